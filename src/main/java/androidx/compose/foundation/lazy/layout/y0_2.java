@@ -1,0 +1,187 @@
+package androidx.compose.foundation.lazy.layout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.chat.adapter.ChatAdapter;
+import app.chat.model.ChatMessage2;
+import app.ui4.Event;
+import app.ui4.LiveDataExtensionsKt;
+import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
+import net.zallerel.driver.app.ui.home.input_phone.InputPhoneFragment;
+import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel;
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel;
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel;
+import net.zallerel.driver.base.entity.Customer;
+import net.zallerel.driver.base.entity.OrderDetail;
+import net.zallerel.driver.base.entity.PaymentMethodResponse;
+import net.zallerel.driver.base.entity.chat.model.ChatMessage;
+import app.core.queue.Resource;
+import app.base.viewmodel.BaseViewModel;
+import app.voucher.glue.EnterVoucherCodeDialog;
+
+// Several single-argument callbacks share this class; o selects which one runs.
+public final class y0_2 extends ol.m_2 implements nl.l_2 {
+    public final int o;
+    public final Object p;
+
+    public y0_2(int variant, Object target) {
+        super(1);
+        this.o = variant;
+        this.p = target;
+    }
+
+    @Override
+    public final Object u(Object value) {
+        switch (this.o) {
+            case 0:
+                Object state = ((x0_2) this.p).A.e();
+                z_2 itemProvider = (z_2) state;
+                int itemCount = itemProvider.h();
+                int index = 0;
+                // This is a linear scan for the first index whose b(index) equals value. It yields
+                // -1 when nothing matches or the provider is empty. b must not return null for any
+                // index below h(), or equals throws.
+                while (true) {
+                    if (index < itemCount) {
+                        if (itemProvider.b(index).equals(value)) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    } else {
+                        index = -1;
+                        break;
+                    }
+                }
+                return Integer.valueOf(index);
+            case 1:
+                al.n_2 inputPhonePair = (al.n_2) value;
+                Object inputPhoneKey = inputPhonePair.n;
+                // Only the INPUT_PHONE key is handled; other events are left unconsumed.
+                if (ol.k_2.b(inputPhoneKey, "INPUT_PHONE")) {
+                    InputPhoneViewModel inputPhoneViewModel = ((InputPhoneFragment) this.p).getViewModel();
+                    Resource resource = (Resource) ((Event) inputPhonePair.o).consume();
+                    // A null from consume leaves otpState untouched.
+                    if (resource != null) {
+                        LiveDataExtensionsKt.setIfNotEqual(inputPhoneViewModel.otpState, resource);
+                    }
+                }
+                return al.w_2.a;
+            case 2:
+                al.n_2 paymentPair = (al.n_2) value;
+                Object paymentKey = paymentPair.n;
+                Object matchedKey = (String) paymentKey;
+                // The set holds a single key, so only that key gets past this check. A non-String
+                // key already fails the cast above.
+                if (!c3.u0_2.h("RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD").contains(matchedKey)) {
+                    matchedKey = null;
+                }
+                if (((String) matchedKey) != null) {
+                    // The event is consumed before the checks run. A non-Success result or a
+                    // missing paymentMethodResponse therefore drops it without updating the
+                    // payment method.
+                    Resource paymentResource = (Resource) ((Event) paymentPair.o).consume();
+                    if (paymentResource != null) {
+                        PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this.p;
+                        PaymentMethodResponse paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
+                        if (paymentMethodResponse != null && (paymentResource instanceof Resource.Success)) {
+                            al.n_2 resultPair = (al.n_2) ((Resource.Success) paymentResource).data;
+                            ((PaymentGlobalViewModel) paymentMethodFragment.paymentGlobalViewModel.getValue()).updatePaymentMethod("CHANGE_PAYMENT_METHOD", paymentMethodResponse);
+                        }
+                    }
+                }
+                return al.w_2.a;
+            case 3:
+                Map map = (Map) value;
+                BaseViewModel otpViewModel = (OTPProviderViewModel) ((OTPProviderBottomSheetFragment) this.p).otpViewModel.getValue();
+                ol.k_2.d(map);
+                otpViewModel.sendText(map);
+                return al.w_2.a;
+            case 4:
+                ChatMessage updatedMessage = (ChatMessage) value;
+                ChatAdapter chatAdapter = ((ChatFragment) this.p).adapterDirect;
+                Number foundIndex = null;
+                // adapterDirect must be set before this callback fires; otherwise this path throws
+                // instead of searching.
+                if (chatAdapter == null) {
+                    ol.k_2.m("adapterDirect");
+                    throw null;
+                }
+                // The index counts every item, including non-ChatMessage ones, so it matches the
+                // adapter position. Only the first ChatMessage with an equal time is replaced.
+                ArrayList items = chatAdapter.items;
+                Iterator iterator = items.iterator();
+                int messageIndex = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        messageIndex = -1;
+                        break;
+                    }
+                    ChatMessage2 item = (ChatMessage2) iterator.next();
+                    // With a null updatedMessage this matches against a null time, but nothing is
+                    // replaced below.
+                    if ((item instanceof ChatMessage) && ol.k_2.b(((ChatMessage) item).time, updatedMessage != null ? updatedMessage.time : null)) {
+                        break;
+                    }
+                    messageIndex++;
+                }
+                Number boxedIndex = messageIndex;
+                if (messageIndex != -1) {
+                    foundIndex = boxedIndex;
+                }
+                if (foundIndex != null) {
+                    int position = foundIndex.intValue();
+                    if (updatedMessage != null) {
+                        items.set(position, updatedMessage);
+                        // sended equal to TRUE picks payload 1004; false or null picks 1006.
+                        if (ol.k_2.b(updatedMessage.sended, Boolean.TRUE)) {
+                            chatAdapter.notifyItemChanged(position, 1004);
+                        } else {
+                            chatAdapter.notifyItemChanged(position, 1006);
+                        }
+                    }
+                }
+                return al.w_2.a;
+            case 5:
+                OrderDetail orderDetail = (OrderDetail) value;
+                PromotionViewModel promotionViewModel = ((PromotionFragment) this.p).getViewModel();
+                ol.k_2.d(orderDetail);
+                promotionViewModel.orderDetail.k(orderDetail);
+                return al.w_2.a;
+            case 6:
+                Customer customer = (Customer) value;
+                EnterVoucherCodeViewModel voucherViewModel = ((EnterVoucherCodeDialog) this.p).getVoucherViewModel();
+                ol.k_2.d(customer);
+                LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.customer, customer);
+                return al.w_2.a;
+            case 7:
+                // Takes the first node with D set, then any later node with both C and D set.
+                v2.r_2 node = (v2.r_2) value;
+                ol.e0_2 objectRef = (ol.e0_2) this.p;
+                Object current = objectRef.n;
+                if (current == null && node.D) {
+                    objectRef.n = node;
+                } else if (current != null) {
+                    boolean matchesC = node.C;
+                    boolean matchesD = node.D;
+                    if (matchesC && matchesD) {
+                        objectRef.n = node;
+                    }
+                }
+                // TRUE is returned whether or not the node was taken.
+                return Boolean.TRUE;
+            default:
+                OrderDetail goHomeOrderDetail = (OrderDetail) value;
+                ((GoHomeViewModel) this.p).orderDetail.k(goHomeOrderDetail);
+                return al.w_2.a;
+        }
+    }
+}

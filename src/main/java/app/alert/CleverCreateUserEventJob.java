@@ -1,0 +1,67 @@
+package app.alert;
+
+import al.ResultKt;
+import al.Unit;
+
+import app.startup.AnalyticsTracker;
+
+import coroutines.CoroutineSingletons;
+
+import el.Continuation;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import java.util.Map;
+
+import nl.Function2;
+
+/**
+ * Coroutine body of TrackingEvent.launchCleverCreateUser: hands the user properties to the analytics tracker.
+ */
+@DebugMetadata(c = "net.zallerel.driver.app.utils.TrackingEvent$launchCleverCreateUser$1", f = "TrackingEvent.kt", l = {}, m = "invokeSuspend")
+public final class CleverCreateUserEventJob extends SuspendLambda implements Function2 {
+    // Declared as Object and cast back to Map when used.
+    public final Object params;
+    public final AnalyticsHolder holder;
+
+    public CleverCreateUserEventJob(Continuation completion, Map params, AnalyticsHolder holder) {
+        super(2, completion);
+        this.holder = holder;
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope p1_it = (CoroutineScope) p1;
+        Continuation p2_it = (Continuation) p2;
+        // Each invocation runs on a fresh copy from b, so one job template can be launched more
+        // than once without sharing state.
+        return ((CleverCreateUserEventJob) b(p2_it, p1_it)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object initial) {
+        AnalyticsHolder holder = this.holder;
+        // The scope argument is ignored; only params and holder carry over.
+        return new CleverCreateUserEventJob(completion, (Map) params, holder);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspendStarted = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // There are no suspension points, so this only rethrows a failure passed in on resume.
+        ResultKt.throwOnFailure(result);
+
+        AnalyticsTracker analyticsTracker = this.holder.analytics;
+
+        // With no tracker the properties are dropped silently.
+        if (analyticsTracker != null) {
+            analyticsTracker.track((Map) params);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.alert
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import sy.a_2
+
+class TimerFlowCoroutine(private val timer: ServiceStateHolder) {
+
+    suspend fun run(collector: FlowCollector<Long>) {
+        val systemTimeMillis = System.currentTimeMillis()
+        var i = 0L
+        // Emits 1000, 2000, 3000… about once per second for as long as timer.closed stays true.
+        while (timer.closed) {
+            delay(1000)
+            i += 1000
+            a_2.d("Timer")
+            a_2.b("TimerFlow: $i $systemTimeMillis")
+            collector.emit(i)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.repository;
+
+import gl.c_2;
+import gl.e_2;
+
+/**
+ * Suspension frame for confirmUserOtp. It holds the resumed value and the label state between
+ * calls.
+ */
+@e_2(c = "net.zallerel.driver.base.repository.auth.AuthRepository", f = "AuthRepository.kt", l = 42, m = "confirmUserOtp")
+public final class ConfirmUserOtpContinuation extends c_2 {
+    public java.lang.Object result;
+    public int label;
+    public final AuthRepositoryImpl repository;
+
+    public ConfirmUserOtpContinuation(AuthRepositoryImpl authRepositoryImpl, c_2 continuation) {
+        super(continuation);
+        this.repository = authRepositoryImpl;
+    }
+
+    @Override
+    public final java.lang.Object i(java.lang.Object obj) {
+        this.result = obj;
+        // Setting the sign bit lets confirmUserOtp tell a resumption through this frame from a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.confirmUserOtp(null, null, null, null, this);
+    }
+}

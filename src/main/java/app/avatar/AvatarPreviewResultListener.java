@@ -1,0 +1,41 @@
+package app.avatar;
+
+import android.os.BaseBundle;
+
+import androidx.activity.result.ActivityResult;
+
+import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
+import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel;
+
+import ol.k_2;
+
+import app.ui4.JsonHelpers;
+
+/**
+ * Hands the fragment's stored path to the view model after the launched activity returns. Nothing
+ * changes unless a path was stored beforehand and the result is OK.
+ */
+public final class AvatarPreviewResultListener implements f.a_2 {
+    public final AvatarPreviewFragment fragment;
+
+    @Override
+    public final void b(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        AvatarPreviewFragment avatarPreviewFragment = this.fragment;
+        k_2.g("this$0", avatarPreviewFragment);
+        String imagePath = avatarPreviewFragment.path;
+        if (imagePath != null) {
+            // -1 is Activity.RESULT_OK. A cancelled result leaves the view model untouched.
+            if (activityResult.n == -1) {
+                AvatarPreviewViewModel avatarPreviewViewModelOwner = avatarPreviewFragment.getViewModelOwner();
+                BaseBundle arguments = avatarPreviewFragment.t;
+                // Missing arguments or a missing flag both count as false.
+                avatarPreviewViewModelOwner.setPath(imagePath, JsonHelpers.booleanOrDefault(arguments != null ? Boolean.valueOf(arguments.getBoolean("PARAM_IS_FROM_CAMERA", false)) : null, false));
+            }
+        }
+    }
+
+    public AvatarPreviewResultListener(AvatarPreviewFragment avatarPreviewFragment) {
+        this.fragment = avatarPreviewFragment;
+    }
+}

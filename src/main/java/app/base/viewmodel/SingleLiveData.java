@@ -1,0 +1,37 @@
+package app.base.viewmodel;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.b0_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ol.Intrinsics;
+
+/**
+ * LiveData whose values are consumed once. pending marks a value that no observer has taken yet.
+ */
+public final class SingleLiveData<T> extends b0_2<T> {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.g("owner", owner);
+        // Registration is never refused. A warning is logged, and later observers still compete
+        // for each value.
+        if (c > 0) {
+            Log.w("SingleLiveData", "Multiple observers registered but only one will be notified of changes.");
+        }
+        super.observe(owner, new SingleLiveDataObserver(this, observer));
+    }
+
+    @Override
+    public final void j(T obj) {
+        // pending is raised before super.j, so any observer reached during that call already sees
+        // it.
+        this.pending.set(true);
+        super.j(obj);
+    }
+}

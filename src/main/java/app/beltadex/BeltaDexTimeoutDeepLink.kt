@@ -1,0 +1,31 @@
+package app.beltadex
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.channel.awaitCloseDefault
+import app.deeplink4.DeepLinkHandler
+import app.lifecycle.ActivityAwait
+import app.support.FlowAwait
+import net.zallerel.driver.app.ui.common.PopupActivity
+
+class BeltaDexTimeoutDeepLink : DeepLinkHandler {
+    override val deepLink: String
+        get() = "xanhsmdriver://beltaDexTimeout"
+
+    override suspend fun handle(activity: PopupActivity, deepLink: String, data: Bundle?): Boolean {
+        // The dialog needs a supportFragmentManager, so other activities are declined with false.
+        if (activity !is FragmentActivity) return false
+        // The fragment is shown only once the activity is ready.
+        ActivityAwait.awaitReady(activity)
+        FlowAwait.awaitCompletion(FlowAwait.createFlow { scope ->
+            val fragment = BeltaDexTimeoutDialogFragment().apply {
+                dismissListener = DismissListener(scope)
+            }
+            fragment.show(activity.supportFragmentManager, "xanhsmdriver://income")
+            // Keeps the flow open until the dialog closes the scope.
+            awaitCloseDefault(scope)
+        })
+        // Reached only after the dialog's scope closes.
+        return true
+    }
+}

@@ -1,0 +1,66 @@
+package app.beltadex;
+
+import al.w_2;
+
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTimeoutViewModel;
+import net.zallerel.driver.base.ui.ConfirmDialogHost;
+import net.zallerel.driver.base.ui.ErrorHandler;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.common.AppException;
+
+import app.core.queue.Resource;
+
+/**
+ * Dismisses the dialog on success and shows the error of a failed result.
+ */
+public final class DialogErrorHandler extends m_2 implements l_2 {
+    public final BeltaDexTimeoutDialogFragment fragment;
+
+    public DialogErrorHandler(BeltaDexTimeoutDialogFragment beltaDexTimeoutDialogFragment) {
+        super(1);
+        this.fragment = beltaDexTimeoutDialogFragment;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        Resource resource = (Resource) result;
+
+        k_2.d(resource);
+        // The Success and Error checks are independent, and any other Resource type falls through
+        // unchanged.
+        if (resource instanceof Resource.Success) {
+            fragment.i0(false, false);
+        }
+        if (resource instanceof Resource.Error) {
+            Throwable error = ((Resource.Error) resource).error;
+            // Only an AppException has its message shown in a prompt, and any other throwable goes
+            // to the generic exception display.
+            if (error instanceof AppException) {
+                AppException e = (AppException) error;
+                Map list = (Map)((BeltaDexTimeoutViewModel)fragment.viewModel.getValue()).labels.d();
+                String string;
+                // Falls back to an empty button label when the labels are not loaded or the key is
+                // absent.
+                if (list != null) {
+                    Object md = list.get("popup_accepterrorapi_btn");
+                    string = (md == null) ? "" : md.toString();
+                } else {
+                    string = "";
+                }
+
+                ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(this.fragment, false, null, null, e.message, null, string, 23);
+            } else {
+                ErrorHandler.ErrorHandlerDefaults.showException(this.fragment, error);
+            }
+        }
+        // Returns w_2.a for every resource type.
+        return w_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.cod;
+
+import app.measurement.AnalyticsParams;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment;
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+
+import analytics.tracking.AnalyticsLogger;
+
+import ol.Intrinsics;
+
+import al.Pair;
+
+/**
+ * Logs the update click with the current amount and reminder values, then calls updateCod.
+ */
+public final class CodUpdateClickListener implements View.OnClickListener {
+    public final CodFragment fragment;
+
+    public CodUpdateClickListener(CodFragment codFragment) {
+        this.fragment = codFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CodFragment codFragment = this.fragment;
+        Intrinsics.g("this$0", codFragment);
+        AnalyticsParams analyticsParams = new AnalyticsParams(7, 2);
+        analyticsParams.addAll(((TripGlobalViewModel) codFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
+        analyticsParams.add(new Pair("screen", "cash on delivery"));
+        analyticsParams.add(new Pair("component", "screen"));
+        analyticsParams.add(new Pair("action", "click"));
+        analyticsParams.add(new Pair("target", "update cod"));
+        // Values are read before updateCod runs, so the log reflects what was shown at click time.
+        analyticsParams.add(new Pair("cod_amount", String.valueOf(codFragment.getViewModelOwner().codAmount.d())));
+        com.google.firebase.messaging.k_2.c("daily_remind", String.valueOf(codFragment.getViewModelOwner().dailyRemind.d()), analyticsParams);
+        ArrayList arrayList = (ArrayList) analyticsParams.list;
+        AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
+        codFragment.getViewModelOwner().updateCod();
+    }
+}

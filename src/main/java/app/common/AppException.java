@@ -1,0 +1,66 @@
+package app.common;
+
+import ol.k_2;
+
+import util.HashUtils;
+
+/**
+ * Extends Throwable directly, not Exception, so a catch (Exception e) block does not catch it.
+ */
+public final class AppException extends Throwable {
+    public final Throwable cause;
+    public final String code;
+    public final String message;
+
+    public AppException(String code, int mask, String message) {
+        // When bit 2 of mask is set, the message becomes "" and the given one is dropped. The
+        // cause is always null here.
+        this(code, (mask & 2) != 0 ? "" : message, (Throwable) null);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppException)) {
+            return false;
+        }
+        AppException appException = (AppException) obj;
+        return k_2.b(this.code, appException.code) && k_2.b(this.message, appException.message) && k_2.b(this.cause, appException.cause);
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public final int hashCode() {
+        // code must be non-null or this throws a NullPointerException. A null cause adds 0,
+        // matching equals, which compares code, message and cause.
+        int result = HashUtils.combine(this.code.hashCode() * 31, 31, this.message);
+        Throwable cause = this.cause;
+        return result + (cause == null ? 0 : cause.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "AppException(code=" + this.code + ", message=" + this.message + ", cause=" + this.cause + ")";
+    }
+
+    public AppException(String code, String message, Throwable cause) {
+        super(message, cause);
+        // The same message and cause go to Throwable and to the fields that getMessage and
+        // getCause return.
+        k_2.g("message", message);
+        this.code = code;
+        this.message = message;
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,53 @@
+package app.confirmreceive.observer;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraViewItem;
+
+import app.trip.items.PermissionConstants;
+
+import app.ui4.AndroidUtilsKt;
+
+// Opens the camera for the item once the camera permissions are granted.
+public final class CameraPermissionCallback implements cj.a_2 {
+    public final ConfirmReceiveFragment fragment;
+    public final CameraViewItem item;
+
+    /**
+     * The check below reads CAMERA_PERMISSIONS rather than the array passed in.
+     */
+    public CameraPermissionCallback(ConfirmReceiveFragment fragment, String[] permissions, CameraViewItem item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    /**
+     * Acts only while the fragment has a context, the request reports granted, and the camera
+     * permissions are granted at this moment.
+     */
+    @Override
+    public final void b(boolean granted, ArrayList grantedPermissions, ArrayList deniedPermissions) {
+        ConfirmReceiveFragment fragment = this.fragment;
+        String[] cameraPermissions = PermissionConstants.CAMERA_PERMISSIONS;
+        CameraViewItem item = this.item;
+        Context context = fragment.k();
+        if (context != null && granted && AndroidUtilsKt.arePermissionsGranted(cameraPermissions, context)) {
+            Context requiredContext = fragment.Z();
+            // The file name comes from the item id, so id 7 gives "image7".
+            String str = "image" + item.getId();
+            File cameraFile = androidx.appcompat.widget.j_2.p(fragment.receiveCameraLauncher, requiredContext, str);
+            if (cameraFile != null) {
+                String absolutePath = cameraFile.getAbsolutePath();
+                if (absolutePath != null) {
+                    // ConfirmReceiveCallback.b reads this path when the camera returns. If no file
+                    // is made, an earlier pending path stays.
+                    fragment.pendingTitle = absolutePath;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.confirmreceive.observer;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.a0_2;
+
+import java.util.ArrayList;
+
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveViewModel;
+
+import push.PushEntry;
+import push.PushRegistry;
+import push.PushTypes;
+
+// Updates the active push types on success and stores a captured photo path on camera result.
+public final class ConfirmReceiveCallback implements f.a_2, oa.h_2 {
+
+    public final Object target;
+
+    public ConfirmReceiveCallback(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Runs on success. The target must be a PushRegistry. Added types go in first and removals
+     * follow, so a type that is both added and removed ends up inactive. remove drops only the
+     * first match: active [A], added [A], removed A leaves [A].
+     */
+    @Override
+    public void a(Object result) {
+        final PushRegistry registry = (PushRegistry) target;
+        final ArrayList<PushTypes.PushType> activeTypes = registry.active;
+        activeTypes.addAll(registry.added);
+        for (PushEntry entry : registry.removed) {
+            activeTypes.remove(entry.getPushType());
+        }
+    }
+
+    /**
+     * Runs on camera result. The target must be a ConfirmReceiveFragment. The pending path is
+     * stored only when a path, an OK result, a position and the list are all present. The position
+     * must be a valid index in the list.
+     */
+    @Override
+    public void b(Object result) {
+        ActivityResult cameraResult = (ActivityResult) result;
+
+        vl.l_2<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
+        ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) target;
+        String str = fragment.pendingTitle;
+        // -1 is Activity.RESULT_OK
+        if (str != null && cameraResult.n == -1) {
+            ConfirmReceiveViewModel viewModel = fragment.getViewModel();
+            Integer position = fragment.pendingPosition;
+            if (position != null) {
+                int position_ = position;
+                a0_2<ArrayList<String>> photoPaths = viewModel.photoPaths;
+                ArrayList<String> mutablePaths = photoPaths.d();
+                if (mutablePaths != null) {
+                    mutablePaths.set(position_, str);
+                    // The list is edited in place and then handed back to photoPaths.
+                    photoPaths.k(mutablePaths);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.confirmreceive.observer;
+
+import android.view.View;
+
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
+
+/**
+ * Clicks on the attached view have no effect.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        vl.l_2<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
+    }
+}

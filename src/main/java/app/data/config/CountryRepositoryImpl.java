@@ -1,0 +1,20 @@
+package app.data.config;
+
+import app.config.usecase.ExecuteContinuation;
+import net.zallerel.driver.app.data.api.CountryApi;
+
+public final class CountryRepositoryImpl implements CountryRepository {
+    public final CountryApi countryApi;
+
+    public CountryRepositoryImpl(CountryApi countryApi) {
+        ol.k_2.g("countryApi", countryApi);
+        this.countryApi = countryApi;
+    }
+
+    @Override
+    public final Object getCountry(ExecuteContinuation executeContinuation) {
+        // Delegates with the same continuation, so suspension, result and failure all pass through
+        // unchanged.
+        return this.countryApi.getCountry(executeContinuation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.data.config;
+
+import al.w_2;
+
+import android.content.SharedPreferences;
+
+import app.prefs.PrefsStore;
+
+import payment2.ComponentProvider;
+
+public final class LanguageVersionStore implements ComponentProvider {
+    public final PrefsStore prefs;
+
+    public LanguageVersionStore(PrefsStore store) {
+        ol.k_2.g("sharedPrefsApi", store);
+        this.prefs = store;
+    }
+
+    @Override
+    public final MappedFlow getPaymentSource() {
+        // Kind 0 makes MappedFlow wrap collectors in LanguageVersionCollector, with this store as
+        // owner.
+        return new MappedFlow(this.prefs.observe("LANGUAGE_VERSION"), this, 0);
+    }
+
+    @Override
+    public final w_2 onSelect(Integer num) {
+        PrefsStore prefsStore = this.prefs;
+        // A null argument fails this check, so nothing is written and the stored value stays.
+        if (num instanceof Integer) {
+            int intValue = num.intValue();
+            SharedPreferences.Editor edit = prefsStore.sharedPrefs.edit();
+            edit.putInt("LANGUAGE_VERSION", intValue);
+            // apply() returns before the value reaches disk.
+            edit.apply();
+        }
+        return w_2.a;
+    }
+}

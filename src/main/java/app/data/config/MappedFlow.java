@@ -1,0 +1,39 @@
+package app.data.config;
+
+import al.w_2;
+
+import android.view.View;
+
+import app.ui4.KeyboardHeightCollector;
+
+/**
+ * Adapts source by wrapping each downstream collector. Kind selects the wrapper and decides which
+ * type owner is cast to.
+ */
+public final class MappedFlow implements lo.g_2 {
+    public final int kind;
+    public final lo.e_2 source;
+    public final Object owner;
+
+    public MappedFlow(lo.e_2 sourceFlow, Object obj, int i) {
+        this.kind = i;
+        this.source = sourceFlow;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object c(lo.h_2 flowCollector, el.d_2 continuation) {
+        // Kind 0 casts owner to LanguageVersionStore, and every other kind casts it to View. An
+        // owner of the wrong type throws ClassCastException here.
+        switch (this.kind) {
+            case 0:
+                Object c = this.source.c(new LanguageVersionCollector(flowCollector, (LanguageVersionStore) this.owner), continuation);
+                // The suspension marker is passed through unchanged. Any other result becomes
+                // w_2.a.
+                return c != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : c;
+            default:
+                Object c2 = this.source.c(new KeyboardHeightCollector(flowCollector, (View) this.owner), continuation);
+                return c2 != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : c2;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.data.config;
+
+import al.w_2;
+
+import app.di.AppState;
+import app.ui4.JsonHelpers;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import net.zallerel.driver.base.entity.Account;
+import net.zallerel.driver.base.entity.AddonDetail;
+import net.zallerel.driver.base.entity.Location;
+import net.zallerel.driver.base.entity.LocationObject;
+import net.zallerel.driver.base.entity.ServiceDetail;
+import net.zallerel.driver.base.entity.Setting;
+import net.zallerel.driver.base.entity.TrackingLocationRequest;
+import net.zallerel.driver.base.entity.Vehicle;
+
+import text.TextFormat;
+
+@gl.e_2(c = "net.zallerel.driver.app.data.repositories.LocationRepositoryImpl$syncLocation$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
+    public final LocationRepositoryImpl repository;
+    public final List<Location> locations;
+    public final Account account;
+    public final String appAuthId;
+    public final Setting setting;
+
+    public SyncLocationAction(LocationRepositoryImpl locationRepositoryImpl, List<Location> list, Account account, String str, Setting setting, el.d_2<? super SyncLocationAction> continuation) {
+        super(2, (el.d_2) continuation);
+        this.repository = locationRepositoryImpl;
+        this.locations = list;
+        this.account = account;
+        this.appAuthId = str;
+        this.setting = setting;
+    }
+
+    @Override
+    public final Object B(Object coroutineScope, Object continuation) {
+        io.f0_2 scope = (io.f0_2) coroutineScope;
+        return ((SyncLocationAction) b((el.d_2) continuation, scope)).i(w_2.a);
+    }
+
+    @Override
+    public final el.d_2 b(el.d_2 continuation, Object obj) {
+        return new SyncLocationAction(this.repository, this.locations, this.account, this.appAuthId, this.setting, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        try {
+            Object suspended = fl.a_2.COROUTINE_SUSPENDED;
+            al.q_2.b(obj);
+            LocationRepositoryImpl locationRepositoryImpl = this.repository;
+            String nullIfBlank = JsonHelpers.nullIfBlank(locationRepositoryImpl.authPrefs.getBaseUdp());
+            // A null or blank UDP host means nothing is sent and the call returns normally. In
+            // that case lastSyncTime is left unchanged.
+            if (nullIfBlank == null) {
+                return w_2.a;
+            }
+            int baseUdpPort = locationRepositoryImpl.authPrefs.getBaseUdpPort();
+            Iterable<Location> iterable = this.locations;
+            ArrayList<LocationObject> locationObjects = new ArrayList<>(bl.p_2.t(iterable, 10));
+            Iterator<Location> it = iterable.iterator();
+            while (it.hasNext()) {
+                Location location = it.next();
+                // Each object starts from constructor defaults, and only the fields set below are
+                // filled.
+                LocationObject locationObject = new LocationObject(null, null, null, null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+                locationObject.setLat(location.lat);
+                locationObject.setLng(location.lng);
+                locationObject.setSpeed(location.speed);
+                locationObject.setBearing(location.bearing);
+                locationObject.setSpeedAcc(location.speedAcc);
+                locationObject.setBearingAcc(location.bearingAcc);
+                locationObject.setVerticalAcc(location.verticalAcc);
+                locationObject.setHorizontalAcc(location.horizontalAcc);
+                // The timestamp is the send time, not the time of the fix, so every object in one
+                // batch gets nearly the same value.
+                locationObject.setTime(((SimpleDateFormat) locationRepositoryImpl.dateFormatter.getValue()).format(new Date()));
+                // The time delta is always 5.0, whatever the real gap between fixes.
+                locationObject.setTimeDelta(5.0f);
+                Setting setting = this.setting;
+                String vehicleModel = null;
+                // A null setting leaves status, stopAccept and vehicleModel null and makes all
+                // four name lists empty.
+                locationObject.setStatus(setting != null ? setting.status : null);
+                locationObject.setStopAccept(setting != null ? setting.stopAccept : null);
+                if (setting != null) {
+                    Vehicle vehicle = setting.vehicle;
+                    if (vehicle != null) {
+                        vehicleModel = vehicle.getModel();
+                    }
+                }
+                locationObject.setVehicleModel(vehicleModel);
+                List emptyList = bl.w_2.n;
+                Setting.SettingAddon enabledAddon;
+                List<AddonDetail> enabledAddonDetails;
+                List enabledAddons;
+                // Only non-null names are kept. For example, addons named A, null and B give [A,
+                // B]. A missing addons or enabled list gives an empty list.
+                if (setting == null || (enabledAddon = setting.addons) == null || (enabledAddonDetails = enabledAddon.enabled) == null) {
+                    enabledAddons = emptyList;
+                } else {
+                    ArrayList enabledAddonNames = new ArrayList();
+                    enabledAddons = enabledAddonNames;
+                    Iterator<AddonDetail> addonIterator = enabledAddonDetails.iterator();
+                    while (addonIterator.hasNext()) {
+                        String name = addonIterator.next().name;
+                        if (name != null) {
+                            enabledAddonNames.add(name);
+                        }
+                    }
+                }
+                locationObject.setEnabledAddons(enabledAddons);
+                Setting.SettingAddon availableAddon;
+                List<AddonDetail> availableAddonDetails;
+                List availableAddons;
+                if (setting == null || (availableAddon = setting.addons) == null || (availableAddonDetails = availableAddon.available) == null) {
+                    availableAddons = emptyList;
+                } else {
+                    ArrayList availableAddonNames = new ArrayList();
+                    availableAddons = availableAddonNames;
+                    Iterator<AddonDetail> addonIterator = availableAddonDetails.iterator();
+                    while (addonIterator.hasNext()) {
+                        String name = addonIterator.next().name;
+                        if (name != null) {
+                            availableAddonNames.add(name);
+                        }
+                    }
+                }
+                locationObject.setAvailableAddons(availableAddons);
+                Setting.SettingService enabledService;
+                List<ServiceDetail> enabledServiceDetails;
+                List enabledServices;
+                if (setting == null || (enabledService = setting.services) == null || (enabledServiceDetails = enabledService.enabled) == null) {
+                    enabledServices = emptyList;
+                } else {
+                    ArrayList enabledServiceNames = new ArrayList();
+                    enabledServices = enabledServiceNames;
+                    Iterator<ServiceDetail> serviceIterator = enabledServiceDetails.iterator();
+                    while (serviceIterator.hasNext()) {
+                        String name = serviceIterator.next().name;
+                        if (name != null) {
+                            enabledServiceNames.add(name);
+                        }
+                    }
+                }
+                locationObject.setEnabledServices(enabledServices);
+                if (setting != null) {
+                    Setting.SettingService availableService = setting.services;
+                    if (availableService != null) {
+                        List<ServiceDetail> availableServiceDetails = availableService.available;
+                        if (availableServiceDetails != null) {
+                            ArrayList availableServiceNames = new ArrayList();
+                            // emptyList itself becomes the result here. It is replaced only when
+                            // setting, services and available are all present.
+                            emptyList = availableServiceNames;
+                            Iterator<ServiceDetail> serviceIterator = availableServiceDetails.iterator();
+                            while (serviceIterator.hasNext()) {
+                                String name = serviceIterator.next().name;
+                                if (name != null) {
+                                    availableServiceNames.add(name);
+                                }
+                            }
+                        }
+                    }
+                }
+                locationObject.setAvailableServices(emptyList);
+                // account must be non-null. It is read for each location and again for userId.
+                locationObject.setSapContractType(this.account.sapContractType);
+                locationObjects.add(locationObject);
+            }
+            Account account = this.account;
+            TrackingLocationRequest trackingLocationRequest = new TrackingLocationRequest(account.userId, this.appAuthId, locationObjects);
+            // A new socket is opened on every call. The finally block closes it even when encoding
+            // or sending throws.
+            DatagramSocket datagramSocket = new DatagramSocket();
+            String json;
+            try {
+                // Broadcast is allowed so the configured host may be a broadcast address.
+                datagramSocket.setBroadcast(true);
+                json = JsonHelpers.toJson2(TrackingLocationRequest.class, trackingLocationRequest);
+                // The datagram length is the encoded byte count, which can exceed the character
+                // count for non-ASCII text.
+                byte[] bytes = json.getBytes(go.a_2.b);
+                ol.k_2.f("getBytes(...)", bytes);
+                // getByName may resolve the host by DNS on this thread. One IPv4 datagram carries
+                // at most 65,507 bytes, so the whole batch has to fit in that.
+                datagramSocket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName(nullIfBlank), baseUdpPort));
+            } finally {
+                datagramSocket.close();
+            }
+            Vehicle.Type vehicleType = AppState.vehicleType;
+            // Reached only after send returned without throwing.
+            AppState.lastSyncTime = Calendar.getInstance().getTime();
+            sy.a_2.a_3 tree = sy.a_2.a;
+            tree.d("Success");
+            // Logs the destination host, the port and the JSON that was sent.
+            tree.b(TextFormat.build(new StringBuilder("UDP ").append(nullIfBlank).append(':'), baseUdpPort, " :: %s"), json);
+            return w_2.a;
+        } catch (Throwable thrown) {
+            // Any failure, including checked socket and DNS exceptions, reaches the caller
+            // unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked socket exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable is thrown as is. The return type
+        // only lets callers write throw.
+        throw (T) thrown;
+    }
+}

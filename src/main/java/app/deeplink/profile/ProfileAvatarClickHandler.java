@@ -1,0 +1,35 @@
+package app.deeplink.profile;
+
+import al.Pair;
+import al.Unit;
+
+import net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateFragment;
+
+import app.optionselect.image.OptionSelectImageFragment;
+
+import nl.Function2;
+
+import ol.Lambda;
+
+import y4.BundleFactory;
+
+public final class ProfileAvatarClickHandler extends Lambda implements Function2 {
+    public final ProfileUpdateFragment fragment;
+
+    public ProfileAvatarClickHandler(ProfileUpdateFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both arguments are ignored. Each call opens a new image option dialog whose
+     * PARAM_KEY_REQUEST argument is null.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        OptionSelectImageFragment dialog = new OptionSelectImageFragment();
+        dialog.c0(BundleFactory.bundleOf(new Pair<>("PARAM_KEY_REQUEST", null)));
+        dialog.n0(this.fragment.j(), "");
+        return Unit.INSTANCE;
+    }
+}

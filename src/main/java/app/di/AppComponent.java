@@ -1,0 +1,1331 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.m1_2;
+
+import app.account.usecase.DocumentUseCase;
+import app.account.usecase.PromoCodeUseCase;
+import app.account.usecase.TripUseCase;
+import app.auth.HostInterceptor;
+import app.auth.TokenAuthenticator;
+import app.auth.repository.AuthRepositoryImpl;
+import app.config.usecase.CheckCountryUseCase;
+import app.config.usecase.GetConfigAsyncUseCase;
+import app.data.config.CountryRepositoryImpl;
+import app.data.config.LanguageVersionStore;
+import app.data.config.LocationRepositoryImpl;
+import repository.RepositoryBundle;
+import app.language.LanguageRepositoryImpl;
+import app.language.db.LanguageDao;
+import app.locale.LocaleRepository;
+import app.media.MediaRepositoryHolder;
+import app.media.upload.ImageUploaderImpl;
+import app.network.AppHeaderInterceptor;
+import app.network.LoggingInterceptor;
+import app.notification.usecase.ChatAttachmentUseCase;
+import app.notification.usecase.ChatMessageUseCase;
+import app.notification.usecase.ChatTypingUseCase;
+import app.notification.usecase.ChatUseCase;
+import app.notification.usecase.NotificationsUseCase;
+import app.notification2.NotificationRepository;
+import app.order3.AcceptGodEyeUseCase;
+import app.order3.ActiveOrderUseCase;
+import app.order3.AuthOrderUseCase;
+import app.order3.CompleteOrderUseCase;
+import app.order3.DispatchStatusUpdater;
+import app.order3.FeeUpdateUseCase;
+import app.order3.LocationCodeResolver;
+import app.order3.OrderCancellationUseCase;
+import app.order3.OrderCouponUseCase;
+import app.order3.OrderDetailFetcher;
+import app.order3.OrderDetailUseCase;
+import app.order3.OrderFeedbackUseCase;
+import app.order3.OrderHistoryUseCase;
+import app.order3.OrderRatingUseCase;
+import app.order3.OrderReceiptUseCase;
+import app.order3.OrderReorderUseCase;
+import app.order3.OrderSearchUseCase;
+import app.order3.OrderShareUseCase;
+import app.order3.OrderStatusUseCase;
+import app.order3.OrderTrackingUseCase;
+import app.order3.PriceQuoteUseCase;
+import app.order3.RideEndUseCase;
+import app.order3.RideHourEstimateUseCase;
+import app.order3.RideMHUDEndUseCase;
+import app.order3.RideTaxiEndUseCase;
+import app.order3.UpdateFeeUseCase;
+import app.order4.OrderRepositoryImpl;
+import app.place.GetDetailPlaceUseCase;
+import app.place.PlaceLookupUseCase;
+import app.place.PlaceQueryUseCase;
+import app.place.PlaceSaveUseCase;
+import app.place2.PlaceRepository2;
+import app.prefs.PrefsStore;
+import app.prefs2.SharedPrefsAppPreferences;
+import app.pricing.heatmap.PriceRepository;
+import app.promotion.PromotionRepository;
+import app.promotion.usecase.PromoLocalSource;
+import app.promotion.usecase.PromoRemoteSource;
+import app.promotion.usecase.PromotionLocalSource;
+import app.rating2.RatingRepository;
+import app.remote.RemoteModule;
+import app.remote.sse.SessionProvider;
+import app.remote.sse.SessionProviderImpl;
+import app.stats.TimestampHolder;
+import app.usecase.AccountRepositoryHolder;
+import app.usecase.AccountRepositoryProvider;
+import app.usecase.AccountService;
+import app.usecase.ClearAuthUseCase;
+import app.usecase.CoroutineAccountRepoHolder;
+import app.usecase.CoroutineAccountRepoProvider;
+import app.usecase.GetAccountUseCase;
+import app.usecase.GetAddonSettingUseCase;
+import app.usecase.GetServiceSettingUseCase;
+import app.usecase.LogoutUseCase;
+import app.usecase.RepositoryHolder;
+import app.usecase.SetAutoAcceptUseCase;
+import app.usecase.SetPlaceSettingUseCase;
+import app.usecase.SetStopAcceptUseCase;
+import app.usecase.UpdateCodUseCase;
+import app.usecase.UpdateSupplierUseCase;
+import app.wallet.WalletRepositoryImpl;
+import app.wallet.usecase.BankAccountUseCase;
+import app.wallet.usecase.BankCardUseCase;
+import app.wallet.usecase.BankDeleteUseCase;
+import app.wallet.usecase.BankSettingsUseCase;
+import app.wallet.usecase.BankTransferUseCase;
+import app.wallet.usecase.BankVerificationUseCase;
+import app.wallet.usecase.PayoutHistoryUseCase;
+import app.wallet.usecase.PayoutUseCase;
+import app.wallet.usecase.WalletSyncUseCase;
+import app.wallet.usecase.WithdrawalUseCase;
+import auth.AuthRepositoryHolder;
+import auth.AuthRepositoryHolderFactory;
+import auth.AuthUseCase;
+import auth.ProviderHolder;
+import account.repository.async.AccountRepository;
+import base.repository.vehicle.ChargeRepository;
+import location.favorite.FavoriteDao;
+import address.favorite.AddressFavoriteRepositoryImpl;
+import notification.NotificationDispatcher;
+import network.ApiModule;
+import network.BaseUrlInterceptor;
+import network.CommonInterceptor;
+import locationdb.DatabaseHolder;
+import storage.StorageModule;
+import support.ComponentProviders;
+import support.DefaultLogger;
+import vehicle.usecase.VehicleCatalogSource;
+import vehicle.usecase.VehicleLocalSource;
+import vehicle.usecase.VehicleSyncUseCase;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import net.zallerel.driver.app.data.api.ConfigApi;
+import net.zallerel.driver.app.data.api.CountryApi;
+import net.zallerel.driver.app.data.repositories.ConfigRepositoryImpl;
+import net.zallerel.driver.app.platform.DriverApplication;
+import net.zallerel.driver.base.api.account.AccountApi;
+import net.zallerel.driver.base.api.auth.AuthApi;
+import net.zallerel.driver.base.api.language.LanguageApi;
+import net.zallerel.driver.base.api.media.MediaApi;
+import net.zallerel.driver.base.api.notification.NotificationApi;
+import net.zallerel.driver.base.api.order.OrderApi;
+import net.zallerel.driver.base.api.place.PlaceApi;
+import net.zallerel.driver.base.api.price.PriceApi;
+import net.zallerel.driver.base.api.promotion.PromotionApi;
+import net.zallerel.driver.base.api.rating.RatingApi;
+import net.zallerel.driver.base.api.vehicle.VehicleApi;
+import net.zallerel.driver.base.api.wallet.WalletApi;
+import net.zallerel.driver.base.db.AppDatabase;
+import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase;
+
+/**
+ * Holds one provider per binding, each keyed by an integer id from 0 to 126; SwitchingProvider.get
+ * maps the id to the code that builds that object. Of the constructor arguments, contextHolder and
+ * databaseModule are read by those cases.
+ */
+public final class AppComponent extends app.di.SessionContract {
+  public final ApiModule appModule;
+
+  public final ch.a_2 contextHolder;
+
+  public final m1_2 lifecycleOwner;
+
+  public final DatabaseHolder databaseModule;
+
+  public final StorageModule storageModule;
+
+  public final RemoteModule networkModule;
+
+  public final AppComponent self = this;
+
+  public final zk.a_2<AuthApi> authApi;
+
+  public final zk.a_2<PrefsStore> preferencesStore;
+
+  public final zk.a_2<SharedPrefsAppPreferences> authStorage;
+
+  public final zk.a_2<lx.c_2> authenticator;
+
+  public final zk.a_2<BaseUrlInterceptor> hostInterceptor;
+
+  public final zk.a_2<AppHeaderInterceptor> headersInterceptor;
+
+  public final zk.a_2<LoggingInterceptor> loggingInterceptor;
+
+  public final zk.a_2<lx.y_2> okHttpClient;
+
+  public final zk.a_2<Moshi> moshi;
+
+  public final zk.a_2<oy.y_2> retrofit;
+
+  public final zk.a_2<TimestampHolder> localSettings;
+
+  public final zk.a_2<ConfigApi> configApi;
+
+  public final zk.a_2<ConfigRepositoryImpl> configRepository;
+
+  public final zk.a_2<CheckCountryUseCase> configLocalSource;
+
+  public final zk.a_2<PlaceApi> placeApi;
+
+  public final zk.a_2<PlaceRepository2> placeRepository;
+
+  public final zk.a_2<PlaceSaveUseCase> placeDataSource;
+
+  public final zk.a_2<AccountApi> accountApi;
+
+  public final zk.a_2<AccountRepository> accountRepository;
+
+  public final zk.a_2<CoroutineAccountRepoProvider> accountProfileUseCase;
+
+  public final zk.a_2<AppDatabase> appDatabase;
+
+  public final zk.a_2<FavoriteDao> cacheDao;
+
+  public final zk.a_2<AddressFavoriteRepositoryImpl> cacheRepository;
+
+  public final zk.a_2<MediaApi> mediaApi;
+
+  public final zk.a_2<ImageUploaderImpl> mediaRepository;
+
+  public final zk.a_2<MediaRepositoryHolder> mediaCache;
+
+  public final zk.a_2<AccountRepositoryHolder> profileUseCase;
+
+  public final zk.a_2<UpdateSupplierUseCase> deliveryUseCase;
+
+  public final zk.a_2<WalletApi> walletApi;
+
+  public final zk.a_2<WalletRepositoryImpl> walletRepository;
+
+  public final zk.a_2<WithdrawalUseCase> withdrawalUseCase;
+
+  public final zk.a_2<OrderApi> orderApi;
+
+  public final zk.a_2<OrderRepositoryImpl> orderRepository;
+
+  public final zk.a_2<UpdateFeeUseCase> orderLocalSource;
+
+  public final zk.a_2<PayoutUseCase> payoutUseCase;
+
+  public final zk.a_2<OrderRatingUseCase> orderCancelUseCase;
+
+  public final zk.a_2<VehicleApi> vehicleApi;
+
+  public final zk.a_2<ChargeRepository> vehicleRepository;
+
+  public final zk.a_2<VehicleLocalSource> vehicleLocalSource;
+
+  public final zk.a_2<VehicleSyncUseCase> vehicleSyncUseCase;
+
+  public final zk.a_2<LanguageDao> localeDao;
+
+  public final zk.a_2<LocaleRepository> localeRepository;
+
+  public final zk.a_2<TripUseCase> tripUseCase;
+
+  public final zk.a_2<UpdateCodUseCase> tripHistoryUseCase;
+
+  public final zk.a_2<ClearAuthUseCase> tripFilterUseCase;
+
+  public final zk.a_2<GetDetailPlaceUseCase> placeSearchUseCase;
+
+  public final zk.a_2<BankAccountUseCase> bankAccountUseCase;
+
+  public final zk.a_2<AccountService> addressUseCase;
+
+  public final zk.a_2<VehicleCatalogSource> vehicleCatalogSource;
+
+  public final zk.a_2<DocumentUseCase> documentUseCase;
+
+  public final zk.a_2<PromotionApi> promotionApi;
+
+  public final zk.a_2<PromotionRepository> promotionRepository;
+
+  public final zk.a_2<PromotionLocalSource> promotionLocalSource;
+
+  public final zk.a_2<RepositoryHolder> ratingUseCase;
+
+  public final zk.a_2<OrderSearchUseCase> cardUseCase;
+
+  public final zk.a_2<PriceApi> priceApi;
+
+  public final zk.a_2<PriceRepository> priceRepository;
+
+  public final zk.a_2<PriceQuoteUseCase> priceLocalSource;
+
+  public final zk.a_2<PlaceLookupUseCase> placeFavoriteUseCase;
+
+  public final zk.a_2<AuthRepositoryImpl> authRepository;
+
+  public final zk.a_2<AuthUseCase> sessionUseCase;
+
+  public final zk.a_2<ProviderHolder> logoutUseCase;
+
+  public final zk.a_2<LanguageVersionStore> supportRepository;
+
+  public final zk.a_2<LanguageApi> languageApi;
+
+  public final zk.a_2<LanguageRepositoryImpl> languageRepository;
+
+  public final zk.a_2<UpdateLanguageUseCase> updateLanguageUseCase;
+
+  public final zk.a_2<OrderDetailUseCase> cityFilterUseCase;
+
+  public final zk.a_2<OrderHistoryUseCase> serviceFilterUseCase;
+
+  public final zk.a_2<OrderTrackingUseCase> surgeFilterUseCase;
+
+  public final zk.a_2<AuthRepositoryHolderFactory> sessionRefresher;
+
+  public final zk.a_2<AuthRepositoryHolder> sessionValidator;
+
+  public final zk.a_2<GetAccountUseCase> notificationSettingsUseCase;
+
+  public final zk.a_2<LocationRepositoryImpl> permissionHelper;
+
+  public final zk.a_2<RepositoryBundle> deviceTokenUseCase;
+
+  public final zk.a_2<LogoutUseCase> settingsUseCase;
+
+  public final zk.a_2<PromoCodeUseCase> promoCodeUseCase;
+
+  public final zk.a_2<AccountRepositoryProvider> ticketUseCase;
+
+  public final zk.a_2<SetPlaceSettingUseCase> complaintUseCase;
+
+  public final zk.a_2<OrderShareUseCase> faqUseCase;
+
+  public final zk.a_2<lx.y_2> secureOkHttpClient;
+
+  public final zk.a_2<SessionProvider> notificationLocalSource;
+
+  public final zk.a_2<NotificationApi> notificationApi;
+
+  public final zk.a_2<NotificationRepository> notificationRepository;
+
+  public final zk.a_2<NotificationsUseCase> notificationsUseCase;
+
+  public final zk.a_2<DispatchStatusUpdater> chatRepository;
+
+  public final zk.a_2<ChatUseCase> chatUseCase;
+
+  public final zk.a_2<ChatMessageUseCase> chatMessageUseCase;
+
+  public final zk.a_2<ChatAttachmentUseCase> chatAttachmentUseCase;
+
+  public final zk.a_2<NotificationDispatcher> mapsHelper;
+
+  public final zk.a_2<ChatTypingUseCase> chatTypingUseCase;
+
+  public final zk.a_2<LocationCodeResolver> rideHistoryUseCase;
+
+  public final zk.a_2<OrderReceiptUseCase> rideDetailsUseCase;
+
+  public final zk.a_2<OrderReorderUseCase> rideCancelUseCase;
+
+  public final zk.a_2<OrderFeedbackUseCase> rideRatingUseCase;
+
+  public final zk.a_2<PlaceQueryUseCase> placeSuggestionUseCase;
+
+  public final zk.a_2<FeeUpdateUseCase> ridePaymentUseCase;
+
+  public final zk.a_2<RideTaxiEndUseCase> rideTipUseCase;
+
+  public final zk.a_2<AuthOrderUseCase> rideTrackingUseCase;
+
+  public final zk.a_2<OrderCancellationUseCase> rideRouteUseCase;
+
+  public final zk.a_2<OrderStatusUseCase> rideSharingUseCase;
+
+  public final zk.a_2<PromoLocalSource> promoLocalSource;
+
+  public final zk.a_2<PromoRemoteSource> promoRemoteSource;
+
+  public final zk.a_2<RatingApi> ratingApi;
+
+  public final zk.a_2<RatingRepository> ratingRepository;
+
+  public final zk.a_2<AcceptGodEyeUseCase> ridePricingUseCase;
+
+  public final zk.a_2<WalletSyncUseCase> walletSyncUseCase;
+
+  public final zk.a_2<GetAddonSettingUseCase> driverProfileUseCase;
+
+  public final zk.a_2<GetServiceSettingUseCase> driverDocumentsUseCase;
+
+  public final zk.a_2<SetAutoAcceptUseCase> driverVehicleUseCase;
+
+  public final zk.a_2<SetStopAcceptUseCase> driverStatusUseCase;
+
+  public final zk.a_2<CoroutineAccountRepoHolder> driverLocationUseCase;
+
+  public final zk.a_2<CountryApi> countryApi;
+
+  public final zk.a_2<CountryRepositoryImpl> countryRepository;
+
+  public final zk.a_2<GetConfigAsyncUseCase> phoneVerificationUseCase;
+
+  public final zk.a_2<PayoutHistoryUseCase> payoutHistoryUseCase;
+
+  public final zk.a_2<RideHourEstimateUseCase> orderStatusUseCase;
+
+  public final zk.a_2<RideEndUseCase> orderTimelineUseCase;
+
+  public final zk.a_2<RideMHUDEndUseCase> orderPricingUseCase;
+
+  public final zk.a_2<ActiveOrderUseCase> orderRouteUseCase;
+
+  public final zk.a_2<OrderDetailFetcher> orderNotesUseCase;
+
+  public final zk.a_2<CompleteOrderUseCase> orderAssignUseCase;
+
+  public final zk.a_2<OrderCouponUseCase> orderReassignUseCase;
+
+  public final zk.a_2<BankCardUseCase> bankCardUseCase;
+
+  public final zk.a_2<BankTransferUseCase> bankTransferUseCase;
+
+  public final zk.a_2<BankVerificationUseCase> bankVerificationUseCase;
+
+  public final zk.a_2<BankSettingsUseCase> bankSettingsUseCase;
+
+  public final zk.a_2<BankDeleteUseCase> bankDeleteUseCase;
+
+  public AppComponent(m1_2 lifecycleOwnerParam, ApiModule appModuleParam, ch.a_2 contextHolderParam,
+      DatabaseHolder databaseModuleParam, StorageModule storageModuleParam,
+      RemoteModule networkModuleParam) {
+
+    this.appModule = appModuleParam;
+    this.contextHolder = contextHolderParam;
+    this.lifecycleOwner = lifecycleOwnerParam;
+    this.databaseModule = databaseModuleParam;
+    this.storageModule = storageModuleParam;
+    this.networkModule = networkModuleParam;
+
+    // Each provider is assigned after every provider its case in SwitchingProvider.get reads. For
+    // example, preferencesStore (5) comes before authStorage (4), which comes before authenticator
+    // (3), and okHttpClient (2) and moshi (9) come before retrofit (1). The fields are final and
+    // set only here, so a get() reached before an assignment would read null. Keep this order when
+    // adding a binding.
+    this.preferencesStore = ComponentProviders.provider(this, 5);
+    this.authStorage = ComponentProviders.provider(this, 4);
+    this.authenticator = ComponentProviders.provider(this, 3);
+    this.hostInterceptor = ComponentProviders.provider(this, 6);
+    this.headersInterceptor = ComponentProviders.provider(this, 7);
+    this.loggingInterceptor = ComponentProviders.provider(this, 8);
+    this.okHttpClient = ComponentProviders.provider(this, 2);
+    this.moshi = ComponentProviders.provider(this, 9);
+    this.retrofit = ComponentProviders.provider(this, 1);
+    this.authApi = ComponentProviders.provider(this, 0);
+    this.localSettings = ComponentProviders.provider(this, 10);
+    this.configApi = ComponentProviders.provider(this, 13);
+    this.configRepository = ComponentProviders.provider(this, 12);
+    this.configLocalSource = ComponentProviders.provider(this, 11);
+    this.placeApi = ComponentProviders.provider(this, 16);
+    this.placeRepository = ComponentProviders.provider(this, 15);
+    this.placeDataSource = ComponentProviders.provider(this, 14);
+    this.accountApi = ComponentProviders.provider(this, 19);
+    this.accountRepository = ComponentProviders.provider(this, 18);
+    this.accountProfileUseCase = ComponentProviders.provider(this, 17);
+    this.appDatabase = ComponentProviders.provider(this, 22);
+    this.cacheDao = ComponentProviders.provider(this, 21);
+    this.cacheRepository = ComponentProviders.provider(this, 20);
+    this.mediaApi = ComponentProviders.provider(this, 25);
+    this.mediaRepository = ComponentProviders.provider(this, 24);
+    this.mediaCache = ComponentProviders.provider(this, 23);
+    this.profileUseCase = ComponentProviders.provider(this, 26);
+    this.deliveryUseCase = ComponentProviders.provider(this, 27);
+    this.walletApi = ComponentProviders.provider(this, 30);
+    this.walletRepository = ComponentProviders.provider(this, 29);
+    this.withdrawalUseCase = ComponentProviders.provider(this, 28);
+    this.orderApi = ComponentProviders.provider(this, 33);
+    this.orderRepository = ComponentProviders.provider(this, 32);
+    this.orderLocalSource = ComponentProviders.provider(this, 31);
+    this.payoutUseCase = ComponentProviders.provider(this, 34);
+    this.orderCancelUseCase = ComponentProviders.provider(this, 35);
+    this.vehicleApi = ComponentProviders.provider(this, 38);
+    this.vehicleRepository = ComponentProviders.provider(this, 37);
+    this.vehicleLocalSource = ComponentProviders.provider(this, 36);
+    this.vehicleSyncUseCase = ComponentProviders.provider(this, 39);
+    this.localeDao = ComponentProviders.provider(this, 41);
+    this.localeRepository = ComponentProviders.provider(this, 40);
+    this.tripUseCase = ComponentProviders.provider(this, 42);
+    this.tripHistoryUseCase = ComponentProviders.provider(this, 43);
+    this.tripFilterUseCase = ComponentProviders.provider(this, 44);
+    this.placeSearchUseCase = ComponentProviders.provider(this, 45);
+    this.bankAccountUseCase = ComponentProviders.provider(this, 46);
+    this.addressUseCase = ComponentProviders.provider(this, 47);
+    this.vehicleCatalogSource = ComponentProviders.provider(this, 48);
+    this.documentUseCase = ComponentProviders.provider(this, 49);
+    this.promotionApi = ComponentProviders.provider(this, 52);
+    this.promotionRepository = ComponentProviders.provider(this, 51);
+    this.promotionLocalSource = ComponentProviders.provider(this, 50);
+    this.ratingUseCase = ComponentProviders.provider(this, 53);
+    this.cardUseCase = ComponentProviders.provider(this, 54);
+    this.priceApi = ComponentProviders.provider(this, 57);
+    this.priceRepository = ComponentProviders.provider(this, 56);
+    this.priceLocalSource = ComponentProviders.provider(this, 55);
+    this.placeFavoriteUseCase = ComponentProviders.provider(this, 58);
+    this.authRepository = ComponentProviders.provider(this, 60);
+    this.sessionUseCase = ComponentProviders.provider(this, 59);
+    this.logoutUseCase = ComponentProviders.provider(this, 61);
+    this.supportRepository = ComponentProviders.provider(this, 63);
+    this.languageApi = ComponentProviders.provider(this, 65);
+    this.languageRepository = ComponentProviders.provider(this, 64);
+    this.updateLanguageUseCase = ComponentProviders.provider(this, 62);
+    this.cityFilterUseCase = ComponentProviders.provider(this, 66);
+    this.serviceFilterUseCase = ComponentProviders.provider(this, 67);
+    this.surgeFilterUseCase = ComponentProviders.provider(this, 68);
+    this.sessionRefresher = ComponentProviders.provider(this, 69);
+    this.sessionValidator = ComponentProviders.provider(this, 70);
+    this.notificationSettingsUseCase = ComponentProviders.provider(this, 71);
+    this.permissionHelper = ComponentProviders.provider(this, 73);
+    this.deviceTokenUseCase = ComponentProviders.provider(this, 72);
+    this.settingsUseCase = ComponentProviders.provider(this, 74);
+    this.promoCodeUseCase = ComponentProviders.provider(this, 75);
+    this.ticketUseCase = ComponentProviders.provider(this, 76);
+    this.complaintUseCase = ComponentProviders.provider(this, 77);
+    this.faqUseCase = ComponentProviders.provider(this, 78);
+    this.secureOkHttpClient = ComponentProviders.provider(this, 82);
+    this.notificationLocalSource = ComponentProviders.provider(this, 81);
+    this.notificationApi = ComponentProviders.provider(this, 83);
+    this.notificationRepository = ComponentProviders.provider(this, 80);
+    this.notificationsUseCase = ComponentProviders.provider(this, 79);
+    this.chatRepository = ComponentProviders.provider(this, 84);
+    this.chatUseCase = ComponentProviders.provider(this, 85);
+    this.chatMessageUseCase = ComponentProviders.provider(this, 86);
+    this.chatAttachmentUseCase = ComponentProviders.provider(this, 87);
+    this.mapsHelper = ComponentProviders.provider(this, 88);
+    this.chatTypingUseCase = ComponentProviders.provider(this, 89);
+    this.rideHistoryUseCase = ComponentProviders.provider(this, 90);
+    this.rideDetailsUseCase = ComponentProviders.provider(this, 91);
+    this.rideCancelUseCase = ComponentProviders.provider(this, 92);
+    this.rideRatingUseCase = ComponentProviders.provider(this, 93);
+    this.placeSuggestionUseCase = ComponentProviders.provider(this, 94);
+    this.ridePaymentUseCase = ComponentProviders.provider(this, 95);
+    this.rideTipUseCase = ComponentProviders.provider(this, 96);
+    this.rideTrackingUseCase = ComponentProviders.provider(this, 97);
+    this.rideRouteUseCase = ComponentProviders.provider(this, 98);
+    this.rideSharingUseCase = ComponentProviders.provider(this, 99);
+    // From id 100 on, providers are built from SwitchingProvider passed to hk.a_2.a rather than
+    // through ComponentProviders.provider. Both forms take this component and an id, and that id
+    // must match a case in SwitchingProvider.get.
+    this.promoLocalSource = hk.a_2.a(new SwitchingProvider<>(this, 100));
+    this.promoRemoteSource = hk.a_2.a(new SwitchingProvider<>(this, 101));
+    this.ratingApi = hk.a_2.a(new SwitchingProvider<>(this, 103));
+    this.ratingRepository = hk.a_2.a(new SwitchingProvider<>(this, 102));
+    this.ridePricingUseCase = hk.a_2.a(new SwitchingProvider<>(this, 104));
+    this.walletSyncUseCase = hk.a_2.a(new SwitchingProvider<>(this, 105));
+    this.driverProfileUseCase = hk.a_2.a(new SwitchingProvider<>(this, 106));
+    this.driverDocumentsUseCase = hk.a_2.a(new SwitchingProvider<>(this, 107));
+    this.driverVehicleUseCase = hk.a_2.a(new SwitchingProvider<>(this, 108));
+    this.driverStatusUseCase = hk.a_2.a(new SwitchingProvider<>(this, 109));
+    this.driverLocationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 110));
+    this.countryApi = hk.a_2.a(new SwitchingProvider<>(this, 113));
+    this.countryRepository = hk.a_2.a(new SwitchingProvider<>(this, 112));
+    this.phoneVerificationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 111));
+    this.payoutHistoryUseCase = hk.a_2.a(new SwitchingProvider<>(this, 114));
+    this.orderStatusUseCase = hk.a_2.a(new SwitchingProvider<>(this, 115));
+    this.orderTimelineUseCase = hk.a_2.a(new SwitchingProvider<>(this, 116));
+    this.orderPricingUseCase = hk.a_2.a(new SwitchingProvider<>(this, 117));
+    this.orderRouteUseCase = hk.a_2.a(new SwitchingProvider<>(this, 118));
+    this.orderNotesUseCase = hk.a_2.a(new SwitchingProvider<>(this, 119));
+    this.orderAssignUseCase = hk.a_2.a(new SwitchingProvider<>(this, 120));
+    this.orderReassignUseCase = hk.a_2.a(new SwitchingProvider<>(this, 121));
+    this.bankCardUseCase = hk.a_2.a(new SwitchingProvider<>(this, 122));
+    this.bankTransferUseCase = hk.a_2.a(new SwitchingProvider<>(this, 123));
+    this.bankVerificationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 124));
+    this.bankSettingsUseCase = hk.a_2.a(new SwitchingProvider<>(this, 125));
+    this.bankDeleteUseCase = hk.a_2.a(new SwitchingProvider<>(this, 126));
+
+  }
+
+  @Override
+  public final androidx.viewpager2.widget.d_2 createViewPagerAdapter(
+      ) {
+    // A new object is created on every call, each bound to this same component through self.
+    return new androidx.viewpager2.widget.d_2(self);
+  }
+
+  @Override
+  public final void attach(DriverApplication application) {
+    // Resolving authApi reads retrofit, which reads okHttpClient and moshi. okHttpClient in turn
+    // reads authenticator, hostInterceptor, headersInterceptor and loggingInterceptor, and these
+    // read authStorage and preferencesStore. So this one call resolves the whole HTTP stack and
+    // both preference stores before the other two assignments.
+    application.authApi = authApi.get();
+    application.authSharedPrefs = authStorage.get();
+    application.hostInterceptor = hostInterceptor.get();
+  }
+
+  @Override
+  public final pe.l_2 createDefaultConfig() {
+    int ignored = pe.h_2.p;
+    return pe.l_2.w;
+  }
+
+  @Override
+  public final ApplicationRef createViewModelFactory() {
+    // A new object is created on every call, each bound to this same component through self.
+    return new ApplicationRef(self);
+  }
+
+  /**
+   * One class serves every binding; the id fixed at construction decides which case get() runs. It
+   * holds the component, not built values, so dependencies are fetched through the component's
+   * provider fields at the moment get() runs.
+   */
+  public static final class SwitchingProvider<T> implements zk.a_2<T> {
+    public final AppComponent component;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    /**
+     * The casts to T are unchecked, and T is erased at run time. If a field's type does not match
+     * what its id's case builds, nothing fails here; the ClassCastException comes at the caller
+     * that uses the result.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public final T get() {
+      // Ids are split into blocks of 100. id / 100 picks the block and the inner switch picks the
+      // case: 105 / 100 = 1 selects the second block, 42 / 100 = 0 the first. Java division
+      // truncates toward zero, so a negative id such as -7 lands in block 0 and reaches its
+      // default.
+      switch (id / 100) {
+        case 0:
+          switch (id) {
+            case 0: {
+              // Every Api binding in this switch is created from the same retrofit provider with
+              // its interface class. They therefore all share its base URL, converters and
+              // okHttpClient.
+              return (T) (AuthApi) component.retrofit.get().b(AuthApi.class);
+            }
+
+            case 1: {
+              lx.y_2 client = component.okHttpClient.get();
+              Moshi moshi = component.moshi.get();
+              oy.u_2 platform = oy.u_2.c;
+              ArrayList converterFactories = new ArrayList<>();
+              ArrayList callAdapterFactories = new ArrayList<>();
+              lx.u_2.a_2 urlBuilder = new lx.u_2.a_2();
+              urlBuilder.d(null, "https://api.driver-backend.example/");
+              lx.u_2 baseUrl = urlBuilder.a();
+              ArrayList pathSegments = baseUrl.f;
+              // The last path segment is empty only when the URL ends in a slash, as the message
+              // says. A base of ".../v1/" passes and ".../v1" throws. The URL here is a fixed
+              // literal, so this check can fail only if that literal is edited.
+              if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                String message = "baseUrl must end in /: " + baseUrl;
+                throw new IllegalArgumentException(message);
+              }
+              converterFactories.add(new qy.a_2(moshi));
+              callAdapterFactories.add(new py.f_2());
+              Executor callbackExecutor = platform.a();
+              // The call adapter factory added just above stays first, and the default one built
+              // on callbackExecutor is always last. With the flag set the list holds three
+              // entries; without it, two.
+              ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+              oy.k_2 defaultCallAdapterFactory = new oy.k_2(callbackExecutor);
+              int hasJava8Types = platform.a ? 1 : 0;
+              allCallAdapterFactories.addAll(hasJava8Types != 0
+                  ? Arrays.asList(new oy.c_2.a_2[]{oy.f_2.a, defaultCallAdapterFactory})
+                  : Collections.singletonList(defaultCallAdapterFactory));
+              // This is only the initial capacity: 1 supplied converter + 1 built-in + the flag (0
+              // or 1), so 2 without the flag and 3 with it.
+              int converterCount = converterFactories.size() + 1 + hasJava8Types;
+              ArrayList allConverterFactories = new ArrayList<>(converterCount);
+              // The built-in converters go at index 0, ahead of the converter wrapping moshi. The
+              // flag's extra converter, if any, is appended last.
+              oy.a_2 builtInConverters = new oy.a_2();
+              builtInConverters.a = true;
+              allConverterFactories.add(builtInConverters);
+              allConverterFactories.addAll(converterFactories);
+              allConverterFactories.addAll(hasJava8Types != 0
+                  ? Collections.singletonList(oy.q_2.a) : Collections.emptyList());
+              // Both lists are wrapped read-only before being passed on, so they cannot be changed
+              // through these references.
+              List converters = Collections.unmodifiableList(allConverterFactories);
+              List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
+              return (T) new oy.y_2(client, baseUrl, converters, callAdapters);
+            }
+
+            case 2: {
+              // Several cases cast contextHolder.a to Context. The holder given to the constructor
+              // must carry a Context there, or each of these casts throws ClassCastException.
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              lx.c_2 authenticator = component.authenticator.get();
+              BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
+              AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
+              LoggingInterceptor loggingInterceptor = component.loggingInterceptor.get();
+              // Responses are stored in an "http-cache" folder under the app's cache directory.
+              // Renaming it points the client at a new folder and leaves the old one unused.
+              File cacheDir = context.getCacheDir();
+              File file = new File(cacheDir, "http-cache");
+              lx.d_2 cache = new lx.d_2(file);
+              lx.y_2.a_2 builder = new lx.y_2.a_2();
+              // authenticator, hostInterceptor and headersInterceptor are the same providers case
+              // 82 reads, so both clients get whatever those providers return.
+              builder.g = authenticator;
+              builder.a(hostInterceptor);
+              builder.a(headersInterceptor);
+              builder.a(loggingInterceptor);
+              builder.a(new CommonInterceptor());
+              builder.a(new i9.a_2());
+              builder.k = cache;
+              TimeUnit unit = TimeUnit.SECONDS;
+              // Two of this client's timeouts are set to 60 seconds each.
+              builder.w = mx.c_2.b("timeout", 60L, unit);
+              builder.x = mx.c_2.b("timeout", 60L, unit);
+              return (T) new lx.y_2(builder);
+            }
+
+            case 3: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              // The authenticator reads authStorage, and authStorage reads preferencesStore.
+              // Building either HTTP client therefore builds both stores first.
+              return (T) new TokenAuthenticator(context, component.authStorage.get());
+            }
+
+            case 4: {
+              // authStorage wraps preferencesStore from case 5. It is passed to the interceptors,
+              // the authenticator and most repositories and use cases in this switch.
+              return (T) new SharedPrefsAppPreferences(component.preferencesStore.get());
+            }
+
+            case 5: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new PrefsStore(context);
+            }
+
+            case 6: {
+              return (T) new HostInterceptor(component.authStorage.get());
+            }
+
+            case 7: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new AppHeaderInterceptor(context, component.authStorage.get());
+            }
+
+            case 8: {
+              LoggingInterceptor interceptor = new LoggingInterceptor(new DefaultLogger());
+              // The level is NONE here. Within this component only case 2 adds this interceptor,
+              // so raising the level changes okHttpClient's logging alone.
+              interceptor.level = LoggingInterceptor.Level.NONE;
+              return (T) interceptor;
+            }
+
+            case 9: {
+              Moshi.Builder builder = new Moshi.Builder();
+              // KotlinJsonAdapterFactory lets this Moshi instance read and write Kotlin classes
+              // through reflection. It is the only custom factory added.
+              builder.add(new KotlinJsonAdapterFactory());
+              return (T) builder.build();
+            }
+
+            case 10: {
+              androidx.fragment.app.y_2.d((Context) component.contextHolder.a);
+              return (T) new TimestampHolder();
+            }
+
+            case 11: {
+              return (T) new CheckCountryUseCase(component.configRepository.get());
+            }
+
+            case 12: {
+              return (T) new ConfigRepositoryImpl(component.configApi.get(), component.authStorage.get());
+            }
+
+            case 13: {
+              return (T) (ConfigApi) component.retrofit.get().b(ConfigApi.class);
+            }
+
+            case 14: {
+              return (T) new PlaceSaveUseCase(component.placeRepository.get());
+            }
+
+            case 15: {
+              return (T) new PlaceRepository2(component.placeApi.get());
+            }
+
+            case 16: {
+              return (T) (PlaceApi) component.retrofit.get().b(PlaceApi.class);
+            }
+
+            case 17: {
+              return (T) new CoroutineAccountRepoProvider(component.accountRepository.get());
+            }
+
+            case 18: {
+              return (T) new AccountRepository(component.accountApi.get(), component.authStorage.get());
+            }
+
+            case 19: {
+              return (T) (AccountApi) component.retrofit.get().b(AccountApi.class);
+            }
+
+            case 20: {
+              return (T) new AddressFavoriteRepositoryImpl(component.cacheDao.get());
+            }
+
+            case 21: {
+              // The DAO comes from appDatabase, so resolving it depends on case 22 having opened
+              // the database and, when needed, added the migration.
+              AppDatabase database = component.appDatabase.get();
+              FavoriteDao dao = database.favoriteDao();
+              androidx.fragment.app.y_2.d(dao);
+              return (T) dao;
+            }
+
+            case 22: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              // The name "driver.db" appears three times in this case: the builder, the path check
+              // and the probe. All three must stay equal, or the probe reads a different file from
+              // the one opened.
+              s6.n_2.a_2 builder = s6.m_2.a(context, AppDatabase.class, "driver.db");
+              builder.j = true;
+              int version;
+              // An existing database file is opened once to read its schema version.
+              if (context.getDatabasePath("driver.db").exists()) {
+                s6.n_2.a_2 probeBuilder = s6.m_2.a(context, AppDatabase.class, "driver.db");
+                probeBuilder.l = false;
+                probeBuilder.m = true;
+                // The probe is a second, separate build of the same file. Its instance is used
+                // only to read the version; the database returned below comes from the other
+                // builder's own build call.
+                version = ((AppDatabase) probeBuilder.b()).g().w0().t1();
+              } else {
+                version = 1;
+              }
+              // The migration is added only when the probed version is below 2. Worked cases: no
+              // file yet gives version 1, so it is added; an existing file at version 1 also gets
+              // it; a file at version 2 or above is opened without it.
+              if (version < 2) {
+                builder.a(component.databaseModule.migration);
+              }
+              return (T) (AppDatabase) builder.b();
+            }
+
+            case 23: {
+              return (T) new MediaRepositoryHolder(component.mediaRepository.get());
+            }
+
+            case 24: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new ImageUploaderImpl(context, component.mediaApi.get());
+            }
+
+            case 25: {
+              return (T) (MediaApi) component.retrofit.get().b(MediaApi.class);
+            }
+
+            case 26: {
+              return (T) new AccountRepositoryHolder(component.accountRepository.get());
+            }
+
+            case 27: {
+              return (T) new UpdateSupplierUseCase(component.accountRepository.get());
+            }
+
+            case 28: {
+              return (T) new WithdrawalUseCase(component.walletRepository.get());
+            }
+
+            case 29: {
+              return (T) new WalletRepositoryImpl(component.walletApi.get(), component.authStorage.get());
+            }
+
+            case 30: {
+              return (T) (WalletApi) component.retrofit.get().b(WalletApi.class);
+            }
+
+            case 31: {
+              return (T) new UpdateFeeUseCase(component.orderRepository.get());
+            }
+
+            case 32: {
+              return (T) new OrderRepositoryImpl(component.orderApi.get());
+            }
+
+            case 33: {
+              return (T) (OrderApi) component.retrofit.get().b(OrderApi.class);
+            }
+
+            case 34: {
+              return (T) new PayoutUseCase(component.walletRepository.get());
+            }
+
+            case 35: {
+              return (T) new OrderRatingUseCase(component.orderRepository.get());
+            }
+
+            case 36: {
+              return (T) new VehicleLocalSource(component.vehicleRepository.get());
+            }
+
+            case 37: {
+              return (T) new ChargeRepository(component.vehicleApi.get());
+            }
+
+            case 38: {
+              return (T) (VehicleApi) component.retrofit.get().b(VehicleApi.class);
+            }
+
+            case 39: {
+              return (T) new VehicleSyncUseCase(component.vehicleRepository.get());
+            }
+
+            case 40: {
+              return (T) new LocaleRepository(component.localeDao.get(), component.authStorage.get());
+            }
+
+            case 41: {
+              // localeDao is read both by localeRepository (40) and by languageRepository (64).
+              // Both get it through appDatabase and case 22.
+              AppDatabase database = component.appDatabase.get();
+              LanguageDao dao = database.languageDao();
+              androidx.fragment.app.y_2.d(dao);
+              return (T) dao;
+            }
+
+            case 42: {
+              return (T) new TripUseCase(component.accountRepository.get());
+            }
+
+            case 43: {
+              return (T) new UpdateCodUseCase(component.accountRepository.get());
+            }
+
+            case 44: {
+              return (T) new ClearAuthUseCase(component.authStorage.get(), component.accountRepository.get());
+            }
+
+            case 45: {
+              return (T) new GetDetailPlaceUseCase(component.placeRepository.get(), component.orderRepository.get(), component.accountRepository.get());
+            }
+
+            case 46: {
+              return (T) new BankAccountUseCase(component.walletRepository.get());
+            }
+
+            case 47: {
+              return (T) new AccountService(component.accountRepository.get());
+            }
+
+            case 48: {
+              return (T) new VehicleCatalogSource(component.vehicleRepository.get());
+            }
+
+            case 49: {
+              return (T) new DocumentUseCase(component.accountRepository.get());
+            }
+
+            case 50: {
+              return (T) new PromotionLocalSource(component.promotionRepository.get());
+            }
+
+            case 51: {
+              return (T) new PromotionRepository(component.promotionApi.get());
+            }
+
+            case 52: {
+              return (T) (PromotionApi) component.retrofit.get().b(PromotionApi.class);
+            }
+
+            case 53: {
+              return (T) new RepositoryHolder(component.accountRepository.get());
+            }
+
+            case 54: {
+              return (T) new OrderSearchUseCase(component.orderRepository.get());
+            }
+
+            case 55: {
+              return (T) new PriceQuoteUseCase(component.priceRepository.get());
+            }
+
+            case 56: {
+              return (T) new PriceRepository(component.priceApi.get());
+            }
+
+            case 57: {
+              return (T) (PriceApi) component.retrofit.get().b(PriceApi.class);
+            }
+
+            case 58: {
+              return (T) new PlaceLookupUseCase(component.placeRepository.get());
+            }
+
+            case 59: {
+              return (T) new AuthUseCase(component.authStorage.get(), component.authRepository.get());
+            }
+
+            case 60: {
+              return (T) new AuthRepositoryImpl(component.authApi.get());
+            }
+
+            case 61: {
+              return (T) new ProviderHolder(component.authRepository.get());
+            }
+
+            case 62: {
+              // configRepository is read here and by configLocalSource (11). languageRepository
+              // adds the database path through localeDao.
+              return (T) new UpdateLanguageUseCase(component.supportRepository.get(), component.configRepository.get(), component.languageRepository.get());
+            }
+
+            case 63: {
+              return (T) new LanguageVersionStore(component.preferencesStore.get());
+            }
+
+            case 64: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new LanguageRepositoryImpl(context, component.languageApi.get(), component.localeDao.get(), component.authStorage.get());
+            }
+
+            case 65: {
+              return (T) (LanguageApi) component.retrofit.get().b(LanguageApi.class);
+            }
+
+            case 66: {
+              return (T) new OrderDetailUseCase(component.orderRepository.get());
+            }
+
+            case 67: {
+              return (T) new OrderHistoryUseCase(component.orderRepository.get());
+            }
+
+            case 68: {
+              return (T) new OrderTrackingUseCase(component.orderRepository.get());
+            }
+
+            case 69: {
+              return (T) new AuthRepositoryHolderFactory(component.authRepository.get());
+            }
+
+            case 70: {
+              return (T) new AuthRepositoryHolder(component.authRepository.get());
+            }
+
+            case 71: {
+              return (T) new GetAccountUseCase(component.accountRepository.get());
+            }
+
+            case 72: {
+              // permissionHelper (73) is assigned before this provider in the constructor, so
+              // reading it here follows the ordering rule.
+              return (T) new RepositoryBundle(component.accountRepository.get(), component.permissionHelper.get());
+            }
+
+            case 73: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new LocationRepositoryImpl(context, component.authStorage.get());
+            }
+
+            case 74: {
+              return (T) new LogoutUseCase(component.authStorage.get(), component.authRepository.get());
+            }
+
+            case 75: {
+              return (T) new PromoCodeUseCase(component.accountRepository.get());
+            }
+
+            case 76: {
+              return (T) new AccountRepositoryProvider(component.accountRepository.get());
+            }
+
+            case 77: {
+              return (T) new SetPlaceSettingUseCase(component.placeRepository.get(), component.accountRepository.get());
+            }
+
+            case 78: {
+              return (T) new OrderShareUseCase(component.orderRepository.get());
+            }
+
+            case 79: {
+              return (T) new NotificationsUseCase(component.notificationRepository.get());
+            }
+
+            case 80: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              // notificationLocalSource comes from case 81, which reads secureOkHttpClient.
+              // Building this repository therefore also builds the second client from case 82.
+              return (T) new NotificationRepository(context, component.notificationLocalSource.get(), component.notificationApi.get(), component.authStorage.get());
+            }
+
+            case 81: {
+              // This is the only case that reads secureOkHttpClient; all Api bindings use retrofit
+              // and okHttpClient instead.
+              return (T) new SessionProviderImpl(component.secureOkHttpClient.get());
+            }
+
+            // This second client is built separately from okHttpClient. It uses the same
+            // authenticator, hostInterceptor and headersInterceptor providers, but has no cache,
+            // no loggingInterceptor, no CommonInterceptor and no i9.a_2. It sets three 60-second
+            // timeouts and sets f to true. Within this component only case 81 reads it.
+            case 82: {
+              lx.c_2 authenticator = component.authenticator.get();
+              BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
+              AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
+              lx.y_2.a_2 builder = new lx.y_2.a_2();
+              builder.g = authenticator;
+              builder.a(hostInterceptor);
+              builder.a(headersInterceptor);
+              TimeUnit unit = TimeUnit.SECONDS;
+              // Unlike case 2, which sets only w and x, this client also sets y to the same 60
+              // seconds.
+              builder.x = mx.c_2.b("timeout", 60L, unit);
+              builder.y = mx.c_2.b("timeout", 60L, unit);
+              builder.w = mx.c_2.b("timeout", 60L, unit);
+              builder.f = true;
+              return (T) new lx.y_2(builder);
+            }
+
+            case 83: {
+              return (T) (NotificationApi) component.retrofit.get().b(NotificationApi.class);
+            }
+
+            case 84: {
+              return (T) new DispatchStatusUpdater(component.orderRepository.get(), component.accountRepository.get());
+            }
+
+            case 85: {
+              return (T) new ChatUseCase(component.notificationRepository.get());
+            }
+
+            case 86: {
+              return (T) new ChatMessageUseCase(component.notificationRepository.get());
+            }
+
+            case 87: {
+              return (T) new ChatAttachmentUseCase(component.notificationRepository.get());
+            }
+
+            case 88: {
+              Context context = (Context) component.contextHolder.a;
+              androidx.fragment.app.y_2.d(context);
+              return (T) new NotificationDispatcher(context, component.authStorage.get());
+            }
+
+            case 89: {
+              return (T) new ChatTypingUseCase(component.notificationRepository.get());
+            }
+
+            case 90: {
+              return (T) new LocationCodeResolver(component.orderRepository.get());
+            }
+
+            case 91: {
+              return (T) new OrderReceiptUseCase(component.orderRepository.get());
+            }
+
+            case 92: {
+              return (T) new OrderReorderUseCase(component.orderRepository.get());
+            }
+
+            case 93: {
+              return (T) new OrderFeedbackUseCase(component.orderRepository.get());
+            }
+
+            case 94: {
+              return (T) new PlaceQueryUseCase(component.placeRepository.get());
+            }
+
+            case 95: {
+              return (T) new FeeUpdateUseCase(component.orderRepository.get());
+            }
+
+            case 96: {
+              return (T) new RideTaxiEndUseCase(component.orderRepository.get());
+            }
+
+            case 97: {
+              return (T) new AuthOrderUseCase(component.authStorage.get(), component.orderRepository.get());
+            }
+
+            case 98: {
+              return (T) new OrderCancellationUseCase(component.orderRepository.get());
+            }
+
+            case 99: {
+              return (T) new OrderStatusUseCase(component.orderRepository.get());
+            }
+
+            default: {
+              // An id with no case fails here with the id as the message. This happens when get()
+              // is called, not when the provider is constructed.
+              throw new AssertionError(id);
+            }
+          }
+
+        // Only ids 100 to 199 reach this block. A case for 100 or above written in the first
+        // block's switch compiles but can never run.
+        case 1:
+          switch (id) {
+            case 100: {
+              return (T) new PromoLocalSource(component.promotionRepository.get());
+            }
+
+            case 101: {
+              return (T) new PromoRemoteSource(component.promotionRepository.get());
+            }
+
+            case 102: {
+              return (T) new RatingRepository(component.ratingApi.get());
+            }
+
+            case 103: {
+              return (T) (RatingApi) component.retrofit.get().b(RatingApi.class);
+            }
+
+            case 104: {
+              return (T) new AcceptGodEyeUseCase(component.placeRepository.get(), component.orderRepository.get(), component.accountRepository.get());
+            }
+
+            case 105: {
+              return (T) new WalletSyncUseCase(component.walletRepository.get(), component.authStorage.get());
+            }
+
+            case 106: {
+              return (T) new GetAddonSettingUseCase(component.accountRepository.get());
+            }
+
+            case 107: {
+              return (T) new GetServiceSettingUseCase(component.accountRepository.get());
+            }
+
+            case 108: {
+              return (T) new SetAutoAcceptUseCase(component.accountRepository.get());
+            }
+
+            case 109: {
+              return (T) new SetStopAcceptUseCase(component.accountRepository.get());
+            }
+
+            case 110: {
+              return (T) new CoroutineAccountRepoHolder(component.accountRepository.get());
+            }
+
+            case 111: {
+              return (T) new GetConfigAsyncUseCase(component.authStorage.get(), component.countryRepository.get());
+            }
+
+            case 112: {
+              return (T) new CountryRepositoryImpl(component.countryApi.get());
+            }
+
+            case 113: {
+              return (T) (CountryApi) component.retrofit.get().b(CountryApi.class);
+            }
+
+            case 114: {
+              return (T) new PayoutHistoryUseCase(component.walletRepository.get());
+            }
+
+            case 115: {
+              return (T) new RideHourEstimateUseCase(component.orderRepository.get());
+            }
+
+            case 116: {
+              return (T) new RideEndUseCase(component.orderRepository.get());
+            }
+
+            case 117: {
+              return (T) new RideMHUDEndUseCase(component.orderRepository.get());
+            }
+
+            case 118: {
+              return (T) new ActiveOrderUseCase(component.orderRepository.get());
+            }
+
+            case 119: {
+              return (T) new OrderDetailFetcher(component.orderRepository.get());
+            }
+
+            case 120: {
+              return (T) new CompleteOrderUseCase(component.orderRepository.get(), component.accountRepository.get());
+            }
+
+            case 121: {
+              return (T) new OrderCouponUseCase(component.orderRepository.get());
+            }
+
+            case 122: {
+              return (T) new BankCardUseCase(component.walletRepository.get());
+            }
+
+            case 123: {
+              return (T) new BankTransferUseCase(component.walletRepository.get());
+            }
+
+            case 124: {
+              return (T) new BankVerificationUseCase(component.walletRepository.get());
+            }
+
+            case 125: {
+              return (T) new BankSettingsUseCase(component.walletRepository.get());
+            }
+
+            case 126: {
+              return (T) new BankDeleteUseCase(component.walletRepository.get());
+            }
+
+            default: {
+              throw new AssertionError(id);
+            }
+          }
+
+        default: {
+          throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.dialogs
+
+import app.core.queue.Resource
+import app.request.unwrapError
+import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteViewModel
+
+/**
+ * Tách ra từ DeleteViewModel.kt
+ * Coroutine body cho deleteAccount
+ */
+suspend fun deleteAccount(model: DeleteViewModel) {
+	// The state always ends as Success or Error, because every Throwable is caught.
+	model.loadingState.value = Resource.Loading
+	try {
+		model.deleteUseCase.execute()
+		model.loadingState.value = Resource.Success(true)
+	} catch (t: Throwable) {
+		model.loadingState.value = Resource.Error(unwrapError(t))
+	}
+}

@@ -1,0 +1,73 @@
+package app.dialogs
+
+import analytics.tracking.AnalyticsLogger
+import app.request.createViewModel
+import app.resources2.LayoutRes
+import app.resources2.ResourceIds
+import app.ui.binding3.ProgressBaseBinding
+import app.ui.view.setDebouncedClickListener
+import app.ui4.navigateWithSlideAnimations
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.android.material.internal.g_2
+import net.zallerel.driver.app.ui.main.MainViewModel
+import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmStateBinder
+import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmViewModel
+
+class DeleteAccountDialogFragment :
+    DeleteFragmentBase<ProgressBaseBinding>() {
+
+    override val layoutId = LayoutRes.dialog_confirm_delete_account
+
+    override fun setupViews() {
+        val innerViewModel = deleteViewModel
+        innerViewModel.screenInfo.observe(viewLifecycleOwner, DeleteConfirmStateBinder(this))
+        // Any value on listLanguageLive closes the dialog. The value itself is never read.
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { dismiss() }
+    }
+
+    override fun bindViews() {
+        // Without a binding there are no views to attach listeners to.
+        val b = binding ?: return
+        b.tvNegative.setDebouncedClickListener {
+            // Both buttons log the same event and differ only in "target".
+            AnalyticsLogger.logAnalytics(
+                "delete_account",
+                *mainViewModel.queryParams,
+                "screen" to "profile",
+                "component" to "delete popup confirmation",
+                "action" to "click",
+                "target" to "no delete"
+            )
+            dismiss()
+        }
+        b.tvPositive.setDebouncedClickListener {
+            AnalyticsLogger.logAnalytics(
+                "delete_account",
+                *mainViewModel.queryParams,
+                "screen" to "profile",
+                "component" to "delete popup confirmation",
+                "action" to "click",
+                "target" to "confirm delete"
+            )
+            // Navigate first and dismiss afterwards, so the navigation call still runs from an
+            // attached fragment.
+            g_2.b(this).navigateWithSlideAnimations(ResourceIds.action_global_deleteConfirmFragment, null)
+            dismiss()
+        }
+    }
+
+    /**
+     * The owner is this dialog, so the view model is kept in the dialog's own store and is cleared
+     * together with it.
+     */
+    private val owner: ViewModelStoreOwner by lazy(mode = LazyThreadSafetyMode.NONE) { this }
+    private val deleteViewModel by createViewModel(DeleteConfirmViewModel::class, { owner.viewModelStore }, { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }, { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+
+    /**
+     * Kept in the activity's store, so this instance is shared with other screens of the same
+     * activity.
+     */
+    private val mainViewModel by createViewModel(MainViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+}

@@ -1,0 +1,112 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+/**
+ * Hilt base of {@link DeleteAccountDialogFragment}: wraps the fragment's context once it is attached.
+ */
+public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
+
+	public dk.g_2 contextWrapper;
+	public boolean contextIsHiltActivity;
+
+	public volatile dk.e_2 componentManager;
+
+	public final Object componentLock = new Object();
+
+	/**
+	 * Set before the cast so a second attach path skips this block.
+	 */
+	public boolean injected = false;
+
+	public DeleteFragmentBase() {
+		super();
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		// mark the base onAttach as called
+		R = true;
+		dk.g_2 componentContextWrapper = contextWrapper;
+		// This holds on the first attach, because contextWrapper is still null. It fails if a
+		// retained fragment is attached to a different activity.
+		a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureContextWrapper();
+		// Both onAttach overloads can run for one attach; the flag lets only the first continue.
+		if (!injected) {
+			injected = true;
+			// the component has nothing to inject into this fragment
+			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) f();
+			DeleteAccountDialogFragment fragment = (DeleteAccountDialogFragment) this;
+			callback.getClass();
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureContextWrapper();
+		if (!injected) {
+			injected = true;
+			// The cast alone makes attach fail if the component does not implement
+			// DeleteAccountDialogFragmentCallback.
+			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) f();
+			DeleteAccountDialogFragment fragment = (DeleteAccountDialogFragment) this;
+			callback.getClass();
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflating through a clone leaves the parent's inflater unchanged.
+		return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+	}
+
+	@Override
+	public final Object f() {
+		// Skips the lock once the manager exists; volatile makes that unlocked read safe to
+		// publish.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				// Rechecked under the lock so concurrent callers create only one manager.
+				if (componentManager == null) {
+					componentManager = new dk.e_2(this);
+				}
+			}
+		}
+		return componentManager.f();
+	}
+
+	@Override
+	public final Context getContext() {
+		// While detached this gives null, unless the wrapper was already made for a Hilt activity.
+		if (super.getContext() == null && !contextIsHiltActivity) {
+			return null;
+		}
+		ensureContextWrapper();
+		return contextWrapper;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public final void ensureContextWrapper() {
+		// Built on first need only; later changes of super.getContext() are not picked up.
+		if (contextWrapper == null) {
+			contextWrapper = new dk.g_2(super.getContext(), this);
+			contextIsHiltActivity = ak.a_2.a(super.getContext());
+		}
+	}
+}

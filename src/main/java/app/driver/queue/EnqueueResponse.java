@@ -1,0 +1,65 @@
+package app.driver.queue;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class EnqueueResponse extends GeneratedMessageLite<EnqueueResponse, EnqueueResponse.Builder> implements MessageLiteOrBuilder {
+    public static final int DATA_FIELD_NUMBER = 1;
+    private static final EnqueueResponse DEFAULT_INSTANCE;
+    private static volatile Parser<EnqueueResponse> PARSER;
+    private boolean data_;
+
+    static {
+        EnqueueResponse enqueueResponse = new EnqueueResponse();
+        DEFAULT_INSTANCE = enqueueResponse;
+        GeneratedMessageLite.registerDefaultInstance(EnqueueResponse.class, enqueueResponse);
+    }
+
+    public static EnqueueResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean getData() {
+        return this.data_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
+            case 3:
+                return new EnqueueResponse();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<EnqueueResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EnqueueResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<EnqueueResponse, Builder> {
+        public Builder(GeneratedMessageLite defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

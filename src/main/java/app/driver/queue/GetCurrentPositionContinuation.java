@@ -1,0 +1,23 @@
+package app.driver.queue;
+
+import gl.c_2;
+import gl.e_2;
+
+@e_2(c = "grpc.pb.station_queue.DriverServiceGrpcKt$DriverServiceCoroutineStub", f = "DriverServiceOuterClassGrpcKt.kt", l = {162}, m = "getCurrentPosition")
+public final class GetCurrentPositionContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final DriverServiceCoroutineStub this$0;
+
+    public GetCurrentPositionContinuation(DriverServiceCoroutineStub driverServiceCoroutineStub, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = driverServiceCoroutineStub;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getCurrentPosition(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.evcharging;
+
+import android.view.View;
+
+import app.resources2.ResourceIds;
+import app.trip.items.NavigationHelper;
+
+import com.google.android.material.internal.g_2;
+
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment;
+
+/**
+ * Opens the charging history screen with no arguments; the clicked view is ignored.
+ */
+public final class EVChargingHistoryClickListener implements View.OnClickListener {
+    public final EVChargingFragment fragment;
+
+    public EVChargingHistoryClickListener(EVChargingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EVChargingFragment fragment = this.fragment;
+        NavigationHelper.navigate(g_2.b(fragment), ResourceIds.action_global_historyCharge, null);
+    }
+}

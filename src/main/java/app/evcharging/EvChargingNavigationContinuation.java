@@ -1,0 +1,35 @@
+package app.evcharging;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
+
+/**
+ * Holds the suspended state of the navigation call, keeping the activity and the bundle across its
+ * suspension point.
+ */
+@DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.ev_charging.EvChargingNavigationDeepLink", f = "EVChargingFragment.kt", l = {246}, m = "navigation")
+public final class EvChargingNavigationContinuation extends ContinuationImpl {
+    public ComponentActivity activity;
+    public Bundle bundle;
+    public Object result;
+    public int state;
+    public final BatteryDeeplinkHandler outer;
+
+    public EvChargingNavigationContinuation(BatteryDeeplinkHandler outer, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resume. navigation then reads its state from
+        // this object instead of from the null arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.navigation(null, null, null, this);
+    }
+}

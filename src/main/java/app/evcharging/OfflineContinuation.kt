@@ -1,0 +1,18 @@
+package app.evcharging
+
+import app.core.queue.Resource
+import app.request.unwrapError
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel
+import net.zallerel.driver.base.entity.Setting
+
+suspend fun OfflineContinuation(viewModel: EVChargingViewModel) {
+    viewModel.offlineState.setValue(Resource.Loading)
+    // Any failure from the OFFLINE request ends in an Error state and is not rethrown.
+    try {
+        viewModel.accountService.requestResult(Setting.Kind.OFFLINE.name)
+        // Success carries false once the request completes.
+        viewModel.offlineState.setValue(Resource.Success(false))
+    } catch (e: Throwable) {
+        viewModel.offlineState.setValue(Resource.Error(e.unwrapError()))
+    }
+}

@@ -1,0 +1,200 @@
+package app.faceid.coroutine;
+
+import al.w_2;
+
+import androidx.compose.ui.tooling.ComposeViewAdapter;
+
+import app.cod.CodBottomSheet;
+
+import databinding.CodSettingBinding;
+import app.ui.binding3.TextRowBinding;
+import app.ui.binding3.ToolbarBinding;
+
+import app.trip.payment.TripErrorHandler;
+
+import java.io.InputStream;
+import java.util.Collection;
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.faceid.EnrollActivity;
+import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
+import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel;
+import net.zallerel.driver.app.ui.trip.TripActivity;
+import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewModel;
+import net.zallerel.driver.base.entity.OrderDetail;
+
+import app.resources2.ColorRes;
+
+import app.core.queue.Resource;
+
+import app.base.viewmodel.BaseViewModel;
+
+/**
+ * Kinds 0 to 7 each expect their own target type. Any other kind is handled as an AtaViewModel
+ * update.
+ */
+public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatch(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The first argument is ignored; kind is always 1 and target is the second activity.
+     */
+    public ObserverDispatch(TripActivity tripActivity, TripActivity tripActivity2) {
+        super(1);
+        this.kind = 1;
+        this.target = tripActivity2;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Map map = (Map) obj;
+                ol.k_2.d(map);
+                EnrollActivity enrollActivity = (EnrollActivity) this.target;
+                // The texts are cached on the activity before the view model and the labels read
+                // them.
+                enrollActivity.texts = map;
+                enrollActivity.createViewModel().sendText(map);
+                androidx.databinding.k_2 binding = enrollActivity.binding;
+                ol.k_2.d(binding);
+                TextRowBinding textRowBinding = (TextRowBinding) binding;
+                ToolbarBinding toolbarBinding = textRowBinding.includedFooter;
+                toolbarBinding.tvHeader.setText(enrollActivity.texts.get("face_enroll"));
+                toolbarBinding.tvHeader.setTextColor(r4.a_2.b_2.a(enrollActivity.getApplicationContext(), ColorRes.white));
+                textRowBinding.negativeView.setText(enrollActivity.texts.get("face_position_your_face"));
+                textRowBinding.titleView.setText(enrollActivity.texts.get("face_guide"));
+                return w_2.a;
+            }
+            case 1: {
+                al.n_2 pair = (al.n_2) obj;
+                String str = (String) pair.n;
+                Resource resource = (Resource) pair.o;
+                // Only errors are handled; a success in the pair is ignored. The string is passed
+                // along with the throwable.
+                if (resource instanceof Resource.Error) {
+                    Throwable throwable = ((Resource.Error) resource).throwable;
+                    TripErrorHandler.handleTransactionError((TripActivity) this.target, str, throwable);
+                }
+                return w_2.a;
+            }
+            case 2: {
+                Map map = (Map) obj;
+                BaseViewModel viewModel = ((OrderFragment) this.target).getViewModel();
+                ol.k_2.d(map);
+                viewModel.sendText(map);
+                return w_2.a;
+            }
+            case 3: {
+                Resource resource = (Resource) obj;
+                HomeParkingViewModel homeParkingViewModel = ((HomeParkingFragment) this.target).getViewModel();
+                ol.k_2.d(resource);
+                homeParkingViewModel.listResult.k(resource);
+                return w_2.a;
+            }
+            case 4: {
+                Map map = (Map) obj;
+                ol.k_2.d(map);
+                CodBottomSheet codBottomSheet = (CodBottomSheet) this.target;
+                // The map is kept even when binding is null, so it is still there after the view
+                // exists.
+                codBottomSheet.pendingValues = map;
+                codBottomSheet.getCodViewModel().sendText(map);
+                CodSettingBinding binding = codBottomSheet.binding;
+                if (binding != null) {
+                    binding.titleView.setText(codBottomSheet.pendingValues.get("codsetting_header"));
+                    binding.errorView.setText(codBottomSheet.pendingValues.get("codsetting_dailyasking_title"));
+                    binding.subtitleView.setText(codBottomSheet.pendingValues.get("codsetting_close_btn"));
+                    binding.hintView.setText(codBottomSheet.pendingValues.get("codsetting_confirm_btn"));
+                    binding.editText.setHint(codBottomSheet.pendingValues.get("codsetting_input_hint"));
+                }
+                return w_2.a;
+            }
+            case 5: {
+                dn.c_2 fqName = (dn.c_2) obj;
+                ol.k_2.g("fqName", fqName);
+                qn.a_2 provider = (qn.a_2) this.target;
+                dm.r_2 builtInsProvider = (dm.r_2) provider;
+                builtInsProvider.getClass();
+                jm.e_2 finder = builtInsProvider.b;
+                // Only built-in package names have a bundled metadata resource.
+                InputStream stream;
+                if (!fqName.h(bm.n_2.j)) {
+                    stream = null;
+                } else {
+                    rn.a_2.m.getClass();
+                    String resourcePath = rn.a_2.a(fqName);
+                    finder.b.getClass();
+                    stream = rn.d_2.a(resourcePath);
+                }
+                rn.c_2 packageFragment;
+                // A missing resource yields a null result, not an error.
+                if (stream != null) {
+                    packageFragment = rn.c_2.a_2.a(fqName, builtInsProvider.a, builtInsProvider.c, stream);
+                } else {
+                    packageFragment = null;
+                }
+                if (packageFragment == null) {
+                    return null;
+                }
+                qn.k_2 components = provider.d;
+                // components must be set before this runs, or the branch ends in an exception.
+                if (components == null) {
+                    ol.k_2.m("components");
+                    throw null;
+                }
+                packageFragment.a1(components);
+                return packageFragment;
+            }
+            case 6: {
+                y3.c_2 group = (y3.c_2) obj;
+                boolean isRemember = ol.k_2.b(group.b, "remember");
+                ComposeViewAdapter adapter = (ComposeViewAdapter) this.target;
+                boolean result;
+                // A group the adapter accepts that is not itself a "remember" call matches at
+                // once.
+                if (isRemember || !ComposeViewAdapter.b(adapter, group)) {
+                    // Matches when any child is a "remember" call the adapter accepts.
+                    result = false;
+                    Iterable children = (Iterable) group.g;
+                    // An empty collection skips the loop; an iterable that is not a Collection is
+                    // always walked.
+                    if (!(children instanceof Collection) || !((Collection) children).isEmpty()) {
+                        for (Object item : children) {
+                            y3.c_2 child = (y3.c_2) item;
+                            if (ol.k_2.b(child.b, "remember") && ComposeViewAdapter.b(adapter, child)) {
+                                result = true;
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 7: {
+                OrderDetail orderDetail = (OrderDetail) obj;
+                ((ActionTripViewModel) this.target).orderDetail.k(orderDetail);
+                return w_2.a;
+            }
+            default: {
+                OrderDetail orderDetail = (OrderDetail) obj;
+                ol.k_2.d(orderDetail);
+                AtaViewModel ataViewModel = (AtaViewModel) this.target;
+                ataViewModel.getClass();
+                ataViewModel.orderDetail.k(orderDetail);
+                return w_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.faceid.coroutine
+
+import android.content.Intent
+import androidx.compose.foundation.lazy.layout.r0_2
+import app.enroll.EnrollFragment
+import app.resources2.ResourceIds
+import app.util2.BitmapLoader
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.ui.faceid.EnrollActivity
+import toast.ToastDialog
+
+suspend fun setupInputFaceCoroutine(intent: Intent?, activity: EnrollActivity) {
+    val fileName = intent?.getStringExtra("avatar")
+    // With no avatar file name there is no image to enrol from.
+    if (fileName.isNullOrEmpty()) {
+        return
+    }
+    try {
+        val inputBitmap = BitmapLoader.loadBitmap(fileName, activity)
+        r0_2.f(activity).launch {
+            activity.run {
+                val re = EnrollFragment(inputBitmap, this, false)
+                androidx.fragment.app.a_2(supportFragmentManager).apply {
+                    d(ResourceIds.container, re, "ENROLL")
+                    f(true)
+                }
+            }
+        }
+    } catch (throwable: java.lang.Exception) {
+        r0_2.f(activity).launch {
+            ToastDialog(
+                subTitle = activity.strings["face_invalid_input_bitmap"]
+            ).showInActivity(activity)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.faceid.coroutine;
+
+import al.w_2;
+
+import androidx.lifecycle.a1_2;
+
+import camera.CameraPosition;
+
+import com.google.android.gms.internal.measurement.m5_2;
+
+import app.ui.binding3.ResultBaseBinding;
+import app.ui.binding3.ToolbarBinding;
+
+import java.util.List;
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.faceid.CheckingActivity;
+import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteFragment;
+import net.zallerel.driver.app.ui.parking.ParkingViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
+import net.zallerel.driver.base.ui.adapters.MultiAdapter;
+
+import app.ui.parking.UpdateCameraCollector;
+
+import app.resources2.ColorRes;
+
+import app.ui4.LiveDataMergeKt;
+
+import app.base.viewmodel.BaseViewModel;
+
+/**
+ * One function class serves several observers. kind picks the branch and fixes what type target
+ * must be. Any kind other than 0 to 3 takes the default branch.
+ */
+public final class ViewBinder extends ol.m_2 implements nl.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ViewBinder(int kind, Object target) {
+        // Arity one: u takes a single argument.
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0: {
+                Map map = (Map) obj;
+                ol.k_2.d(map);
+                CheckingActivity activity = (CheckingActivity) obj2;
+                // The texts are stored on the activity before the view model and the header labels
+                // read them.
+                activity.texts = map;
+                activity.createViewModel().sendText(map);
+                androidx.databinding.k_2 binding = activity.binding;
+                ol.k_2.d(binding);
+                ResultBaseBinding resultBaseBinding = (ResultBaseBinding) binding;
+                ToolbarBinding toolbarBinding = resultBaseBinding.headerBinding;
+                toolbarBinding.tvHeader.setText(activity.texts.get("face_checkin"));
+                toolbarBinding.tvHeader.setTextColor(r4.a_2.b_2.a(activity.getApplicationContext(), ColorRes.white));
+                resultBaseBinding.resultText.setText(activity.texts.get("face_position_your_face"));
+                resultBaseBinding.titleText.setText(activity.texts.get("face_guide"));
+                return w_2.a;
+            }
+            case 1: {
+                Map map = (Map) obj;
+                BaseViewModel viewModel = ((DeleteFragment) obj2).getViewModel();
+                ol.k_2.d(map);
+                viewModel.sendText(map);
+                return w_2.a;
+            }
+            case 2: {
+                CameraPosition cameraPosition = (CameraPosition) obj;
+                ol.k_2.d(cameraPosition);
+                ParkingViewModel viewModel = (ParkingViewModel) obj2;
+                // getClass throws if viewModel is null, before any coroutine is started.
+                viewModel.getClass();
+                e6.a_2 scope = a1_2.a(viewModel);
+                LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
+                po.b_2 dispatcher = po.b_2.p;
+                errorHandler.getClass();
+                // Starts UpdateCameraCollector in the view model's scope, with errorHandler
+                // combined with the dispatcher.
+                io.f_2.c(scope, el.f_2.a_2.a_3.c(errorHandler, dispatcher), null, new UpdateCameraCollector(viewModel, cameraPosition, null), 2);
+                return w_2.a;
+            }
+            case 3: {
+                List list = (List) obj;
+                BusinessStatusFragment businessStatusFragment = (BusinessStatusFragment) obj2;
+                businessStatusFragment.getClass();
+                vl.l_2<Object> property = BusinessStatusFragment.delegatedProperties[0];
+                MultiAdapter adapter = (MultiAdapter) businessStatusFragment.adapterDelegate.a(businessStatusFragment, property);
+                // The adapter can be null, and the list is then dropped without being shown.
+                if (adapter != null) {
+                    adapter.submitList(list);
+                }
+                return w_2.a;
+            }
+            // Unlike the other branches, this returns the result of c(url) instead of w_2.a.
+            default: {
+                String url = (String) obj;
+                ol.k_2.g("url", url);
+                return ((x9.c_2) ((m5_2) obj2).a).c(url);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.heatmap
+
+import android.os.Bundle
+import app.deeplink4.DeepLinkHandler
+import app.resources2.AnimRes
+import app.resources2.ResourceIds
+import app.status.StatusNavigation
+import app.ui4.navigateWithAnimations
+import bearing.BearingLiveDataHolder
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.main.MainActivity
+
+class HeatMapDetailDeepLink : DeepLinkHandler {
+
+    override fun getUri(): String {
+        return "xanhsmdriver://heatmap_detail"
+    }
+
+    override suspend fun handle(activity: PopupActivity, link: String, extras: Bundle): Boolean {
+        // Any other activity returns false, so the link counts as not handled.
+        if (activity !is MainActivity) return false
+        // Suspends until the holder's wait for this activity completes, before the nav controller
+        // is looked up.
+        BearingLiveDataHolder.await(activity)
+
+        val nav = StatusNavigation.findNavController(
+          activity, ResourceIds.nav_host_main_fragment
+        )
+        // The same two slide-up animations are passed twice.
+        nav.navigateWithAnimations(
+          ResourceIds.action_global_heatMapDetailFragment,
+          extras,
+          AnimRes.slide_in_up,
+          AnimRes.slide_out_up,
+          AnimRes.slide_in_up,
+          AnimRes.slide_out_up,
+        )
+        return true
+    }
+}

@@ -1,0 +1,47 @@
+package app.home.register;
+
+import al.Unit;
+
+import android.view.View;
+import android.widget.TextView;
+
+import net.zallerel.driver.app.ui.home.register.RegisterFragment;
+
+import app.ui.binding3.InputFieldBinding;
+import app.ui4.ViewExtensionsKt;
+
+import nl.Function1;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+/**
+ * Sets the caption text inside an auto transition on the root view.
+ */
+public final class RegisterCaptionSetter extends Lambda implements Function1 {
+
+    public final RegisterFragment fragment;
+
+    public RegisterCaptionSetter(RegisterFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        String value = (String) object;
+        InputFieldBinding binding = this.fragment.binding;
+        // Without a binding there is no view to update, so the caption is dropped.
+        if (binding == null) {
+            return Unit.INSTANCE;
+        }
+        View root = binding.r;
+        Intrinsics.f("getRoot(...)", root);
+        TextView tvCaption = binding.captionView;
+        Intrinsics.f("tvCaption", tvCaption);
+        // This starts before setText, so the caption change happens inside the transition.
+        ViewExtensionsKt.beginAutoTransition(root, new View[]{tvCaption});
+        tvCaption.setText(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.income;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.k_2;
+import androidx.lifecycle.e1_2;
+
+import ak.FragmentGetContextFix;
+
+import ck.DefaultViewModelFactories;
+
+import dk.FragmentComponentManager;
+import dk.g_2;
+
+import gk.GeneratedComponentManager;
+
+import net.zallerel.driver.app.ui.common.notify_income.IncomeDialogFragment;
+import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+/**
+ * Base for the income dialog. It builds its component lazily, wraps the context once and injects
+ * once on first attach. Subclasses must be IncomeDialogFragment, because attach casts this to that
+ * type.
+ */
+public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager {
+    public g_2 contextWrapper;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload sets mCalled itself instead of calling super, so the fragment's super-call
+        // check still passes.
+        this.mCalled = true;
+        g_2 componentContextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, when there is no wrapper yet, or when the
+        // fragment is attached again to the same activity.
+        a4.f_2.f(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Both onAttach overloads can run for one attach, so the injected flag keeps injection to
+        // a single run.
+        if (!this.injected) {
+            this.injected = true;
+            // The generated injector has nothing to inject into this fragment.
+            BearingLiveDataHolder injector = (BearingLiveDataHolder) generatedComponent();
+            IncomeDialogFragment incomeDialogFragment = (IncomeDialogFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            BearingLiveDataHolder injector = (BearingLiveDataHolder) generatedComponent();
+            IncomeDialogFragment incomeDialogFragment = (IncomeDialogFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context built from the original inflater and
+        // this fragment.
+        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because componentManager is volatile, a thread that sees it
+        // non-null also sees a fully built manager, and the lock ensures only one manager is
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null like a plain fragment instead of wrapping a null
+        // context.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final e1_2 getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            // The wrapper is built once. Later calls keep it even if the base context changes.
+            this.contextWrapper = new g_2(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

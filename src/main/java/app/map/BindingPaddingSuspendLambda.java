@@ -1,0 +1,70 @@
+package app.map;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.os.RemoteException;
+
+import app.map.model.MapPadding;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import nl.Function2;
+
+import wc.GoogleMap;
+
+import yc.RuntimeRemoteException;
+
+/**
+ * Applies each emitted MapPadding to the given GoogleMap, as it arrives.
+ */
+@DebugMetadata(c = "net.zallerel.map.ui.MapFragment$bindingPadding$2", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
+public final class BindingPaddingSuspendLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final GoogleMap $googleMap;
+
+    public BindingPaddingSuspendLambda(GoogleMap googleMap, Continuation<? super BindingPaddingSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.$googleMap = googleMap;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MapPadding mapPadding = (MapPadding) obj;
+        return ((BindingPaddingSuspendLambda) b((Continuation) obj2, mapPadding)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        BindingPaddingSuspendLambda bindingPaddingSuspendLambda = new BindingPaddingSuspendLambda(this.$googleMap, continuation);
+        // The emitted padding is kept per instance, because invokeSuspend takes no value argument
+        // of its own.
+        bindingPaddingSuspendLambda.value = obj;
+        return bindingPaddingSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // A null emission fails with NullPointerException when the first side is read.
+        MapPadding mapPadding = (MapPadding) this.value;
+        int left = mapPadding.left;
+        int top = mapPadding.top;
+        int right = mapPadding.right;
+        int bottom = mapPadding.bottom;
+        GoogleMap googleMap = this.$googleMap;
+        try {
+            // The argument order must stay left, top, right, bottom.
+            googleMap.a.Y(left, top, right, bottom);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.map
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.zallerel.map.ui.MapFragment
+import kotlin.coroutines.coroutineContext
+
+class LocationBindingJob(val mapState: MapHandle, val mapFragment: MapFragment) {
+	suspend fun bind(location: MapMarker?) {
+		// A null location throws here; the single marker is drawn on the IO dispatcher.
+		withContext(
+			coroutineContext + Dispatchers.IO,
+			DrawLocationCoroutine(
+				arrayOf<MapMarker>(location!!),
+				MapManager.cameraStore,
+				mapState,
+				mapFragment.instanceKey
+			)
+		)
+	}
+}

@@ -1,0 +1,56 @@
+package app.map;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import app.map.location.raw;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+/**
+ * Coroutine body that loads the map style from a raw resource and publishes it through
+ * mapStyleLiveData.
+ */
+@DebugMetadata(c = "net.zallerel.map.ui.MapManager$init$1", f = "MapManager.kt", l = {}, m = "invokeSuspend")
+public final class MapManagerInitSuspendLambda extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public MapManagerInitSuspendLambda(Context context, Continuation<? super MapManagerInitSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((MapManagerInitSuspendLambda) b((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new MapManagerInitSuspendLambda(this.context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // If the resource is missing or unreadable, this throws and nothing is published. Readers
+        // before this point see the earlier value.
+        MapManager.mapStyleLiveData.k(MapStyleOptions.loadRawResourceStyle(this.context, raw.map_style));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.map
+
+import app.support.s_2
+import android.location.Location
+import android.os.RemoteException
+import androidx.lifecycle.asFlow
+import app.core.queue.Resource
+import com.google.android.gms.internal.measurement.i1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import net.zallerel.map.ui.MapFragment
+import view.util.awaitViewDelay
+import wc.a_2
+import yc.f_2
+
+class MapMoveObserver(private val fragment: MapFragment, private val viewModel: MapViewModel)
+{
+    suspend operator fun invoke()
+    {
+        try
+        {
+            val screenKey = "MAP_MOVE_FIRST"
+            // Loading is set before awaiting the map, so this key reads as loading while the map
+            // view is fetched.
+            fragment.viewModel.setBinding(screenKey, Resource.Loading)
+            fragment.viewModel.postState(screenKey, Resource.Loading)
+
+            val map = MapManager.awaitMapView()
+            if (map != null)
+            {
+                val currentPosition = try
+                {
+                    map.a.f0()
+                }
+                catch (e: RemoteException)
+                {
+                    throw f_2(e)
+                }
+                val currentTarget = currentPosition.target
+                // A zero latitude is taken as an unset camera, and only then is the camera moved
+                // to the latest location at zoom 15.
+                if (currentTarget.latitude == 0.0)
+                {
+                    val location = s_2.i(viewModel.location.asFlow()) as Location
+                    val latLng = i1_2.m(location)
+
+                    MapManager.moveCameraTo(map, latLng, 15f)
+                    awaitMapMoved(
+                        map
+                    )
+
+                    MapManager.mapView?.awaitViewDelay(350)
+                }
+            }
+
+            // Success is posted even when no map view exists. Any exception skips it and leaves
+            // the key at Loading.
+            fragment.viewModel.setBinding(screenKey, Resource.Success(Unit))
+            fragment.viewModel.postState(screenKey, Resource.Success(Unit))
+        }
+        catch (e: Exception)
+        {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Suspends until the callback fires. A second firing would make resume throw
+     * IllegalStateException.
+     */
+    private suspend fun awaitMapMoved(map: a_2) =
+        suspendCoroutine { continuation -> map.a(MapReadyCallback(continuation)) }
+
+    class MapReadyCallback(private val continuation: Continuation<Unit>) :
+        a_2.a_3
+    {
+        override fun a()
+        {
+            continuation.resume(Unit)
+        }
+    }
+}

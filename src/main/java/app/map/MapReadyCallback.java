@@ -1,0 +1,50 @@
+package app.map;
+
+import android.os.RemoteException;
+
+import io.BuildersKt;
+
+import ol.ObjectRef;
+
+import wc.GoogleMap;
+import wc.OnMapReadyCallback;
+
+import yc.RuntimeRemoteException;
+
+/**
+ * Sets up a ready map. Each delegate call is wrapped because RemoteException is checked, and any
+ * failure aborts the remaining setup.
+ */
+public final class MapReadyCallback implements OnMapReadyCallback {
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
+        xc.b_2 delegate = googleMap.a;
+        try {
+            delegate.Z0();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        // The style loader runs on MapManager.scope without being awaited, so listener setup
+        // continues at once.
+        BuildersKt.c(MapManager.scope, null, null, new MapStyleLoader(googleMap, null), 3);
+        try {
+            delegate.S(new wc.q_2("com.google.android.gms.maps.internal.IOnPolygonClickListener"));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        try {
+            delegate.U(new wc.f_2("com.google.android.gms.maps.internal.IOnMarkerClickListener"));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        googleMap.a(new android.support.v4.media.session.d_2());
+        ObjectRef objectRef = new ObjectRef<>();
+        CompleterAttachment completerAttachment = new CompleterAttachment(objectRef, googleMap);
+        try {
+            delegate.H(new wc.r_2(completerAttachment));
+            return;
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

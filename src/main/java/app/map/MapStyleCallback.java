@@ -1,0 +1,27 @@
+package app.map;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import wc.GoogleMap;
+import wc.OnMapReadyCallback;
+
+import yc.RuntimeRemoteException;
+
+/**
+ * Applies whatever style mapStyleLiveData holds when the map becomes ready. A style loaded later
+ * is not applied here.
+ */
+public final class MapStyleCallback implements OnMapReadyCallback {
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
+        MapStyleOptions options = MapManager.mapStyleLiveData.d();
+        try {
+            googleMap.a.h0(options);
+            return;
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

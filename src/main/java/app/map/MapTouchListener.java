@@ -1,0 +1,25 @@
+package app.map;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.b0_2;
+
+/**
+ * Tells MapManager whether the map is pressed. Move, up and cancel all report false.
+ */
+public final class MapTouchListener implements View.OnTouchListener {
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        b0_2 touchLiveData = MapManager.visibleLiveData;
+        // Only a press-down action counts as touching
+        if (action == 0) {
+            touchLiveData.k(Boolean.TRUE);
+        } else {
+            touchLiveData.k(Boolean.FALSE);
+        }
+        // Returning false leaves the touch for the map and other handlers.
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.map
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.zallerel.map.ui.MapFragment
+
+class PolylineBindingJob(val mapState: MapHandle, val mapFragment: MapFragment) {
+	suspend fun bind(polylines: List<MapPolyline>) {
+		// Suspends until the polyline drawing finishes on IO; cancelling the caller cancels it.
+		withContext(Dispatchers.IO, DrawPolylineContinuation(polylines, MapManager.polylineStore, mapFragment.instanceKey, mapState))
+	}
+}

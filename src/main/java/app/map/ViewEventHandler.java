@@ -1,0 +1,120 @@
+package app.map;
+
+import androidx.compose.foundation.lazy.layout.r0_2;
+
+import al.Pair;
+import al.Unit;
+
+import app.base.viewmodel.BaseViewModel;
+import app.core.queue.Resource;
+import app.ui4.Event;
+import app.ui4.LiveDataExtensionsKt;
+import app.voucher.glue.EnterVoucherCodeDialog;
+
+import app.ui.node.TraverseDescendantsAction;
+
+import io.BuildersKt;
+
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
+import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel;
+import net.zallerel.driver.base.entity.OrderDetail;
+import net.zallerel.map.ui.MapFragment;
+
+import nl.Function1;
+
+import ol.Intrinsics;
+import ol.Lambda;
+import ol.ObjectRef;
+
+import v2.r_2;
+
+/**
+ * One handler whose input and target types depend on kind. A mismatched kind and target pair fails
+ * with ClassCastException.
+ */
+public final class ViewEventHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ViewEventHandler(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map<String, String> it;
+
+        switch (this.kind) {
+            case 0: {
+                // kind 0: launches a zoom update for the fragment with the received zoom.
+                Float zoom = (Float) obj;
+                MapFragment mapFragment = (MapFragment) this.target;
+                BuildersKt.c(r0_2.f(mapFragment.q()), null, null, new MapZoomUpdate(mapFragment, zoom, null), 3);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                Pair pair = (Pair) obj;
+                // kind 1: only pairs keyed "OTPProviderDialog" are handled. Any other key is
+                // ignored.
+                if (Intrinsics.areEqual(pair.first, "OTPProviderDialog")) {
+                    OTPProviderViewModel otpViewModel = (OTPProviderViewModel) ((OTPProviderBottomSheetFragment) this.target).otpViewModelLazy
+                            .getValue();
+                    // If consume gives null, nothing is written to otpResult.
+                    Resource resource = (Resource) ((Event) pair.second).consume();
+                    if (resource != null) {
+                        LiveDataExtensionsKt.setIfNotEqual(otpViewModel.otpResult, resource);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2:
+                Map<String, String> t = (Map<String, String>) obj;
+                PromotionFragment promotionFragment = (PromotionFragment) this.target;
+                it = t;
+                BaseViewModel viewModel = promotionFragment.getViewModel();
+                // kind 2: a null map fails here, before sendText is reached.
+                Intrinsics.checkNotNull(it);
+                viewModel.sendText(it);
+                return Unit.INSTANCE;
+
+            case 3:
+                OrderDetail orderDetail = (OrderDetail) obj;
+                EnterVoucherCodeViewModel voucherViewModel = ((EnterVoucherCodeDialog) this.target).getVoucherViewModel();
+                // kind 3: a null order detail fails here, before the view model's LiveData is
+                // touched.
+                Intrinsics.checkNotNull(orderDetail);
+                voucherViewModel.orderDetail.k(orderDetail);
+                return Unit.INSTANCE;
+            case 4:
+                r_2 node = (r_2) obj;
+                TraverseDescendantsAction traversal = TraverseDescendantsAction.ContinueTraversal;
+                // kind 4: every node with D set overwrites the target reference, so the last one
+                // visited wins. If C is also set, its subtree is skipped.
+                if (node.D) {
+                    ((ObjectRef) this.target).element = node;
+                    if (node.C) {
+                        traversal = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    }
+                }
+                // This kind returns a traversal decision, not Unit.
+                return traversal;
+
+            default:
+                // Any other kind sends a non-null text map to GoHomeViewModel.
+                Map<String, String> s = (Map<String, String>) obj;
+                it = s;
+                Intrinsics.checkNotNull(it);
+                ((GoHomeViewModel) this.target).sendText(it);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.map.marker;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+import ol.Intrinsics;
+
+@DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$2", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
+public final class AwaitAnimApplyCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final yc.c_2 marker;
+    public final LatLng position;
+    public final float rotation;
+    public final yc.b_2 circle;
+    public final double radius;
+
+    // The argument names are swapped relative to the fields: markerHandle goes to circle and
+    // overlayHandle goes to marker. b passes the fields back in that same order.
+    public AwaitAnimApplyCoroutine(yc.b_2 markerHandle, double d, yc.c_2 overlayHandle, LatLng latLng, float f, Continuation<? super AwaitAnimApplyCoroutine> continuation) {
+        super(2, (Continuation)continuation);
+        this.circle = markerHandle;
+        this.radius = d;
+        this.marker = overlayHandle;
+        this.position = latLng;
+        this.rotation = f;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        // Each invoke builds a fresh copy through b and runs it with Unit, so no state carries
+        // over between calls.
+        return ((AwaitAnimApplyCoroutine)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object object) {
+        return new AwaitAnimApplyCoroutine(this.circle, this.radius, this.marker, this.position, this.rotation, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any map call is made.
+        ResultKt.throwOnFailure(object);
+        yc.b_2 markerHandle = this.circle;
+        // circle is optional, and when it is null only marker is updated. marker has no null check
+        // and must be non-null.
+        if (markerHandle != null) {
+            double d = this.radius;
+            try {
+                markerHandle.a.O0(d);
+            }
+            catch (RemoteException remoteException) {
+                // A RemoteException is rethrown as yc.f_2. Since invokeSuspend declares no checked
+                // exceptions, that type is unchecked and ends the coroutine.
+                throw new yc.f_2(remoteException);
+            }
+        }
+        yc.c_2 overlayHandle = this.marker;
+        pc.d_2 delegate = overlayHandle.a;
+        LatLng current;
+        try {
+            current = delegate.g();
+        }
+        catch (RemoteException remoteException) {
+            throw new yc.f_2(remoteException);
+        }
+        LatLng target = this.position;
+        // The current value from g() is compared with position, null-safe, so Q is called only
+        // when the two differ.
+        boolean bl = Intrinsics.areEqual(current, target);
+        if (!bl) {
+            try {
+                delegate.Q(target);
+            }
+            catch (RemoteException remoteException) {
+                throw new yc.f_2(remoteException);
+            }
+        }
+        // The same comparison result gates the circle update, so circle follows marker only on a
+        // real position change.
+        if (!bl && markerHandle != null) {
+            try {
+                markerHandle.a.b0(target);
+            }
+            catch (RemoteException remoteException) {
+                throw new yc.f_2(remoteException);
+            }
+        }
+        float f;
+        try {
+            f = delegate.e();
+        }
+        catch (RemoteException remoteException) {
+            throw new yc.f_2(remoteException);
+        }
+        float f2 = this.rotation;
+        // This is an exact float compare: any difference triggers g1, and a NaN on either side
+        // always does.
+        if (f != f2) {
+            try {
+                delegate.g1(f2);
+            }
+            catch (RemoteException remoteException) {
+                throw new yc.f_2(remoteException);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

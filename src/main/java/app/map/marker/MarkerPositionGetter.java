@@ -1,0 +1,60 @@
+package app.map.marker;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.os.RemoteException;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+/**
+ * Reads marker's current value through its delegate and returns it as the coroutine result. The
+ * annotation ties it to awaitAnim's positionStart. marker must be non-null.
+ */
+@DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$positionStart$1", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
+public final class MarkerPositionGetter
+extends SuspendLambda
+implements Function2 {
+    public final yc.c_2 marker;
+
+    public MarkerPositionGetter(yc.c_2 overlayHandle, Continuation<? super MarkerPositionGetter> continuation) {
+        super(2, (Continuation)continuation);
+        this.marker = overlayHandle;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        return ((MarkerPositionGetter)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object object) {
+        // Each run gets a new instance that carries only marker.
+        return new MarkerPositionGetter(this.marker, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the read is made.
+        ResultKt.throwOnFailure(object);
+        yc.c_2 overlayHandle = this.marker;
+        try {
+            return overlayHandle.a.g();
+        }
+        catch (RemoteException remoteException) {
+            // A RemoteException surfaces as yc.f_2, and no fallback value is returned.
+            throw new yc.f_2(remoteException);
+        }
+    }
+}

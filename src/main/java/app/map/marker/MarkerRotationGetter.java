@@ -1,0 +1,62 @@
+package app.map.marker;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.os.RemoteException;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+/**
+ * Reads marker's current value via e() and returns it boxed as a Float. The annotation ties it to
+ * awaitAnim's rotationStart. marker must be non-null.
+ */
+@DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$rotationStart$1", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
+public final class MarkerRotationGetter
+extends SuspendLambda
+implements Function2 {
+    public final yc.c_2 marker;
+
+    public MarkerRotationGetter(yc.c_2 overlayHandle, Continuation<? super MarkerRotationGetter> continuation) {
+        super(2, (Continuation)continuation);
+        this.marker = overlayHandle;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        return ((MarkerRotationGetter)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object object) {
+        return new MarkerRotationGetter(this.marker, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the read is made.
+        ResultKt.throwOnFailure(object);
+        yc.c_2 overlayHandle = this.marker;
+        float rotation;
+        try {
+            rotation = overlayHandle.a.e();
+        }
+        catch (RemoteException remoteException) {
+            // A RemoteException surfaces as yc.f_2 and ends the coroutine, with no default
+            // rotation.
+            throw new yc.f_2(remoteException);
+        }
+        return new Float(rotation);
+    }
+}

@@ -1,0 +1,85 @@
+package app.nav.invoice;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.b0_2;
+
+import app.prefs2.AppPreferences;
+import app.ui4.JsonHelpers;
+import app.ui4.PhoneIntents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectFragment;
+import net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectViewModel;
+import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
+import net.zallerel.driver.app.ui.trip.fragment.adapter.ActionTripViewItem;
+import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.adapters.CancelTripViewItem;
+import net.zallerel.driver.base.ui.BaseFragment;
+
+/**
+ * One class serves two screens. variant selects the screen, and owner must be the matching
+ * fragment type, since each branch casts it.
+ */
+public final class CallOrRejectActionHandler extends Lambda implements Function2 {
+    // 0: call the operator from the trip detail screen, otherwise: select a reject reason
+    public final int variant;
+    public final BaseFragment owner;
+
+    public CallOrRejectActionHandler(BaseFragment eyeRejectFragment, int variant) {
+        super(2);
+        this.variant = variant;
+        this.owner = eyeRejectFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                View view = (View) obj;
+                ActionTripViewItem actionTripViewItem = (ActionTripViewItem) obj2;
+                ol.k_2.g("<anonymous parameter 0>", view);
+                ol.k_2.g("<anonymous parameter 1>", actionTripViewItem);
+                TripDetailFragment tripDetailFragment = (TripDetailFragment) this.owner;
+                AppPreferences authSharedPrefs = tripDetailFragment.authSharedPrefs;
+                // If the preferences field was never set, the click ends by throwing instead of
+                // dialing.
+                if (authSharedPrefs == null) {
+                    ol.k_2.m("authSharedPrefs");
+                    throw null;
+                }
+                String phoneNumber = JsonHelpers.nonEmptyOrNull(authSharedPrefs.getOperatorPhone());
+                // Without an operator number the click does nothing and is not tracked.
+                if (phoneNumber != null) {
+                    Context context = tripDetailFragment.i();
+                    if (context != null) {
+                        context.startActivity(PhoneIntents.buildDialIntent(phoneNumber));
+                    }
+                    // This is tracked even when there was no context to dial with.
+                    tripDetailFragment.trackEvent("orderhistorydetail_calloperator_click");
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                View view = (View) obj;
+                CancelTripViewItem cancelTripViewItem = (CancelTripViewItem) obj2;
+                ol.k_2.g("<anonymous parameter 0>", view);
+                ol.k_2.g("item", cancelTripViewItem);
+                b0_2 b0_2 = ((EyeRejectViewModel) ((EyeRejectFragment) this.owner).eyeRejectViewModel.getValue()).selectedReasonId;
+                obj = cancelTripViewItem.getData();
+                // Items whose data is not a ReasonItem leave the selected reason unchanged.
+                if (!(obj instanceof EyeRejectViewModel.ReasonItem)) {
+                    obj = null;
+                }
+                EyeRejectViewModel.ReasonItem reasonItem = (EyeRejectViewModel.ReasonItem) obj;
+                if (reasonItem != null) {
+                    b0_2.k(reasonItem.id);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

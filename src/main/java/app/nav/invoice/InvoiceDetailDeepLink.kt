@@ -1,0 +1,29 @@
+package app.nav.invoice
+
+import activities.waitUntilReady
+import android.os.Bundle
+import app.deeplink4.DeepLinkHandler
+import navigation.NavHostHelper
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.main.MainActivity
+import transitions.navigateWithSlideAnimation
+
+/**
+ * Handles the invoiceDetail link only from MainActivity, after the activity is ready, using slide
+ * navigation with the given extras.
+ */
+class InvoiceDetailDeepLink : DeepLinkHandler {
+    override val deepLinkUri: String
+        get() = "exampleapp://invoiceDetail"
+
+    override suspend fun navigate(activity: PopupActivity, uri: String, extras: Bundle?): Boolean {
+        // Any other activity returns false without navigating.
+        if(activity !is MainActivity) return false
+
+        activity.waitUntilReady()
+        val nav = NavHostHelper.findNavController(activity, R.id.nav_host_main_fragment)
+        nav.navigateWithSlideAnimation(R.id.openTripDetailFragment, extras)
+        return true
+    }
+}

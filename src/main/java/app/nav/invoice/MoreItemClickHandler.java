@@ -1,0 +1,67 @@
+package app.nav.invoice;
+
+import android.view.View;
+
+import app.core.queue.ApiResultUtils;
+import app.core.queue.Resource;
+import app.deeplink4.NavigationViewKt;
+import app.trip.items.NavigationHelper;
+import app.resources2.ResourceIds;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import net.zallerel.driver.app.ui.adapters.PrimaryMoreViewItem;
+import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
+import net.zallerel.driver.base.entity.OrderBill;
+import net.zallerel.driver.base.entity.OrderDetail;
+
+/**
+ * Handles primary more-items. ID_QR_CODE opens the receipt, and any other id opens the income
+ * screen.
+ */
+public final class MoreItemClickHandler extends Lambda implements Function2 {
+    public final TripDetailFragment fragment;
+
+    public MoreItemClickHandler(TripDetailFragment tripDetailFragment) {
+        super(2);
+        this.fragment = tripDetailFragment;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        invoke((View) p1, (PrimaryMoreViewItem) p2);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view, PrimaryMoreViewItem primaryMoreViewItem) {
+        ol.k_2.g("<anonymous parameter 0>", view);
+        ol.k_2.g("item", primaryMoreViewItem);
+        Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+        if (resource != null) {
+            Resource.Success b2 = ApiResultUtils.successOrNull(resource);
+            if (b2 != null) {
+                OrderDetail orderDetail = (OrderDetail) b2.data;
+                if (orderDetail != null) {
+                    // The bill is only built when the receipt is opened
+                    Lazy orderBill = LazyKt.lazy(new OrderBillBuilder(orderDetail));
+                    // Non-QR ids never touch the lazy bill, so no bill is built for them.
+                    if (!ol.k_2.b(primaryMoreViewItem.getId(), "ID_QR_CODE")) {
+                        this.fragment.trackEvent("orderhistorydetail_incomedetail_click");
+                        // This fragment's own arguments are forwarded, so the income screen
+                        // receives the same arguments this screen did.
+                        NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(this.fragment), ResourceIds.openIncomeFragment, this.fragment.getArguments());
+                        return;
+                    }
+                    this.fragment.trackEvent("orderhistorydetail_receipt_click");
+                    // The bill goes under the key DATA, which the receipt screen must read.
+                    NavigationViewKt.sendDeeplinkWithParams("exampledriver://receipt", new Pair("DATA", (OrderBill) orderBill.getValue()));
+                }
+            }
+        }
+    }
+}

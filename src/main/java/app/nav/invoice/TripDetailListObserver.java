@@ -1,0 +1,57 @@
+package app.nav.invoice;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding3.SearchListBaseBinding;
+import app.ui4.ViewExtensionsKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
+import net.zallerel.driver.base.ui.adapters.MultiAdapter;
+
+/**
+ * Pushes each emitted list into the trip detail adapter.
+ */
+public final class TripDetailListObserver<T> implements FlowCollector {
+    public final TripDetailFragment fragment;
+
+    public TripDetailListObserver(TripDetailFragment TripDetailFragment) {
+        this.fragment = TripDetailFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        List list = (List) value;
+        TripDetailFragment fragment = this.fragment;
+        SearchListBaseBinding binding = fragment.binding;
+        Unit result;
+        // Lists emitted after the view binding is gone are dropped.
+        if (binding == null) {
+            result = Unit.INSTANCE;
+        } else {
+            View root = binding.getRoot();
+            ol.k_2.f("getRoot(...)", root);
+            RecyclerView recyclerView = binding.recyclerView;
+            ol.k_2.f("recyclerView", recyclerView);
+            // The transition starts before the list is submitted, so it covers the layout change
+            // that follows.
+            ViewExtensionsKt.beginAutoTransition(root, new View[]{recyclerView});
+            KProperty<Object> property = TripDetailFragment.adapterProperties[0];
+            MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.getValue(fragment, property);
+            // If there is no adapter, the list is dropped and nothing is kept for later.
+            if (adapter != null) {
+                adapter.submitList(list);
+            }
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,103 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dk.e_2;
+import dk.g_2;
+
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
+import net.zallerel.driver.base.ui.BaseFragment;
+
+public abstract class AbstractSettingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
+        implements gk.b_2 {
+    /**
+     * This is volatile so the double-checked locking in f() never sees a half-built e_2.
+     */
+    public volatile e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        g_2 wrapper = hiltContext;
+        // A later attach must be to the same activity. A retained fragment moved to another
+        // activity fails this check.
+        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initHiltContext();
+        // Both onAttach overloads can run for one attach, so the flag makes the component lookup
+        // happen only once.
+        if (!componentInjected) {
+            componentInjected = true;
+            SettingFragmentComponent component = (SettingFragmentComponent) f();
+            SettingFragment fragment = (SettingFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initHiltContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            SettingFragmentComponent component = (SettingFragmentComponent) f();
+            SettingFragment fragment = (SettingFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a g_2 built from the inflater and this fragment.
+        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Checked again under the lock so that two threads cannot each create an e_2.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    public g_2 hiltContext;
+    public boolean contextFromParent;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, unless contextFromParent is set, this returns null instead of building
+        // the wrapper.
+        if (super.getContext() == null && !contextFromParent) {
+            return null;
+        }
+        initHiltContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initHiltContext() {
+        // The wrapper is made once and then kept, so later base-context changes do not rebuild it.
+        if (hiltContext == null) {
+            hiltContext = new g_2(super.getContext(), this);
+            contextFromParent = ak.a_2.a(super.getContext());
+        }
+    }
+}

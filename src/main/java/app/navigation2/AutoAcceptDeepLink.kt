@@ -1,0 +1,38 @@
+package app.navigation2
+
+import android.os.Bundle
+import app.bundle.bundleOf
+import app.deeplink4.DeepLinkHandler
+import app.resources2.R
+import app.startup.awaitMainReady
+import app.status.findNavController
+import app.trip.items.navigateWithSlideAnimation
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.main.MainActivity
+
+class AutoAcceptDeepLink : DeepLinkHandler {
+    override fun getDeepLink(): String {
+        return "xanhsmdriver://autoAccept"
+    }
+
+    // Only the main activity hosts the settings screen.
+    override suspend fun handle(
+        activity: PopupActivity,
+        deepLink: String,
+        bundle: Bundle?
+    ): Boolean {
+        if (activity is MainActivity) {
+            // Navigation waits until the main screen is ready, so the nav host can be found.
+            activity.awaitMainReady()
+            val navController =
+                activity.findNavController(R.id.nav_host_main_fragment)
+            navController.navigateWithSlideAnimation(
+                R.id.openSettingFragment,
+                bundleOf("PARAM_SERVICE_ID" to deepLink)
+            )
+            return true
+        }
+        // Returning false means this handler did not take the link.
+        return false
+    }
+}

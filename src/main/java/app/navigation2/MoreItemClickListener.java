@@ -1,0 +1,126 @@
+package app.navigation2;
+
+import app.measurement.r3_2;
+
+import al.Unit;
+import al.Pair;
+
+import android.view.View;
+
+import analytics.tracking.AnalyticsLogger;
+
+import bl.u_2;
+
+import app.deeplink4.NavigationViewKt;
+
+import text.regex.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.zallerel.driver.app.ui.adapters.MoreViewItem;
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
+
+import nl.Function2;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+import vl.KProperty;
+
+/**
+ * Logs an analytics event for four known ids. Then, for any String id, it sends that id as a deep
+ * link with the caption under DATA.
+ */
+public final class MoreItemClickListener extends Lambda implements Function2 {
+    public final SettingFragment fragment;
+
+    public MoreItemClickListener(SettingFragment settingFragment) {
+        super(2);
+        this.fragment = settingFragment;
+
+    }
+
+    @Override
+    public final Object invoke(Object viewArg, Object itemArg) {
+        View view = (View) viewArg;
+        MoreViewItem item = (MoreViewItem) itemArg;
+        Intrinsics.g("<anonymous parameter 0>", view);
+        Intrinsics.g("item", item);
+
+        Object clickedId = item.getId();
+        // The favdes_used and favdes_max_used values come from pieces of the caption split on "/".
+        // A null piece is logged as an empty string.
+        if (Intrinsics.areEqual(clickedId, "xanhsmdriver://favoriteDestination")) {
+            List<String> split = o_2.R(item.getCaptionText(), new String[]{"/"});
+            r3_2 analyticsParams = new r3_2(7, 2);
+            KProperty<Object>[] property = SettingFragment.delegatedProperties;
+            analyticsParams.b(fragment.getTripViewModel().getCommonParams());
+            analyticsParams.a(new Pair<>("screen", "operation settings"));
+            analyticsParams.a(new Pair<>("component", "favorite destination entry"));
+            analyticsParams.a(new Pair<>("action", "click"));
+            analyticsParams.a(new Pair<>("target", "go to favdes screen"));
+            String str = (String) u_2.L(split);
+            if (str == null) {
+                str = "";
+            }
+            analyticsParams.a(new Pair<>("favdes_used", str));
+            String str2 = (String) u_2.S(split);
+            com.google.firebase.messaging.k_2.c("favdes_max_used", str2 != null ? str2 : "", analyticsParams);
+            // The pairs gathered in n are copied into an array for logAnalytics, and the cast
+            // fails if n is not an ArrayList.
+            ArrayList entries = (ArrayList) analyticsParams.n;
+            AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) entries.toArray(new Pair[entries.size()]));
+            // Every logging branch ends with onAnalyticsLogged, after the event is sent.
+            fragment.getTripViewModel().onAnalyticsLogged();
+        } else if (Intrinsics.areEqual(clickedId, "xanhsmdriver://cod")) {
+            r3_2 analyticsParams = new r3_2(5, 2);
+
+            KProperty<Object>[] property = SettingFragment.delegatedProperties;
+            analyticsParams.b(fragment.getTripViewModel().getCommonParams());
+            analyticsParams.a(new Pair<>("screen", "operation settings"));
+            analyticsParams.a(new Pair<>("component", "cash on delivery"));
+            analyticsParams.a(new Pair<>("action", "click"));
+            com.google.firebase.messaging.k_2.c("target", "open cash on delivery", analyticsParams);
+            ArrayList entries = (ArrayList) analyticsParams.n;
+            AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) entries.toArray(new Pair[entries.size()]));
+            fragment.getTripViewModel().onAnalyticsLogged();
+        } else if (Intrinsics.areEqual(clickedId, "xanhsmdriver://ordernow")) {
+            r3_2 analyticsParams = new r3_2(5, 2);
+
+            KProperty<Object>[] property = SettingFragment.delegatedProperties;
+            analyticsParams.b(fragment.getTripViewModel().getCommonParams());
+            analyticsParams.a(new Pair<>("screen", "operation settings"));
+            analyticsParams.a(new Pair<>("component", "xanhnow entry"));
+            analyticsParams.a(new Pair<>("action", "click"));
+            com.google.firebase.messaging.k_2.c("target", "go to xanhnow screen", analyticsParams);
+            ArrayList entries = (ArrayList) analyticsParams.n;
+            AnalyticsLogger.logAnalytics("now_order_matching", (Pair[]) entries.toArray(new Pair[entries.size()]));
+            fragment.getTripViewModel().onAnalyticsLogged();
+        } else if (Intrinsics.areEqual(clickedId, "xanhsmdriver://onRoadTrip")) {
+            r3_2 param = new r3_2(5, 2);
+
+            KProperty<Object>[] property = SettingFragment.delegatedProperties;
+            param.b(fragment.getTripViewModel().getCommonParams());
+            param.a(new Pair<>("screen", "operation settings"));
+            param.a(new Pair<>("component", "wave order entry"));
+            param.a(new Pair<>("action", "click"));
+            com.google.firebase.messaging.k_2.c("target", "go to wave order screen", param);
+            ArrayList entries = (ArrayList) param.n;
+            AnalyticsLogger.logAnalytics("create_order", (Pair[]) entries.toArray(new Pair[entries.size()]));
+            fragment.getTripViewModel().onAnalyticsLogged();
+        }
+
+        // Navigation runs for every String id, including the four logged above. A non-String id is
+        // only matched against the logging branches and does not navigate.
+        Object id = item.getId();
+        String deepLink = id instanceof String ? (String) id : null;
+
+        if (deepLink != null) {
+            String data = item.getCaptionText();
+            NavigationViewKt.sendDeeplink(deepLink, y4.c_2.a(new Pair<>("DATA", data)));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

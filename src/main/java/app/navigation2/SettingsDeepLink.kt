@@ -1,0 +1,36 @@
+package app.navigation2
+
+import android.os.Bundle
+import app.deeplink4.DeepLinkHandler
+import app.resources2.R
+import app.startup.awaitMainReady
+import app.status.findNavController
+import app.trip.items.navigateWithSlideAnimation
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.main.MainActivity
+
+class SettingsDeepLink : DeepLinkHandler {
+    override fun getDeepLink(): String {
+        return "xanhsmdriver://settings"
+    }
+
+    // Only the main activity hosts the settings screen.
+    override suspend fun handle(
+        activity: PopupActivity,
+        deepLink: String,
+        bundle: Bundle?
+    ): Boolean {
+        if (activity is MainActivity) {
+            // Waits for the main screen to be ready before looking up the nav controller.
+            activity.awaitMainReady()
+            val navController =
+                activity.findNavController(R.id.nav_host_main_fragment)
+            // The incoming bundle, possibly null, is passed through unchanged as the fragment
+            // arguments.
+            navController.navigateWithSlideAnimation(R.id.openSettingFragment, bundle)
+            return true
+        }
+        // False means this handler did not take the link.
+        return false
+    }
+}

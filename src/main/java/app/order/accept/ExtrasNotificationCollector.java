@@ -1,0 +1,64 @@
+package app.order.accept;
+
+import android.os.Bundle;
+
+import app.core.Events;
+import app.core.queue.JobQueue;
+import app.ui4.BundleUtils;
+
+import collections.CollectionUtils;
+import collections.ListFactory;
+
+import coroutinecore.Continuation;
+
+import flows.FlowCollector;
+
+import jvmsupport.Intrinsics;
+
+import kotlincore.Unit;
+
+import logging.Logger;
+
+import net.zallerel.driver.app.ui.main.MainActivity;
+
+/**
+ * Handles notification extras. Only new and dispatched orders lead to any action.
+ */
+public final class ExtrasNotificationCollector<T> implements FlowCollector {
+
+    public final OrderLifecycleObserver observer;
+    public final MainActivity activity;
+
+    public ExtrasNotificationCollector(OrderLifecycleObserver lifecycleObserver, MainActivity mainActivity) {
+        super();
+        this.observer = lifecycleObserver;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation $completion) {
+        final Bundle bundle = (Bundle)object;
+        // A null bundle is skipped, and nothing is logged.
+        if (bundle == null) {
+            return Unit.INSTANCE;
+        }
+        String str = bundle.getString("type");
+        Logger.Tree logger = Logger.tree;
+        logger.tag("checkAndOpenScreen");
+        logger.log("extras notificationType: " + str);
+        Events.Companion companion = Events.Companion;
+        if (CollectionUtils.contains(ListFactory.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
+            String approachSource = BundleUtils.getBundleString("approach_source", bundle);
+            OrderLifecycleObserver observer = this.observer;
+            JobQueue ongoingQueue = observer.ongoingQueue;
+            if (ongoingQueue == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ongoingQueue");
+                throw null;
+            }
+            // Same queued opening as TripNotificationCollector, but with the third argument true.
+            // This throws if ongoingQueue is unassigned.
+            JobQueue.runInQueue(ongoingQueue, new CheckAndOpenScreenCoroutine(this.activity, bundle, true, false, approachSource, observer, false, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

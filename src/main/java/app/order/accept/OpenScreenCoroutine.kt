@@ -1,0 +1,50 @@
+package app.order.accept
+
+import android.os.Bundle
+import app.support.FlowAwait
+import net.zallerel.driver.app.ui.main.MainActivity
+
+suspend fun OpenScreenCoroutine(
+    orderType: String, // orderType = bundle.getString("type")
+    orderLifecycleObserver: OngoingViewImpl,
+    activity: MainActivity,
+    bundle: Bundle,
+    orderId: String,
+    isAccepted: Boolean,
+    fromApproach: Boolean,
+    isFromApproach: Boolean
+) {
+
+    sy.a_2.d("checkAndOpenScreen")
+    sy.a_2.a("openScreen AcceptOrderViewImpl ")
+
+    // Only "trip_request" goes through AwaitOpenOrderCoroutine with the observer's orderView.
+    // Every other type, including "", opens through AwaitOpenTripJob.
+    if (orderType in listOf("trip_request")) {
+        // Each branch is awaited inside this suspend function, so the caller resumes only after
+        // await returns.
+        FlowAwait.await(
+            FlowAwait.create(
+            AwaitOpenOrderCoroutine(
+                activity = activity,
+                bundle = bundle,
+                orderId = orderId,
+                isAccepted = fromApproach,
+                fromApproach = isFromApproach,
+                orderView = orderLifecycleObserver.orderView
+            )
+        ))
+    } else {
+        FlowAwait.await(FlowAwait.create(
+            AwaitOpenTripJob(
+            activity = activity,
+            id = orderId,
+            isFromApproach = isFromApproach,
+            isDispatched = fromApproach,
+            fromApproach = isAccepted,
+            bundle = bundle
+        )
+        ))
+    }
+
+}

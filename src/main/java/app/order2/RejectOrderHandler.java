@@ -1,0 +1,51 @@
+package app.order2;
+
+import android.app.Activity;
+import android.view.View;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.di.Tracker;
+import app.ui4.LiveDataMergeKt;
+
+import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
+import net.zallerel.driver.app.ui.order.fragment.OrderViewModel;
+import net.zallerel.driver.app.ui.order.fragment.adapters.OrderHeaderViewItem;
+
+/**
+ * Reject click: tracks REJECT, hands the cancel-order work to io.f_2.c, then closes the screen.
+ */
+public final class RejectOrderHandler extends Lambda implements Function2 {
+    public final OrderFragment fragment;
+
+    public RejectOrderHandler(OrderFragment orderFragment) {
+        super(2);
+        this.fragment = orderFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        View view = (View) p0;
+        OrderHeaderViewItem orderHeaderViewItem = (OrderHeaderViewItem) p1;
+        String orderId = this.fragment.getViewModelOwner().getOrderId().getValue();
+        // A missing order id is tracked as an empty string.
+        Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "REJECT"), new Pair("order_id", orderId == null ? "" : orderId));
+        OrderViewModel viewModel = this.fragment.getViewModelOwner();
+        io.h1_2 scope = io.h1_2.n;
+        LiveDataMergeKt.ExceptionHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
+        po.c_2 defaultDispatcher = io.v0_2.a;
+        po.b_2 ioDispatcher = po.b_2.p;
+        exceptionHandler.getClass();
+        io.f_2.c(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), null, new CancelOrderCoroutine(viewModel, null), 2);
+        // The activity finishes right after the cancel call returns, whatever its result.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

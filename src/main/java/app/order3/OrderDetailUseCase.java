@@ -1,0 +1,15 @@
+package app.order3;
+
+import app.order4.OrderRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderDetailUseCase {
+    public final OrderRepository orderRepository;
+
+    public OrderDetailUseCase(OrderRepository orderRepository) {
+        // A null repository fails here, naming the parameter.
+        Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+        this.orderRepository = orderRepository;
+    }
+}

@@ -1,0 +1,27 @@
+package app.order4;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is a shared instance of arity 1. invoke casts to String, so other types throw
+ * ClassCastException, and it returns the same object.
+ */
+public final class CopyStringLambda extends Lambda implements Function1 {
+	public static final CopyStringLambda INSTANCE;
+
+	static {
+		INSTANCE = new CopyStringLambda(1);
+	}
+
+	public CopyStringLambda(final int arity) {
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(final Object value) {
+		String s = (String) value;
+		ol.k_2.g("it", s);
+		return s;
+	}
+}

@@ -1,0 +1,37 @@
+package app.parking;
+
+import android.location.Location;
+
+import app.ui4.LiveDataExtensionsKt;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
+import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeViewModel;
+
+/**
+ * Forwards each emitted Location to the view model's latLng, after conversion by i1_2.m.
+ */
+public final class LocationCollector<T> implements FlowCollector {
+
+    public final DetailChargeFragment fragment;
+
+    public LocationCollector(DetailChargeFragment detailChargeFragment) {
+        this.fragment = detailChargeFragment;
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation continuation) {
+        Location location = (Location) object;
+        DetailChargeViewModel model = fragment.getViewModelOwner();
+        ol.k_2.g("it", location);
+        // setIfNotEqual is used instead of a plain set, so an equal value is not written again.
+        LiveDataExtensionsKt.setIfNotEqual(model.latLng, i1_2.m(location));
+        return Unit.INSTANCE;
+    }
+}

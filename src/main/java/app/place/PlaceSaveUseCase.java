@@ -1,0 +1,17 @@
+package app.place;
+
+import ol.k_2;
+
+import app.place2.PlaceRepository;
+
+public final class PlaceSaveUseCase {
+    /**
+     * Only holds the PlaceRepository passed to the constructor. This class declares no methods.
+     */
+    public final PlaceRepository placeRepository;
+
+    public PlaceSaveUseCase(PlaceRepository placeRepository) {
+        k_2.g("placeRepository", placeRepository);
+        this.placeRepository = placeRepository;
+    }
+}

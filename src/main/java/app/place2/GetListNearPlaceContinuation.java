@@ -1,0 +1,23 @@
+package app.place2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "net.zallerel.driver.base.repository.place.PlaceRepositoryImpl", f = "PlaceRepositoryImpl.kt", l = { 49 }, m = "getListNearPlace")
+public final class GetListNearPlaceContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PlaceRepository2 repository;
+
+    public GetListNearPlaceContinuation(PlaceRepository2 repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getListNearPlace(0.0d, 0.0d, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import lo.e_2
+
+class LanguageFlow(val upstream: e_2<Long>, val source: AuthSharedPrefsDataSource) : Flow<String> {
+    // Each upstream tick re-reads the stored language.
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect {
+            // No empty check here, unlike the token flows; every tick emits the current value.
+            collector.emit(source.language)
+        }
+    }
+
+}

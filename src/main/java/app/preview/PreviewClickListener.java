@@ -1,0 +1,25 @@
+package app.preview;
+
+import android.content.Intent;
+import android.view.View;
+
+import net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewFragment;
+
+import ol.Intrinsics;
+
+public final class PreviewClickListener implements View.OnClickListener {
+    public final PreviewFragment fragment;
+
+    public PreviewClickListener(PreviewFragment previewFragment) {
+        this.fragment = previewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.g("this$0", this.fragment);
+        // The intent is read before the activity is finished, then passed to the fragment.
+        Intent intent = this.fragment.Y().getIntent();
+        this.fragment.Y().finish();
+        this.fragment.e0(intent);
+    }
+}

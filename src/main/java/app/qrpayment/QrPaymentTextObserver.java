@@ -1,0 +1,48 @@
+package app.qrpayment;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.QrPaymentHeader;
+import app.ui.binding3.ToolbarBinding;
+import app.ui4.ViewExtensionsKt;
+
+import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentFragment;
+
+import nl.l_2;
+
+import ol.m_2;
+
+/**
+ * Puts each emitted string into the toolbar header.
+ */
+public final class QrPaymentTextObserver extends m_2 implements l_2 {
+
+    public final QrPaymentFragment fragment;
+
+    public QrPaymentTextObserver(QrPaymentFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object u(Object value) {
+        String text = (String) value;
+        QrPaymentHeader binding = this.fragment.binding;
+        // Strings that arrive while binding is null are dropped, not queued.
+        if (binding != null) {
+            ToolbarBinding toolbar = binding.includeToolbar;
+            ConstraintLayout root = toolbar.root;
+            TextView header = toolbar.tvHeader;
+            // The transition starts before setText so that it covers the text change.
+            ViewExtensionsKt.beginAutoTransition(root, new View[]{header});
+            header.setText(text);
+        }
+
+        return w_2.a;
+    }
+}

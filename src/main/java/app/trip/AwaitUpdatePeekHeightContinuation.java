@@ -1,0 +1,41 @@
+package app.trip;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import el.Continuation;
+
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
+
+import ro.TripBinding;
+
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.exts.FragmentTripBindingKt", f = "FragmentTripBinding.kt", l = {131, 79, 79}, m = "awaitUpdatePeekHeightAnim")
+public final class AwaitUpdatePeekHeightContinuation extends ContinuationImpl {
+    public Object savedState;
+    public BottomSheetBehavior behavior;
+    public TripBinding binding;
+    public int peekHeight;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering awaitUpdatePeekHeightAnim with this object
+        // as its state.
+        label |= Integer.MIN_VALUE;
+        return FragmentTripBindingKt.awaitUpdatePeekHeightAnim(null, null, 0, this);
+    }
+
+    // Unusable constructor: it always throws.
+    public AwaitUpdatePeekHeightContinuation() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    public AwaitUpdatePeekHeightContinuation(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,31 @@
+package app.trip.connect
+
+import android.os.Bundle
+import app.activity.awaitReady
+import app.deeplink4.DeepLinkHandler
+import app.support.awaitCompletion
+import app.support.producerFlow
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.trip.TripActivity
+
+class PopupObvoViaDeepLink : DeepLinkHandler {
+
+    override val url: String = "xanhsmdriver://popup_ride_connecting"
+
+    override suspend fun handle(
+        context: PopupActivity,
+        link: String,
+        bundle: Bundle
+    ): Boolean {
+        // Only a TripActivity host shows this popup. Any other host reports the link unhandled.
+        if (context !is TripActivity) return false
+        context.awaitReady()
+        // handle returns only after this flow completes, which waits for the dialog's channel to
+        // close.
+        producerFlow {
+            openAwaitCloseNewTrip(bundle, context)
+        }.awaitCompletion()
+        return true
+    }
+
+}

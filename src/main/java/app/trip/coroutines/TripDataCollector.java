@@ -1,0 +1,54 @@
+package app.trip.coroutines;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.j_2;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import coroutines.CoroutineSingletons;
+import io.CoroutineScope;
+import stdlib.ResultKt;
+import stdlib.Unit;
+import app.support.FlowAwait;
+
+import net.zallerel.driver.app.ui.trip.TripActivity;
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+
+/**
+ * Coroutine body that gets the trip view model and starts collecting its settingState.
+ */
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.TripActivity$observeData$1$11$1", f = "TripActivity.kt", l = {}, m = "invokeSuspend")
+public final class TripDataCollector extends SuspendLambda implements Function2 {
+    public final TripActivity activity;
+
+    public TripDataCollector(TripActivity tripActivity, Continuation<? super TripDataCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = tripActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each invoke builds a fresh copy through create and runs it, so one instance can be
+        // started many times.
+        return ((TripDataCollector) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new TripDataCollector(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before any work is done.
+        ResultKt.throwOnFailure(obj);
+        TripGlobalViewModel viewModel = this.activity.createViewModel();
+        // Nothing here suspends, so the body always completes with Unit.
+        FlowAwait.launchIn(j_2.a(viewModel.settingState), a1_2.a(viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.trip.coroutines;
+
+import android.location.Location;
+
+import coroutines.Continuation;
+import flow.FlowCollector;
+import location.LocationResult;
+import stdlib.Unit;
+
+import net.zallerel.driver.app.ui.trip.TripActivity;
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+
+public final class TripLocationCollector<T> implements FlowCollector {
+    public final TripActivity activity;
+
+    public TripLocationCollector(TripActivity tripActivity) {
+        this.activity = tripActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        LocationResult locationResult = (LocationResult) obj;
+        // Only results with status NEW reach the view model. Other statuses, and a NEW result with
+        // no location, are dropped.
+        if (locationResult.status == LocationResult.LocationStatus.NEW) {
+            TripGlobalViewModel viewModel = this.activity.createViewModel();
+            Location location = locationResult.location;
+            if (location == null) {
+                return Unit.INSTANCE;
+            }
+            viewModel.updateLocation(location);
+        }
+        return Unit.INSTANCE;
+    }
+}

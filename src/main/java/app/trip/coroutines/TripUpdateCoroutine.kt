@@ -1,0 +1,29 @@
+package app.trip.coroutines
+
+import errors.unwrapError
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.base.entity.OrderDetail
+import app.core.queue.Resource
+import app.order3.OrderDetailFetcher
+
+suspend fun TripGlobalViewModel.update(
+    orderId: String?,
+    orderDetail: OrderDetail?,
+) {
+    // orderId wins over orderDetail.id; if both are null, nothing changes.
+    val id = orderId ?: orderDetail?.id ?: return
+    orderIdLive.value = id
+    // A supplied detail is published as-is, with no fetch.
+    if (orderDetail != null) {
+        orderDetailSource.value = Resource.Success(orderDetail)
+        return
+    }
+    try {
+        orderDetailSource.value = Resource.Loading
+        val newOrderDetail = getTripDetailUseCase[OrderDetailFetcher.OrderIdParam(id)]
+        orderDetailSource.value = Resource.Success(newOrderDetail)
+    } catch (e: Throwable) {
+        // Fetch failures become an Error resource instead of propagating.
+        orderDetailSource.value = Resource.Error(unwrapError(e))
+    }
+}

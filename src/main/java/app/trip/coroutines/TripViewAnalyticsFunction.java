@@ -1,0 +1,24 @@
+package app.trip.coroutines;
+
+import analytics.AnalyticsTracker;
+import functions.Function1;
+import runtime.Lambda;
+import stdlib.Pair;
+import stdlib.Unit;
+
+public final class TripViewAnalyticsFunction extends Lambda implements Function1 {
+
+    public static final TripViewAnalyticsFunction instance = new TripViewAnalyticsFunction(1);
+    public TripViewAnalyticsFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The argument is the order id. Each call logs one in-trip view event with STATUS set to
+        // VIEW.
+        String orderId = (String) value;
+        AnalyticsTracker.logEvent("net.zallerel.driver.app.in_trip_view", new Pair<>("STATUS", "VIEW"), new Pair<>("order_id", orderId));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.trip.items
+
+import android.content.ContextWrapper
+import androidx.lifecycle.asFlow
+import app.di.GpsStatusBus
+import app.ui4.isGpsEnabled
+import app.ui4.launchCollect
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+
+// Listens for GPS state changes
+suspend inline fun ProducerScope<Boolean>.listenerGPSChangeStatus(context:ContextWrapper) {
+    val collector = object : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            // Bus values are forwarded with trySend. A value that does not fit the channel is
+            // dropped, not retried.
+            trySend(value)
+        }
+    }
+    // register gps status from dataBus
+    GpsStatusBus.gpsEnabled.asFlow().launchCollect(
+        owner = this@listenerGPSChangeStatus ,
+        add = collector
+    )
+
+    //initial value
+    trySend (context.isGpsEnabled)
+    // keep the channel open until the collector is cancelled
+    awaitClose()
+}

@@ -1,0 +1,35 @@
+package app.trip.payment;
+
+/**
+ * Returns the enabled payment methods, or null when the state is unset, is not a success, or holds
+ * no list.
+ */
+public final class AvailablePaymentMethodsSupplier extends ol.Lambda implements nl.Function0 {
+    public final /* synthetic */ net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel $viewModel;
+
+    public AvailablePaymentMethodsSupplier(net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel paymentGlobalViewModel) {
+        super(0);
+        this.$viewModel = paymentGlobalViewModel;
+    }
+
+    @Override // nl.Function0
+    public final java.lang.Object invoke() {
+        java.util.List list;
+        app.core.queue.Resource resource = (app.core.queue.Resource) this.$viewModel.paymentMethodState.getValue();
+        if (resource != null) {
+            app.core.queue.Resource.Success success = app.core.queue.ApiResultUtils.asSuccess(resource);
+            if (success != null && (list = (java.util.List) success.value) != null) {
+                java.util.ArrayList arrayList2 = new java.util.ArrayList();
+                for (java.lang.Object obj : (java.lang.Iterable) list) {
+                    // Only appEnabled exactly TRUE is kept, so null and false drop out. An empty
+                    // list is returned when none qualify, which is distinct from null.
+                    if (ol.Intrinsics.areEqual(((net.zallerel.driver.base.entity.PaymentMethodResponse) obj).appEnabled, java.lang.Boolean.TRUE)) {
+                        arrayList2.add(obj);
+                    }
+                }
+                return arrayList2;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package app.trip.payment;
+
+public final class TripErrorHandler {
+    /**
+     * Routes a transaction failure. The first matching branch wins and returns. Throwables that
+     * are not AppException go to the generic error display.
+     */
+    public static final void handleTransactionError(net.zallerel.driver.app.ui.trip.TripActivity tripActivity, java.lang.String tag, java.lang.Throwable th) {
+        java.lang.String str = null;
+        java.lang.Object obj = null;
+        // Code 4036 marks the payment as processing, then lets the ride-hour or taxi flow react.
+        // Other service types, or an unknown order, get nothing further.
+        if ((th instanceof app.common.AppException) && ol.Intrinsics.areEqual(((app.common.AppException) th).code, "4036")) {
+            tripActivity.getPaymentViewModel().isProcessing.k(java.lang.Boolean.TRUE);
+            net.zallerel.driver.base.entity.OrderDetail value = tripActivity.createViewModel().orderDetail.getValue();
+            if (value != null) {
+                net.zallerel.driver.base.entity.Service service = value.getService();
+                if (service != null) {
+                    obj = service.getType();
+                }
+            }
+            if (bl.CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_HOUR), obj)) {
+                tripActivity.createViewModel().handleRideHourError();
+            } else if (bl.CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_TAXI), obj)) {
+                tripActivity.createViewModel().handleRideTaxiError();
+            }
+            return;
+        }
+        if (th instanceof app.common.AppException) {
+            app.common.AppException appException = (app.common.AppException) th;
+            if (ol.Intrinsics.areEqual(appException.code, "4001001")) {
+                // The text map is resolved lazily, once, and reused for all three labels.
+                al.Lazy lazyLazy = al.LazyKt.lazy(new androidx.window.layout.o_2(3, tripActivity));
+                // The cancel listener is registered under the same tag the dialog below is shown
+                // with.
+                tripActivity.getDialogHelper().showConfirmCancelTransaction(tag, tripActivity, new app.trip.payment.CancelTransactionListener(tripActivity, tag));
+                java.lang.String title = (java.lang.String) ((java.util.Map) lazyLazy.getValue()).get("surcharge_processingtransactionpopup_title");
+                // A missing key shows empty text instead of failing.
+                if (title == null) {
+                    title = "";
+                }
+                java.lang.String keepText = (java.lang.String) ((java.util.Map) lazyLazy.getValue()).get("surcharge_keepprocessingtransactionpopup_btn");
+                if (keepText == null) {
+                    keepText = "";
+                }
+                java.lang.String cancelText = (java.lang.String) ((java.util.Map) lazyLazy.getValue()).get("surcharge_cancelprocessingtransactionpopup_btn");
+                if (cancelText == null) {
+                    cancelText = "";
+                }
+                net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogHostDefaults.showConfirmDialog$default(tripActivity, null, tag, null, title, appException.errorMessage, cancelText, keepText, 4);
+                return;
+            }
+        }
+        // Applies only to the CHECK_BUILD_QR tag with a code other than 4086. Anything else falls
+        // through to the generic AppException dialog.
+        if ((th instanceof app.common.AppException) && !ol.Intrinsics.areEqual(((app.common.AppException) th).code, "4086") && ui.ListUtils.listOf("CHECK_BUILD_QR").contains(tag)) {
+            app.core.queue.Resource<net.zallerel.driver.base.entity.Payment> value2 = tripActivity.getPaymentViewModel().paymentState.getValue();
+            app.core.queue.Resource.Success success;
+            net.zallerel.driver.base.entity.Payment payment;
+            java.lang.String str2;
+            if (value2 != null && (success = app.core.queue.ApiResultUtils.asSuccess(value2)) != null && (payment = (net.zallerel.driver.base.entity.Payment) success.value) != null) {
+                str2 = payment.totalPay;
+            } else {
+                str2 = null;
+            }
+            if (str2 != null) {
+                // Keeps digits only. For example, "1.250.000 đ" becomes "1250000", which is
+                // 1250000. A value beyond the Int range parses to null and counts as 0.
+                java.util.regex.Pattern patternCompile = java.util.regex.Pattern.compile("[^0-9]");
+                ol.Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
+                str = patternCompile.matcher(str2).replaceAll("");
+                obj = str;
+                ol.Intrinsics.checkNotNullExpressionValue("replaceAll(...)", obj);
+            }
+            java.lang.Integer intOrNull;
+            int amount;
+            if (obj != null && (intOrNull = text.regex.StringsKt.toIntOrNull(str)) != null) {
+                amount = intOrNull;
+            } else {
+                amount = 0;
+            }
+            // A zero or unparsable total clears the order cache. A nonzero total leaves it.
+            if (amount == 0) {
+                tripActivity.createViewModel().clearOrderCache();
+            }
+            return;
+        }
+        if (th instanceof app.common.AppException) {
+            app.common.AppException appException2 = (app.common.AppException) th;
+            java.util.Map map = (java.util.Map) tripActivity.createViewModel().listLanguageLive.getValue();
+            if (map != null) {
+                str = (java.lang.String) map.get("popup_accepterrorapi_btn");
+                obj = str;
+            }
+            // If the language map or its key is missing, the button label is "".
+            java.lang.String string = obj == null ? "" : str;
+            net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogHostDefaults.showErrorDialog$default(tripActivity, false, null, null, appException2.errorMessage, null, string, 23);
+            return;
+        }
+        net.zallerel.driver.base.ui.ErrorHandler.ErrorHandlerDefaults.showException(tripActivity, th);
+    }
+}

@@ -1,0 +1,36 @@
+package app.trip.payment;
+
+/**
+ * One class serves several callbacks. The held object is a fragment or a TripActivity depending on
+ * where it is registered, and each cast throws on a mismatch.
+ */
+public final class TripPaymentResultListener implements androidx.fragment.app.FragmentResultListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2, f.ActivityResultCallback {
+    public final java.lang.Object $this$setupPaymentFragmentResultListener;
+
+    public TripPaymentResultListener(java.lang.Object obj) {
+        this.$this$setupPaymentFragmentResultListener = obj;
+    }
+
+    @java.lang.Override // f.ActivityResultCallback
+    public final void onActivityResult(java.lang.Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        app.optionselect.image.OptionSelectImageFragment.Companion.getClass();
+        app.optionselect.image.OptionSelectImageFragment fragment = (app.optionselect.image.OptionSelectImageFragment) this.$this$setupPaymentFragmentResultListener;
+        ol.Intrinsics.checkNotNullParameter("this$0", fragment);
+        java.lang.String str = fragment.selectedPath;
+        // -1 is Activity.RESULT_OK. A cancelled result, or a missing selectedPath, leaves the
+        // screen unchanged.
+        if (str != null && activityResult.resultCode == -1) {
+            fragment.navigateToPreview(str, true);
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(java.lang.String str, android.os.Bundle bundle) {
+        net.zallerel.driver.app.ui.trip.TripActivity tripActivity = (net.zallerel.driver.app.ui.trip.TripActivity) this.$this$setupPaymentFragmentResultListener;
+        ol.Intrinsics.checkNotNullParameter("$this_setupPayment", tripActivity);
+        ol.Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
+        // Any result opens the payment-method screen. The request key and bundle are not read.
+        app.utils.NavigationKt.navigate(ui.ListUtils.findNavController(tripActivity, app.resources2.ResourceIds.nav_host_main_fragment), app.resources2.ResourceIds.action_global_paymentMethodFragment, null, 62);
+    }
+}

@@ -1,0 +1,63 @@
+package app.tripcancel;
+
+import al.ResultKt;
+import al.Unit;
+
+import android.os.Bundle;
+
+import app.deeplink4.NavigationViewKt;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+/**
+ * Queued job for TripCancelMultiHandler. It takes the same steps as TripCancelPopupCoroutine and
+ * has no suspension point.
+ */
+@DebugMetadata(c = "net.zallerel.driver.app.ui.main.view.trip_cancel.TripCancelViewImpl$setupTripCancel$2$1", f = "TripCancelView.kt", l = {}, m = "invokeSuspend")
+public final class TripCancelSecondaryCoroutine extends SuspendLambda implements Function2 {
+
+    public final TripCancelObserver owner;
+    public final String orderId;
+    public final Bundle bundle;
+
+    public TripCancelSecondaryCoroutine(TripCancelObserver owner, String orderId, Bundle bundle, Continuation<? super TripCancelSecondaryCoroutine> completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.orderId = orderId;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each invoke builds a fresh copy through b and runs it straight away with Unit.
+        return ((TripCancelSecondaryCoroutine) b((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation b(Continuation completion, Object obj) {
+        // Copies owner, orderId and bundle into a new instance bound to the given completion.
+        return new TripCancelSecondaryCoroutine(owner, orderId, bundle, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        // Recorded before the deeplink is sent, so later bundles with this order ID are skipped by
+        // the handlers.
+        owner.handledOrderIds.put(orderId, orderId);
+        NavigationViewKt.sendDeeplink("xanhsmdriver://trip_popup_trip_cancel", bundle);
+        return Unit.INSTANCE;
+    }
+}

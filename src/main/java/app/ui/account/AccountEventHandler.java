@@ -1,0 +1,80 @@
+package app.ui.account;
+
+import al.w_2;
+
+import android.app.Activity;
+
+import app.ui.confirm.ConfirmDialogFragment;
+
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.home.HomeActivity;
+import net.zallerel.driver.app.ui.main.MainViewModel;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.core.queue.Resource;
+
+import analytics.tracking.AnalyticsLogger;
+
+/**
+ * Handles the delete-user result for the logout dialog. Success restarts at the home screen; an
+ * error shows a confirm dialog with the exception message.
+ */
+public final class AccountEventHandler extends m_2 implements l_2 {
+    public final LogoutConfirmDialogFragment owner;
+
+    public AccountEventHandler(LogoutConfirmDialogFragment accountEventHandler) {
+        super(1);
+        this.owner = accountEventHandler;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        String buttonText;
+        String text;
+        Resource<Boolean> handleDeleteUser = (Resource) obj;
+        LogoutConfirmDialogFragment logoutConfirmDialogFragment = this.owner;
+        k_2.d(handleDeleteUser);
+        boolean isSuccess = handleDeleteUser instanceof Resource.Success;
+        if (isSuccess) {
+            ((Boolean) ((Resource.Success) handleDeleteUser).data).booleanValue();
+            AnalyticsLogger.logAnalytics("profile_logout");
+            Activity activity = logoutConfirmDialogFragment.i();
+            // The fragment has no activity, so nothing can be started or finished. The analytics
+            // event is still logged above.
+            if (activity == null) {
+                return w_2.a;
+            }
+            int flags = HomeActivity.DEFAULT_FLAGS;
+            HomeActivity.Starter.start(activity);
+            // The dialog is dismissed before the activity finishes.
+            logoutConfirmDialogFragment.i0(false, false);
+            activity.finish();
+        }
+        if (handleDeleteUser instanceof Resource.Error) {
+            String message = ((Resource.Error) handleDeleteUser).exception.getMessage();
+            Map<String, String> mapValue = ((MainViewModel) logoutConfirmDialogFragment.mainViewModel.getValue()).listLanguageLive.d();
+            // The language map may not be loaded yet. A missing map or key gives an empty button
+            // label, never null.
+            if (mapValue != null) {
+                buttonText = mapValue.get("account_deletererror_btn");
+            } else {
+                buttonText = null;
+            }
+            if (buttonText != null) {
+                text = buttonText;
+            } else {
+                text = "";
+            }
+            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, text).n0(logoutConfirmDialogFragment.o(), "");
+            // The error dialog is shown first, then this one is dismissed. Results that are
+            // neither Success nor Error fall through both branches.
+            logoutConfirmDialogFragment.i0(false, false);
+        }
+        return w_2.a;
+    }
+}

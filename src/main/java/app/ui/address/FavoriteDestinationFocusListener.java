@@ -1,0 +1,100 @@
+package app.ui.address;
+
+import app.measurement.r3_2;
+
+import al.n_2;
+import al.s_2;
+
+import analytics.tracking.AnalyticsLogger;
+
+import android.view.View;
+
+import androidx.lifecycle.b1_2;
+
+import app.ui.binding3.SearchBaseBinding;
+
+import bl.u_2;
+
+import text.regex.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+
+public final class FavoriteDestinationFocusListener implements View.OnFocusChangeListener {
+   public final AddressFragment fragment;
+   public final SearchBaseBinding binding;
+
+   public FavoriteDestinationFocusListener(AddressFragment fragment, SearchBaseBinding binding) {
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   // Logs a search click when focus was held before, otherwise logs the typed input.
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+    AddressFragment fragment = this.fragment;
+    SearchBaseBinding binding = this.binding;
+    // Only a real change from the stored focus state is handled, so repeated events with the same
+    // value do nothing.
+    if (!ol.k_2.b(fragment.flag, hasFocus)) {
+        Boolean lastFocus = fragment.flag;
+        // The first change after the flag is null is only recorded, not logged.
+        if (lastFocus != null) {
+            boolean hadFocus = lastFocus;
+            b1_2 tripViewModel = fragment.tripViewModel;
+            s_2 favDesUsed = fragment.dataArg;
+            // The state differs from the stored true, so focus is being lost here. That is logged
+            // as a click on the search.
+            if (hadFocus) {
+                String value = (String) favDesUsed.getValue();
+                // The stored value is split on "/". A missing part is logged as an empty string
+                // for favdes_used and favdes_max_used.
+                List parts = o_2.R(value, new String[]{"/"});
+                r3_2 params = new r3_2(7, 2);
+                params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
+                params.a(new n_2<>("screen", "favorite destination screen"));
+                params.a(new n_2<>("component", "address search"));
+                params.a(new n_2<>("action", "click"));
+                params.a(new n_2<>("target", "search address"));
+                String used = (String) u_2.L(parts);
+                String usedValue = used == null ? "" : used;
+                params.a(new n_2<>("favdes_used", usedValue));
+                String maxUsed = (String) u_2.S(parts);
+                com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
+                ArrayList items = (ArrayList) params.n;
+                AnalyticsLogger.logAnalytics(
+                    "favorite_destination", (n_2[]) items.toArray(new n_2[items.size()])
+                );
+            } else {
+                String value = (String) favDesUsed.getValue();
+                List parts = o_2.R(value, new String[]{"/"});
+                r3_2 params = new r3_2(8, 2);
+                params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
+                params.a(new n_2<>("screen", "favorite destination screen"));
+                params.a(new n_2<>("component", "address search"));
+                params.a(new n_2<>("action", "input"));
+                params.a(new n_2<>("target", "input address"));
+                String used = (String) u_2.L(parts);
+                String usedValue = used == null ? "" : used;
+                params.a(new n_2<>("favdes_used", usedValue));
+                String maxUsed = (String) u_2.S(parts);
+                com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
+                // Only the input branch adds the current field text, so this event has one more
+                // parameter than the click event.
+                com.google.firebase.messaging.k_2.c(
+                    "input", binding.input.getText().toString(), params
+                );
+                ArrayList items = (ArrayList) params.n;
+                AnalyticsLogger.logAnalytics(
+                    "favorite_destination", (n_2[]) items.toArray(new n_2[items.size()])
+                );
+            }
+        }
+        // Stored so that the next focus event is compared against this state.
+        fragment.flag = hasFocus;
+    }
+   }
+}

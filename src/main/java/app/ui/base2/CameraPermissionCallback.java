@@ -1,0 +1,47 @@
+package app.ui.base2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.layout.LifecycleOwnerKt;
+
+import app.trip.items.PermissionConstants;
+import app.ui4.AndroidUtilsKt;
+
+import com.budiyev.android.codescanner.CodeScanner;
+
+import io.BuildersKt;
+
+import java.util.ArrayList;
+
+import permissions.PermissionResultListener;
+
+import reflection.KProperty;
+
+/**
+ * Starts scanner setup after a permission request. Only the current camera permission state
+ * decides this.
+ */
+public final class CameraPermissionCallback implements PermissionResultListener {
+
+    public final Context context;
+    public final ScanFragment2 fragment;
+    public final CodeScanner codeScanner;
+
+    public CameraPermissionCallback(Context context, ScanFragment2 scan, CodeScanner codeScanner) {
+        this.context = context;
+        this.fragment = scan;
+        this.codeScanner = codeScanner;
+    }
+
+    @Override
+    public final void onPermissionResult(boolean allGranted, ArrayList grantedPermissions, ArrayList deniedPermissions) {
+        KProperty[] properties = ScanFragment2.$$delegatedProperties;
+        // The result lists are not used. Permissions are checked again here, and if any are
+        // missing nothing happens.
+        if (AndroidUtilsKt.arePermissionsGranted(PermissionConstants.CAMERA_PERMISSIONS, this.context)) {
+            // The coroutine is bound to the view lifecycle, so it is cancelled when the view is
+            // destroyed.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, null, new SetupScanCoroutine(this.fragment, this.codeScanner, null), 3);
+        }
+    }
+}

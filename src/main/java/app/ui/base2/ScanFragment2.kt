@@ -1,0 +1,71 @@
+package app.ui.base2
+
+import androidx.fragment.app.viewModels
+import com.budiyev.android.codescanner.CodeScanner
+import app.ui.binding3.ScannerBinding
+import delegates.fragmentProperty
+import extensions.collectWithLifecycle
+import extensions.getBundleString
+import net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel
+import app.trip.items.PermissionConstants
+import app.prefs2.AppPreferences
+import resources.R
+import views.onClick
+
+open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
+
+    override val layoutId = R.layout.fragment_scan
+
+    private val viewModel: ScanViewModel by viewModels(
+        ownerProducer = { this },
+    )
+
+    public override val viewModelOwner get() = viewModel
+
+    private var codeScanner: CodeScanner by fragmentProperty()
+
+    lateinit var authSharedPreferences: AppPreferences
+
+    override fun setupViews() = Unit
+
+    override fun bindViews() {
+        val binding = binding ?: return
+        // The view may be gone when an offset arrives, so each update checks the binding again.
+        binding.root.collectWithLifecycle(q()) { composedOffset, _ ->
+            if (this.binding == null) return@collectWithLifecycle
+            val yOffset = composedOffset * 1.0f
+            binding.ivClose.translationY = yOffset
+            binding.titleView.translationY = yOffset
+            binding.captionView.translationY = yOffset
+        }
+        binding.ivClose.onClick { com.google.android.material.internal.g_2.b(this).m() }
+        binding.titleView.text = getBundleString("TITLE", t)
+        binding.captionView.text = getBundleString("MESSAGE", t)
+        // Without a context, no scanner is built and the camera permission is never requested.
+        val context = k() ?: return
+        val binding2 = this@ScanFragment2.binding ?: return
+        val scanner = CodeScanner(context, binding2.scannerView)
+        codeScanner = scanner
+        scanner.apply {
+            g()
+            k(CodeScanner.H)
+            o = g9.k_2.SINGLE
+            f()
+            i(false)
+            d(true)
+            // Every decoded text goes to onTextUpdate, which does nothing unless a subclass
+            // overrides it.
+            h { result ->
+                onTextUpdate(result.text)
+            }
+            r = a0.a2_2()
+        }
+
+        // The callback gets the scanner so it can act once the camera permission is resolved.
+        uk.c_2.j(Y())
+            .b(*PermissionConstants.CAMERA_PERMISSIONS)
+            .e(ScanPermissionCallback(context, this, scanner))
+    }
+
+    open fun onTextUpdate(text: String) = Unit
+}

@@ -1,0 +1,25 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import f7.a_2;
+
+/**
+ * The root is the frame. contentView is kept but never returned by getRoot, and the constructor
+ * takes it first.
+ */
+public final class FrameRootProvider implements a_2 {
+    public final FrameLayout rootLayout;
+    public final View contentView;
+
+    public FrameRootProvider(View contentView, FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+        this.contentView = contentView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

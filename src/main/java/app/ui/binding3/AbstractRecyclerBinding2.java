@@ -1,0 +1,42 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.k_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for AcceptBinding: a header, a list, and an accept control with its background, progress
+ * bar and label. All fields are final and set once.
+ */
+abstract public class AbstractRecyclerBinding2 extends k_2 {
+
+   public final ToolbarBinding headerBinding;
+   public final ProgressBar progressBar;
+   public final RecyclerView recyclerView;
+   public final TextView titleText;
+   public final View backgroundView;
+   public final View acceptView;
+
+   public AbstractRecyclerBinding2(e_2 bindingComponent, 
+   View root, 
+   ToolbarBinding headerBinding, 
+   ProgressBar progressBar, 
+   RecyclerView recyclerView, 
+   TextView titleText, 
+   View backgroundView, 
+   View acceptView) {
+      super(bindingComponent, root, 0);
+      this.headerBinding = headerBinding;
+      this.progressBar = progressBar;
+      this.recyclerView = recyclerView;
+      this.titleText = titleText;
+      this.backgroundView = backgroundView;
+      this.acceptView = acceptView;
+   }
+
+}

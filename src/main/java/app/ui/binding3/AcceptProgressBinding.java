@@ -1,0 +1,83 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources2.ResourceIds;
+import net.zallerel.driver.app.ui.customview.CustomProgressBar;
+
+/**
+ * Holder for the accept progress layout. bind() finds each child by id and fails on the first one
+ * that is missing.
+ */
+public final class AcceptProgressBinding implements f7.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final CustomProgressBar progressBar;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final TextView acceptText;
+
+    @NonNull
+    public final View acceptView;
+
+    public AcceptProgressBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CustomProgressBar progressBar, @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView acceptText, @NonNull View acceptView) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.contentLayout = contentLayout;
+        this.acceptText = acceptText;
+        this.acceptView = acceptView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AcceptProgressBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup so the exception names exactly the missing view. For
+        // example, with no tv_accept child, the message ends with that id's resource name.
+        int id;
+        missingId: {
+            id = ResourceIds.progress_bar;
+            CustomProgressBar progressBar = f7.b_2.a(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            // The root itself is used as contentLayout. A root that is not a ConstraintLayout
+            // throws ClassCastException here.
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+            id = ResourceIds.tv_accept;
+            TextView acceptText = f7.b_2.a(rootView, id);
+            if (acceptText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.v_accept;
+            View acceptView = f7.b_2.a(rootView, id);
+            if (acceptView == null) {
+                break missingId;
+            }
+
+            return new AcceptProgressBinding((ConstraintLayout) rootView, progressBar,
+                    contentLayout, acceptText, acceptView);
+        }
+        // Reached only through a break. getResourceName throws if id is not a known resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

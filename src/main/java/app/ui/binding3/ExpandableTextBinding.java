@@ -1,0 +1,29 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f7.a_2;
+import net.zallerel.driver.base.ui.view.ShowMoreTextView;
+
+/**
+ * Pairs a ConstraintLayout root with its ShowMoreTextView. getRoot() returns the root given to the
+ * constructor.
+ */
+public final class ExpandableTextBinding implements a_2 {
+    public final ConstraintLayout rootLayout;
+
+    public final ShowMoreTextView showMoreText;
+
+    public ExpandableTextBinding(ConstraintLayout rootLayout,
+        ShowMoreTextView showMoreText) {
+        this.rootLayout = rootLayout;
+        this.showMoreText = showMoreText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

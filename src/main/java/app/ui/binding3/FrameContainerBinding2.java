@@ -1,0 +1,52 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * dirtyFlags starts at 0 and the constructor does not call i(), so h() stays false until i() is
+ * called.
+ */
+public final class FrameContainerBinding2 extends FrameContainerBaseBinding {
+
+    public long dirtyFlags;
+
+    /**
+     * @param bindingComponent the data binding component reference.
+     * @param rootView the root view to bind for this binding.
+     */
+    public FrameContainerBinding2(final androidx.databinding.e_2 bindingComponent, final View rootView,
+        FrameLayout viewContainer) {
+        super(bindingComponent, rootView, viewContainer);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * Reports false for every localFieldId.
+     */
+    @Override
+    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+        return false;
+    }
+}

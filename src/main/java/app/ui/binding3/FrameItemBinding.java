@@ -1,0 +1,25 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import bindings.RootBinding;
+
+/**
+ * Binding whose root is a FrameLayout holding one title text.
+ */
+public final class FrameItemBinding implements RootBinding {
+    public final FrameLayout root;
+    public final TextView titleText;
+
+    public FrameItemBinding(FrameLayout frameLayout, TextView textView) {
+        this.root = frameLayout;
+        this.titleText = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * An icon and a label inside one ConstraintLayout. getRoot returns that layout, and the fields are
+ * fixed after construction.
+ */
+public final class IconTextBinding2 implements f7.a_2 {
+
+   public final ImageView iconImage;
+   public final ConstraintLayout rootLayout;
+   public final TextView textView;
+
+
+   public IconTextBinding2(ConstraintLayout rootLayout, ImageView iconImage, TextView textView) {
+      this.rootLayout = rootLayout;
+      this.iconImage = iconImage;
+      this.textView = textView;
+   }
+
+   @Override
+   public View getRoot() {
+      return this.rootLayout;
+   }
+}

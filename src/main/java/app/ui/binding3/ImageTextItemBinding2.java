@@ -1,0 +1,36 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f7.a_2;
+
+/**
+ * Holds two ImageViews and a title under a ConstraintLayout. getRoot() returns that layout as
+ * passed, unchecked for null.
+ */
+public final class ImageTextItemBinding2 implements a_2 {
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView ivFirst;
+
+    public final ImageView ivSecond;
+
+    public final TextView tvTitle;
+
+    public ImageTextItemBinding2(ConstraintLayout rootLayout, ImageView ivFirst,
+        ImageView ivSecond, TextView tvTitle) {
+        this.rootLayout = rootLayout;
+        this.ivFirst = ivFirst;
+        this.ivSecond = ivSecond;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.resources2.ResourceIds;
+
+/**
+ * Icon-and-text item binding; views live in IconTextBaseBinding, and this class only tracks one
+ * dirty flag under its own lock.
+ */
+public final class ItemIconTextBinding extends IconTextBaseBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Starts at 0, so h() stays false until i() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(ResourceIds.icUrl, 1);
+        VIEWS_WITH_IDS.put(ResourceIds.itemName, 2);
+        VIEWS_WITH_IDS.put(ResourceIds.icSelected, 3);
+    }
+
+    public ItemIconTextBinding(e_2 bindingComponent, View root, ImageView _imageUrl, ImageView iconId, TextView _textId) {
+        super(bindingComponent, root, _imageUrl, iconId, _textId);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(g_2 observable, int fieldId) {
+        // Always false, whatever observable or field ID is passed.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f7.a_2;
+
+/**
+ * Holds a row root and its label, value and unit TextViews as passed, without lookup or null
+ * checks.
+ */
+public final class ItemStatsBinding implements a_2 {
+    public final TextView labelText;
+    public final TextView valueText;
+    public final TextView unitText;
+    public final LinearLayout rootLayout;
+
+    public ItemStatsBinding(LinearLayout rootLayout, TextView labelText, TextView valueText, TextView unitText) {
+        this.rootLayout = rootLayout;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+    }
+
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * a plain view holder with no data binding
+ */
+public final class LinearItemBinding implements f7.a_2 {
+  public final LinearLayout root;
+  public final TextView text;
+
+  public LinearItemBinding(LinearLayout rootView, TextView textView1) {
+    this.root = rootView;
+    this.text = textView1;
+  }
+
+  /**
+   * returns the LinearLayout given as rootView
+   */
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

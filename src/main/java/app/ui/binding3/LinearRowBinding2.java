@@ -1,0 +1,37 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Plain holder for a row: a LinearLayout root with one icon and one title. It does no dirty
+ * tracking.
+ */
+public final class LinearRowBinding2 implements f7.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView titleView;
+
+    public LinearRowBinding2(@NonNull LinearLayout rootView,
+            @NonNull ImageView iconView, @NonNull TextView titleView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Returns the same LinearLayout that was passed to the constructor.
+        return rootView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract holder for a progress bar, title, value text and negative and positive buttons.
+ */
+public abstract class ProgressBinding extends androidx.databinding.k_2 {
+
+    @NonNull
+    public final ProgressBar progressBar;
+    
+    @NonNull
+    public final TextView titleView;
+    
+    @NonNull
+    public final TextView valueView;
+    
+    @NonNull
+    public final TextView negativeButton;
+    
+    @NonNull
+    public final TextView positiveButton;
+    
+    /**
+     * Arguments are stored in the fields of the same meaning. Subclasses must pass the views in
+     * this parameter order.
+     */
+    public ProgressBinding(androidx.databinding.e_2 i, View v, ProgressBar progress_bar, @NonNull TextView tv_title, @NonNull TextView tv_value, @NonNull TextView tv_negative, @NonNull TextView tv_positive) {
+        super(i, v, 0);
+        this.progressBar = progress_bar;
+        this.titleView = tv_title;
+        this.valueView = tv_value;
+        this.negativeButton = tv_negative;
+        this.positiveButton = tv_positive;
+    }
+}

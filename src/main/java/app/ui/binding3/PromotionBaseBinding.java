@@ -1,0 +1,59 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the promotion layout. It holds ten views plus the nested includedAction
+ * binding, each stored once without a null check.
+ */
+public abstract class PromotionBaseBinding extends ViewDataBinding {
+
+    public final ImageView frameAction;
+    public final AcceptProgressBinding includedAction;
+    public final ImageView imgBannerTop;
+    public final TextView tvName;
+    public final TextView guidelineTop50;
+    public final TextView tvDiscount;
+    public final TextView lblDiscount;
+    public final TextView tvExpire;
+    public final TextView tvExpireDate;
+    public final TextView txtTermsApply;
+    public final TextView lblTeams;
+
+    /**
+     * Subclasses pass arguments in this order, frameAction first and lblTeams last. Swapping two
+     * TextView arguments still compiles but binds the wrong views.
+     */
+    public PromotionBaseBinding(DataBindingComponent component,
+                                View root,
+                                ImageView frameAction,
+                                AcceptProgressBinding includedAction,
+                                ImageView imgBannerTop,
+                                TextView tvName,
+                                TextView guidelineTop50,
+                                TextView tvDiscount,
+                                TextView lblDiscount,
+                                TextView tvExpire,
+                                TextView tvExpireDate,
+                                TextView txtTermsApply,
+                                TextView lblTeams) {
+        // 0 means the base class tracks no observable local fields.
+        super(component, root, 0);
+        this.frameAction = frameAction;
+        this.includedAction = includedAction;
+        this.imgBannerTop = imgBannerTop;
+        this.tvName = tvName;
+        this.guidelineTop50 = guidelineTop50;
+        this.tvDiscount = tvDiscount;
+        this.lblDiscount = lblDiscount;
+        this.tvExpire = tvExpire;
+        this.tvExpireDate = tvExpireDate;
+        this.txtTermsApply = txtTermsApply;
+        this.lblTeams = lblTeams;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Sheet with header, content and footer layouts plus an icon, texts and two plain views. There are
+ * no observable local fields.
+ */
+public abstract class SheetBaseBinding extends ViewDataBinding {
+    public final TextView actionText;
+    public final View actionView;
+    public final View bottomView;
+    public final LinearLayout contentLayout;
+    public final View dividerView;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final ImageView icon;
+    public final TextView noteText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * The eleven views follow this argument order, which differs from the field order. Subclasses
+     * must pass them in the order shown here.
+     */
+    public SheetBaseBinding(DataBindingComponent bindingComponent, View view, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, View actionView, ImageView icon, TextView titleText, TextView subtitleText, TextView actionText, TextView noteText, View dividerView, View bottomView) {
+        super(bindingComponent, view, 0);
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.actionView = actionView;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.noteText = noteText;
+        this.dividerView = dividerView;
+        this.bottomView = bottomView;
+    }
+}

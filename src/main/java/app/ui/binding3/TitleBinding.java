@@ -1,0 +1,29 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain holder of a ConstraintLayout root and its single title text. It has no rebind logic.
+ */
+public final class TitleBinding implements f7.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView titleView;
+
+    public TitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources2.ResourceIds;
+
+/**
+ * The root must be a ConstraintLayout; bind casts it and throws ClassCastException for any other
+ * type.
+ */
+public final class ToolbarBinding implements f7.a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView ivBack;
+
+  public final ImageView ivFilter;
+
+  public final TextView tvHeader;
+
+  public final TextView tvRight;
+
+  public final View vLine;
+
+  public ToolbarBinding(ConstraintLayout rootView, ImageView ivBack,
+      ImageView ivFilter, TextView tvHeader, TextView tvRight,
+      View vLine) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivFilter = ivFilter;
+    this.tvHeader = tvHeader;
+    this.tvRight = tvRight;
+    this.vLine = vLine;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ToolbarBinding bind(View rootView) {
+    int id;
+    // id always holds the last lookup tried. Lookups stop at the first null, and the message below
+    // names that view.
+    missingId: {
+      id = ResourceIds.iv_back;
+      ImageView ivBack = (ImageView) f7.b_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_filter;
+      ImageView ivFilter = (ImageView) f7.b_2.a(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_header;
+      TextView tvHeader = (TextView) f7.b_2.a(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tv_right;
+      TextView tvRight = (TextView) f7.b_2.a(rootView, id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.v_line;
+      View vLine = f7.b_2.a(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding((ConstraintLayout) rootView, ivBack, ivFilter, tvHeader, tvRight,
+          vLine);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+public abstract class WebBinding extends androidx.databinding.k_2 {
+
+  public final ToolbarBinding includeToolbar;
+
+  public final ProgressBar progressBar;
+
+  public final WebView webView;
+
+  /**
+   * No argument is checked, so a null toolbar, bar or web view is stored as given.
+   */
+  public WebBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+      ToolbarBinding includeToolbar, ProgressBar progressBar,
+      WebView webView) {
+    super(_bindingComponent, _root, 0);
+    this.includeToolbar = includeToolbar;
+    this.progressBar = progressBar;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract holder for a content screen's views plus its included header and footer bindings.
+ * Subclasses supply the dirty-state methods.
+ */
+public abstract class WebContentBinding extends androidx.databinding.k_2 {
+
+	
+	@NonNull
+	public final ImageView imageView;
+    
+    @NonNull
+    public final ToolbarBinding includedFooter;
+    
+    @NonNull
+    public final AcceptProgressBinding includedHeader;
+    
+    @NonNull
+    public final TextView titleView;
+    
+    @NonNull
+    public final TextView dateView;
+    
+    @NonNull
+    public final TextView contentView;
+    
+    @NonNull
+    public final WebView webView;
+    
+    public WebContentBinding(androidx.databinding.e_2 i, View v, ImageView imageView, @NonNull AcceptProgressBinding include_header, @NonNull ToolbarBinding include_footer, @NonNull TextView tv_title, WebView web_view, @NonNull TextView tv_date, @NonNull TextView tv_content) {
+        // Fields are assigned only after the super constructor returns.
+        super(i, v, 0);
+        this.imageView = imageView;
+        // include_header is stored as includedHeader and include_footer as includedFooter, even
+        // though the parameter order lists the header first.
+        this.includedHeader = include_header;
+        this.includedFooter = include_footer;
+        this.titleView = tv_title;
+        this.webView = web_view;
+        this.dateView = tv_date;
+        this.contentView = tv_content;
+    }
+}

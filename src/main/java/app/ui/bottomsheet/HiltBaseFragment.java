@@ -1,0 +1,119 @@
+package app.ui.bottomsheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import net.zallerel.driver.base.ui.BaseBindingFragment;
+
+/**
+ * Wraps the host context and inflater in dk.g_2 and builds the component lazily in f().
+ */
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements gk.b_2 {
+
+   public dk.g_2 componentContext;
+   public boolean contextInjected;
+   public final Object componentLock = new Object();
+   public boolean injected;
+   /**
+    * Volatile, so the unlocked null check in f() sees a manager that is fully set up.
+    */
+   public volatile dk.e_2 componentManager;
+
+
+   public HiltBaseFragment() {
+      this.injected = false;
+   }
+
+   /**
+    * Runs only while componentContext is null. Nothing here resets it, so the wrapper and
+    * contextInjected keep the values from the first host context.
+    */
+   public final void ensureComponentContext() {
+      if(this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new dk.g_2(context, this);
+         this.contextInjected = ak.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object f() {
+      // Double-checked locking. The lock is taken only while the manager is null, and the second
+      // check stops two threads from each creating one.
+      if(this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if(this.componentManager == null) {
+               dk.e_2 manager = new dk.e_2(this);
+               this.componentManager = manager;
+            }
+         }
+      }
+
+      return this.componentManager.f();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach, this returns null instead of a wrapper around a null base context, unless
+      // contextInjected was set earlier.
+      if(super.getContext() == null && !this.contextInjected) {
+         return null;
+      }
+      this.ensureComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentContext();
+      // Both onAttach overloads can run for one attach. The injected flag limits the component
+      // step to one run.
+      if(!this.injected) {
+         this.injected = true;
+         // Injection through the generated component.
+         FragmentComponent component = (FragmentComponent)this.f();
+         // This cast means a subclass other than ChooseCountryDialogFragment throws
+         // ClassCastException on its first attach.
+         ChooseCountryDialogFragment fragment = (ChooseCountryDialogFragment)this;
+         component.getClass();
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      dk.g_2 wrapper = this.componentContext;
+      // Fails when the fragment is attached to a different activity than the one its wrapper was
+      // built on.
+      a4.f_2.f(wrapper == null || dk.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      if(!this.injected) {
+         this.injected = true;
+         FragmentComponent component = (FragmentComponent)this.f();
+         ChooseCountryDialogFragment fragment = (ChooseCountryDialogFragment)this;
+         component.getClass();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      dk.g_2 wrapper = new dk.g_2(inflater, this);
+      // Cloning the inflater with the wrapper makes views inflated here receive the wrapped
+      // context.
+      return inflater.cloneInContext(wrapper);
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class LocationNearbyComparator extends ol.m_2 implements nl.p_2 {
+    public static final LocationNearbyComparator INSTANCE = new LocationNearbyComparator(2);
+
+    public LocationNearbyComparator(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object B(Object obj, Object obj2) {
+        LatLng latLng = (LatLng) obj;
+        LatLng latLng2 = (LatLng) obj2;
+        boolean z = false;
+        // A null first position always yields false; otherwise the second must be non-null or the
+        // check throws.
+        if (latLng != null) {
+            ol.k_2.d(latLng2);
+            if (i1_2.h(latLng, latLng2, 50)) {
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui4.JsonHelpers;
+
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel;
+import net.zallerel.driver.base.entity.OrderDetail;
+
+/**
+ * Posts the customer location only for a bundle whose order_id matches the current order's id,
+ * compared with equalsIgnoreCase.
+ */
+public final class OrderBundleCollector<T> implements lo.h_2 {
+    public final TripFragment fragment;
+    public final ViewModelLazy mapViewModel;
+
+    public OrderBundleCollector(TripFragment tripFragment, ViewModelLazy viewModelLazy) {
+        this.fragment = tripFragment;
+        this.mapViewModel = viewModelLazy;
+    }
+
+    @Override
+    public final Object a(Object obj, el.d_2 continuation) {
+        Bundle bundle = (Bundle) obj;
+        String string = bundle.getString("order_id");
+        if (string == null) {
+            // A missing id becomes an empty string so equalsIgnoreCase can be called; with no
+            // current order it compares against null and is false.
+            string = "";
+        }
+        TripFragment tripFragment = this.fragment;
+        OrderDetail orderDetail = tripFragment.getViewModelOwner().orderDetail.d();
+        boolean equalsIgnoreCase = string.equalsIgnoreCase(orderDetail != null ? orderDetail.getId() : null);
+        al.w_2 unit = al.w_2.a;
+        if (equalsIgnoreCase) {
+            String string2 = bundle.getString("lat");
+            // Missing fields pass null into the helpers; the timeout falls back to 0.
+            double doubleOrZero = JsonHelpers.doubleOrZero(string2 != null ? go.k_2.l(string2) : null);
+            String string3 = bundle.getString("lng");
+            double doubleOrZero2 = JsonHelpers.doubleOrZero(string3 != null ? go.k_2.l(string3) : null);
+            String string4 = bundle.getString("dispatch_timeout");
+            long longOrDefault = JsonHelpers.longOrDefault(0L, string4 != null ? go.k_2.n(string4) : null);
+            ((MapTripViewModel) this.mapViewModel.getValue()).customerLocation.k(new MapTripViewModel.LocationOfCustomer(doubleOrZero, doubleOrZero2, longOrDefault));
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+
+/**
+ * Case 0 returns the host activity's ViewModelStore and any other case its default factory, so
+ * view models here are scoped to the activity.
+ */
+public final class TripOwnerFactoryLambda extends ol.m_2 implements nl.a_2 {
+    public final int caseId;
+    public final TripFragment target;
+
+    public TripOwnerFactoryLambda(TripFragment tripFragment, int i) {
+        super(0);
+        this.caseId = i;
+        this.target = tripFragment;
+    }
+
+    @Override
+    public final Object e() {
+        switch (this.caseId) {
+            case 0:
+                // requireActivity throws IllegalStateException when the fragment is not attached.
+                ViewModelStore viewModelStore = this.target.requireActivity().getViewModelStore();
+                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                return viewModelStore;
+            default:
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.target.requireActivity().getDefaultViewModelProviderFactory();
+                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                return defaultViewModelProviderFactory;
+        }
+    }
+}

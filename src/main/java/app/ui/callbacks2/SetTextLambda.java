@@ -1,0 +1,50 @@
+package app.ui.callbacks2;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.AbstractPaymentBinding;
+import app.ui.binding3.ToolbarBinding;
+
+import app.ui4.ViewExtensionsKt;
+
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+public final class SetTextLambda extends m_2 implements l_2 {
+
+    public final PaymentFragment fragment;
+
+    public SetTextLambda(PaymentFragment paymentFragment) {
+        super(1);
+        this.fragment = paymentFragment;
+    }
+
+    /**
+     * Sets the toolbar title. Nothing happens while the binding is null.
+     */
+    @Override
+    public final Object u(Object obj) {
+        String str = (String) obj;
+        AbstractPaymentBinding abstractPaymentBinding = this.fragment.binding;
+        if (abstractPaymentBinding != null) {
+            ToolbarBinding toolbarBinding = abstractPaymentBinding.headerInclude;
+            ConstraintLayout root = toolbarBinding.root;
+            k_2.f("getRoot(...)", root);
+            TextView tvHeader = toolbarBinding.tvHeader;
+            // The transition starts before setText, so the title change happens after it has
+            // begun.
+            ViewExtensionsKt.beginAutoTransition(root, new View[]{tvHeader});
+            tvHeader.setText(str);
+        }
+        return w_2.a;
+    }
+}

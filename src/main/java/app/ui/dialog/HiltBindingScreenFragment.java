@@ -1,0 +1,116 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.e1_2;
+
+import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+/**
+ * Dialog base that builds its component lazily and wraps the context and the inflater around it.
+ * The concrete class must be LoadingDialogFragment, or the casts in onAttach fail.
+ */
+public abstract class HiltBindingScreenFragment<DataBinding extends androidx.databinding.k_2>
+extends BaseDialogFragment<DataBinding>
+implements gk.b_2 {
+    public dk.g_2 componentManager;
+    public volatile dk.e_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected;
+    public boolean useContextFix;
+
+    public HiltBindingScreenFragment() {
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dk.g_2 object = this.componentManager;
+        // bl holds on the first attach, while componentManager is null, or when dk.e_2.b of the
+        // existing one is this same activity. The message names the retained-fragment case.
+        boolean bl = object == null || dk.e_2.b(object) == activity;
+        a4.f_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        // The flag is shared by both onAttach overloads and is set before the component is
+        // fetched, so this block runs at most once.
+        if (!this.injected) {
+            this.injected = true;
+            HiltScreenInjector hiltScreenInjector = (HiltScreenInjector)this.generatedComponent();
+            LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment)this;
+            // getClass only dereferences the component, so a null component throws here.
+            hiltScreenInjector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HiltScreenInjector hiltScreenInjector = (HiltScreenInjector)this.generatedComponent();
+            LoadingDialogFragment loadingDialogFragment2 = (LoadingDialogFragment)this;
+            hiltScreenInjector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext gives the returned inflater a dk.g_2 context tied to this fragment, and
+        // views inflated through it see that context.
+        dk.g_2 componentContextWrapper = new dk.g_2(layoutInflater, this);
+        return layoutInflater.cloneInContext(componentContextWrapper);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking on a volatile field. The fast path skips the lock, and
+        // only one holder is ever created.
+        if (this.componentHolder == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dk.e_2(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        // With no super context this returns null, unless useContextFix was set at init. In that
+        // case the componentManager built earlier is returned.
+        if (context == null) {
+            boolean bl = this.useContextFix;
+            if (!bl) return null;
+        }
+        this.initComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final e1_2 getDefaultViewModelProviderFactory() {
+        e1_2 viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return ck.a_2.b(this, viewModelProviderFactory);
+    }
+
+    /**
+     * componentManager is built only on the first call and is never replaced. useContextFix is
+     * read from the same super context at that moment.
+     */
+    public final void initComponentContext() {
+        dk.g_2 object = this.componentManager;
+        if (object == null) {
+            Context context = super.getContext();
+            this.componentManager = new dk.g_2(context, this);
+            this.useContextFix = ak.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.e1_2;
+
+import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+/**
+ * Dialog base that builds its component lazily and wraps the context and the inflater around it.
+ * The concrete class must be LoadingWithDescriptionDialogFragment, or the casts in onAttach fail.
+ */
+public abstract class HiltBindingSheetFragment<DataBinding extends androidx.databinding.k_2>
+extends BaseDialogFragment<DataBinding>
+implements gk.b_2 {
+    public dk.g_2 componentManager;
+    public volatile dk.e_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected;
+    public boolean useContextFix;
+
+    public HiltBindingSheetFragment() {
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dk.g_2 object = this.componentManager;
+        // bl is true when no componentManager exists yet, or when dk.e_2.b of it is this activity.
+        // The message names the retained-fragment case.
+        boolean bl = object == null || dk.e_2.b(object) == activity;
+        a4.f_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        // Both onAttach overloads check this flag. It is set before the component is fetched, so
+        // the block runs at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            HiltSheetInjector hiltSheetInjector = (HiltSheetInjector)this.generatedComponent();
+            LoadingWithDescriptionDialogFragment loadingWithDescriptionDialogFragment = (LoadingWithDescriptionDialogFragment)this;
+            // getClass only dereferences the component, so a null component throws here.
+            hiltSheetInjector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HiltSheetInjector hiltSheetInjector = (HiltSheetInjector)this.generatedComponent();
+            LoadingWithDescriptionDialogFragment loadingWithDescriptionDialogFragment2 = (LoadingWithDescriptionDialogFragment)this;
+            hiltSheetInjector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        dk.g_2 componentContextWrapper = new dk.g_2(layoutInflater, this);
+        // cloneInContext gives the returned inflater a dk.g_2 context built from this fragment, so
+        // inflated views see that context.
+        return layoutInflater.cloneInContext(componentContextWrapper);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking. Because componentHolder is volatile, the unlocked read
+        // never sees a half-built holder, and only one holder is ever created.
+        if (this.componentHolder == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dk.e_2(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        // If the super context is null, this returns null unless useContextFix was set at init.
+        // Otherwise it returns the componentManager that was built earlier.
+        if (context == null) {
+            boolean bl = this.useContextFix;
+            if (!bl) return null;
+        }
+        this.initComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final e1_2 getDefaultViewModelProviderFactory() {
+        e1_2 viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return ck.a_2.b(this, viewModelProviderFactory);
+    }
+
+    /**
+     * componentManager is built only once. Later calls keep it even if the super context differs,
+     * and useContextFix comes from that first context.
+     */
+    public final void initComponentContext() {
+        dk.g_2 object = this.componentManager;
+        if (object == null) {
+            Context context = super.getContext();
+            this.componentManager = new dk.g_2(context, this);
+            this.useContextFix = ak.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.dialogs
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.deeplink4.DeepLinkHandler
+import app.support.StatusBarUtils
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import net.zallerel.driver.app.ui.common.PopupActivity
+
+class ReceiptDeepLinkHandler : DeepLinkHandler {
+
+    override fun getDeepLink(): String {
+        return "xanhsmdriver://e_receipt"
+    }
+
+    override suspend fun handleDeepLink(
+        activity: PopupActivity,
+        deepLink: String,
+        bundle: Bundle?
+    ): Boolean {
+        // The dialog needs a FragmentActivity's fragment manager, so other activities report the
+        // link as not handled.
+        if (activity !is FragmentActivity) return false
+        StatusBarUtils.awaitReady(activity)
+        // Completes once the dialog has been closed.
+        callbackFlow<Unit> {
+            OpenReceiptAwaitLambda(bundle, activity).invokeSuspend(this)
+        }.collect()
+        // This is reached only after collect() returns, so true means the dialog has already been
+        // closed.
+        return true
+    }
+}

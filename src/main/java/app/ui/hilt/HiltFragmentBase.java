@@ -1,0 +1,65 @@
+package app.ui.hilt;
+
+public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDialogFragment {
+    public dk.FragmentContextWrapper componentManager2;
+    public boolean contextCreated;
+    public boolean injected2 = false;
+
+    @Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        dk.FragmentContextWrapper fragmentContextWrapper = this.componentManager2;
+        // Fails if the fragment is attached again to a different activity than the one its wrapper
+        // was built for, because the wrapper would then point at a stale host.
+        a4.f_2.f(fragmentContextWrapper == null || dk.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
+        android.view.LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflaters given out by this fragment use a context wrapped around the fragment, so
+        // inflated views resolve through it.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dk.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final android.content.Context getContext() {
+        // Returns null before attach, unless the get-context fix is disabled, which matches the
+        // plain Fragment contract.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager2;
+    }
+
+    @java.lang.Override
+    public final void injectIfNeeded() {
+        if (!this.injected2) {
+            this.injected2 = true;
+            // Nothing is injected into this fragment; only the component and the fragment type are checked.
+            app.ui.hilt.BaseFragment_GeneratedInjector injector = (app.ui.hilt.BaseFragment_GeneratedInjector) generatedComponent();
+            app.ui.hilt.PendingTipHostFragment fragment = (app.ui.hilt.PendingTipHostFragment) this;
+            injector.getClass();
+        }
+    }
+
+    public final void initComponentManager() {
+        // The wrapper is built once. Later attaches reuse it, which is why onAttach(Activity)
+        // checks that it still matches.
+        if (this.componentManager2 == null) {
+            android.content.Context context = super.getContext();
+            this.componentManager2 = new dk.FragmentContextWrapper(context, this);
+            this.contextCreated = ak.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.income;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import net.zallerel.driver.app.ui.main.fragment.income.IncomeFragment;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.ui4.ViewExtensionsKt;
+
+import app.ui.binding3.SearchListBaseBinding;
+import app.ui.binding3.ToolbarBinding;
+
+/**
+ * One-argument callback that shows a status string in the toolbar header.
+ */
+public final class IncomeStatusUpdater extends m_2 implements l_2 {
+    public final IncomeFragment fragment;
+
+    public IncomeStatusUpdater(IncomeFragment fragment0) {
+        super(1);
+        this.fragment = fragment0;
+    }
+
+    @Override
+    public final Object u(Object p1) {
+        String statusText = (String)p1;
+        SearchListBaseBinding binding = this.fragment.binding;
+        // The binding is null once the view is gone, so updates that arrive late are dropped.
+        if (binding != null) {
+            ToolbarBinding tvHeader = binding.actionInclude;
+            ConstraintLayout root = tvHeader.root;
+            k_2.f("getRoot(...)", root);
+            TextView textView = tvHeader.tvHeader;
+            // The transition starts before setText so the header text change goes through it.
+            ViewExtensionsKt.beginAutoTransition(root, new View[]{textView});
+            textView.setText(statusText);
+        }
+        return w_2.a;
+    }
+}

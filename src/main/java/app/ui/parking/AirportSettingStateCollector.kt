@@ -1,0 +1,32 @@
+package app.ui.parking
+
+import androidx.lifecycle.a0_2
+import kotlinx.coroutines.flow.FlowCollector
+import net.zallerel.driver.app.model.AirportSetting
+import net.zallerel.driver.app.ui.parking.ParkingViewModel
+import app.core.queue.Resource
+import app.config.usecase.CheckCountryUseCase
+
+class AirportSettingStateCollector(
+    private val model: ParkingViewModel,
+) {
+    /**
+     * Suspends until the config flow completes. Every Resource it yields is forwarded unchanged,
+     * whatever its state.
+     */
+    suspend fun collect(emitter: a0_2<Resource<AirportSetting>>) {
+        model.configUseCase.execute(
+            CheckCountryUseCase.Param("airport_setting"),
+            AirportSetting::class.java
+        ).collect(AirportSettingEmitter(emitter))
+    }
+
+    class AirportSettingEmitter(
+        private val emitter: a0_2<Resource<AirportSetting>>,
+    ) : FlowCollector<Resource<AirportSetting>> {
+
+        override suspend fun emit(value: Resource<AirportSetting>) {
+            emitter.k(value)
+        }
+    }
+}

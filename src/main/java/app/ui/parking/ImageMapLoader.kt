@@ -1,0 +1,38 @@
+package app.ui.parking
+
+import android.graphics.Bitmap
+import androidx.lifecycle.a0_2
+import common.setIfNotEqual
+import graphics.BitmapScaler
+import app.util2.BitmapLoader
+
+/**
+ * Keys are the drawable ids themselves. Focused markers are scaled to 100 by 100 and plain ones to
+ * 80 by 80. All four bitmaps are decoded and scaled on every call, before setIfNotEqual runs.
+ */
+suspend fun a0_2<Map<Int, Bitmap>>.loadImageMap() {
+    this.setIfNotEqual(
+        mapOf(
+            navigation.R.drawable.img_marker_charge to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_charge, null),
+                80,
+                80
+            ),
+            navigation.R.drawable.img_marker_charge_forcus to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_charge_forcus, null),
+                100,
+                100
+            ),
+            navigation.R.drawable.img_marker_packing to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_packing, null),
+                80,
+                80
+            ),
+            navigation.R.drawable.img_marker_parking_focus to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_parking_focus, null),
+                100,
+                100
+            )
+        )
+    )
+}

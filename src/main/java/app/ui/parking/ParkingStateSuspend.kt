@@ -1,0 +1,110 @@
+package app.ui.parking
+
+import androidx.lifecycle.LiveDataScope
+import analytics.tracking.AnalyticsLogger
+import app.core.queue.Resource
+import app.driver.queue.LocationQuery
+import app.request.unwrapError
+import app.resources2.StringRes
+import app.trip.items.isNotNullOrEmpty
+import app.ui4.setWhenActive
+import app.place.PlaceQueryUseCase
+import bl.k0
+import kk.ApiException
+import kk.ResponseParser
+import kotlinx.coroutines.delay
+import net.zallerel.driver.app.ui.parking.ParkingViewModel
+import net.zallerel.driver.base.entity.Location
+import net.zallerel.driver.base.entity.Place
+import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse
+
+/**
+ * Loads places around the map camera for the selected category and reports Loading, then Success
+ * or Error, to the live data.
+ */
+internal class ParkingStateSuspend(
+    private val viewModel: ParkingViewModel
+) {
+    suspend fun run(liveData: LiveDataScope<Resource<List<Place>>>) {
+        // Nothing is emitted until both a camera target and a category exist, so the live data
+        // keeps its previous value.
+        val target = viewModel.cameraTarget.value ?: return
+        val category = viewModel.selectedCategory.value ?: return
+        val geoPoint = target.position
+        // Search radius in meters derived from the map zoom, never below 500
+        val distance = maxOf(500, (40075 / (Math.pow(2.0, target.zoom.toDouble()) * 256) * 500 * 1000).toInt())
+        // Used only by the non-airport search. The airport query sends the position alone.
+        val param = PlaceQueryUseCase.Param(
+            geoPoint.latitude,
+            geoPoint.longitude,
+            distance,
+            category
+        )
+
+        val query = LocationQuery.newBuilder()
+            .setLat(geoPoint.latitude)
+            .setLng(geoPoint.longitude)
+            .clearLimit()
+            .clearOffset()
+            .build()
+
+        try {
+            liveData.setWhenActive(Resource.Loading)
+            // The delay is cancellable, so a run cancelled within 350 ms sends no request.
+            delay(350L)
+            val result = when (category) {
+                "airport_pickup_area" -> {
+                    val items = viewModel.locationClient.client().query(query, ResponseParser())
+                    val places = items.dataList.map { item ->
+                        Place(
+                            port = AirportPickingUpAreaResponse.ItemPort(
+                                id = item.id,
+                                name = item.name,
+                                geofenceId = item.geofenceId,
+                                slot = item.slot,
+                                currentQueueSize = item.currentQueueSize,
+                                maxQueueSize = item.maxQueueSize,
+                                locations = item.locationsList.map { location -> Location(latitude = location.lat, longitude = location.lng) }
+                            )
+                        )
+                    }
+                    AnalyticsLogger.logEvent(
+                        "queue_dispatch",
+                        *viewModel.buildRequestParams(),
+                        "screen" to "map support",
+                        "component" to "queue list",
+                        "action" to "view",
+                        "target" to "view queue list",
+                        "queue_ids" to places.map { it.port?.id }.k0().toString()
+                    )
+                    places
+                }
+                else -> viewModel.placeUseCase.repository.searchPlaces(
+                    param.latitude,
+                    param.longitude,
+                    param.distance,
+                    param.category
+                )
+            }
+            liveData.setWhenActive(Resource.Success(result))
+        } catch (e: Throwable) {
+            // Airport errors show the server description or a fixed fallback text. Other
+            // categories go through unwrapError.
+            if (category == "airport_pickup_area") {
+                val error = (e as ApiException).status
+                liveData.setWhenActive(
+                    Resource.Error(
+                        Throwable(
+                            if (error.description.isNotNullOrEmpty())
+                                error.description ?: viewModel.context.getString(StringRes.text_cannot_checkin_airport)
+                            else
+                                viewModel.context.getString(StringRes.text_cannot_checkin_airport)
+                        )
+                    )
+                )
+            } else {
+                liveData.setWhenActive(Resource.Error(e.unwrapError()))
+            }
+        }
+    }
+}

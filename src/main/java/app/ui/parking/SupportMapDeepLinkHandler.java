@@ -1,0 +1,40 @@
+package app.ui.parking;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.deeplink4.DeepLinkHandler;
+
+import net.zallerel.driver.app.ui.common.PopupActivity;
+import net.zallerel.driver.app.ui.parking.ParkingActivity;
+
+public final class SupportMapDeepLinkHandler implements DeepLinkHandler {
+    @Override
+    public final String getDeepLinkUrl() {
+        return "xanhsmdriver://support_map";
+    }
+
+    @Override
+    public final boolean matches(String str) {
+        return DeepLinkHandler.DeepLinkHandlerDefaults.matches(this, str);
+    }
+
+    @Override
+    public final Object handle(PopupActivity popupActivity, String str, Bundle bundle, el.d_2 continuation) {
+        // Already on the parking screen, so report the link as handled without opening a second
+        // copy.
+        if (popupActivity instanceof ParkingActivity) {
+            return Boolean.TRUE;
+        }
+        int i = ParkingActivity.NO_POSITION;
+        Intent intent = new Intent(popupActivity, (Class<?>) ParkingActivity.class);
+        // A null bundle is replaced with an empty one before its extras are copied into the
+        // intent. The handler reports true on every path.
+        if (bundle == null) {
+            bundle = new Bundle(0);
+        }
+        intent.putExtras(bundle);
+        popupActivity.startActivity(intent);
+        return Boolean.TRUE;
+    }
+}

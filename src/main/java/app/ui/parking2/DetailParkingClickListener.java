@@ -1,0 +1,74 @@
+package app.ui.parking2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import al.w_2;
+
+import app.core.queue.ApiResultUtils;
+import app.core.queue.Resource;
+
+import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment;
+import net.zallerel.driver.base.entity.Account;
+import net.zallerel.driver.base.entity.Place;
+import net.zallerel.driver.base.entity.Vehicle;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.trip.items.TravelModeKt;
+
+import app.ui4.PhoneIntents;
+
+public final class DetailParkingClickListener extends m_2 implements l_2 {
+
+    public final DetailParkingFragment fragment;
+
+    public DetailParkingClickListener(DetailParkingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object u(Object value) {
+        k_2.g("it", (View)value);
+        DetailParkingFragment fragment = this.fragment;
+        Resource<Place.Detail> resource = fragment.getViewModel().placeDetail.d();
+        // Navigation starts only for a successful place detail with non-null data; otherwise the
+        // click does nothing.
+        if (resource != null) {
+            Resource.Success success = ApiResultUtils.asSuccess(resource);
+            if (success != null) {
+                Place.Detail detail = (Place.Detail) success.data;
+                if (detail != null) {
+                    Account account = (Account) fragment.getViewModel().account.d();
+                    Account.Vehicle vehicle;
+                    String vehicleType;
+                    Vehicle.Type type;
+                    // A missing account, vehicle or vehicle type gives a null type, which is still
+                    // passed to travelModeOf.
+                    if (account != null && (vehicle = account.vehicle) != null && (vehicleType = vehicle.type) != null) {
+                        Vehicle.Companion.getClass();
+                        type = Vehicle.Companion.fromValue(vehicleType);
+                    } else {
+                        type = null;
+                    }
+
+                    String travelMode = TravelModeKt.travelModeOf(type);
+                    // If no activity is returned, the click ends here without starting navigation.
+                    FragmentActivity activity = fragment.i();
+                    if (activity != null) {
+                        // Coordinates come straight from the detail; the travel mode follows the
+                        // driver's vehicle type.
+                        PhoneIntents.navigateTo(activity, detail.latitude, detail.longitude, travelMode);
+                    }
+                }
+            }
+        }
+
+        return w_2.a;
+    }
+}

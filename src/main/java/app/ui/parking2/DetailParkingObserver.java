@@ -1,0 +1,46 @@
+package app.ui.parking2;
+
+import al.w_2;
+
+import app.core.queue.Resource;
+
+import net.zallerel.driver.app.ui.parking.ParkingViewModel;
+import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment;
+import net.zallerel.driver.base.entity.Place;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+public final class DetailParkingObserver extends m_2 implements l_2 {
+
+    public final DetailParkingFragment fragment;
+
+    public DetailParkingObserver(DetailParkingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object u(Object value) {
+        Resource resource = (Resource)value;
+        k_2.d(resource);
+        boolean isSuccess = resource instanceof Resource.Success;
+        DetailParkingFragment fragment = this.fragment;
+        Place.Detail detail;
+        // Success pushes the detail into focusedPlace and Error shows its message. Any other
+        // Resource type changes nothing.
+        if (isSuccess) {
+            detail = (Place.Detail)((Resource.Success)resource).data;
+            ((ParkingViewModel)fragment.parkingViewModelDelegate.getValue()).focusedPlace.k(detail);
+        }
+
+        if (resource instanceof Resource.Error) {
+            // The message may be null if the throwable carries none.
+            fragment.showErrorMessage(((Resource.Error)resource).throwable.getMessage(), null);
+        }
+
+        return w_2.a;
+    }
+}

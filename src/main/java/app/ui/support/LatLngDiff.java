@@ -1,0 +1,19 @@
+package app.ui.support;
+
+public final class LatLngDiff extends runtime.Lambda implements functions.Function2 {
+    public static final LatLngDiff instance = new LatLngDiff(2);
+    /**
+     * Treats two positions as the same when isWithin reports them within 50 of each other. Null
+     * positions fail the parameter checks.
+     */
+    @Override public final Object invoke(Object oldValue, Object newValue) {
+        com.google.android.gms.maps.model.LatLng oldPosition = (com.google.android.gms.maps.model.LatLng) oldValue;
+        com.google.android.gms.maps.model.LatLng newPosition = (com.google.android.gms.maps.model.LatLng) newValue;
+        runtime.Intrinsics.checkParameter("old", oldPosition);
+        runtime.Intrinsics.checkParameter("new", newPosition);
+        return com.google.android.gms.internal.measurement.LatLngDistance.isWithin(oldPosition, newPosition, 50);
+    }
+    public LatLngDiff(int arity) {
+        super(arity);
+    }
+}

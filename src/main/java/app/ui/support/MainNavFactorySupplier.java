@@ -1,0 +1,15 @@
+package app.ui.support;
+
+public final class MainNavFactorySupplier extends runtime.Lambda implements functions.Function0 {
+    public final net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment;
+    public MainNavFactorySupplier(net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment) { super(0); this.fragment = fragment; }
+    /**
+     * Uses the host activity's default factory. requireActivity throws while the fragment is not
+     * attached.
+     */
+    @Override public final Object invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        runtime.Intrinsics.checkExpression("requireActivity().defaultViewModelProviderFactory", factory);
+        return factory;
+    }
+}

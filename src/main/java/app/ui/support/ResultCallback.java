@@ -1,0 +1,37 @@
+package app.ui.support;
+
+/**
+ * One object serves three listener roles. The target must match the callback that fires (the
+ * activity, a ScheduledFuture or a MainNavFragment), otherwise a ClassCastException is thrown.
+ */
+public final class ResultCallback implements androidx.fragment.app.FragmentResultListener, tasks.ResultCallback, results.OnCompleteListener {
+    public final Object target;
+    public ResultCallback(Object target) { this.target = target; }
+    @Override public void onComplete(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        int classInitToken = net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity.classInitToken;
+        net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity activity = (net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity) target;
+        runtime.Intrinsics.checkParameter("this$0", activity);
+        java.lang.String str = activity.lastMessage;
+        // -1 is Activity.RESULT_OK. A cancelled result or a missing path leaves imagePath
+        // untouched.
+        if (str != null && activityResult.getResultCode() == -1) {
+          ((net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel) activity.viewModelLazy2.getValue()).imagePath.setValue(new stdlib.Pair<>(true, str));
+        }
+    }
+    /**
+     * Cancels without interrupting a run already in progress.
+     */
+    @Override public void onResult(tasks.Result task) {
+        ((java.util.concurrent.ScheduledFuture) target).cancel(false);
+    }
+    /**
+     * Fires on any result under this key; the bundle is not read.
+     */
+    @Override public void onFragmentResult(java.lang.String requestKey, android.os.Bundle result) {
+        androidx.fragment.app.Fragment fragment = (net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment) target;
+        runtime.Intrinsics.checkParameter("$fragment", fragment);
+        runtime.Intrinsics.checkParameter("<anonymous parameter 0>", requestKey);
+        app.ui4.AndroidUtilsKt.openAppSettings(fragment.requireActivity());
+    }
+}

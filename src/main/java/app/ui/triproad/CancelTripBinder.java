@@ -1,0 +1,64 @@
+package app.ui.triproad;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.AcceptProgressBinding;
+import app.ui.binding3.SearchListBaseBinding;
+
+import net.zallerel.driver.app.ui.customview.CustomProgressBar;
+import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment;
+import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripViewModel;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.ui.view.ViewExtensionsKt;
+import app.ui.visibility.VisibilityUtils;
+
+/**
+ * Writes the cancel-trip button state into the header of TripRoadFragment. It does nothing while
+ * the binding is null.
+ */
+public final class CancelTripBinder extends m_2 implements l_2 {
+    public final TripRoadFragment fragment;
+
+    public CancelTripBinder(TripRoadFragment tripRoadFragment) {
+        super(1);
+        this.fragment = tripRoadFragment;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        CancelTripViewModel.ButtonInfo buttonInfo = (CancelTripViewModel.ButtonInfo) obj;
+        SearchListBaseBinding searchListBaseBinding = this.fragment.binding;
+        if (searchListBaseBinding != null) {
+            AcceptProgressBinding acceptProgressBinding = searchListBaseBinding.headerInclude;
+            ConstraintLayout constraintLayout = acceptProgressBinding.contentLayout;
+            k_2.f("root", constraintLayout);
+            View view = acceptProgressBinding.acceptView;
+            TextView textView = acceptProgressBinding.acceptText;
+            CustomProgressBar customProgressBar = acceptProgressBinding.progressBar;
+            // The transition starts before any change, so the text, enabled state and progress
+            // visibility animate together.
+            ViewExtensionsKt.beginAutoTransition(constraintLayout, new View[]{view, textView, customProgressBar});
+            textView.setText(buttonInfo.text);
+            // One flag sets clickability and the selected look of both the button and its label.
+            boolean enabled = buttonInfo.isEnable;
+            view.setClickable(enabled);
+            view.setSelected(enabled);
+            textView.setSelected(enabled);
+            // The button and label are always shown; only the progress bar follows isLoading.
+            VisibilityUtils.setVisibleOrGone(view, true);
+            VisibilityUtils.setVisibleOrGone(textView, true);
+            VisibilityUtils.setVisibleOrGone(customProgressBar, buttonInfo.isLoading);
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.triproad
+
+import android.os.Bundle
+import androidx.navigation.findNavController
+import app.deeplink4.DeepLinkHandler
+import app.menu.showTopMenu
+import app.resources2.ResourceIds
+import app.trip.items.NavigationHelper
+import net.zallerel.driver.app.ui.common.PopupActivity
+import net.zallerel.driver.app.ui.main.MainActivity
+
+internal class OnRoadTripDeepLink : DeepLinkHandler {
+    override fun getUri(): String = "sampledriver://onRoadTrip"
+
+    override suspend fun handle(appCompatActivity: PopupActivity, uri: String?, bundle: Bundle?): Boolean {
+        // Only MainActivity owns the main nav host; any other activity gets false and nothing is
+        // navigated.
+        return if (appCompatActivity is MainActivity) {
+            showTopMenu(appCompatActivity)
+            val navController = appCompatActivity.findNavController(ResourceIds.nav_host_main_fragment)
+            // The incoming bundle is passed on unchanged to the trip road destination.
+            NavigationHelper.navigateWithSlideAnimation(navController, ResourceIds.openTripRoadFragment, bundle)
+            true
+        } else false
+    }
+}

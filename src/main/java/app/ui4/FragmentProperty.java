@@ -1,0 +1,127 @@
+package app.ui4;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.f_2;
+import nl.Function0;
+import ol.Intrinsics;
+import vl.KProperty;
+
+/**
+ * A fragment-bound property holder: the value is taken from the factory when an
+ * observed lifecycle is created and cleared when that lifecycle is destroyed.
+ */
+public final class FragmentProperty<T> {
+
+    public T value;
+    public final Function0<T> factory;
+    public final Fragment fragment;
+
+    public FragmentProperty(Fragment fragment, Function0<? extends T> factory) {
+        Intrinsics.g("fragment", fragment);
+        this.fragment = fragment;
+        this.factory = (Function0<T>) factory;
+        // This observer attaches observer to fragment.d0_3 in d and detaches it in onDestroy, so
+        // that pairing follows the lifecycle seen through fragment.b0.
+        fragment.b0.a(new f_2() {
+            public final t.s_2 observer = new t.s_2(1, FragmentProperty.this);
+
+            @Override
+            public final void d(LifecycleOwner owner) {
+                Intrinsics.g("owner", owner);
+                FragmentProperty.this.fragment.d0_3.f(this.observer);
+            }
+
+            @Override
+            public final void onDestroy(LifecycleOwner owner) {
+                FragmentProperty.this.fragment.d0_3.i(this.observer);
+            }
+
+            @Override
+            public final void onPause(LifecycleOwner owner) {
+            }
+
+            @Override
+            public final void onResume(LifecycleOwner owner) {
+                androidx.lifecycle.e_2.b(owner);
+            }
+
+            @Override
+            public final void onStart(LifecycleOwner owner) {
+                androidx.lifecycle.e_2.c(owner);
+            }
+
+            @Override
+            public final void onStop(LifecycleOwner owner) {
+            }
+        });
+    }
+
+    /**
+     * Never calls the factory. Value is null until the factory has produced a non-null result, and
+     * again after onDestroy. thisRef and property are only checked, not used.
+     */
+    public final T getValue(Fragment fragment, KProperty<?> property) {
+        Intrinsics.g("thisRef", fragment);
+        Intrinsics.g("property", property);
+        return value;
+    }
+
+    /**
+     * A value set here is replaced on the next d if the factory returns non-null, and cleared on
+     * onDestroy.
+     */
+    public final void setValue(Fragment fragment, KProperty<?> property, T value) {
+        Intrinsics.g("thisRef", fragment);
+        Intrinsics.g("property", property);
+        this.value = value;
+    }
+
+    /**
+     * d pulls a new value from the factory; onDestroy drops it.
+     */
+    public static final class FragmentLifecycleObserver implements f_2 {
+
+        public final FragmentProperty property;
+
+        public FragmentLifecycleObserver(FragmentProperty property) {
+            this.property = property;
+        }
+
+        @Override
+        public final void d(LifecycleOwner lifecycleOwner) {
+            Intrinsics.g("owner", lifecycleOwner);
+            FragmentProperty property = this.property;
+            Object newValue = property.factory.e();
+            // A null result from the factory leaves the previous value in place rather than
+            // clearing it.
+            if (newValue != null) {
+                property.value = newValue;
+            }
+        }
+
+        @Override
+        public final void onDestroy(LifecycleOwner lifecycleOwner) {
+            // Drops the reference so the property no longer holds the value past destruction.
+            property.value = null;
+        }
+
+        @Override
+        public final void onPause(LifecycleOwner lifecycleOwner) {
+        }
+
+        @Override
+        public final void onResume(LifecycleOwner lifecycleOwner) {
+            androidx.lifecycle.e_2.b(lifecycleOwner);
+        }
+
+        @Override
+        public final void onStart(LifecycleOwner lifecycleOwner) {
+            androidx.lifecycle.e_2.c(lifecycleOwner);
+        }
+
+        @Override
+        public final void onStop(LifecycleOwner lifecycleOwner) {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui4;
+
+import nl.Function0;
+import ol.Lambda;
+
+/**
+ * e() always returns null; use the shared instance.
+ */
+public final class NullSupplier extends Lambda implements Function0 {
+
+    public static final NullSupplier instance = new NullSupplier(0);
+
+    @Override // nl.Function0
+    public final Object e() {
+        return null;
+    }
+
+    public NullSupplier(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui4;
+
+import androidx.lifecycle.Observer;
+
+import nl.Function1;
+
+import ol.FunctionAdapter;
+import ol.Lambda;
+
+/**
+ * Wraps a one-argument function as a LiveData Observer.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Lambda function;
+
+    // Store the adapted lambda
+    public ObserverAdapter(Function1 function1) {
+        this.function = (Lambda) function1;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return (Function1) this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ((Function1) this.function).invoke(obj);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function count as
+     * the same observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function1 delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            z = this.function.equals(delegate);
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui4;
+
+import android.view.View;
+
+/**
+ * Reports vertical scroll offsets to the held callback.
+ */
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final ko.x_2 callback;
+
+    public ScrollChangeListener(ko.x_2 channel) {
+        this.callback = channel;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Only the new scrollY is sent; horizontal and old offsets are dropped.
+        this.callback.t(Integer.valueOf(scrollY));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui4;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import app.channel.x_2;
+
+public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+
+    public final x_2 sink;
+
+    public WindowInsetsListener(x_2 sink) {
+        this.sink = sink;
+    }
+
+    @Override // android.view.View.OnApplyWindowInsetsListener
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        // sink receives the insets before any consumption decision.
+        sink.t(windowInsets);
+        // WindowInsets.CONSUMED exists only from API 30; before that the insets are returned
+        // unchanged.
+        if (Build.VERSION.SDK_INT >= 30) {
+            return WindowInsets.CONSUMED;
+        }
+        return windowInsets;
+    }
+}

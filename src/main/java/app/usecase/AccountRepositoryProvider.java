@@ -1,0 +1,15 @@
+package app.usecase;
+
+import account.repository.async.AccountDataSource;
+
+/**
+ * Wraps one AccountDataSource, which is passed to ol.k_2.g before being stored in a final field.
+ */
+public final class AccountRepositoryProvider {
+    public final AccountDataSource accountRepository;
+
+    public AccountRepositoryProvider(AccountDataSource accountDataSource) {
+        ol.k_2.g("accountRepository", accountDataSource);
+        this.accountRepository = accountDataSource;
+    }
+}

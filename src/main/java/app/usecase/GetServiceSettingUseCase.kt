@@ -1,0 +1,19 @@
+package app.usecase
+
+import account.repository.async.AccountDataSource
+import net.zallerel.driver.base.entity.Setting
+
+class GetServiceSettingUseCase(
+    private val accountRepoCoroutine: AccountDataSource
+) {
+    data class Param(val serviceIdList: ArrayList<String>)
+
+    /**
+     * The returned setting is read after the request; an exception from either call propagates.
+     */
+    suspend fun execute(param: Param): Setting {
+        accountRepoCoroutine.requestServiceSettings(param.serviceIdList)
+        return accountRepoCoroutine.getSetting()
+    }
+
+}

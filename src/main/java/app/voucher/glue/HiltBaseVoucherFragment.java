@@ -1,0 +1,99 @@
+package app.voucher.glue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for EnterVoucherCodeDialog. Both attach hooks cast this to EnterVoucherCodeDialog, so any
+ * other subclass fails on its first attach.
+ */
+public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBinding> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements gk.b_2 {
+  public dk.g_2 componentManager;
+  public volatile dk.e_2 generatedComponentHolder;
+  public final Object lock = new Object();
+  public boolean injected = false;
+  public boolean contextChecked;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final dk.g_2 wrapper = componentManager;
+    // Re-attaching is allowed only to the activity that the existing componentManager was built
+    // from. Any other activity fails this check with the message below.
+    a4.f_2.f(wrapper == null || dk.e_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    // The flag limits injection to the first attach, whichever onAttach overload runs first.
+    if (!injected) {
+      injected = true;
+      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) f();
+      EnterVoucherCodeDialog dialog = (EnterVoucherCodeDialog) this;
+      // null check on the generated component
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) f();
+      EnterVoucherCodeDialog dialog = (EnterVoucherCodeDialog) this;
+      // null check on the generated component
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // The volatile field and the lock make sure only one holder is created, even if several
+    // threads call f() at once.
+    if (generatedComponentHolder == null) {
+      synchronized (lock) {
+        if (generatedComponentHolder == null) {
+          generatedComponentHolder = new dk.e_2(this);
+        }
+      }
+    }
+    return generatedComponentHolder.f();
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context and the flag unset, this returns null instead of building
+    // componentManager from a null context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    } else {
+      ensureComponentManager();
+      return componentManager;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new dk.g_2(super.getContext(), this);
+      // The flag is set once, together with componentManager, from the host context at that
+      // moment.
+      contextChecked = ak.a_2.a(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package app.wallet.hilt;
+
+import android.view.View;
+
+import app.core.queue.Resource;
+import app.resources2.ResourceIds;
+import app.ui.confirm.ConfirmDialogFragment;
+import app.ui4.EqualsFunction1;
+import app.ui4.LiveDataExtensionsKt;
+import selectmethod.SelectMethodFragment;
+
+import com.google.android.material.internal.g_2;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import net.zallerel.driver.app.ui.adapters.MoreViewItem;
+import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment;
+import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel;
+import net.zallerel.driver.base.entity.BankAccountResponse;
+import net.zallerel.driver.base.entity.WalletServices;
+
+import ol.k_2;
+
+/**
+ * Click handler for wallet rows. The "history" id navigates to history. Rows whose data is a
+ * WalletServices are dispatched on its code. Any other row does nothing.
+ */
+public final class WalletItemClickHandler extends Lambda implements Function2 {
+    public final WalletFragment fragment;
+
+    public WalletItemClickHandler(WalletFragment walletFragment) {
+
+        super(2);
+        this.fragment = walletFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj21) {
+        View view = (View) obj;
+        final MoreViewItem moreViewItem = (MoreViewItem) obj21;
+        k_2.g("<anonymous parameter 0>", view);
+        k_2.g("moreViewItem", moreViewItem);
+        final WalletFragment walletFragment = this.fragment;
+        if (k_2.b(moreViewItem.getId(), "history")) {
+            g_2.b(walletFragment).k(ResourceIds.goToHistory, null, null);
+        } else {
+            Object data = moreViewItem.getData();
+            WalletServices walletServices = null;
+            if (data instanceof WalletServices) {
+                walletServices = (WalletServices) data;
+            }
+            if (walletServices != null) {
+                // The selected service is stored before branching, so it changes even for codes
+                // that end in the coming-soon message.
+                LiveDataExtensionsKt.setIfNotEqual(walletFragment.getViewModel().selectedService, walletServices);
+                String str = walletServices.code;
+                // A null code is treated as empty and falls through to the coming-soon message.
+                if (str == null) {
+                    str = "";
+                }
+                if (str.equals("topup")) {
+                    SelectMethodViewModel selectMethodViewModel = (SelectMethodViewModel) walletFragment.selectMethodViewModel.getValue();
+                    // viewItemDisplay is reset to the loading items only when setIfChanged reports
+                    // a change. Reopening for an equal service leaves it as it is.
+                    if (LiveDataExtensionsKt.setIfChanged(selectMethodViewModel.walletServices, walletServices, EqualsFunction1.INSTANCE)) {
+                        LiveDataExtensionsKt.setIfNotEqual(selectMethodViewModel.viewItemDisplay, selectMethodViewModel.loadingItems);
+                    }
+
+                    SelectMethodFragment.Companion.getClass();
+
+                    SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
+                    selectMethodFragment.setArguments(y4.c_2.a(new Pair("KEY_REQUEST", "SELECT_METHOD_KEY_REQUEST")));
+                    selectMethodFragment.show(walletFragment.o(), "");
+                } else if (str.equals("withdraw")) {
+                    Resource<BankAccountResponse> resource = walletFragment.getGlobalViewModel().bankAccountResource.d();
+                    // Nothing happens while the bank account resource has no value yet.
+                    if (resource != null) {
+                        // On an error, the exception message becomes the dialog text. The button
+                        // label comes from translations, or is empty if translations are not
+                        // loaded.
+                        if (resource instanceof Resource.Error) {
+                            String message = ((Resource.Error) resource).exception.getMessage();
+                            Map map = (Map) walletFragment.getGlobalViewModel().translations.d();
+                            String str2 = map != null ? (String) map.get("wallet_withdrawnobank_btn") : null;
+                            if (str2 == null) {
+                                str2 = "";
+                            }
+                            ConfirmDialogFragment.Companion.newInstance(message, str2).show(walletFragment.j(), "");
+                        } else {
+                            BankAccountResponse response = (BankAccountResponse) walletFragment.getGlobalViewModel().bankAccount.d();
+                            // A non-error resource with no bankAccount value yet does nothing.
+                            if (response != null) {
+                                String paymentCodeId = response.paymentCodeId;
+                                // A null payment code, or one matching go.o_2.H, opens the no-bank
+                                // dialog instead of the withdraw screen. Each missing translation
+                                // becomes empty text.
+                                if (paymentCodeId == null || go.o_2.H(paymentCodeId)) {
+                                    Map map2 = (Map) walletFragment.getGlobalViewModel().translations.d();
+                                    String str3 = map2 != null ? (String) map2.get("wallet_withdrawnobank_desc") : null;
+                                    if (str3 == null) {
+                                        str3 = "";
+                                    }
+                                    Map map3 = (Map) walletFragment.getGlobalViewModel().translations.d();
+                                    String str4 = map3 != null ? (String) map3.get("wallet_withdrawnobank_btn") : null;
+                                    if (str4 == null) {
+                                        str4 = "";
+                                    }
+                                    ConfirmDialogFragment.Companion.newInstance(str3, str4).show(walletFragment.j(), "");
+                                } else {
+                                    g_2.b(walletFragment).k(ResourceIds.goToWithdrawFragment, null, null);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // Every other service code, including an empty one, shows this fixed text.
+                    walletFragment.showMessage("coming soon", null);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet.withdraw;
+
+import al.w_2;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.ui.binding3.RecyclerListBaseBinding;
+
+import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawFragment;
+
+import nl.l_2;
+
+import ol.m_2;
+
+/**
+ * The Boolean argument is not read. Each call sets the Done IME action on the focused EditText and
+ * attaches an EnterKeyListener to the focused view.
+ */
+public final class ImeActionSetter extends m_2 implements l_2 {
+    public final RecyclerListBaseBinding binding;
+    public final WithdrawFragment fragment;
+
+    public ImeActionSetter(RecyclerListBaseBinding binding, WithdrawFragment fragment) {
+        super(1);
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        Boolean isEnabled = (Boolean) obj;
+        View focus = binding.container.findFocus();
+        EditText input = focus instanceof EditText ? (EditText) focus : null;
+        if(input != null) {
+            input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        }
+        focus.setOnKeyListener(new EnterKeyListener(this.fragment));
+
+        return w_2.a;
+    }
+}

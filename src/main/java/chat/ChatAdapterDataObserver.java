@@ -1,0 +1,21 @@
+package chat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
+
+public final class ChatAdapterDataObserver extends RecyclerView.g_2 {
+    public final ChatFragment fragment;
+
+    public ChatAdapterDataObserver(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every notification through this callback scrolls to the bottom, whatever the range.
+     */
+    @Override
+    public final void d(int positionStart, int itemCount) {
+        fragment.scrollToBottom();
+    }
+}

@@ -1,0 +1,105 @@
+package fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.k_2;
+import androidx.lifecycle.e1_2;
+
+import dk.e_2;
+import dk.g_2;
+
+import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailFragment;
+import net.zallerel.driver.base.ui.BaseFragment;
+
+/**
+ * Any subclass other than PromotionDetailFragment fails with a ClassCastException on its first
+ * attach, because the attach paths cast this to that type.
+ */
+public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements gk.b_2 {
+    public volatile e_2 generatedComponentCache;
+    public final Object componentLock = new Object();
+    public g_2 componentManager;
+    public boolean hasInjectedContext;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        g_2 contextWrapper = this.componentManager;
+        // A first attach, with no component manager yet, always passes. A later attach must give
+        // the same activity through e_2.b, or it fails with this message.
+        a4.f_2.f(
+            contextWrapper == null || e_2.b(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        initComponentManager();
+        // The flag keeps the check to once per instance, even when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected; only the component and the fragment type are checked.
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            PromotionDetailFragment fragment = (PromotionDetailFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected; only the component and the fragment type are checked.
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            PromotionDetailFragment fragment = (PromotionDetailFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the returned inflater get the g_2 as their context.
+        return inflater.cloneInContext(new g_2(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile, so once it is set the unlocked read skips the lock. The second
+        // check under the lock stops two threads from both creating an e_2.
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new e_2(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.f();
+    }
+
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new g_2(super.getContext(), this);
+            this.hasInjectedContext = ak.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and no injected context was recorded.
+        // Otherwise it returns the component manager and creates it if needed.
+        if (super.getContext() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final e1_2 getDefaultViewModelProviderFactory() {
+        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,30 @@
+package heatmap.observers;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityViewModelStoreLambda extends Lambda implements Function0 {
+    /**
+     * Despite its name, this field holds the Lazy store owner and is cast back on each call.
+     */
+    public final Object liveData;
+
+    public ActivityViewModelStoreLambda(Lazy lazy) {
+        super(0);
+        this.liveData = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Calling getValue creates the lazy owner on first use.
+        ViewModelStoreOwner liveData = (ViewModelStoreOwner) ((Lazy) this.liveData).getValue();
+        // An owner without default providers gets empty creation extras instead of null.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = liveData instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) liveData : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

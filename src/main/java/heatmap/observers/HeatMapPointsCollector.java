@@ -1,0 +1,169 @@
+package heatmap.observers;
+
+import android.os.RemoteException;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.core.queue.ApiResultUtils;
+import app.core.queue.Resource;
+import app.deeplink4.NavigationViewKt;
+import app.io.path.ListComparator;
+
+import bl.e0_2;
+import bl.u_2;
+import bl.w_2;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.ui4.Event;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import net.zallerel.driver.app.ui.common.blank.BlankViewModel;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel;
+import net.zallerel.driver.base.api.price.HeatMap;
+
+import ol.k_2;
+
+import region.HeatMapRegion;
+
+import yc.d_2;
+import yc.f_2;
+
+/**
+ * Handles a polygon tap by matching the polygon's point set to a loaded heat-map region. It then
+ * opens the detail deeplink for that region's item.
+ */
+public final class HeatMapPointsCollector extends Lambda implements Function1 {
+    public final ViewModelLazy blankViewModel;
+    public final ViewModelLazy heatMapViewModel;
+
+    public HeatMapPointsCollector(ViewModelLazy viewModelLazy, ViewModelLazy viewModelLazy2) {
+        super(1);
+        this.blankViewModel = viewModelLazy;
+        this.heatMapViewModel = viewModelLazy2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2;
+        // Stays null unless an item matches, which suppresses navigation.
+        Object obj3 = null;
+        Resource.Success asSuccess;
+        List list;
+        Object obj4;
+        // A null polygon ends handling without navigating.
+        d_2 polygonHandle = (d_2) ((Event) obj).consume();
+        if (polygonHandle != null && k_2.b(((BlankViewModel) this.blankViewModel.getValue()).anyVisible.getValue(), Boolean.TRUE)) {
+            try {
+                // Reading the points can throw RemoteException, which is rethrown wrapped in f_2.
+                obj2 = polygonHandle.a.x();
+            } catch (RemoteException e) {
+                throw new f_2(e);
+            }
+            k_2.f("getPoints(...)", obj2);
+            Iterable iterable = (Iterable) obj2;
+            // Keep one point per coordinate key, then sort by latitude
+            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+            for (Object obj5 : iterable) {
+                LatLng latLng = (LatLng) obj5;
+                // The key joins latitude and longitude as text, so repeated vertices fall into one
+                // group. Each group is then reduced to a single LatLng by u_2.J.
+                String str = "" + latLng.latitude + latLng.longitude;
+                Object obj6 = linkedHashMap3.get(str);
+                if (obj6 == null) {
+                    obj6 = new ArrayList();
+                    linkedHashMap3.put(str, obj6);
+                }
+                ((List) obj6).add(obj5);
+            }
+            LinkedHashMap linkedHashMap4 = new LinkedHashMap(e0_2.f(linkedHashMap3.size()));
+            Iterator it = linkedHashMap3.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                linkedHashMap4.put(entry.getKey(), (LatLng) u_2.J((List) entry.getValue()));
+            }
+            // These reduced, sorted tap points are the value compared against every loaded region.
+            List sortedWith = u_2.f0(linkedHashMap4.values(), new LatLngComparator());
+            Object value = this.heatMapViewModel.getValue();
+            Resource<List<HeatMapRegion>> resource = ((HeatMapMainViewModel) value).heatMapState.getValue();
+            // Without a successful heat-map state, list stays null and the search runs over w_2.n
+            // instead.
+            if (resource != null && (asSuccess = ApiResultUtils.asSuccess(resource)) != null) {
+                list = (List) asSuccess.data;
+            } else {
+                list = null;
+            }
+            // Find the loaded region whose points match the tapped polygon
+            Iterator it2 = ((Iterable) (list == null ? w_2.n : list)).iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    obj4 = null;
+                    break;
+                }
+                obj4 = it2.next();
+                // Each region's points are grouped and reduced the same way as the tapped
+                // polygon's, so both sides are built alike.
+                Iterable iterable2 = (Iterable) ((HeatMapRegion) obj4).points;
+                LinkedHashMap linkedHashMap5 = new LinkedHashMap();
+                Iterator it3 = iterable2.iterator();
+                while (it3.hasNext()) {
+                    Object next = it3.next();
+                    LatLng latLng2 = (LatLng) next;
+                    String str2 = "" + latLng2.latitude + latLng2.longitude;
+                    Object obj7 = linkedHashMap5.get(str2);
+                    if (obj7 == null) {
+                        obj7 = new ArrayList();
+                        linkedHashMap5.put(str2, obj7);
+                    }
+                    ((List) obj7).add(next);
+                }
+                LinkedHashMap linkedHashMap6 = new LinkedHashMap(e0_2.f(linkedHashMap5.size()));
+                Iterator it4 = linkedHashMap5.entrySet().iterator();
+                while (it4.hasNext()) {
+                    Map.Entry entry2 = (Map.Entry) it4.next();
+                    linkedHashMap6.put(entry2.getKey(), (LatLng) u_2.J((List) entry2.getValue()));
+                }
+                // The first region whose reduced, sorted points equal the tap list is kept. If
+                // none match, obj4 ends as null.
+                if (u_2.f0(linkedHashMap6.values(), new ListComparator(1)).equals(sortedWith)) {
+                    break;
+                }
+            }
+            HeatMapRegion heatMapRegion = (HeatMapRegion) obj4;
+            // hexId stays null when no region matched.
+            String hexId = heatMapRegion != null ? heatMapRegion.hexId : null;
+            List<HeatMap.HeatMapItem> list3 = ((HeatMapMainViewModel) value).heatMapItems;
+            // A null item list, or no item passing the hexId check, sends nothing.
+            if (list3 != null) {
+                Iterator it5 = list3.iterator();
+                while (true) {
+                    if (it5.hasNext()) {
+                        Object next2 = it5.next();
+                        if (k_2.b(((HeatMap.HeatMapItem) next2).hexId, hexId)) {
+                            obj3 = next2;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                HeatMap.HeatMapItem heatMapItem = (HeatMap.HeatMapItem) obj3;
+                if (heatMapItem != null) {
+                    // The matched item is passed under the key "DATA".
+                    NavigationViewKt.sendDeeplinkWithParams("sampledriver://heatmap_detail", new Pair<>("DATA", heatMapItem));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

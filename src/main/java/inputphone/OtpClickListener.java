@@ -1,0 +1,46 @@
+package inputphone;
+
+import android.view.View;
+
+import app.ui.binding3.AbstractPhoneInputBinding;
+
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
+
+import ol.k_2;
+
+import vl.l_2;
+
+/**
+ * One listener class serves two targets. kind picks the action and fixes what target is cast to,
+ * so a mismatched pair throws ClassCastException on click.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public OtpClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0: {
+                AbstractPhoneInputBinding binding = (AbstractPhoneInputBinding) target;
+                k_2.g("$binding", binding);
+                binding.phoneEdit.getText().clear();
+                return;
+            }
+            // Any kind other than 0 treats target as the provider bottom sheet.
+            default: {
+                l_2<Object>[] properties = OTPProviderBottomSheetFragment.delegatedProperties;
+                OTPProviderBottomSheetFragment fragment = (OTPProviderBottomSheetFragment) target;
+                k_2.g("this$0", fragment);
+                fragment.g0();
+                return;
+            }
+        }
+    }
+}

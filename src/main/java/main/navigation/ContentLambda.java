@@ -1,0 +1,29 @@
+package main.navigation;
+
+import app.airport.queue.PortStatusViews;
+
+/**
+ * Renders the port-status text card for the captured title.
+ */
+public final class ContentLambda extends ol.m_2 implements nl.p_2 {
+    public final String title;
+
+    public ContentLambda(String title) {
+        super(2);
+        this.title = title;
+    }
+
+    @Override
+    public final Object B(Object p0, Object p1) {
+        q1.l_2 composer = (q1.l_2) p0;
+        // Skips the content when the composer allows skipping and nothing changed.
+        if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
+            composer.x();
+        } else {
+            // Example: flags 2 give 2 & 0xb = 2, so the content may be skipped; flags 3 give 3, so
+            // it is always drawn.
+            PortStatusViews.TextCard(this.title, composer, 48);
+        }
+        return al.w_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package main.navigation;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import java.util.ArrayList;
+
+import analytics.tracking.AnalyticsLogger;
+import app.core.queue.Resource;
+import app.trip.items.TravelModeKt;
+import app.ui4.PhoneIntents;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+import net.zallerel.driver.base.entity.Setting;
+import net.zallerel.driver.base.entity.Vehicle;
+
+public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
+    public final MainNavFragment fragment;
+    public final FragmentActivity activity;
+
+    public DirectionsClickHandler(MainNavFragment MainNavFragment, FragmentActivity FragmentActivity) {
+        super(1);
+        this.fragment = MainNavFragment;
+        this.activity = FragmentActivity;
+    }
+
+    @Override
+    public final Object u(Object p0) {
+        View view = (View) p0;
+        ol.k_2.g("it", view);
+        MainNavFragment fragment = this.fragment;
+        // Any click does nothing unless settings are a Success with non-null data and a favorite
+        // destination is set.
+        Object state = fragment.getViewModelOwner().settingState.d();
+        Resource.Success success = state instanceof Resource.Success ? (Resource.Success) state : null;
+        if (success != null) {
+            Setting setting = (Setting) success.data;
+            if (setting != null) {
+                Setting.FavoriteDestination dest = setting.favoriteDestination;
+                if (dest != null) {
+                    Vehicle vehicle = setting.vehicle;
+                    // With no vehicle, travelModeOf receives null.
+                    String travelMode = TravelModeKt.travelModeOf(vehicle != null ? vehicle.getType() : null);
+                    fragment.getViewModelOwner();
+                    ad.r3_2 eventParams = new ad.r3_2(7, 2);
+                    ViewModelLazy viewModelTrip = fragment.tripGlobalViewModel;
+                    eventParams.b(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
+                    eventParams.a(new al.n_2<>("screen", "home"));
+                    eventParams.a(new al.n_2<>("component", "favorite destination section"));
+                    eventParams.a(new al.n_2<>("action", "click"));
+                    // Same event shape as the favorite-destination click, with target "get
+                    // direction".
+                    com.google.firebase.messaging.k_2.c("target", "get direction", eventParams);
+                    Double latitude = dest.latitude;
+                    // A null coordinate is logged as "null" and is still passed to navigateTo
+                    // below.
+                    com.google.firebase.messaging.k_2.c("favdes_latitude", String.valueOf(latitude), eventParams);
+                    Double longitude = dest.longitude;
+                    com.google.firebase.messaging.k_2.c("favdes_longitude", String.valueOf(longitude), eventParams);
+                    ArrayList list = (ArrayList) eventParams.n;
+                    AnalyticsLogger.logAnalytics("favorite_destination", (al.n_2[]) list.toArray(new al.n_2[list.size()]));
+                    ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();
+                    // Navigation starts only after the analytics and device info are logged. It
+                    // uses the activity captured when the handler was built.
+                    PhoneIntents.navigateTo(this.activity, latitude, longitude, travelMode);
+                }
+            }
+        }
+        return al.w_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package main.navigation;
+
+import android.location.Location;
+
+import app.prefs2.AppPreferences;
+import net.zallerel.driver.app.ui.main.MainViewModel;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
+
+public final class LocationChangeHandler extends ol.m_2 implements nl.l_2 {
+    public final MainNavFragment fragment;
+    public final MainViewModel viewModel;
+
+    public LocationChangeHandler(MainNavFragment MainNavFragment, MainViewModel MainViewModel) {
+        super(1);
+        this.fragment = MainNavFragment;
+        this.viewModel = MainViewModel;
+    }
+
+    @Override
+    public final Object u(Object p0) {
+        Location location = (Location) p0;
+        MainNavFragment fragment = this.fragment;
+        MainNavViewModel model = fragment.getViewModelOwner();
+        // Every update is published, including ones inside the route.
+        model.currentLocation.k(location);
+        boolean isInsideRoute = MainNavFragment.isInsideRoute(fragment, location);
+        AppPreferences appPreferences = this.viewModel.authSharedPrefs;
+        // Refresh only when outside the route and the airport queue string is non-empty.
+        if (!isInsideRoute && appPreferences.getAirportQueue().length() > 0) {
+            MainNavViewModel it = fragment.getViewModelOwner();
+            it.refresh();
+        }
+        sy.a_2.a_3 tree = sy.a_2.a;
+        tree.d("SugarAPCheck");
+        // Route membership is computed a second time here. For example, outside the route with a
+        // non-empty queue this logs "startDecision :true".
+        tree.a("oLocation changed \n startDecision :" + !MainNavFragment.isInsideRoute(fragment, location) + " - " + appPreferences.getAirportQueue());
+        return al.w_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package main.navigation;
+
+import app.airport.queue.PortStatusViews;
+
+/**
+ * Renders the port-status card with colors from four captured strings.
+ */
+public final class ScreenContentLambda extends ol.m_2 implements nl.p_2 {
+    public final String text;
+    public final String hint;
+    public final String value;
+    public final String detail;
+
+    public ScreenContentLambda(String text, String hint, String value, String detail) {
+        super(2);
+        this.text = text;
+        this.hint = hint;
+        this.value = value;
+        this.detail = detail;
+    }
+
+    @Override
+    public final Object B(Object p0, Object p1) {
+        q1.l_2 composer = (q1.l_2) p0;
+        // Skips the content when the composer allows skipping and nothing changed.
+        if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
+            composer.x();
+        } else {
+            String hint = this.hint;
+            String value = this.value;
+            // All four arguments are Strings, so swapping text, hint, value or detail still
+            // compiles but shows the wrong fields.
+            PortStatusViews.PortStatusCardWithColors(this.text, hint, value, this.detail, composer, 0);
+        }
+        return al.w_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package main.navigation
+
+import app.driver.queue.QueueIdRequest
+import kk.m0_2
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
+
+private suspend inline fun MainNavViewModel.sendActPos(id: String) {
+    // Any failure building or sending the request is swallowed and not reported.
+    runCatching {
+        val r = QueueIdRequest.newBuilder().setQueueId(id).build()
+
+        queueStubProvider.get().actPos(r, m0_2())
+    }
+}

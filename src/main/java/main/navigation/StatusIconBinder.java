@@ -1,0 +1,36 @@
+package main.navigation;
+
+import android.widget.ImageView;
+
+import app.resources2.DrawableRes;
+import app.ui.binding3.AbstractHomeStatusBinding;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel;
+
+public final class StatusIconBinder extends ol.m_2 implements nl.l_2 {
+    public final MainNavFragment fragment;
+
+    public StatusIconBinder(MainNavFragment MainNavFragment) {
+        super(1);
+        this.fragment = MainNavFragment;
+    }
+
+    @Override
+    public final Object u(Object p0) {
+        // Error icon when isErr is set, success icon otherwise.
+        int drawableRes = ((StatusViewModel.AllDiagnosticInfo) p0).isErr ? DrawableRes.ic_status_err : DrawableRes.ic_status_success;
+        AbstractHomeStatusBinding abstractHomeStatusBinding = this.fragment.statusBinding;
+        // If the status binding or its icon view is null, nothing is drawn and no error is raised.
+        if (abstractHomeStatusBinding != null) {
+            ImageView imageView = abstractHomeStatusBinding.evChargeIcon;
+            if (imageView != null) {
+                z7.f_2 imageLoader = z7.a_2.a(imageView.getContext());
+                j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
+                // The request carries only the resource id, built from the view's own context.
+                builder.c = Integer.valueOf(drawableRes);
+                b.a_2.d(builder, imageView, imageLoader);
+            }
+        }
+        return al.w_2.a;
+    }
+}

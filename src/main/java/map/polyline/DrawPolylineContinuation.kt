@@ -1,0 +1,45 @@
+package map.polyline
+
+import android.os.RemoteException
+import bx.MarkerKey
+import bx.PolylineInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wc.MapHandle
+import yc.MarkerRemoteException
+
+suspend fun drawPolyline(
+        polylines:List<PolylineInfo>,
+        polylineOptions: PolylineRenderer,
+        mmsKey: String,
+        googleMap: MapHandle,
+) {
+    // Keys pair each id with mmsKey, so drawn polylines stored under any other mmsKey count as
+    // stale and are removed.
+    val incomePoly = polylines.map {
+        MarkerKey(it.id,  mmsKey )
+    }
+
+    // Remove drawn polylines that are no longer part of the incoming set
+    polylineOptions.polylines.filter {
+        !incomePoly.contains(it.key)
+    }.map {
+        // A RemoteException from remove() becomes MarkerRemoteException and stops both the
+        // remaining removals and all additions.
+        withContext(Dispatchers.Main) {
+            try {
+                it.value.delegate.remove()
+            } catch (e: RemoteException) {
+                throw MarkerRemoteException(e)
+            }
+        }
+        polylineOptions.polylines.remove(it.key)
+    }
+
+    // Each incoming polyline is added, or reused if already drawn, and animated to its points.
+    polylines.map {info->
+        polylineOptions.addPolyline(googleMap,info,mmsKey)
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package map.utils;
+
+import al.ResultKt;
+
+import al.Unit;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.AdvancedMarkerOptions;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+import ol.ObjectRef;
+
+@DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addMaker$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
+public final class AddMarkerSuspend extends SuspendLambda implements Function2 {
+    public final /* synthetic */ wc.a_2 $this_addMaker;
+    public final /* synthetic */ ObjectRef<MarkerOptions> $this_apply;
+    public final /* synthetic */ String $tag;
+
+    public AddMarkerSuspend(wc.a_2 map, ObjectRef<MarkerOptions> objectRef, String str, Continuation<? super AddMarkerSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_addMaker = map;
+        this.$this_apply = objectRef;
+        this.$tag = str;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new AddMarkerSuspend(this.$this_addMaker, this.$this_apply, this.$tag, continuation);
+    }
+
+    @Override // nl.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddMarkerSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The options are read from the shared ref when this runs, so whatever element holds at
+        // that moment is used.
+        MarkerOptions options = this.$this_apply.element;
+        wc.a_2 map = this.$this_addMaker;
+        // For AdvancedMarkerOptions, D is forced to 1 before the add call, so the check below
+        // always builds yc.a_2 for them.
+        if (options instanceof AdvancedMarkerOptions) {
+            options.D = 1;
+        }
+        yc.c_2 marker;
+        try {
+            wb.j_2.k("MarkerOptions must not be null.", options);
+            pc.d_2 delegate = map.a.q1(options);
+            // A null delegate yields a null marker; the tag step is then skipped and null is
+            // returned.
+            if (delegate != null) {
+                if (options.D == 1) {
+                    marker = new yc.a_2(delegate);
+                } else {
+                    marker = new yc.c_2(delegate);
+                }
+            } else {
+                marker = null;
+            }
+        } catch (RemoteException e) {
+            throw new yc.f_2(e);
+        }
+        // The tag goes to the marker only once it exists. A RemoteException here also surfaces as
+        // the unchecked yc.f_2.
+        if (marker != null) {
+            try {
+                marker.a.x0(new ic.d_2<>(this.$tag));
+            } catch (RemoteException e) {
+                throw new yc.f_2(e);
+            }
+        }
+        return marker;
+    }
+}

@@ -1,0 +1,67 @@
+package map.utils;
+
+import al.ResultKt;
+
+import al.Unit;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.PolygonOptions;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+@DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolygon$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
+public final class AddPolygonSuspend extends SuspendLambda implements Function2 {
+    public final /* synthetic */ wc.a_2 $this_addPolygon;
+    public final /* synthetic */ PolygonOptions $polygonOptions;
+
+    public AddPolygonSuspend(wc.a_2 map, PolygonOptions polygonOptions, Continuation<? super AddPolygonSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_addPolygon = map;
+        this.$polygonOptions = polygonOptions;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        // Each start gets a fresh instance; the map and options references are shared, not copied.
+        return new AddPolygonSuspend(this.$this_addPolygon, this.$polygonOptions, continuation);
+    }
+
+    @Override // nl.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddPolygonSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resume is rethrown first. With no suspension point, the body runs
+        // to completion in one pass.
+        ResultKt.throwOnFailure(obj);
+        yc.d_2 polygon;
+        try {
+            // Each remote call has its own catch and rethrows as yc.f_2. If the second call fails,
+            // the polygon from the first call is not returned.
+            polygon = new yc.d_2(this.$this_addPolygon.a.H0(this.$polygonOptions));
+        } catch (RemoteException e) {
+            throw new yc.f_2(e);
+        }
+        try {
+            // Remote call on the new polygon's delegate; its result is not used.
+            polygon.a.l();
+            return polygon;
+        } catch (RemoteException e) {
+            throw new yc.f_2(e);
+        }
+    }
+}

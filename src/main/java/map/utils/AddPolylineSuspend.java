@@ -1,0 +1,59 @@
+package map.utils;
+
+import al.ResultKt;
+
+import al.Unit;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import el.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import gl.DebugMetadata;
+
+import gl.SuspendLambda;
+
+import io.CoroutineScope;
+
+import nl.Function2;
+
+/**
+ * Body of addPolyline: one remote call and no suspension point, so invokeSuspend finishes on its
+ * first run.
+ */
+@DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolyline$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
+public final class AddPolylineSuspend extends SuspendLambda implements Function2 {
+    public final /* synthetic */ wc.a_2 $this_addPolyline;
+    public final /* synthetic */ PolylineOptions $polylineOptions;
+
+    public AddPolylineSuspend(wc.a_2 map, PolylineOptions polylineOptions, Continuation<? super AddPolylineSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_addPolyline = map;
+        this.$polylineOptions = polylineOptions;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new AddPolylineSuspend(this.$this_addPolyline, this.$polylineOptions, continuation);
+    }
+
+    @Override // nl.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddPolylineSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in on resume is rethrown before the map is touched.
+        ResultKt.throwOnFailure(obj);
+        try {
+            return new yc.e_2(this.$this_addPolyline.a.h1(this.$polylineOptions));
+        } catch (RemoteException e) {
+            throw new yc.f_2(e);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package net.zallerel.driver.app.model
+
+import common.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import jsonutil.DefaultConstructorMarkerHolder
+import java.lang.reflect.Constructor
+
+/**
+ * The "data" key may be absent, but if it is present its value must not be null.
+ */
+class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val listOfItemPaymentNoteConfigAdapter: JsonAdapter<List<ItemPaymentNoteConfig>> =
+        moshi.adapter<List<ItemPaymentNoteConfig>>(
+            Types.newParameterizedType(
+                List::class.java,
+                ItemPaymentNoteConfig::class.java,
+            ),
+            NoAnnotations.EMPTY,
+            "data",
+        )
+
+    @Volatile
+    private var constructorRef: Constructor<PaymentNoteConfig>? = null
+
+    override fun fromJson(reader: JsonReader): PaymentNoteConfig {
+        var data: List<ItemPaymentNoteConfig>? = null
+        // All bits start set, which means every parameter takes its declared default. Reading a
+        // key clears its bit. Only bit 0 is used here, so a read "data" leaves -2.
+        var mask = -1
+        reader.b()
+        while (reader.h()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.A()
+                    reader.D()
+                }
+
+                0 -> {
+                    // A JSON null throws here rather than falling back to the empty-list default.
+                    data =
+                        listOfItemPaymentNoteConfigAdapter.fromJson(reader)
+                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                                "data_",
+                                "data",
+                                reader,
+                            )
+                    mask = mask and 1.inv()
+                }
+            }
+        }
+        reader.d()
+        // -2 means "data" was read, so the plain constructor can take the value directly.
+        return if (mask == -2) {
+            PaymentNoteConfig(
+                    data = data as List<ItemPaymentNoteConfig>,
+            )
+        } else {
+            // Otherwise Kotlin's synthetic default constructor runs, and bit 0 still set makes it
+            // replace the null data with an empty list. The lookup is cached; concurrent first
+            // calls may each resolve it, and either result is stored.
+            val localConstructor: Constructor<PaymentNoteConfig> =
+                constructorRef ?: PaymentNoteConfig::class.java.getDeclaredConstructor(
+                    List::class.java,
+                    Int::class.javaPrimitiveType,
+                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                )
+                    .also { constructorRef = it }
+            // The trailing null fills the DefaultConstructorMarker slot, which only keeps this
+            // signature distinct.
+            localConstructor.newInstance(
+                    data,
+                    mask,
+                    null,
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: PaymentNoteConfig?,
+    ) {
+        // A null value is never written as JSON null; callers who need that must wrap the adapter
+        // with nullSafe().
+        if (value_ == null) {
+            throw NullPointerException(
+                    "value_ was null! Wrap in .nullSafe() to write nullable values.",
+            )
+        }
+        writer.b()
+        // The key written here must match the name in options so the output reads back.
+        writer.i("data")
+        listOfItemPaymentNoteConfigAdapter.toJson(writer, value_.data)
+        writer.e()
+    }
+
+    /**
+     * 39 is the exact length: 21 for "GeneratedJsonAdapter(", 17 for the class name and 1 for the
+     * bracket.
+     */
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(PaymentNoteConfig)") }
+}

@@ -1,0 +1,133 @@
+package net.zallerel.driver.app.service
+
+import android.os.Build
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import fcm.FcmMessageHandler
+import javax.inject.Inject
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.platform.DriverApplication
+import notification.NotificationDisplayer
+import prefs.AuthSharedPrefs
+import push.ChannelCreationTask
+import push.PushClient
+import pushtype.PushConstants
+import res.R
+import tasks.TaskExecutors
+import usecase.RegisterFcmUseCase
+import app.ui4.CoroutineErrorHandler
+
+@AndroidEntryPoint
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
+
+    @Inject lateinit var authSharedPrefs: AuthSharedPrefs
+    @Inject lateinit var registerFcmUseCase: RegisterFcmUseCase
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+
+        // Data payloads are copied into a Bundle so PushClient can tell whether the push came from
+        // its own service.
+        if (remoteMessage.data.isNotEmpty()) {
+
+            val intent = Bundle()
+            remoteMessage.data.forEach { intent.putString(it.key, it.value) }
+
+            val pushObj = PushClient.notificationInfo(intent)
+            if (!pushObj.isFromPushService) {
+
+                // Data pushes from any other source are shown through the app's own displayer.
+                NotificationDisplayer(this, authSharedPrefs).show("fcm", remoteMessage.data)
+            } else {
+
+                // Push-service messages are shown and then forwarded to the push client's handler.
+                // Forwarding is skipped while pushClient is null.
+                FcmMessageHandler().createNotification(applicationContext, remoteMessage)
+                DriverApplication.instance.pushClient
+                    ?.let { it.core.notificationHandler.onNotificationReceived(intent) }
+            }
+        } else {
+
+            // Notification-only messages: a missing title or body becomes an empty string, and
+            // display errors are swallowed.
+            val notification = remoteMessage.notification
+            notification?.let {
+                kotlin.runCatching {
+
+                    val data = HashMap<String, String>()
+                    data["body"] = it.body ?: ""
+                    data["title"] = it.title ?: ""
+
+                    NotificationDisplayer(this, authSharedPrefs).show("fcm", data)
+                }
+            }
+        }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    override fun onNewToken(token: String) {
+
+        val channelId = resources.getString(R.string.default_notification_channel_id)
+        val channelNoId = resources.getString(R.string.default_notification_channel_name)
+        val channelName = resources.getString(R.string.default_notification_channel_name)
+
+        // The new token goes to the push client first, if one is initialised.
+        DriverApplication.instance.pushClient
+            ?.let { it.core.pushProviders.handleToken(token, PushConstants.PushType.FCM) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+            val appContext = applicationContext
+
+            // If there is no default instance, the first non-null entry in instances is used
+            // instead.
+            var _settings: PushClient? = PushClient.defaultInstance(appContext)
+
+            if (_settings == null) {
+
+                val instances = PushClient.instances
+                if (instances != null && instances.isNotEmpty()) {
+
+                    for (key in PushClient.instances.keys) {
+
+                        _settings = PushClient.instances[key]
+                        if (_settings != null) break
+                    }
+                }
+            }
+
+            kotlin.runCatching {
+
+                if (_settings != null) {
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                        // Channels exist only from API 26. Creation runs on the client's
+                        // background executor.
+                        TaskExecutors.forConfig(_settings.core.config).background()
+                            .execute(
+                                "createNotificationChannel",
+                                ChannelCreationTask(appContext, channelId, channelNoId, channelName, _settings)
+                            )
+                    }
+                }
+
+            }.onFailure {
+
+                _settings?.logger()
+                _settings?.accountId()
+            }
+        }
+
+        // GlobalScope is not tied to this service's lifecycle, so registration continues after
+        // onNewToken returns. Failures are swallowed.
+        GlobalScope.launch(CoroutineErrorHandler + Dispatchers.IO) {
+            runCatching {
+                registerFcmUseCase.repository.registerToken(token)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package net.zallerel.driver.app.ui.adapters
+
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class EmptyViewItem(
+    val id: String = "",
+    val image: Int,
+    val text: String,
+    val action: String? = null,
+    val imagePaddingVertical: Int? = null
+) : ViewItem {
+    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    /**
+     * Identity is id alone, so items that keep the default id all count as the same item.
+     */
+    override fun areItemsTheSame() = listOf(id)
+}

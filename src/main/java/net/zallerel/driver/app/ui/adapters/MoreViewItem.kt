@@ -1,0 +1,24 @@
+package net.zallerel.driver.app.ui.adapters
+
+import android.util.Size
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class MoreViewItem(
+    val id: Any? = null,
+    var data: Any? = null,
+    val keyText: String,
+    val keyImage: Any? = null,
+    val captionText: String = "",
+    val subText: String = "",
+    val imageSize: Size? = null,
+    val imageBackground: Int? = null,
+    val isWithdraw: Boolean? = null
+) : ViewItem {
+    /**
+     * Identity rests on the key and caption text, not the id; the empty content list yields no
+     * payload differences.
+     */
+    override fun areItemsTheSame(): List<Any> = listOf(keyText, captionText)
+
+    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+}

@@ -1,0 +1,16 @@
+package net.zallerel.driver.app.ui.adapters
+
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class TitleViewItem(
+    val data: Any? = null,
+    val titleText: String,
+    val action: String = "",
+) : ViewItem {
+    override fun areItemsTheSame() = listOf(titleText)
+    override fun getContentsCompare(): List<Pair<Any, String>> {
+        // This key must equal the payload TitleAdapter checks before it redraws the action label.
+        return listOf(Pair(action, "PARAM_ACTION"))
+    }
+
+}

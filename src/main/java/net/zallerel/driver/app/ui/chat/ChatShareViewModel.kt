@@ -1,0 +1,38 @@
+package net.zallerel.driver.app.ui.chat
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import livedata.launchLiveData
+import livedata.mergeLiveData
+import livedata.setIfNotEqual
+import app.prefs2.AppPreferences
+import usecase.LanguageUseCase
+import app.base.viewmodel.BaseViewModel
+
+@HiltViewModel
+class ChatShareViewModel @Inject constructor(
+    private val languageAsyncUseCase: LanguageUseCase,
+    private val authSharedPrefs: AppPreferences,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    override val textMap: LiveData<Map<String, String>>
+        get() = listLanguageLive
+    /**
+     * Each strings map from the use case is pushed through LiveDataCollector.
+     */
+    private val listLanguageLive: MutableLiveData<Map<String, String>> = launchLiveData {
+        languageAsyncUseCase.getStrings()
+            .collect(LiveDataCollector(this))
+    }
+
+    val internetConnectedLive = MutableLiveData<Boolean>()
+    val isInternetConnectedLive = mergeLiveData(internetConnectedLive) {
+        // Nothing is forwarded until a probe result has been posted. The null initial value is
+        // skipped.
+        setIfNotEqual(internetConnectedLive.value ?: return@mergeLiveData)
+    }
+}

@@ -1,0 +1,302 @@
+package net.zallerel.driver.app.ui.chat.view.chat_screen
+
+import android.os.SystemClock
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.n0
+import app.base.viewmodel.BaseViewModel
+import app.base.viewmodel.SingleLiveData
+import app.chat.model.ChatMessage2
+import app.chat.model.ChatState
+import app.websocket.WebSocketListener
+import app.websocket.WebSocketManager
+import app.prefs2.AppPreferences
+import analytics.tracking.AnalyticsLogger
+import lw.LanguageAsyncUseCase
+import lx.f0_2
+import lx.k0_2
+import net.zallerel.driver.base.entity.chat.model.ChatMessage
+import net.zallerel.driver.base.entity.chat.model.ReceiveMessageData
+import app.alert.ServiceStateHolder
+import sy.a_2
+import uk.isNotSameDay
+import uk.isSameDayWithInMinutes
+import app.ui4.JsonHelpers
+import app.io.compression.d_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Receives socket events and turns them into observable chat state. Every send goes through
+ * sendData so that plain messages come back through incomingMessage.
+ */
+class ChatViewModel(
+    languageAsyncUseCase: LanguageAsyncUseCase,
+    private val authSharedPrefs: AppPreferences,
+    state: n0
+) : BaseViewModel(), WebSocketListener {
+    var senderId: String? = null
+    /**
+     * Set after the first join reply. Later opens then send "register" instead of "register_join".
+     */
+    var joined: Boolean = false
+    var senderName: String? = null
+    var roomId: String? = null
+    var heartbeat: ServiceStateHolder? = null
+
+
+    var lastTypingTime = 0L
+    private val role: String = "driver"
+    val connectionState = SingleLiveData<ChatState>()
+    val typingState = b0_2<ChatMessage>()
+    val incomingMessage = b0_2<ChatMessage>()
+    val seenState = b0_2<ChatMessage>()
+    val messageList = b0_2<List<ChatMessage2>>()
+    val quickMessages = b0_2<List<String>>()
+    val translatedMessage = b0_2<ChatMessage>()
+
+    private val socketClient: Lazy<WebSocketManager> = lazy { WebSocketManager(this) }
+    val errorStatusTexts = b0_2<Map<String, String>>()
+
+    override fun onFailure(e: Exception) {
+        a_2.a.d("WebSocket")
+        a_2.a.a("Error" + e.message)
+        incomingMessage.k(null)
+    }
+
+    override fun onOpen(webSocket: k0_2, response: f0_2) {
+        if (!joined) {
+            sendData(
+                ReceiveMessageData(
+                    name = "register_join",
+                    payload = ChatMessage(
+                        userId = senderId,
+                        senderName = senderName,
+                        roomId = roomId
+                    )
+                )
+            )
+        } else {
+            sendData(
+                ReceiveMessageData(
+                    name = "register",
+                    payload = ChatMessage(
+                        userId = senderId,
+                        senderName = senderName,
+                        roomId = roomId,
+                    )
+                )
+            )
+        }
+
+        // A successful open ends any pending heartbeat job and marks the holder as open again.
+        heartbeat?.job?.cancel(null)
+        heartbeat?.closed = false
+    }
+
+    override fun onMessage(str: String, webSocket: d_2) {
+        runCatching {
+            // A payload that cannot be parsed is logged and becomes null, which falls through to
+            // the else branch and is ignored.
+            val data = try {
+                JsonHelpers.fromJson(ReceiveMessageData::class.java, str)
+            } catch (e: Exception) {
+                AnalyticsLogger.logEvent("crash_tracking", "error" to (e.message ?: ""))
+                null
+            }
+            // A server error posts null to incomingMessage and leaves onMessage, because
+            // runCatching is inline.
+            data?.error?.error?.also {
+                a_2.a.d("WebSocket")
+                a_2.a.a("Error$it")
+                incomingMessage.k(null)
+                return
+            }
+
+            when (data?.name) {
+                "join", "register_join" -> {
+                    joined = true
+                    data.ejoin?.also {
+                        buildMessageList(it)
+                    } ?: messageList.k(mutableListOf<ChatMessage2>())
+                    // Quick replies are requested only after a join, in the stored language and
+                    // for this role.
+                    sendData(
+                        ReceiveMessageData(
+                            name = "quick_message",
+                            payload = ChatMessage(
+                                appType = authSharedPrefs.language,
+                                replyText = role
+                            )
+                        )
+                    )
+                }
+                "private" -> {
+                    a_2.a.a("New Message ${data.payload}")
+                    incomingMessage.k(data.payload)
+                    // Each incoming private message is marked seen as soon as it arrives.
+                    sendSeen(data.payload?.messageId)
+                }
+                "quick_message" -> {
+                    a_2.a.a("QUICK ${data.payload}")
+                    quickMessages.k(data.equickMessage)
+                }
+                "typing" -> {
+                    a_2.a.a("OnTyping ${data.payload}")
+                    typingState.k(data.payload)
+                }
+                "seen" -> {
+                    seenState.k(data.payload)
+                }
+                "translate" -> {
+                    translatedMessage.k(data.payload)
+                }
+                else -> null
+            }
+        }.onFailure {
+            a_2.a.d("WebSocket")
+            a_2.a.a("Error" + it.message)
+            incomingMessage.k(null)
+        }
+    }
+
+    // Reverses the received list and inserts date/time headers between messages
+    fun buildMessageList(list: List<ChatMessage>) {
+        // The input is newest-first. After reversal, index 0 is the oldest message.
+        val orderedList = list.asReversed()
+        val finalList = mutableListOf<ChatMessage2>()
+        // The leading "dd/MM" header uses the oldest message's date, or today when the list is
+        // empty.
+        val date = if (orderedList.isEmpty())  Date() else orderedList[0].time
+        finalList += ChatMessage2.ChatTime(SimpleDateFormat("dd/MM", Locale.getDefault()).format(date))
+        var mSeenId: String? = null
+        for (i in orderedList.indices) {
+            // At the end of the loop, mSeenId holds the newest message not sent by this user.
+            if(orderedList[i].from!=senderId){
+                mSeenId = orderedList[i].messageId
+            }
+            if (i > 0) {
+                val prevMsg = orderedList[i - 1]
+                val currentMsg = orderedList[i]
+                val prevActor = prevMsg.from
+
+                when {
+                    // Example: a message at 23:50 followed by one the next day at 00:10 gets a new
+                    // "dd/MM" header, not a time header.
+                    currentMsg.toDate().isNotSameDay(prevMsg.toDate()) -> {
+                        finalList += ChatMessage2.ChatTime(
+                            SimpleDateFormat("dd/MM", Locale.getDefault()).format(currentMsg.time)
+                        )
+                    }
+
+                    currentMsg.toDate().isSameDayWithInMinutes(prevMsg.toDate()) -> {
+                        finalList += ChatMessage2.ChatTime(
+                            SimpleDateFormat("HH:mm", Locale.getDefault()).format(currentMsg.time)
+                        )
+                    }
+                }
+
+                // When the sender changes, isRead is set on the element just appended, which may
+                // be a header. With the same sender, it skips back past a header to the message
+                // before it.
+                if (prevActor == senderId && currentMsg.from != senderId) {
+                    finalList.last().isRead = true
+                } else if (prevActor != senderId && currentMsg.from == senderId) {
+                    finalList.last().isRead = true
+                } else if (finalList.last() is ChatMessage2.ChatTime) {
+                    finalList[finalList.lastIndex - 1].isRead = true
+                }
+                finalList += orderedList[i]
+            } else {
+                finalList += orderedList[i]
+            }
+        }
+        // Never empty here, because the leading header is always added.
+        finalList.last().isRead = true
+        sendSeen(mSeenId)
+        messageList.k(finalList)
+    }
+
+    fun connect() {
+        // Blank ids also stop the connect.
+        if (senderId.isNullOrEmpty()
+            || senderId?.isBlank() != false
+            || roomId.isNullOrEmpty()
+            || roomId?.isBlank() != false
+        ) return
+        // The manager is created lazily on the first connect or send.
+        if (!socketClient.value.connected) {
+            socketClient.value.connect(authSharedPrefs.chatUrl, authSharedPrefs.accessToken)
+        } else {
+            a_2.a.a("WebSocket is already connected, no need to reload.")
+        }
+    }
+
+    fun sendPrivateMessage(txt: String) {
+        sendData(
+            ReceiveMessageData(
+                name = "private",
+                payload = ChatMessage(
+                    messageId = UUID.randomUUID().toString(),
+                    from = senderId,
+                    roomId = roomId,
+                    senderName = senderName,
+                    message = txt,
+                    time = Date().time
+                )
+            )
+        )
+    }
+
+    fun sendData(data: ReceiveMessageData) {
+        val manager = socketClient.value
+        val callback = SendResultCallback(data, this)
+        val isSent = manager.webSocket?.send(JsonHelpers.toJson(ReceiveMessageData::class.java, data))
+        a_2.a.d("WebSocket")
+        a_2.a.a("send: %s", JsonHelpers.toJson(ReceiveMessageData::class.java, data))
+        if (isSent == false) {
+            callback(false)
+            if (manager.webSocket?.b(1000, "WebSocket closed by client") == true) {
+                a_2.a.d("WebSocket")
+                a_2.a.b("Failed to send message. WebSocket is not open.")
+            } else {
+                a_2.a.d("WebSocket")
+                a_2.a.b("Failed to send message. WebSocket is not open and could not be closed.")
+            }
+        } else {
+            callback(true)
+        }
+    }
+
+    fun sendTyping(typing: Boolean) {
+        val data = ReceiveMessageData(
+            name = "typing",
+            payload = ChatMessage(typing = typing, roomId = roomId)
+        )
+        if (typing) {
+            // Starts are sent at most once per 15 minutes (900000 ms). elapsedRealtime is used so
+            // wall-clock changes do not affect the limit.
+            if (SystemClock.elapsedRealtime() - lastTypingTime < 15 * 60000L) return
+            lastTypingTime = SystemClock.elapsedRealtime()
+            sendData(data)
+        } else {
+            // A stop always sends and clears the limit, so the next start goes out at once.
+            lastTypingTime = 0L
+            sendData(data)
+        }
+    }
+
+    fun sendSeen(messageId: String?) {
+        // A null id sends nothing.
+        messageId?.also {
+            sendData(
+                ReceiveMessageData(
+                    name = "seen",
+                    payload = ChatMessage(messageId = it, roomId = roomId, seen = true)
+                )
+            )
+        }
+    }
+
+}

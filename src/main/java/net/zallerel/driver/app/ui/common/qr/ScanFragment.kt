@@ -1,0 +1,80 @@
+package net.zallerel.driver.app.ui.common.qr
+
+import androidx.fragment.app.viewModels
+import app.ui.binding3.ScannerBinding
+import webview.WebVehicleSafetyCallback
+import camera.view.PreviewCleanup
+import com.google.android.material.internal.g_2
+import contexts.ComponentContextWrapper
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui4.BundleUtils
+import extensions.collectInLifecycle
+import app.qr.scan.DataBindingHiltFragment
+import handlers.ScannerCallback
+import javax.inject.Inject
+import permissions.DetectionLog
+import app.prefs2.AppPreferences
+import app.resources2.LayoutRes
+import scanning.ScanningMode
+import app.trip.items.PermissionConstants
+import views.setDebouncedClickListener
+
+@AndroidEntryPoint
+class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
+
+    override val layoutId: Int = LayoutRes.fragment_scan
+
+    @Inject
+    lateinit var viewModelFactory: AppPreferences
+
+    private val viewModel: ScanViewModel by viewModels()
+
+    override fun getViewModelOwner() = viewModel
+
+    override fun initView() {
+        // Only the top inset matters here; the header controls shift down so they clear the status
+        // bar.
+        collectInLifecycle(this) { top: Int, _: Int ->
+            binding?.apply {
+                ivClose.translationY = top * 1.0F
+                titleView.translationY = top * 1.0F
+                captionView.translationY = top * 1.0F
+            }
+        }
+        binding?.apply {
+            ivClose.setDebouncedClickListener {
+                g_2.b(this@ScanFragment).m()
+            }
+            // The scanner is built only while a context exists. The cast throws if the context is
+            // not a ComponentContextWrapper.
+            context?.let { context ->
+                val codeScanner = com.budiyev.android.codescanner.a_2(context, scannerView)
+                codeScanner.apply {
+                    g()
+                    k(com.budiyev.android.codescanner.a_2.H)
+                    o = ScanningMode.SINGLE
+                    f()
+                    i(false)
+                    d(true)
+                    h(WebVehicleSafetyCallback(this@ScanFragment))
+                    r = ScannerCallback()
+                }
+                // The camera permission request receives the scanner so the preview is tied to its
+                // outcome.
+                DetectionLog.from(requireActivity())
+                    .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
+                    .request(PreviewCleanup(context as ComponentContextWrapper, this@ScanFragment, codeScanner))
+            }
+        }
+    }
+
+    override fun setupViews() {
+        // Reading the property creates the lazily bound view model
+        viewModel
+        binding?.apply {
+            // Title and caption come from the arguments under "TITLE" and "MESSAGE".
+            titleView.text = BundleUtils.getBundleString("TITLE", arguments)
+            captionView.text = BundleUtils.getBundleString("MESSAGE", arguments)
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package net.zallerel.driver.app.ui.faceid
+
+import android.graphics.Bitmap
+import android.view.View
+import analytics.tracking.AnalyticsLogger
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.core.queue.ApiResultUtils
+import app.enroll.FaceCheckFragment
+import app.faceid.coroutine.CenterFaceCapturedCoroutine
+import app.resources2.DrawableRes
+import app.resources2.LayoutRes
+import app.resources2.ResourceIds
+import app.ui.binding3.ResultBaseBinding
+import app.ui.view.setDebouncedClickListener
+import checkin.ICheckInCallback
+import dagger.hilt.android.AndroidEntryPoint
+import facedetect.BitmapPool
+import kotlinx.coroutines.launch
+import toast.ToastDialog
+
+@AndroidEntryPoint
+class CheckingActivity :
+    Hilt_CheckingActivity<ResultBaseBinding>(), ICheckInCallback {
+
+    override val layoutId: Int = LayoutRes.activity_checkin
+    override val viewModel: CheckInViewModel by viewModels()
+    var texts: Map<String, String> = HashMap()
+
+    override fun onFaceIsTooBig() {
+        // Launching on lifecycleScope puts the view update on the main dispatcher, whatever thread
+        // the callback came from.
+        lifecycleScope.launch {
+            binding.titleText.text = texts["face_big"]
+        }
+    }
+
+    override fun onFaceIsTooSmall() {
+        lifecycleScope.launch {
+            binding.titleText.text = texts["face_small"]
+        }
+    }
+
+    override fun onFaceOutOfCenter() {
+        lifecycleScope.launch {
+            binding.resultText.text = texts["face_position_your_face"]
+        }
+    }
+
+    override fun onFaceCenter() {
+        lifecycleScope.launch {
+            binding.titleText.text = texts["face_center"]
+        }
+    }
+
+    override fun onFaceHasMask() {
+        lifecycleScope.launch {
+            binding.titleText.text = texts["face_mask"]
+        }
+    }
+
+    override fun onTimeOut() {
+        lifecycleScope.launch {
+            viewModel.sendCheckinResult("FAIL", "")
+            binding.showResult(false)
+        }
+    }
+
+    override fun onPreviewReady() {
+        lifecycleScope.launch(block = CenterFaceCapturedCoroutine(this@CheckingActivity, null))
+    }
+
+    override fun onCheckinSuccess(checkinBitmap: Bitmap, checkinImageName: String) {
+        lifecycleScope.launch(block = CheckingSpoofCoroutine(this@CheckingActivity, null))
+    }
+
+    fun reportCheckinFailed(checkinBitmap: Bitmap, checkinImageName: String) {
+        viewModel.sendCheckinResult("FAIL", "")
+        AnalyticsLogger.logAnalytics(
+            "CHECKIN", "onCheckinFailed" to checkinImageName,
+            "checkinBitmap" to (checkinBitmap.toString().isNotEmpty()).toString()
+        )
+    }
+
+    override fun onFaceNotStraight() {
+        lifecycleScope.launch {
+            binding.titleText.text = texts["face_not_straight"]
+        }
+    }
+
+    fun onCheckinFailed(log: String) {
+        lifecycleScope.launch {
+            ToastDialog(
+                12,
+                texts["face_spoof"],
+                true
+            ).showInActivity(this@CheckingActivity)
+        }
+        // This runs right away, before the launched toast is shown.
+        AnalyticsLogger.logAnalytics("CHECKIN", "onCheckinFailed" to log)
+    }
+
+
+    override fun init() {
+        binding.tvSave.setDebouncedClickListener { finish() }
+        binding.apply {
+            headerBinding.apply {
+                ivBack.setImageDrawable(
+                    ContextCompat.getDrawable(applicationContext, DrawableRes.ic_back_white_on_surface_24dp)
+                )
+                ivBack.setDebouncedClickListener {
+                    finish()
+                }
+                vLine.visibility = View.GONE
+            }
+        }
+
+        // The config is read once here, so a config that arrives after init never updates the
+        // match thresholds.
+        val config = viewModel.faceConfig.value
+        config?.apply {
+            ApiResultUtils.asSuccess(this)?.let {
+                val value = it.data
+                value?.let {
+                    // These thresholds are global on BitmapPool and change only when the config is
+                    // already a success with non-null data. Otherwise the previous values stay.
+                    // matchRate falls back to 0.65 when absent.
+                    BitmapPool.BG_MATCH_RATE = 0.8f
+                    BitmapPool.MIN_MATCH_RATE = 0.3f
+                    BitmapPool.MATCH_RATE = value.matchRate ?: 0.65f
+                }
+            }
+        }
+        val checkInFragment = FaceCheckFragment(this)
+        supportFragmentManager.beginTransaction().apply {
+            // commitAllowingStateLoss avoids an exception if state was already saved, but the add
+            // can then be lost on restore.
+            add(ResourceIds.container, checkInFragment, "CHECKIN")
+        }.commitAllowingStateLoss()
+
+        viewModel.run {
+            // Null events are ignored, so no failure result is shown for them.
+            spoofFailedEvent.observe(this@CheckingActivity) { string ->
+                if (string != null) {
+                    onCheckinFailed(string)
+                    binding.showResult(false)
+                }
+            }
+            checkinFailedEvent.observe(this@CheckingActivity) {
+                it?.let { pair ->
+                    reportCheckinFailed(pair.first, pair.second)
+                    binding.showResult(false)
+                }
+            }
+        }
+
+    }
+
+    private fun ResultBaseBinding.showResult(isSuccess: Boolean) {
+        desResult.visibility = View.VISIBLE
+        tvSave.visibility = View.VISIBLE
+        // Both views carry the outcome in isSelected as well as in their text.
+        tvSave.isSelected = isSuccess
+        desResult.isSelected = isSuccess
+        if (isSuccess) {
+            tvSave.text = texts["face_done"]
+            desResult.text = texts["face_checkin_success"]
+        } else {
+            tvSave.text = texts["face_close"]
+            desResult.text = texts["face_checkin_failed"]
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package net.zallerel.driver.app.ui.faceid
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.viewmodel.BaseViewModel
+import checkin.needsCheckIn
+import app.config.usecase.CheckCountryUseCase
+import app.common.AppException
+import extensions.exceptionHandler
+import extensions.launchLiveData
+import extensions.setIfChanged
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import language.LanguageAsyncUseCase
+import net.zallerel.driver.app.model.FaceIDConfig
+import net.zallerel.driver.base.entity.faceid.FaceVerificationBody
+import app.prefs2.AppPreferences
+import app.core.queue.Resource
+import verification.GetFaceVerificationAsyncUseCase
+import verification.SessionStore
+
+class EnrolViewModel(
+    private val authSharedPrefs: AppPreferences,
+    private val sessionStore: SessionStore?,
+    private val languageAsyncUseCase: LanguageAsyncUseCase,
+    private val getConfigAsyncUseCase: CheckCountryUseCase,
+    private val getFaceVerificationAsyncUseCase: GetFaceVerificationAsyncUseCase
+) : BaseViewModel() {
+
+    val listLanguageLive: MutableLiveData<Map<String, String>> = launchLiveData {
+        languageAsyncUseCase().collect { languages ->
+            setIfChanged(languages)
+        }
+    }
+
+    override val textMap: LiveData<Map<String, String>>
+        get() = listLanguageLive
+
+    val needCheckInFaceSource = MutableLiveData<Boolean>()
+
+    val needCheckInFace: MutableLiveData<Boolean> = launchLiveData {
+        getFaceVerificationAsyncUseCase.repository.getFaceVerification(false)
+            .collect { resultFace ->
+                when (resultFace) {
+                    is Resource.Success -> {
+                        setIfChanged(resultFace.data.needsCheckIn())
+                    }
+                    is Resource.Error -> {
+                        // Error code 400002 also means a check-in is needed
+                        if (resultFace.throwable is AppException) {
+                            // Any other error code, or a throwable that is not an AppException,
+                            // leaves the previous value in place rather than reporting false.
+                            if ((resultFace.throwable as AppException).code == "400002") {
+                                setIfChanged(true)
+                            }
+                        }
+                    }
+                }
+            }
+    }
+
+    val resultState = MutableLiveData<Resource<String>>()
+
+    val faceIDConfigState: MutableLiveData<Resource<FaceIDConfig>> = launchLiveData {
+        // Loading is published before collecting starts, so observers see it until the first
+        // config result arrives.
+        value = Resource.Loading
+        getConfigAsyncUseCase(
+            CheckCountryUseCase.CheckCountryParam("face_id_config"),
+            FaceIDConfig::class.java
+        ).collect { it ->
+            value = it
+        }
+    }
+
+    fun updateFaceScore(image: String, similarityScore: Float) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            getFaceVerificationAsyncUseCase(
+                FaceVerificationBody(
+                    image = image,
+                    similarityScore = similarityScore
+                )
+            ).collect { resultFace ->
+                if (resultFace is Resource.Success) {
+                    // Only Success is acted on. Errors and loading leave resultState untouched,
+                    // and a null sessionStore still reports "Done" without keeping the result.
+                    sessionStore?.faceVerification = resultFace.data
+                    // This runs on Dispatchers.IO, so the result goes out with postValue; setting
+                    // value off the main thread would throw.
+                    resultState.postValue(Resource.Success("Done"))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package net.zallerel.driver.app.ui.faceid;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.e1_2;
+import androidx.window.layout.e0_2;
+
+import app.faceid.coroutine.EnrollActivityInjector;
+import net.zallerel.driver.base.ui.BaseActivity;
+
+public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> extends BaseActivity<DataBinding> implements gk.b_2 {
+    public e0_2 windowInfoHolder;
+    /**
+     * volatile is required for the double-checked locking below, so an unlocked reader sees either
+     * null or a fully built instance.
+     */
+    public volatile dk.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_EnrollActivity() {
+        super();
+        this.S(new EnrollActivityInjector(this));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final dk.a_2 getComponentManager() {
+        if (this.componentManager == null) {
+            Object componentLockLock = this.componentLock;
+            synchronized(componentLockLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dk.a_2(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    @Override
+    public final e1_2 l() {
+        return ck.a_2.a(this, super.l());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only when the application implements gk.b_2. Otherwise windowInfoHolder stays null and
+        // onDestroy leaves it alone.
+        if (this.getApplication() instanceof gk.b_2) {
+            e0_2 componentManager = this.getComponentManager().b();
+            this.windowInfoHolder = componentManager;
+            if (componentManager.a()) {
+                this.windowInfoHolder.b = this.m();
+            }
+
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Resets b, set from m() in onCreate, so the holder keeps nothing from this activity once
+        // it is destroyed.
+        if (this.windowInfoHolder != null) {
+            this.windowInfoHolder.b = null;
+        }
+
+    }
+}

@@ -1,0 +1,97 @@
+package net.zallerel.driver.app.ui.home.input_phone
+
+import androidx.compose.foundation.lazy.layout.y0_2
+import androidx.core.widget.doOnTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.j_2
+import app.ui.bottomsheet.ChooseCountryDialogFragment
+import app.deeplink.order.FragmentDataCallback
+import app.deeplink.order.FragmentUiCallback
+import com.google.android.material.internal.g_2
+import app.ui.binding3.AbstractPhoneInputBinding
+import extensions.collectWhenAttached
+import extensions.collectWithLifecycle
+import extensions.launchCollectFlow
+import extensions.setIfNotEqual
+import inputphone.OtpClickListener
+import inputphone.OtpStateCollector
+import inputphone.PhoneFragmentBase
+import inputphone.PhoneHintCollector
+import inputphone.PhoneViewModelAction
+import navigation.navigateWithSlideAnimation
+import net.zallerel.driver.app.ui.home.HomeViewModel
+import resources.R
+import views.setDebouncedClickListener
+import views.setVisibleOrGone
+
+class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
+    override val layoutId = R.layout.fragment_input_phone
+
+    /**
+     * Shared across the activity, while viewModel belongs to this fragment alone.
+     */
+    val homeViewModel: HomeViewModel by activityViewModels()
+    override val viewModel: InputPhoneViewModel by viewModels()
+
+    override fun setupViews() {
+        val model = viewModel
+        launchCollectFlow(j_2.a(model.otpState), viewLifecycleOwner, null, OtpStateCollector(model, this))
+        launchCollectFlow(j_2.a(model.inputState), viewLifecycleOwner, null, InputPhoneCollector(model, this))
+        launchCollectFlow(j_2.a(model.phoneState), viewLifecycleOwner, null, InputPhoneStateCollector(model, this))
+        launchCollectFlow(j_2.a(model.phoneHint), viewLifecycleOwner, null, PhoneHintCollector(model, this))
+        model.dataEvent.observe(viewLifecycleOwner, FragmentDataCallback(1, this))
+        val homeModel = homeViewModel
+        homeModel.countryData.observe(viewLifecycleOwner, FragmentUiCallback(1, this))
+        homeModel.countryState.observe(viewLifecycleOwner, PhoneViewModelAction(0, this))
+        homeModel.requestState.observe(viewLifecycleOwner, y0_2(1, this))
+    }
+
+    override fun initView() {
+        val binding = binding ?: return
+        binding.root.collectWithLifecycle(viewLifecycleOwner) { paddingTop, paddingBottom ->
+            if (this@InputPhoneFragment.binding == null) return@collectWithLifecycle
+            binding.root.setPadding(
+                binding.root.paddingLeft,
+                paddingTop,
+                binding.root.paddingRight,
+                paddingBottom
+            )
+        }
+        binding.root.collectWhenAttached(viewLifecycleOwner) { value: Int ->
+            if (this@InputPhoneFragment.binding == null) return@collectWhenAttached
+            // Moves the progress view up by the collected value; for example, 48 gives
+            // translationY -48f.
+            binding.progressLayout.progressView.translationY = -value * 1.0f
+        }
+
+        binding.framePhoneCountry.setDebouncedClickListener {
+            ChooseCountryDialogFragment().n0(j(), "")
+        }
+        binding.ivClear.setOnClickListener(OtpClickListener(0, binding))
+
+        binding.edtPhone.doOnTextChanged { text, _, _, _ ->
+            viewModel.phoneNumber.setIfNotEqual(text.toString())
+            // Passes the text to the activity-scoped model as well, so other screens of the
+            // activity can read it.
+            homeViewModel.phoneState.k(text.toString())
+            binding.ivClear.setVisibleOrGone(text.isNullOrBlank().not())
+            // Any edit hides the invalid label. The clear icon stays visible only while the text
+            // is not blank.
+            binding.labelInvalid.setVisibleOrGone(false)
+        }
+        binding.progressLayout.root.setDebouncedClickListener {
+            // A null list counts as empty, so fewer than two providers means they are loaded again
+            // with this screen's tag. Only two or more open the provider dialog.
+            if ((homeViewModel.providerSMSList.value.orEmpty()).size < 2) {
+                homeViewModel.loadProviders("INPUT_PHONE")
+            } else {
+                g_2.b(this@InputPhoneFragment).navigateWithSlideAnimation(R.id.openOtpProviderDialog, null)
+            }
+        }
+
+        binding.headerLayout.backButton.setDebouncedClickListener {
+            g_2.b(this@InputPhoneFragment).m()
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package net.zallerel.driver.app.ui.home.onboarding
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import app.prefs2.AppPreferences
+import app.trip.items.NavigationHelper
+import app.ui.binding3.AbstractWarningBinding
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
+import app.ui4.collectWithLifecycle
+import com.google.android.material.internal.g_2
+import com.google.android.play.core.assetpacks.k1_2
+import fj.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.home.HomeViewModel
+import onboarding.OnBoardingFragmentBase
+
+class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_on_boarding
+
+    override fun getViewModelOwner(): ViewModel = onBoardingViewModel
+
+    @Inject lateinit var fragmentHelper : AppPreferences
+
+    override fun initData() {
+        // Runs in the view's lifecycle scope, so the check is cancelled if the view is destroyed
+        // first; the result is handled back on the main thread.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Device check runs off the main thread
+            val rootBeer = withContext(Dispatchers.IO) {
+                b_2(context).c()
+            }
+            // A true result calls k1_2.a and then navigates to openSafety with an empty Bundle and
+            // no navigation options.
+            if (rootBeer) {
+                k1_2.a(this@OnBoardingFragment)
+                g_2.b(this@OnBoardingFragment).k(R.id.openSafety, Bundle(), null)
+            }
+        }
+        onBoardingViewModel.signupConfigState.observe(viewLifecycleOwner) { state ->
+        }
+
+        homeViewModel.listLanguageLive.observe(viewLifecycleOwner) { list ->
+        }
+    }
+
+    override fun initView() {
+        binding?.let { binding->
+            // Apply the emitted top and bottom insets as root padding
+            binding.root.collectWithLifecycle(viewLifecycleOwner){ top, bottom ->
+                this@OnBoardingFragment.binding ?: return@collectWithLifecycle
+                // Left and right padding are kept; only top and bottom come from each emission.
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    top,
+                    binding.root.paddingRight,
+                    bottom
+                )
+            }
+
+            binding.frameWaringStag.setVisibleOrGone(false)
+
+            // Sign-up and login both open inputPhoneFragment with no arguments.
+            binding.txtSignup.setDebouncedClickListener {
+                NavigationHelper.navigateWithSlideAnimation(g_2.b(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
+            }
+            binding.txtLogin.setDebouncedClickListener {
+                NavigationHelper.navigateWithSlideAnimation(g_2.b(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
+            }
+        }
+    }
+
+    private val onBoardingViewModel: OnBoardingViewModel by viewModels()
+
+    /**
+     * Scoped to the activity, so this instance is shared with other fragments of the same
+     * activity.
+     */
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+}

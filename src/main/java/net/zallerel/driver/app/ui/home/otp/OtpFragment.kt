@@ -1,0 +1,172 @@
+package net.zallerel.driver.app.ui.home.otp
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.ImageView
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.internal.g_2
+import app.ui.binding3.AbstractPinInputBinding
+import extension.collectInFragment
+import extension.collectWithLifecycle
+import extension.exceptionHandler
+import extension.showKeyboard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.ui.home.HomeViewModel
+import app.otp.OtpFragmentBase
+import app.core.queue.Resource
+import app.resources2.LayoutRes
+import widget.setDebouncedClickListener
+
+class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
+    override val layoutId = LayoutRes.fragment_otp
+
+    override val viewModel: OtpViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+    override fun setupViews() {
+        with(viewModel) {
+            title.observe(viewLifecycleOwner) {
+                binding?.tvTitle?.text = it
+            }
+            buttonInfo.observe(viewLifecycleOwner) {
+                with(binding?.tvResendOtp) {
+                    this?.text = it.text
+                    this?.isSelected = it.isSelected
+                }
+            }
+            otpDataLive.observe(viewLifecycleOwner) {
+                when (it) {
+                    is Resource.Success -> {
+                    }
+
+                    is Resource.Error -> {
+                    }
+
+                    else -> {}
+                }
+            }
+            // Shared by both result branches, so an error can wait for the job started by an
+            // earlier success.
+            var job: Job? = null
+            accountResultLive.observe(viewLifecycleOwner) {
+                when (it) {
+                    is Resource.Success -> {
+                        job = lifecycleScope.launch {
+                            g_2.b(this@OtpFragment).m()
+                        }
+                    }
+
+                    is Resource.Error -> {
+                        // If a success launched a job earlier, the message waits until that job
+                        // finishes; otherwise it shows at once.
+                        lifecycleScope.launch {
+                            if (job != null) {
+                                job?.join()
+                                showMessage(it.message)
+                            } else {
+                                showMessage(it.message)
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+        with(homeViewModel) {
+            // Activity-scoped home state feeds the phone, country and channel that this screen's
+            // title is built from.
+            phoneWrap.observe(viewLifecycleOwner) {
+                viewModel.phone.value = it
+            }
+            countryData.observe(viewLifecycleOwner) {
+                viewModel.country.value = it
+            }
+            providerSMS.observe(viewLifecycleOwner) {
+                viewModel.channel.value = it
+            }
+            collectInFragment(
+                requestOtpState.asFlow(),
+                viewLifecycleOwner
+            ) { result ->
+                result.onFailure { error ->
+                    viewModel.showMessage(error.message)
+                }
+            }
+            listLanguageLive.observe(viewLifecycleOwner) {
+                viewModel.setTextMap(it)
+            }
+            requestOtpStateEvent.observe(viewLifecycleOwner) {
+                // Every new OTP request drops any partly typed code.
+                binding?.pinView?.text?.clear()
+            }
+        }
+    }
+
+    override fun bindViews() {
+        val binding = binding ?: return
+        binding.root.collectWithLifecycle(viewLifecycleOwner) { top, bottom ->
+            if (this.binding == null) {
+                return@collectWithLifecycle
+            }
+            binding.root.updatePadding(top = top, bottom = bottom)
+        }
+        binding.pinView.apply {
+            // Posted so the keyboard request runs once the view is attached.
+            post {
+                showKeyboard(binding.pinView)
+            }
+            addTextChangedListener (object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                when {
+                    // A complete 4-digit code is verified right away
+                    s?.length == 4 -> {
+                        // The view model and the code are captured before launching, so the
+                        // coroutine works on this string, not on the Editable that may change
+                        // meanwhile.
+                        val model = viewModel
+                        val otp = s.toString()
+                        // Runs in viewModelScope on the IO dispatcher, so leaving the view does
+                        // not cancel it; every edit that brings the length to exactly 4 starts
+                        // another call.
+                        model.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+                            model.authUseCase.verifyOtp(otp)
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+
+            })
+        }
+        binding.txtContent.setDebouncedClickListener {
+            homeViewModel.loadProviders("OTP")
+            // Clearing fires onTextChanged with length 0, which never verifies.
+            binding.pinView.text?.clear()
+            showKeyboard(binding.pinView)
+        }
+        (binding.headerLayout.tvDone as ImageView).setDebouncedClickListener {
+            g_2.b(this).m()
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package net.zallerel.driver.app.ui.home.register
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.compose.foundation.lazy.layout.p0_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+
+import callbacks.RegisterErrorObserver
+import com.google.android.material.internal.g_2
+import app.ui.binding3.InputFieldBinding
+import extensions.AppCoroutineContext
+import extensions.collectWhenAttached
+import extensions.collectWithLifecycle
+import extensions.setIfNotEqual
+import app.home.register.CreateAccountCoroutine
+import app.home.register.HiltRegisterFragmentBase
+import app.home.register.RegisterCaptionSetter
+import app.home.register.RegisterSwitchAction
+import app.home.register.RegisterTitleSetter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.ui.home.HomeViewModel
+import resources.R
+import views.setDebouncedClickListener
+import views.setVisibleOrGone
+
+/**
+ * Two-step form: the header's right button moves from NAME to EMAIL or, from any other step,
+ * starts account creation, and the footer back button reverses it.
+ */
+class RegisterFragment : HiltRegisterFragmentBase<InputFieldBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_register
+
+    override val viewModel: RegisterViewModel by viewModels()
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+    override fun setupViews() {
+        viewModel.navigateEvent.observe(viewLifecycleOwner, RegisterSwitchAction(0, this))
+        viewModel.titleLive.observe(viewLifecycleOwner, RegisterTitleSetter(this))
+        viewModel.captionLive.observe(viewLifecycleOwner, RegisterCaptionSetter(this))
+        viewModel.errorEvent.observe(viewLifecycleOwner, RegisterErrorObserver(3, this))
+        viewModel.switchEvent.observe(viewLifecycleOwner, RegisterStateObserver(this))
+        viewModel.showKeyboardEvent.observe(viewLifecycleOwner, RegisterLayoutObserver(this))
+        homeViewModel.listLanguageLive.observe(viewLifecycleOwner, p0_2(3, this))
+    }
+
+    override fun initView() {
+        val binding = binding ?: return
+        binding.apply {
+            root.collectWithLifecycle(viewLifecycleOwner) { top, bottom ->
+                if (this@RegisterFragment.binding == null) return@collectWithLifecycle
+                // Only top and bottom padding follow the emitted values; left and right keep their
+                // current padding.
+                root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
+            }
+            root.collectWhenAttached(viewLifecycleOwner) { offset ->
+                if (this@RegisterFragment.binding == null) return@collectWhenAttached
+                includedHeader.container.translationY = -offset * 1.0f
+            }
+
+            includedHeader.tvRight.setDebouncedClickListener {
+                // With no step set yet the click does nothing.
+                when (viewModel.step.value ?: return@setDebouncedClickListener) {
+                    RegisterViewModel.Step.NAME -> {
+                        // The step must change before the field is cleared, or the watcher would
+                        // wipe the saved name.
+                        viewModel.step.value = RegisterViewModel.Step.EMAIL
+                        edtInfo.text.clear()
+                    }
+                    else -> {
+                        // Missing keys give "" rather than null, so these only bail out when there
+                        // are no arguments at all.
+                        val phoneNumber = arguments?.getString("PHONE_NUMBER", "") ?: return@setDebouncedClickListener
+                        var region = arguments?.getString("REGION_CODE", "") ?: return@setDebouncedClickListener
+                        val code = arguments?.getString("PHONE_NUMBER_CODE", "") ?: return@setDebouncedClickListener
+                        // Falls back to the stored region code, then to Vietnam.
+                        if (region.isBlank()) {
+                            region = viewModel.regionProvider.regionCode()
+                            if (region.isBlank()) {
+                                region = "VNM"
+                            }
+                        }
+                        val model = viewModel
+                        // Runs on IO in viewModelScope, so the request belongs to the ViewModel
+                        // rather than to this view.
+                        model.viewModelScope.launch(
+                            AppCoroutineContext + Dispatchers.IO,
+                            block = CreateAccountCoroutine(model, code, phoneNumber, region)
+                        )
+                    }
+                }
+            }
+
+            includedFooter.vLine.setVisibleOrGone(false)
+            includedFooter.ivBack.setDebouncedClickListener {
+                when (viewModel.step.value ?: return@setDebouncedClickListener) {
+                    RegisterViewModel.Step.EMAIL -> {
+                        // Switching back to NAME before setText makes the restored text write to
+                        // name, not email.
+                        viewModel.step.value = RegisterViewModel.Step.NAME
+                        edtInfo.setText(viewModel.name.value ?: "")
+                    }
+                    else -> {
+                        g_2.b(this@RegisterFragment).m()
+                    }
+                }
+            }
+
+            ivClear.setDebouncedClickListener {
+                edtInfo.text.clear()
+            }
+
+            edtInfo.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    if (s == null) return
+                    val str = s.toString()
+                    // Any step other than NAME, including a null one, writes to email.
+                    when (viewModel.step.value) {
+                        RegisterViewModel.Step.NAME -> viewModel.name setIfNotEqual str
+                        else -> viewModel.email setIfNotEqual str
+                    }
+                }
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            })
+
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package net.zallerel.driver.app.ui.home.submitted
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import coil.load
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding3.ActionItemBaseBinding
+import deeplink.sendDeeplink
+import app.ui.submitted.SubmittedHiltFragment
+import javax.inject.Inject
+import net.zallerel.driver.app.ui.home.HomeViewModel
+import app.prefs2.AppPreferences
+import res.R
+import ui.setDebouncedClickListener
+import utils.collectInsets
+import utils.nullIfBlank
+
+@AndroidEntryPoint
+class SubmittedFragment : SubmittedHiltFragment<ActionItemBaseBinding>() {
+    @Inject lateinit var authSharedPrefs: AppPreferences
+    override val layoutId: Int = R.layout.fragment_submitted
+    override val viewModel by viewModels<SubmittedViewModel>()
+    private val homeViewModel by activityViewModels<HomeViewModel>()
+
+    override fun setupViews() {
+        viewModel.info.observe(viewLifecycleOwner) { (title, des, btn) ->
+            binding.tvTitle.text = title
+            binding.tvDes.text = des
+            binding.actionInclude.actionText = btn
+        }
+        // Bottom bar labels are re-read whenever the activity-scoped language list changes, so
+        // they follow a language switch.
+        homeViewModel.listLanguageLive.observe(viewLifecycleOwner) {
+            binding.apply {
+                bottomBar.titleName = getTextByKey("home_bottombar_title_name")
+                bottomBar.leftTitle = getTextByKey("home_bottombar_title_workout")
+                bottomBar.rightTitle = getTextByKey("home_bottombar_title_history")
+            }
+        }
+    }
+
+    override fun bindViews() {
+        // Returns without binding anything if the view is already gone.
+        val binding = _binding ?: return
+        with(binding) {
+            // Apply the top and bottom insets as padding on the root view.
+            root.collectInsets(viewLifecycleOwner) { top, bottom ->
+                if (_binding == null) return@collectInsets
+                // Only top and bottom change, and side padding is kept.
+                root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
+            }
+
+            actionInclude.root.setDebouncedClickListener {
+                // A missing or blank guideline URL makes the tap do nothing.
+                nullIfBlank(authSharedPrefs.onboardingGuidelineUrl)?.sendDeeplink(null)
+            }
+
+            ivImage.load(R.drawable.img_submitted)
+        }
+    }
+}

@@ -1,0 +1,490 @@
+package net.zallerel.driver.app.ui.main
+
+import analytics.logEvent
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.telephony.SubscriptionManager
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import com.clevertap.android.geofence.CTGeofenceAPI
+import com.clevertap.android.geofence.CTGeofenceSettings
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.messaging.FirebaseMessaging
+import coroutine.launchSafely
+import currentlocation.MapViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding3.FrameContainerBaseBinding
+import deeplink.toDeeplink
+import app.state.snapshot.ViewUtils
+import eventbus.DriverFlowEvent
+import eventbus.EventDataSource
+import events.AppEvents
+import flows.launchAndCollect
+import packagequery.GetPackageViewImpl
+import gps.observeGpsStatus
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import location.LocationStateHolder
+import net.zallerel.driver.app.model.Item
+import net.zallerel.driver.app.platform.DriverApplication
+import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel
+import net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikView
+import net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikViewModel
+import net.zallerel.driver.app.ui.main.view.get_package.GetPackageViewModel
+import net.zallerel.driver.app.ui.main.view.location.LocationViewModel
+import net.zallerel.driver.app.ui.main.view.notification.NotificationViewModel
+import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
+import net.zallerel.driver.app.ui.main.view.setting.SettingViewModel
+import notification.NotificationStateHolder
+import app.order.accept.OrderLifecycleObserver
+import app.tripcancel.TripCancelObserver
+import app.prefs2.AppPreferences
+import resources.R
+import setting.SettingStateHolder
+import status.SessionState
+import subscription.SubscriptionBag
+import timber.log.Timber
+import app.stats.TimestampHolder
+import trip.TripStateHolder
+import net.zallerel.driver.base.ui.ErrorHandler
+import utils.collectInScope
+import utils.collectWithLifecycle
+import utils.hideKeyboard
+import utils.isLocationGranted
+import utils.isNotificationGranted
+import utils.setIfChanged
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
+    companion object {
+        // A second back press within two seconds closes the activity
+        fun MainActivity.handleBackPress() {
+            // A second press counts only if it lands within 2000 ms of the stored press. Example:
+            // first press at 10000 stores 10000; a press at 11500 gives 12000 > 11500 and
+            // finishes, while one at 12500 stores 12500 and opens a new window. elapsedRealtime is
+            // unaffected by wall-clock changes.
+            val duration = appManager.timestamp + 2000
+            val now = SystemClock.elapsedRealtime()
+            if (duration > now) {
+                finish()
+            } else {
+                appManager.timestamp = SystemClock.elapsedRealtime()
+                // A missing text key shows an empty message but still arms the window.
+                showErrorMessage(viewModel.primaryVisible.value?.get("general_androidbackbtn_des").orEmpty(), null)
+            }
+        }
+    }
+
+    @Inject
+    lateinit var appManager: TimestampHolder
+
+    @Inject
+    lateinit var authSharedPrefs: AppPreferences
+
+    private val viewModel: MainViewModel by viewModels()
+
+    private val _locationViewModel: MapViewModel by viewModels()
+
+    private val valdeVikViewModel: ValdeVikViewModel by viewModels()
+
+    var nearbyItems: List<Item> = ArrayList()
+
+    val statusState = SessionState()
+
+    private val ongoingOrderState = OrderLifecycleObserver()
+
+    val tripState = TripStateHolder()
+
+    val settingState = SettingStateHolder()
+
+    val locationState = LocationStateHolder()
+
+    val orderObserver = TripCancelObserver()
+
+    val getPackageState = GetPackageViewImpl()
+    val notificationState = NotificationStateHolder()
+    override val layoutId: Int
+        get() = R.layout.activity_main
+
+    override fun createViewModel() = viewModel
+
+    override fun init() {
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    val navController = findNavController(R.id.nav_host_main_fragment)
+                    // Back is swallowed on the eye-warning screen so the driver cannot leave it.
+                    if (navController.currentDestination?.id == R.id.valdeVikFragment)
+                        return
+                    if (navController.currentDestination?.id == R.id.blankFragment) {
+                        this@MainActivity.handleBackPress()
+                    } else {
+                        // hideKeyboard needs a View, so a throwaway one stands in when nothing has
+                        // focus.
+                        hideKeyboard(currentFocus ?: View(this@MainActivity))
+                        val result = navController.popBackStack()
+                        // An empty back stack falls through to the double-press exit instead of
+                        // doing nothing.
+                        if (result.not()) {
+                            this@MainActivity.handleBackPress()
+                        }
+                    }
+                }
+            },
+        )
+        viewModel.apply {
+            supportFragmentManager.setFragmentResultListener(
+                "KEY_REQUEST_UPDATE",
+                this@MainActivity,
+            ) { _, bundle ->
+                val strUrl = bundle.getString(KEY_VERSION_URL) ?: return@setFragmentResultListener
+                openWebBrowser(strUrl)
+            }
+
+            timerFinished.observe(this@MainActivity) {
+                showErrorMessage(primaryVisible.value?.get("general_androidbackbtn_des").orEmpty())
+            }
+            EventDataSource.addBookingEvent.asFlow().collectWithLifecycle(this@MainActivity) {
+            }
+
+            AppEvents.market.asFlow().collectWithLifecycle(this@MainActivity) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            }
+            fireBaseExtra.observe(this@MainActivity) {
+                showNotifyDialog(getNamePrimaryByKey(VALUE_GENERAL_FORCEUPDATE))
+            }
+            requestLogin.asFlow().collectWithLifecycle(this@MainActivity) {
+                findNavController(R.id.nav_host_main_fragment)
+                    .navigate(R.id.welcomeFragment)
+            }
+
+            showForceUpdate.observe(this@MainActivity) {
+                // The tag check stops repeated true values or a restored dialog from stacking a
+                // second copy.
+                if (it && supportFragmentManager.findFragmentByTag("ForceUpdate") == null) {
+                    ForceStartFragment().show(
+                        supportFragmentManager,
+                        "ForceUpdate"
+                    )
+                }
+            }
+            settingChanged.asFlow().collectInScope(lifecycleScope, Dispatchers.IO) {
+                updateSetting(it)
+            }
+            showWarning.observe(this@MainActivity) {
+                Timber.d("SHOWWARING: $it")
+            }
+            DriverFlowEvent.subscribe("net.zallerel.driver.appsetting_update")
+                .collectWithLifecycle(this@MainActivity) {
+                    settingFeedback()
+                }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Kept before super.onCreate so the window is prepared before the base class sets anything
+        // up.
+        ViewUtils.prepareWindow(this)
+        super.onCreate(savedInstanceState)
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                // The token is sent only on success; a failure is dropped until the next onCreate.
+                viewModel.updateFcmToken(task.result)
+            }
+        }
+        tripState.apply {
+            val geofenceSettings = CTGeofenceSettings.Builder()
+                .enableBackgroundLocationUpdates(true)
+                .build()
+            val cleverTapApi = CleverTapAPI.getDefaultInstance(DriverApplication.application())
+            val geofenceApi =
+                if (cleverTapApi != null) {
+                    CTGeofenceAPI.getInstance(DriverApplication.application()).also {
+                        it.init(geofenceSettings, cleverTapApi)
+                    }
+                } else {
+                    null
+                }
+            if (geofenceApi != null) {
+                // A failure here is swallowed so it cannot abort onCreate.
+                runCatching {
+                    geofenceApi.triggerLocation()
+                }
+            }
+        }
+
+        ValdeVikView.setupGodEyeListener(this).launchAndCollect(this) {
+            valdeVikViewModel.updateWarning(it)
+        }
+        viewModel.fireBaseExtra.asFlow().launchAndCollect(this) {
+            valdeVikViewModel.startService()
+        }
+        valdeVikViewModel.api.asFlow().launchAndCollect(this) {
+            // Empty lists are ignored, so nearbyItems keeps the last non-empty list used by the
+            // any_url deep links.
+            if (it.isNotEmpty()) {
+                nearbyItems = it
+                viewModel.getApp(this@MainActivity, it)
+            }
+        }
+        getPackageState.apply {
+            val getPackageViewModel = ViewModelProvider(this@MainActivity)[GetPackageViewModel::class.java]
+            getPackageViewModel.hasReservation.observe(this@MainActivity) {
+                if (it) {
+                    getPackageFragmentString.fetchPackageDisplay()
+                }
+            }
+        }
+        statusState.apply {
+            val statusViewModel by viewModels<StatusViewModel>()
+            lifecycleScope.launch {
+                statusViewModel.deliveryStatus.collect {
+                    setDeliveryDisplay(it)
+                }
+            }
+        }
+        settingState.apply {
+            val settingViewModel by viewModels<SettingViewModel>()
+            lifecycleScope.launch {
+                settingViewModel.usermanualEventStatus.collect {
+                    // The status is reset after success or error so the same state is not handled
+                    // twice; other states are left alone.
+                    if (it is DataState.Success<Unit>) {
+                        settingViewModel.resetUsermanualEventStatus()
+                    } else if (it is DataState.Error) {
+                        settingViewModel.setErrorMessage(it.message)
+                        settingViewModel.resetUsermanualEventStatus()
+                    }
+                }
+            }
+        }
+        locationState.apply {
+            val locationViewModel by viewModels<LocationViewModel>()
+            AppEvents.locationAction.value = { }
+            observeGpsStatus(this@MainActivity)
+                .flowOn(Dispatchers.IO)
+                .collectInScope(lifecycleScope) {
+                    locationViewModel.updateGpsStatus(it)
+                }
+            launchSafely(ErrorHandler + Dispatchers.IO) {
+                locationViewModel.startLocationUpdates()
+            }
+            launchSafely(ErrorHandler + Dispatchers.IO) {
+                locationViewModel.observeLocation(this@MainActivity)
+            }
+        }
+        // Without location permission, start from a default point of the account's country
+        if (isLocationGranted) {
+            val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            // This can be null when the network provider has no fix, leaving currentLocation null.
+            val lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+            _locationViewModel.currentLocation.value = lastKnownLocation
+        } else {
+            val location =
+                when (authSharedPrefs.getCountryCode()) {
+                    "VNM" -> Location(null as String?).apply {
+                        latitude = 10.772821072499804
+                        longitude = 106.69796220196416
+                    }
+
+                    "LAO" -> Location(null as String?).apply {
+                        latitude = 17.971852588350313
+                        longitude = 102.62601814215807
+                    }
+
+                    "IDN" -> Location(null as String?).apply {
+                        latitude = -6.195950783007297
+                        longitude = 106.82676775525846
+                    }
+
+                    else -> Location(null as String?).apply {
+                        latitude = 10.772821072499804
+                        longitude = 106.69796220196416
+                    }
+                }
+            _locationViewModel.currentLocation.value = location
+        }
+
+        orderObserver.apply {
+            // Providers are assigned before the observer is added so its lifecycle callbacks see
+            // them.
+            tripViewModelProvider = SubscriptionBag()
+        }
+        lifecycle.addObserver(orderObserver)
+        DriverFlowEvent.subscribe("net.zallerel.driver.app.order")
+            .collectWithLifecycle(this@MainActivity) { bookingID ->
+                orderObserver.startLocationTracking()
+            }
+        DriverFlowEvent.subscribe("net.zallerel.driver.app.trip_cancel")
+            .collectWithLifecycle(this@MainActivity) { bookingID ->
+                orderObserver.stopLocationTracking()
+            }
+
+        notificationState.apply {
+            val notificationViewModel = ViewModelProvider(this@MainActivity)[NotificationViewModel::class.java]
+        }
+
+        ongoingOrderState.apply {
+            ongoingViewModelProvider = SubscriptionBag()
+            ongoingSupportViewModelProvider = SubscriptionBag()
+        }
+        lifecycle.addObserver(ongoingOrderState)
+
+        val ongoingOrderViewModel by viewModels<OngoingMainViewModel>()
+        // This topic is also collected above, so each order event starts tracking in both
+        // observers.
+        DriverFlowEvent.subscribe("net.zallerel.driver.app.order")
+            .collectWithLifecycle(this@MainActivity) { bookingID ->
+                ongoingOrderState.startLocationTracking()
+            }
+
+        viewModel.fireBaseExtra.asFlow().collectWithLifecycle(this@MainActivity) {
+            ongoingOrderState.resetTripObserver()
+        }
+
+        // No replay and an unbounded buffer mean emit never suspends; values emitted while nothing
+        // collects are dropped.
+        val supportExtraFlow = MutableSharedFlow<Any?>(0, Int.MAX_VALUE, BufferOverflow.SUSPEND)
+        supportExtraFlow.collectWithLifecycle(this@MainActivity) {
+            ongoingOrderState.sendSupportExtra(it)
+        }
+        ongoingOrderViewModel.sendSupportExtra.asFlow().collectWithLifecycle(this@MainActivity) {
+            supportExtraFlow.emit(it)
+        }
+
+        // Set after all fireBaseExtra observers exist so they receive the launch extras.
+        intent.extras?.let {
+            viewModel.fireBaseExtra.value = it
+        }
+        val time = System.currentTimeMillis()
+        val timeToSaveSession = authSharedPrefs.getSessionId()
+        // The stored id is a millisecond time, so this almost always differs and every onCreate,
+        // including recreation, starts a new session.
+        if (timeToSaveSession != time) {
+            // Must run before setSessionId, or the previous id is overwritten before it is kept.
+            authSharedPrefs.setLastSessionId(timeToSaveSession)
+            authSharedPrefs.setSessionId(time)
+
+            val subscriptionManager =
+                getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE)
+                    as SubscriptionManager
+            val simProvider =
+                if (ContextCompat.checkSelfPermission(
+                        this,
+                        Manifest.permission.READ_PHONE_STATE,
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    val activeSubscriptionInfoList =
+                        subscriptionManager.activeSubscriptionInfoList
+                    // Only the first active subscription is reported.
+                    val defaultSubscriptionInfo = activeSubscriptionInfoList?.firstOrNull()
+                    defaultSubscriptionInfo?.carrierName?.toString().orEmpty()
+                } else {
+                    ""
+                }
+
+            logEvent(
+                "session_generate",
+                "user_id" to authSharedPrefs.getUserId(),
+                "session_id" to authSharedPrefs.getSessionId().toString(),
+                "last_session_id" to authSharedPrefs.getLastSessionId().toString(),
+                "timestamp" to time.toString(),
+                "operation_status" to (authSharedPrefs.getAccount()?.operationStatus ?: ""),
+                "operation_system" to "android",
+                "brand" to Build.MANUFACTURER,
+                "model" to Build.MODEL,
+                "sim_provider" to simProvider,
+                "version" to "1.42.1",
+            )
+        }
+    }
+
+    override fun onNavigateUp(): Boolean {
+        return findNavController(R.id.nav_host_main_fragment).navigateUp()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.extras?.let { viewModel.fireBaseExtra.value = it }
+        intent
+            ?.data
+            .toString()
+            .takeIf { it.startsWith("sampledriver://", ignoreCase = true) }
+            ?.takeUnless(String::isBlank)
+            ?.let { url ->
+                when {
+                    url.startsWith("sampledriver://any_url") -> {
+                        val item =
+                            nearbyItems.find {
+                                // No item with a matching url_key means the link does nothing.
+                                it.urlKey == Uri.parse(url).getQueryParameter("url_key")
+                            }
+                        item?.let {
+                            (it.url ?: "").toDeeplink(
+                                bundleOf(
+                                    "TITLE" to it.title,
+                                    "PARAM_HIDE_HEADER" to (it.hideHeader == true),
+                                    "PARAM_NEED_TOKEN" to (it.requireToken == true),
+                                ),
+                            )
+                        }
+                    }
+
+                    else -> {
+                        url
+                            .takeIf { it.startsWith("sampledriver://", ignoreCase = true) }
+                            ?.toDeeplink(this@MainActivity.intent?.extras)
+                    }
+                }
+            }
+        // The click event is reported only on Android 12 and newer.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val cleverTapApi = DriverApplication.application().godEyeService
+            if (cleverTapApi != null && intent != null) {
+                intent.extras?.let {
+                    cleverTapApi.pushNotificationClickedEvent(it)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // True when either location or notification permission is missing.
+        val isAllGranted =
+            !(
+                this@MainActivity.isLocationGranted &&
+                    this@MainActivity.isNotificationGranted
+            )
+        // setIfChanged keeps each resume from re-emitting an unchanged value.
+        viewModel.permissionRequired.setIfChanged(isAllGranted)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Any exception from the base save is swallowed and that state may not be saved.
+        runCatching {
+            super.onSaveInstanceState(outState)
+        }
+    }
+}

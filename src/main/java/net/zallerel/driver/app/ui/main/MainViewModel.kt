@@ -1,0 +1,260 @@
+package net.zallerel.driver.app.ui.main
+
+import android.location.Location
+import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.base.viewmodel.BaseViewModel
+import app.usecase.AccountRepositoryHolder
+import app.usecase.AccountService
+import app.usecase.CoroutineAccountRepoProvider
+import app.usecase.SetPlaceSettingUseCase
+import app.prefs2.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lw.LanguageAsyncUseCase
+import net.zallerel.driver.app.model.ElementUrlConfig
+import net.zallerel.driver.app.model.UpdateConfig
+import net.zallerel.driver.base.entity.Account
+import net.zallerel.driver.base.entity.OrderDetail
+import net.zallerel.driver.base.entity.Setting
+import ow.RegisterFcmUseCase
+import app.order3.DispatchStatusUpdater
+import app.order3.OrderShareUseCase
+import app.request.unwrapError
+import sy.Logger
+import app.core.queue.Resource
+import app.core.queue.getSuccess
+import app.ui4.Event
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
+import app.ui4.toEventLiveData
+import app.config.usecase.CheckCountryUseCase
+
+class MainViewModel(
+    val accountUseCase: AccountService,
+    val authSharedPrefs: AppPreferences,
+    val getOnGoingUseCase: OrderShareUseCase,
+    val registerFcmUseCase: RegisterFcmUseCase,
+    val languageAsyncUseCase: LanguageAsyncUseCase,
+    val updateDispatchUseCase: DispatchStatusUpdater,
+    val getConfigAsyncUseCase: CheckCountryUseCase,
+    private val getUserProfileAsyncUseCase: AccountRepositoryHolder,
+    private val updateFavoriteDestinationUseCase: SetPlaceSettingUseCase,
+    private val getSettingDetailAsyncUseCase: CoroutineAccountRepoProvider
+) : BaseViewModel() {
+
+    override fun onCleared() {
+
+    }
+
+    override fun getTextMap(): MutableLiveData<Map<String, String>> {
+        return listLanguageLive
+    }
+
+    data class UpdateInfo(
+        val title: String,
+        val value: String,
+        val isCancel: Boolean,
+        val negative: String?,
+        val positive: String
+    )
+
+    val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
+        languageAsyncUseCase()
+            .collect {
+                this.setIfNotEqual(it)
+            }
+    }
+
+    fun getQueryParams(): Array<Pair<String, String>> {
+        // Built from a HashMap, so the order of the returned pairs is not fixed.
+        return HashMap<String, String>().apply {
+            put("session_id", authSharedPrefs.sessionId.toString())
+            put("timestamp", "${System.currentTimeMillis()}")
+            put("user_id", (authSharedPrefs.account?.userId).orEmpty())
+            // The setting keys are added only once settingState holds a value. While it is loading
+            // or failed, operation_status is "" and auto_accept is "false".
+            settingState.value?.let {
+                put("operation_status", it.getSuccess()?.data?.operationStatus.orEmpty())
+                put(
+                    "auto_accept",
+                    (it.getSuccess()?.data?.autoAccept ?: false).toString()
+                )
+            }
+        }.toList().toTypedArray()
+    }
+
+    val bundleState = MediatorLiveData<Bundle>()
+
+    val locationState = MediatorLiveData<Location>()
+
+    /**
+     * Starts as Loading so observers can tell "not fetched yet" from a null setting.
+     */
+    val settingState: MediatorLiveData<Resource<Setting>> = launchLiveData {
+        value = Resource.Loading
+        getSettingDetailAsyncUseCase()
+            .collect {
+                value = it
+            }
+    }
+
+    val updateAt: MediatorLiveData<Long?> =
+        mergeLiveData(settingState) {
+            // With no setting value yet, updateAt keeps its previous value. A loading or error
+            // resource sets it to null.
+            val setting = settingState.value ?: return@mergeLiveData
+            this.value = setting.getSuccess()?.data?.timestamp
+        }
+
+    private val registerFcmState: MediatorLiveData<Resource<Boolean>> = launchLiveData {
+        // Stays Loading until the first FCM token is emitted.
+        value = Resource.Loading
+        authSharedPrefs.getFCMToken()
+            .collect {
+                value = registerFcmToken(it)
+            }
+    }
+
+    private val appConfigState: MediatorLiveData<Resource<UpdateConfig>> = launchLiveData {
+        value = Resource.Loading
+        getConfigAsyncUseCase(
+            CheckCountryUseCase.Params("home_shortcuts", false, 900000L),
+            UpdateConfig::class.java
+        ).collect {
+            value = it
+        }
+    }
+
+    val settingConfigState: MediatorLiveData<Resource<ElementUrlConfig>> = launchLiveData {
+        value = Resource.Loading
+        getConfigAsyncUseCase(
+            CheckCountryUseCase.Params("url_elements"),
+            ElementUrlConfig::class.java
+        ).collect {
+            value = it
+        }
+    }
+
+    val updateConfigState: MediatorLiveData<Resource<UpdateConfig>> = launchLiveData {
+        value = Resource.Loading
+        getConfigAsyncUseCase(
+            CheckCountryUseCase.Params("driver_force_update", true, 900000L),
+            UpdateConfig::class.java
+        ).collect {
+            value = it
+        }
+    }
+
+    val updateApp: MediatorLiveData<UpdateInfo> =
+        mergeLiveData(updateConfigState, listLanguageLive) {
+            // Waits until both a successful config and the text map have arrived; either one
+            // arriving later re-runs this block.
+            val config = updateConfigState.value?.getSuccess()?.data ?: return@mergeLiveData
+            val texts = listLanguageLive.value ?: return@mergeLiveData
+            // Nothing to show when this build already meets the configured version
+            if (172L >= config.versionCode) {
+                return@mergeLiveData
+            }
+            val title = texts["forceupdate_popup_title"] ?: ""
+            val description = texts["forceupdate_popup_des"] ?: ""
+            val isForce = config.isForce
+            // A forced update gets no "later" button text, and isCancel is false.
+            val negative = if (isForce) "" else texts["forceupdate_later_btn"] ?: ""
+            val positive = texts["forceupdate_confirm_btn"] ?: ""
+            this.setIfChangedWhenActive(UpdateInfo(title, description, !isForce, negative, positive))
+        }
+
+    val booleanState = MediatorLiveData<Boolean>()
+
+    val booleanResourceState = MediatorLiveData<Resource<Boolean>>()
+
+    val booleanResourceEvent: MediatorLiveData<Event<Resource<Boolean>>> =
+        booleanResourceState.toEventLiveData()
+
+    val accountState: MediatorLiveData<Resource<Account>> = launchLiveData {
+        value = Resource.Loading
+        getUserProfileAsyncUseCase()
+            .collect {
+                value = it
+            }
+    }
+
+    init {
+        // These states have no observers of their own, so keep them collected here
+        appConfigState.asFlow().launchIn(viewModelScope)
+        registerFcmState.asFlow().launchIn(viewModelScope)
+    }
+
+    /**
+     * Failures become Resource.Error instead of being thrown, so the token flow keeps being
+     * collected and a later token is still registered.
+     */
+    private suspend fun registerFcmToken(tokenFcm: String): Resource<Boolean> {
+        return try {
+            registerFcmUseCase.register(tokenFcm)
+            Resource.Success(true)
+        } catch (t: Throwable) {
+            Resource.Error(t)
+        }
+    }
+
+    fun launchSync() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            getOnGoingUseCase()
+        }
+    }
+
+    /**
+     * Runs on its own scope rather than viewModelScope, so clearing this ViewModel does not cancel
+     * it. The returned Job lets the caller wait for or cancel the update.
+     */
+    fun updateDispatch(orderId: String, status: String, detail: OrderDetail?): Job {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val job = scope.launch(exceptionHandler + Dispatchers.IO) {
+            Logger.d("awaitOpenOrder")
+            Logger.a("orderDetail: ${detail?.id} - updateDispatch TIME_OUT")
+            // A blank order id ends the job before both the offline switch and the dispatch
+            // update.
+            if (orderId.isBlank()) {
+                return@launch
+            }
+            // On a timeout for a ride that is not connecting, the driver is switched OFFLINE and
+            // the lock time is recorded. A failure here is only unwrapped and does not stop the
+            // dispatch update below.
+            if (status == "TIMEOUT" && detail != null && !detail.isObvoVia()) {
+                try {
+                    accountUseCase.requestResult(status = "OFFLINE")
+                    authSharedPrefs.setBeltaDexTimeout(System.currentTimeMillis())
+                    Logger.d("awaitOpenOrder")
+                    Logger.a("orderDetail: ${detail?.id} - updateDispatch TIME_OUT success")
+                } catch (e: Throwable) {
+                    unwrapError(e)
+                }
+            }
+            withContext(exceptionHandler + Dispatchers.IO) {
+                updateDispatchUseCase.updateDispatchAwait(orderId, status)
+            }
+        }
+        return job
+    }
+
+    /**
+     * Switches to the IO dispatcher whatever the caller's context, and suspends until the dispatch
+     * update returns.
+     */
+    suspend fun dispatchUpdateSuspend(orderId: String, status: String) =
+        withContext(exceptionHandler + Dispatchers.IO) {
+            updateDispatchUseCase.dispatchUpdateAwaitV2(orderId, status)
+        }
+}

@@ -1,0 +1,91 @@
+package net.zallerel.driver.app.ui.main.fragment.ev_charging.history
+
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.triproad.MapResultHandler
+import app.history.HiltEvChargingHistoryFragment
+import app.history.HistoryChargingListCoroutine
+import app.history.HistoryLoadMoreCoroutine
+import com.google.android.material.internal.g_2
+import app.ui.binding3.HistoryBaseBinding
+import delegates.autoCleared
+import app.ui4.CoroutineErrorHandler
+import extensions.collectInsetsWhileStarted
+import extensions.observeWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.ui.adapters.EmptyAdapter
+import net.zallerel.driver.app.ui.main.MainViewModel
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.HistoryEVChargingAdapter
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import resources.R
+import views.setDebouncedClickListener
+
+class HistoryEVChargingFragment :
+    HiltEvChargingHistoryFragment<HistoryBaseBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_history_ev_charging
+    override val viewModelOwner: ViewModel
+        get() = historyViewModel
+
+    private val historyViewModel: HistoryEVChargingViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels()
+    private var adapter: MultiAdapter by autoCleared(this)
+
+    override fun setupViews() {
+        val historyViewModel = historyViewModel
+        // The header and list observers are registered only when a binding exists; the language
+        // observer below is registered either way.
+        binding?.let { binding ->
+            historyViewModel.headerLive.observe(
+                viewLifecycleOwner,
+                HistoryEVChargingObserver(binding)
+            )
+            historyViewModel.viewItemList.observeWith(
+                viewLifecycleOwner,
+                HistoryChargingListCoroutine(this, null)
+            )
+        }
+        val mainViewModel = mainViewModel
+        val viewLifecycleOwner = viewLifecycleOwner
+        mainViewModel.listLanguageLive.observe(
+            viewLifecycleOwner,
+            MapResultHandler(
+                3,
+                this
+            )
+        )
+    }
+
+    /**
+     * Without a binding this returns before the inset collector, back listener or adapter is set
+     * up.
+     */
+    override fun initView(): Unit = with(binding ?: return) {
+        // Keeps the root below the top system inset
+        collectInsetsWhileStarted { top, _ ->
+            root.updatePadding(top = top)
+        }
+        // Debounced so a burst of taps on the back button runs this handler once.
+        header.btnBack.setDebouncedClickListener {
+            g_2.b(this@HistoryEVChargingFragment).m()
+        }
+        // Load-more runs in viewModelScope on Dispatchers.IO, so the request leaves the main
+        // thread and is tied to the view model's lifetime, not the view's.
+        adapter = MultiAdapter(
+            items = arrayOf(EmptyAdapter(), HistoryEVChargingAdapter()),
+            onLoadMore = {
+                val viewModel = historyViewModel
+                viewModel.viewModelScope.launch(
+                    CoroutineErrorHandler + Dispatchers.IO,
+                    block = HistoryLoadMoreCoroutine(viewModel, null)
+                )
+            }
+        ).also { adapter ->
+            recycler.itemAnimator = null
+            adapter.setRecyclerView(recycler)
+        }
+    }
+}

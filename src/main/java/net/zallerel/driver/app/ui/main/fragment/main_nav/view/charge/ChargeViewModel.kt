@@ -1,0 +1,31 @@
+package net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge
+
+import androidx.lifecycle.a0_2
+import livedata.launchLiveData
+import livedata.mergeLiveData
+import livedata.setIfNotEqual
+import net.zallerel.driver.base.entity.Charge
+import usecase.GetListChargeOnGoingAsyncUseCase
+import usecase.GetListChargeUseCase
+import app.base.viewmodel.BaseViewModel
+
+class ChargeViewModel(
+    val getListChargeUseCase: GetListChargeUseCase,
+    val getListChargeOnGoingAsyncUseCase: GetListChargeOnGoingAsyncUseCase
+) : BaseViewModel() {
+
+    data class ChargeInfo(
+        val isCharging: Boolean
+    )
+
+    val chargeOngoingList: a0_2<List<Charge>> = launchLiveData {
+        getListChargeOnGoingAsyncUseCase.repository.getListChargeOnGoingAsync().collect { k(it) }
+    }
+
+    val chargeInfo: a0_2<ChargeInfo> =
+        mergeLiveData(chargeOngoingList) {
+            // A null list counts as empty, so isCharging is true only while at least one ongoing
+            // charge exists.
+            setIfNotEqual(ChargeInfo(isCharging = (chargeOngoingList.d() ?: emptyList()).isNotEmpty()))
+        }
+}

@@ -1,0 +1,47 @@
+package net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.assetpacks.k1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.ui4.AwaitAlphaCoroutine
+import livedata.setIfNotEqual
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import views.setVisibleOrGone
+import kotlin.jvm.internal.Ref
+
+class OnGoingInfoObserver(
+    private val view: OngoingContainer,
+    private val fragment: MainNavFragment,
+    private val jobHolder: Ref.ObjectRef<Job?>,
+    private val viewModel: OnGoingMainViewModel,
+) : FlowCollector<OnGoingMainViewModel.OnGoingInfo> {
+
+    override suspend fun emit(value: OnGoingMainViewModel.OnGoingInfo) {
+        fragment.binding?.run {
+            tooltipTitleText.text = value.number
+            tooltipTitleText.setVisibleOrGone(value.numberShow)
+            menuIcon.alpha = value.alpha
+            tooltipTitleText.alpha = value.alpha
+
+            supplierFrame.isClickable = value.numberShow
+            navigationText.text = value.noteInfo
+            countdownText.text = value.noteTitle
+            app.ui4.AwaitAlphaCoroutine(value.noteAlpha)
+        }
+        // Only the latest value's timer may run; a newer emission cancels the pending one.
+        jobHolder.element?.cancel()
+        // Scoped to the view lifecycle, so the timer stops when the view is destroyed.
+        jobHolder.element = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            k1_2.a(fragment)
+            // After 10 s with the note shown, the flag turns true, and the view model then
+            // recomputes noteAlpha as 0.
+            delay(10000)
+            if (value.noteAlpha == 1f) {
+                viewModel.tooltipVisible.setIfNotEqual(true)
+            }
+        }
+    }
+}

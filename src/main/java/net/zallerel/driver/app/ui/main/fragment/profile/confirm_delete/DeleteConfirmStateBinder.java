@@ -1,0 +1,60 @@
+package net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete;
+
+import al.Unit;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import animation.ViewExtensionsKt;
+
+import app.ui.binding3.ProgressBaseBinding;
+
+import app.dialogs.DeleteAccountDialogFragment;
+
+import nl.Function1;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+/**
+ * Applies the delete-confirmation screen info to the dialog. The update is skipped entirely when
+ * the dialog has no binding.
+ */
+public final class DeleteConfirmStateBinder extends Lambda implements Function1 {
+    public final DeleteAccountDialogFragment fragment;
+
+    public DeleteConfirmStateBinder(DeleteAccountDialogFragment deleteAccountDialogFragment) {
+        super(1);
+        this.fragment = deleteAccountDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DeleteConfirmViewModel.ScreenInfo screenInfo = (DeleteConfirmViewModel.ScreenInfo) obj;
+        ProgressBaseBinding progressBaseBinding = this.fragment.binding;
+        if (progressBaseBinding != null) {
+            View root = progressBaseBinding.root;
+            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            TextView textView = progressBaseBinding.actionText;
+            Intrinsics.checkNotNullExpressionValue("tvTitle", textView);
+            TextView textView2 = progressBaseBinding.extraText;
+            Intrinsics.checkNotNullExpressionValue("tvValue", textView2);
+            TextView textView3 = progressBaseBinding.titleText;
+            Intrinsics.checkNotNullExpressionValue("tvNegative", textView3);
+            TextView textView4 = progressBaseBinding.messageText;
+            Intrinsics.checkNotNullExpressionValue("tvPositive", textView4);
+            ProgressBar progressBar = progressBaseBinding.progressBar;
+            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+            // The transition is begun before any text is set, so every change below comes after it
+            // starts. Keep this call ahead of the setText calls. The progress bar is listed even
+            // though nothing here changes it.
+            ViewExtensionsKt.beginAutoTransition(root, new View[]{textView, textView2, textView3, textView4, progressBar});
+            textView.setText(screenInfo.title);
+            textView2.setText(screenInfo.value);
+            textView3.setText(screenInfo.negative);
+            textView4.setText(screenInfo.positive);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package net.zallerel.driver.app.ui.main.fragment.status_driver;
+
+import al.Unit;
+
+import app.ui.binding3.StatusFragmentBinding;
+
+import nl.Function1;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+/**
+ * Writes the driver name block title. Nothing happens when the fragment has no binding.
+ */
+public final class StatusDriverNameBinder extends Lambda implements Function1 {
+    public final StatusFragment fragment;
+
+    public StatusDriverNameBinder(StatusFragment statusFragment) {
+        super(1);
+        this.fragment = statusFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StatusViewModel.TitleScreen titleScreen = (StatusViewModel.TitleScreen) obj;
+        StatusFragmentBinding statusFragmentBinding = this.fragment.binding;
+        if (statusFragmentBinding != null) {
+            // A null title screen is rejected here instead of being shown as empty text.
+            Intrinsics.checkNotNull(titleScreen);
+            statusFragmentBinding.driverNameBlock.nameText.setText(titleScreen.title);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.adaptes
+
+import app.ui.adapter.BindingAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import support.util.a_2
+import databinding.OptionSelectBinding
+import f7.b_2
+import j8.h_2
+import resources.R
+import views.setVisibleOrGone
+
+class OptionSelectAdapter(
+        onItemClick: (View, OptionSelectViewItem) -> Unit = { _, _ -> }
+) :
+        BindingAdapter<OptionSelectViewItem, OptionSelectBinding>(
+                onItemClick
+        ) {
+
+    // Shared by the full bind and by the PAYLOAD_IS_SELECTED partial bind, so a selection change
+    // redraws only the check icon.
+    private fun refreshSelect(binding: OptionSelectBinding, item: OptionSelectViewItem) {
+
+        // Load the end image into the check icon
+        val ivCheck = binding.ivCheck
+        val endImage = item.endImage
+        val imageLoader = z7.a_2.a(ivCheck.context)
+        val request = h_2.a_2(ivCheck.context)
+        request.c = endImage
+        a_2.d(request, ivCheck, imageLoader)
+
+        // With no endImage the check icon is gone, so it takes no space in the row.
+        binding.ivCheck.setVisibleOrGone(item.endImage != null)
+    }
+
+    override fun createViewItem(parent: ViewGroup, viewType: Int): OptionSelectBinding {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_item_select_option, parent, false)
+        // Bind each child view; on failure, id holds the first missing one
+        var id = R.id.iv_check
+        val ivCheck = b_2.a<ImageView>(view, id)
+        if (ivCheck != null) {
+            id = R.id.iv_image
+            val ivImage = b_2.a<ImageView>(view, id)
+            if (ivImage != null) {
+                id = R.id.tv_text
+                val tvText = b_2.a<TextView>(view, id)
+                if (tvText != null) {
+                    id = R.id.tv_text_caption
+                    val tvCaption = b_2.a<TextView>(view, id)
+                    if (tvCaption != null) {
+                        // This cast holds only while the root of rv_item_select_option is a
+                        // LinearLayout.
+                        return OptionSelectBinding(view as LinearLayout, ivCheck, ivImage, tvText, tvCaption)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bind(
+            binding: OptionSelectBinding,
+            viewType: Int,
+            position: Int,
+            item: OptionSelectViewItem,
+            payloads: List<Any>
+    ) {
+        super.bind(binding, viewType, position, item, payloads)
+
+        // Only this payload redraws the check icon, and other payloads leave it as it was.
+        if ("PAYLOAD_IS_SELECTED" in payloads)
+            refreshSelect(binding, item)
+    }
+
+    override fun bind(
+            binding: OptionSelectBinding, viewType: Int, position: Int, item: OptionSelectViewItem
+    ) {
+        super.bind(binding, viewType, position, item)
+
+        // Load the key image into the leading icon
+        val ivImage = binding.ivImage
+        val keyImage = item.keyImage
+        val imageLoader = z7.a_2.a(ivImage.context)
+        val request = h_2.a_2(ivImage.context)
+        request.c = keyImage
+        a_2.d(request, ivImage, imageLoader)
+
+        binding.tvText.text = item.keyText
+        binding.tvCaption.text = item.captionText
+        // Blank or whitespace-only captions are hidden rather than shown as an empty line.
+        binding.tvCaption.isVisible = !item.captionText.isBlank()
+
+        // A full bind also refreshes the check icon, so a recycled row never keeps the previous
+        // item's state.
+        refreshSelect(binding, item)
+    }
+}

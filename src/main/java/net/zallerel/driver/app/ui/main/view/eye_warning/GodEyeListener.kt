@@ -1,0 +1,36 @@
+package net.zallerel.driver.app.ui.main.view.eye_warning
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import g6.a_2
+import app.channel.v_2
+import app.channel.x_2
+import net.zallerel.driver.app.ui.main.MainActivity
+
+suspend fun x_2<Bundle>.listenForGodEye(
+    activity: MainActivity
+) {
+    val dispatchingBroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // Intents with no extras are ignored.
+            val extras = intent?.extras ?: return
+            t(extras)
+        }
+    }
+
+    // Registered before suspending, so broadcasts for this action reach the channel while it is
+    // open.
+    a_2.a(activity).b(
+        dispatchingBroadcastReceiver,
+        IntentFilter("net.zallerel.driver.app.eye")
+    )
+
+    // Suspends until the channel is closed, then unregisters the receiver
+    v_2.a(this) {
+        // This must be the same receiver instance that was registered above.
+        a_2.a(activity).d(dispatchingBroadcastReceiver)
+    }
+}

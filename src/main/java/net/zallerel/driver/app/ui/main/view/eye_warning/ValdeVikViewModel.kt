@@ -1,0 +1,28 @@
+package net.zallerel.driver.app.ui.main.view.eye_warning
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import livedata.mergeLiveData
+import livedata.setIfChanged
+import app.base.viewmodel.BaseViewModel
+
+class ValdeVikViewModel : BaseViewModel() {
+
+    val mutableExtras = MutableLiveData<Bundle?>()
+
+    // Forwards suspected-fraud extras, skipping repeats with the same fraud id
+    val godEyeExtras: MutableLiveData<Bundle> = mergeLiveData(mutableExtras) {
+        // A null value emits nothing, so observers keep the last Bundle.
+        val extras = mutableExtras.value ?: return@mergeLiveData
+
+        // The type match ignores case. A missing "type" gives false, so that Bundle is dropped
+        // like any other type.
+        when (extras.getString("type").equals("SUSPECTED_FRAUD", true)) {
+            true -> setIfChanged(extras) { old: Bundle?, current: Bundle ->
+                old?.getString("fraudId") == current.getString("fraudId")
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package net.zallerel.driver.app.ui.notification.detail
+
+import android.graphics.Color
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.material.internal.g_2
+import app.ui.binding3.WebContentBinding
+import deeplink.sendDeeplink
+import extensions.collectInLifecycle
+import imageloader.ImageLoaderProvider
+import imaging.ImageRequest
+import net.zallerel.driver.app.ui.notification.NotificationViewModel
+import notifications.DetailWebChromeClient
+import notifications.DetailWebViewClient
+import notifications.NotificationFragmentBase
+import app.resources2.DrawableRes
+import app.resources2.LayoutRes
+import view.setDebouncedClickListener
+
+class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>() {
+
+    override val layoutId = LayoutRes.fragment_detail_notification
+
+    private val viewModel by viewModels<NotificationDetailViewModel>()
+
+    private val activityViewModel by activityViewModels<NotificationViewModel>()
+
+    override fun getViewModelOwner(): NotificationDetailViewModel {
+        return viewModel
+    }
+
+    override fun setupViews() {
+        getViewModelOwner().apply {
+            header.observe(viewLifecycleOwner) { bindHeader(it).view.setBackgroundColor(Color.RED) }
+            infoScreen.observe(viewLifecycleOwner) { layer8Binder.handleLayoutHolder(it?.contentBaseFragment?.layer8) }
+            // Only a true delete state closes the screen; false is ignored.
+            deleteState.observe(viewLifecycleOwner) { if (it) finish() }
+        }
+
+        // The language map comes from the activity-scoped model, so it is shared with the host
+        // activity.
+        activityViewModel.languageMapLive.observe(viewLifecycleOwner) {
+            textMap = it
+        }
+
+        // Without the argument nothing is posted and the id keeps its current value.
+        arguments?.getString("DATA_NOTIFICATION")?.let {
+            viewModel.notificationId.postValue(it)
+        }
+    }
+
+    override fun bindViews() {
+        // Top and bottom values become root padding, so content clears the activity's transparent
+        // bars.
+        collectInLifecycle { top, bottom ->
+            binding?.root?.apply {
+                updatePadding(top = top, bottom = bottom)
+            }
+        }
+
+        binding?.apply {
+            includedFooter.apply {
+                // The filter icon is reused as the delete button, with its drawable loaded into
+                // it.
+                ivFilter.isVisible = true
+                val imageLoader = ImageLoaderProvider.imageLoader(ivFilter.context)
+                val request = ImageRequest.Builder(ivFilter.context)
+                    .data(DrawableRes.ic_delete_on_surface_variant_24dp)
+                    .target(ivFilter)
+                    .build()
+                imageLoader.enqueue(request)
+                ivFilter.setDebouncedClickListener {
+                    // Sends whatever id is held at tap time; a finished delete reaches
+                    // deleteState, which closes the screen.
+                    getViewModelOwner().deleteReceiver.postValue(getViewModelOwner().notificationId.value)
+                }
+            }
+        }
+
+        binding?.apply {
+            val webViewClient = DetailWebViewClient()
+            val webChromeClient = DetailWebChromeClient()
+            webView.webViewClient = webViewClient
+            webView.webChromeClient = webChromeClient
+            webView.settings.javaScriptEnabled = true
+            webView.settings.domStorageEnabled = true
+            // Passing true also drops the disk cache, so each bind starts without cached content.
+            webView.clearCache(true)
+            webView.overScrollMode = View.OVER_SCROLL_NEVER
+        }
+        binding?.apply {
+            includedFooter.ivBack.setDebouncedClickListener {
+                g_2.b(this@NotificationDetailFragment).m()
+            }
+            val headerBinding = includedHeader
+            headerBinding.root.setDebouncedClickListener {
+                // Tapping does nothing while there is no info screen or deeplink.
+                getViewModelOwner().infoScreen.value?.deeplink?.let {
+                    sendDeeplink(it, null)
+                }
+            }
+        }
+    }
+
+}

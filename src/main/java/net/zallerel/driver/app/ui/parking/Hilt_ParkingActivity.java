@@ -1,0 +1,83 @@
+package net.zallerel.driver.app.ui.parking;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.window.layout.e0_2;
+
+import app.ui.parking.ParkingActivityInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dk.a_2;
+
+import net.zallerel.driver.app.ui.common.WrapBaseActivity;
+
+/**
+ * Base for ParkingActivity that sets up Hilt injection and owns the lazily built component
+ * manager.
+ */
+public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements GeneratedComponentManager {
+    public volatile a_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public e0_2 layoutTracker;
+
+    public Hilt_ParkingActivity() {
+        // Registered in the constructor so injection runs when a context becomes available, before
+        // subclass code in onCreate.
+        addOnContextAvailableListener(new ParkingActivityInjector(this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock ensure only one component manager is
+     * built.
+     */
+    public final a_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new a_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt view-model factory that falls back to the activity's default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When the application is not a GeneratedComponentManager, layoutTracker stays null, and
+        // onDestroy allows for that.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.layoutTracker = this.getComponentManager()
+                .b();
+            if (this.layoutTracker.a()) {
+                this.layoutTracker.b = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        e0_2 holder = this.layoutTracker;
+        if (holder != null) {
+            // Clears the value set in onCreate so it is not kept past destruction.
+            holder.b = null;
+        }
+    }
+}

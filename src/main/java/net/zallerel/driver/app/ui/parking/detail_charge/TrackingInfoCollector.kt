@@ -1,0 +1,19 @@
+package net.zallerel.driver.app.ui.parking.detail_charge
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import flows.awaitFirst
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrackingInfoCollector(private val trigger: MutableLiveData<Unit>,
+                            private val fragment: DetailChargeFragment): FlowCollector<DetailChargeViewModel.TrackingInfo> {
+    /**
+     * Each path waits for the trigger before being drawn; while it waits, this collector suspends
+     * and later paths queue behind it.
+     */
+    override suspend fun emit(value: DetailChargeViewModel.TrackingInfo) {
+        // Wait for the trigger before drawing the path
+        lo.e0_2(trigger.asFlow()).awaitFirst()
+        fragment.locationViewModel.value.setPath(*value.latLng.toTypedArray())
+    }
+}

@@ -1,0 +1,17 @@
+package net.zallerel.driver.app.ui.parking.detail_charge.adapters
+
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+internal data class TitleChargeViewItem(
+    val name: CharSequence
+) : ViewItem {
+
+    /**
+     * Items match by name text alone, their only field.
+     */
+    override fun areItemsTheSame(): List<Any?> =
+        listOf(name.toString())
+
+    override fun getContentsCompare(): List<Pair<Any, String>> =
+        emptyList()
+}

@@ -1,0 +1,106 @@
+package net.zallerel.driver.app.ui.parking.detail_parking
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import com.google.android.material.internal.g_2
+import app.map.MapManager
+import app.map.MapViewModel
+import app.ui.view.setDebouncedClickListener
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import app.ui.parking2.DetailParkingHiltFragment
+import net.zallerel.driver.app.ui.parking.ParkingViewModel
+import app.resources2.R
+import app.ui4.BundleUtils
+import app.ui4.ScreenSizes
+import app.ui4.collectWithLifecycle
+import app.ui4.drawFlow
+import app.ui4.launchCollect
+import app.ui4.setIfNotEqual
+import app.ui4.viewAttachedFlow
+import app.ui.binding3.AbstractSheetBinding
+import app.map.location.LocationFlowFactory
+
+class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() {
+    override val layoutId: Int = R.layout.fragment_parking_detail
+    override val viewModel: DetailParkingViewModel by viewModels()
+    private val mapViewModel: MapViewModel by activityViewModels()
+    private val parkingViewModel: ParkingViewModel by activityViewModels()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The activity-scoped parkingViewModel outlives this view, so its focusedPlace is handed
+        // null whenever the view goes away.
+        parkingViewModel.focusedPlace.k(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The root does not consume taps itself.
+        view.isClickable = false
+    }
+
+    override fun setupViews() {
+        val viewModel: DetailParkingViewModel = viewModel
+        val binding: AbstractSheetBinding? = binding
+        if (binding != null) {
+            // Signals that the sheet layout has to be measured again
+            val layoutChanges = MutableSharedFlow<Unit>()
+            // combine emits only once both flows have produced a value, so the height is read
+            // after the root is attached and drawn.
+            combine(
+                binding.root.viewAttachedFlow(),
+                binding.root.drawFlow()
+            ) { _, _ ->
+                binding.root.height
+            }.launchCollect(viewLifecycleOwner) {
+                layoutChanges.emit(Unit)
+            }
+            // Tracking or screen info changes alter the sheet content, so they also trigger a
+            // re-measure.
+            viewModel.trackingInfo.asFlow().launchCollect(viewLifecycleOwner) {
+                layoutChanges.emit(Unit)
+            }
+            viewModel.screenInfo.asFlow().launchCollect(viewLifecycleOwner) {
+                layoutChanges.emit(Unit)
+            }
+            viewModel.placeDetailState.observe(viewLifecycleOwner) {
+                binding.invalidateAll()
+            }
+            this.viewModel.locationName.setIfNotEqual(BundleUtils.getString("PLACE_ID", arguments))
+        }
+        MapManager.screenIdLiveData.observe(viewLifecycleOwner) { screenId ->
+            viewModel.screenId(screenId)
+        }
+        LocationFlowFactory.createPositionState().launchCollect(viewLifecycleOwner) {
+            viewModel.setPosition(it)
+        }
+        parkingViewModel.requestParams.observe(viewLifecycleOwner) { params ->
+            viewModel.setBunkerRequest(params != null)
+        }
+    }
+
+    override fun bindViews() {
+        val binding = binding ?: return
+        binding.root.collectWithLifecycle(viewLifecycleOwner) { _, bottom ->
+            if (this@DetailParkingFragment.binding == null) return@collectWithLifecycle
+            binding.frameBody.setPadding(
+                binding.frameBody.paddingLeft,
+                binding.frameBody.paddingTop,
+                binding.frameBody.paddingRight,
+                bottom
+            )
+        }
+        binding.ivBack.setDebouncedClickListener { g_2.b(this@DetailParkingFragment).m() }
+        binding.ivFocusMyLocation.setDebouncedClickListener { mapViewModel.focusMyLocation() }
+        binding.floatingToolbarLayout.acceptText.run {
+            compoundDrawablePadding = ScreenSizes.getDimen16()
+            // Zero means no drawable, so the icon appears only at the start.
+            setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_navigation_on_primary_24dp, 0, 0, 0)
+        }
+        binding.floatingToolbarLayout.acceptView.setDebouncedClickListener { viewModel.onNavigateClick() }
+    }
+}

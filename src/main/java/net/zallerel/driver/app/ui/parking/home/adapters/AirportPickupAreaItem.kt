@@ -1,0 +1,22 @@
+package net.zallerel.driver.app.ui.parking.home.adapters
+
+import net.zallerel.driver.base.entity.Place
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class AirportPickupAreaItem(
+        val data: Place,
+        var isSelected: Boolean,
+        var isJoined: Boolean,
+        val textAction: String,
+        val textAirportSlots: String,
+        val textAirportQueueSize: String,
+        val textCheckedAlready: String
+) : ViewItem {
+
+    /**
+     * Only the selection flag is compared, so rows with different places can match.
+     */
+    override fun areItemsTheSame(): List<Any?> {
+        return listOf(isSelected)
+    }
+}

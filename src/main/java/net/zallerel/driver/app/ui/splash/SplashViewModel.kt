@@ -1,0 +1,162 @@
+package net.zallerel.driver.app.ui.splash
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import auth.AuthUseCase
+import app.splash.glue.SplashResultCallback
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.messaging.FirebaseMessaging
+import app.config.usecase.GetConfigAsyncUseCase
+import errors.unwrapError
+import app.common.AppException
+import extensions.getFirstLocale
+import extensions.launchLiveData
+import extensions.mergeLiveData
+import extensions.nullIfBlank
+import extensions.setIfNotEqual
+import net.zallerel.driver.base.entity.Account
+import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase
+import app.prefs2.AppPreferences
+import app.core.queue.Resource
+import app.usecase.SuspendTask
+
+class SplashViewModel(
+    context: Context,
+    private val authUseCase: AuthUseCase,
+    private val iAccountUseCase: SuspendTask<Account>,
+    private val authSharedPrefs: AppPreferences,
+    private val checkCountryUseCase: GetConfigAsyncUseCase,
+    private val updateLanguageUseCase: UpdateLanguageUseCase
+) : ViewModel() {
+
+    private val checkCountry = launchLiveData {
+        checkCountryUseCase.execute()
+        // Set only after the config call returns; if it throws, no Unit is emitted.
+        value = Unit
+    }
+
+    val tokenState: MediatorLiveData<Resource<String>> = launchLiveData {
+        value = Resource.Loading
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashResultCallback(this,this@SplashViewModel))
+    }
+
+    val countryState = mergeLiveData(checkCountry) {
+        value = Resource.Loading
+        try {
+            authUseCase.verifyCountry()
+            value = Resource.Success(Unit)
+        } catch (ex: Throwable) {
+            value = Resource.Error(ex.unwrapError())
+        }
+    }
+
+    val deviceIdState: MediatorLiveData<Resource<Unit>> = mergeLiveData(checkCountry) {
+        value = Resource.Loading
+        try {
+            val advertisingIdInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            // A missing advertising id is stored as an empty string.
+            authSharedPrefs.deviceId = advertisingIdInfo.id.orEmpty()
+            value = Resource.Success(Unit)
+        } catch (e: Throwable){
+            value = Resource.Error(e.unwrapError())
+        }
+    }
+
+    val languageCode: MediatorLiveData<String> = launchLiveData {
+        // A saved language wins. Otherwise the system locale's language is used and saved, so
+        // later launches reuse it.
+        var locale = authSharedPrefs.language.nullIfBlank()
+        if (locale == null) {
+            locale = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // Throws if the system reports no locale.
+                Resources.getSystem().configuration.locales.getFirstLocale()!!
+            } else {
+                Resources.getSystem().configuration.locale!!
+            }).language
+            authSharedPrefs.language = locale
+        }
+        setIfNotEqual(locale)
+    }
+
+    val accountInfoState: MediatorLiveData<Resource<Account>> = mergeLiveData(languageCode, checkCountry) {
+        // With no stored user id, this reports a "401" error without calling the account use case,
+        // and state ends in that error.
+        if (authSharedPrefs.userId.isNullOrBlank()) {
+            value = Resource.Error(
+                AppException(
+                    "401",
+                    4,
+                    ""
+                )
+            )
+            return@mergeLiveData
+        }
+        value = Resource.Loading
+        try {
+            val account = iAccountUseCase.execute()
+            authSharedPrefs.saveUser(account)
+            value = Resource.Success(account)
+        } catch (ex: Throwable) {
+            value = Resource.Error(ex.unwrapError())
+        }
+    }
+
+    val languageLiveState: MediatorLiveData<Resource<Unit>> = mergeLiveData(languageCode, checkCountry) {
+        // Waits until languageCode has produced a code.
+        val codeLang = languageCode.value ?: return@mergeLiveData
+        value = Resource.Loading
+        try {
+            val notLogin = authSharedPrefs.userId.isNullOrBlank()
+            kotlin.run {
+                // The last argument is true only when a user id is stored.
+                val langRequest = UpdateLanguageUseCase.Param(2, codeLang, false, !notLogin)
+                value = updateLanguageUseCase.updateLanguage(langRequest)
+            }
+        } catch (ex: Throwable) {
+            value = Resource.Error(ex.unwrapError())
+        }
+    }
+
+    /**
+     * Emits only once all five sources have a value and none is Loading. Of the errors, only
+     * account and language ones are passed on, with account first.
+     */
+    val state: MediatorLiveData<Resource<Account>> = mergeLiveData(
+        tokenState,
+        countryState,
+        deviceIdState,
+        accountInfoState,
+        languageLiveState
+    ) {
+        val token = tokenState.value ?: return@mergeLiveData
+        val country = countryState.value ?: return@mergeLiveData
+        val deviceId = deviceIdState.value ?: return@mergeLiveData
+        val accountInfo = accountInfoState.value ?: return@mergeLiveData
+        val languageState = languageLiveState.value ?: return@mergeLiveData
+        if (listOf<Resource<*>?>(
+                token,
+                country,
+                deviceId,
+                accountInfo,
+                languageState
+            ).any { it is Resource.Loading }) return@mergeLiveData
+        // Checked before the language error, so an account failure wins when both fail.
+        if (accountInfo is Resource.Error) {
+            value = accountInfo; return@mergeLiveData
+        }
+        if (languageState is Resource.Error) {
+            value = languageState as Resource<Account>; return@mergeLiveData
+        }
+        // If account success, update the state value.
+        if (accountInfo is Resource.Success) {
+            value = accountInfo
+        }
+    }.apply {
+        // Starts as Loading so observers see a value before the sources settle.
+        postValue(Resource.Loading)
+    }
+
+}

@@ -1,0 +1,29 @@
+package net.zallerel.driver.app.ui.trip.fragment.adapter
+
+import app.ui4.ScreenSizes
+import extensions.orDefault
+import resources.R
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class KeyValueViewItem(
+    val keyText: String,
+    val keyStyle: Int = R.style.Text_Body_Medium,
+    val valueText: String,
+    val valueStyle: Int = R.style.Text_Body_Medium_Bold,
+    val paddingTop: Int = ScreenSizes.getDimen16(),
+    val paddingLeft: Int = ScreenSizes.getDimen16(),
+    val paddingRight: Int = ScreenSizes.getDimen16(),
+    val paddingBottom: Int = ScreenSizes.getDimen16(),
+    val background: Int? = null
+) : ViewItem {
+
+    /**
+     * Rows are matched by keyText alone, so two rows with the same key count as the same item.
+     */
+    override fun areItemsTheSame() = listOf(keyText)
+
+    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+        valueText to "VALUE_TEXT",
+        background.orDefault(0) to "BACKGROUND"
+    )
+}

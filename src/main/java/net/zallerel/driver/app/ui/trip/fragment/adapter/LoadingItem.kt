@@ -1,0 +1,14 @@
+package net.zallerel.driver.app.ui.trip.fragment.adapter
+
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class LoadingItem(
+    val data: String = ""
+) : ViewItem {
+    /**
+     * Default instances all share the identity "" and compare no contents.
+     */
+    override fun areItemsTheSame() = listOf(data)
+
+    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+}

@@ -1,0 +1,16 @@
+package net.zallerel.driver.app.ui.trip.fragment.adapter
+
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+data class PackageTripViewItem(
+    val id: String = "",
+    val image: Any,
+    val title: CharSequence = "",
+) : ViewItem {
+    /**
+     * Identity is the id alone, so two items sharing an id are treated as one row.
+     */
+    override fun areItemsTheSame() = listOf(id)
+
+    override fun getContentsCompare() = emptyList<Pair<Any, String>>()
+}

@@ -1,0 +1,32 @@
+package net.zallerel.driver.app.ui.trip.fragment.business.scan;
+
+import al.Unit;
+
+import nl.Function1;
+
+import ol.Lambda;
+
+import app.ui.binding3.ScannerBinding;
+
+/**
+ * Shows the caption from each ScreenInfo on the scanner screen.
+ */
+public final class CalriRoTextUpdater extends Lambda implements Function1 {
+    public final CalriRoFragment fragment;
+
+    public CalriRoTextUpdater(CalriRoFragment calriRoFragment) {
+        super(1);
+        this.fragment = calriRoFragment;
+    }
+
+    @Override
+    public final Object invoke( Object obj) {
+        CalriRoViewModel.ScreenInfo screenInfo = (CalriRoViewModel.ScreenInfo) obj;
+        ScannerBinding scannerBinding = this.fragment.binding;
+        // A null binding skips the update. The caption is applied on the next emission.
+        if (scannerBinding != null) {
+            scannerBinding.captionView.setText(screenInfo.caption);
+        }
+        return Unit.INSTANCE;
+    }
+}

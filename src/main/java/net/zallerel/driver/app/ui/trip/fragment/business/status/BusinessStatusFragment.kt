@@ -1,0 +1,119 @@
+package net.zallerel.driver.app.ui.trip.fragment.business.status
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.faceid.coroutine.ViewBinder
+import app.ui.binding3.ProgressRecyclerBinding
+import delegates.binding
+import extensions.collectInLifecycle
+import extensions.navigateWithSlideAnimations
+import extensions.setIfNotEqual
+import kotlinx.coroutines.launch
+import language.LanguageUpdater
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueAdapter
+import net.zallerel.driver.app.ui.trip.fragment.business.status.adapters.FailedTransactionStatusAdapter
+import net.zallerel.driver.app.ui.trip.fragment.business.status.adapters.HeaderTransactionStatusAdapter
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import app.resources2.LayoutRes
+import app.resources2.ResourceIds
+import app.ui.tripstatus.BusinessStatusFragmentBase
+import app.ui.tripstatus.BusinessStatusUpdater
+import app.ui.tripstatus.BusinessStatusViewModel
+import views.setDebouncedClickListener
+import views.setVisibleOrGone
+
+class BusinessStatusFragment :
+    BusinessStatusFragmentBase<ProgressRecyclerBinding>() {
+
+    override val layoutId: Int = LayoutRes.fragment_transaction_status
+
+    override val viewModelOwner: BusinessStatusViewModel by viewModels()
+
+    val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
+
+    private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
+
+    private var adapter: MultiAdapter by binding()
+
+    override fun setupViews() {
+        viewModelOwner.buttonInfo.observe(viewLifecycleOwner, BusinessStatusUpdater(this))
+        viewModelOwner.viewItemList.observe(viewLifecycleOwner, ViewBinder(3, this))
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, LanguageUpdater(4, this))
+        // Missing arguments become empty strings, so the view model always gets a non-null code
+        // and message.
+        val resultCode = arguments?.getString("RESULT_CODE") ?: ""
+        val message = arguments?.getString("MESSAGE") ?: ""
+        viewModelOwner.resultCodeLiveData.setIfNotEqual(resultCode)
+        viewModelOwner.messageLiveData.setIfNotEqual(message)
+        // Mirrors the activity-scoped order and payment into this screen's view model, only while
+        // the view exists.
+        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) {
+            viewModelOwner.orderDetailLiveData.value = it
+        }
+        paymentGlobalViewModel.payment.observe(viewLifecycleOwner) { payment ->
+            viewModelOwner.paymentLiveData.value = payment
+        }
+    }
+
+    override fun initView() {
+        // apply the collected top/bottom insets as padding of the root view
+        collectInLifecycle { top, bottom ->
+            val binding = _binding ?: return@collectInLifecycle
+            val root = binding.root
+            root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
+        }
+
+        val binding = _binding ?: return
+
+        binding.tvPrint.setDebouncedClickListener {
+            val orderDetail = tripGlobalViewModel.orderDetail.value
+            if (orderDetail != null) {
+                // The bill is built from the order read at click time; a click before any order
+                // has loaded does nothing.
+                val billEntity = lazy(BusinessStatusBillBuilder(orderDetail))
+                // Popping back to the payment screen first, not inclusive, leaves the QR screen
+                // directly above payment.
+                findNavController().popBackStack(ResourceIds.paymentFragment, false)
+                findNavController().navigateWithSlideAnimations(
+                    ResourceIds.action_global_qrOrderFragment,
+                    bundleOf("DATA" to billEntity.value)
+                )
+            }
+        }
+
+        binding.tvClose.setDebouncedClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The view may be gone when the coroutine starts; the spinner shows until the
+                // refresh job completes.
+                if (_binding == null) return@launch
+                binding.progressBarClose.setVisibleOrGone(true)
+                tripGlobalViewModel.refreshOrderDetail().join()
+                binding.progressBarClose.setVisibleOrGone(false)
+            }
+        }
+
+        // Same behaviour as the first close button.
+        binding.tvClose2.setDebouncedClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (_binding == null) return@launch
+                binding.progressBarClose.setVisibleOrGone(true)
+                tripGlobalViewModel.refreshOrderDetail().join()
+                binding.progressBarClose.setVisibleOrGone(false)
+            }
+        }
+
+        // One list mixes key-value rows, a header and failed-transaction rows.
+        adapter =
+            MultiAdapter(KeyValueAdapter(), HeaderTransactionStatusAdapter(), FailedTransactionStatusAdapter()).also { adapter ->
+                adapter.setRecyclerView(binding.recyclerView)
+            }
+
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed
+
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import com.google.android.material.internal.g_2
+import app.ui4.AndroidUtils
+import common.Dimen16
+import common.Dimen24
+import common.collectInFragment
+import common.getDisplayWidth
+import app.ui.binding3.DetailBaseBinding
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import resources.R
+import theme.R as ThemeR
+import net.zallerel.driver.base.ui.BaseDialogFragment
+import views.setDebouncedClickListener
+import views.setVisibleOrGone
+
+class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_confirm_payment_failed
+
+    private val viewModel by viewModels<ConfirmPaymentFailedViewModel>()
+    private val globalViewModel by activityViewModels<TripGlobalViewModel>()
+
+    override fun setupViews() {
+        // With no attached activity, setup stops here: the window keeps its default size and none
+        // of the observers below are registered.
+        val displayWidth = activity?.getDisplayWidth() ?: return
+        // Leaves a Dimen24 margin on each side. If the display were 1080 and Dimen24 were 48, the
+        // width would be 984. Height wraps the content.
+        dialog?.window?.setLayout(displayWidth - Dimen24 * 2, LinearLayout.LayoutParams.WRAP_CONTENT)
+        viewModel.screenInfo.asFlow().collectInFragment(viewLifecycleOwner, ConfirmPaymentFailedBinder(this))
+
+        // Copies activity-scoped order and language data into this dialog's own view model, where
+        // screen info is built. Observing on viewLifecycleOwner ends updates when the view is
+        // destroyed.
+        globalViewModel.orderDetail.observe(viewLifecycleOwner) { viewModel.orderDetail.value = it }
+        globalViewModel.listLanguageLive.observe(viewLifecycleOwner) { viewModel.textMap.value = it?.data }
+    }
+
+    override fun bindViews() {
+        binding?.apply dialogBinding@{
+            header.apply {
+                container.apply {
+                    setPadding(
+                        paddingLeft,
+                        Dimen16,
+                        paddingRight,
+                        Dimen16
+                    )
+                }
+                textView.apply {
+                    setTextColor(AndroidUtils.resolveThemeData(this@dialogBinding.root.context, ThemeR.attr.colorPrimary10))
+                    setTextAppearance(R.style.Text_Body_Small)
+                }
+                imageView.setVisibleOrGone(false)
+            }
+            customerPay.apply {
+                key.setTextAppearance(R.style.Text_Body_Medium)
+                value.setTextAppearance(R.style.Text_Body_Medium_Bold)
+            }
+            orderPay.apply {
+                key.setTextAppearance(R.style.Text_Body_Medium)
+                value.setTextAppearance(R.style.Text_Body_Medium_Bold)
+            }
+            // Debounced so rapid repeated taps are not all delivered.
+            tvRetryPayment.setDebouncedClickListener { g_2.b(this@ConfirmPaymentFailedDialog).m() }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter
+
+import dimens.getDimen16
+import net.zallerel.driver.base.ui.adapters.ViewItem
+import resources.R
+
+data class WarningViewItem(
+    val id: String = "",
+    val image: Int? = null,
+    val caption: CharSequence = "",
+    val captionStyle: Int = R.style.Text_Body_Medium_Bold,
+    val paddingVertical: Int = 0,
+    val marginHorizontal: Int = getDimen16(),
+) : ViewItem {
+    /**
+     * Item identity is the id alone. contentsCompare below lists no fields.
+     */
+    override fun areItemsTheSame(): List<Any> =
+        listOf(id)
+
+    override val contentsCompare: List<Pair<Any, String>>
+        get() = emptyList()
+}

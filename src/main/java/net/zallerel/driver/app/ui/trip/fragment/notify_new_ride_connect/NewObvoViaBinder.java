@@ -1,0 +1,65 @@
+package net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.trip.connect.NewObvoViaDialog;
+
+import app.ui.binding3.RideMessageBaseBinding;
+
+import el.d_2;
+
+import lo.h_2;
+
+import ol.k_2;
+
+import support.util.FileContentsReader;
+
+import z7.f_2;
+
+/**
+ * Binds new-ride-connecting screen info into the dialog.
+ */
+public final class NewObvoViaBinder<T> implements h_2 {
+    public final NewObvoViaDialog this$0;
+
+    public NewObvoViaBinder(NewObvoViaDialog newObvoViaDialog) {
+        this.this$0 = newObvoViaDialog;
+    }
+
+    @Override
+    public final Object a(Object obj, d_2 continuation) {
+        NewObvoViaViewModel.ScreenInfo screenInfo = (NewObvoViaViewModel.ScreenInfo) obj;
+        Object objInvokeSuspend;
+        RideMessageBaseBinding rideMessageBaseBinding = this.this$0.binding;
+        // A null binding skips the emission.
+        if (rideMessageBaseBinding == null) {
+            objInvokeSuspend = w_2.a;
+        } else {
+            ImageView imageView = rideMessageBaseBinding.ivIcon;
+            k_2.f("icTypeObvoVia", imageView);
+            // The image is a resource id, boxed so it can be handed to the image request builder.
+            Integer numValueOf = Integer.valueOf(screenInfo.image);
+            f_2 imageLoader = z7.a_2.a(imageView.getContext());
+            j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
+            builder.c = numValueOf;
+            FileContentsReader.loadImageInto(builder, imageView, imageLoader);
+            // The mapping is not by name: tvMessage shows desImage, tvSub the title, tvCaption the
+            // description, tvTitle the positive label.
+            rideMessageBaseBinding.tvMessage.setText(screenInfo.desImage);
+            rideMessageBaseBinding.tvSub.setText(screenInfo.title);
+            rideMessageBaseBinding.tvCaption.setText(screenInfo.description);
+            rideMessageBaseBinding.tvTitle.setText(screenInfo.positive);
+            View root = rideMessageBaseBinding.r;
+            k_2.f("getRoot(...)", root);
+            objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
+            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = w_2.a;
+            }
+        }
+        // This value is already either the suspension marker or w_2.a.
+        return objInvokeSuspend;
+    }
+}

@@ -1,0 +1,68 @@
+package net.zallerel.driver.app.ui.trip.fragment.notify_new_trip;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.binding2.ImageFiveTextBindingBase;
+
+import app.ui.hilt.NewTripDialog;
+
+import el.d_2;
+
+import lo.h_2;
+
+import ol.k_2;
+
+import z7.f_2;
+
+/**
+ * Binds new-trip screen info into the dialog.
+ */
+public final class NewTripBinder<T> implements h_2 {
+    public final NewTripDialog this$0;
+
+    public NewTripBinder(NewTripDialog newTripDialog) {
+        this.this$0 = newTripDialog;
+    }
+
+    @Override
+    public final Object a(Object obj, d_2 continuation) {
+        NewTripViewModel.ScreenInfo screenInfo = (NewTripViewModel.ScreenInfo) obj;
+        Object objInvokeSuspend;
+        ImageFiveTextBindingBase imageFiveTextBindingBase = this.this$0.binding;
+        if (imageFiveTextBindingBase == null) {
+            objInvokeSuspend = w_2.a;
+        } else {
+            ImageView imageView = imageFiveTextBindingBase.ivLogo;
+            k_2.f("ivLogo", imageView);
+            Integer numValueOf = Integer.valueOf(screenInfo.image);
+            f_2 imageLoader = z7.a_2.a(imageView.getContext());
+            j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
+            builder.c = numValueOf;
+            // The request targets the view and is queued straight on the loader, not through
+            // FileContentsReader.
+            builder.e(imageView);
+            imageLoader.a(builder.a());
+            // Logo, title and note are made visible on every emission, whatever state came before.
+            app.ui.view.ViewExtensionsKt.setVisibleOrGone(imageView, true);
+            // The field named progressBar is a TextView here and carries the title.
+            TextView textView = imageFiveTextBindingBase.progressBar;
+            textView.setText(screenInfo.title);
+            app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, true);
+            TextView textView2 = imageFiveTextBindingBase.tvNote;
+            textView2.setText(screenInfo.positive);
+            app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView2, true);
+            View root = imageFiveTextBindingBase.r;
+            k_2.f("getRoot(...)", root);
+            // This may suspend. The marker is returned so collection resumes afterwards.
+            objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
+            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = w_2.a;
+            }
+        }
+        return objInvokeSuspend;
+    }
+}

@@ -1,0 +1,136 @@
+package net.zallerel.driver.app.ui.trip.fragment.payment;
+
+import app.measurement.r3_2;
+
+import al.j_2;
+import al.n_2;
+import al.s_2;
+import al.w_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.tracking.AnalyticsLogger;
+
+import app.core.queue.ApiResultUtils;
+import app.core.queue.Resource;
+
+import app.resources2.ResourceIds;
+
+import app.trip.items.NavigationHelper;
+
+import app.ui.callbacks2.FragmentValueSupplier;
+
+import app.ui.dialog.ConfirmVerticalDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import net.zallerel.driver.base.entity.Fee;
+import net.zallerel.driver.base.entity.OrderDetail;
+import net.zallerel.driver.base.entity.Payment;
+import net.zallerel.driver.base.entity.Service;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+/**
+ * Click handler for the change payment method text. It either shows the prevent-change popup or
+ * logs analytics and navigates.
+ */
+public final class PaymentChangeClickListener extends m_2 implements l_2 {
+    public final PaymentFragment this$0;
+
+    public PaymentChangeClickListener(PaymentFragment paymentFragment) {
+        super(1);
+        this.this$0 = paymentFragment;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        Resource.Success success;
+        Payment payment;
+        String cashToCollect;
+        k_2.g("it", (View) obj);
+        PaymentFragment paymentFragment = this.this$0;
+        PaymentViewModel.AlphaState value2 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
+        // The click is ignored unless an alpha state exists and is enabled.
+        if (value2 == null || !value2.enabled) {
+            return w_2.a;
+        }
+        // The string map is resolved lazily, so it is built only when the prevent-change popup
+        // needs it.
+        s_2 lazy = j_2.d(new FragmentValueSupplier(0, paymentFragment));
+        PaymentViewModel.AlphaState value3 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
+        String empty = "";
+        // When changes are prevented, a confirm dialog is shown instead of navigating. A missing
+        // map key falls back to an empty string.
+        if (value3 != null && value3.preventChange) {
+            String str = (String) ((Map) lazy.getValue()).get("billing_freecharge_preventchangepayment_popup_title");
+            String str2 = str == null ? "" : str;
+            String str3 = (String) ((Map) lazy.getValue()).get("billing_freecharge_preventchangepayment_popup_des");
+            String str4 = str3 == null ? "" : str3;
+            String str5 = (String) ((Map) lazy.getValue()).get("billing_freecharge_preventchangepayment_popup_btn");
+            // 1346: bit mask of the arguments left at their defaults
+            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance$default(false, null, "KEY_REQUEST_CANCEL_TRANSACTION", null, str2, str4, null, str5 == null ? "" : str5, null, "PARAM_BACKGROUND_PRIMARY", false, 1346)
+                    .n0(paymentFragment.j(), "KEY_REQUEST_CANCEL_TRANSACTION");
+        } else {
+            // The other path logs two analytics events, then opens the payment method screen.
+            OrderDetail value4 = paymentFragment.getViewModel().orderDetailLive.d();
+            String paymentType = null;
+            String paymentMethodStr = value4 != null ? value4.getPaymentMethodStr() : null;
+            if (paymentMethodStr == null) {
+                paymentMethodStr = "";
+            }
+            n_2 pair = new n_2<>("payment_method", paymentMethodStr);
+            Resource<Payment> value5 = paymentFragment.getViewModel().paymentLive.d();
+            if (value5 != null && (success = ApiResultUtils.asSuccess(value5)) != null && (payment = (Payment) success.data) != null) {
+                cashToCollect = payment.cashToCollect;
+            } else {
+                cashToCollect = null;
+            }
+            // Both parameters fall back to an empty string when the order or a successful payment
+            // is missing.
+            AnalyticsLogger.logAnalytics("Change Payment Method Click", pair, new n_2<>("cash_to_collect", cashToCollect != null ? cashToCollect : ""));
+            OrderDetail value6 = paymentFragment.getViewModel().orderDetailLive.d();
+            // The detailed event is logged only when order detail exists.
+            if (value6 != null) {
+                r3_2 analyticsParams = new r3_2(9, 2);
+                analyticsParams.b(paymentFragment.getTripViewModel().getTripInfo());
+                analyticsParams.a(new n_2<>("screen", "order billing"));
+                analyticsParams.a(new n_2<>("component", "change payment method button"));
+                analyticsParams.a(new n_2<>("action", "click"));
+                analyticsParams.a(new n_2<>("target", "go to payment method screen"));
+                String id = value6.getId();
+                analyticsParams.a(new n_2<>("order_id", id == null ? "" : id));
+                String value7 = value6.getStatus().getValue();
+                analyticsParams.a(new n_2<>("order_status", value7));
+                Service.Type serviceType = value6.getServiceType();
+                String value8 = serviceType != null ? serviceType.getValue() : null;
+                analyticsParams.a(new n_2<>("service_type", value8 != null ? value8 : ""));
+                Fee fee = value6.getFee();
+                String feeId = fee != null ? fee.getId() : null;
+                // fee_id is added last. The collected pairs are then flattened into an array for
+                // the logger.
+                com.google.firebase.messaging.k_2.c("fee_id", feeId == null ? "" : feeId, analyticsParams);
+                ArrayList params = (ArrayList) analyticsParams.n;
+                AnalyticsLogger.logAnalytics("update_payment_method", (n_2[]) params.toArray(new n_2[params.size()]));
+            }
+            // The order is read again from live data. Payment_type is empty when there is no order
+            // or no payment method.
+            OrderDetail value9 = paymentFragment.getViewModel().orderDetailLive.d();
+            if (value9 != null) {
+                OrderDetail.PaymentMethod paymentMethod = value9.getPaymentMethod();
+                if (paymentMethod != null) {
+                    paymentType = paymentMethod.getValue();
+                }
+            }
+            Bundle bundle = y4.c_2.a(new n_2<>("Payment_type", paymentType != null ? paymentType : empty));
+            // The navigation carries the bundle so the next screen receives Payment_type.
+            NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(paymentFragment), ResourceIds.action_global_paymentMethodFragment, bundle);
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,172 @@
+package net.zallerel.driver.app.ui.trip.fragment.payment.method
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.config.usecase.CheckCountryUseCase
+import app.common.AppException
+import extensions.booleanOrDefault
+import extensions.launchLiveData
+import extensions.mergeLiveData
+import extensions.mergeLiveDataVariant
+import extensions.nullIfBlank
+import extensions.setIfNotEqual
+import flows.collectIn
+import net.zallerel.driver.app.model.QrBusinessCardConfig
+import net.zallerel.driver.app.ui.trip.fragment.payment.method.adapters.PaymentMethodViewItem
+import net.zallerel.driver.base.entity.PaymentMethodResponse
+import net.zallerel.driver.base.entity.RideTaxiEnd
+import net.zallerel.driver.base.ui.adapters.LoadingViewItem
+import res.R
+import app.core.queue.Resource
+import state.successOrNull
+import throwables.unwrapError
+import app.base.viewmodel.BaseViewModel
+import voucher.ListPaymentCodeSupportVoucherUseCase
+
+class PaymentMethodViewModel(
+    val getConfigAsyncUseCase: CheckCountryUseCase,
+    val getListPaymentCodeSupportVoucherUseCase: ListPaymentCodeSupportVoucherUseCase
+) : BaseViewModel() {
+    val loadingItems = listOf(
+        LoadingViewItem(R.layout.rv_item_more_loading),
+        LoadingViewItem(R.layout.rv_item_more_loading),
+        LoadingViewItem(R.layout.rv_item_more_loading)
+    )
+
+    val headerTitle = mergeLiveData(
+        textMap
+    ) { value ->
+        textMap.value?.also {
+            value.value = it["paymentmethod_header"] ?: ""
+        }
+    }
+
+    val qrBusinessCardEnabled = launchLiveData<Boolean> { output ->
+        val param = CheckCountryUseCase.CheckCountryParam(
+            checkConfigName = "enable_qr_business_card"
+        )
+        getConfigAsyncUseCase.execute(param, QrBusinessCardConfig::class.java).collect { result ->
+            val enable = result.successOrNull()?.data?.enable
+            // A missing or failed config result disables the QR business card.
+            setIfNotEqual(output, enable.booleanOrDefault(false))
+        }
+    }
+
+    val selectedPaymentMethodId = MediatorLiveData<String>()
+
+    val promoInfo = MediatorLiveData<RideTaxiEnd.PromoInfo>()
+    val promotionSupportResult = mergeLiveData(
+        promoInfo
+    ) { value ->
+        val promoInfo = promoInfo.value ?: return@mergeLiveData
+        val promoCode = promoInfo.promoCode.orEmpty()
+        if (promoCode.isBlank()) {
+            // A blank promo code is reported as this error code, not as Success, so
+            // paymentCodeSupportedPromotion can tell "no code entered" apart from a failed lookup.
+            value.value = Resource.Error(AppException("NOT_CHECK_PROMOTION"))
+            return@mergeLiveData
+        }
+        // Loading is set before the lookup so viewItemList shows placeholders while it runs.
+        value.value = Resource.Loading
+        try {
+            val result = getListPaymentCodeSupportVoucherUseCase.execute(promoCode)
+            value.value = Resource.Success(result)
+        } catch (e: Throwable) {
+            value.value = Resource.Error(e.unwrapError())
+        }
+    }
+    val paymentMethodsResult = MediatorLiveData<Resource<List<PaymentMethodResponse>>>()
+    val paymentCodeSupportedPromotion = mergeLiveData(
+        paymentMethodsResult, promotionSupportResult
+    ) { output ->
+        val paymentMethodsResult = paymentMethodsResult.value ?: return@mergeLiveData
+        val supportedIdsResult = promotionSupportResult.value ?: return@mergeLiveData
+        /**
+         * Lấy paymentCode hỗ trợ cho promotionCode đã nhập
+         */
+        if (paymentMethodsResult !is Resource.Success) {
+            return@mergeLiveData
+        }
+        val ids = when (supportedIdsResult) {
+            is Resource.Success -> {
+                supportedIdsResult.data
+            }
+
+            is Resource.Error -> {
+                /**
+                 * Case khi user không nhập mã giảm giá
+                 */
+                if ((supportedIdsResult.throwable as? AppException)?.code == "NOT_CHECK_PROMOTION") {
+                    paymentMethodsResult.data.map { itemData ->
+                        itemData.code.orEmpty()
+                    }
+                } else {
+                    // Any other lookup failure leaves no supported codes, so every item shows the
+                    // unsuitable-method text.
+                    emptyList()
+                }
+            }
+
+            else -> emptyList()
+        }
+        // Emitting only on change keeps viewItemList from rebuilding for an identical list.
+        setIfNotEqual(output, ids)
+    }
+
+    val viewItemList = mergeLiveDataVariant(
+        selectedPaymentMethodId, textMap, paymentMethodsResult, promotionSupportResult, paymentCodeSupportedPromotion, emitter = { output ->
+        val textMap = textMap.value ?: return@mergeLiveDataVariant
+        val paymentMethodsResult = paymentMethodsResult.value ?: return@mergeLiveDataVariant
+        val promotionSupportResult = promotionSupportResult.value ?: return@mergeLiveDataVariant
+        if (paymentMethodsResult is Resource.Loading || promotionSupportResult is Resource.Loading) {
+            // While either source is still loading, three placeholder rows replace the list.
+            setIfNotEqual(output, loadingItems)
+            return@mergeLiveDataVariant
+        }
+        if (paymentMethodsResult !is Resource.Success) {
+            // An error in the payment methods leaves whatever list was last emitted.
+            return@mergeLiveDataVariant
+        }
+        val paymentCodeSupportedPromotion =
+            paymentCodeSupportedPromotion.value ?: return@mergeLiveDataVariant
+        val viewItems = paymentMethodsResult.data.map { itemData ->
+            val canNotSupportPromotion = itemData.isDisable == true
+            // Disabled items use disabledTitle in place of title.
+            val title = if (canNotSupportPromotion) itemData.disabledTitle else itemData.title
+            val identity = itemData.id.orEmpty()
+            val icon = itemData.paymentCode?.icon ?: R.drawable.img_avatar_default
+            // The item's own iconUrl is used unless blank, then the payment code's logo, then an
+            // empty string.
+            val logoUrl = itemData.iconUrl?.nullIfBlank() ?: itemData.paymentCode?.logoUrl ?: ""
+            val subtitleStyleDrawable: Int =
+                if (itemData.detail()?.id == selectedPaymentMethodId.value) {
+                    R.drawable.ic_check_primary_24dp
+                } else {
+                    R.drawable.ic_more_on_surface_24dp
+                }
+            val subtitleStyleText = if (paymentCodeSupportedPromotion.contains(itemData.code)) {
+                ""
+            } else {
+                textMap["promotion_unsuitablepaymentmethod_text"].orEmpty()
+            }
+            PaymentMethodViewItem(
+                identity = identity,
+                data = itemData,
+                title = title.orEmpty(),
+                subtitleStyleText = subtitleStyleText,
+                icon = icon,
+                logoUrl = logoUrl,
+                subtitleStyleDrawable = subtitleStyleDrawable,
+                isDisable = canNotSupportPromotion
+            )
+        }
+        setIfNotEqual(output, viewItems)
+    })
+
+    init {
+        // Collecting keeps this LiveData active, so the config is fetched even before the UI
+        // observes it.
+        qrBusinessCardEnabled.asFlow().collectIn(viewModelScope)
+    }
+}

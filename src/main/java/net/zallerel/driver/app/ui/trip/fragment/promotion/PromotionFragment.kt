@@ -1,0 +1,131 @@
+package net.zallerel.driver.app.ui.trip.fragment.promotion
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.navigation.fragment.findNavController
+import clicks.setDebouncedClickListener
+import app.ui.binding3.SearchListBaseBinding
+import delegates.androidDelegate
+import extensions.collectInsets
+import extensions.setIfNotEqual
+import flows.collectInLifecycle
+import promotion.HiltFragmentBase
+import net.zallerel.driver.app.ui.adapters.EmptyAdapter
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionAdapter
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import resources.R
+import app.voucher.glue.EnterVoucherCodeDialog
+
+class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
+    private val layoutId = R.layout.fragment_list
+    override fun getLayoutId(): Int = layoutId
+
+    /**
+     * This view model is scoped to this fragment, so its codes start fresh per fragment instance.
+     * The trip and payment view models are shared with the activity.
+     */
+    override val viewModel: PromotionViewModel by viewModels(ownerProducer = { this })
+    private val tripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
+    private val paymentGlobalViewModel by activityViewModels<PaymentGlobalViewModel>()
+
+    private var adapter: MultiAdapter by androidDelegate()
+
+    override fun setupViews() {
+        with(viewModel) {
+            titleInfo.observe(viewLifecycleOwner, ::setTitleInfo)
+            keyinHint.observe(viewLifecycleOwner, ::setKeyinHint)
+            buttonInfo.asFlow().collectInLifecycle(
+                viewLifecycleOwner,
+                ::setButtonInfo
+            )
+            promotionState.observe(viewLifecycleOwner, ::setPromotionState)
+            viewItemListDisplay.asFlow().collectInLifecycle(
+                viewLifecycleOwner,
+                ::setViewItemListDisplay
+            )
+            listVoucherUseCase.observe(viewLifecycleOwner, ::setListVoucherUseCase)
+        }
+
+        with(tripGlobalViewModel) {
+            // With no promotion on the trip, both codes are cleared so a stale selection from
+            // earlier is not shown or sent.
+            if (promoInfo.value == null) {
+                viewModel.selectedCode.setIfNotEqual("")
+                viewModel.appliedCode.setIfNotEqual("")
+            }
+            feeId.observe(viewLifecycleOwner, ::setFeeId)
+            customer.observe(viewLifecycleOwner, ::setCustomer)
+            promoInfo.observe(viewLifecycleOwner, ::setPromoInfo)
+            paymentMethodUpdateSource.observe(
+                viewLifecycleOwner,
+                ::setPaymentMethodUpdateSourceOther
+            )
+            userInfo.observe(viewLifecycleOwner, ::setUserInfo)
+        }
+
+        with(paymentGlobalViewModel) {
+            paymentMethodUpdates.observe(viewLifecycleOwner, ::setPaymentMethodUpdates)
+            promotionResults.observe(viewLifecycleOwner, ::setPromotionResults)
+        }
+    }
+
+    override fun bindViews() {
+        // Apply the top and bottom system bar insets as padding of the root view
+        collectInsets { top, bottom ->
+            val root = binding?.root ?: return@collectInsets
+            // This lambda reads binding when it runs, so it does nothing once the view is gone.
+            root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
+        }
+
+        val binding = binding ?: return
+        with(binding) {
+            toolbar.btnBack.setDebouncedClickListener {
+                findNavController().navigateUp()
+            }
+
+            bottomBar.root.setDebouncedClickListener {
+                // A null selected code sends nothing, but an empty string is still sent as the
+                // update.
+                viewModel.selectedCode.value?.let { code ->
+                    paymentGlobalViewModel.sendEvent("UPDATE_PROMOTION", code)
+                }
+            }
+
+            tvSearch.setDebouncedClickListener {
+                // The dialog is shown in childFragmentManager, which is the manager the voucher
+                // result listener below is registered on.
+                EnterVoucherCodeDialog().show(childFragmentManager, null)
+            }
+        }
+
+        // This listener is tied to the fragment's lifecycle, unlike the user id listener, which is
+        // tied to the view's lifecycle.
+        childFragmentManager.setFragmentResultListener(
+            "PARAM_KEY_REQUEST_ENTER_VOUCHER",
+            this,
+            ::onEnterVoucherResult
+        )
+
+        this.binding?.let { views ->
+            childFragmentManager.setFragmentResultListener(
+                "GET_USER_ID",
+                viewLifecycleOwner,
+                ::onUserIdResult
+            )
+            // A new adapter is built on every view creation and attached to the current
+            // RecyclerView.
+            adapter = MultiAdapter(
+                EmptyAdapter(::onEmptyClick),
+                PromotionAdapter(
+                    ::onPromotionItemSelect,
+                    ::onPromotionItemDetail
+                )
+            ).apply {
+                setRecyclerView(views.recyclerView)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.trip.fragment.promotion;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.AcceptProgressBinding;
+import app.ui.binding3.SearchListBaseBinding;
+
+import app.ui.view.ViewExtensionsKt;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import flow.FlowCollector;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import views.BitmapScaler;
+
+/**
+ * Applies accept-button state to the header of the promotion list. If the binding or its header is
+ * null, it returns Unit at once without suspending.
+ */
+public final class PromotionStateCollector<T> implements FlowCollector {
+    public final PromotionFragment fragment;
+
+    public PromotionStateCollector(PromotionFragment promotionFragment) {
+        this.fragment = promotionFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        PromotionViewModel.ButtonInfo buttonInfo = (PromotionViewModel.ButtonInfo) obj;
+        SearchListBaseBinding searchListBaseBinding = this.fragment.binding;
+        Object result;
+        if (searchListBaseBinding != null) {
+            AcceptProgressBinding acceptProgressBinding = searchListBaseBinding.headerInclude;
+            if (acceptProgressBinding != null) {
+                // The show flag drives both selection and clickability, so an unselected button
+                // never takes taps.
+                boolean show = buttonInfo.show;
+                View acceptView = acceptProgressBinding.acceptView;
+                acceptView.setSelected(show);
+                boolean clickable = buttonInfo.show;
+                acceptView.setClickable(clickable);
+                String text = buttonInfo.text;
+                TextView acceptText = acceptProgressBinding.acceptText;
+                acceptText.setText(text);
+                acceptText.setSelected(clickable);
+                ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.loading);
+                ConstraintLayout root = acceptProgressBinding.root;
+                Intrinsics.f("root", root);
+                // This collector also shows or removes the whole button block, going by the
+                // visible flag.
+                ViewExtensionsKt.setVisibleOrGone(root, buttonInfo.visible);
+                // This may suspend. The suspension marker is passed up so the flow resumes this
+                // emit later, and Unit is returned once it completes.
+                result = BitmapScaler.awaitViews(root, new View[0], continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        result = Unit.INSTANCE;
+        return result;
+    }
+}

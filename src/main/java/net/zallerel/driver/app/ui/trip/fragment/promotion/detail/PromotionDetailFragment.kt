@@ -1,0 +1,89 @@
+package net.zallerel.driver.app.ui.trip.fragment.promotion.detail
+
+import android.os.Build
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.j_2
+import app.deeplink.ObserverLambda
+import app.observers.observeDistinct
+import app.otp.OtpViewModelLambda
+import app.resources2.LayoutRes
+import app.ui.binding3.PromotionBaseBinding
+import app.ui.view.setDebouncedClickListener
+import app.ui4.collectInLifecycle
+import com.google.android.material.internal.g_2
+import fragments.FragmentActionLambda
+import fragments.HiltFragment
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
+import net.zallerel.driver.base.entity.VoucherData
+
+class PromotionDetailFragment :
+    HiltFragment<PromotionBaseBinding>() {
+
+    // ViewModel
+    private val viewModel: PromotionDetailViewModel by viewModels()
+    override val layoutResId: Int = LayoutRes.promotion_detail_fragment
+    override fun getViewModelOwner() = viewModel
+    private val tripViewModel: TripGlobalViewModel by activityViewModels()
+    private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
+
+
+    override fun setupViews() {
+        // OBSERVE screen info
+        viewModel.screenInfo.observe(viewLifecycleOwner, PromotionDetailStateHandler(this))
+
+        // OBSERVE button info
+        j_2.a(viewModel.buttonInfo).observeDistinct(viewLifecycleOwner, PromotionDetailStateCollector(this))
+
+        arguments?.let { bundle ->
+            // lấy object
+            val data = runCatching {
+                // The class-typed getSerializable overload exists only from API 33 (TIRAMISU);
+                // older versions use the deprecated untyped call plus a safe cast. runCatching
+                // turns any read failure into null, so the voucher simply stays unset.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    bundle.getSerializable("PARAM_VOUCHER", VoucherData.Voucher::class.java)
+                else
+                    @Suppress("DEPRECATION") bundle.getSerializable("PARAM_VOUCHER") as? VoucherData.Voucher
+            }.getOrNull()
+
+            // set live data
+            data?.let {
+                // Both screenInfo and buttonInfo wait on this value, so nothing renders until a
+                // voucher arrives and textMap is loaded.
+                viewModel.voucherState.value = it
+            }
+        }
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverLambda(this, 1))
+        paymentViewModel.updateState.observe(viewLifecycleOwner, OtpViewModelLambda(2, this))
+        // Cập nhật promotion
+        paymentViewModel.updatePromotionResult.observe(viewLifecycleOwner, FragmentActionLambda(this, 0))
+    }
+
+    override fun initView() {
+        // Keep the root's bottom padding in line with the bottom inset
+        collectInLifecycle { _, bottomInset: Int ->
+            val root = binding?.root ?: return@collectInLifecycle
+            // Only the bottom padding follows the inset; the other sides keep their current
+            // values.
+            root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottomInset)
+        }
+        binding?.run {
+            // Back
+            btnBack.setDebouncedClickListener { g_2.b(this@PromotionDetailFragment).m() }
+            // ApplyNow
+            layoutApplyNow.root.setDebouncedClickListener {
+                // With no voucher parsed, the tap does nothing; a voucher without a code is sent
+                // as an empty string.
+                viewModel.voucherState.value?.let { promotion ->
+                    paymentViewModel.cancelTransaction(
+                        "UPDATE_PROMOTION_IN_DETAIL",
+                        promotion.code ?: ""
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package net.zallerel.driver.app.ui.trip.fragment.promotion.detail;
+
+import android.widget.ImageView;
+
+import app.resources2.DrawableRes;
+
+import app.ui.binding3.PromotionBaseBinding;
+
+import coil.Coil;
+import coil.ImageLoader;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+import request.ImageRequest;
+
+/**
+ * Fills the promotion detail view from each screen state. It does nothing while the binding is
+ * null.
+ */
+public final class PromotionDetailStateHandler extends Lambda implements Function1 {
+    public final PromotionDetailFragment fragment;
+
+    public PromotionDetailStateHandler(PromotionDetailFragment promotionDetailFragment) {
+        super(1);
+        this.fragment = promotionDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PromotionDetailViewModel.ScreenInfo screenInfo = (PromotionDetailViewModel.ScreenInfo) value;
+        PromotionBaseBinding promotionBaseBinding = this.fragment.binding;
+        if (promotionBaseBinding != null) {
+            ImageView imageView = promotionBaseBinding.imgBannerTop;
+            Intrinsics.f("imgBannerTop", imageView);
+            // The banner is loaded from the state's banner string into the top image view, with
+            // the bundled voucher drawable passed to the builder.
+            String imgBanner = screenInfo.imgBanner;
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data = imgBanner;
+            builder.target(imageView);
+            builder.b();
+            builder.c(DrawableRes.img_banner_voucher);
+            // Enqueue is asynchronous, so the texts below are set before the banner finishes
+            // loading.
+            imageLoader.enqueue(builder.build());
+            promotionBaseBinding.title.setText(screenInfo.title);
+            promotionBaseBinding.valueDiscount.setText(screenInfo.valueDiscount);
+            promotionBaseBinding.desDiscount.setText(screenInfo.desDiscount);
+            promotionBaseBinding.dayDiscount.setText(screenInfo.dayDiscount);
+            promotionBaseBinding.dateExpired.setText(screenInfo.dateExpired);
+            promotionBaseBinding.valueTerms.setText(screenInfo.valueTerms);
+            promotionBaseBinding.labelTerms.setText(screenInfo.labelTerms);
+            promotionBaseBinding.desDiscounts.setText(screenInfo.desDiscounts);
+        }
+        return Unit.INSTANCE;
+    }
+}

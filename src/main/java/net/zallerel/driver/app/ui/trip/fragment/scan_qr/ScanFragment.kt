@@ -1,0 +1,87 @@
+package net.zallerel.driver.app.ui.trip.fragment.scan_qr
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import app.prefs2.AppPreferences
+import app.resources2.LayoutRes
+import app.scan.ScanCallbackHandler
+import app.scan.ScanFragmentBase
+import app.scan.ScanPermissionCallback
+import app.trip.items.PermissionConstants
+import app.ui.binding3.ScannerBinding
+import views.setDebouncedClickListener
+import extensions.collectInLifecycle
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.android.material.internal.g_2
+import base.ComponentContextWrapper
+import callbacks.ScannerErrorCallback
+import scanmode.ScannerMode
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import permission.DetectionLog
+
+@AndroidEntryPoint
+class ScanFragment : ScanFragmentBase<ScannerBinding>() {
+
+    @Inject
+    lateinit var sharedPrefs: AppPreferences
+    override val layoutId: Int
+        get() = LayoutRes.fragment_scan
+    private val viewModel: ScanViewModel by viewModels()
+    private val tripViewModel:TripGlobalViewModel by activityViewModels()
+
+
+    override fun getViewModelOwner(): ViewModel {
+        return viewModel
+    }
+
+    override fun setupViews() {
+        viewModel.screenInfo.observe(viewLifecycleOwner) { info ->
+            binding?.let {
+                it.titleView.text = info.title
+                it.captionView.text = info.message
+            }
+        }
+        // Language updates from the activity-scoped trip view model are passed on so the header
+        // texts follow them.
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner){
+            viewModel.sendText(it)
+        }
+    }
+
+    override fun bindViews() {
+        // Shift the header views by the reported offset
+        collectInLifecycle(this) { r, _ ->
+            val b = binding ?: return@collectInLifecycle
+            // All three header views get the same offset, converted to float, so they move
+            // together.
+            b.ivClose.translationY = r * 1f
+            b.titleView.translationY = r * 1f
+            b.captionView.translationY = r * 1f
+        }
+        val b = binding ?: return
+        b.ivClose.setDebouncedClickListener {
+            g_2.b(this).m()
+        }
+        // Without a context or a binding, no scanner is created and no permission is requested.
+        val ctx = context ?: return
+        val b1 = binding ?: return
+        val codeScanner = CodeScanner(ctx, b1.scannerView).apply {
+            g()
+            k(CodeScanner.H)
+            o = ScannerMode.SINGLE
+            f()
+            i(false)
+            d(true)
+            h(ScanCallbackHandler(this@ScanFragment, this))
+            r = ScannerErrorCallback()
+        }
+        // The camera permission is requested only after the scanner is built, so the callback gets
+        // a configured scanner. The context must be a ComponentContextWrapper, or the cast throws.
+        DetectionLog.from(requireActivity())
+            .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
+            .request(ScanPermissionCallback(ctx as ComponentContextWrapper, this, codeScanner))
+    }
+}

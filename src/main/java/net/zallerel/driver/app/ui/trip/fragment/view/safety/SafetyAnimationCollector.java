@@ -1,0 +1,108 @@
+package net.zallerel.driver.app.ui.trip.fragment.view.safety;
+
+import app.support.s_2;
+
+import al.n_2;
+import al.w_2;
+
+import app.ui4.AwaitAnimatorEnd;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.IncludeNavBinding;
+import app.ui.binding3.MainBinding;
+import app.ui.binding3.WarningDialogBinding;
+
+import el.d_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import lo.h_2;
+
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+
+import app.ui.view.ViewExtensionsKt;
+
+/**
+ * Animates the navigation safety warning to match each (SafetyInfo, SafetyMotion) pair. It then
+ * waits on the animator set before returning.
+ */
+public final class SafetyAnimationCollector<T> implements h_2 {
+    public final TripFragment fragment;
+    public final MainBinding binding;
+
+    public SafetyAnimationCollector(TripFragment tripFragment, MainBinding mainBinding) {
+        this.fragment = tripFragment;
+        this.binding = mainBinding;
+    }
+
+    @Override
+    public final Object a(Object value, d_2 continuation) {
+        n_2 pair = (n_2) value;
+        // Checks the fragment's current binding, so nothing runs once it is cleared. The
+        // animations still target the binding stored here.
+        MainBinding binding2 = this.fragment.binding;
+        if (binding2 == null) {
+            return w_2.a;
+        }
+        SafetyViewModel.SafetyInfo safetyInfo = (SafetyViewModel.SafetyInfo) pair.n;
+        SafetyMotionHolder.SafetyMotion safetyMotion = (SafetyMotionHolder.SafetyMotion) pair.o;
+        float f = safetyMotion.motion;
+        ArrayList arrayList = new ArrayList();
+        ConstraintLayout root = this.binding.includeNav.root;
+        // The container is hidden at once, without animation, whenever isShow is false.
+        ViewExtensionsKt.setGone(root, !safetyInfo.isShow);
+        // While shown, the backdrop dims to 0.3 alpha; otherwise it is fully transparent.
+        float f2 = safetyInfo.isShow ? 0.3f : 0.0f;
+        IncludeNavBinding includeNavBinding = this.binding.includeNav;
+        // only properties whose value changes get an animator
+        if (includeNavBinding.backdrop.getAlpha() != f2) {
+            arrayList.add(ObjectAnimator.ofFloat(includeNavBinding.backdrop, "alpha", f2));
+        }
+        WarningDialogBinding warningDialogBinding = includeNavBinding.warningTop;
+        // The top warning, bottom warning and frame all take the same vertical offset from the
+        // motion.
+        if (warningDialogBinding.root.getTranslationY() != f) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.root, "translationY", f));
+        }
+        // At most one warning is visible: the top one when canShowAbove, else the bottom one. Both
+        // fade out when not shown.
+        float f3 = (safetyInfo.isShow && safetyMotion.canShowAbove) ? 1.0f : 0.0f;
+        if (warningDialogBinding.root.getAlpha() != f3) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.root, "alpha", f3));
+        }
+        WarningDialogBinding warningDialogBinding2 = includeNavBinding.warningBottom;
+        if (warningDialogBinding2.root.getTranslationY() != f) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.root, "translationY", f));
+        }
+        float f4 = (safetyInfo.isShow && !safetyMotion.canShowAbove) ? 1.0f : 0.0f;
+        if (warningDialogBinding2.root.getAlpha() != f4) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.root, "alpha", f4));
+        }
+        View view = includeNavBinding.frame;
+        if (view.getTranslationY() != f) {
+            arrayList.add(ObjectAnimator.ofFloat(view, "translationY", f));
+        }
+        float f5 = safetyInfo.isShow ? 1.0f : 0.0f;
+        if (view.getAlpha() != f5) {
+            arrayList.add(ObjectAnimator.ofFloat(view, "alpha", f5));
+        }
+        // Nothing differs from the targets, so no empty animator set is started.
+        if (arrayList.isEmpty()) {
+            return w_2.a;
+        }
+        AnimatorSet animatorSet = new AnimatorSet();
+        // Every changed property animates together over 350 ms.
+        animatorSet.setDuration(350L);
+        ValueAnimator[] valueAnimatorArr = (ValueAnimator[]) arrayList.toArray(new ValueAnimator[0]);
+        animatorSet.playTogether((ValueAnimator[]) Arrays.copyOf(valueAnimatorArr, valueAnimatorArr.length));
+        Object awaitSuspend = s_2.i(s_2.d(new AwaitAnimatorEnd(animatorSet, null)), continuation);
+        return awaitSuspend == fl.a_2.COROUTINE_SUSPENDED ? awaitSuspend : w_2.a;
+    }
+}

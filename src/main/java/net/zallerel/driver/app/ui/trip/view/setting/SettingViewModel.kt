@@ -1,0 +1,15 @@
+package net.zallerel.driver.app.ui.trip.view.setting
+
+import setting.SettingDetailAsyncUseCase
+import setting.SettingDetailUseCase
+import app.base.viewmodel.BaseViewModel
+
+/**
+ * Both setting-detail use cases are supplied through the constructor.
+ */
+class SettingViewModel(
+    private val getSettingDetailUseCase: SettingDetailUseCase,
+    private val getSettingDetailAsyncUseCase: SettingDetailAsyncUseCase
+) : BaseViewModel(){
+
+}

@@ -1,0 +1,55 @@
+package net.zallerel.driver.app.ui.wallet
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import bank.BankAccountUseCase
+import errors.mapError
+import kotlinx.coroutines.flow.launchIn
+import language.LanguageAsyncUseCase
+import livedata.launchLiveData
+import livedata.mergeLiveData
+import net.zallerel.driver.base.entity.BankAccountResponse
+import app.core.queue.Resource
+import app.base.viewmodel.BaseViewModel
+
+class WalletGlobalViewModel(
+    private val languageAsyncUseCase: LanguageAsyncUseCase,
+    private val getBankAccountUseCase: BankAccountUseCase
+) : BaseViewModel() {
+    /**
+     * Language maps are pushed through LanguageMapCollector.
+     */
+    override val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
+        languageAsyncUseCase().collect(LanguageMapCollector(this))
+    }
+
+    /**
+     * Emits Loading first, then Success or Error; any exception from the use case becomes Error
+     * via mapError.
+     */
+    val bankState: MediatorLiveData<Resource<BankAccountResponse>> = launchLiveData {
+        value = Resource.Loading
+        runCatching {
+            value = Resource.Success(getBankAccountUseCase())
+        }.onFailure {
+            value = Resource.Error(mapError(it))
+        }
+    }
+
+    /**
+     * Only Success updates the account. Loading, Error and a null state keep the previous account
+     * value.
+     */
+    val bankAccount: MediatorLiveData<BankAccountResponse> = mergeLiveData(bankState) {
+        val state = bankState.value ?: return@mergeLiveData
+        if (state is Resource.Success) {
+            value = state.data
+        }
+    }
+
+    init {
+        // Keeps bankAccount observed for the lifetime of the ViewModel.
+        bankAccount.asFlow().launchIn(viewModelScope)
+    }
+}

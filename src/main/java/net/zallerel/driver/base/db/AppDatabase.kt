@@ -1,0 +1,14 @@
+package net.zallerel.driver.base.db
+
+import app.language.db.LanguageDao
+import database.BaseDatabase
+import location.favorite.FavoriteDao
+
+/**
+ * Abstract database whose two getters hand out the favorites DAO and the language DAO.
+ */
+abstract class AppDatabase : BaseDatabase() {
+    abstract fun getPrimaryDao(): FavoriteDao
+
+    abstract fun getSecondaryDao(): LanguageDao
+}

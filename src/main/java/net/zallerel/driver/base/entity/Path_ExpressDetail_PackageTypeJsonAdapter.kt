@@ -1,0 +1,91 @@
+package net.zallerel.driver.base.entity
+
+import app.ui.input.JsonAdapterText
+import bl.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import hj.DefaultConstructorMarkerHolder
+import java.lang.reflect.Constructor
+
+/**
+ * Maps Path.ExpressDetail.PackageType to and from an object with a single title key.
+ */
+class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
+    JsonAdapter<Path.ExpressDetail.PackageType>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
+            "title")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+            "title"
+        )
+
+    /**
+     * 52 is the length of the text before it, so keep them in step.
+     */
+    override fun toString(): String =
+        JsonAdapterText.sizedString("GeneratedJsonAdapter(Path.ExpressDetail.PackageType)", 52, "toString(...)")
+
+    override fun fromJson(reader: JsonReader): Path.ExpressDetail.PackageType {
+        var title: String? = null
+        // Bit 0 clears when title appears, null or not. A repeated title key overwrites the
+        // earlier value.
+        var mask0 = -1
+        reader.b()
+
+        while (reader.h()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.A()
+                    reader.D()
+                }
+                0 -> {
+                    title = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x00000001.inv()
+                }
+            }
+        }
+        // An object without title leaves mask0 at -1, which sends it through the synthetic
+        // constructor.
+        reader.d()
+        // Every field was read: the primary constructor can be used directly.
+        return if (mask0 == 0xfffffffe.toInt()) {
+            Path.ExpressDetail.PackageType(
+                    title = title
+            )
+        } else {
+            // Missing fields take their defaults through the synthetic constructor.
+            val localConstructor: Constructor<Path.ExpressDetail.PackageType> =
+                this.constructorRef
+                    ?: Path.ExpressDetail.PackageType::class.java.getDeclaredConstructor(
+                            String::class.java, Int::class.javaPrimitiveType,
+                            DefaultConstructorMarkerHolder.MARKER_CLASS
+                    ).also { this.constructorRef = it }
+            // Keep the order title, mask0, null marker, matching the looked-up parameter list.
+            localConstructor.newInstance(
+                    title,
+                    mask0,
+                    null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Path.ExpressDetail.PackageType?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.i("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.e()
+    }
+
+    /**
+     * This is set lazily on the first read missing title. Racing threads store the same
+     * constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<Path.ExpressDetail.PackageType>? = null
+}

@@ -1,0 +1,156 @@
+package net.zallerel.driver.base.entity
+
+import collections.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import reflection.DefaultConstructorMarkerHolder
+import java.io.IOException
+import java.lang.reflect.Constructor
+
+/**
+ * This uses the same scheme as the outer adapter for PromoInfo's four fields: the option index,
+ * the mask bit and the constructor position must line up.
+ */
+class RideTaxiEnd_PromoInfoJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<RideTaxiEnd.PromoInfo>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "promo_code",
+            "is_success",
+            "error_code",
+            "error_message",
+        )
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java,
+            NoAnnotations.INSTANCE,
+            "promoCode",
+        )
+
+    /**
+     * Boxed Boolean and Integer classes let is_success and error_code stay null when the JSON has
+     * null.
+     */
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType,
+            NoAnnotations.INSTANCE,
+            "isSuccess",
+        )
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
+            Int::class.javaObjectType,
+            NoAnnotations.INSTANCE,
+            "errorCode",
+        )
+
+    @Volatile
+    private var constructorRef: Constructor<RideTaxiEnd.PromoInfo>? = null
+
+    /**
+     * 43 = 21 for "GeneratedJsonAdapter(" + 21 for "RideTaxiEnd.PromoInfo" + 1 for ')'.
+     */
+    override fun toString(): String =
+        buildString(43) {
+            append("GeneratedJsonAdapter(").append("RideTaxiEnd.PromoInfo").append(')')
+        }
+
+    @Suppress("DEPRECATION")
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): RideTaxiEnd.PromoInfo {
+        reader.b()
+        var promoCode: String? = null
+        var isSuccess: Boolean? = null
+        var errorCode: Int? = null
+        var errorMessage: String? = null
+        // A cleared bit marks a property that was read from the JSON
+        var mask0 = -1
+
+        // Bits 0 to 3 track promo_code, is_success, error_code and error_message. Reading all four
+        // leaves 0xfffffff0.
+        while (reader.h()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.A()
+                    reader.D()
+                }
+                0 -> {
+                    promoCode = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+                1 -> {
+                    isSuccess = nullableBooleanAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffd.toInt()
+                }
+                2 -> {
+                    errorCode = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                3 -> {
+                    errorMessage = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+            }
+        }
+        reader.d()
+        // Every property was present, so no default values are needed
+        if (mask0 == 0xfffffff0.toInt()) {
+            return RideTaxiEnd.PromoInfo(
+                promoCode = promoCode,
+                isSuccess = isSuccess,
+                errorCode = errorCode,
+                errorMessage = errorMessage,
+            )
+        } else {
+            // Any missing key leads here. Every default is null, so the result equals direct
+            // construction with the unread fields left null.
+            var localConstructor = this.constructorRef
+            if (localConstructor == null) {
+                // Four property types, then the int mask and the marker, to match Kotlin's
+                // default-argument constructor.
+                localConstructor =
+                    RideTaxiEnd.PromoInfo::class.java.getDeclaredConstructor(
+                        String::class.java,
+                        Boolean::class.javaObjectType,
+                        Int::class.javaObjectType,
+                        String::class.java,
+                        Int::class.javaPrimitiveType,
+                        DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    )
+                this.constructorRef = localConstructor
+            }
+            return localConstructor.newInstance(
+                promoCode,
+                isSuccess,
+                errorCode,
+                errorMessage,
+                mask0,
+                null
+            )
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value_: RideTaxiEnd.PromoInfo?) {
+        // A null value throws. A nested null promo_info is written by the adapter that Moshi
+        // returns for the outer class.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.i("promo_code")
+        nullableStringAdapter.toJson(writer, value_.promoCode)
+        writer.i("is_success")
+        nullableBooleanAdapter.toJson(writer, value_.isSuccess)
+        writer.i("error_code")
+        nullableIntAdapter.toJson(writer, value_.errorCode)
+        writer.i("error_message")
+        nullableStringAdapter.toJson(writer, value_.errorMessage)
+        writer.e()
+    }
+}

@@ -1,0 +1,26 @@
+package obvovia;
+
+import al.Unit;
+
+import nl.Function1;
+
+import ol.Lambda;
+
+/**
+ * Shared no-op callback: it accepts a String and returns Unit. A non-String argument throws
+ * ClassCastException.
+ */
+public final class IgnoredStringConsumer extends Lambda implements Function1 {
+    public static final IgnoredStringConsumer INSTANCE = new IgnoredStringConsumer(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only checks the argument type.
+        String str = (String) obj;
+        return Unit.a;
+    }
+
+    public IgnoredStringConsumer(int i) {
+        super(i);
+    }
+}

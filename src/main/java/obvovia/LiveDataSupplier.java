@@ -1,0 +1,36 @@
+package obvovia;
+
+import al.Lazy;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d6.CreationExtras;
+
+import nl.Function0;
+
+import ol.Lambda;
+
+/**
+ * Supplies creation extras from the lazily resolved owner.
+ */
+public final class LiveDataSupplier extends Lambda implements Function0 {
+    public final Object lazy;
+
+    public LiveDataSupplier(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+        }
+        // An owner that is not a HasDefaultViewModelProviderFactory gets the empty extras, never
+        // null.
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+    }
+}

@@ -1,0 +1,50 @@
+package payment;
+
+import al.w_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding3.AbstractPaymentBinding2;
+import app.ui.binding3.ToolbarBinding;
+
+import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment;
+
+import nl.l_2;
+
+import ol.k_2;
+import ol.m_2;
+
+import app.ui4.ViewExtensionsKt;
+
+/**
+ * Sets the toolbar header title from the emitted string.
+ */
+public final class VietQrContentUpdater extends m_2 implements l_2 {
+    public final VietQrPaymentFragment fragment;
+
+    public VietQrContentUpdater(VietQrPaymentFragment vietQrPaymentFragment) {
+        super(1);
+        this.fragment = vietQrPaymentFragment;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        String title = (String) obj;
+        AbstractPaymentBinding2 abstractPaymentBinding2 = this.fragment.binding;
+        // With no binding the title is dropped, not kept for later.
+        if (abstractPaymentBinding2 != null) {
+            ToolbarBinding toolbarBinding = abstractPaymentBinding2.headerBinding;
+            ConstraintLayout rootNewView = toolbarBinding.root;
+            k_2.f("getRoot(...)", rootNewView);
+            TextView tvHeader = toolbarBinding.tvHeader;
+            // Called before setText so the layout change caused by the new title is the one
+            // animated.
+            ViewExtensionsKt.animateLayoutChange(rootNewView, new View[]{tvHeader});
+            tvHeader.setText(title);
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package payment2;
+
+import al.Unit;
+
+import app.data.config.MappedFlow;
+
+public interface ComponentProvider {
+    MappedFlow getPaymentSource();
+
+    /**
+     * The parameter is a boxed Integer, so callers may pass null.
+     */
+    Unit onSelect(Integer num);
+}

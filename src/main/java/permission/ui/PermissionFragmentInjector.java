@@ -1,0 +1,10 @@
+package permission.ui;
+
+import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
+
+/**
+ * Implemented by the object f() returns. Called at most once per fragment.
+ */
+public interface PermissionFragmentInjector {
+    void injectPermissionFragment(PermissionDialogFragment permissionDialogFragment);
+}

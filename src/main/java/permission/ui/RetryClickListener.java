@@ -1,0 +1,24 @@
+package permission.ui;
+
+import android.content.DialogInterface;
+
+import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
+
+/**
+ * Retry button handler. It ignores the dialog and the button index.
+ */
+public final class RetryClickListener implements DialogInterface.OnClickListener {
+    public final PermissionDialogFragment permissionFragment;
+
+    public RetryClickListener(PermissionDialogFragment PermissionDialogFragment) {
+        this.permissionFragment = PermissionDialogFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        PermissionDialogFragment fragment = this.permissionFragment;
+        ol.k_2.g("this$0", fragment);
+        // Every click calls h0, whichever button was pressed.
+        fragment.h0();
+    }
+}

@@ -1,0 +1,36 @@
+package promotion;
+
+import al.Unit;
+
+import android.view.View;
+
+import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionViewItem;
+
+import nl.Function2;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+/**
+ * Item click handler: selects the tapped item's code, passing false like the promo-info observer.
+ */
+public final class PromotionItemSelectListener extends Lambda implements Function2 {
+    public final PromotionFragment fragment;
+
+    public PromotionItemSelectListener(PromotionFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        View view = (View) obj;
+        PromotionViewItem item = (PromotionViewItem) obj2;
+        // The view is only null-checked; nothing else uses it.
+        Intrinsics.g("<anonymous parameter 0>", view);
+        Intrinsics.g("item", item);
+        this.fragment.getViewModel().setSelectedCode(item.getCode(), false);
+        return Unit.INSTANCE;
+    }
+}

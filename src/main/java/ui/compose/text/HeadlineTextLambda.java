@@ -1,0 +1,38 @@
+package ui.compose.text;
+
+import al.w_2;
+
+import c2.j_2;
+
+import nl.p_2;
+
+import ol.m_2;
+
+import q1.l_2;
+
+public final class HeadlineTextLambda extends m_2 implements p_2 {
+    public final String text;
+    public final int minLines;
+    public final int maxLines;
+    public final j_2 modifier;
+    public final long color;
+    public final int changed;
+
+    public HeadlineTextLambda(String text, int minLines, int maxLines, j_2 modifier, long color, int changed) {
+        super(2);
+        this.text = text;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
+        this.modifier = modifier;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object B(Object composerArg, Object changedArg) {
+        l_2 composer = (l_2) composerArg;
+        ((Number) changedArg).intValue();
+        TextComponentsKt.HeadlineText(text, minLines, maxLines, modifier, color, composer, hd.c_2.f(changed | 1));
+        return w_2.a;
+    }
+}

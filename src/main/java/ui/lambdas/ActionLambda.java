@@ -1,0 +1,123 @@
+package ui.lambdas;
+
+import al.Pair;
+import al.Unit;
+
+import com.google.android.gms.internal.measurement.m5_2;
+
+import app.base.viewmodel.BaseViewModel;
+
+import toast.ToastDialog;
+
+import java.util.Map;
+
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingMainViewModel;
+import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
+import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
+
+import nl.Function1;
+
+import app.cod.CodBottomSheet;
+
+import ol.Intrinsics;
+import ol.Lambda;
+
+import app.core.queue.Resource;
+
+import app.ui4.LiveDataExtensionsKt;
+
+/**
+ * One Function1 class serves several callbacks. The kind value picks the branch, and target is
+ * cast to the type that branch expects. A kind paired with the wrong target throws
+ * ClassCastException.
+ */
+public final class ActionLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ActionLambda(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        switch (kind) {
+            case 0: {
+                Map it = (Map) obj;
+                {
+                    Intrinsics.d(it);
+                    ((OnGoingMainViewModel) target).updateTexts(it);
+                    return Unit.a;
+                }
+            }
+            case 1: {
+                String str = (String) obj;
+                {
+                    // The accept-view event goes out before the order id is written, so its
+                    // listeners run ahead of the view model update.
+                    app.di.EventDispatcher.dispatch("net.zallerel.driver.app.accept_view", new Pair("STATUS", "VIEW"), new Pair("order_id", str));
+                    {
+                        OrderFragment fragment = (OrderFragment) target;
+                        fragment.getViewModelOwner().orderId.k(str);
+                    }
+                    return Unit.a;
+                }
+            }
+            case 2: {
+                String it = (String) obj;
+                {
+                    LiveDataExtensionsKt.setIfNotEqual(((HomeParkingFragment) target).getViewModelOwner().inputText, it);
+                    return Unit.a;
+                }
+            }
+            case 3: {
+                Resource it = (Resource) obj;
+                {
+                    Intrinsics.d(it);
+                    // Success and Error both show a toast and then close out the sheet. They
+                    // differ only in the text and the flag passed. Any other Resource state leaves
+                    // the sheet untouched.
+                    if (it instanceof Resource.Success) {
+                        {
+                            CodBottomSheet sheet = (CodBottomSheet) target;
+                            {
+                                new ToastDialog(12, sheet.pendingValues.get("codsetting_updated_text"), false).n0(sheet.o(), "ToastDialog");
+                                sheet.g0();
+                            }
+                        }
+                    }
+                    if (it instanceof Resource.Error) {
+                        {
+                            // The message can be null, since Throwable.getMessage returns null
+                            // when the exception was created without one.
+                            String message = ((Resource.Error) it).exception.getMessage();
+                            new ToastDialog(12, message, true).n0(((CodBottomSheet) target).o(), "ToastDialog");
+                            ((CodBottomSheet) target).g0();
+                        }
+                    }
+                    return Unit.a;
+                }
+            }
+            case 4: {
+                Map it = (Map) obj;
+                {
+                    BaseViewModel viewModel = ((BusinessStatusFragment) target).getViewModelOwner();
+                    Intrinsics.d(it);
+                    viewModel.sendText(it);
+                    return Unit.a;
+                }
+            }
+            // Every kind outside 0 to 4 lands here, so target must then be an m5_2.
+            default: {
+                String it = (String) obj;
+                {
+                    Intrinsics.g("url", it);
+                    return ((x9.c_2) ((m5_2) target).a).d(it);
+                }
+            }
+        }
+    }
+}

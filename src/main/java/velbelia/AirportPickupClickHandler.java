@@ -1,0 +1,48 @@
+package velbelia;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import net.zallerel.driver.app.ui.parking.ParkingViewModel;
+import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaItem;
+import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse;
+
+import app.ui.parking.JoinAirportQueueSuspend;
+
+/**
+ * Click to join the queue at an airport pickup area. The join work runs in the parking view
+ * model's scope.
+ */
+public final class AirportPickupClickHandler extends Lambda implements Function2 {
+    public final HomeParkingFragment $fragment;
+
+    public AirportPickupClickHandler(HomeParkingFragment homeParkingFragment) {
+        super(2);
+        this.$fragment = homeParkingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        View view = (View) obj;
+        AirportPickupAreaItem airportPickupAreaItem = (AirportPickupAreaItem) obj2;
+        ol.k_2.g("view", view);
+        ol.k_2.g("item", airportPickupAreaItem);
+        AirportPickingUpAreaResponse.ItemPort itemPort2 = airportPickupAreaItem.getData().itemPort;
+        // An item without a port does nothing; there is no id to join with.
+        if (itemPort2 != null) {
+            KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
+            ParkingViewModel parkingViewModel = this.$fragment.getParkingViewModel();
+            // The join is given the view model's scope, so it is not tied to the fragment view's
+            // lifecycle. Its result arrives through the view model.
+            io.f_2.c(ViewModelKt.getViewModelScope(parkingViewModel), null, null, new JoinAirportQueueSuspend(itemPort2, parkingViewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}
