@@ -1,8 +1,8 @@
 package auth;
 
 import app.auth.repository.AuthRepositoryImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Holds the repository given at construction; the final field never changes.
@@ -11,7 +11,7 @@ public final class AuthRepositoryHolderFactory {
     public final AuthRepositoryImpl authRepository;
 
     public AuthRepositoryHolderFactory(AuthRepositoryImpl authRepositoryImpl) {
-        Intrinsics.g("authRepository", authRepositoryImpl);
+        Intrinsics.checkNotNullParameter(authRepositoryImpl, "authRepository");
         this.authRepository = authRepositoryImpl;
     }
 }

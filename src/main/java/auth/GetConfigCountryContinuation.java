@@ -1,8 +1,8 @@
 package auth;
 
-import gl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.zallerel.driver.base.use_case.auth.AuthUseCase", f = "AuthUseCase.kt", l = {37}, m = "getConfigCountry")
 public final class GetConfigCountryContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package auth;
 
 import app.auth.repository.AuthProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Wraps one auth provider, set at construction and never reassigned.
@@ -11,7 +11,7 @@ public final class ProviderHolder {
     public final AuthProvider provider;
 
     public ProviderHolder(AuthProvider authProvider) {
-        Intrinsics.g("provider", authProvider);
+        Intrinsics.checkNotNullParameter(authProvider, "provider");
         this.provider = authProvider;
     }
 }

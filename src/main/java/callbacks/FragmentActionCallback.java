@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import ui.ListUtils;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import context.CoroutineContexts;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Map;
@@ -34,17 +34,17 @@ import notifications.DeleteNotificationCoroutine;
 
 import app.core.queue.Resource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import scope.CoroutineScopeHolder;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import util.EventBusUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose kind selects the fragment type and the expected argument. A wrong
@@ -70,7 +70,7 @@ public final class FragmentActionCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // Only the clicked view's presence is checked. The view itself is not used.
-                Intrinsics.checkNotNullParameter("it", (View) p0);
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 NotificationDetailFragment notificationDetailFragment = (NotificationDetailFragment) baseFragment;
                 String notificationIdValue = notificationDetailFragment.getViewModel().notificationId.d();
                 // A missing notification id becomes a single empty string, so the delete request
@@ -79,12 +79,12 @@ public final class FragmentActionCallback extends Lambda implements Function1 {
                 NotificationDetailViewModel viewModel = notificationDetailFragment.getViewModel();
                 CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(viewModel);
                 EventBusUtil.ExceptionHandler exceptionHandler = EventBusUtil.exceptionHandler;
-                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
-                DispatcherIo dispatcherIo = DispatcherIo.INSTANCE;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                 // Runs in the view model's scope, so it is cancelled with the view model and not
                 // with the fragment's view. It combines the shared exception handler with the IO
                 // dispatcher.
-                BuildersKt.launch$default(scope, CoroutineContexts.Entry.Defaults.combine(exceptionHandler, dispatcherIo), null, new DeleteNotificationCoroutine(viewModel, list, null), 2);
+                BuildersKt.launch(scope, CoroutineContexts.Entry.Defaults.combine(exceptionHandler, dispatcherIo), CoroutineStart.DEFAULT, new DeleteNotificationCoroutine(viewModel, list, null));
                 return Unit.INSTANCE;
             case 2:
                 ((ProfileViewModel) ((ProfileFragment) baseFragment).profileViewModel.getValue()).sendText((Map) p0);
@@ -100,9 +100,9 @@ public final class FragmentActionCallback extends Lambda implements Function1 {
                     Resource.Error error = (Resource.Error) resource;
                     TripDetailFragment tripDetailFragment = (TripDetailFragment) baseFragment;
                     tripDetailFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showException(tripDetailFragment, error.exception);
+                    ErrorHandler.ErrorHandlerDefaults.showException(tripDetailFragment, error.throwable);
                     // Runs only after the exception has been shown, and only for Error results.
-                    g_2.b(tripDetailFragment).m();
+                    NavHostFragment.findNavController(tripDetailFragment).m();
                 }
                 return Unit.INSTANCE;
             // Every kind above 4 is treated as a WithdrawFragment.

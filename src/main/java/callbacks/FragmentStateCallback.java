@@ -3,7 +3,7 @@ package callbacks;
 import app.ui.binding3.DetailInfoBinding;
 import app.ui.binding3.SearchListBaseBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -24,10 +24,10 @@ import properties.Property;
 
 import app.core.queue.Resource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose kind selects both the fragment type and the expected argument type.
@@ -58,7 +58,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                     BannedFragment bannedFragment = (BannedFragment) baseFragment;
                     // Throws if the fragment reference is null. The returned class is not used.
                     bannedFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.exception);
+                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.throwable);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -4,9 +4,9 @@ import app.chat.adapter.ChatAdapter;
 
 import app.chat.model.ChatState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package chat;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -31,7 +31,7 @@ public final class ChatMessageActions {
         String deeplink = "sampleapp://preview_chat_image";
 
         NavigationViewKt.sendDeeplink(deeplink,
-                BundleFactory.toBundle(new Pair<String, Object>("IMAGE_DATA", imageData)));
+                BundleKt.bundleOf(new Pair<String, Object>("IMAGE_DATA", imageData)));
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui4.AndroidUtilsKt;
 
-import ol.k_2;
 
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that hides the keyboard of its chat fragment.
@@ -21,7 +21,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        k_2.g("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only negative dy hides the keyboard; zero and positive dy leave it open.
         if (dy < 0)
             AndroidUtilsKt.hideKeyboardInFragment(fragment);

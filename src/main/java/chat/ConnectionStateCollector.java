@@ -1,14 +1,14 @@
 package chat;
 
-import androidx.lifecycle.z_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
 
-import bundles.BundleFactory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.dialog.ConfirmDialogFragment;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Map;
 
@@ -37,17 +37,17 @@ public final class ConnectionStateCollector<T> implements FlowCollector {
         if (it) {
             chatfragment.getViewModelOwner().connect();
         } else {
-            z_2 languageLive = this.shareViewModel.languageLive;
+            LiveData languageLive = this.shareViewModel.languageLive;
 
             // Each text reads the language map separately. A null map or a missing key gives a
             // null title, message or button.
-            Map titleMap = (Map) languageLive.d();
+            Map titleMap = (Map) languageLive.getValue();
             String title = titleMap != null ? (String) titleMap.get("popup_lostconnection_title") : null;
 
-            Map contentMap = (Map) languageLive.d();
+            Map contentMap = (Map) languageLive.getValue();
             String content = contentMap != null ? (String) contentMap.get("popup_lostconnection_des") : null;
 
-            Map buttonMap = (Map) languageLive.d();
+            Map buttonMap = (Map) languageLive.getValue();
             String button = buttonMap != null ? (String) buttonMap.get("popup_lostconnection_btn") : null;
 
             ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
@@ -56,7 +56,7 @@ public final class ConnectionStateCollector<T> implements FlowCollector {
             String tag = "KEY_REQUEST_RELOADS";
 
             // The negative button is null, so only the positive button text is supplied.
-            confirmDialog.c0(BundleFactory.toBundle(
+            confirmDialog.c0(BundleKt.bundleOf(
                     new Pair<String, Object>("PARAM_CANCEL", cancelable),
                     new Pair<String, Object>("PARAM_KEY_REQUEST", tag),
                     new Pair<String, Object>("PARAM_TITLE", title),

@@ -9,11 +9,12 @@ import app.ui.binding3.ChatLayoutBinding;
 import app.chat.model.ChatMessage2;
 import app.chat.model.ChatState;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import dates.DetectionLog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,16 +22,15 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatViewModel;
 import net.zallerel.driver.base.entity.chat.model.ChatMessage;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.StringUtils;
 
 /**
  * Image messages go to the connection state. Messages with a sender are appended with separators.
@@ -181,7 +181,7 @@ public final class IncomingMessageHandler extends Lambda implements Function1 {
 
                             blankCheck = true;
 
-                            if (StringUtils.isBlank(text)) {
+                            if (StringsKt.isBlank(text)) {
                                 blankCheck = false;
                             }
                         }
@@ -193,7 +193,7 @@ public final class IncomingMessageHandler extends Lambda implements Function1 {
                                 lastChat.msg = it.msg;
                                 // The payload lets the adapter rebind only part of the row instead
                                 // of the whole item.
-                                adapter.notifyItemChanged(ListFactory.lastIndex(items), 1001);
+                                adapter.notifyItemChanged(CollectionsKt.getLastIndex(items), 1001);
                             }
                         }
                     }

@@ -3,20 +3,20 @@ package chat;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutinesinternal.ExecutionContextHolder;
 
 import helpers.BundleHelper;
 
-import io.BuildersKt;
-import io.CoroutineScope;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import io.ExecutionContext;
 
 import java.io.Serializable;
@@ -29,10 +29,10 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.webview.WebActivity;
 import net.zallerel.driver.base.entity.Customer;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import scheduling.DefaultScheduler;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui4.AndroidUtilsKt;
 import app.ui4.LiveDataMergeKt;
@@ -69,11 +69,10 @@ public final class ScreenResultListener implements FragmentResultListener {
                     String imgPath = data;
 
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Runs on the IO dispatcher in the view model scope, so the upload is
                     // cancelled when the view model is cleared.
-                    BuildersKt.launch$default(scope, DispatcherIo.IO, null,
-                            new UploadImageContinuation(viewModel, imgUrl, imgPath, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadImageContinuation(viewModel, imgUrl, imgPath, null));
                 }
 
                 break;
@@ -112,16 +111,14 @@ public final class ScreenResultListener implements FragmentResultListener {
                 String imageData = result.getString("IMAGE_PATH_DATA");
                 String dataUrl = imageData != null ? imageData : "undefined";
 
-                CoroutineScope lifecycleScope = r0_2.f(webactivity);
+                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(webactivity);
                 LiveDataMergeKt.CoroutineErrorHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 ExecutionContext mainContext = ExecutionContextHolder.EXECUTION_CONTEXT;
 
                 // The exception handler and execution context are combined into one launch
                 // context.
-                BuildersKt.launch$default(lifecycleScope,
-                        CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, mainContext), null,
-                        new SendImageToWebViewCoroutine(imagePath, dataUrl, webactivity, null), 2);
+                BuildersKt.launch(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, mainContext), CoroutineStart.DEFAULT, new SendImageToWebViewCoroutine(imagePath, dataUrl, webactivity, null));
 
                 break;
             }

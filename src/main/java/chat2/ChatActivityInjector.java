@@ -2,12 +2,13 @@ package chat2;
 
 import net.zallerel.driver.app.ui.chat.ChatActivity;
 import net.zallerel.driver.app.ui.chat.Hilt_ChatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time check at most once per activity. The injected flag is set before the component
  * is fetched, so any repeat call does nothing.
  */
-public final class ChatActivityInjector implements e.b_2 {
+public final class ChatActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_ChatActivity activity;
 

@@ -1,8 +1,8 @@
 package concurrent;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable r) {
         String name = this.name;
-        Intrinsics.g("$name", name);
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory gets the same name. Daemon threads do not keep the JVM
         // running.
         Thread thread = new Thread(r, name);

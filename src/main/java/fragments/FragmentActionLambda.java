@@ -1,14 +1,14 @@
 package fragments;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.base.viewmodel.BaseViewModel;
 import app.ui4.Event;
 import app.core.queue.Resource;
 import app.ui.binding3.SearchBaseBinding;
 
-import ui.u0_2;
+import kotlin.collections.SetsKt;
 
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 import net.zallerel.driver.app.ui.trip.fragment.business.scan.CalriRoFragment;
@@ -17,12 +17,12 @@ import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel;
 import net.zallerel.driver.base.entity.VoucherData;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This one Function1 serves three fragments, chosen by kind. Kind 0 is PromotionDetailFragment, 1
@@ -44,7 +44,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
         String str = (String) obj;
         // Handling goes on only when the pair's key is in what u0_2.h returns for this tag. Other
         // keys return Unit without consuming the event.
-        if ((String) (!u0_2.h("UPDATE_PROMOTION_IN_DETAIL").contains(str) ? null : obj) != null) {
+        if ((String) (!SetsKt.setOf("UPDATE_PROMOTION_IN_DETAIL").contains(str) ? null : obj) != null) {
             Resource resource = (Resource) ((Event) pair.second).consume();
             // A null resource ends handling, and updateState is left unchanged.
             if (resource != null) {
@@ -84,7 +84,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
             default:
                 Map map = (Map) obj;
                 BaseViewModel viewModelOwner = ((CalriRoFragment) this.fragment).getViewModelOwner();
-                Intrinsics.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModelOwner.sendText(map);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package geometry;
 
-import al.j_2;
 
 import java.util.Arrays;
 
@@ -55,7 +54,7 @@ public final class DoubleQuad {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = j_2.a("[");
+        StringBuilder builder = new StringBuilder("[");
         // Needs at least four values; a null or shorter array throws, and extra values are not
         // printed.
         double[] dArr = this.mValues;

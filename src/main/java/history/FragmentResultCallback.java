@@ -2,9 +2,9 @@ package history;
 
 import app.ui.binding3.TabBaseBinding;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -23,10 +23,10 @@ import app.resources2.ResourceIds;
 
 import app.core.queue.Resource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose kind picks the fragment type and the expected argument. A wrong
@@ -76,14 +76,14 @@ public final class FragmentResultCallback extends Lambda implements Function1 {
                 EyeRejectFragment eyeRejectFragment = (EyeRejectFragment) baseFragment;
                 if (isSuccess) {
                     ((Boolean) ((Resource.Success) resource).data).booleanValue();
-                    g_2.b(eyeRejectFragment).o(ResourceIds.blankFragment, false);
+                    NavHostFragment.findNavController(eyeRejectFragment).o(ResourceIds.blankFragment, false);
                 }
                 // Success and Error are checked separately. Any other state falls through with no
                 // effect.
                 if (resource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) resource;
                     eyeRejectFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showException(eyeRejectFragment, error.exception);
+                    ErrorHandler.ErrorHandlerDefaults.showException(eyeRejectFragment, error.throwable);
                 }
                 return Unit.INSTANCE;
         }

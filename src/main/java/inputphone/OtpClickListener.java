@@ -6,9 +6,9 @@ import app.ui.binding3.AbstractPhoneInputBinding;
 
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 
-import ol.k_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
-import vl.l_2;
 
 /**
  * One listener class serves two targets. kind picks the action and fixes what target is cast to,
@@ -29,15 +29,15 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AbstractPhoneInputBinding binding = (AbstractPhoneInputBinding) target;
-                k_2.g("$binding", binding);
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 binding.phoneEdit.getText().clear();
                 return;
             }
             // Any kind other than 0 treats target as the provider bottom sheet.
             default: {
-                l_2<Object>[] properties = OTPProviderBottomSheetFragment.delegatedProperties;
+                KProperty<Object>[] properties = OTPProviderBottomSheetFragment.delegatedProperties;
                 OTPProviderBottomSheetFragment fragment = (OTPProviderBottomSheetFragment) target;
-                k_2.g("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.g0();
                 return;
             }

@@ -3,9 +3,9 @@ package inputphone
 import app.core.queue.Resource
 import app.resources2.ResourceIds
 import app.trip.items.NavigationHelper
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import app.ui4.Event
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.home.input_phone.InputPhoneFragment
 import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel
@@ -42,7 +42,7 @@ class OtpStateCollector(
             is Resource.Success -> {
                 val otpData = state.data
                 // Success only navigates, passing no arguments.
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(fragment), ResourceIds.openOtpFragment, null)
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(fragment), ResourceIds.openOtpFragment, null)
             }
         }
     }

@@ -1,7 +1,11 @@
 package inputphone;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -11,7 +15,6 @@ import app.measurement.AnalyticsParams;
 import app.ui4.LiveDataExtensionsKt;
 import app.voucher.glue.EnterVoucherCodeDialog;
 
-import text.regex.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +37,15 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.Ent
 import net.zallerel.driver.base.entity.Customer;
 import net.zallerel.driver.base.entity.PaymentCode;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Single-argument callback shared by several screens. index picks the branch and fixes the runtime
  * types of both receiver and input. Every branch returns w_2.a.
  */
-public final class PhoneViewModelAction extends m_2 implements l_2 {
+public final class PhoneViewModelAction extends Lambda implements Function1 {
 
     public final int index;
     public final Object receiver;
@@ -56,22 +57,22 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object input) {
-        w_2 unit = w_2.a;
+    public final Object invoke(Object input) {
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.index) {
             case 0: {
                 Resource resource = (Resource) input;
                 InputPhoneFragment inputPhoneFragment = (InputPhoneFragment) receiver;
                 InputPhoneViewModel viewModelOwner = inputPhoneFragment.getViewModelOwner();
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.countries, resource);
                 return unit;
             }
             case 1: {
                 Resource resource = (Resource) input;
                 PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) receiver;
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 boolean isSuccess = resource instanceof Resource.Success;
                 // Analytics are sent only for a Success result whose data is a list of
                 // PaymentMethodResponse.
@@ -85,7 +86,7 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                         String currentCode = paymentCode != null ? paymentCode.code : null;
                         // A method counts only if its code is non-null and o_2.H returns false for
                         // it. Methods without a payment code are skipped.
-                        if (currentCode != null && !o_2.H(currentCode)) {
+                        if (currentCode != null && !StringsKt.isBlank(currentCode)) {
                             PaymentCode codeHolder = paymentMethodResponse.paymentCode;
                             if (codeHolder != null) {
                                 code = codeHolder.code;
@@ -102,18 +103,18 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                     // are sent as the single string "[cash, card]", from ArrayList.toString.
                     if (codes.size() > 0) {
                         AnalyticsParams analyticsParams = new AnalyticsParams(6, 2);
-                        vl.l_2<Object>[] properties = PaymentMethodFragment.delegatedProperties;
+                        KProperty<Object>[] properties = PaymentMethodFragment.delegatedProperties;
                         // Trip-wide parameters go first. The four fixed screen, component, action
                         // and target pairs follow them.
                         analyticsParams.addAll(((TripGlobalViewModel) paymentMethodFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
-                        analyticsParams.add(new n_2<>("screen", "change payment method"));
-                        analyticsParams.add(new n_2<>("component", "item list"));
-                        analyticsParams.add(new n_2<>("action", "view"));
-                        analyticsParams.add(new n_2<>("target", "view list payment method"));
+                        analyticsParams.add(new Pair<>("screen", "change payment method"));
+                        analyticsParams.add(new Pair<>("component", "item list"));
+                        analyticsParams.add(new Pair<>("action", "view"));
+                        analyticsParams.add(new Pair<>("target", "view list payment method"));
                         com.google.firebase.messaging.k_2.c("payment_methods", String.valueOf(codes), analyticsParams);
                         ArrayList pairs = (ArrayList) analyticsParams.pairs;
                         // The pairs are copied into an array in the order they were added.
-                        AnalyticsLogger.logAnalytics("update_payment_method", (n_2[]) pairs.toArray(new n_2[pairs.size()]));
+                        AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) pairs.toArray(new Pair[pairs.size()]));
                     }
                 }
                 // paymentMethods is updated for every resource, including non-success ones and
@@ -125,7 +126,7 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                 Resource resource = (Resource) input;
                 OTPProviderBottomSheetFragment otpFragment = (OTPProviderBottomSheetFragment) receiver;
                 OTPProviderViewModel otpViewModel = (OTPProviderViewModel) otpFragment.otpViewModel.getValue();
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 LiveDataExtensionsKt.setIfNotEqual(otpViewModel.providerSmsList, resource);
                 return unit;
             }
@@ -134,7 +135,7 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                 Map<String, ? extends String> map = (Map) input;
                 SettingFragment settingFragment = (SettingFragment) receiver;
                 BaseViewModel settingViewModel = (SettingViewModel) settingFragment.settingViewModel.getValue();
-                k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 settingViewModel.sendText(map);
                 return unit;
             }
@@ -142,14 +143,14 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                 Customer customer = (Customer) input;
                 PromotionFragment promotionFragment = (PromotionFragment) receiver;
                 PromotionViewModel promotionViewModel = promotionFragment.getViewModelOwner();
-                k_2.d(customer);
+                Intrinsics.checkNotNull(customer);
                 LiveDataExtensionsKt.setIfNotEqual(promotionViewModel.customer, customer);
                 return unit;
             }
             case 5: {
                 Resource resource = (Resource) input;
                 MainActivity mainActivity = (MainActivity) receiver;
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 boolean isSuccess = resource instanceof Resource.Success;
                 // Non-success results leave nearbyItems as it was. A success with no config or no
                 // data list stores an empty list, never null.
@@ -169,7 +170,7 @@ public final class PhoneViewModelAction extends m_2 implements l_2 {
                 String voucherCode = (String) input;
                 EnterVoucherCodeDialog enterVoucherCodeDialog = (EnterVoucherCodeDialog) receiver;
                 EnterVoucherCodeViewModel voucherViewModel = enterVoucherCodeDialog.getVoucherViewModel();
-                k_2.d(voucherCode);
+                Intrinsics.checkNotNull(voucherCode);
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.voucherCode, voucherCode);
                 return unit;
             }

@@ -1,7 +1,7 @@
 package ko;
 
-import al.Unit;
-import nl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that does nothing and always returns Unit.INSTANCE.

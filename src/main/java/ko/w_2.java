@@ -1,7 +1,8 @@
 package ko;
 
-import al.Unit;
+import kotlin.Unit;
 import io.d0_2;
+import kotlin.coroutines.CoroutineContext;
 
 /// Closes its channel when the coroutine completes or is cancelled.
 public final class w_2<E> extends m_2 implements x_2<E> {
@@ -29,7 +30,7 @@ public final class w_2<E> extends m_2 implements x_2<E> {
         this.q.j(null, false);
     }
 
-    public w_2(el.f_2 parent, e_2 channel) {
+    public w_2(CoroutineContext parent, e_2 channel) {
         super(parent, channel);
     }
 }

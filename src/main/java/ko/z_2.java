@@ -1,6 +1,7 @@
 package ko;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface z_2<E> {
 
@@ -9,7 +10,7 @@ public interface z_2<E> {
      */
     void b(CancellationException cause);
 
-    Object c(gl.i_2 continuation);
+    Object c(SuspendLambda continuation);
 
     n_2<E> iterator();
 

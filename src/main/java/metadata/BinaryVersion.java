@@ -1,7 +1,6 @@
 package metadata;
 
-import collections.CollectionUtils;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import collections.PrimitiveIntIterator;
 
 import java.io.DataInputStream;
@@ -15,9 +14,9 @@ import ranges.Progression;
 import ranges.ProgressionIterator;
 import ranges.StepRange;
 
-import runtime.RuntimeChecks;
 
 import versions.NumberedVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A numbered version as read from binary metadata. CURRENT is 1.0.7.
@@ -34,7 +33,7 @@ public final class BinaryVersion extends NumberedVersion {
      * do not change this version.
      */
     public BinaryVersion(int... versionArray) {
-        RuntimeChecks.checkParameterNotNull("numbers", versionArray);
+        Intrinsics.checkNotNullParameter(versionArray, "numbers");
         super(Arrays.copyOf(versionArray, versionArray.length));
     }
 
@@ -49,13 +48,13 @@ public final class BinaryVersion extends NumberedVersion {
 
             int count = dataInputStream.readInt();
             Progression indices = new StepRange(1, count, 1);
-            ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(indices, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
             while (((ProgressionIterator) iterator).hasNext) {
                 ((PrimitiveIntIterator) iterator).nextInt();
                 arrayList.add(Integer.valueOf(dataInputStream.readInt()));
             }
-            int[] array = CollectionUtils.toIntArray(arrayList);
+            int[] array = CollectionsKt.toIntArray(arrayList);
             return new BinaryVersion(Arrays.copyOf(array, array.length));
         }
     }

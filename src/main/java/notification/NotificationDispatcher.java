@@ -1,14 +1,14 @@
 package notification;
 
-import al.n_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import analytics.tracking.AnalyticsLogger;
 
 import android.content.Context;
 
-import bl.f0_2;
 
-import text.regex.o_2;
 
 import app.notification3.AppSettingPushHandler;
 import handlers.ChatMessageHandler;
@@ -64,33 +64,33 @@ public final class NotificationDispatcher {
         // The table is rebuilt on every dispatch, and each key gets its own handler instance. The
         // "" key holds the fallback handler.
         ArrayList handlers = new ArrayList<>();
-        handlers.add(new n_2<>("trip_share_location", new TripShareLocationHandler()));
-        handlers.add(new n_2<>("map_contribution", new MapContributionHandler()));
-        handlers.add(new n_2<>("chat_private_message", new ChatMessageHandler()));
-        handlers.add(new n_2<>("trip_charge_fee", new TripChargeHandler()));
-        handlers.add(new n_2<>("trip_charge_end", new TripChargeHandler()));
-        handlers.add(new n_2<>("trip_charge_ping", new TripChargeHandler()));
-        handlers.add(new n_2<>("trip_charge_start", new TripChargeHandler()));
-        handlers.add(new n_2<>("trip_charge_failed", new TripChargeHandler()));
-        handlers.add(new n_2<>("trip_charge_timeout", new TripChargeHandler()));
-        handlers.add(new n_2<>("", new DefaultHandler()));
-        handlers.add(new n_2<>("heatmap_refresh", new HeatmapHandler()));
-        handlers.add(new n_2<>("heatmap_high_demand", new HeatmapHandler()));
-        handlers.add(new n_2<>("wallet_balance_change", new WalletPushHandler()));
-        handlers.add(new n_2<>("setting_update", new AppSettingPushHandler()));
-        handlers.add(new n_2<>("SUSPECTED_FRAUD", new FraudHandler()));
-        handlers.add(new n_2<>("trip_request", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_dispatch", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_payment", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_pos_payment", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_update", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_cancel", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_clear", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_complete", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_fee_expired", new OrderPushHandler()));
-        handlers.add(new n_2<>("trip_payment_invalid", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_share_location", new TripShareLocationHandler()));
+        handlers.add(new Pair<>("map_contribution", new MapContributionHandler()));
+        handlers.add(new Pair<>("chat_private_message", new ChatMessageHandler()));
+        handlers.add(new Pair<>("trip_charge_fee", new TripChargeHandler()));
+        handlers.add(new Pair<>("trip_charge_end", new TripChargeHandler()));
+        handlers.add(new Pair<>("trip_charge_ping", new TripChargeHandler()));
+        handlers.add(new Pair<>("trip_charge_start", new TripChargeHandler()));
+        handlers.add(new Pair<>("trip_charge_failed", new TripChargeHandler()));
+        handlers.add(new Pair<>("trip_charge_timeout", new TripChargeHandler()));
+        handlers.add(new Pair<>("", new DefaultHandler()));
+        handlers.add(new Pair<>("heatmap_refresh", new HeatmapHandler()));
+        handlers.add(new Pair<>("heatmap_high_demand", new HeatmapHandler()));
+        handlers.add(new Pair<>("wallet_balance_change", new WalletPushHandler()));
+        handlers.add(new Pair<>("setting_update", new AppSettingPushHandler()));
+        handlers.add(new Pair<>("SUSPECTED_FRAUD", new FraudHandler()));
+        handlers.add(new Pair<>("trip_request", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_dispatch", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_payment", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_pos_payment", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_update", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_cancel", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_clear", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_complete", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_fee_expired", new OrderPushHandler()));
+        handlers.add(new Pair<>("trip_payment_invalid", new OrderPushHandler()));
         // Keys must stay unique, since each one names exactly one handler.
-        Map handlerMap = f0_2.n(handlers);
+        Map handlerMap = MapsKt.toMap(handlers);
 
         // Unknown types fall back to the default handler.
         NotificationHandler requestedHandler = (NotificationHandler) handlerMap.get(type);
@@ -99,7 +99,7 @@ public final class NotificationDispatcher {
         }
 
         // Receipt is logged only when type is non-null and o_2.H(type) is false.
-        if (type != null && !o_2.H(type)) {
+        if (type != null && !StringsKt.isBlank(type)) {
             String userId = sharedPrefs.getUserId();
             String sessionId = String.valueOf(sharedPrefs.getSessionId());
             String timestamp = String.valueOf(System.currentTimeMillis());
@@ -108,14 +108,14 @@ public final class NotificationDispatcher {
             String status = account != null ? account.status : null;
             AnalyticsLogger.logEvent(
                 "notification_sys",
-                new n_2<>("user_id", userId),
-                new n_2<>("session_id", sessionId),
-                new n_2<>("timestamp", timestamp),
-                new n_2<>("operation_status", status == null ? "" : status),
-                new n_2<>("action", "receive"),
-                new n_2<>("noti_id", notiId),
-                new n_2<>("noti_channel", from),
-                new n_2<>("noti_content", String.valueOf(data))
+                new Pair<>("user_id", userId),
+                new Pair<>("session_id", sessionId),
+                new Pair<>("timestamp", timestamp),
+                new Pair<>("operation_status", status == null ? "" : status),
+                new Pair<>("action", "receive"),
+                new Pair<>("noti_id", notiId),
+                new Pair<>("noti_channel", from),
+                new Pair<>("noti_content", String.valueOf(data))
             );
         }
 

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.deeplink4.NavigationViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class DetailWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        k_2.g("view", webView);
-        k_2.g("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override

@@ -2,9 +2,9 @@ package obvovia;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final int kind;

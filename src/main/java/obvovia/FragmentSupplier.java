@@ -2,9 +2,9 @@ package obvovia;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns the fragment itself; any other kind returns its activity's default creation

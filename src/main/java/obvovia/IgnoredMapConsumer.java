@@ -1,12 +1,12 @@
 package obvovia;
 
-import al.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback: it accepts a Map and returns Unit. A non-Map argument throws
@@ -19,7 +19,7 @@ public final class IgnoredMapConsumer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Only checks the argument type.
         Map map = (Map) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoredMapConsumer(int i) {

@@ -1,10 +1,10 @@
 package obvovia;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback: it accepts a String and returns Unit. A non-String argument throws
@@ -17,7 +17,7 @@ public final class IgnoredStringConsumer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Only checks the argument type.
         String str = (String) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoredStringConsumer(int i) {

@@ -1,6 +1,6 @@
 package obvovia;
 
-import al.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory: the lazily resolved owner's default factory if it has one, else

@@ -1,15 +1,15 @@
 package obvovia;
 
-import al.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the lazily resolved owner.
@@ -31,6 +31,6 @@ public final class LiveDataSupplier extends Lambda implements Function0 {
         }
         // An owner that is not a HasDefaultViewModelProviderFactory gets the empty extras, never
         // null.
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

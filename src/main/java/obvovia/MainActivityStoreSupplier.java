@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch and what target must be. Cases 0 and default behave the same.
@@ -39,7 +39,7 @@ public final class MainActivityStoreSupplier extends Lambda implements Function0
                 // The activity's store shares view models with the activity beyond this fragment;
                 // it throws if the fragment is detached.
                 ViewModelStore viewModelStore = ((TripFragment) target).requireActivity().getViewModelStore();
-                Intrinsics.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 3:
                 return ((MainActivity) target).getDefaultViewModelCreationExtras();

@@ -1,11 +1,11 @@
 package obvovia;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
-import ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.graphics.GraphicsScope;
 
@@ -15,10 +15,9 @@ import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment;
 import net.zallerel.driver.app.ui.trip.fragment.view.ride_connecting.ObvoViaViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u3.ValueHolder;
 
@@ -28,6 +27,7 @@ import app.ui4.Event;
 
 import app.ui.binding3.AbstractListBinding;
 import app.ui.binding3.RecyclerBaseBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several unrelated consumers. kind picks the branch and fixes what target
@@ -48,11 +48,11 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Map map = (Map) obj;
-                Intrinsics.d(map);
+                Intrinsics.checkNotNull(map);
                 ObvoViaViewModel obvoViaViewModel = (ObvoViaViewModel) target;
                 obvoViaViewModel.getClass();
                 obvoViaViewModel.sharedPrefsMap.k(map);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 GraphicsScope scope = (GraphicsScope) obj;
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) target;
@@ -63,11 +63,11 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                 scope.setClip(shadowGraphicsLayerElement.p);
                 scope.setAmbientShadowColor(shadowGraphicsLayerElement.q);
                 scope.setSpotShadowColor(shadowGraphicsLayerElement.r);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Pair pair = (Pair) obj;
-                String str = (String) pair.n;
-                Event event = (Event) pair.o;
+                String str = (String) pair.getFirst();
+                Event event = (Event) pair.getSecond();
                 // Only the VietQrPaymentFragment key is handled; an event under any other key is
                 // left untouched.
                 if (CollectionsKt.listOf("VietQrPaymentFragment").contains(str)) {
@@ -78,15 +78,15 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                         vietQrPaymentFragment.getViewModel().paymentResult.k(resource);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 String text = (String) obj;
                 ((RecyclerBaseBinding2) target).textView.setText(text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Only the second element of the pair is compared with target; the first element
                 // is ignored.
-                return Boolean.valueOf(!Intrinsics.b(((ValueHolder) ((Pair) obj).o).getValue(), (ValueHolder) target));
+                return Boolean.valueOf(!Intrinsics.areEqual(((ValueHolder) ((Pair) obj).getSecond()).getValue(), (ValueHolder) target));
             default:
                 String title = (String) obj;
                 AbstractListBinding abstractListBinding = ((LeftMenuFragment) target).binding;
@@ -94,7 +94,7 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                 if (abstractListBinding != null) {
                     abstractListBinding.headerLayout.titleText.setText(title);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

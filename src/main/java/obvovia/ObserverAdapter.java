@@ -2,10 +2,10 @@ package obvovia;
 
 import androidx.lifecycle.Observer;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.FunctionAdapter;
-import ol.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash use the wrapped function, so two

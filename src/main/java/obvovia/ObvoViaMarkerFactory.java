@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import al.Pair;
+import kotlin.Pair;
 
-import f7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Map;
 
@@ -21,11 +21,11 @@ import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.entity.Vehicle;
 
-import ol.Intrinsics;
 
 import app.resources2.DrawableRes;
 import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObvoViaMarkerFactory {
     /**
@@ -83,10 +83,10 @@ public final class ObvoViaMarkerFactory {
                 pair = new Pair(valueOf3, str != null ? str : "");
             }
         }
-        int intValue = ((Number) pair.n).intValue();
-        String str2 = (String) pair.o;
+        int intValue = ((Number) pair.getFirst()).intValue();
+        String str2 = (String) pair.getSecond();
         FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.g("mess", str2);
+        Intrinsics.checkNotNullParameter(str2, "mess");
         // Inflated without a parent, so it has no layout params and is measured and laid out by
         // hand below.
         View inflate = LayoutInflater.from(activity).inflate(LayoutRes.custom_maker_ride_connecting, null, false);
@@ -114,7 +114,7 @@ public final class ObvoViaMarkerFactory {
                         // ARGB_8888 keeps an alpha channel, so unpainted areas stay transparent. A
                         // measured width or height of 0 makes createBitmap throw.
                         Bitmap createBitmap = Bitmap.createBitmap(constraintLayout.getMeasuredWidth(), constraintLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                        Intrinsics.f("createBitmap(...)", createBitmap);
+                        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                         constraintLayout.draw(new Canvas(createBitmap));
                         return createBitmap;
                     }

@@ -1,12 +1,12 @@
 package obvovia;
 
-import al.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int kind;

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.home.onboarding.OnBoardingFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Several lambdas sharing one class; {@code id} selects which one runs.
@@ -45,7 +45,7 @@ public final class OnBoardingLazyProvider extends Lambda implements Function0 {
                 AppPreferences authPrefs = ((OnBoardingFragment) this.receiver).authSharedPrefs;
                 // This branch never returns normally with null prefs; it ends in a throw.
                 if (authPrefs == null) {
-                    k_2.m("authSharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
                     throw null;
                 }
                 String link = JsonHelpers.readString(authPrefs.getTermsConditions());
@@ -66,7 +66,7 @@ public final class OnBoardingLazyProvider extends Lambda implements Function0 {
                 return ((ViewModelStoreOwner) ((Lazy) this.receiver).getValue()).getViewModelStore();
             default:
                 viewModelStore = ((MainNavFragment) this.receiver).requireActivity().getViewModelStore();
-                k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
         }
     }

@@ -3,12 +3,12 @@ package ongoing
 import android.view.View
 import bus.ResultBus
 import app.resources2.ResourceIds
-import com.google.android.material.internal.g_2
+import androidx.core.os.BundleKt
+import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
 import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.OrderHistory
-import bundles.BundleFactory
 
 class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, OrderHistoryViewItem) -> Unit {
 
@@ -24,7 +24,7 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             if(isOk) {
                 // Published only when the clicked order is in process, is not the connecting
                 // order, and more than one item is listed.
-                val bundle = BundleFactory.createBundle(
+                val bundle = BundleKt.bundleOf(
                     "IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING" to true
                 )
                 ResultBus.publish("IS_TRIP_CONNECTING_FROM_ON_GOING", bundle)
@@ -40,9 +40,9 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             listener.onOrderItemClicked(item)
         } else when (item.status) {
             in listOf(OrderDetail.Status.CREATED, OrderDetail.Status.FINDING) -> {
-                g_2.b(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     ResourceIds.openOrderActivity,
-                    BundleFactory.createBundle("order_id" to item.id),
+                    BundleKt.bundleOf("order_id" to item.id),
                     null
                 )
             }
@@ -51,16 +51,16 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
                 // A completed order that is still returning reopens the trip screen instead of the
                 // trip detail.
                 if (isReturning && item.status == OrderDetail.Status.COMPLETED) {
-                    g_2.b(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         ResourceIds.openTripActivity,
-                        BundleFactory.createBundle("order_id" to item.id),
+                        BundleKt.bundleOf("order_id" to item.id),
                         null
                     )
                 } else {
                     // item.data must be an OrderHistory here, or the cast throws.
-                    g_2.b(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         ResourceIds.openTripDetailFragment,
-                        BundleFactory.createBundle(
+                        BundleKt.bundleOf(
                             "order_id" to item.id,
                             "PARAM_FEE_ID" to (item.data as OrderHistory).feeId
                         ),
@@ -70,9 +70,9 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             }
 
             else -> {
-                g_2.b(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     ResourceIds.openTripActivity,
-                    BundleFactory.createBundle("order_id" to item.id),
+                    BundleKt.bundleOf("order_id" to item.id),
                     null
                 )
             }

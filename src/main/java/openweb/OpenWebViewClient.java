@@ -1,7 +1,7 @@
 package openweb;
 
-import al.Unit;
-import al.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
@@ -14,10 +14,9 @@ import androidx.databinding.ObservableField;
 
 import app.ui.binding3.AbstractOpenWebBinding;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import text.regex.l_2;
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 
 import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel;
 import net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewFragment;
@@ -45,7 +44,7 @@ public final class OpenWebViewClient extends WebViewClient {
         if (str != null) {
             // Finishing on the app scheme clears the indicator before leaving for the history
             // screen.
-            if (o_2.x(str, "sampleapp://onepay", false)) {
+            if (StringsKt.contains(str, "sampleapp://onepay", false)) {
                 OpenWebViewModel viewModel = abstractOpenWebBinding.viewModel;
                 if (viewModel != null) {
                     ObservableField<Boolean> loading = viewModel.isLoading;
@@ -53,8 +52,8 @@ public final class OpenWebViewClient extends WebViewClient {
                         loading.set(Boolean.FALSE);
                     }
                 }
-                g_2.b(this.fragment).navigate(ResourceIds.goToHistory, null, null);
-            } else if (o_2.x(str, "https://mtf.onepay.vn/vpcpay/cardinal.op", false)) {
+                NavHostFragment.findNavController(this.fragment).navigate(ResourceIds.goToHistory, null, null);
+            } else if (StringsKt.contains(str, "https://mtf.onepay.vn/vpcpay/cardinal.op", false)) {
                 // The card verification page keeps the loading indicator on.
                 OpenWebViewModel viewModel2 = abstractOpenWebBinding.viewModel;
                 // Keeps the indicator on and returns early so the clearing step below does not
@@ -116,15 +115,15 @@ public final class OpenWebViewClient extends WebViewClient {
         }
         boolean z = false;
         // A link into the app's own scheme: refresh the wallet, return to it and open the history.
-        if (l_2.w(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "sampleapp://", false)) {
+        if (StringsKt.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "sampleapp://", false)) {
             // Any failure while refreshing or navigating is caught and dropped, so the method
             // still returns a result.
             try {
                 ((WalletViewModel) openWebViewFragment.walletViewModel.getValue()).refresh();
                 // Popping back to the wallet first, keeping it, puts history directly above the
                 // wallet.
-                g_2.b(openWebViewFragment).popBackStack(ResourceIds.walletFragment, false);
-                g_2.b(openWebViewFragment).navigate(ResourceIds.goToHistory, null, null);
+                NavHostFragment.findNavController(openWebViewFragment).popBackStack(ResourceIds.walletFragment, false);
+                NavHostFragment.findNavController(openWebViewFragment).navigate(ResourceIds.goToHistory, null, null);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 ResultKt.createFailure(th);

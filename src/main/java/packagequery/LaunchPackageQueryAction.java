@@ -1,27 +1,28 @@
 package packagequery;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.queue.Resource;
 import app.ui4.LiveDataMergeKt;
 
-import el.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import io.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 
-import nl.l_2;
 
-import ol.m_2;
 
-import app.scheduler.b_2;
-import app.scheduler.c_2;
 
-public final class LaunchPackageQueryAction extends m_2 implements l_2 {
+public final class LaunchPackageQueryAction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final GetPackageViewImpl view;
 
@@ -32,17 +33,17 @@ public final class LaunchPackageQueryAction extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         Resource resource = (Resource) value;
         MainActivity mainActivity = this.activity;
-        r_2 lifecycleOwner = r0_2.f(mainActivity);
+        LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(mainActivity);
         LiveDataMergeKt.CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
-        c_2 dispatcher = v0_2.a;
-        b_2 ioDispatcher = b_2.p;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         handler.getClass();
         // Each Resource delivered starts its own coroutine. Nothing here cancels an earlier one,
         // so repeated values each run a full query and may each log.
-        io.f_2.c(lifecycleOwner, f_2.a_2.a_3.c(handler, ioDispatcher), null, new GetPackagesCoroutine(this.view, mainActivity, resource, null), 2);
-        return w_2.a;
+        BuildersKt.launch(lifecycleOwner, CoroutineContext.Element.DefaultImpls.plus(handler, ioDispatcher), CoroutineStart.DEFAULT, new GetPackagesCoroutine(this.view, mainActivity, resource, null));
+        return Unit.INSTANCE;
     }
 }

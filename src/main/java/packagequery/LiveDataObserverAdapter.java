@@ -2,11 +2,11 @@ package packagequery;
 
 import androidx.lifecycle.Observer;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import ol.g_2;
 
-public final class LiveDataObserverAdapter implements Observer, g_2 {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     public final LaunchPackageQueryAction action;
 
     public LiveDataObserverAdapter(LaunchPackageQueryAction launchPackageQueryAction) {
@@ -14,7 +14,7 @@ public final class LiveDataObserverAdapter implements Observer, g_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.action;
     }
 
@@ -27,8 +27,8 @@ public final class LiveDataObserverAdapter implements Observer, g_2 {
     public final boolean equals(Object obj) {
         // Equality follows the wrapped action, so two adapters over the same action match when
         // LiveData looks up an observer by equality; hashCode agrees.
-        if ((obj instanceof Observer) && (obj instanceof g_2)) {
-            return this.action.equals(((g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return this.action.equals(((FunctionAdapter) obj).a());
         }
         return false;
     }

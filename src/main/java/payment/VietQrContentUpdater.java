@@ -1,6 +1,8 @@
 package payment;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,17 +14,15 @@ import app.ui.binding3.ToolbarBinding;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the toolbar header title from the emitted string.
  */
-public final class VietQrContentUpdater extends m_2 implements l_2 {
+public final class VietQrContentUpdater extends Lambda implements Function1 {
     public final VietQrPaymentFragment fragment;
 
     public VietQrContentUpdater(VietQrPaymentFragment vietQrPaymentFragment) {
@@ -31,20 +31,20 @@ public final class VietQrContentUpdater extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         String title = (String) obj;
         AbstractPaymentBinding2 abstractPaymentBinding2 = this.fragment.binding;
         // With no binding the title is dropped, not kept for later.
         if (abstractPaymentBinding2 != null) {
             ToolbarBinding toolbarBinding = abstractPaymentBinding2.headerBinding;
             ConstraintLayout rootNewView = toolbarBinding.root;
-            k_2.f("getRoot(...)", rootNewView);
+            Intrinsics.checkNotNullExpressionValue(rootNewView, "getRoot(...)");
             TextView tvHeader = toolbarBinding.tvHeader;
             // Called before setText so the layout change caused by the new title is the one
             // animated.
             ViewExtensionsKt.animateLayoutChange(rootNewView, new View[]{tvHeader});
             tvHeader.setText(title);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package payment2;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.data.config.MappedFlow;
 

@@ -1,16 +1,16 @@
 package promotion;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionViewItem;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler: selects the tapped item's code, passing false like the promo-info observer.
@@ -28,8 +28,8 @@ public final class PromotionItemSelectListener extends Lambda implements Functio
         View view = (View) obj;
         PromotionViewItem item = (PromotionViewItem) obj2;
         // The view is only null-checked; nothing else uses it.
-        Intrinsics.g("<anonymous parameter 0>", view);
-        Intrinsics.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.fragment.getViewModel().setSelectedCode(item.getCode(), false);
         return Unit.INSTANCE;
     }

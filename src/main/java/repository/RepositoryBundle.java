@@ -3,6 +3,7 @@ package repository;
 import account.repository.async.AccountRepository;
 
 import location.LocationRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two repositories as one immutable value. Both fields are final and are set once in the
@@ -13,8 +14,8 @@ public final class RepositoryBundle {
     public final LocationRepository locationRepository;
 
     public RepositoryBundle(AccountRepository accountRepository, LocationRepository locationRepository) {
-        ol.Intrinsics.g("accountRepository", accountRepository);
-        ol.Intrinsics.g("locationRepository", locationRepository);
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
         this.accountRepository = accountRepository;
         this.locationRepository = locationRepository;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dk.e_2;
 import dk.g_2;
@@ -98,7 +98,7 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

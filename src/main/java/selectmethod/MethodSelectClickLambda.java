@@ -1,10 +1,10 @@
 package selectmethod;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui4.LiveDataExtensionsKt;
 
@@ -12,9 +12,10 @@ import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodView
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.adapters.MethodViewItem;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a payment method item. It ignores the view and copies the item's data into the
@@ -29,9 +30,9 @@ public final class MethodSelectClickLambda extends Lambda implements Function2 {
     }
 
     private Unit onItemClick(View view, MethodViewItem methodViewItem) {
-        ol.Intrinsics.g("<anonymous parameter 0>", view);
-        ol.Intrinsics.g("item", methodViewItem);
-        a0_2<PaymentMethodResponse> selectedMethod = ((SelectMethodViewModel) this.fragment.selectMethodViewModel.getValue()).selectedMethod;
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(methodViewItem, "item");
+        MutableLiveData<PaymentMethodResponse> selectedMethod = ((SelectMethodViewModel) this.fragment.selectMethodViewModel.getValue()).selectedMethod;
         Object data = methodViewItem.getData();
         PaymentMethodResponse response;
         // Items whose data is not a PaymentMethodResponse, null data included, are ignored, and

@@ -23,7 +23,7 @@ import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.adapters.MethodAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import com.google.android.material.R as MaterialR
 
 /**

@@ -2,9 +2,9 @@ package trip;
 
 import hashing.HashUtils;
 
-import ol.k_2;
 
 import strings.ToStringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AtaViewData {
    public final boolean isShowATAView;
@@ -38,11 +38,11 @@ public final class AtaViewData {
          AtaViewData that = (AtaViewData)other;
          if (this.isShowATAView != that.isShowATAView) {
             return false;
-         } else if (!k_2.b(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!k_2.b(this.timer, that.timer)) {
+         } else if (!Intrinsics.areEqual(this.timer, that.timer)) {
             return false;
-         } else if (!k_2.b(this.maxTime, that.maxTime)) {
+         } else if (!Intrinsics.areEqual(this.maxTime, that.maxTime)) {
             return false;
          } else {
             return this.timeIsUp == that.timeIsUp;

@@ -1,6 +1,7 @@
 package trip;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CountUpTimerState {
    public final String time;
@@ -25,9 +26,9 @@ public final class CountUpTimerState {
          return false;
       } else {
          CountUpTimerState that = (CountUpTimerState)other;
-         if (!k_2.b(this.time, that.time)) {
+         if (!Intrinsics.areEqual(this.time, that.time)) {
             return false;
-         } else if (!k_2.b(this.isEnd, that.isEnd)) {
+         } else if (!Intrinsics.areEqual(this.isEnd, that.isEnd)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,8 @@
 package trip;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,16 +10,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import ol.m_2;
 
-public final class ViewModelStoreLookup extends m_2 implements nl.a_2 {
+public final class ViewModelStoreLookup extends Lambda implements Function0 {
    public final Object stateFlow;
    public final TripFragment tripFragment;
 
    @Override
-   public final Object e() {
+   public final Object invoke() {
       // The owner is resolved on each call.
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)((i_2)this.stateFlow).getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.stateFlow).getValue();
       HasDefaultViewModelProviderFactory factoryOwner = null;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -35,7 +36,7 @@ public final class ViewModelStoreLookup extends m_2 implements nl.a_2 {
       return tripFragment.l();
    }
 
-   public ViewModelStoreLookup(TripFragment tripFragment, i_2 lazyOwner) {
+   public ViewModelStoreLookup(TripFragment tripFragment, Lazy lazyOwner) {
       super(0);
       this.tripFragment = tripFragment;
       this.stateFlow = lazyOwner;

@@ -1,6 +1,7 @@
 package types;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable pair of lower and upper values. Either value may be null.
@@ -27,10 +28,10 @@ public final class ApproximationBounds<T> {
             return false;
         }
         ApproximationBounds approximationBounds = (ApproximationBounds) obj;
-        if (!RuntimeChecks.areEqual(this.lower, approximationBounds.lower)) {
+        if (!Intrinsics.areEqual(this.lower, approximationBounds.lower)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.upper, approximationBounds.upper)) {
+        if (!Intrinsics.areEqual(this.upper, approximationBounds.upper)) {
             return false;
         }
         return true;

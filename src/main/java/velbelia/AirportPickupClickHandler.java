@@ -15,6 +15,10 @@ import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaItem;
 import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse;
 
 import app.ui.parking.JoinAirportQueueSuspend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click to join the queue at an airport pickup area. The join work runs in the parking view
@@ -32,8 +36,8 @@ public final class AirportPickupClickHandler extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         AirportPickupAreaItem airportPickupAreaItem = (AirportPickupAreaItem) obj2;
-        ol.k_2.g("view", view);
-        ol.k_2.g("item", airportPickupAreaItem);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(airportPickupAreaItem, "item");
         AirportPickingUpAreaResponse.ItemPort itemPort2 = airportPickupAreaItem.getData().itemPort;
         // An item without a port does nothing; there is no id to join with.
         if (itemPort2 != null) {
@@ -41,7 +45,7 @@ public final class AirportPickupClickHandler extends Lambda implements Function2
             ParkingViewModel parkingViewModel = this.$fragment.getParkingViewModel();
             // The join is given the view model's scope, so it is not tied to the fragment view's
             // lifecycle. Its result arrives through the view model.
-            io.f_2.c(ViewModelKt.getViewModelScope(parkingViewModel), null, null, new JoinAirportQueueSuspend(itemPort2, parkingViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(parkingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JoinAirportQueueSuspend(itemPort2, parkingViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import app.deeplink4.NavigationViewKt;
 
 import net.zallerel.driver.app.ui.parking.home.adapters.ChargeViewItem;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that opens the charge place detail through a deeplink carrying PLACE_ID.
@@ -25,14 +27,14 @@ public final class ChargeClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         ChargeViewItem chargeViewItem = (ChargeViewItem) obj2;
-        ol.k_2.g("view", view);
-        ol.k_2.g("item", chargeViewItem);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(chargeViewItem, "item");
         String id = chargeViewItem.getData().id;
         // A missing id is sent as an empty PLACE_ID; the deeplink is still sent.
         if (id == null) {
             id = "";
         }
-        NavigationViewKt.sendDeeplink("sampledriver://parking_detail_charge", y4.c_2.a(new Pair<>("PLACE_ID", id)));
+        NavigationViewKt.sendDeeplink("sampledriver://parking_detail_charge", BundleKt.bundleOf(new Pair<>("PLACE_ID", id)));
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.parking.home.HomeParkingFragment$setupSearch$2", f = "HomeParkingFragment.kt", l = {}, m = "invokeSuspend")
-public final class FocusOnKeyboardSuspend extends gl.i_2 implements Function2 {
+public final class FocusOnKeyboardSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int keyboardHeight;
     public final HomeParkingFragment $fragment;
     public final SwipeListBaseBinding $binding;
@@ -28,18 +29,18 @@ public final class FocusOnKeyboardSuspend extends gl.i_2 implements Function2 {
         int intValue = ((Number) obj).intValue();
         // Each emitted height gets its own instance built by b(), so one emission's height never
         // leaks into another.
-        return ((FocusOnKeyboardSuspend) b((Continuation) obj2, intValue)).i(Unit.INSTANCE);
+        return ((FocusOnKeyboardSuspend) create(intValue, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FocusOnKeyboardSuspend focusOnKeyboardSuspend = new FocusOnKeyboardSuspend(this.$fragment, this.$binding, continuation);
         focusOnKeyboardSuspend.keyboardHeight = ((Number) obj).intValue();
         return focusOnKeyboardSuspend;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int height = this.keyboardHeight;

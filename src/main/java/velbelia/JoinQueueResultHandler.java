@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles the join-airport-queue result: (success flag, message). A null pair is ignored.
@@ -36,7 +37,7 @@ public final class JoinQueueResultHandler extends Lambda implements Function1 {
             // Finishing first would drop the fragment's context before the broadcast is built.
             if (booleanValue) {
                 KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
-                g6.a_2 broadcastManager = g6.a_2.a(homeParkingFragment.Z());
+                LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(homeParkingFragment.Z());
                 Intent intent = new Intent("JOINED_AIRPORT_QUEUE_ACTION");
                 intent.putExtra("JOINED_AIRPORT_QUEUE", true);
                 broadcastManager.c(intent);

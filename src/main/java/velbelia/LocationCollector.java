@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each location fix into the view model's currentLocation.
@@ -28,7 +29,7 @@ public final class LocationCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Location location = (Location) obj;
         HomeParkingViewModel viewModelOwner = this.$fragment.getViewModelOwner();
-        ol.k_2.g("it", location);
+        Intrinsics.checkNotNullParameter(location, "it");
         // Only latitude and longitude are kept. Altitude, accuracy and time are dropped, so two
         // fixes at the same point give equal LatLng values.
         LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.currentLocation, new LatLng(location.getLatitude(), location.getLongitude()));

@@ -19,9 +19,11 @@ import kotlin.reflect.KProperty;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.parking.home.HomeParkingFragment$observeData$1$3$1", f = "HomeParkingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ParkingListUpdater extends gl.i_2 implements Function1 {
+public final class ParkingListUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final HomeParkingFragment $fragment;
     public final List<ViewItem> $items;
 
@@ -32,7 +34,7 @@ public final class ParkingListUpdater extends gl.i_2 implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SwipeListBaseBinding binding = this.$fragment.binding;
@@ -45,7 +47,7 @@ public final class ParkingListUpdater extends gl.i_2 implements Function1 {
         // On the airport tab the click handler changes items' selection in place. The whole
         // adapter is redrawn here so those changes show, even if the new list holds the same item
         // instances.
-        if (ol.k_2.b(this.$fragment.getViewModelOwner().selectedTab.d(), "airport_pickup_area")) {
+        if (Intrinsics.areEqual(this.$fragment.getViewModelOwner().selectedTab.d(), "airport_pickup_area")) {
             FragmentProperty fragmentProperty = this.$fragment.adapterDelegate;
             KProperty<Object> property = HomeParkingFragment.delegatedProperties[0];
             MultiAdapter multiAdapter = (MultiAdapter) fragmentProperty.getValue(this.$fragment, property);

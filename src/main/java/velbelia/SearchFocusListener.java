@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Expands the bottom sheet while the search field has focus and restores the earlier state when
@@ -31,7 +32,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             int i = this.sheetBehavior.getState();
             // BottomSheetBehavior.setState rejects DRAGGING (1) and SETTLING (2). Saving one of
             // those would make the later restore throw.
-            if (bl.o_2.o(new Integer[]{1, 2}).contains(Integer.valueOf(i))) {
+            if (CollectionsKt.listOf(new Integer[]{1, 2}).contains(Integer.valueOf(i))) {
                 i = 4;
             }
             this.state.element = i;

@@ -16,6 +16,8 @@ import net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel;
 import app.ui.view.ViewExtensionsKt;
 
 import zone.ZoneViewModel;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view model's search text in step with the field, and shows the close icon only while
@@ -41,9 +43,9 @@ public final class SearchTextWatcher implements TextWatcher {
         // text never stay on screen.
         LiveDataExtensionsKt.setIfNotEqual(zoneViewModel.searchResults, new ArrayList<>());
         ImageView imageView = this.binding.ivClose;
-        ol.k_2.f("ivClose", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
         // The close icon is hidden for a null editable.
-        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || go.o_2.H(editable)));
+        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || StringsKt.isBlank(editable)));
     }
 
     @Override

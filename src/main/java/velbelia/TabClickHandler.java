@@ -18,6 +18,7 @@ import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click: stores the tab id as the selected category and, for the airport tab only, logs an
@@ -35,17 +36,17 @@ public final class TabClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         TabViewItem tabViewItem = (TabViewItem) obj2;
-        ol.k_2.g("view", view);
-        ol.k_2.g("tabViewItem", tabViewItem);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(tabViewItem, "tabViewItem");
         KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
         HomeParkingFragment homeParkingFragment = this.$fragment;
         ParkingViewModel parkingViewModel = homeParkingFragment.getParkingViewModel();
         String id = tabViewItem.getData();
-        ol.k_2.g("s", id);
+        Intrinsics.checkNotNullParameter(id, "s");
         // setIfNotEqual is used so clicking the tab that is already selected sets no new value.
         LiveDataExtensionsKt.setIfNotEqual(parkingViewModel.selectedCategory, id);
         // Only the airport tab is tracked; other tabs log nothing.
-        if (ol.k_2.b(tabViewItem.getData(), "airport_pickup_area")) {
+        if (Intrinsics.areEqual(tabViewItem.getData(), "airport_pickup_area")) {
             ad.r3_2 eventParams = new ad.r3_2(5, 2);
             // Query params from the main view model are added before the fixed screen, component
             // and action pairs, so those pairs come after them in the logged array.

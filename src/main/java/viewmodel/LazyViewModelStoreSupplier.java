@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras from a lazily resolved ViewModelStoreOwner.
@@ -29,6 +30,6 @@ public final class LazyViewModelStoreSupplier extends Lambda implements Function
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         }
         // Owners that are not HasDefaultViewModelProviderFactory get d6.a_2.a_3.b instead.
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : d6.a_2.a_3.b;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

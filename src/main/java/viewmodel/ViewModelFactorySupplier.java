@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the result. 0 returns the fragment itself as a PaymentFragment. Any other value
@@ -34,7 +35,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
                 // requireActivity() throws IllegalStateException when the fragment is not
                 // attached.
                 ViewModelProvider.Factory l = ((MainNavFragment) this.fragment).requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", l);
+                Intrinsics.checkNotNullExpressionValue(l, "requireActivity().defaultViewModelProviderFactory");
                 return l;
         }
     }

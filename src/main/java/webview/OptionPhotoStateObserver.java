@@ -1,6 +1,6 @@
 package webview;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Map;
@@ -14,13 +14,26 @@ import app.core.queue.Resource;
 import toast.ToastDialog;
 
 import app.ui4.CoroutineErrorHandler;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class OptionPhotoStateObserver extends ol.m_2 implements nl.l_2 {
-    public final ol.e0_2<io.o1_2> $resultRef;
+public final class OptionPhotoStateObserver extends Lambda implements Function1 {
+    public final Ref.ObjectRef<Job> $resultRef;
     public final OptionPhotoViewModel $viewModel;
     public final WebVehicleSafetyActivity activity;
 
-    public OptionPhotoStateObserver(ol.e0_2<io.o1_2> resultRef, WebVehicleSafetyActivity webVehicleSafetyActivity, OptionPhotoViewModel optionPhotoViewModel) {
+    public OptionPhotoStateObserver(Ref.ObjectRef<Job> resultRef, WebVehicleSafetyActivity webVehicleSafetyActivity, OptionPhotoViewModel optionPhotoViewModel) {
         super(1);
         this.$resultRef = resultRef;
         this.activity = webVehicleSafetyActivity;
@@ -28,40 +41,40 @@ public final class OptionPhotoStateObserver extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        ol.e0_2<io.o1_2> resultRef = this.$resultRef;
-        io.o1_2 job = resultRef.n;
+        Ref.ObjectRef<Job> resultRef = this.$resultRef;
+        Job job = resultRef.element;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         WebVehicleSafetyActivity webVehicleSafetyActivity = this.activity;
         if (resource instanceof Resource.Loading) {
-            resultRef.n = io.f_2.c(r0_2.f(webVehicleSafetyActivity), null, null, new VehicleSafetyLoadingCoroutine(webVehicleSafetyActivity, null), 3);
+            resultRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webVehicleSafetyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleSafetyLoadingCoroutine(webVehicleSafetyActivity, null));
         }
         if (resource instanceof Resource.Success) {
             Resource.Success success = ApiResultUtils.successOrNull(resource);
             String key = success != null ? (String) success.data : null;
-            al.n_2 imagePath = this.$viewModel.imagePath.d();
+            Pair imagePath = this.$viewModel.imagePath.d();
             String filePath;
-            if (imagePath == null || (filePath = (String) imagePath.o) == null) {
+            if (imagePath == null || (filePath = (String) imagePath.getSecond()) == null) {
                 filePath = "";
             }
             String imageKey = key != null ? key : "";
             int marker = WebVehicleSafetyActivity.initMarker;
             webVehicleSafetyActivity.getClass();
-            LifecycleCoroutineScope scope = r0_2.f(webVehicleSafetyActivity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(webVehicleSafetyActivity);
             CoroutineErrorHandler.Companion errorHandler = CoroutineErrorHandler.Companion;
-            po.c_2 defaultDispatcher = io.v0_2.a;
-            io.w1_2 mainDispatcher = no.p_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             errorHandler.getClass();
             // Runs on the main dispatcher together with the shared error handler.
-            io.f_2.c(scope, el.f_2.a_2.a_3.c(errorHandler, mainDispatcher), null, new SendVehicleSafetyImageCoroutine(filePath, webVehicleSafetyActivity, imageKey, null), 2);
+            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, mainDispatcher), CoroutineStart.DEFAULT, new SendVehicleSafetyImageCoroutine(filePath, webVehicleSafetyActivity, imageKey, null));
         } else if (resource instanceof Resource.Error) {
             Map<String, String> messages = webVehicleSafetyActivity.getViewModel().messages.d();
             String message = messages != null ? messages.get("msg_upload_img_inspection_fail") : null;
             new ToastDialog(12, message != null ? message : "", true).showInActivity(webVehicleSafetyActivity);
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,37 +3,46 @@ package webview;
 import app.ui.listeners.PermissionSwitchListener;
 
 import net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity$takeImageWithPermission$1", f = "WebVehicleSafetyActivity.kt", l = {}, m = "invokeSuspend")
-public final class RequestCameraPermissionCoroutine extends gl.i_2 implements nl.p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity$takeImageWithPermission$1", f = "WebVehicleSafetyActivity.kt", l = {}, m = "invokeSuspend")
+public final class RequestCameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String[] $permissions;
     public final WebVehicleSafetyActivity activity;
 
-    public RequestCameraPermissionCoroutine(WebVehicleSafetyActivity webVehicleSafetyActivity, String[] strArr, el.d_2<? super RequestCameraPermissionCoroutine> continuation) {
-        super(2, (el.d_2) continuation);
+    public RequestCameraPermissionCoroutine(WebVehicleSafetyActivity webVehicleSafetyActivity, String[] strArr, Continuation<? super RequestCameraPermissionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = webVehicleSafetyActivity;
         this.$permissions = strArr;
     }
 
     @Override
-    public final Object B(Object coroutineScope, Object continuation) {
-        io.f0_2 scope = (io.f0_2) coroutineScope;
-        return ((RequestCameraPermissionCoroutine) b((el.d_2) continuation, scope)).i(al.w_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((RequestCameraPermissionCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RequestCameraPermissionCoroutine(this.activity, this.$permissions, completion);
     }
 
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 suspended = fl.a_2.COROUTINE_SUSPENDED;
-        al.q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         WebVehicleSafetyActivity webVehicleSafetyActivity = this.activity;
-        bj.a_2 permissionRequest = uk.c_2.j(webVehicleSafetyActivity);
+        com.permissionx.guolindev.PermissionMediator permissionRequest = com.permissionx.guolindev.PermissionX.init(webVehicleSafetyActivity);
         String[] permissions = this.$permissions;
-        permissionRequest.a(bl.n_2.P(permissions)).e(new PermissionSwitchListener(webVehicleSafetyActivity, permissions));
-        return al.w_2.a;
+        permissionRequest.permissions(ArraysKt.toList(permissions)).request(new PermissionSwitchListener(webVehicleSafetyActivity, permissions));
+        return Unit.INSTANCE;
     }
 }

@@ -13,41 +13,53 @@ import java.io.FileNotFoundException;
 import java.util.List;
 
 import net.zallerel.driver.app.ui.webview.WebActivity;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.exifinterface.media.ExifInterface;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.webview.WebActivity$sendImageToWebView$1", f = "WebActivity.kt", l = {}, m = "invokeSuspend")
-public final class SendImageToWebViewCoroutine extends gl.i_2 implements nl.p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.webview.WebActivity$sendImageToWebView$1", f = "WebActivity.kt", l = {}, m = "invokeSuspend")
+public final class SendImageToWebViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final String $key;
     public final WebActivity activity;
 
-    public SendImageToWebViewCoroutine(String str, String str2, WebActivity webActivity, el.d_2<? super SendImageToWebViewCoroutine> continuation) {
-        super(2, (el.d_2) continuation);
+    public SendImageToWebViewCoroutine(String str, String str2, WebActivity webActivity, Continuation<? super SendImageToWebViewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$filePath = str;
         this.$key = str2;
         this.activity = webActivity;
     }
 
     @Override
-    public final Object B(Object coroutineScope, Object continuation) {
-        io.f0_2 scope = (io.f0_2) coroutineScope;
-        return ((SendImageToWebViewCoroutine) b((el.d_2) continuation, scope)).i(al.w_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((SendImageToWebViewCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SendImageToWebViewCoroutine(this.$filePath, this.$key, this.activity, completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            fl.a_2 suspended = fl.a_2.COROUTINE_SUSPENDED;
-            al.q_2.b(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$filePath);
             if (!file.exists()) {
                 throw new FileNotFoundException("File not found: " + this.$filePath);
             }
-            w5.a_2 exifInterface = new w5.a_2(file.getAbsolutePath());
+            ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
             float[] latLong = new float[2];
             String latValue = exifInterface.c("GPSLatitude");
             String latRef = exifInterface.c("GPSLatitudeRef");
@@ -56,7 +68,7 @@ public final class SendImageToWebViewCoroutine extends gl.i_2 implements nl.p_2 
             double[] coordinates;
             if (latValue != null && latRef != null && lngValue != null && lngRef != null) {
                 try {
-                    coordinates = new double[]{w5.a_2.b(latValue, latRef), w5.a_2.b(lngValue, lngRef)};
+                    coordinates = new double[]{ExifInterface.b(latValue, latRef), ExifInterface.b(lngValue, lngRef)};
                 } catch (IllegalArgumentException e) {
                     Log.w("ExifInterface",
                             "Latitude/longitude values are not parsable. "
@@ -78,20 +90,20 @@ public final class SendImageToWebViewCoroutine extends gl.i_2 implements nl.p_2 
             Float latitude = hasLatLong ? new Float(latLong[0]) : null;
             Float longitude = hasLatLong ? new Float(latLong[1]) : null;
             List gpsCoordinates = latitude != null && longitude != null
-                    ? bl.o_2.o(new Float[]{latitude, longitude}) : bl.w_2.n;
+                    ? CollectionsKt.listOf(new Float[]{latitude, longitude}) : CollectionsKt.emptyList();
             String dateTime = exifInterface.c("DateTime");
             Long parsedTime;
-            long longValue = (dateTime == null || (parsedTime = go.k_2.n(dateTime)) == null)
+            long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             String cameraModel = exifInterface.c("Model");
             if (cameraModel == null) {
                 cameraModel = "undefined";
             }
             String js = "window.DriverIncomesJavaScriptBridge.mapContributionUploadImage({key: '" + this.$key + "', metadata: {gps_coordinates: " + gpsCoordinates + ", timestamp: " + longValue + ", camera_model: " + cameraModel + "}})";
-            AnalyticsLogger.logAnalytics("Map Contribute", new al.n_2<>("loads js", js));
+            AnalyticsLogger.logAnalytics("Map Contribute", new Pair<>("loads js", js));
             ViewDataBinding binding = this.activity.binding;
             ((WebBinding) binding).webView.evaluateJavascript(js, null);
-            return al.w_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -10,43 +10,54 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.exifinterface.media.ExifInterface;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity$sendImageToWebView$1", f = "WebVehicleSafetyActivity.kt", l = {}, m = "invokeSuspend")
-public final class SendVehicleSafetyImageCoroutine extends gl.i_2 implements nl.p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity$sendImageToWebView$1", f = "WebVehicleSafetyActivity.kt", l = {}, m = "invokeSuspend")
+public final class SendVehicleSafetyImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final String $key;
     public final WebVehicleSafetyActivity activity;
 
-    public SendVehicleSafetyImageCoroutine(String str, WebVehicleSafetyActivity webVehicleSafetyActivity, String str2, el.d_2<? super SendVehicleSafetyImageCoroutine> continuation) {
-        super(2, (el.d_2) continuation);
+    public SendVehicleSafetyImageCoroutine(String str, WebVehicleSafetyActivity webVehicleSafetyActivity, String str2, Continuation<? super SendVehicleSafetyImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$filePath = str;
         this.activity = webVehicleSafetyActivity;
         this.$key = str2;
     }
 
     @Override
-    public final Object B(Object coroutineScope, Object continuation) {
-        io.f0_2 scope = (io.f0_2) coroutineScope;
-        return ((SendVehicleSafetyImageCoroutine) b((el.d_2) continuation, scope)).i(al.w_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((SendVehicleSafetyImageCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SendVehicleSafetyImageCoroutine(this.$filePath, this.activity, this.$key, completion);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            fl.a_2 suspended = fl.a_2.COROUTINE_SUSPENDED;
-            al.q_2.b(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$filePath);
             if (!file.exists()) {
                 throw new FileNotFoundException("File not found: " + this.$filePath);
             }
-            String dateTime = new w5.a_2(file.getAbsolutePath()).c("DateTime");
+            String dateTime = new ExifInterface(file.getAbsolutePath()).c("DateTime");
             Long parsedTime;
-            long longValue = (dateTime == null || (parsedTime = go.k_2.n(dateTime)) == null)
+            long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             WebVehicleSafetyActivity webVehicleSafetyActivity = this.activity;
             String inspectionId = (String) webVehicleSafetyActivity.getViewModel().inspectionId.d();
@@ -54,10 +65,10 @@ public final class SendVehicleSafetyImageCoroutine extends gl.i_2 implements nl.
                 inspectionId = "";
             }
             String js = "window.DriverCommonJavascriptBridge.postUploadImage({key: '" + this.$key + "', metadata: {timestamp: " + longValue + ", id: " + inspectionId + "}})";
-            AnalyticsLogger.logAnalytics("VehicleSafety", new al.n_2<>("loads js", js));
+            AnalyticsLogger.logAnalytics("VehicleSafety", new Pair<>("loads js", js));
             ViewDataBinding binding = webVehicleSafetyActivity.binding;
             ((WebBinding) binding).webView.evaluateJavascript(js, null);
-            return al.w_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -11,7 +11,7 @@ import net.zallerel.driver.app.ui.webview.WebActivity;
 
 import app.ui4.AndroidUtilsKt;
 
-public final class WebActivityPermissionCallback implements cj.a_2 {
+public final class WebActivityPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final Bitmap $bitmap;
     public final List<String> $permissions;
     public final String $title;
@@ -25,7 +25,7 @@ public final class WebActivityPermissionCallback implements cj.a_2 {
     }
 
     @Override
-    public final void b(boolean all, ArrayList granted, ArrayList denied) {
+    public final void onResult(boolean all, java.util.List<String> granted, java.util.List<String> denied) {
         int marker = WebActivity.initMarker;
         List<String> list = this.$permissions;
         WebActivity activity = this.activity;

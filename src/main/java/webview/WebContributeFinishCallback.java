@@ -1,8 +1,9 @@
 package webview;
 
 import net.zallerel.driver.app.ui.webview.Hilt_WebContributeActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class WebContributeFinishCallback implements e.b_2 {
+public final class WebContributeFinishCallback implements OnContextAvailableListener {
     public final Hilt_WebContributeActivity activity;
 
     public WebContributeFinishCallback(Hilt_WebContributeActivity activity) {

@@ -9,31 +9,35 @@ import net.zallerel.driver.app.ui.common.PopupActivity;
 import net.zallerel.driver.app.ui.webview.WebActivity;
 import net.zallerel.driver.app.ui.webview.WebContributeActivity;
 import net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import androidx.core.os.BundleKt;
 
 public final class WebDeepLinkHandler implements DeepLinkHandler {
 
     @Override
-    public final String getScheme() {
+    public final String getDeepLink() {
         return "";
     }
 
     @Override
-    public final boolean canHandle(String deepLink) {
-        return go.l_2.w(deepLink, "http", false) || go.l_2.w(deepLink, "exampleapp://http", false);
+    public final boolean matches(String deepLink) {
+        return StringsKt.startsWith(deepLink, "http", false) || StringsKt.startsWith(deepLink, "exampleapp://http", false);
     }
 
     @Override
-    public final Object handle(PopupActivity activity, String url, Bundle extras, el.d_2 continuation) {
-        Bundle bundle = y4.c_2.a(new al.n_2<>("PARAM_URL", url));
+    public final Object handle(PopupActivity activity, String url, Bundle extras, Continuation continuation) {
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("PARAM_URL", url));
         if (extras != null) {
             bundle.putAll(extras);
         }
-        if (go.o_2.x(url, "map/contributor", false)) {
+        if (StringsKt.contains(url, "map/contributor", false)) {
             int marker = WebContributeActivity.initMarker;
             Intent intent = new Intent(activity, WebContributeActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);
-        } else if (go.o_2.x(url, "driver-safety-check", false)) {
+        } else if (StringsKt.contains(url, "driver-safety-check", false)) {
             int marker = WebVehicleSafetyActivity.initMarker;
             Intent intent2 = new Intent(activity, WebVehicleSafetyActivity.class);
             intent2.putExtras(bundle);

@@ -1,8 +1,9 @@
 package webview;
 
 import net.zallerel.driver.app.ui.webview.Hilt_WebDetailContributeActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class WebDetailContributeFinishCallback implements e.b_2 {
+public final class WebDetailContributeFinishCallback implements OnContextAvailableListener {
     public final Hilt_WebDetailContributeActivity activity;
 
     public WebDetailContributeFinishCallback(Hilt_WebDetailContributeActivity activity) {

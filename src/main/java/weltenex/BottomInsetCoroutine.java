@@ -1,7 +1,7 @@
 package weltenex;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,25 +13,25 @@ import viewcompat.WindowInsetsCompat;
 
 import graphics.Insets;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinejvm.DebugMetadata;
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.WeakHashMap;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding3.AbstractPinBinding;
 
 import app.ui4.JsonHelpers;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexFragment$setupConfirm$2", f = "WelteNexFragment.kt", l = {}, m = "invokeSuspend")
-public final class BottomInsetCoroutine extends SuspendLambda implements Function1 {
+public final class BottomInsetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WelteNexFragment fragment;
     public final AbstractPinBinding binding;
 

@@ -1,14 +1,14 @@
 package weltenex;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding3.AbstractPinBinding;
 
@@ -16,21 +16,21 @@ import extensions.CoroutineExt;
 
 import viewmodelscope.CoroutineScopeHolder;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexFragment;
 import net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.Item;
 import model.ItemMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class holds two lambdas, and kind decides what owner and binding are. Kind 0 handles the
@@ -55,7 +55,7 @@ public final class WelteNexLambda extends Lambda implements Function1 {
         Object obj3 = this.owner;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 WelteNexFragment welteNexFragment = (WelteNexFragment) obj3;
                 BaseBundle bundle = welteNexFragment.getArguments();
                 // CODE, TRANSACTION_ID and MIFARE_CHECK_SUM must all be in the arguments. If any
@@ -74,14 +74,14 @@ public final class WelteNexLambda extends Lambda implements Function1 {
                                         WelteNexViewModel viewModelOwner = welteNexFragment.getViewModelOwner();
                                         AbstractPinBinding abstractPinBinding = (AbstractPinBinding) obj2;
                                         String pinText = String.valueOf(abstractPinBinding.pinView.getText());
-                                        CoroutineScopeHolder viewModelScope = a1_2.a(viewModelOwner);
+                                        CoroutineScopeHolder viewModelScope = ViewModelKt.getViewModelScope(viewModelOwner);
                                         CoroutineExt.ExceptionHandler exceptionHandler = CoroutineExt.exceptionHandler;
-                                        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                                        DispatcherIo dispatcherIo = DispatcherIo.INSTANCE;
+                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                        CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                                         // The job runs on the IO dispatcher in the view model's
                                         // scope, with the shared exception handler. Arguments go
                                         // in the order code, checksum, transaction id.
-                                        BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, dispatcherIo), null, new ConfirmPinJob(viewModelOwner, pinText, string, string3, string2, null), 2);
+                                        BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, dispatcherIo), CoroutineStart.DEFAULT, new ConfirmPinJob(viewModelOwner, pinText, string, string3, string2, null));
                                         break;
                                     }
                                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Delivers one event to every tracker in the list, in list order.
  */
 @DebugMetadata(c = "net.zallerel.tracking.AnalyticsKt$logAnalytics$1", f = "Analytics.kt", l = {}, m = "invokeSuspend")
-public final class LogAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class LogAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String eventName;
 

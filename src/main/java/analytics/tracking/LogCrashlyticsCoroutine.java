@@ -19,7 +19,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.zallerel.tracking.CrashlyticsKt$logCrashlytics$1", f = "Crashlytics.kt", l = {}, m = "invokeSuspend")
-public final class LogCrashlyticsCoroutine extends SuspendLambda implements Function2 {
+public final class LogCrashlyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String eventName;
 

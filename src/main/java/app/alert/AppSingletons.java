@@ -1,13 +1,13 @@
 package app.alert;
 
-import al.Lazy;
-import al.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.media.AudioAttributes;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide values, each built on first access by its provider.

@@ -1,28 +1,28 @@
 package app.alert;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.startup.AnalyticsTracker;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body of TrackingEvent.launchCleverCreateUser: hands the user properties to the analytics tracker.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.utils.TrackingEvent$launchCleverCreateUser$1", f = "TrackingEvent.kt", l = {}, m = "invokeSuspend")
-public final class CleverCreateUserEventJob extends SuspendLambda implements Function2 {
+public final class CleverCreateUserEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Declared as Object and cast back to Map when used.
     public final Object params;
     public final AnalyticsHolder holder;
@@ -39,11 +39,11 @@ public final class CleverCreateUserEventJob extends SuspendLambda implements Fun
         Continuation p2_it = (Continuation) p2;
         // Each invocation runs on a fresh copy from b, so one job template can be launched more
         // than once without sharing state.
-        return ((CleverCreateUserEventJob) b(p2_it, p1_it)).invokeSuspend(Unit.INSTANCE);
+        return ((CleverCreateUserEventJob) create(p1_it, p2_it)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object initial) {
+    public final Continuation create(Object initial, Continuation completion) {
         AnalyticsHolder holder = this.holder;
         // The scope argument is ignored; only params and holder carry over.
         return new CleverCreateUserEventJob(completion, (Map) params, holder);

@@ -1,25 +1,25 @@
 package app.alert;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.startup.AnalyticsTracker;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.zallerel.driver.app.utils.TrackingEvent$launchCleverPushEvent$1", f = "TrackingEvent.kt", l = {}, m = "invokeSuspend")
-public final class CleverPushEventJob extends SuspendLambda implements Function2 {
+public final class CleverPushEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Declared as Object and cast back to Map when used.
     public final Object params;
     public final AnalyticsHolder holder;
@@ -35,11 +35,11 @@ public final class CleverPushEventJob extends SuspendLambda implements Function2
         CoroutineScope p1_it = (CoroutineScope) p1;
         Continuation p2_it = (Continuation) p2;
         // Runs a fresh copy from b, so the template instance is never resumed itself.
-        return ((CleverPushEventJob) b(p2_it, p1_it)).invokeSuspend(Unit.INSTANCE);
+        return ((CleverPushEventJob) create(p1_it, p2_it)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object initial) {
+    public final Continuation create(Object initial, Continuation completion) {
         AnalyticsHolder holder = this.holder;
         return new CleverPushEventJob(completion, (Map) params, holder);
     }

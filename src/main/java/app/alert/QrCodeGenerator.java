@@ -2,15 +2,16 @@ package app.alert;
 
 import android.graphics.Bitmap;
 
-import bi.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
-import ol.Intrinsics;
 
-import ri.MatrixWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.HashMap;
 
-import xh.EncodeHintType;
+import com.google.zxing.EncodeHintType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders [content] as a 512×512 black-and-white code bitmap.
@@ -19,15 +20,15 @@ public final class QrCodeGenerator {
 
     public static Bitmap createQrBitmap(final String content) {
         try {
-            Intrinsics.g("content", content);
+            Intrinsics.checkNotNullParameter(content, "content");
             final HashMap map = new HashMap();
             // A margin of 1 keeps a thin quiet border around the code.
             map.put(EncodeHintType.MARGIN, 1);
             map.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            final BitMatrix encode = MatrixWriter.encode(content, map);
+            final BitMatrix encode = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, map);
             // RGB_565 uses 2 bytes per pixel, so 512 × 512 × 2 = 524,288 bytes.
             final Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565);
-            Intrinsics.f("createBitmap(...)", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             for (int i = 0; i < 512; i++) {
                 for (int i2 = 0; i2 < 512; i2++) {
                     // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).

@@ -1,10 +1,10 @@
 package app.alert;
 
-import androidx.fragment.app.y_2;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import chat.ConnectionJob;
 
-import e6.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.RefreshJob;
 
@@ -12,18 +12,18 @@ import lo.CachedFlow;
 
 public final class ServiceStateHolder {
 
-    public final CoroutineScopeHolder lock;
+    public final CoroutineScope lock;
 
     public boolean closed;
     public ConnectionJob job;
     public final CachedFlow resultFlow;
     public RefreshJob deferred;
 
-    public ServiceStateHolder(final CoroutineScopeHolder coroutineScopeHolder) {
+    public ServiceStateHolder(final CoroutineScope coroutineScopeHolder) {
         this.lock = coroutineScopeHolder;
 
         // lock and deferred are set before this is handed to TimerFlowCoroutine.
-        this.deferred = y_2.a();
+        this.deferred = CompletableDeferredKt.CompletableDeferred(null);
 
         // resultFlow is still null while TimerFlowCoroutine is being constructed.
         this.resultFlow = new CachedFlow(new TimerFlowCoroutine(this, null));

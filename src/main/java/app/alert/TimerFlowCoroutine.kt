@@ -2,7 +2,7 @@ package app.alert
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import sy.a_2
+import timber.log.Timber
 
 class TimerFlowCoroutine(private val timer: ServiceStateHolder) {
 
@@ -13,8 +13,8 @@ class TimerFlowCoroutine(private val timer: ServiceStateHolder) {
         while (timer.closed) {
             delay(1000)
             i += 1000
-            a_2.d("Timer")
-            a_2.b("TimerFlow: $i $systemTimeMillis")
+            Timber.tag("Timer")
+            Timber.i("TimerFlow: $i $systemTimeMillis")
             collector.emit(i)
         }
     }

@@ -2,23 +2,20 @@ package app.auth;
 
 import app.prefs2.AppPreferences;
 
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.URL;
 
-import lx.a0_2;
-import lx.f0_2;
-import lx.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
-
-import qx.f_2;
-
-import wu.c_2;
 
 // Routes requests to the host of the configured base URL unless a request is marked with "not_change_url"
-public final class HostInterceptor implements c_2 {
+public final class HostInterceptor implements Interceptor {
     /**
      * Read afresh on every call to a(), so a changed base URL applies to the next request without
      * rebuilding the interceptor.
@@ -30,41 +27,41 @@ public final class HostInterceptor implements c_2 {
     }
 
     @Override
-    public final f0_2 a(f_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Load the configured base URL from preferences
         String baseUrlString = request.getBaseUrl();
 
-        a0_2 baseRequest = chain.e;
+        Request baseRequest = chain.request();
 
         // Replace the host unless the "not_change_url" header is present or no base URL is configured
-        if (baseRequest.c.f("not_change_url") == null && !o_2.H(baseUrlString)) {
-            u_2.a_2 urlBuilder = baseRequest.a.f();
+        if (baseRequest.header("not_change_url") == null && !StringsKt.isBlank(baseUrlString)) {
+            HttpUrl.Builder urlBuilder = baseRequest.url().newBuilder();
 
             // Extract host from configured base URL and set it in the URL builder
             String host = new URL(baseUrlString).getHost();
-            k_2.f("getHost(...)", host);
+            Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
             String hostInts = host;
-            urlBuilder.c(hostInts);
+            urlBuilder.host(hostInts);
 
-            u_2 parsedUrl = urlBuilder.a();
+            HttpUrl parsedUrl = urlBuilder.build();
 
             // Rebuild the request with the new URL
-            a0_2.a_2 requestBuilder = baseRequest.b();
+            Request.Builder requestBuilder = baseRequest.newBuilder();
 
-            u_2 urlInts = parsedUrl;
-            requestBuilder.a = urlInts;
+            HttpUrl urlInts = parsedUrl;
+            requestBuilder.url(urlInts);
 
-            baseRequest = requestBuilder.b();
+            baseRequest = requestBuilder.build();
         }
 
         // Remove the "not_change_url" header from the request before proceeding
-        if (baseRequest.c.f("not_change_url") != null) {
-            a0_2.a_2 requestBuilder = baseRequest.b();
-            requestBuilder.c.g("not_change_url");
+        if (baseRequest.header("not_change_url") != null) {
+            Request.Builder requestBuilder = baseRequest.newBuilder();
+            requestBuilder.removeHeader("not_change_url");
 
-            baseRequest = requestBuilder.b();
+            baseRequest = requestBuilder.build();
         }
 
-        return chain.b(baseRequest);
+        return chain.proceed(baseRequest);
     }
 }

@@ -3,28 +3,28 @@ package app.avatar;
 import android.content.Context;
 
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.l_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
 
-import ol.k_2;
 
 import app.ui4.AndroidUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarPermissionResultListener implements cj.a_2 {
+public final class AvatarPermissionResultListener implements com.permissionx.guolindev.callback.RequestCallback {
     public final AvatarPreviewFragment fragment;
     public final String[] permissions;
     public final boolean useCamera;
 
     @Override
-    public final void b(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList) {
         File imageFile;
         String absolutePath;
         AvatarPreviewFragment avatarPreviewFragment = this.fragment;
-        k_2.g("this$0", avatarPreviewFragment);
+        Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");
         String[] requested = this.permissions;
         Context context = avatarPreviewFragment.k();
         // allGranted is checked again against the permissions actually held by the current
@@ -40,8 +40,8 @@ public final class AvatarPermissionResultListener implements cj.a_2 {
                     absolutePath = imageFile.getAbsolutePath();
                 }
             } else {
-                l_2 activityResultLauncher = avatarPreviewFragment.galleryLauncher;
-                k_2.g("<this>", activityResultLauncher);
+                ActivityResultLauncher activityResultLauncher = avatarPreviewFragment.galleryLauncher;
+                Intrinsics.checkNotNullParameter(activityResultLauncher, "<this>");
                 activityResultLauncher.a("image/*");
                 // The picker branch stores no path here.
                 return;

@@ -7,22 +7,23 @@ import androidx.activity.result.ActivityResult;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel;
 
-import ol.k_2;
 
 import app.ui4.JsonHelpers;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the fragment's stored path to the view model after the launched activity returns. Nothing
  * changes unless a path was stored beforehand and the result is OK.
  */
-public final class AvatarPreviewResultListener implements f.a_2 {
+public final class AvatarPreviewResultListener implements ActivityResultCallback {
     public final AvatarPreviewFragment fragment;
 
     @Override
     public final void b(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         AvatarPreviewFragment avatarPreviewFragment = this.fragment;
-        k_2.g("this$0", avatarPreviewFragment);
+        Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");
         String imagePath = avatarPreviewFragment.path;
         if (imagePath != null) {
             // -1 is Activity.RESULT_OK. A cancelled result leaves the view model untouched.

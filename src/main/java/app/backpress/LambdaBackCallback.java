@@ -1,18 +1,21 @@
 package app.backpress;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LambdaBackCallback extends BackCallback {
 
-    public final ol.m_2 action;
+    public final Lambda action;
 
-    public LambdaBackCallback(nl.l_2 function1, boolean z) {
+    public LambdaBackCallback(Function1 function1, boolean z) {
         super(z);
-        this.action = (ol.m_2) function1;
+        this.action = (Lambda) function1;
     }
 
     @Override
     public final void handleBackPress() {
-        nl.l_2 function = (nl.l_2) action;
+        Function1 function = (Function1) action;
         // The callback passes itself, so the function can read or change enabled.
-        function.u(this);
+        function.invoke(this);
     }
 }

@@ -1,6 +1,9 @@
 package app.backpress;
 
-public final class OnBackPressedDispatcherReference extends ol.j_2 implements nl.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OnBackPressedDispatcherReference extends ol.j_2 implements Function0 {
 
     public OnBackPressedDispatcherReference(int arity, java.lang.Object receiver, Class owner, java.lang.String name, java.lang.String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -11,8 +14,8 @@ public final class OnBackPressedDispatcherReference extends ol.j_2 implements nl
      * no meaningful result.
      */
     @Override
-    public final java.lang.Object e() {
+    public final java.lang.Object invoke() {
         ((OnBackPressedDispatcher) o).updateState();
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,16 @@ import java.util.ListIterator;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import app.types2.c1_2;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 resets the current callback. kind 1 builds a value from target's text. kind 2 and the
  * default read from the host activity.
  */
-public final class ViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
     public final int kind;
     public final java.lang.Object target;
@@ -22,7 +26,7 @@ public final class ViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final java.lang.Object e() {
+    public final java.lang.Object invoke() {
         switch (kind) {
             case 0: {
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) target;
@@ -30,7 +34,7 @@ public final class ViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
                 // currentCallback ends up null.
                 if (onBackPressedDispatcher.currentCallback == null) {
                     // Looks for the last enabled callback; the result is not used.
-                    bl.k_2<BackCallback> callbacks = onBackPressedDispatcher.callbacks;
+                    ArrayDeque<BackCallback> callbacks = onBackPressedDispatcher.callbacks;
                     ListIterator<BackCallback> lit = callbacks.listIterator(callbacks.f());
                     while (true) {
                         if (lit.hasPrevious()) {
@@ -44,7 +48,7 @@ public final class ViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
                     }
                 }
                 onBackPressedDispatcher.currentCallback = null;
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // target's toString text is passed along with CANNOT_COMPUTE_ERASED_BOUND.

@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 
 class BeltaDexTimeoutDeepLink : DeepLinkHandler {
     override val deepLink: String
-        get() = "xanhsmdriver://beltaDexTimeout"
+        get() = "sampledriver://beltaDexTimeout"
 
     override suspend fun handle(activity: PopupActivity, deepLink: String, data: Bundle?): Boolean {
         // The dialog needs a supportFragmentManager, so other activities are declined with false.

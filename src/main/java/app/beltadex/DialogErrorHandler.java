@@ -1,6 +1,8 @@
 package app.beltadex;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -8,19 +10,17 @@ import net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTi
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.common.AppException;
 
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog on success and shows the error of a failed result.
  */
-public final class DialogErrorHandler extends m_2 implements l_2 {
+public final class DialogErrorHandler extends Lambda implements Function1 {
     public final BeltaDexTimeoutDialogFragment fragment;
 
     public DialogErrorHandler(BeltaDexTimeoutDialogFragment beltaDexTimeoutDialogFragment) {
@@ -29,17 +29,17 @@ public final class DialogErrorHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invoke(Object result) {
         Resource resource = (Resource) result;
 
-        k_2.d(resource);
+        Intrinsics.checkNotNull(resource);
         // The Success and Error checks are independent, and any other Resource type falls through
         // unchanged.
         if (resource instanceof Resource.Success) {
             fragment.i0(false, false);
         }
         if (resource instanceof Resource.Error) {
-            Throwable error = ((Resource.Error) resource).error;
+            Throwable error = ((Resource.Error) resource).throwable;
             // Only an AppException has its message shown in a prompt, and any other throwable goes
             // to the generic exception display.
             if (error instanceof AppException) {
@@ -61,6 +61,6 @@ public final class DialogErrorHandler extends m_2 implements l_2 {
             }
         }
         // Returns w_2.a for every resource type.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

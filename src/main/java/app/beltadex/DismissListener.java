@@ -1,22 +1,22 @@
 package app.beltadex;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final x_2 callback;
+    public final ProducerScope callback;
 
-    public DismissListener(x_2 callback) {
+    public DismissListener(ProducerScope callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Sends w_2.a to the callback every time the dialog is dismissed.
-        this.callback.t(w_2.a);
+        this.callback.t(Unit.INSTANCE);
     }
 
 

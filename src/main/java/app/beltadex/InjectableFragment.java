@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import gk.b_2;
 
@@ -88,7 +88,7 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
     // Creates the context wrapper on first use.

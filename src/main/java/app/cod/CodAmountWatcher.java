@@ -11,14 +11,13 @@ import ext.EditTextExt;
 
 import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment;
 
-import ol.Intrinsics;
-import ol.e0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import app.ui.binding3.AcceptProgressBinding;
 import app.ui.binding3.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.StringNumberConversions;
-import text.regex.StringUtils;
 
 /**
  * Syncs the COD amount into the view model, enables the header accept button only while text
@@ -28,9 +27,9 @@ public final class CodAmountWatcher implements TextWatcher {
     public final SettingsBinding binding;
     public final CodFragment fragment;
     public final SettingsBinding viewBinding;
-    public final e0_2 formatter;
+    public final Ref.ObjectRef formatter;
 
-    public CodAmountWatcher(SettingsBinding settingsBinding, CodFragment codFragment, SettingsBinding settingsBinding2, e0_2 amountFormatter) {
+    public CodAmountWatcher(SettingsBinding settingsBinding, CodFragment codFragment, SettingsBinding settingsBinding2, Ref.ObjectRef amountFormatter) {
         this.binding = settingsBinding;
         this.fragment = codFragment;
         this.viewBinding = settingsBinding2;
@@ -47,28 +46,28 @@ public final class CodAmountWatcher implements TextWatcher {
         // 8194: decimal number input type
         String obj = settingsBinding.etText.getInputType() == 8194 ? m1_2.e(String.valueOf(editable)).toString() : String.valueOf(editable);
         Intrinsics.checkNotNull(obj);
-        this.fragment.getViewModelOwner().codAmount.k(StringNumberConversions.toNumberOrNull(obj));
+        this.fragment.getViewModelOwner().codAmount.k(StringsKt.toDoubleOrNull(obj));
         SettingsBinding settingsBinding2 = this.viewBinding;
         AcceptProgressBinding acceptProgressBinding = settingsBinding2.includeHeader;
         View view = settingsBinding.ivIcon;
-        Intrinsics.f("ivClear", view);
+        Intrinsics.checkNotNullExpressionValue(view, "ivClear");
         view.setVisibility(!z ? 0 : 8);
         // Accept is highlighted and clickable only when there is text, and both are set together.
         acceptProgressBinding.acceptView.setSelected(z2);
         acceptProgressBinding.acceptView.setClickable(z2);
         acceptProgressBinding.acceptText.setSelected(z2);
         String valueOf = String.valueOf(editable);
-        e0_2 amountFormatter = this.formatter;
+        Ref.ObjectRef amountFormatter = this.formatter;
         // Each formatted string is stored first, so the watcher's own setFormattedText call
         // returns here without reformatting again.
-        if (!valueOf.equals(amountFormatter.n) && !StringUtils.isBlank(valueOf) && settingsBinding.etText.getInputType() == 8194) {
+        if (!valueOf.equals(amountFormatter.element) && !StringsKt.isBlank(valueOf) && settingsBinding.etText.getInputType() == 8194) {
             String j = m1_2.j(valueOf, "###,#", false);
-            if (!j.equals(amountFormatter.n)) {
-                amountFormatter.n = j;
+            if (!j.equals(amountFormatter.element)) {
+                amountFormatter.element = j;
                 // The text is written to viewBinding's field, which need not be the binding read
                 // above.
                 EditText editText = settingsBinding2.etText;
-                Intrinsics.f("edtInput", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "edtInput");
                 EditTextExt.setFormattedText(editText, j);
             }
         }

@@ -2,9 +2,9 @@ package app.cod;
 
 import android.view.View;
 
-import ol.Intrinsics;
 
 import app.ui.binding3.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodClearTextClickListener implements View.OnClickListener {
     public final SettingsBinding binding;
@@ -16,7 +16,7 @@ public final class CodClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsBinding settingsBinding = this.binding;
-        Intrinsics.g("$this_run", settingsBinding);
+        Intrinsics.checkNotNullParameter(settingsBinding, "$this_run");
         // Clearing in place keeps the same Editable and notifies any attached text watchers.
         settingsBinding.etText.getText().clear();
     }

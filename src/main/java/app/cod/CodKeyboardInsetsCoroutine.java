@@ -1,20 +1,19 @@
 package app.cod;
 
-import al.Unit;
-import al.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.view.View;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -25,9 +24,10 @@ import d5.w1_2;
 import u4.d_2;
 
 import app.ui.binding3.SettingsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.cod.CodFragment$adjustLayoutForKeyboard$1", f = "CodFragment.kt", l = {}, m = "invokeSuspend")
-public final class CodKeyboardInsetsCoroutine extends SuspendLambda implements Function1 {
+public final class CodKeyboardInsetsCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SettingsBinding binding;
 
     public CodKeyboardInsetsCoroutine(SettingsBinding settingsBinding, Continuation<? super CodKeyboardInsetsCoroutine> continuation) {
@@ -55,7 +55,7 @@ public final class CodKeyboardInsetsCoroutine extends SuspendLambda implements F
             keyboardHeight = 0;
         }
         View view = settingsBinding.linearLayout;
-        Intrinsics.f("viewBtn", view);
+        Intrinsics.checkNotNullExpressionValue(view, "viewBtn");
         // Negative values are clamped to 0. Left, top and right padding are always reset to 0.
         view.setPadding(0, 0, 0, keyboardHeight <= 0 ? 0 : keyboardHeight);
         return Unit.INSTANCE;

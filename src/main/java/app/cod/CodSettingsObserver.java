@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.measurement.AnalyticsParams;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -18,10 +18,10 @@ import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.base.entity.Setting;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows loaded COD settings in the form and logs a view event. Results that are not Success, and

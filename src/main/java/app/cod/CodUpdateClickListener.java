@@ -11,9 +11,9 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 
 import analytics.tracking.AnalyticsLogger;
 
-import ol.Intrinsics;
 
-import al.Pair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the update click with the current amount and reminder values, then calls updateCod.
@@ -28,7 +28,7 @@ public final class CodUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CodFragment codFragment = this.fragment;
-        Intrinsics.g("this$0", codFragment);
+        Intrinsics.checkNotNullParameter(codFragment, "this$0");
         AnalyticsParams analyticsParams = new AnalyticsParams(7, 2);
         analyticsParams.addAll(((TripGlobalViewModel) codFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
         analyticsParams.add(new Pair("screen", "cash on delivery"));

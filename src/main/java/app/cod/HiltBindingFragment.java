@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentContextWrapper;
 import components.ComponentManager;
@@ -98,7 +98,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ActivityViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

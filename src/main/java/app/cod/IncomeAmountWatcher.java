@@ -9,13 +9,12 @@ import androidx.lifecycle.m1_2;
 
 import ext.EditTextExt;
 
-import ol.Intrinsics;
-import ol.e0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import app.ui.binding3.FormBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.StringNumberConversions;
-import text.regex.StringUtils;
 
 /**
  * Keeps the view model's COD amount in step with the field, shows the clear icon while there is
@@ -24,10 +23,10 @@ import text.regex.StringUtils;
 public final class IncomeAmountWatcher implements TextWatcher {
     public final FormBindingBase binding;
     public final CodBottomSheet fragment;
-    public final e0_2 formatter;
+    public final Ref.ObjectRef formatter;
     public final FormBindingBase cashBinding;
 
-    public IncomeAmountWatcher(FormBindingBase formBindingBase, CodBottomSheet codBottomSheet, e0_2 amountFormatter, FormBindingBase formBindingBase2) {
+    public IncomeAmountWatcher(FormBindingBase formBindingBase, CodBottomSheet codBottomSheet, Ref.ObjectRef amountFormatter, FormBindingBase formBindingBase2) {
         this.binding = formBindingBase;
         this.fragment = codBottomSheet;
         this.formatter = amountFormatter;
@@ -41,23 +40,23 @@ public final class IncomeAmountWatcher implements TextWatcher {
         String obj = formBindingBase.editText.getInputType() == 8194 ? m1_2.e(String.valueOf(editable)).toString() : String.valueOf(editable);
         Intrinsics.checkNotNull(obj);
         // This runs on every change, including empty text, with the converted value.
-        this.fragment.getCodViewModel().codAmount.k(StringNumberConversions.toNumberOrNull(obj));
+        this.fragment.getCodViewModel().codAmount.k(StringsKt.toDoubleOrNull(obj));
         View view = formBindingBase.startIcon;
-        Intrinsics.f("ivClear", view);
+        Intrinsics.checkNotNullExpressionValue(view, "ivClear");
         // 0 is VISIBLE and 8 is GONE.
         view.setVisibility(editable != null && editable.length() > 0 ? 0 : 8);
         String valueOf = String.valueOf(editable);
-        e0_2 amountFormatter = this.formatter;
+        Ref.ObjectRef amountFormatter = this.formatter;
         // Each formatted string is stored before it is written. When the watcher fires again for
         // its own setFormattedText call, the text already matches and nothing is reformatted.
-        if (!valueOf.equals(amountFormatter.n) && !StringUtils.isBlank(valueOf) && formBindingBase.editText.getInputType() == 8194) {
+        if (!valueOf.equals(amountFormatter.element) && !StringsKt.isBlank(valueOf) && formBindingBase.editText.getInputType() == 8194) {
             String j = m1_2.j(valueOf, "###,#", false);
-            if (!j.equals(amountFormatter.n)) {
-                amountFormatter.n = j;
+            if (!j.equals(amountFormatter.element)) {
+                amountFormatter.element = j;
                 // The text is written to cashBinding's field, which need not be the binding read
                 // above.
                 EditText editText = this.cashBinding.editText;
-                Intrinsics.f("edtInput", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "edtInput");
                 EditTextExt.setFormattedText(editText, j);
             }
         }

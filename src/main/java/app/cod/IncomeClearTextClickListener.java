@@ -2,9 +2,9 @@ package app.cod;
 
 import android.view.View;
 
-import ol.Intrinsics;
 
 import app.ui.binding3.FormBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomeClearTextClickListener implements View.OnClickListener {
     public final FormBindingBase binding;
@@ -16,7 +16,7 @@ public final class IncomeClearTextClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         FormBindingBase formBindingBase = this.binding;
-        Intrinsics.g("$this_run", formBindingBase);
+        Intrinsics.checkNotNullParameter(formBindingBase, "$this_run");
         // Clearing the Editable in place keeps the same object and still notifies any attached
         // text watchers.
         formBindingBase.editText.getText().clear();

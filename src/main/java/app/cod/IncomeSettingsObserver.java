@@ -4,8 +4,8 @@ import android.text.Editable;
 
 import java.util.ArrayList;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -16,10 +16,10 @@ import app.ui.binding3.FormBindingBase;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.base.entity.Setting;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the COD form from loaded settings and logs a view event. Results that are not Success, and

@@ -1,8 +1,7 @@
 package app.common;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 /**
  * Extends Throwable directly, not Exception, so a catch (Exception e) block does not catch it.
@@ -11,6 +10,10 @@ public final class AppException extends Throwable {
     public final Throwable cause;
     public final String code;
     public final String message;
+
+    public AppException(String code) {
+        this(code, "", (Throwable) null);
+    }
 
     public AppException(String code, int mask, String message) {
         // When bit 2 of mask is set, the message becomes "" and the given one is dropped. The
@@ -27,7 +30,7 @@ public final class AppException extends Throwable {
             return false;
         }
         AppException appException = (AppException) obj;
-        return k_2.b(this.code, appException.code) && k_2.b(this.message, appException.message) && k_2.b(this.cause, appException.cause);
+        return Intrinsics.areEqual(this.code, appException.code) && Intrinsics.areEqual(this.message, appException.message) && Intrinsics.areEqual(this.cause, appException.cause);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class AppException extends Throwable {
     public final int hashCode() {
         // code must be non-null or this throws a NullPointerException. A null cause adds 0,
         // matching equals, which compares code, message and cause.
-        int result = HashUtils.combine(this.code.hashCode() * 31, 31, this.message);
+        int result = (this.code.hashCode() * 31 + this.message.hashCode()) * 31;
         Throwable cause = this.cause;
         return result + (cause == null ? 0 : cause.hashCode());
     }
@@ -58,7 +61,7 @@ public final class AppException extends Throwable {
         super(message, cause);
         // The same message and cause go to Throwable and to the fields that getMessage and
         // getCause return.
-        k_2.g("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
         this.cause = cause;

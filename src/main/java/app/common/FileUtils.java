@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class FileUtils {
     public Context context;
@@ -40,7 +40,7 @@ public final class FileUtils {
     public final String copyUriToCache(Uri uri) {
         Context context = this.context;
         Cursor query = context.getContentResolver().query(uri, null, null, null, null);
-        k_2.d(query);
+        Intrinsics.checkNotNull(query);
         int columnIndex = query.getColumnIndex("_display_name");
         int columnIndex2 = query.getColumnIndex("_size");
         query.moveToFirst();
@@ -54,7 +54,7 @@ public final class FileUtils {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // The buffer is available() clamped between 1 KiB and 1 MiB. For example, 500 gives
             // 1024 bytes, and 5,000,000 gives 1,048,576.
-            k_2.d(openInputStream);
+            Intrinsics.checkNotNull(openInputStream);
             // An empty buffer would make read() return 0 forever when available() reports 0.
             byte[] buffer = new byte[Math.max(1024, (int) Math.min(openInputStream.available(), 1048576.0d))];
             while (true) {
@@ -71,10 +71,10 @@ public final class FileUtils {
             file.length();
         } catch (Exception e) {
             String message = e.getMessage();
-            k_2.d(message);
+            Intrinsics.checkNotNull(message);
         }
         String path = file.getPath();
-        k_2.f("getPath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 
@@ -82,7 +82,7 @@ public final class FileUtils {
         Context context = this.context;
         // The projection holds only the two columns read below.
         Cursor query = context.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
-        k_2.d(query);
+        Intrinsics.checkNotNull(query);
         int columnIndex = query.getColumnIndex("_display_name");
         int columnIndex2 = query.getColumnIndex("_size");
         query.moveToFirst();
@@ -93,7 +93,7 @@ public final class FileUtils {
         // names never collide. For example, "docs" and "a.pdf" give files/docs/<uuid>/a.pdf.
         if (!folder.equals("")) {
             String uuid = UUID.randomUUID().toString();
-            k_2.f("toString(...)", uuid);
+            Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             File directory = new File(context.getFilesDir().toString() + File.separator + folder + File.separator + uuid);
             if (!directory.exists()) {
                 // Creates the folder and the UUID directory in one call.
@@ -110,7 +110,7 @@ public final class FileUtils {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             while (true) {
-                k_2.d(openInputStream);
+                Intrinsics.checkNotNull(openInputStream);
                 int read = openInputStream.read(buffer);
                 if (read == -1) {
                     break;
@@ -121,10 +121,10 @@ public final class FileUtils {
             fileOutputStream.close();
         } catch (Exception e) {
             String message = e.getMessage();
-            k_2.d(message);
+            Intrinsics.checkNotNull(message);
         }
         String path = file.getPath();
-        k_2.f("getPath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
-import al.LazyKt;
-import al.s_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class DayDuration {
     
     /**
      * Built on first use from SecondsPerDaySupplier, which yields 86400.
      */
-    public static final s_2 secondsPerDay = LazyKt.d(SecondsPerDaySupplier.INSTANCE);
+    public static final Lazy secondsPerDay = LazyKt.lazy(SecondsPerDaySupplier.INSTANCE);
 }

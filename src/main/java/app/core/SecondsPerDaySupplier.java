@@ -1,8 +1,8 @@
 package app.core;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SecondsPerDaySupplier extends Lambda implements Function0 {
 

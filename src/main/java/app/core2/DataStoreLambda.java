@@ -9,10 +9,10 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument function whose behaviour is chosen by switchId; capturedRef must be the type the
@@ -47,7 +47,7 @@ public final class DataStoreLambda extends Lambda implements Function0 {
                     if (activeFiles.contains(filePath)) {
                         throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
                     }
-                    Intrinsics.checkNotNullExpressionValue("it", filePath);
+                    Intrinsics.checkNotNullExpressionValue(filePath, "it");
                     activeFiles.add(filePath);
                 }
                 return file;

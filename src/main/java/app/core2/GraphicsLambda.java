@@ -7,7 +7,7 @@ import app.graphics.state.GraphicsState;
 
 import app.ui.node.NodeLookup;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class GraphicsLambda extends Lambda implements Function0 {
                 return (ArrayList) this.capturedRef;
 
             default:
-                g_2.b((PersonalizeFragment) this.capturedRef).navigateUp();
+                NavHostFragment.findNavController((PersonalizeFragment) this.capturedRef).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,8 @@
 package app.core2
 
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.RepeatOnLifecycleKt
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.main.view.setting.SettingViewModel
 
@@ -11,7 +12,7 @@ class SetupSettingCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        j0_2.a(activity.lifecycle) {
+        RepeatOnLifecycleKt.repeatOnLifecycle(activity.lifecycle, Lifecycle.State.STARTED, ) {
             // The view model is resolved only when this block runs, not when this object is built.
             ModelLaunchCoroutine(modelState)()
         }

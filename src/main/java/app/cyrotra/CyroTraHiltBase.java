@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.f_2;
 
@@ -101,7 +101,7 @@ public abstract class CyroTraHiltBase<DataBinding extends ViewDataBinding> exten
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this,
                 super.l());
     }

@@ -1,25 +1,25 @@
 package app.cyrotra;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
 import app.trip.items.NavigationHelper;
 import app.ui4.Event;
 import app.resources2.ResourceIds;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.base.entity.OtpData;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * Turns each OTP request event into UI: an error message, or navigation to the OTP screen.
  */
-public final class OtpStateObserver extends m_2 implements l_2 {
+public final class OtpStateObserver extends Lambda implements Function1 {
 
     public final OTPProviderBottomSheetFragment fragment;
 
@@ -29,7 +29,7 @@ public final class OtpStateObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         // When consume() yields null, nothing is shown and no navigation happens.
         Resource resource = (Resource) ((Event) value).consume();
         if (resource != null) {
@@ -44,11 +44,11 @@ public final class OtpStateObserver extends m_2 implements l_2 {
                 OtpData otpData = (OtpData) ((Resource.Success) resource).data;
                 // Success navigates with the slide animation and no arguments; the returned data
                 // is not passed on.
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(fragment), ResourceIds.openOtpFragment, null);
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(fragment), ResourceIds.openOtpFragment, null);
                 fragment.clearBackStack();
             }
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

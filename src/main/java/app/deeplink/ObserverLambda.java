@@ -14,12 +14,11 @@ import app.util.resolve.ResolveMode;
 import app.util.resolve.ResolveTarget;
 import app.util.resolve.Resolver;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
@@ -33,6 +32,7 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetail
 import app.ui.account.LogoutConfirmDialogFragment;
 
 import ui.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument observer dispatched on switchId; capturedRef is the fragment or target that the
@@ -89,7 +89,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                         fragment.getViewModelOwner().detailState.setValue(resource);
                         if (resource instanceof Resource.Success) {
                             Pair paymentData = (Pair) ((Resource.Success) resource).data;
-                            g_2.b(fragment).navigate(ResourceIds.paymentFragment, false);
+                            NavHostFragment.findNavController(fragment).navigate(ResourceIds.paymentFragment, false);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
 
             default:
                 Resolver resolver = (Resolver) obj;
-                Intrinsics.checkNotNullParameter("it", resolver);
+                Intrinsics.checkNotNullParameter(resolver, "it");
                 // Any other switchId resolves capturedRef in WHEN_GET_SUPER_MEMBERS mode.
                 return resolver.resolve((ResolveTarget) capturedRef, ResolveMode.WHEN_GET_SUPER_MEMBERS);
         }

@@ -12,7 +12,7 @@ import ui.ActivityAwait
  */
 class ShareLocationDeepLinkHandler : DeepLinkHandler {
 
-    override val route = "xanhsmdriver://confirm_share_location"
+    override val deepLink = "exampledriver://confirm_share_location"
 
     override suspend fun handle(activity: PopupActivity, deepLink: String, bundle: Bundle?): Boolean {
         // Outside a trip the link is still reported as handled, but no dialog is shown.
@@ -23,7 +23,7 @@ class ShareLocationDeepLinkHandler : DeepLinkHandler {
         val dialog = ConfirmShareLocationDialog()
         dialog.arguments = bundle
         // The route doubles as the fragment tag.
-        dialog.show(activity.supportFragmentManager, route)
+        dialog.show(activity.supportFragmentManager, this.deepLink)
         return true // handled
     }
 }

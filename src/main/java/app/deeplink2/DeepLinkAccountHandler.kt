@@ -12,10 +12,10 @@ import net.zallerel.driver.app.ui.main.MainActivity
 // Account deep link handler
 class DeepLinkAccountHandler : DeepLinkHandler {
 
-    override val linkUri: String
+    override val deepLink: String
         get() = "exampleapp://account"
 
-    override suspend fun handle(activity: PopupActivity, link: String, extras: Bundle): Boolean {
+    override suspend fun handle(activity: PopupActivity, link: String, extras: Bundle?): Boolean {
         // Only MainActivity is handled; any other activity returns false and the link stays
         // unhandled.
         if (activity !is MainActivity) return false

@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import gl.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation of the suspending navigation call of {@link StatusDriverDeepLink}.
  */
-@e_2(
+@DebugMetadata(
         c = "net.zallerel.driver.app.ui.main.fragment.status_driver.StatusDriverNavigationDeepLink",
         f = "StatusFragment.kt",
         l = {195},
         m = "navigation"
 )
-public final class StatusNavigationContinuation extends gl.c_2 {
+public final class StatusNavigationContinuation extends ContinuationImpl {
     // result, activity and bundle hold navigation's state across the suspension.
     public Object result;
     public int label;
@@ -24,13 +25,13 @@ public final class StatusNavigationContinuation extends gl.c_2 {
     public Bundle bundle;
 
     public StatusNavigationContinuation(StatusDriverDeepLink owner,
-                                        gl.c_2 continuation) {
+                                        ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption; the null arguments are not used, since
         // the state lives here.

@@ -8,12 +8,12 @@ import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog
 
 class OrderFromPartnerDeepLink : DeepLinkHandler {
-    override fun getDeepLink() = "exampledriver://order_from_partner"
+    override val deepLink get() = "exampledriver://order_from_partner"
 
     override suspend fun handle(
         activity: PopupActivity,
         deepLink: String,
-        bundle: Bundle,
+        bundle: Bundle?,
     ): Boolean {
         // Other activities are skipped, but true is still returned, so the link counts as handled.
         if (activity !is TripActivity) {

@@ -2,12 +2,12 @@ package app.detect;
 
 import android.location.Location;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class LocationForwarder implements vc.d_2 {
-    public final x_2 sink;
+    public final ProducerScope sink;
 
-    public LocationForwarder(x_2 sink) {
+    public LocationForwarder(ProducerScope sink) {
         this.sink = sink;
     }
 

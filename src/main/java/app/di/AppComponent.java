@@ -149,6 +149,7 @@ import net.zallerel.driver.base.api.vehicle.VehicleApi;
 import net.zallerel.driver.base.api.wallet.WalletApi;
 import net.zallerel.driver.base.db.AppDatabase;
 import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one provider per binding, each keyed by an integer id from 0 to 126; SwitchingProvider.get
@@ -176,7 +177,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final zk.a_2<SharedPrefsAppPreferences> authStorage;
 
-  public final zk.a_2<lx.c_2> authenticator;
+  public final zk.a_2<okhttp3.Authenticator> authenticator;
 
   public final zk.a_2<BaseUrlInterceptor> hostInterceptor;
 
@@ -184,11 +185,11 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final zk.a_2<LoggingInterceptor> loggingInterceptor;
 
-  public final zk.a_2<lx.y_2> okHttpClient;
+  public final zk.a_2<okhttp3.OkHttpClient> okHttpClient;
 
   public final zk.a_2<Moshi> moshi;
 
-  public final zk.a_2<oy.y_2> retrofit;
+  public final zk.a_2<retrofit2.Retrofit> retrofit;
 
   public final zk.a_2<TimestampHolder> localSettings;
 
@@ -328,7 +329,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final zk.a_2<OrderShareUseCase> faqUseCase;
 
-  public final zk.a_2<lx.y_2> secureOkHttpClient;
+  public final zk.a_2<okhttp3.OkHttpClient> secureOkHttpClient;
 
   public final zk.a_2<SessionProvider> notificationLocalSource;
 
@@ -637,55 +638,17 @@ public final class AppComponent extends app.di.SessionContract {
               // Every Api binding in this switch is created from the same retrofit provider with
               // its interface class. They therefore all share its base URL, converters and
               // okHttpClient.
-              return (T) (AuthApi) component.retrofit.get().b(AuthApi.class);
+              return (T) (AuthApi) component.retrofit.get().create(AuthApi.class);
             }
 
             case 1: {
-              lx.y_2 client = component.okHttpClient.get();
+              okhttp3.OkHttpClient client = component.okHttpClient.get();
               Moshi moshi = component.moshi.get();
-              oy.u_2 platform = oy.u_2.c;
-              ArrayList converterFactories = new ArrayList<>();
-              ArrayList callAdapterFactories = new ArrayList<>();
-              lx.u_2.a_2 urlBuilder = new lx.u_2.a_2();
-              urlBuilder.d(null, "https://api.driver-backend.example/");
-              lx.u_2 baseUrl = urlBuilder.a();
-              ArrayList pathSegments = baseUrl.f;
-              // The last path segment is empty only when the URL ends in a slash, as the message
-              // says. A base of ".../v1/" passes and ".../v1" throws. The URL here is a fixed
-              // literal, so this check can fail only if that literal is edited.
-              if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                String message = "baseUrl must end in /: " + baseUrl;
-                throw new IllegalArgumentException(message);
-              }
-              converterFactories.add(new qy.a_2(moshi));
-              callAdapterFactories.add(new py.f_2());
-              Executor callbackExecutor = platform.a();
-              // The call adapter factory added just above stays first, and the default one built
-              // on callbackExecutor is always last. With the flag set the list holds three
-              // entries; without it, two.
-              ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-              oy.k_2 defaultCallAdapterFactory = new oy.k_2(callbackExecutor);
-              int hasJava8Types = platform.a ? 1 : 0;
-              allCallAdapterFactories.addAll(hasJava8Types != 0
-                  ? Arrays.asList(new oy.c_2.a_2[]{oy.f_2.a, defaultCallAdapterFactory})
-                  : Collections.singletonList(defaultCallAdapterFactory));
-              // This is only the initial capacity: 1 supplied converter + 1 built-in + the flag (0
-              // or 1), so 2 without the flag and 3 with it.
-              int converterCount = converterFactories.size() + 1 + hasJava8Types;
-              ArrayList allConverterFactories = new ArrayList<>(converterCount);
-              // The built-in converters go at index 0, ahead of the converter wrapping moshi. The
-              // flag's extra converter, if any, is appended last.
-              oy.a_2 builtInConverters = new oy.a_2();
-              builtInConverters.a = true;
-              allConverterFactories.add(builtInConverters);
-              allConverterFactories.addAll(converterFactories);
-              allConverterFactories.addAll(hasJava8Types != 0
-                  ? Collections.singletonList(oy.q_2.a) : Collections.emptyList());
-              // Both lists are wrapped read-only before being passed on, so they cannot be changed
-              // through these references.
-              List converters = Collections.unmodifiableList(allConverterFactories);
-              List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-              return (T) new oy.y_2(client, baseUrl, converters, callAdapters);
+              return (T) new retrofit2.Retrofit.Builder()
+                  .client(client)
+                  .baseUrl("https://api.driver-backend.example/")
+                  .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi))
+                  .build();
             }
 
             case 2: {
@@ -693,7 +656,7 @@ public final class AppComponent extends app.di.SessionContract {
               // must carry a Context there, or each of these casts throws ClassCastException.
               Context context = (Context) component.contextHolder.a;
               androidx.fragment.app.y_2.d(context);
-              lx.c_2 authenticator = component.authenticator.get();
+              okhttp3.Authenticator authenticator = component.authenticator.get();
               BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
               AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
               LoggingInterceptor loggingInterceptor = component.loggingInterceptor.get();
@@ -701,22 +664,22 @@ public final class AppComponent extends app.di.SessionContract {
               // Renaming it points the client at a new folder and leaves the old one unused.
               File cacheDir = context.getCacheDir();
               File file = new File(cacheDir, "http-cache");
-              lx.d_2 cache = new lx.d_2(file);
-              lx.y_2.a_2 builder = new lx.y_2.a_2();
+              okhttp3.Cache cache = new okhttp3.Cache(file, 10L * 1024 * 1024);
+              okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
               // authenticator, hostInterceptor and headersInterceptor are the same providers case
               // 82 reads, so both clients get whatever those providers return.
-              builder.g = authenticator;
-              builder.a(hostInterceptor);
-              builder.a(headersInterceptor);
-              builder.a(loggingInterceptor);
-              builder.a(new CommonInterceptor());
-              builder.a(new i9.a_2());
-              builder.k = cache;
+              builder.authenticator(authenticator);
+              builder.addInterceptor(hostInterceptor);
+              builder.addInterceptor(headersInterceptor);
+              builder.addInterceptor(loggingInterceptor);
+              builder.addInterceptor(new CommonInterceptor());
+              builder.addInterceptor(new i9.a_2());
+              builder.cache(cache);
               TimeUnit unit = TimeUnit.SECONDS;
               // Two of this client's timeouts are set to 60 seconds each.
-              builder.w = mx.c_2.b("timeout", 60L, unit);
-              builder.x = mx.c_2.b("timeout", 60L, unit);
-              return (T) new lx.y_2(builder);
+              builder.connectTimeout(60L, unit);
+              builder.readTimeout(60L, unit);
+              return (T) builder.build();
             }
 
             case 3: {
@@ -779,7 +742,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 13: {
-              return (T) (ConfigApi) component.retrofit.get().b(ConfigApi.class);
+              return (T) (ConfigApi) component.retrofit.get().create(ConfigApi.class);
             }
 
             case 14: {
@@ -791,7 +754,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 16: {
-              return (T) (PlaceApi) component.retrofit.get().b(PlaceApi.class);
+              return (T) (PlaceApi) component.retrofit.get().create(PlaceApi.class);
             }
 
             case 17: {
@@ -803,7 +766,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 19: {
-              return (T) (AccountApi) component.retrofit.get().b(AccountApi.class);
+              return (T) (AccountApi) component.retrofit.get().create(AccountApi.class);
             }
 
             case 20: {
@@ -825,12 +788,12 @@ public final class AppComponent extends app.di.SessionContract {
               // The name "driver.db" appears three times in this case: the builder, the path check
               // and the probe. All three must stay equal, or the probe reads a different file from
               // the one opened.
-              s6.n_2.a_2 builder = s6.m_2.a(context, AppDatabase.class, "driver.db");
+              RoomDatabase.a_2 builder = s6.m_2.a(context, AppDatabase.class, "driver.db");
               builder.j = true;
               int version;
               // An existing database file is opened once to read its schema version.
               if (context.getDatabasePath("driver.db").exists()) {
-                s6.n_2.a_2 probeBuilder = s6.m_2.a(context, AppDatabase.class, "driver.db");
+                RoomDatabase.a_2 probeBuilder = s6.m_2.a(context, AppDatabase.class, "driver.db");
                 probeBuilder.l = false;
                 probeBuilder.m = true;
                 // The probe is a second, separate build of the same file. Its instance is used
@@ -860,7 +823,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 25: {
-              return (T) (MediaApi) component.retrofit.get().b(MediaApi.class);
+              return (T) (MediaApi) component.retrofit.get().create(MediaApi.class);
             }
 
             case 26: {
@@ -880,7 +843,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 30: {
-              return (T) (WalletApi) component.retrofit.get().b(WalletApi.class);
+              return (T) (WalletApi) component.retrofit.get().create(WalletApi.class);
             }
 
             case 31: {
@@ -892,7 +855,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 33: {
-              return (T) (OrderApi) component.retrofit.get().b(OrderApi.class);
+              return (T) (OrderApi) component.retrofit.get().create(OrderApi.class);
             }
 
             case 34: {
@@ -912,7 +875,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 38: {
-              return (T) (VehicleApi) component.retrofit.get().b(VehicleApi.class);
+              return (T) (VehicleApi) component.retrofit.get().create(VehicleApi.class);
             }
 
             case 39: {
@@ -973,7 +936,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 52: {
-              return (T) (PromotionApi) component.retrofit.get().b(PromotionApi.class);
+              return (T) (PromotionApi) component.retrofit.get().create(PromotionApi.class);
             }
 
             case 53: {
@@ -993,7 +956,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 57: {
-              return (T) (PriceApi) component.retrofit.get().b(PriceApi.class);
+              return (T) (PriceApi) component.retrofit.get().create(PriceApi.class);
             }
 
             case 58: {
@@ -1029,7 +992,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 65: {
-              return (T) (LanguageApi) component.retrofit.get().b(LanguageApi.class);
+              return (T) (LanguageApi) component.retrofit.get().create(LanguageApi.class);
             }
 
             case 66: {
@@ -1111,25 +1074,25 @@ public final class AppComponent extends app.di.SessionContract {
             // no loggingInterceptor, no CommonInterceptor and no i9.a_2. It sets three 60-second
             // timeouts and sets f to true. Within this component only case 81 reads it.
             case 82: {
-              lx.c_2 authenticator = component.authenticator.get();
+              okhttp3.Authenticator authenticator = component.authenticator.get();
               BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
               AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
-              lx.y_2.a_2 builder = new lx.y_2.a_2();
-              builder.g = authenticator;
-              builder.a(hostInterceptor);
-              builder.a(headersInterceptor);
+              okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+              builder.authenticator(authenticator);
+              builder.addInterceptor(hostInterceptor);
+              builder.addInterceptor(headersInterceptor);
               TimeUnit unit = TimeUnit.SECONDS;
               // Unlike case 2, which sets only w and x, this client also sets y to the same 60
               // seconds.
-              builder.x = mx.c_2.b("timeout", 60L, unit);
-              builder.y = mx.c_2.b("timeout", 60L, unit);
-              builder.w = mx.c_2.b("timeout", 60L, unit);
-              builder.f = true;
-              return (T) new lx.y_2(builder);
+              builder.readTimeout(60L, unit);
+              builder.writeTimeout(60L, unit);
+              builder.connectTimeout(60L, unit);
+              builder.retryOnConnectionFailure(true);
+              return (T) builder.build();
             }
 
             case 83: {
-              return (T) (NotificationApi) component.retrofit.get().b(NotificationApi.class);
+              return (T) (NotificationApi) component.retrofit.get().create(NotificationApi.class);
             }
 
             case 84: {
@@ -1222,7 +1185,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 103: {
-              return (T) (RatingApi) component.retrofit.get().b(RatingApi.class);
+              return (T) (RatingApi) component.retrofit.get().create(RatingApi.class);
             }
 
             case 104: {
@@ -1262,7 +1225,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 113: {
-              return (T) (CountryApi) component.retrofit.get().b(CountryApi.class);
+              return (T) (CountryApi) component.retrofit.get().create(CountryApi.class);
             }
 
             case 114: {

@@ -3,11 +3,12 @@ package app.di;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import text.regex.StringUtils;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import analytics.tracking.AnalyticsLogger;
 import net.zallerel.driver.app.platform.DriverApplication;
 import net.zallerel.driver.base.entity.Account;
-import ol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an "app_activity" analytics event on start, resume and stop of the observed owner. Pause
@@ -35,24 +36,24 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        Intrinsics.g("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         {
             // The auth preferences need a non-blank user id. Otherwise no event is sent, so a
             // session with no stored user logs nothing here.
-            if (!StringUtils.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
-                al.Pair userId = new al.Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
+            if (!StringsKt.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
+                Pair userId = new Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
                 // The session id is sent in its string form, not as a number.
-                al.Pair sessions_id = (new al.Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
+                Pair sessions_id = (new Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
                 // Wall-clock milliseconds since the epoch, read when the callback runs.
-                al.Pair timestamp = (new al.Pair("timestamp", String.valueOf(System.currentTimeMillis())));
+                Pair timestamp = (new Pair("timestamp", String.valueOf(System.currentTimeMillis())));
                 Account account = this.application.getAuthSharedPrefs().getAccount();
                 // A missing account or a null status is sent as "", so the operation_status key is
                 // always present.
                 String status = account != null ? account.status : null;
-                al.Pair operation_status = new al.Pair("operation_status", status != null ? status : "");
+                Pair operation_status = new Pair("operation_status", status != null ? status : "");
                 // Only this value differs between the callbacks: "to start" on start, "to
                 // foreground" on resume, "to background" on stop.
-                al.Pair currentScreen = new al.Pair("app_activity", "to foreground");
+                Pair currentScreen = new Pair("app_activity", "to foreground");
                 AnalyticsLogger.logAnalytics("app_activity", userId, sessions_id, timestamp, operation_status, currentScreen);
             }
 
@@ -61,16 +62,16 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        Intrinsics.g("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         {
-            if (!StringUtils.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
-                al.Pair userId = new al.Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
-                al.Pair sessions_id = (new al.Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
-                al.Pair timestamp = (new al.Pair("timestamp", String.valueOf(System.currentTimeMillis())));
+            if (!StringsKt.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
+                Pair userId = new Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
+                Pair sessions_id = (new Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
+                Pair timestamp = (new Pair("timestamp", String.valueOf(System.currentTimeMillis())));
                 Account account = this.application.getAuthSharedPrefs().getAccount();
                 String status = account != null ? account.status : null;
-                al.Pair operation_status = new al.Pair("operation_status", status != null ? status : "");
-                al.Pair currentScreen = new al.Pair("app_activity", "to start");
+                Pair operation_status = new Pair("operation_status", status != null ? status : "");
+                Pair currentScreen = new Pair("app_activity", "to start");
                 AnalyticsLogger.logAnalytics("app_activity", userId, sessions_id, timestamp, operation_status, currentScreen);
             }
 
@@ -80,14 +81,14 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public void onStop(LifecycleOwner owner) {
         {
-            if (!StringUtils.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
-                al.Pair userId = new al.Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
-                al.Pair sessions_id = (new al.Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
-                al.Pair timestamp = (new al.Pair("timestamp", String.valueOf(System.currentTimeMillis())));
+            if (!StringsKt.isBlank(this.application.getAuthSharedPrefs().getUserId())) {
+                Pair userId = new Pair("user_id", this.application.getAuthSharedPrefs().getUserId());
+                Pair sessions_id = (new Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
+                Pair timestamp = (new Pair("timestamp", String.valueOf(System.currentTimeMillis())));
                 Account account = this.application.getAuthSharedPrefs().getAccount();
                 String status = account != null ? account.status : null;
-                al.Pair operation_status = new al.Pair("operation_status", status != null ? status : "");
-                al.Pair currentScreen = new al.Pair("app_activity", "to background");
+                Pair operation_status = new Pair("operation_status", status != null ? status : "");
+                Pair currentScreen = new Pair("app_activity", "to background");
                 AnalyticsLogger.logAnalytics("app_activity", userId, sessions_id, timestamp, operation_status, currentScreen);
             }
 

@@ -10,7 +10,7 @@ import app.ui4.navigateWithSlideAnimations
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmStateBinder
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmViewModel
@@ -53,7 +53,7 @@ class DeleteAccountDialogFragment :
             )
             // Navigate first and dismiss afterwards, so the navigation call still runs from an
             // attached fragment.
-            g_2.b(this).navigateWithSlideAnimations(ResourceIds.action_global_deleteConfirmFragment, null)
+            NavHostFragment.findNavController(this).navigateWithSlideAnimations(ResourceIds.action_global_deleteConfirmFragment, null)
             dismiss()
         }
     }

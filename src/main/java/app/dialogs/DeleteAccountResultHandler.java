@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 import net.zallerel.driver.app.ui.home.HomeActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Handles a delete-account result. Success starts HomeActivity and finishes the current activity;
@@ -32,7 +32,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object value) {
         Resource resource = (Resource) value;
-        k_2.d(resource);
+        Intrinsics.checkNotNull(resource);
         if (resource instanceof Resource.Success) {
             ((Boolean) ((Resource.Success) resource).data).getClass();
             Activity activity = this.deleteFragment.i();
@@ -44,7 +44,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
             activity.finish();
         }
         if (resource instanceof Resource.Error) {
-            String message = ((Resource.Error) resource).exception.getMessage();
+            String message = ((Resource.Error) resource).throwable.getMessage();
             Map<String, String> languageMap = ((MainViewModel) this.deleteFragment.mainViewModel.getValue()).listLanguageLive.d();
             // A missing language map or missing key gives an empty button label, never null.
             String buttonText = languageMap != null ? languageMap.get("account_deletererror_btn") : null;

@@ -2,10 +2,10 @@ package app.dispatch;
 
 import android.os.Build;
 
-import el.AbstractCoroutineContextElement;
-import el.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import io.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;

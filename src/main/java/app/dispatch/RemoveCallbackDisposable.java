@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import io.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class RemoveCallbackDisposable implements DisposableHandle {
     public final HandlerContext handler;

@@ -1,6 +1,6 @@
 package app.enroll
 
-import al.Triple
+import kotlin.Triple
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -9,9 +9,9 @@ import android.util.Base64
 import android.view.View
 import bf.DetectorFactory
 import f4.FaceStateTracker
-import io.Dispatchers
-import io.GlobalScope
-import io.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import io.delay
 import io.launch
 import io.withContext
@@ -150,7 +150,7 @@ class EnrollFragment(
                                 delay(1000)
                                 // Reading the result and calling the callbacks happen on the main
                                 // thread.
-                                withContext(Dispatchers.Main) {
+                                withContext(Dispatchers.getMain()) {
                                     // This is the match flag as it stands after the delay, not at
                                     // capture time.
                                     val isMatched = faceMatched

@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class BatteryDeeplinkHandler : DeepLinkHandler {
-    override fun url(): String = "exampledriver://battery"
+    override val deepLink: String get() = "exampledriver://battery"
 
     override fun matches(link: String): Boolean {
         return super.matches(link)

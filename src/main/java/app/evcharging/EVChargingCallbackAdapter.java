@@ -1,6 +1,6 @@
 package app.evcharging;
 
-import al.Pair;
+import kotlin.Pair;
 
 import android.os.Bundle;
 
@@ -11,26 +11,26 @@ import androidx.lifecycle.ViewModelKt;
 import analytics.tracking.AnalyticsLogger;
 
 import app.prefs2.AppPreferences;
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.base2.ScanFragment2;
 import app.ui4.JsonHelpers;
 import app.ui4.LiveDataMergeKt;
 import app.ui4.LiveDataMergeKt.CoroutineErrorHandler;
 import app.ui4.PhoneIntents;
 
-import el.CoroutineContexts;
 
-import e6.CoroutineScopeHolder;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import q1.ResultChecker;
 
 import t.CapturePipeline;
 
-import xh.ScanResult;
+import com.google.zxing.Result;
 
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment;
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel;
@@ -40,7 +40,7 @@ import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
  * Shared callback: a capture step future, the QR scan result and fragment results;
  * {@code kind} selects the fragment result handler (0 EV charging, otherwise trip).
  */
-public final class EVChargingCallbackAdapter implements FragmentResultListener, d0.AsyncFunction, g9.DecodeCallback {
+public final class EVChargingCallbackAdapter implements FragmentResultListener, d0.AsyncFunction, com.budiyev.android.codescanner.DecodeCallback {
     public final Object target;
     public final int kind;
 
@@ -74,7 +74,7 @@ public final class EVChargingCallbackAdapter implements FragmentResultListener, 
      * the current time in milliseconds before the decoded text goes to the fragment.
      */
     @Override
-    public void onDecoded(ScanResult result) {
+    public void onDecoded(Result result) {
         ScanFragment2 fragment = (ScanFragment2) this.target;
         AppPreferences prefs = fragment.authSharedPrefs;
         String userId = prefs.getUserId();
@@ -85,7 +85,7 @@ public final class EVChargingCallbackAdapter implements FragmentResultListener, 
         String timestamp = String.valueOf(System.currentTimeMillis());
         String content;
         AnalyticsLogger.logEvent("qrcode_feature", userIdPair, sessionIdPair, new Pair<>("timestamp", timestamp),
-                new Pair<>("qr_content", content = result.text), new Pair<>("action", "scan"));
+                new Pair<>("qr_content", content = result.getText()), new Pair<>("action", "scan"));
         fragment.handleQrContent(content);
     }
 
@@ -99,13 +99,13 @@ public final class EVChargingCallbackAdapter implements FragmentResultListener, 
                 {
                     EVChargingFragment fragment = (EVChargingFragment) target;
                     EVChargingViewModel model = fragment.getViewModel();
-                    CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(model);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                     CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                    DispatcherIo io = DispatcherIo.INSTANCE;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher io = Dispatchers.getIO();
                     // The key and the result bundle are ignored. Any result only starts the view
                     // model task on the IO dispatcher.
-                    BuildersKt.launch$default(scope, CoroutineContexts.Element.DefaultImpls.plus(errorHandler, io), null, new EVChargingResultTask(model, null), 2);
+                    BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, io), CoroutineStart.DEFAULT, new EVChargingResultTask(model, null));
                     return;
                 }
             default:

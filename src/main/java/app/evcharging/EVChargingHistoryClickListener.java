@@ -5,7 +5,7 @@ import android.view.View;
 import app.resources2.ResourceIds;
 import app.trip.items.NavigationHelper;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment;
 
@@ -22,6 +22,6 @@ public final class EVChargingHistoryClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         EVChargingFragment fragment = this.fragment;
-        NavigationHelper.navigate(g_2.b(fragment), ResourceIds.action_global_historyCharge, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(fragment), ResourceIds.action_global_historyCharge, null);
     }
 }

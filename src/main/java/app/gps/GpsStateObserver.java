@@ -1,15 +1,15 @@
 package app.gps;
 
-import al.Unit;
+import kotlin.Unit;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.common.WrapBaseActivity;
 import net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyDialogFragment;

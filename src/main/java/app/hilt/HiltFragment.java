@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dk.g_2;
 import net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyDialogFragment;
@@ -87,7 +87,7 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFr
   }
 
   @Override
-  public final e1_2 l() {
+  public final ViewModelProvider.Factory l() {
     return ck.a_2.b(this, super.l());
   }
 

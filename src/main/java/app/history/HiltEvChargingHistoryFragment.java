@@ -1,6 +1,7 @@
 package app.history;
 
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
@@ -75,7 +76,7 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
     }
 
     @Override
-    public final androidx.lifecycle.e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
 

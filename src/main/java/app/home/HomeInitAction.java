@@ -1,13 +1,13 @@
 package app.home;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.ui.home.Hilt_HomeActivity;
 import net.zallerel.driver.app.ui.home.HomeActivity;
 import net.zallerel.driver.app.ui.webview.Hilt_WebVehicleSafetyActivity;
 import net.zallerel.driver.base.ui.BaseActivity;
 
-public final class HomeInitAction implements b_2 {
+public final class HomeInitAction implements OnContextAvailableListener {
 
     public final int actionId;
     public final BaseActivity activity;

@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.common.notify_income.IncomeDialogFragment
 
 class IncomeDeepLinkHandler : DeepLinkHandler {
-    override fun link(): String {
+    override val deepLink: String get() {
         return "xanhsmdriver://income";
     }
 

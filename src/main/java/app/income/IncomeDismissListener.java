@@ -1,6 +1,6 @@
 package app.income;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 

@@ -1,18 +1,21 @@
 package app.language;
 
-@gl.e_2(c = "net.zallerel.driver.base.repository.language.LanguageRepositoryImpl", f = "LanguageRepositoryImpl.kt", l = 26, m = "fetchLanguage")
-public final class FetchLanguageContinuation extends gl.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "net.zallerel.driver.base.repository.language.LanguageRepositoryImpl", f = "LanguageRepositoryImpl.kt", l = 26, m = "fetchLanguage")
+public final class FetchLanguageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LanguageRepositoryImpl repository;
 
-    public FetchLanguageContinuation(LanguageRepositoryImpl languageRepositoryImpl, gl.c_2 continuation) {
+    public FetchLanguageContinuation(LanguageRepositoryImpl languageRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = languageRepositoryImpl;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in Integer.MIN_VALUE sets the sign bit and keeps the low bits, so label 1 becomes
         // -2147483647.

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import languagesync.StoreLanguagesContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Map and List are raw types, so callers cast entries themselves.
@@ -14,7 +15,7 @@ public interface LanguageSource {
 
     List getLanguages(String str);
 
-    Object fetchLanguage(String eTag, int screen, gl.c_2 continuation);
+    Object fetchLanguage(String eTag, int screen, ContinuationImpl continuation);
 
     Object storeLanguages(ArrayList languageBeans, String source, StoreLanguagesContinuation storeLanguagesContinuation);
 }

@@ -1,7 +1,7 @@
 package app.map;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import net.zallerel.map.ui.MapFragment;
 

@@ -1,20 +1,20 @@
 package app.map;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import app.map.model.MapPadding;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 import wc.GoogleMap;
 
@@ -24,7 +24,7 @@ import yc.RuntimeRemoteException;
  * Applies each emitted MapPadding to the given GoogleMap, as it arrives.
  */
 @DebugMetadata(c = "net.zallerel.map.ui.MapFragment$bindingPadding$2", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
-public final class BindingPaddingSuspendLambda extends SuspendLambda implements Function2 {
+public final class BindingPaddingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final GoogleMap $googleMap;
 
@@ -36,11 +36,11 @@ public final class BindingPaddingSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MapPadding mapPadding = (MapPadding) obj;
-        return ((BindingPaddingSuspendLambda) b((Continuation) obj2, mapPadding)).invokeSuspend(Unit.INSTANCE);
+        return ((BindingPaddingSuspendLambda) create(mapPadding, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BindingPaddingSuspendLambda bindingPaddingSuspendLambda = new BindingPaddingSuspendLambda(this.$googleMap, continuation);
         // The emitted padding is kept per instance, because invokeSuspend takes no value argument
         // of its own.

@@ -1,7 +1,7 @@
 package app.map;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -9,23 +9,23 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 
 import app.map.location.raw;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads the map style from a raw resource and publishes it through
  * mapStyleLiveData.
  */
 @DebugMetadata(c = "net.zallerel.map.ui.MapManager$init$1", f = "MapManager.kt", l = {}, m = "invokeSuspend")
-public final class MapManagerInitSuspendLambda extends SuspendLambda implements Function2 {
+public final class MapManagerInitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public MapManagerInitSuspendLambda(Context context, Continuation<? super MapManagerInitSuspendLambda> continuation) {
@@ -36,11 +36,11 @@ public final class MapManagerInitSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((MapManagerInitSuspendLambda) b((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MapManagerInitSuspendLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapManagerInitSuspendLambda(this.context, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.map
 
-import app.support.s_2
+import kotlinx.coroutines.flow.FlowKt
 import android.location.Location
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
@@ -42,7 +42,7 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
                 // to the latest location at zoom 15.
                 if (currentTarget.latitude == 0.0)
                 {
-                    val location = s_2.i(viewModel.location.asFlow()) as Location
+                    val location = FlowKt.first(viewModel.location.asFlow()) as Location
                     val latLng = i1_2.m(location)
 
                     MapManager.moveCameraTo(map, latLng, 15f)

@@ -2,14 +2,16 @@ package app.map;
 
 import android.os.RemoteException;
 
-import io.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import ol.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import wc.GoogleMap;
 import wc.OnMapReadyCallback;
 
 import yc.RuntimeRemoteException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sets up a ready map. Each delegate call is wrapped because RemoteException is checked, and any
@@ -26,7 +28,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         }
         // The style loader runs on MapManager.scope without being awaited, so listener setup
         // continues at once.
-        BuildersKt.c(MapManager.scope, null, null, new MapStyleLoader(googleMap, null), 3);
+        BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapStyleLoader(googleMap, null));
         try {
             delegate.S(new wc.q_2("com.google.android.gms.maps.internal.IOnPolygonClickListener"));
         } catch (RemoteException e) {
@@ -38,7 +40,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             throw new RuntimeRemoteException(e);
         }
         googleMap.a(new android.support.v4.media.session.d_2());
-        ObjectRef objectRef = new ObjectRef<>();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
         CompleterAttachment completerAttachment = new CompleterAttachment(objectRef, googleMap);
         try {
             delegate.H(new wc.r_2(completerAttachment));

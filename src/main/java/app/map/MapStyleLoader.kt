@@ -1,6 +1,6 @@
 package app.map
 
-import app.support.s_2
+import kotlinx.coroutines.flow.FlowKt
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -13,7 +13,7 @@ class MapStyleLoader(private val map: a_2)
     {
         // The style may be null and is passed on as is. RemoteException is rethrown wrapped in
         // f_2.
-        val style = s_2.k(MapManager.mapStyleLiveData.asFlow()) as MapStyleOptions?
+        val style = FlowKt.firstOrNull(MapManager.mapStyleLiveData.asFlow()) as MapStyleOptions?
         try
         {
             map.a.h0(style)

@@ -1,34 +1,35 @@
 package app.map;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.core.queue.JobQueueKt;
 import app.core.queue.Resource;
 
-import io.BuildersKt;
-import io.CoroutineStart;
-import io.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.UUID;
 
 import net.zallerel.map.ui.MapFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
-import ol.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles a ShowInfo event: settles the previous job, marks a new binding key as loading, and
  * queues a screen-state update.
  */
 public final class ShowMapInfoHandler extends Lambda implements Function1 {
-    public final ObjectRef<Job> jobRef;
+    public final Ref.ObjectRef<Job> jobRef;
     public final MapFragment fragment;
 
-    public ShowMapInfoHandler(ObjectRef<Job> jobRef, MapFragment fragment) {
+    public ShowMapInfoHandler(Ref.ObjectRef<Job> jobRef, MapFragment fragment) {
         super(1);
         this.jobRef = jobRef;
         this.fragment = fragment;
@@ -37,11 +38,11 @@ public final class ShowMapInfoHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MapEvent.ShowInfo it = (MapEvent.ShowInfo) obj;
-        ObjectRef<Job> jobRef = this.jobRef;
+        Ref.ObjectRef<Job> jobRef = this.jobRef;
         Job job = jobRef.element;
         if (job != null) {
             // Any earlier job in jobRef gets b(null) before it can be replaced.
-            job.b(null);
+            job.cancel(null);
         }
         // The random UUID suffix makes each event's binding key unique, so no two events share an
         // entry.
@@ -51,7 +52,7 @@ public final class ShowMapInfoHandler extends Lambda implements Function1 {
         // Info that is already loaded starts no refresh. jobRef then keeps the earlier job.
         if (!it.loaded) {
             // Started LAZY, so the refresh does not run until the job is started explicitly.
-            jobRef.element = BuildersKt.c(r0_2.f(fragment.q()), null, CoroutineStart.LAZY, new MapFragmentRefresh(fragment, null), 1);
+            jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new MapFragmentRefresh(fragment, null));
         }
         // The update gets the same key and jobRef, after jobRef may have been replaced above.
         ScreenStateUpdate command = new ScreenStateUpdate(jobRef, fragment, str, null);

@@ -1,9 +1,9 @@
 package app.map;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
@@ -13,7 +13,7 @@ import app.voucher.glue.EnterVoucherCodeDialog;
 
 import app.ui.node.TraverseDescendantsAction;
 
-import io.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Map;
 
@@ -25,13 +25,15 @@ import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.map.ui.MapFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
-import ol.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import v2.r_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler whose input and target types depend on kind. A mismatched kind and target pair fails
@@ -56,7 +58,7 @@ public final class ViewEventHandler extends Lambda implements Function1 {
                 // kind 0: launches a zoom update for the fragment with the received zoom.
                 Float zoom = (Float) obj;
                 MapFragment mapFragment = (MapFragment) this.target;
-                BuildersKt.c(r0_2.f(mapFragment.q()), null, null, new MapZoomUpdate(mapFragment, zoom, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mapFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapZoomUpdate(mapFragment, zoom, null));
                 return Unit.INSTANCE;
             }
 
@@ -100,7 +102,7 @@ public final class ViewEventHandler extends Lambda implements Function1 {
                 // kind 4: every node with D set overwrites the target reference, so the last one
                 // visited wins. If C is also set, its subtree is skipped.
                 if (node.D) {
-                    ((ObjectRef) this.target).element = node;
+                    ((Ref.ObjectRef) this.target).element = node;
                     if (node.C) {
                         traversal = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                     }

@@ -1,8 +1,8 @@
 package app.media;
 
 import app.media.upload.ImageUploader;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Holds one ImageUploader, named mediaRepository, which is final and set only at construction.
@@ -11,7 +11,7 @@ public final class MediaRepositoryHolder {
     public final ImageUploader mediaRepository;
 
     public MediaRepositoryHolder(ImageUploader mediaRepository) {
-        k_2.g("mediaRepository", mediaRepository);
+        Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
         this.mediaRepository = mediaRepository;
     }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.splash.glue.SplashComponent;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.service.safety.view.Hilt_SafetyActivity;
 import net.zallerel.driver.app.service.safety.view.SafetyActivity;
@@ -15,7 +15,7 @@ import net.zallerel.driver.base.ui.BaseActivity;
  * Picks one of three activity injections by actionId. The activity must be the type its branch
  * casts to, or a ClassCastException is thrown.
  */
-public final class ActivityInitAction implements b_2 {
+public final class ActivityInitAction implements OnContextAvailableListener {
 
     public final int actionId;
     public final BaseActivity activity;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.support.s_2;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lw.Fallback;
 import lw.FallbackFlow;

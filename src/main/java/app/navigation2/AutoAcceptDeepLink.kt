@@ -11,7 +11,7 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class AutoAcceptDeepLink : DeepLinkHandler {
-    override fun getDeepLink(): String {
+    override val deepLink: String get() {
         return "xanhsmdriver://autoAccept"
     }
 

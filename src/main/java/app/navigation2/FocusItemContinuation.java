@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.ui.binding3.HeaderListBaseBinding;
 

@@ -2,18 +2,18 @@ package app.navigation2;
 
 import app.measurement.r3_2;
 
-import al.Unit;
-import al.Pair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.view.View;
 
 import analytics.tracking.AnalyticsLogger;
 
-import bl.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.deeplink4.NavigationViewKt;
 
-import text.regex.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,13 @@ import java.util.List;
 import net.zallerel.driver.app.ui.adapters.MoreViewItem;
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an analytics event for four known ids. Then, for any String id, it sends that id as a deep
@@ -45,14 +46,14 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
     public final Object invoke(Object viewArg, Object itemArg) {
         View view = (View) viewArg;
         MoreViewItem item = (MoreViewItem) itemArg;
-        Intrinsics.g("<anonymous parameter 0>", view);
-        Intrinsics.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         Object clickedId = item.getId();
         // The favdes_used and favdes_max_used values come from pieces of the caption split on "/".
         // A null piece is logged as an empty string.
-        if (Intrinsics.areEqual(clickedId, "xanhsmdriver://favoriteDestination")) {
-            List<String> split = o_2.R(item.getCaptionText(), new String[]{"/"});
+        if (Intrinsics.areEqual(clickedId, "sampledriver://favoriteDestination")) {
+            List<String> split = StringsKt.split(item.getCaptionText(), new String[]{"/"}, false, 0);
             r3_2 analyticsParams = new r3_2(7, 2);
             KProperty<Object>[] property = SettingFragment.delegatedProperties;
             analyticsParams.b(fragment.getTripViewModel().getCommonParams());
@@ -60,12 +61,12 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             analyticsParams.a(new Pair<>("component", "favorite destination entry"));
             analyticsParams.a(new Pair<>("action", "click"));
             analyticsParams.a(new Pair<>("target", "go to favdes screen"));
-            String str = (String) u_2.L(split);
+            String str = (String) CollectionsKt.firstOrNull(split);
             if (str == null) {
                 str = "";
             }
             analyticsParams.a(new Pair<>("favdes_used", str));
-            String str2 = (String) u_2.S(split);
+            String str2 = (String) CollectionsKt.lastOrNull(split);
             com.google.firebase.messaging.k_2.c("favdes_max_used", str2 != null ? str2 : "", analyticsParams);
             // The pairs gathered in n are copied into an array for logAnalytics, and the cast
             // fails if n is not an ArrayList.
@@ -97,7 +98,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             ArrayList entries = (ArrayList) analyticsParams.n;
             AnalyticsLogger.logAnalytics("now_order_matching", (Pair[]) entries.toArray(new Pair[entries.size()]));
             fragment.getTripViewModel().onAnalyticsLogged();
-        } else if (Intrinsics.areEqual(clickedId, "xanhsmdriver://onRoadTrip")) {
+        } else if (Intrinsics.areEqual(clickedId, "sampledriver://onRoadTrip")) {
             r3_2 param = new r3_2(5, 2);
 
             KProperty<Object>[] property = SettingFragment.delegatedProperties;
@@ -118,7 +119,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
 
         if (deepLink != null) {
             String data = item.getCaptionText();
-            NavigationViewKt.sendDeeplink(deepLink, y4.c_2.a(new Pair<>("DATA", data)));
+            NavigationViewKt.sendDeeplink(deepLink, BundleKt.bundleOf(new Pair<>("DATA", data)));
         }
 
         return Unit.INSTANCE;

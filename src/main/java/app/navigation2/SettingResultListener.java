@@ -1,15 +1,15 @@
 package app.navigation2;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingResultListener extends Lambda implements Function2 {
 
@@ -23,8 +23,8 @@ public final class SettingResultListener extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object requestKey, Object result) {
         Bundle bundle = (Bundle) result;
-        Intrinsics.g("<anonymous parameter 0>", (String) requestKey);
-        Intrinsics.g("bundle", bundle);
+        Intrinsics.checkNotNullParameter((String) requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only result code 1 reloads. Other codes, or a missing key, which reads as 0, leave the
         // settings unchanged.
         if (bundle.getInt("PARAM_RESULT_CODE") == 1) {

@@ -16,6 +16,7 @@ import kotlin.reflect.KProperty;
 import net.zallerel.driver.app.ui.adapters.SwitchViewItem;
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a setting switch. It logs one "driver_settings" analytics event chosen by the
@@ -34,8 +35,8 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         View $noName_0 = (View) obj;
         SwitchViewItem item = (SwitchViewItem) obj2;
-        ol.k_2.g("<anonymous parameter 0>", $noName_0);
-        ol.k_2.g("item", item);
+        Intrinsics.checkNotNullParameter($noName_0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The branch depends on enum ordinal position. Ordinal 2 logs the addon event and 3 logs
         // the auto accept event. Every other ordinal logs the service event, so reordering the
         // enum constants changes which event is sent.

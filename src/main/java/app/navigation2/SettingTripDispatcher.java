@@ -1,18 +1,19 @@
 package app.navigation2;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import app.ui.binding3.MainBinding;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 expects a Bundle and a SettingFragment. Any other kind expects a Number and a
@@ -32,7 +33,7 @@ public final class SettingTripDispatcher implements FlowCollector {
         if (this.kind == 0) {
             // The bundle contents are never read, so any emission triggers the call.
             Bundle bundle = (Bundle) params;
-            com.google.android.material.internal.g_2.b((SettingFragment) this.fragment).m();
+            NavHostFragment.findNavController((SettingFragment) this.fragment).m();
             return Unit.INSTANCE;
         }
         float floatValue = ((Number) params).floatValue();

@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class SettingsDeepLink : DeepLinkHandler {
-    override fun getDeepLink(): String {
+    override val deepLink: String get() {
         return "xanhsmdriver://settings"
     }
 

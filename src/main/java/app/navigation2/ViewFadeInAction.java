@@ -1,14 +1,14 @@
 package app.navigation2;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.ui4.ViewExtensionsKt;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewFadeInAction extends Lambda implements Function0 {
 

@@ -1,10 +1,10 @@
 package app.network;
 
-import al.Lazy;
-import al.LazyKt;
-import al.Pair;
-import al.Result;
-import al.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -14,22 +14,18 @@ import app.prefs2.AppPreferences;
 
 import analytics.tracking.AnalyticsLogger;
 
-import com.google.android.gms.internal.measurement.u4_2;
+import kotlin.text.StringsKt;
 
-import text.regex.StringsKt;
-
-import lx.Interceptor;
-import lx.Request;
-import lx.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import net.zallerel.driver.base.entity.Account;
 
-import ol.Intrinsics;
-
-import qx.RealInterceptorChain;
 
 import java.io.IOException;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds app, device, user and auth headers to each request, and logs every non-200 response as an
@@ -44,7 +40,7 @@ public final class AppHeaderInterceptor implements Interceptor {
     public final Lazy versionLabel;
 
     public AppHeaderInterceptor(Context context, AppPreferences session2) {
-        Intrinsics.checkNotNullParameter("applicationContext", context);
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
         this.session = session2;
         this.context = context;
         // Package info and both version strings are built through LazyKt.lazy instead of being
@@ -55,14 +51,14 @@ public final class AppHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String str;
         Object emptyUserId = "";
         // A new id for each request; the same id goes in the trace-id header and the failure log,
         // so the two can be matched.
         String traceId = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", traceId);
-        Request request = chain.request;
+        Intrinsics.checkNotNullExpressionValue(traceId, "toString(...)");
+        Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         AppPreferences appPreferences = this.session;
         String accessToken = appPreferences.getAccessToken();
@@ -71,7 +67,7 @@ public final class AppHeaderInterceptor implements Interceptor {
         try {
             Account account = appPreferences.getAccount();
             if (account != null) {
-                accountId = account.id;
+                accountId = account.getUserId();
             } else {
                 accountId = null;
             }
@@ -84,7 +80,7 @@ public final class AppHeaderInterceptor implements Interceptor {
             accountId = ResultKt.createFailure(th);
         }
         // Falls back to an empty id when reading the account failed.
-        String obj = (String) (Result.exceptionOrNull(accountId) == null ? accountId : emptyUserId);
+        String obj = (String) ((accountId instanceof Result.Failure ? ((Result.Failure) accountId).exception : null) == null ? accountId : emptyUserId);
         newBuilder.header("trace-id", traceId);
         newBuilder.header("aud", "driver_app");
         newBuilder.header("Accept-Language", language);
@@ -98,37 +94,37 @@ public final class AppHeaderInterceptor implements Interceptor {
         // Without package info the User-Agent is only the device string; otherwise "
         // Android/<versionName> (<versionCode>)" is appended.
         String m = packageInfo != null
-                ? u4_2.c(deviceInfo, " Android/").append(packageInfo.versionName).append(" (")
-                        .append(Build.VERSION.SDK_INT >= 28 ? s4.a_2.b(packageInfo) : packageInfo.versionCode)
+                ? new StringBuilder(deviceInfo).append(" Android/").append(packageInfo.versionName).append(" (")
+                        .append(Build.VERSION.SDK_INT >= 28 ? androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode)
                         .append(')').toString()
                 : deviceInfo;
         newBuilder.header("User-Agent", m);
         newBuilder.header("User-Id", obj);
         // No bearer token when the stored token is blank or the request carries a not_support_auth
         // header.
-        if (!StringsKt.isBlank(accessToken) && request.headers.get("not_support_auth") == null) {
+        if (!StringsKt.isBlank(accessToken) && request.header("not_support_auth") == null) {
             newBuilder.header("Authorization", "Bearer ".concat(accessToken));
         }
         Request build = newBuilder.build();
         Response response = chain.proceed(build);
         // Any status but exactly 200, including other 2xx codes, is logged; the response itself is
         // returned unchanged either way.
-        if (response.code != 200) {
+        if (response.code() != 200) {
             String userId = appPreferences.getUserId();
             Pair<String, String> pair = new Pair<>("user_id", userId);
             String sessionId = String.valueOf(appPreferences.getSessionId());
             Pair<String, String> pair2 = new Pair<>("session_id", sessionId);
             String valueOf = String.valueOf(System.currentTimeMillis());
             Pair<String, String> pair3 = new Pair<>("timestamp", valueOf);
-            str = build.url.i;
+            str = build.url().toString();
             Pair<String, String> pair4 = new Pair<>("endpoint", str);
-            String valueOf2 = String.valueOf(response.code);
+            String valueOf2 = String.valueOf(response.code());
             Pair<String, String> pair5 = new Pair<>("http_code", valueOf2);
-            String valueOf3 = String.valueOf(response.code);
+            String valueOf3 = String.valueOf(response.code());
             // Both http_code and error_code carry the HTTP status.
             Pair<String, String> pair6 = new Pair<>("error_code", valueOf3);
             Pair<String, String> pair7 = new Pair<>("trace_id", traceId);
-            AnalyticsLogger.logEvent("api_log", pair, pair2, pair3, pair4, pair5, pair6, pair7);
+            AnalyticsLogger.logAnalytics("api_log", pair, pair2, pair3, pair4, pair5, pair6, pair7);
         }
         return response;
     }

@@ -1,13 +1,13 @@
 package app.network;
 
-import al.Result;
-import al.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import android.content.pm.PackageInfo;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this app's own PackageInfo to the owner's lazy holder, read through the owner's

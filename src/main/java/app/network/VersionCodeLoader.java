@@ -3,9 +3,9 @@ package app.network;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VersionCodeLoader extends Lambda implements Function0 {
     public final AppHeaderInterceptor owner;

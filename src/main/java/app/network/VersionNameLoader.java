@@ -2,9 +2,9 @@ package app.network;
 
 import android.content.pm.PackageInfo;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VersionNameLoader extends Lambda implements Function0 {
     public final AppHeaderInterceptor owner;

@@ -1,5 +1,7 @@
 package app.notification;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Opens NotificationActivity for the app-inbox deep link. handle always reports the link as
  * handled.
@@ -11,12 +13,12 @@ public final class AppInboxDeepLinkHandler implements app.deeplink4.DeepLinkHand
     }
 
     @java.lang.Override
-    public final boolean handles(java.lang.String str) {
-        return app.deeplink4.DeepLinkHandler.DefaultImpls.handles(this, str);
+    public final boolean matches(java.lang.String str) {
+        return app.deeplink4.DeepLinkHandler.DefaultImpls.matches(this, str);
     }
 
     @java.lang.Override
-    public final java.lang.Object handle(net.zallerel.driver.app.ui.common.PopupActivity popupActivity, java.lang.String str, android.os.Bundle bundle, el.Continuation continuation) {
+    public final java.lang.Object handle(net.zallerel.driver.app.ui.common.PopupActivity popupActivity, java.lang.String str, android.os.Bundle bundle, Continuation continuation) {
         // If the inbox screen is already showing, no second copy is started.
         if (popupActivity instanceof net.zallerel.driver.app.ui.notification.NotificationActivity) {
             return java.lang.Boolean.TRUE;

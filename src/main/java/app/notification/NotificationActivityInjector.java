@@ -1,10 +1,12 @@
 package app.notification;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs when the activity's context becomes available. The injected flag makes every call after the
  * first do nothing.
  */
-public final class NotificationActivityInjector implements e.OnContextAvailableListener {
+public final class NotificationActivityInjector implements OnContextAvailableListener {
     public final net.zallerel.driver.app.ui.notification.Hilt_NotificationActivity activity;
 
     public NotificationActivityInjector(net.zallerel.driver.app.ui.notification.Hilt_NotificationActivity activity) {

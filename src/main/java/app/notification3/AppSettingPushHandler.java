@@ -1,12 +1,14 @@
 package app.notification3;
 
-import al.n_2;
+import kotlin.Pair;
 
 import android.content.Context;
 
 import java.util.Map;
 
 import session.BroadcastSender;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only "update_time" under "DATA". The title, message and event are ignored.
@@ -14,8 +16,8 @@ import session.BroadcastSender;
 public final class AppSettingPushHandler implements PushHandler {
     @Override
     public final void handle(Context context, Map<String, String> map, String title, String message, String event, String approachSource) {
-        ol.k_2.g("context", context);
-        ol.k_2.g("data", map);
-        BroadcastSender.send("net.zallerel.driver.appsetting_update", y4.c_2.a(new n_2<>("DATA", map.get("update_time"))));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "data");
+        BroadcastSender.send("net.zallerel.driver.appsetting_update", BundleKt.bundleOf(new Pair<>("DATA", map.get("update_time"))));
     }
 }

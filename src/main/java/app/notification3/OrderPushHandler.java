@@ -2,11 +2,16 @@ package app.notification3;
 
 import app.measurement.r3_2;
 
-import al.j_2;
-import al.n_2;
-import al.q_2;
-import al.s_2;
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -15,7 +20,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import bl.h0_2;
 
 import app.core.DayDuration;
 
@@ -37,6 +41,9 @@ import session.VehicleHolder;
 
 import app.ui4.AndroidUtils;
 import app.ui4.JsonHelpers;
+import androidx.core.os.BundleKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an order push into an analytics event, an optional notification and two broadcasts that
@@ -46,21 +53,21 @@ public final class OrderPushHandler implements PushHandler {
     @Override
     public final void handle(Context context, Map<String, String> map, String title, String message, final String event, String approachSource) {
         int notificationId;
-        ol.k_2.g("context", context);
-        ol.k_2.g("data", map);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "data");
         String type = map.get("type");
         // Analytics is logged only when the payload has a "type" entry that passes this check, and
         // any error is caught so logging can never stop the notification.
-        if (type != null && !go.o_2.H(type)) {
+        if (type != null && !StringsKt.isBlank(type)) {
             try {
                 r3_2 analyticsParams = new r3_2(2, 2);
                 ArrayList params = (ArrayList) analyticsParams.n;
-                analyticsParams.b(((Collection) h0_2.r(map)).toArray(new n_2[0]));
-                analyticsParams.a(new n_2<>("approach_source", approachSource));
-                AnalyticsLogger.logAnalytics("Notification", (n_2[]) params.toArray(new n_2[params.size()]));
-                w_2 unit = w_2.a;
+                analyticsParams.b(((Collection) MapsKt.toList(map)).toArray(new Pair[0]));
+                analyticsParams.a(new Pair<>("approach_source", approachSource));
+                AnalyticsLogger.logAnalytics("Notification", (Pair[]) params.toArray(new Pair[params.size()]));
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                q_2.a(th);
+                ResultKt.createFailure(th);
             }
         }
         String isSound = map.get("is_sound");
@@ -69,9 +76,9 @@ public final class OrderPushHandler implements PushHandler {
         }
         // A missing "is_sound" is read as an empty string, and sound plays only when the value
         // resolves to 1.
-        boolean playSound = JsonHelpers.intOrDefault(go.k_2.m(isSound), 0) == 1;
-        n_2[] pairs = (n_2[]) ((Collection) h0_2.r(map)).toArray(new n_2[0]);
-        Bundle bundleOf = y4.c_2.a(Arrays.copyOf(pairs, pairs.length));
+        boolean playSound = JsonHelpers.intOrDefault(StringsKt.toIntOrNull(isSound), 0) == 1;
+        Pair[] pairs = (Pair[]) ((Collection) MapsKt.toList(map)).toArray(new Pair[0]);
+        Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // Added after copying the payload, so the notification extras and both broadcasts all
         // carry the receive time and approach source.
         bundleOf.putLong("receive_time", System.currentTimeMillis());
@@ -80,7 +87,7 @@ public final class OrderPushHandler implements PushHandler {
         final boolean isDispatch = event.equals("trip_dispatch");
         // These values are computed only when first read, so events that skip the notification
         // never evaluate them.
-        final s_2 shouldShowLazy = j_2.d(new nl.a_2() {
+        final Lazy shouldShowLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
@@ -88,28 +95,28 @@ public final class OrderPushHandler implements PushHandler {
                 return Boolean.valueOf(!isRequest || DriverApplication.resumedActivities.isEmpty());
             }
         });
-        final s_2 highPriorityLazy = j_2.d(new nl.a_2() {
+        final Lazy highPriorityLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
                 return Boolean.valueOf(isRequest || isDispatch);
             }
         });
-        final s_2 soundLazy = j_2.d(new nl.a_2() {
+        final Lazy soundLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
                 return Integer.valueOf((isRequest || isDispatch) ? VehicleHolder.pingValue() : R.raw.ping);
             }
         });
-        final s_2 channelIdLazy = j_2.d(new nl.a_2() {
+        final Lazy channelIdLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
                 return Integer.valueOf((isRequest || isDispatch) ? VehicleHolder.vehicleType == Vehicle.Type.CAR ? R.string.taxi_dispatch_notification_channel_id : R.string.bike_dispatch_notification_channel_id : R.string.default_notification_channel_id);
             }
         });
-        final s_2 channelNameLazy = j_2.d(new nl.a_2() {
+        final Lazy channelNameLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
@@ -123,13 +130,13 @@ public final class OrderPushHandler implements PushHandler {
             notificationId = 1000;
         } else if (isDispatch) {
             notificationId = 1001;
-        } else if (bl.o_2.o(new String[]{"trip_cancel", "trip_clear"}).contains(event)) {
+        } else if (CollectionsKt.listOf(new String[]{"trip_cancel", "trip_clear"}).contains(event)) {
             notificationId = 1002;
         } else {
-            s_2 durationLazy = DayDuration.durationLazy;
+            Lazy durationLazy = DayDuration.durationLazy;
             notificationId = (int) System.currentTimeMillis();
         }
-        final s_2 orderIdLazy = j_2.d(new nl.a_2() {
+        final Lazy orderIdLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object e() {
@@ -139,20 +146,20 @@ public final class OrderPushHandler implements PushHandler {
         });
         // The removal check excludes id 1002 so that the cancel notification posted below for this
         // event is kept.
-        if (bl.o_2.o(new String[]{"trip_cancel", "trip_clear"}).contains(event)) {
+        if (CollectionsKt.listOf(new String[]{"trip_cancel", "trip_clear"}).contains(event)) {
             // Removes the notifications shown for this order, except the cancel notification itself
-            AndroidUtils.cancelNotificationsWhere(context, new nl.l_2() {
+            AndroidUtils.cancelNotificationsWhere(context, new Function1() {
                 @Override
                 public final Object u(Object item) {
                     StatusBarNotification statusBarNotification = (StatusBarNotification) item;
-                    ol.k_2.g("it", statusBarNotification);
-                    return Boolean.valueOf(go.l_2.p(statusBarNotification.getTag(), (String) orderIdLazy.getValue(), true) && statusBarNotification.getId() != 1002);
+                    Intrinsics.checkNotNullParameter(statusBarNotification, "it");
+                    return Boolean.valueOf(StringsKt.equals(statusBarNotification.getTag(), (String) orderIdLazy.getValue(), true) && statusBarNotification.getId() != 1002);
                 }
             });
         }
         // "trip_update" and "trip_payment_invalid" show nothing but still reach both broadcasts
         // below.
-        if (!bl.o_2.o(new String[]{"trip_update", "trip_payment_invalid"}).contains(event)) {
+        if (!CollectionsKt.listOf(new String[]{"trip_update", "trip_payment_invalid"}).contains(event)) {
             NotificationHelper.showNotification(context, title, message, (Boolean) shouldShowLazy.getValue(), (Boolean) highPriorityLazy.getValue(), playSound, ((Number) soundLazy.getValue()).intValue(), bundleOf, new Intent(context, MainActivity.class), notificationId, (String) orderIdLazy.getValue(), ((Number) channelIdLazy.getValue()).intValue(), ((Number) channelNameLazy.getValue()).intValue());
         }
         // The same bundle is sent twice: through BroadcastSender, then through g6.a_2 with the
@@ -161,6 +168,6 @@ public final class OrderPushHandler implements PushHandler {
         Intent intent = new Intent();
         intent.setAction("net.zallerel.driver.app.order");
         intent.putExtras(bundleOf);
-        g6.a_2.a(context.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).c(intent);
     }
 }

@@ -1,13 +1,14 @@
 package app.notification3;
 
-import al.s_2;
-import al.n_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import bl.h0_2;
 
 import app.core.DayDuration;
 
@@ -22,6 +23,9 @@ import app.trip.items.NotificationHelper;
 import res.R;
 
 import app.ui4.JsonHelpers;
+import androidx.core.os.BundleKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a wallet notification that opens WalletActivity, then broadcasts the payload with the
@@ -30,22 +34,22 @@ import app.ui4.JsonHelpers;
 public final class WalletPushHandler implements PushHandler {
     @Override
     public final void handle(Context context, Map<String, String> map, String title, String message, String event, String approachSource) {
-        ol.k_2.g("context", context);
-        ol.k_2.g("data", map);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "data");
         String isSound = map.get("is_sound");
         if (isSound == null) {
             isSound = "";
         }
-        boolean playSound = JsonHelpers.intOrDefault(go.k_2.m(isSound), 0) == 1;
-        n_2[] pairs = (n_2[]) ((Collection) h0_2.r(map)).toArray(new n_2[0]);
-        Bundle bundleOf = y4.c_2.a(Arrays.copyOf(pairs, pairs.length));
-        s_2 durationLazy = DayDuration.durationLazy;
+        boolean playSound = JsonHelpers.intOrDefault(StringsKt.toIntOrNull(isSound), 0) == 1;
+        Pair[] pairs = (Pair[]) ((Collection) MapsKt.toList(map)).toArray(new Pair[0]);
+        Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Lazy durationLazy = DayDuration.durationLazy;
         // A time-based id and no tag keep every wallet push as a separate notification that order
         // cancellations cannot match.
         NotificationHelper.postNotification(context, title, message, false, playSound, 0, bundleOf, new Intent(context, WalletActivity.class), (int) System.currentTimeMillis(), null, R.string.wallet_notification_channel_id, R.string.wallet_notification_channel_name, 556);
         Intent intent = new Intent();
         intent.setAction("net.zallerel.driver.app.wallet");
         intent.putExtras(bundleOf);
-        g6.a_2.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).c(intent);
     }
 }

@@ -24,7 +24,6 @@ import app.ui4.Event;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
@@ -36,6 +35,7 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateView
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel;
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback dispatched on switchId; capturedRef must match the type the chosen
@@ -66,7 +66,7 @@ public final class ActionLambda extends Lambda implements Function1 {
 
             case 2:
                 KotlinType type = (KotlinType) obj;
-                Intrinsics.checkNotNullExpressionValue("it", type);
+                Intrinsics.checkNotNullExpressionValue(type, "it");
                 return ((TypeMapper) capturedRef).mapType(type);
 
             case 3:

@@ -1,6 +1,8 @@
 package app.observers;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,14 +18,18 @@ import l1.f1_2;
 import l1.s0_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.m_2;
 
 /**
  * One class serves three callbacks. selector picks the branch, and owner and argument are cast to
  * a different type in each branch.
  */
-public final class DispatchLambda extends m_2 implements nl.a_2 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final int selector;
     public final Object owner;
     public final Object argument;
@@ -36,12 +42,12 @@ public final class DispatchLambda extends m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 // Uses the resolved store owner's default factory when it offers one. Only when it
                 // offers none does the TripFragment's own default factory apply.
-                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((i_2) this.argument).getValue();
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return defaultViewModelProviderFactory != null ? defaultViewModelProviderFactory : ((TripFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -49,13 +55,13 @@ public final class DispatchLambda extends m_2 implements nl.a_2 {
                 Object companion = k_2.g;
                 g_2 descriptorSource = (g_2) this.owner;
                 d0_2 builtInsModule = descriptorSource.k();
-                ol.k_2.f("builtInsModule", builtInsModule);
+                Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
                 h_2 factory = new h_2(descriptorSource);
                 return new k_2(builtInsModule, (tn.c_2) this.argument, factory);
             default:
                 l1.e1_2 drawerState = (l1.e1_2) this.owner;
                 if (drawerState.a.d.u(f1_2.Closed).booleanValue()) {
-                    io.f_2.c((no.c_2) this.argument, null, null, new s0_2(drawerState, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.argument, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s0_2(drawerState, null));
                 }
                 // TRUE is returned on every path, whether or not the block above ran.
                 return Boolean.TRUE;

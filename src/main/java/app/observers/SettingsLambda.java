@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -28,6 +27,7 @@ import java.util.Map;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId 0 returns the activity's default factory, 1 groups an indexed list into a map, and any
@@ -48,7 +48,7 @@ public final class SettingsLambda extends Lambda implements Function0 {
         switch (switchId) {
             case 0:
                 ViewModelProvider.Factory result = ((TripFragment) capturedRef).requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", result);
+                Intrinsics.checkNotNullExpressionValue(result, "requireActivity().defaultViewModelProviderFactory");
                 return result;
 
             case 1:
@@ -122,7 +122,7 @@ public final class SettingsLambda extends Lambda implements Function0 {
                 // with KEY_IS_FONT_CHANGED false. Otherwise the user is asked whether to save.
                 if (fragment.fontScale == fragment.getAuthSharedPrefs().getFontScale()
                         && fragment.personalizeEnabled == fragment.getAuthSharedPrefs().getPersonalizeEnabled()) {
-                    NavigationViewKt.sendDeeplinkWithParams("sampleapp://home", new Pair("KEY_IS_FONT_CHANGED", Boolean.FALSE));
+                    NavigationViewKt.sendDeeplinkWithParams("exampledriver://home", new Pair("KEY_IS_FONT_CHANGED", Boolean.FALSE));
                 } else {
                     Map translations = (Map) fragment.getHomeViewModel().textMap.getValue();
                     // A missing map or key becomes an empty string, so the dialog still opens.

@@ -12,7 +12,6 @@ import selectmethod.SelectMethodFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
@@ -25,13 +24,14 @@ import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel;
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.viewmodel.BaseViewModel;
 
 import app.ui.binding3.AbstractListBinding;
 import app.ui.binding3.FlowHeaderBaseBinding;
 import app.ui.binding3.SearchListBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback dispatched on switchId; each branch casts data and capturedRef to its
@@ -57,10 +57,10 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
 
             case 1:
                 TextMatch match = (TextMatch) data;
-                Intrinsics.checkNotNullParameter("it", match);
+                Intrinsics.checkNotNullParameter(match, "it");
                 // This branch returns the match result instead of Unit, so callers rely on its
                 // value.
-                return StringUtils.findMatch((String) capturedRef, match);
+                return StringsKt.findMatch((String) capturedRef, match);
 
             case 2:
                 String text = (String) data;

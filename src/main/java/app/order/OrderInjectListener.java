@@ -2,11 +2,12 @@ package app.order;
 
 import net.zallerel.driver.app.ui.order.Hilt_OrderActivity;
 import net.zallerel.driver.app.ui.order.OrderActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time injection step for the order activity when a() is called.
  */
-public final class OrderInjectListener implements e.b_2 {
+public final class OrderInjectListener implements OnContextAvailableListener {
 
     public final Hilt_OrderActivity order;
 

@@ -1,17 +1,22 @@
 package app.order;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import bl.o_2;
-import bl.u_2;
 
-import io.v0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lo.h_2;
 
 import net.zallerel.driver.app.ui.order.OrderActivity;
 import net.zallerel.driver.app.ui.order.OrderGlobalViewModel;
@@ -22,7 +27,7 @@ import app.ui4.LiveDataMergeKt;
  * Refreshes the order detail when an incoming notification bundle names the id held in the view
  * model.
  */
-public final class OrderNotificationCollector<T> implements h_2 {
+public final class OrderNotificationCollector<T> implements FlowCollector {
 
     public final OrderActivity activity;
 
@@ -31,13 +36,13 @@ public final class OrderNotificationCollector<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object value, el.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         String type;
         Bundle notification = (Bundle) value;
         String orderId = notification.getString("order_id");
         // Bundles without an order_id are ignored.
         if (orderId == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         OrderActivity activity = this.activity;
@@ -45,20 +50,18 @@ public final class OrderNotificationCollector<T> implements h_2 {
         // Refresh only when the id equals languageLive's current value and the type is neither
         // trip_dispatch nor trip_request.
         if (orderId.equals(((OrderGlobalViewModel) activity.viewModel.getValue()).languageLive.getValue())
-                && !u_2.E((Iterable) o_2.o(new String[]{"trip_dispatch", "trip_request"}), type)) {
+                && !CollectionsKt.contains((Iterable) CollectionsKt.listOf(new String[]{"trip_dispatch", "trip_request"}), type)) {
             OrderGlobalViewModel viewModel =
                     (OrderGlobalViewModel) activity.viewModel.getValue();
 
-            e6.a_2 scope = a1_2.a(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // Unused read of the default scheduler before the IO scheduler is taken.
-            po.c_2 defaultScheduler = v0_2.a;
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The refresh starts in the view model's scope with the shared exceptionHandler
             // combined into its context.
-            io.f_2.c(scope,
-                    el.f_2.a_2.a_3.c(LiveDataMergeKt.exceptionHandler, po.b_2.p), null,
-                    new RefreshOrderDetailCoroutine(viewModel, null), 2);
+            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, Dispatchers.getIO()), CoroutineStart.DEFAULT, new RefreshOrderDetailCoroutine(viewModel, null));
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class AcceptResultHandler extends Lambda implements Function1 {
                     long time = (countDown == null ? Long.valueOf(0L) : countDown).longValue();
                     Resource acceptResult = resource;
                     if (acceptResult instanceof Resource.Success) {
-                        ((Boolean) ((Resource.Success) acceptResult).getData()).getClass();
+                        ((Boolean) ((Resource.Success) acceptResult).data).getClass();
                         String trackedOrderId = orderFragment.getViewModelOwner().getOrderId().getValue();
                         // A missing tracked id is sent as an empty string.
                         Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_SUCCESS"), new Pair("order_id", trackedOrderId == null ? "" : trackedOrderId), new Pair("accept_order_countdown", String.valueOf(time)));
@@ -63,7 +63,7 @@ public final class AcceptResultHandler extends Lambda implements Function1 {
                         String trackedOrderId = orderFragment.getViewModelOwner().getOrderId().getValue();
                         Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_FAILED"), new Pair("order_id", trackedOrderId != null ? trackedOrderId : ""), new Pair("accept_order_countdown", Long.valueOf(time)));
                         // A failed accept also closes the screen after the error is shown.
-                        ErrorHandler.ErrorHandlerDefaults.showException(orderFragment, ((Resource.Error) failureResult).getThrowable());
+                        ErrorHandler.ErrorHandlerDefaults.showException(orderFragment, ((Resource.Error) failureResult).throwable);
                         activity.finish();
                     }
                 }

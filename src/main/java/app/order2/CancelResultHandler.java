@@ -15,6 +15,7 @@ import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
 import net.zallerel.driver.app.ui.order.fragment.OrderViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.ui.ErrorHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the order-detail result. The screen closes when the order has ended or the request failed.
@@ -34,7 +35,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
         Resource resource = (Resource) p0;
         Resource it = resource;
         if (it instanceof Resource.Success) {
-            OrderDetail orderDetail = (OrderDetail) ((Resource.Success) it).getData();
+            OrderDetail orderDetail = (OrderDetail) ((Resource.Success) it).data;
             // Only CANCELLED is tracked, and tracking happens before the activity finishes.
             if (ListUtils.listOf(OrderDetail.Status.CANCELLED).contains(orderDetail.getStatus())) {
                 String id = orderDetail.getId();
@@ -42,7 +43,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
             }
             // CANCELLED and COMPLETED both end the screen. The ride-connecting flag is stored only
             // for orders in any other status.
-            if (bl.o_2.o(new OrderDetail.Status[]{OrderDetail.Status.CANCELLED, OrderDetail.Status.COMPLETED}).contains(orderDetail.getStatus())) {
+            if (CollectionsKt.listOf(new OrderDetail.Status[]{OrderDetail.Status.CANCELLED, OrderDetail.Status.COMPLETED}).contains(orderDetail.getStatus())) {
                 Activity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -58,7 +59,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
             Resource.Error error = (Resource.Error) it;
             // The error is shown first, then the activity finishes. Nothing finishes if the
             // fragment is already detached.
-            ErrorHandler.ErrorHandlerDefaults.showException(orderFragment, error.getThrowable());
+            ErrorHandler.ErrorHandlerDefaults.showException(orderFragment, error.throwable);
             Activity activity = orderFragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -15,6 +15,11 @@ import app.ui4.LiveDataMergeKt;
 import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
 import net.zallerel.driver.app.ui.order.fragment.OrderViewModel;
 import net.zallerel.driver.app.ui.order.fragment.adapters.OrderHeaderViewItem;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Reject click: tracks REJECT, hands the cancel-order work to io.f_2.c, then closes the screen.
@@ -35,12 +40,12 @@ public final class RejectOrderHandler extends Lambda implements Function2 {
         // A missing order id is tracked as an empty string.
         Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "REJECT"), new Pair("order_id", orderId == null ? "" : orderId));
         OrderViewModel viewModel = this.fragment.getViewModelOwner();
-        io.h1_2 scope = io.h1_2.n;
+        GlobalScope scope = GlobalScope.INSTANCE;
         LiveDataMergeKt.ExceptionHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
-        po.c_2 defaultDispatcher = io.v0_2.a;
-        po.b_2 ioDispatcher = po.b_2.p;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         exceptionHandler.getClass();
-        io.f_2.c(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), null, new CancelOrderCoroutine(viewModel, null), 2);
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new CancelOrderCoroutine(viewModel, null));
         // The activity finishes right after the cancel call returns, whatever its result.
         Activity activity = this.fragment.getActivity();
         if (activity != null) {

@@ -2,8 +2,8 @@ package app.order3;
 
 import app.order4.OrderRepository;
 import app.prefs2.AppPreferences;
-
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class AuthOrderUseCase {
 

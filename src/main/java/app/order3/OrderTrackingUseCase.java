@@ -1,8 +1,8 @@
 package app.order3;
 
 import app.order4.OrderRepository;
-
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class OrderTrackingUseCase {
 

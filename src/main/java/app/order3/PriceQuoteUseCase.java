@@ -1,8 +1,8 @@
 package app.order3;
 
 import app.pricing.heatmap.PriceRepository;
-
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PriceQuoteUseCase {
     public final PriceRepository priceRepository;

@@ -3,7 +3,6 @@ package app.order3;
 import app.order4.OrderRepository;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
@@ -11,7 +10,8 @@ import net.zallerel.driver.base.entity.PaymentMethodResponse;
 import net.zallerel.driver.base.entity.RideTaxiEnd;
 import net.zallerel.driver.base.entity.Service;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFeeUseCase {
     public final OrderRepository orderRepository;
@@ -43,12 +43,12 @@ public final class UpdateFeeUseCase {
         }
         // The customer id is dropped when a successful promo code is blank, and kept when there is
         // no promo code; e.g. code "  " drops it, null keeps it.
-        String resolvedCustomerId = (rideTaxiEnd == null || (customerId = rideTaxiEnd.customerId) == null) ? null : (promoCode != null && StringUtils.isBlank(promoCode)) ? null : customerId;
+        String resolvedCustomerId = (rideTaxiEnd == null || (customerId = rideTaxiEnd.customerId) == null) ? null : (promoCode != null && StringsKt.isBlank(promoCode)) ? null : customerId;
         String customerPhone = null;
         // The phone follows the same rule as the customer id, and stays null when the ride has no
         // phone.
         if (rideTaxiEnd != null && (customerPhoneNumber = rideTaxiEnd.customerPhoneNumber) != null) {
-            if (promoCode != null && StringUtils.isBlank(promoCode)) {
+            if (promoCode != null && StringsKt.isBlank(promoCode)) {
                 promoBlank = true;
             }
             customerPhone = promoBlank ? null : customerPhoneNumber;

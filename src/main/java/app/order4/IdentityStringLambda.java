@@ -2,6 +2,7 @@ package app.order4;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a shared instance of arity 1. invoke casts to String, so other types throw
@@ -21,7 +22,7 @@ public final class IdentityStringLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(final Object value) {
 		String s = (String) value;
-		ol.k_2.g("it", s);
+		Intrinsics.checkNotNullParameter(s, "it");
 		return s;
 	}
 }

@@ -12,6 +12,8 @@ import net.zallerel.driver.base.entity.Vehicle;
 
 import app.order3.UpdatePaymentContinuation;
 import app.order3.UpdateTripStatusContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method is a Kotlin suspend function seen from Java. The last argument is the continuation.
@@ -135,7 +137,7 @@ public interface OrderRepository {
 	/**
 	 * This does not suspend and takes no continuation, so it returns at once.
 	 */
-	lo.e_2 getOrderFlow();
+	Flow getOrderFlow();
 
 	/**
 	 * This takes a gl.i_2 continuation rather than ContinuationImpl, so callers must pass that
@@ -144,7 +146,7 @@ public interface OrderRepository {
 	Serializable fetchOrderDetail(
 			String orderId,
 			boolean override,
-			gl.i_2 continuation
+			SuspendLambda continuation
 	);
 
 	/**
@@ -219,11 +221,11 @@ public interface OrderRepository {
 
 	Object getStatus(
 			String orderId,
-			gl.i_2 continuation
+			SuspendLambda continuation
 	);
 
 	/**
 	 * Like getOrderFlow, this returns without suspending.
 	 */
-	lo.e_2 getOrderStatusFlow();
+	Flow getOrderStatusFlow();
 }

@@ -2,7 +2,6 @@ package app.order4
 
 import androidx.lifecycle.MutableLiveData
 import app.common.AppException
-import bl.w_2
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
@@ -288,7 +287,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
     override suspend fun findWay(
         from: List<Any>,
         to: List<Any>,
-        stops: w_2,
+        stops: List<Any>,
         vehicleType: Vehicle.Type
     ): List<Any> {
         // Only BIKE maps to "Motorcycle". Every other vehicle type is sent as "Car".

@@ -1,6 +1,6 @@
 package app.otp;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -16,10 +16,10 @@ import net.zallerel.driver.app.ui.home.otp.OtpFragment;
 import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFragment;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for four observers; kind picks the body, and target must match the cast in that case
@@ -50,7 +50,7 @@ public final class OtpObserverLambda extends Lambda implements Function1 {
                         // message, which may be null.
                         if (resource instanceof Resource.Loading) {
                             TextView textView = abstractPinInputBinding.labelInvalid;
-                            Intrinsics.f("labelInvalid", textView);
+                            Intrinsics.checkNotNullExpressionValue(textView, "labelInvalid");
                             ViewExtensionsKt.setVisibleOrGone(textView, false);
                         }
 
@@ -62,24 +62,24 @@ public final class OtpObserverLambda extends Lambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 dn.f_2 item = (dn.f_2) obj;
-                Intrinsics.g("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 return rm.i_2.v((rm.i_2) this.target, item);
             case 2:
                 Map map = (Map) obj;
                 BaseViewModel baseViewModel = ((SurchargeFragment) this.target).getViewModel();
-                Intrinsics.d(map);
+                Intrinsics.checkNotNull(map);
                 baseViewModel.sendText(map);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Covers kind 3 and every other value, all treated as a HeatMapDetailFragment target.
             default:
                 Map map2 = (Map) obj;
                 BaseViewModel baseViewModel2 = ((HeatMapDetailFragment) this.target).getViewModel();
-                Intrinsics.d(map2);
+                Intrinsics.checkNotNull(map2);
                 baseViewModel2.sendText(map2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.otp;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
@@ -15,10 +15,10 @@ import net.zallerel.driver.app.ui.home.otp.OtpViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs an OtpFragment target, kind 1 a PromotionDetailFragment, and kind 2 a wrapped
@@ -47,20 +47,20 @@ public final class OtpViewModelLambda extends Lambda implements Function1 {
             case 0:
                 Pair pair = (Pair) obj;
                 // Only pairs keyed "OTP" are handled; others are ignored.
-                if (Intrinsics.b(pair.n, "OTP")) {
+                if (Intrinsics.areEqual(pair.getFirst(), "OTP")) {
                     OtpViewModel otpViewModel = ((OtpFragment) this.target).getViewModel();
-                    Resource resource = (Resource) ((Event) pair.o).consume();
+                    Resource resource = (Resource) ((Event) pair.getSecond()).consume();
                     if (resource != null) {
                         LiveDataExtensionsKt.setIfNotEqual(otpViewModel.otpData, resource);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Map map = (Map) obj;
                 BaseViewModel baseViewModel = ((PromotionDetailFragment) this.target).getViewModel();
-                Intrinsics.d(map);
+                Intrinsics.checkNotNull(map);
                 baseViewModel.sendText(map);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any Number is converted to a Long before forwarding, so an Integer 5 arrives as
                 // 5L.

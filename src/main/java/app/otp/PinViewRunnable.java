@@ -2,11 +2,11 @@ package app.otp;
 
 import com.chaos.view.PinView;
 
-import ol.Intrinsics;
 
 import app.ui4.ViewExtensionsKt;
 
 import app.ui.binding3.AbstractPinInputBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the keyboard for the binding's PIN view, so the call can be posted rather
@@ -22,9 +22,9 @@ public final class PinViewRunnable implements Runnable {
     @Override
     public final void run() {
         AbstractPinInputBinding abstractPinInputBinding = this.binding;
-        Intrinsics.g("$binding", abstractPinInputBinding);
+        Intrinsics.checkNotNullParameter(abstractPinInputBinding, "$binding");
         PinView pinView = abstractPinInputBinding.pinView;
-        Intrinsics.f("pinView", pinView);
+        Intrinsics.checkNotNullExpressionValue(pinView, "pinView");
         ViewExtensionsKt.showKeyboard(pinView);
     }
 }

@@ -17,6 +17,7 @@ import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
 import net.zallerel.driver.base.entity.Account;
 import net.zallerel.driver.base.entity.Place;
 import net.zallerel.driver.base.entity.Vehicle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens external navigation to the loaded place's coordinates, using a travel
@@ -33,7 +34,7 @@ public final class DetailChargeClickHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ol.k_2.g("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         DetailChargeFragment detailChargeFragment = this.fragment;
         Resource<Place.Detail> d = detailChargeFragment.getViewModelOwner().placeDetailState.d();
         // Nothing happens unless the detail state is set, successful, and holds non-null data.

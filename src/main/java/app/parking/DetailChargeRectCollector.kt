@@ -1,7 +1,7 @@
 package app.parking
 
 import android.graphics.Rect
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import app.map.LocationViewModel
 import app.support.awaitEmission
@@ -10,7 +10,7 @@ import lo.e0_2
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment
 
 class DetailChargeRectCollector(
-    private val refreshSignal: a0_2<Unit>,
+    private val refreshSignal: MutableLiveData<Unit>,
     private val fragment: DetailChargeFragment
 ) : FlowCollector<Rect> {
     override suspend fun emit(rect: Rect) {

@@ -10,6 +10,7 @@ import kotlin.reflect.KProperty;
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
 import net.zallerel.driver.base.entity.Place;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the place-detail Resource. Success pushes the detail into focusedPlace, and Error
@@ -27,7 +28,7 @@ public final class DetailChargeStateHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        ol.k_2.d(resource);
+        Intrinsics.checkNotNull(resource);
         boolean z = resource instanceof Resource.Success;
         DetailChargeFragment detailChargeFragment = this.fragment;
         if (z) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted Location to the view model's latLng, after conversion by i1_2.m.
@@ -29,7 +30,7 @@ public final class LocationCollector<T> implements FlowCollector {
     public final Object emit(Object object, Continuation continuation) {
         Location location = (Location) object;
         DetailChargeViewModel model = fragment.getViewModelOwner();
-        ol.k_2.g("it", location);
+        Intrinsics.checkNotNullParameter(location, "it");
         // setIfNotEqual is used instead of a plain set, so an equal value is not written again.
         LiveDataExtensionsKt.setIfNotEqual(model.latLng, i1_2.m(location));
         return Unit.INSTANCE;

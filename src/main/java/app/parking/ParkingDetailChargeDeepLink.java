@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import net.zallerel.driver.app.ui.common.PopupActivity;
 import net.zallerel.driver.app.ui.parking.ParkingActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Handles the parking_detail_charge link by navigating to the detail charge screen.
@@ -18,22 +20,22 @@ import net.zallerel.driver.app.ui.parking.ParkingActivity;
 public final class ParkingDetailChargeDeepLink implements DeepLinkHandler {
 
     @Override
-    public final String getUri() {
-        return "sampleapp://parking_detail_charge";
+    public final String getDeepLink() {
+        return "sampledriver://parking_detail_charge";
     }
 
     @Override
-    public final boolean canHandle(String deeplink) {
+    public final boolean matches(String deeplink) {
         // Matching is left to the interface's default implementation.
-        return DeepLinkHandler.DefaultImpls.canHandle(this, deeplink);
+        return DeepLinkHandler.DefaultImpls.matches(this, deeplink);
     }
 
     @Override
-    public final Object navigation(PopupActivity activity, String str, Bundle bundle, Continuation continuation) {
+    public final Object handle(PopupActivity activity, String str, Bundle bundle, Continuation continuation) {
         // Only a ParkingActivity is navigated. Any other activity gets FALSE and the link counts
         // as not handled.
         if (activity instanceof ParkingActivity) {
-            j6.g_2 navController = c3.u0_2.d(activity, ResourceIds.nav_host_main_fragment);
+            NavController navController = Navigation.findNavController(activity, ResourceIds.nav_host_main_fragment);
             int action_global_detailChargeFragment = ResourceIds.action_global_detailChargeFragment;
             int anim_slide_in_up = AnimRes.slide_in_up;
             int anim_slide_out_up =  AnimRes.slide_out_up;

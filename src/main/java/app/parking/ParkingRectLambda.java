@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * ever suspending.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment$observeData$1$1", f = "DetailChargeFragment.kt", l = {}, m = "invokeSuspend")
-public final class ParkingRectLambda extends SuspendLambda implements Function3 {
+public final class ParkingRectLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Pair position;
 

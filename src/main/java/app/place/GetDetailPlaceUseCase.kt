@@ -1,7 +1,7 @@
 package app.place
 
 import account.repository.async.AccountRepository
-import app.core.queue.ApiResultUtils.successOrNull
+import app.core.queue.successOrNull
 import app.order4.OrderRepository
 import app.place2.PlaceRepository
 import app.support.FlowAwait.awaitFirst

@@ -1,8 +1,8 @@
 package app.place;
 
-import ol.k_2;
 
 import app.place2.PlaceRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceLookupUseCase {
     /**
@@ -11,7 +11,7 @@ public final class PlaceLookupUseCase {
     public final PlaceRepository placeRepository;
 
     public PlaceLookupUseCase(PlaceRepository placeRepository) {
-        k_2.g("placeRepository", placeRepository);
+        Intrinsics.checkNotNullParameter(placeRepository, "placeRepository");
         this.placeRepository = placeRepository;
     }
 }

@@ -2,15 +2,15 @@ package app.place;
 
 import a0.a2_2;
 
-import ol.k_2;
 
 import app.place2.PlaceRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceQueryUseCase {
     public final PlaceRepository placeRepository;
 
     public PlaceQueryUseCase(PlaceRepository placeRepository) {
-        k_2.g("placeRepository", placeRepository);
+        Intrinsics.checkNotNullParameter(placeRepository, "placeRepository");
         this.placeRepository = placeRepository;
     }
 
@@ -42,7 +42,7 @@ public final class PlaceQueryUseCase {
             Param param = (Param) obj;
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
             // the doubleToLongBits values hashed below.
-            return Double.compare(this.lat, param.lat) == 0 && Double.compare(this.lng, param.lng) == 0 && this.distance == param.distance && k_2.b(this.placeTypeCode, param.placeTypeCode);
+            return Double.compare(this.lat, param.lat) == 0 && Double.compare(this.lng, param.lng) == 0 && this.distance == param.distance && Intrinsics.areEqual(this.placeTypeCode, param.placeTypeCode);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package app.place;
 
-import ol.k_2;
 
 import app.place2.PlaceRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceSaveUseCase {
     /**
@@ -11,7 +11,7 @@ public final class PlaceSaveUseCase {
     public final PlaceRepository placeRepository;
 
     public PlaceSaveUseCase(PlaceRepository placeRepository) {
-        k_2.g("placeRepository", placeRepository);
+        Intrinsics.checkNotNullParameter(placeRepository, "placeRepository");
         this.placeRepository = placeRepository;
     }
 }

@@ -4,6 +4,7 @@ import net.zallerel.driver.base.api.place.LocationParamRequest
 import net.zallerel.driver.base.api.place.PlaceApi
 import net.zallerel.driver.base.entity.Address
 import net.zallerel.driver.base.entity.Place
+import net.zallerel.driver.base.entity.PlaceDetail
 
 class PlaceRepository2(private val placeApi: PlaceApi) : PlaceRepository {
     /**
@@ -18,7 +19,7 @@ class PlaceRepository2(private val placeApi: PlaceApi) : PlaceRepository {
 
     override suspend fun getListVehicleNearPlace(lat: Double, lng: Double) =
         placeApi.getListVehicleNearPlace(
-            params = LocationParamRequest(lat = lat, lng = lng)
+            request = LocationParamRequest(latitude = lat, longitude = lng)
         ).data ?: emptyList()
 
     /**
@@ -29,9 +30,9 @@ class PlaceRepository2(private val placeApi: PlaceApi) : PlaceRepository {
         placeApi.searchByLocation(
             lat = lat,
             lng = lng,
-            keyword = "",
-            radius = radius.toString(),
-            type = type,
+            show = "",
+            distance = radius.toString(),
+            placeTypeCode = type,
             offset = 0,
             limit = 1000
         ).data ?: throw IllegalStateException("")
@@ -48,9 +49,9 @@ class PlaceRepository2(private val placeApi: PlaceApi) : PlaceRepository {
     ) = placeApi.autocomplete(
         lat = lat,
         lng = lng,
-        keyword = query,
-        radius = radius,
-        language = language,
+        text = query,
+        distance = radius,
+        placeTypeCode = language,
         limit = 1000
     ).data ?: throw IllegalStateException("")
 
@@ -66,12 +67,12 @@ class PlaceRepository2(private val placeApi: PlaceApi) : PlaceRepository {
     ): List<Place> = placeApi.search(
         lat = address.lat ?: 0.0,
         lng = address.lng ?: 0.0,
-        keyword = query,
+        text = query,
         radius = radius,
-        limit = limit
+        max = limit
     ).data ?: emptyList()
 
-    override suspend fun getListNearPlace(lat: Double, lng: Double): List<Place> {
+    override suspend fun getListNearPlace(lat: Double, lng: Double): List<PlaceDetail> {
         return placeApi.getListNearPlace(
             lat = lat,
             lng = lng

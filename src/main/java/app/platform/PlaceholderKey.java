@@ -1,5 +1,8 @@
 package app.platform;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 public final class PlaceholderKey {
 
     @Override
@@ -13,11 +16,11 @@ public final class PlaceholderKey {
         PlaceholderKey placeholderKey = (PlaceholderKey) other;
         placeholderKey.getClass();
         // Each check compares null with null, so any two PlaceholderKey instances are equal.
-        if (!ol.k_2.b(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         placeholderKey.getClass();
-        if (!ol.k_2.b(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         placeholderKey.getClass();

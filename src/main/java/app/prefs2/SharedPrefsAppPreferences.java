@@ -1,14 +1,11 @@
 package app.prefs2;
 
-import app.support.FlowAwait;
-
-import tuples.Pair;
+import kotlin.Pair;
 
 import android.content.SharedPreferences;
 
 import analytics.tracking.AnalyticsLogger;
 
-import app.prefs.PrefsListenerFlow;
 import app.prefs.PrefsStore;
 
 import app.ui4.JsonHelpers;
@@ -18,7 +15,7 @@ import flows.SourceFlow;
 import net.zallerel.driver.base.entity.Account;
 import net.zallerel.driver.base.entity.Setting;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Backed by PrefsStore. Most keys go to its sharedPreferences, while VECTOR lives in
@@ -190,7 +187,7 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
     @Override
     public final void setSetting(Setting setting) {
         // Stored as JSON under SETTING; getSetting parses it back.
-        String json = JsonHelpers.toJson(Setting.class, setting);
+        String json = JsonHelpers.toJson2(Setting.class, setting);
         sharedPrefsApi.putString("SETTING", json);
     }
 
@@ -201,12 +198,12 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
         // handle null.
         String json = sharedPrefsApi.getString("SETTING");
         Setting setting = null;
-        if (!StringUtils.isBlank(json)) {
+        if (!StringsKt.isBlank(json)) {
             try {
-                setting = JsonHelpers.fromJson(Setting.class, json);
+                setting = JsonHelpers.fromJson2(Setting.class, json);
             } catch (Exception e) {
                 String message = e.getMessage();
-                AnalyticsLogger.logEvent("crash_tracking", new Pair<>("error", message == null ? "" : message));
+                AnalyticsLogger.logAnalytics("crash_tracking", new Pair<>("error", message == null ? "" : message));
             }
         }
         return setting;
@@ -327,7 +324,7 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
 
     @Override
     public final void setAccount(Account iUser) {
-        String json = JsonHelpers.toJson(Account.class, iUser);
+        String json = JsonHelpers.toJson2(Account.class, iUser);
         sharedPrefsApi.putString("ACCOUNT", json);
     }
 
@@ -338,39 +335,39 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
         // is not touched here.
         PrefsStore prefsStore = sharedPrefsApi;
         String status = iUser.getAccountStatus();
-        if (status != null && !StringUtils.isBlank(status)) {
+        if (status != null && !StringsKt.isBlank(status)) {
             prefsStore.putString("USER_STATUS", status);
         }
 
         String phone = iUser.getPhoneNumber();
-        if (phone != null && !StringUtils.isBlank(phone)) {
+        if (phone != null && !StringsKt.isBlank(phone)) {
             prefsStore.putString("PHONE_NUMBER", phone);
         }
 
         String userId = iUser.getUserId();
-        if (userId != null && !StringUtils.isBlank(userId)) {
+        if (userId != null && !StringsKt.isBlank(userId)) {
             prefsStore.putString("USER_ID", userId);
         }
 
         String userName = iUser.getName();
-        if (userName != null && !StringUtils.isBlank(userName)) {
+        if (userName != null && !StringsKt.isBlank(userName)) {
             prefsStore.putString("USER_NAME", userName);
         }
 
         String email = iUser.getEmail();
-        if (email != null && !StringUtils.isBlank(email)) {
+        if (email != null && !StringsKt.isBlank(email)) {
             prefsStore.putString("EMAIL", email);
         }
 
         String countryCode = iUser.getCountryCode();
-        if (countryCode != null && !StringUtils.isBlank(countryCode)) {
+        if (countryCode != null && !StringsKt.isBlank(countryCode)) {
             // Goes through the setters, so the value lands under COUNTRY_CODE and LANGUAGE, the
             // same keys getCountryCode and getLanguagePreference use.
             setCountryCode(countryCode);
         }
 
         String language = iUser.getLanguageCode();
-        if (language != null && !StringUtils.isBlank(language)) {
+        if (language != null && !StringsKt.isBlank(language)) {
             setLanguage(language);
         }
 
@@ -393,12 +390,12 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
         // rather than thrown.
         String json = sharedPrefsApi.getString("ACCOUNT");
         Account account = null;
-        if (!StringUtils.isBlank(json)) {
+        if (!StringsKt.isBlank(json)) {
             try {
-                account = JsonHelpers.fromJson(Account.class, json);
+                account = JsonHelpers.fromJson2(Account.class, json);
             } catch (Exception e) {
                 String message = e.getMessage();
-                AnalyticsLogger.logEvent("crash_tracking", new Pair<>("error", message == null ? "" : message));
+                AnalyticsLogger.logAnalytics("crash_tracking", new Pair<>("error", message == null ? "" : message));
             }
         }
         return account;
@@ -487,7 +484,7 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
         // through observe.
         SharedPreferences facePreferences = sharedPrefsApi.sharePreferencesFace;
         // Watches the "VECTOR" key of the face preferences.
-        SourceFlow source = FlowAwait.create(new PrefsListenerFlow(facePreferences, "VECTOR", null));
+        SourceFlow source = PrefsStore.observe(facePreferences, "VECTOR");
         return new VectorFlow(source, this);
     }
 }

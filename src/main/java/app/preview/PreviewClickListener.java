@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public final class PreviewClickListener implements View.OnClickListener {
     public final PreviewFragment fragment;
@@ -16,7 +16,7 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.g("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The intent is read before the activity is finished, then passed to the fragment.
         Intent intent = this.fragment.Y().getIntent();
         this.fragment.Y().finish();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewNavigationDeepLink", f = "PreviewFragment.kt", l = 0x53, m = "navigation")
 public final class PreviewNavigationContinuation extends ContinuationImpl {

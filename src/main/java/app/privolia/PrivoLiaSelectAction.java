@@ -1,27 +1,28 @@
 package app.privolia;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import app.ui4.BundleUtils;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaFragment;
 import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Item handler for PrivoLiaFragment: sends the chosen item's id as a fragment result, then
  * calls g0 on the fragment.
  */
-public final class PrivoLiaSelectAction extends m_2 implements p_2 {
+public final class PrivoLiaSelectAction extends Lambda implements Function2 {
     public final PrivoLiaFragment fragment;
 
     public PrivoLiaSelectAction(PrivoLiaFragment fragment) {
@@ -30,22 +31,22 @@ public final class PrivoLiaSelectAction extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         View view = (View) p1;
         MethodViewItem item = (MethodViewItem) p2;
         // The clicked view is only null-checked and otherwise unused.
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         PrivoLiaFragment fragment = this.fragment;
         // sends the selected item's id back as a fragment result
         final String resultKey = BundleUtils.getBundleString("KEY_REQUEST", fragment.t);
         final String paymentMethod = item.getId();
-        y_2.r(
+        FragmentKt.setFragmentResult(
                 fragment,
                 resultKey,
-                y4.c_2.a(new n_2<>("DATA", paymentMethod)));
+                BundleKt.bundleOf(new Pair<>("DATA", paymentMethod)));
         // Runs after the result is set, so the result is always sent first.
         fragment.g0();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

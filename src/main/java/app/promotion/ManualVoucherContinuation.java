@@ -1,7 +1,7 @@
 package app.promotion;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for the suspended getManualVoucher call in the repository.

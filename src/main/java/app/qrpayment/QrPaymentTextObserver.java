@@ -1,6 +1,8 @@
 package app.qrpayment;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,14 +15,12 @@ import app.ui4.ViewExtensionsKt;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentFragment;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * Puts each emitted string into the toolbar header.
  */
-public final class QrPaymentTextObserver extends m_2 implements l_2 {
+public final class QrPaymentTextObserver extends Lambda implements Function1 {
 
     public final QrPaymentFragment fragment;
 
@@ -30,7 +30,7 @@ public final class QrPaymentTextObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         String text = (String) value;
         QrPaymentHeader binding = this.fragment.binding;
         // Strings that arrive while binding is null are dropped, not queued.
@@ -43,6 +43,6 @@ public final class QrPaymentTextObserver extends m_2 implements l_2 {
             header.setText(text);
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

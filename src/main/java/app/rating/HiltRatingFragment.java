@@ -1,5 +1,7 @@
 package app.rating;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
  */
@@ -76,7 +78,7 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
     }
 
     @Override
-    public final androidx.lifecycle.e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
 

@@ -10,7 +10,7 @@ import app.lifecycle.awaitActivityReady
 import net.zallerel.driver.app.ui.common.PopupActivity
 
 class RateNavigationDeepLink: DeepLinkHandler {
-    override val uri: String
+    override val deepLink: String
         get() = "xanhsmdriver://rate"
 
     override fun matches(url: String): Boolean {

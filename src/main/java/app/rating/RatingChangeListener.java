@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding3.RatingDialogBaseBinding;
 import res.R;
+import androidx.core.content.ContextCompat;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialogBaseBinding binding;
@@ -29,7 +30,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             boolean rated = rating > 0.0f;
             textView.setBackgroundResource(rated ? R.drawable.bg_corners_radius_8dp_solid_color_primary : R.drawable.bg_corners_radius_8dp_solid_color_gray);
             // With no rating the current text colour is kept, not reset.
-            textView.setTextColor(rated ? r4.a_2.b_2.a(this.fragment.Z(), R.color.white) : textView.getCurrentTextColor());
+            textView.setTextColor(rated ? ContextCompat.getColor(this.fragment.Z(), R.color.white) : textView.getCurrentTextColor());
         }
     }
 }

@@ -41,8 +41,8 @@ import net.zallerel.driver.app.platform.DriverApplication;
 import nk.e_2;
 
 import ok.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class ChannelFactory implements zk.a_2 {
     /**
@@ -158,7 +158,7 @@ public final class ChannelFactory implements zk.a_2 {
         sk.b_2 headerInterceptor = new sk.b_2(headers);
         f_2 intercepted = holder.managedChannel;
         if (intercepted == null) {
-            k_2.m("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         kk.b_2 callOptions = kk.b_2.h;

@@ -10,8 +10,8 @@ import lk.o1_2;
 import lk.q1_2;
 import lk.t1_2;
 import lk.v1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class ChannelHolder {
     public v1_2 managedChannel;
@@ -23,7 +23,7 @@ public final class ChannelHolder {
     public final ServiceStub getStub() {
         ServiceStub stub = this.stub;
         if (stub == null) {
-            k_2.m("stub");
+            Intrinsics.throwUninitializedPropertyAccessException("stub");
             throw null;
         }
         return stub;

@@ -1,6 +1,7 @@
 package app.scan;
 
-import al.n_2;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -9,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.util.Base64;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y_2;
 
@@ -29,7 +30,6 @@ import java.util.List;
 
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment;
 
-import ol.k_2;
 
 import org.opencv.android.Utils;
 import org.opencv.calib3d.Calib3d;
@@ -38,13 +38,17 @@ import org.opencv.imgproc.Imgproc;
 
 import pool.BitmapPool;
 
-import xh.m_2;
+import com.google.zxing.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two callbacks: a expects an EnrollFragment and a Bitmap, c expects a ScanFragment and a
  * code scanner, so fragment and image must match the callback in use.
  */
-public final class ScanCallbackHandler implements g9.c_2, h_2 {
+public final class ScanCallbackHandler implements com.budiyev.android.codescanner.DecodeCallback, h_2 {
     public final Fragment fragment;
 
     public final Object image;
@@ -58,9 +62,9 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
     public void a(Object obj) {
         List list = (List) obj;
         EnrollFragment enrollFragment = (EnrollFragment) this.fragment;
-        k_2.g("this$0", enrollFragment);
-        k_2.g("faces", list);
-        DetectionLog.log(k_2.l("found from bitmap ", (Object) Integer.valueOf(list.size())));
+        Intrinsics.checkNotNullParameter(enrollFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "faces");
+        DetectionLog.log(Intrinsics.stringPlus("found from bitmap ", (Object) Integer.valueOf(list.size())));
         Bitmap imageBitmap = (Bitmap) this.image;
         Bitmap bitmap = null;
         if (!list.isEmpty()) {
@@ -68,7 +72,7 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
             // the others are ignored.
             Collections.sort(list, DetectionLog.faceComparator);
             uh.a_2 face = (uh.a_2) list.get(0);
-            k_2.g("face", face);
+            Intrinsics.checkNotNullParameter(face, "face");
             // Fallback result: if any landmark below is missing, this unaligned 320x400 RGB_565
             // bitmap is kept as the crop.
             bitmap = Bitmap.createBitmap(320, 400, Bitmap.Config.RGB_565);
@@ -88,16 +92,16 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
             if (leftEye != null && rightEye != null && nose != null && leftMouth != null && rightMouth != null) {
 
                 PointF leftEyePos = leftEye.b;
-                k_2.f("leftEye.position", leftEyePos);
+                Intrinsics.checkNotNullExpressionValue(leftEyePos, "leftEye.position");
                 PointF rightEyePos = rightEye.b;
-                k_2.f("rightEye.position", rightEyePos);
+                Intrinsics.checkNotNullExpressionValue(rightEyePos, "rightEye.position");
 
                 PointF nosePos = nose.b;
-                k_2.f("nose.position", nosePos);
+                Intrinsics.checkNotNullExpressionValue(nosePos, "nose.position");
                 PointF leftMouthPos = leftMouth.b;
-                k_2.f("leftMouth.position", leftMouthPos);
+                Intrinsics.checkNotNullExpressionValue(leftMouthPos, "leftMouth.position");
                 PointF rightMouthPos = rightMouth.b;
-                k_2.f("rightMouth.position", rightMouthPos);
+                Intrinsics.checkNotNullExpressionValue(rightMouthPos, "rightMouth.position");
                 // maps the five landmarks onto the reference points and warps the image to 112x112
                 Mat srcPoints = new Mat(5, 2, 5);
                 // The row order must match the row order of the destination points in mat, or the
@@ -115,7 +119,7 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
                 bitmap = BitmapConverter.toBitmap(imageMat);
 
             }
-            k_2.f("croppedBitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "croppedBitmap");
 
             enrollFragment.croppedBitmap = bitmap;
             if (enrollFragment.saveImages) {
@@ -123,9 +127,9 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
                 // Formatted with the device's default locale and time zone; both saved files share
                 // this prefix, so each original pairs with its crop.
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(millis);
-                String origin = k_2.l(timeStamp, "_origin.png");
+                String origin = Intrinsics.stringPlus(timeStamp, "_origin.png");
                 BitmapConverter.saveBitmap(enrollFragment.k(), enrollFragment.sourceBitmap, origin);
-                String originCrop = k_2.l(timeStamp, "_origin_cropped.png");
+                String originCrop = Intrinsics.stringPlus(timeStamp, "_origin_cropped.png");
                 Context context = enrollFragment.k();
 
                 Bitmap croppedBitmap = enrollFragment.croppedBitmap;
@@ -133,7 +137,7 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
                 if (croppedBitmap != null) {
                     BitmapConverter.saveBitmap(context, croppedBitmap, originCrop);
                 } else {
-                    k_2.m("croppedBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("croppedBitmap");
                     throw null;
                 }
             }
@@ -144,59 +148,54 @@ public final class ScanCallbackHandler implements g9.c_2, h_2 {
         } else {
             // No face found: the noFaceText marker is Base64-encoded with flag 0, which is
             // Base64.DEFAULT and adds line breaks, and sent with the original bitmap.
-            byte[] bytes = BitmapPool.noFaceText.getBytes(go.a_2.b);
-            k_2.f("this as java.lang.String).getBytes(charset)", bytes);
+            byte[] bytes = BitmapPool.noFaceText.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String base64En = Base64.encodeToString(bytes, 0);
-            k_2.f("encode", base64En);
+            Intrinsics.checkNotNullExpressionValue(base64En, "encode");
             enrollFragment.faceCaptureCallback.onFaceResult(imageBitmap, base64En);
         }
     }
 
     @Override
-    public void c(m_2 scanResult) {
+    public void onDecoded(Result scanResult) {
         ScanFragment scanFragment = (ScanFragment) this.fragment;
-        k_2.g("this$0", scanFragment);
-        com.budiyev.android.codescanner.a_2 codeScanner = (com.budiyev.android.codescanner.a_2) this.image;
+        Intrinsics.checkNotNullParameter(scanFragment, "this$0");
+        com.budiyev.android.codescanner.CodeScanner codeScanner = (com.budiyev.android.codescanner.CodeScanner) this.image;
 
         // Four tracked pairs; a missing sharedPrefs throws before anything is logged.
-        n_2[] pair = new n_2[4];
+        Pair[] pair = new Pair[4];
         AppPreferences appPreferences = scanFragment.sharedPrefs;
         if (appPreferences == null) {
-            k_2.m("authSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
             throw null;
         }
 
         String value = appPreferences.getUserId();
-        pair[0] = new n_2("user_id", value);
+        pair[0] = new Pair("user_id", value);
         AppPreferences appPreferences2 = scanFragment.sharedPrefs;
         if (appPreferences2 == null) {
-            k_2.m("authSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
             throw null;
         }
         String valueSession = String.valueOf(appPreferences2.getSessionId());
-        pair[1] = new n_2("session_id", valueSession);
+        pair[1] = new Pair("session_id", valueSession);
         // Wall-clock milliseconds as a decimal string.
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        pair[2] = new n_2("timestamp", timeStamp);
-        String qrContent = scanResult.a;
-        pair[3] = new n_2("qr_content", qrContent);
-        n_2 screenPair = new n_2(
+        pair[2] = new Pair("timestamp", timeStamp);
+        String qrContent = scanResult.getText();
+        pair[3] = new Pair("qr_content", qrContent);
+        Pair screenPair = new Pair(
                 "action",
                 "scan");
         // Every scan is logged, before its content is checked.
         AnalyticsLogger.logAnalytics("qrcode_feature", pair[0], pair[1], pair[2], pair[3], screenPair);
         // The content check runs in ScanContentContinuation on the scope taken from
         // scanFragment.q(), not inside this callback.
-        io.f_2.c(
-                r0_2.f(scanFragment.q()),
-                null,
-                null,
-                new ScanContentContinuation(
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContentContinuation(
                         qrContent,
                         scanFragment,
                         scanResult,
                         codeScanner,
-                        null),
-                3);
+                        null));
     }
 }

@@ -1,44 +1,46 @@
 package app.scan;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import gl.i_2;
 
-import text.regex.o_2;
 
-import io.f0_2;
 
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment;
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanViewModel;
 
-import nl.p_2;
 
-import ol.k_2;
 
-import xh.m_2;
+import com.google.zxing.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one scan result; it has no suspension points, so i finishes in a single call.
  */
-@gl.e_2(c = "net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment$setupScan$1$1", f = "ScanFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScanContentContinuation extends i_2 implements p_2 {
-    public final m_2 scanResult;
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment$setupScan$1$1", f = "ScanFragment.kt", l = {}, m = "invokeSuspend")
+public final class ScanContentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Result scanResult;
     public final ScanFragment fragment;
-    public final com.budiyev.android.codescanner.a_2 codeScanner;
+    public final com.budiyev.android.codescanner.CodeScanner codeScanner;
     public final String content;
 
     public ScanContentContinuation(final String content,
                                   final ScanFragment fragment,
-                                  final m_2 scanResult,
-                                  final com.budiyev.android.codescanner.a_2 codeScanner,
-                                  final d_2<? super ScanContentContinuation> continuation) {
-        super(2, (d_2) continuation);
+                                  final Result scanResult,
+                                  final com.budiyev.android.codescanner.CodeScanner codeScanner,
+                                  final Continuation<? super ScanContentContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.content = content;
         this.fragment = fragment;
         this.scanResult = scanResult;
@@ -46,44 +48,44 @@ public final class ScanContentContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        f0_2 coroutineScope = (f0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance bound to the given continuation and runs it at once.
-        return ((ScanContentContinuation) b((d_2) obj2, coroutineScope)).i(w_2.a);
+        return ((ScanContentContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 b(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own copy; the same content, fragment, scanResult and codeScanner are
         // carried over.
         return new ScanContentContinuation(content, fragment, scanResult, codeScanner, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
-        k_2.f("$data", content);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Intrinsics.checkNotNullExpressionValue(content, "$data");
         // only content containing '{' is passed on; otherwise the scanner is called again
-        boolean contains = o_2.x(content, "{", true);
+        boolean contains = StringsKt.contains(content, "{", true);
         ScanFragment scanFragment = fragment;
         if (contains) {
             ScanViewModel viewModel = (ScanViewModel) scanFragment.viewModel.getValue();
 
-            String str = scanResult.a;
-            k_2.f("getText(...)", str);
+            String str = scanResult.getText();
+            Intrinsics.checkNotNullExpressionValue(str, "getText(...)");
             // The text is saved first, then sent to TripGlobalViewModel, then
             // g_2.b(scanFragment).m() is called.
             viewModel.sharedPrefs.saveScanData(str);
             TripGlobalViewModel tripGlobalViewModel = (TripGlobalViewModel) scanFragment.tripViewModel.getValue();
-            String str2 = scanResult.a;
-            k_2.f("getText(...)", str2);
+            String str2 = scanResult.getText();
+            Intrinsics.checkNotNullExpressionValue(str2, "getText(...)");
             tripGlobalViewModel.sendEvent(str2);
-            g_2.b(scanFragment).m();
+            NavHostFragment.findNavController(scanFragment).m();
         } else {
             // Codes without '{' are not saved or sent.
-            codeScanner.l();
+            codeScanner.startPreview();
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.scan
 
-import com.budiyev.android.codescanner.a_2
+import com.budiyev.android.codescanner.CodeScanner
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment
 
 /**
  * l() runs only after awaitUiVisibility() returns.
  */
-internal suspend fun ScanFragment.setupScanCoroutine(scanner: a_2) {
+internal suspend fun ScanFragment.setupScanCoroutine(scanner: CodeScanner) {
     viewModel.awaitUiVisibility()
-    scanner.l()
+    scanner.startPreview()
 }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.trip.items.PermissionConstants;
 
@@ -12,35 +12,38 @@ import java.util.ArrayList;
 
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment;
 
-import ol.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts scanner setup only when arePermissionsGranted reports CAMERA_PERMISSIONS as granted;
  * otherwise nothing happens, and there is no retry or message.
  */
-public final class ScanPermissionCallback implements cj.a_2 {
+public final class ScanPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final ScanFragment fragment;
-    public final com.budiyev.android.codescanner.a_2 codeScanner;
+    public final com.budiyev.android.codescanner.CodeScanner codeScanner;
 
     public final g_2 context;
 
-    public ScanPermissionCallback(g_2 context, ScanFragment fragment, com.budiyev.android.codescanner.a_2 codeScanner) {
+    public ScanPermissionCallback(g_2 context, ScanFragment fragment, com.budiyev.android.codescanner.CodeScanner codeScanner) {
         this.context = context;
         this.fragment = fragment;
         this.codeScanner = codeScanner;
     }
 
     @Override
-    public final void b(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
+    public final void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList) {
         g_2 componentContextWrapper = context;
         ScanFragment scanFragment = fragment;
-        k_2.g("this$0", scanFragment);
-        com.budiyev.android.codescanner.a_2 scanner = codeScanner;
+        Intrinsics.checkNotNullParameter(scanFragment, "this$0");
+        com.budiyev.android.codescanner.CodeScanner scanner = codeScanner;
         // the camera permissions are checked again instead of trusting the callback flags
         ArrayList<String> permissions = PermissionConstants.CAMERA_PERMISSIONS;
         if (AndroidUtilsKt.arePermissionsGranted(permissions, componentContextWrapper)) {
             // Setup runs as a coroutine on the scope taken from scanFragment.q().
-            io.f_2.c(r0_2.f(scanFragment.q()), null, null, new ScanFragmentSetupScanCoroutine(scanFragment, scanner, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFragmentSetupScanCoroutine(scanFragment, scanner, null));
         }
     }
 }

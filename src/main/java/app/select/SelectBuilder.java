@@ -1,12 +1,14 @@
 package app.select;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface SelectBuilder<R> {
     /**
      * Value type is Object, so the builder casts it to R itself.
      */
     void complete(Object value);
 
-    el.f_2 getContext();
+    CoroutineContext getContext();
 
     /**
      * Reports whether this clause won; callers may ignore the result.

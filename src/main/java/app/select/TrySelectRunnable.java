@@ -1,6 +1,6 @@
 package app.select;
 
-import al.w_2;
+import kotlin.Unit;
 
 /**
  * Runs a single trySelect on the builder when posted, always passing w_2.a as the result.
@@ -17,6 +17,6 @@ public final class TrySelectRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The boolean from trySelect is dropped, so a failed selection goes unnoticed here.
-        this.builder.trySelect(this.sequence, w_2.a);
+        this.builder.trySelect(this.sequence, Unit.INSTANCE);
     }
 }

@@ -3,7 +3,8 @@
 package app.status
 
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.RepeatOnLifecycleKt
 import androidx.lifecycle.lifecycleScope
 import app.ui.main.MainActivity
 import app.ui.main.fragment.status_driver.StatusViewModel
@@ -64,11 +65,7 @@ class SetupStatusJob(private val activity: MainActivity, private val statusView:
                 result.throwOnFailure()
                 // Set before the call so that a suspended return resumes in branch 1.
                 label = 1
-                if (j0_2.a(
-                        activity.lifecycle,
-                        LifecycleStatusJob(activity, statusView, viewModelState, null),
-                        this
-                    ) === coroutineSuspended
+                if (RepeatOnLifecycleKt.repeatOnLifecycle(activity.lifecycle, Lifecycle.State.STARTED, LifecycleStatusJob(activity, statusView, viewModelState, null), this) === coroutineSuspended
                 ) {
                     return coroutineSuspended
                 }

@@ -2,10 +2,10 @@ package app.trip;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import ro.TripBinding;
 

@@ -6,8 +6,8 @@ import net.zallerel.driver.base.entity.Addons;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
 import net.zallerel.driver.base.entity.Service;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public final class OrderDetailRules {
     /**
@@ -16,7 +16,7 @@ public final class OrderDetailRules {
      * flags false, so the result is false.
      */
     public static final boolean requiresCashCollection(OrderDetail orderDetail) {
-        Intrinsics.g("<this>", orderDetail);
+        Intrinsics.checkNotNullParameter(orderDetail, "<this>");
         Iterable<Path> path = orderDetail.getPath();
         // A pick-up point without a COD amount
         boolean z = false;

@@ -1,31 +1,35 @@
 package app.trip2;
 
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import nl.q_2;
 
 import app.core.queue.Resource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines a peek height with a map of resource states. The height is emitted only when no state
  * is Resource.Loading; otherwise the result is null.
  */
-@gl.e_2(c = "net.zallerel.driver.app.ui.trip.fragment.TripFragment$setupPeekHeight$1", f = "TripFragment.kt", l = {}, m = "invokeSuspend")
-public final class PeekHeightSuspendLambda extends gl.i_2 implements q_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.TripFragment$setupPeekHeight$1", f = "TripFragment.kt", l = {}, m = "invokeSuspend")
+public final class PeekHeightSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int peekHeight;
     public ConcurrentHashMap states;
 
-    public PeekHeightSuspendLambda(int arity, el.d_2 continuation) {
+    public PeekHeightSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        al.q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int height = this.peekHeight;
         ConcurrentHashMap stateMap = this.states;
         // An empty map counts as nothing loading, so the height passes through.
@@ -46,13 +50,13 @@ public final class PeekHeightSuspendLambda extends gl.i_2 implements q_2 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int height = ((Number) obj).intValue();
         ConcurrentHashMap stateMap = (ConcurrentHashMap) obj2;
         // A new instance per call keeps each invocation's height and map separate from the others.
-        PeekHeightSuspendLambda peekHeightSuspendLambda = new PeekHeightSuspendLambda(3, (el.d_2) obj3);
+        PeekHeightSuspendLambda peekHeightSuspendLambda = new PeekHeightSuspendLambda(3, (Continuation) obj3);
         peekHeightSuspendLambda.peekHeight = height;
         peekHeightSuspendLambda.states = stateMap;
-        return peekHeightSuspendLambda.i(w_2.a);
+        return peekHeightSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,12 +2,14 @@ package app.trip2;
 
 import app.measurement.r3_2;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.tracking.AnalyticsLogger;
 
-import bl.u_2;
 
 import app.ui.binding3.MainBinding;
 
@@ -20,17 +22,15 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.HeaderServiceViewItem;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
 import net.zallerel.driver.base.entity.Service;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * List observer. It updates the header title and sends one execute_order analytics event for the
  * order's current point each time initialized is set.
  */
-public final class TripHeaderUpdater extends m_2 implements l_2 {
+public final class TripHeaderUpdater extends Lambda implements Function1 {
     public final TripFragment fragment;
 
     public TripHeaderUpdater(TripFragment tripFragment) {
@@ -39,14 +39,14 @@ public final class TripHeaderUpdater extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         TripFragment tripFragment = this.fragment;
         MainBinding mainBinding = tripFragment.binding;
         // Without a binding the update is dropped entirely, and initialized stays set.
         if (mainBinding != null) {
-            k_2.d(list);
-            Object firstItem = u_2.L(list);
+            Intrinsics.checkNotNull(list);
+            Object firstItem = CollectionsKt.firstOrNull(list);
             HeaderServiceViewItem headerItem;
             if (firstItem instanceof HeaderServiceViewItem) {
                 headerItem = (HeaderServiceViewItem) firstItem;
@@ -77,34 +77,34 @@ public final class TripHeaderUpdater extends m_2 implements l_2 {
                                 pointIndex = -1;
                                 break;
                             }
-                            if (k_2.b(it.next().getId(), currentPath.getId())) {
+                            if (Intrinsics.areEqual(it.next().getId(), currentPath.getId())) {
                                 break;
                             }
                             pointIndex++;
                         }
                         r3_2 params = new r3_2(12, 2);
                         params.b(tripFragment.getTripGlobalViewModel().getBaseLogParams());
-                        params.a(new n_2<>("screen", "execute order"));
-                        params.a(new n_2<>("component", "screen"));
-                        params.a(new n_2<>("action", "view"));
-                        params.a(new n_2<>("target", "execute order"));
+                        params.a(new Pair<>("screen", "execute order"));
+                        params.a(new Pair<>("component", "screen"));
+                        params.a(new Pair<>("action", "view"));
+                        params.a(new Pair<>("target", "execute order"));
                         String orderId = orderDetail.getId();
                         // Null values are sent as empty strings, so every key is present in every
                         // event.
-                        params.a(new n_2<>("order_id", orderId == null ? "" : orderId));
-                        params.a(new n_2<>("order_status", orderDetail.getStatus().getValue()));
+                        params.a(new Pair<>("order_id", orderId == null ? "" : orderId));
+                        params.a(new Pair<>("order_status", orderDetail.getStatus().getValue()));
                         Service.Type serviceType = orderDetail.getServiceType();
                         String serviceTypeValue = serviceType != null ? serviceType.getValue() : null;
-                        params.a(new n_2<>("service_type", serviceTypeValue == null ? "" : serviceTypeValue));
+                        params.a(new Pair<>("service_type", serviceTypeValue == null ? "" : serviceTypeValue));
                         String pointId = currentPath.getId();
-                        params.a(new n_2<>("point_id", pointId == null ? "" : pointId));
+                        params.a(new Pair<>("point_id", pointId == null ? "" : pointId));
                         String typeStr = currentPath.getTypeStr();
-                        params.a(new n_2<>("point_type", typeStr == null ? "" : typeStr));
-                        params.a(new n_2<>("point_index", String.valueOf(pointIndex)));
+                        params.a(new Pair<>("point_type", typeStr == null ? "" : typeStr));
+                        params.a(new Pair<>("point_index", String.valueOf(pointIndex)));
                         String statusStr = currentPath.getStatusStr();
                         com.google.firebase.messaging.k_2.c("point_status", statusStr != null ? statusStr : "", params);
                         ArrayList pairs = (ArrayList) params.n;
-                        AnalyticsLogger.logAnalytics("execute_order", (n_2[]) pairs.toArray(new n_2[pairs.size()]));
+                        AnalyticsLogger.logAnalytics("execute_order", (Pair[]) pairs.toArray(new Pair[pairs.size()]));
                         // The view model is told after the event is sent, and the gate is closed
                         // afterwards.
                         tripFragment.getTripGlobalViewModel().onExecuteOrderLogged();
@@ -113,6 +113,6 @@ public final class TripHeaderUpdater extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package app.tripcancel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import app.core.Logger;
 import app.core.queue.JobQueue;
 
-import bl.o_2;
-import bl.u_2;
+import kotlin.collections.CollectionsKt;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Collects trip cancel bundles and queues a popup job for each order ID not yet handled.
@@ -45,7 +44,7 @@ public final class TripCancelBundleHandler<T> implements FlowCollector {
 
         Logger.Level level = Logger.INSTANCE;
         // Only cancel and clear notifications open the trip cancel popup.
-        if (u_2.E((Iterable) o_2.o(new String[]{"trip_cancel", "trip_clear"}), string2)) {
+        if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new String[]{"trip_cancel", "trip_clear"}), string2)) {
             JobQueue jobQueue = tripCancelObserver.tripCancelQueue;
             // tripCancelQueue must be set before the first matching bundle, or this throws.
             if (jobQueue != null) {

@@ -1,6 +1,6 @@
 package app.tripcancel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -9,18 +9,18 @@ import app.map.LocationProvider;
 import app.trip2.BindPeekHeightCoroutine;
 import app.trip2.LockMapCoroutine;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import ol.Intrinsics;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three collectors in one class. The target must be a TripCancelObserver for case 0, a

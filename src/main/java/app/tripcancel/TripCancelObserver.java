@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.queue.JobQueue;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Holds the trip cancel queue and the order IDs whose popup was already sent. It shuts the queue

@@ -1,29 +1,29 @@
 package app.tripcancel;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import app.deeplink4.NavigationViewKt;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Queued job that marks an order as handled and opens the trip cancel popup. It has no suspension
  * point.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.view.trip_cancel.TripCancelViewImpl$setupTripCancel$1$1", f = "TripCancelView.kt", l = {}, m = "invokeSuspend")
-public final class TripCancelPopupCoroutine extends SuspendLambda implements Function2 {
+public final class TripCancelPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TripCancelObserver owner;
     public final String orderId;
@@ -40,11 +40,11 @@ public final class TripCancelPopupCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke builds a fresh copy through b and runs it straight away with Unit.
-        return ((TripCancelPopupCoroutine) b((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TripCancelPopupCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Copies owner, orderId and bundle into a new instance bound to the given completion.
         return new TripCancelPopupCoroutine(owner, orderId, bundle, completion);
     }

@@ -1,23 +1,23 @@
 package app.tripcancel2;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Reports every dismissal to callback with w_2.a; the DialogInterface argument is not passed on.
  */
 public final class CancelDismissListener implements DialogInterface.OnDismissListener {
-    public final x_2 callback;
+    public final ProducerScope callback;
 
-    public CancelDismissListener(x_2 callback) {
+    public CancelDismissListener(ProducerScope callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        callback.t(w_2.a);
+        callback.t(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.order.OrderActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 
 class TripCancelDeepLink: DeepLinkHandler {
-    override fun getUri(): String {
+    override val deepLink: String get() {
         return "xanhsmdriver://trip_popup_trip_cancel"
     }
     override suspend fun handle(
@@ -36,7 +36,7 @@ class TripCancelDeepLink: DeepLinkHandler {
                 TripCancelDialogFragment().also { dialog ->
                     dialog.arguments = params
                     dialog.dismissListener = CancelDismissListener(this)
-                }.show(activity.supportFragmentManager, getUri())
+                }.show(activity.supportFragmentManager, deepLink)
                 awaitClose()
             }
         )

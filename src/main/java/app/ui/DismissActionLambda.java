@@ -1,10 +1,10 @@
 package app.ui;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import trip.ui.TripDelegate;
 
@@ -31,6 +31,6 @@ public final class DismissActionLambda extends Lambda implements Function0 {
                 demoSheetCustomizationSettingsFragmentCallback.invoke();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

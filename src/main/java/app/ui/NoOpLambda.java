@@ -1,10 +1,10 @@
 package app.ui;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpLambda extends Lambda implements Function0 {
 
@@ -15,6 +15,6 @@ public final class NoOpLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Always returns Unit, so a click bound to it does nothing.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.f_2;
 
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<DataBinding extends k_2> extends BaseBind
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
 

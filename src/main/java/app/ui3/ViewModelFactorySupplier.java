@@ -1,19 +1,20 @@
 package app.ui3;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ol.m_2;
 
-public final class ViewModelFactorySupplier extends m_2 implements nl.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Object owner;
 
-    public ViewModelFactorySupplier(Fragment fragment, i_2 owner) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -24,9 +25,9 @@ public final class ViewModelFactorySupplier extends m_2 implements nl.a_2 {
      * returns null.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Throws ClassCastException if the value is not a ViewModelStoreOwner.
-        ViewModelStoreOwner value = (ViewModelStoreOwner) ((i_2) owner).getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (value instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) value;

@@ -1,16 +1,18 @@
 package app.ui3;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ol.m_2;
 
-public final class ViewModelStoreSupplier extends m_2 implements nl.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object owner;
 
-    public ViewModelStoreSupplier(i_2 owner) {
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -19,14 +21,14 @@ public final class ViewModelStoreSupplier extends m_2 implements nl.a_2 {
      * Falls back to d6.a_2.a_3.b when the owner has no default factory.
      */
     @Override
-    public final Object e() {
-        ViewModelStoreOwner value = (ViewModelStoreOwner) ((i_2) owner).getValue();
+    public final Object invoke() {
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (value instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) value;
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : d6.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import android.util.TypedValue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import nl.Function1;
-import ol.Intrinsics;
-import p4.NotificationManagerCompat;
+import kotlin.jvm.functions.Function1;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidUtils {
 
@@ -18,7 +18,7 @@ public final class AndroidUtils {
      * id is unboxed, so a null id throws NullPointerException.
      */
     public static void cancelNotification(Context context, Integer id, String tag) {
-        Intrinsics.g("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
         int intValue = id;
         notificationManagerCompat.b.cancel(tag, intValue);
@@ -29,17 +29,17 @@ public final class AndroidUtils {
      * then cancelled by its own tag and id.
      */
     public static final void cancelNotificationsWhere(Context context, Function1<? super StatusBarNotification, Boolean> predicate) {
-        Intrinsics.g("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
         NotificationManager notificationManager = notificationManagerCompat.b;
         List<StatusBarNotification> activeNotifications = NotificationManagerCompat.a_2.a(notificationManager);
-        Intrinsics.f("getActiveNotifications(...)", activeNotifications);
+        Intrinsics.checkNotNullExpressionValue(activeNotifications, "getActiveNotifications(...)");
         Iterable iterable = activeNotifications;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             StatusBarNotification statusBarNotification = (StatusBarNotification) obj;
-            Intrinsics.d(statusBarNotification);
-            if (predicate.u(statusBarNotification).booleanValue()) {
+            Intrinsics.checkNotNull(statusBarNotification);
+            if (predicate.invoke(statusBarNotification).booleanValue()) {
                 arrayList.add(obj);
             }
         }
@@ -62,7 +62,7 @@ public final class AndroidUtils {
     }
 
     public static final void shareText(Context context, String text) {
-        Intrinsics.g("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import io.k_2;
 

@@ -2,10 +2,10 @@ package app.ui4;
 
 import analytics.tracking.CrashlyticsLogger;
 
-import el.AbstractCoroutineContextElement;
-import el.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import io.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Logs every uncaught coroutine failure to Crashlytics under one fixed label, whatever the

@@ -1,12 +1,12 @@
 package app.ui4;
 
-import nl.a_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton built once with arity 0. Every e() call boxes ContextKt.dpToPx(32).
  */
-public final class DimenSupplier32 extends m_2 implements a_2 {
+public final class DimenSupplier32 extends Lambda implements Function0 {
 
     public static final DimenSupplier32 INSTANCE;
 
@@ -20,7 +20,7 @@ public final class DimenSupplier32 extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return Integer.valueOf(ContextKt.dpToPx(32));
     }
 }

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import android.os.HandlerThread;
-import nl.Function0;
-import ol.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 runs target as a Function0; any other type calls quitSafely on target as a HandlerThread.
@@ -22,8 +22,8 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                Intrinsics.g("$tmp0", function0);
-                function0.e();
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
+                function0.invoke();
                 return;
             default:
                 ((HandlerThread) this.target).quitSafely();

@@ -1,12 +1,12 @@
 package app.ui4;
 
 import android.view.ViewTreeObserver;
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class DrawTimeEmitter implements ViewTreeObserver.OnDrawListener {
-    public final x_2 sink;
+    public final ProducerScope sink;
 
-    public DrawTimeEmitter(x_2 sink) {
+    public DrawTimeEmitter(ProducerScope sink) {
         this.sink = sink;
     }
 

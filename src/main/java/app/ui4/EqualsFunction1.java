@@ -1,9 +1,9 @@
 package app.ui4;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality test through Intrinsics.areEqual; setIfNotEqual uses it to skip unchanged values.

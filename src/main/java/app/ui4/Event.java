@@ -1,6 +1,6 @@
 package app.ui4;
 
-import ol.k_2;
+
 
 public final class Event<T> {
 
@@ -37,7 +37,7 @@ public final class Event<T> {
             }
 
             Event<?> event = (Event<?>)other;
-            if(!k_2.b(this.content, event.content)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.content, event.content)) {
                 return false;
             }
         }

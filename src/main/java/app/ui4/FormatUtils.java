@@ -1,13 +1,12 @@
 package app.ui4;
 
 import android.util.Patterns;
-import text.regex.l_2;
-import text.regex.o_2;
-import ol.k_2;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.Formatter;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatUtils {
 
@@ -15,28 +14,28 @@ public final class FormatUtils {
      * When o_2.H(prefix) holds, the result is empty no matter what number is.
      */
     public static final String stripPrefix(String number, String prefix) {
-        k_2.g("prefix", prefix);
-        if(o_2.H(prefix)) {
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        if(StringsKt.isBlank(prefix)) {
             number = "";
         } else {
             // The prefix's first character is dropped before matching.
             String prefixDigits = prefix.substring(1);
-            k_2.f("substring(...)", prefixDigits);
+            Intrinsics.checkNotNullExpressionValue(prefixDigits, "substring(...)");
 
             // The match ignores nothing beyond what l_2.w does. At most one copy of
             // prefixDigits.length() characters is cut.
-            if(l_2.w(number, prefixDigits, false)) {
+            if(StringsKt.startsWith(number, prefixDigits, false)) {
                 number = number.substring(prefixDigits.length());
-                k_2.f("substring(...)", number);
+                Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
             }
 
-            while(o_2.T(number, '0')) {
+            while(StringsKt.endsWith(number, '0', false)) {
                 number = number.substring(1);
-                k_2.f("substring(...)", number);
+                Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
             }
 
-            number = o_2.c0(number).toString();
-            number = l_2.s(number, " ", "", false);
+            number = StringsKt.trim(number).toString();
+            number = StringsKt.replace(number, " ", "", false);
         }
 
         return number;
@@ -77,8 +76,8 @@ public final class FormatUtils {
         // becomes 1,234,568. The grouping symbol depends on the default locale before l_2.t runs.
         DecimalFormat format = new DecimalFormat("#,###,###");
         String formatted = format.format(unboxOrZero(value));
-        k_2.f("format(...)", formatted);
-        return l_2.t(formatted, ',', '.');
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return StringsKt.replace(formatted, ',', '.', false);
     }
 
     public static final String formatOneDecimal(Double value) {
@@ -86,7 +85,7 @@ public final class FormatUtils {
         // Separators follow the default locale, and %.1f rounds half up. For example, 1234.56
         // gives "1,234.6" in an English locale.
         String formatted = new Formatter(builder).format("%,.1f", Double.valueOf(unboxOrZero(value))).toString();
-        k_2.f("toString(...)", formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
         return formatted;
     }
 }

@@ -2,10 +2,10 @@ package app.ui4;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f_2;
-import nl.Function0;
-import ol.Intrinsics;
-import vl.KProperty;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fragment-bound property holder: the value is taken from the factory when an
@@ -18,17 +18,17 @@ public final class FragmentProperty<T> {
     public final Fragment fragment;
 
     public FragmentProperty(Fragment fragment, Function0<? extends T> factory) {
-        Intrinsics.g("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.factory = (Function0<T>) factory;
         // This observer attaches observer to fragment.d0_3 in d and detaches it in onDestroy, so
         // that pairing follows the lifecycle seen through fragment.b0.
-        fragment.b0.a(new f_2() {
+        fragment.b0.a(new DefaultLifecycleObserver() {
             public final t.s_2 observer = new t.s_2(1, FragmentProperty.this);
 
             @Override
             public final void d(LifecycleOwner owner) {
-                Intrinsics.g("owner", owner);
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 FragmentProperty.this.fragment.d0_3.f(this.observer);
             }
 
@@ -62,8 +62,8 @@ public final class FragmentProperty<T> {
      * again after onDestroy. thisRef and property are only checked, not used.
      */
     public final T getValue(Fragment fragment, KProperty<?> property) {
-        Intrinsics.g("thisRef", fragment);
-        Intrinsics.g("property", property);
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
@@ -72,15 +72,15 @@ public final class FragmentProperty<T> {
      * onDestroy.
      */
     public final void setValue(Fragment fragment, KProperty<?> property, T value) {
-        Intrinsics.g("thisRef", fragment);
-        Intrinsics.g("property", property);
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
 
     /**
      * d pulls a new value from the factory; onDestroy drops it.
      */
-    public static final class FragmentLifecycleObserver implements f_2 {
+    public static final class FragmentLifecycleObserver implements DefaultLifecycleObserver {
 
         public final FragmentProperty property;
 
@@ -90,9 +90,9 @@ public final class FragmentProperty<T> {
 
         @Override
         public final void d(LifecycleOwner lifecycleOwner) {
-            Intrinsics.g("owner", lifecycleOwner);
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
             FragmentProperty property = this.property;
-            Object newValue = property.factory.e();
+            Object newValue = property.factory.invoke();
             // A null result from the factory leaves the previous value in place rather than
             // clearing it.
             if (newValue != null) {

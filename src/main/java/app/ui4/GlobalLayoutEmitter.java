@@ -1,19 +1,19 @@
 package app.ui4;
 
-import al.Unit;
+import kotlin.Unit;
 import android.view.ViewTreeObserver;
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class GlobalLayoutEmitter implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final x_2 sink;
+    public final ProducerScope sink;
 
-    public GlobalLayoutEmitter(x_2 sink) {
+    public GlobalLayoutEmitter(ProducerScope sink) {
         this.sink = sink;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        sink.t(Unit.a);
+        sink.t(Unit.INSTANCE);
     }
 }

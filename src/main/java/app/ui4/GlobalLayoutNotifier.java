@@ -1,19 +1,19 @@
 package app.ui4;
 
-import al.Unit;
+import kotlin.Unit;
 import android.view.ViewTreeObserver;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class GlobalLayoutNotifier implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final a0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public GlobalLayoutNotifier(a0_2 liveData) {
+    public GlobalLayoutNotifier(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        liveData.k(Unit.a);
+        liveData.setValue(Unit.INSTANCE);
     }
 }

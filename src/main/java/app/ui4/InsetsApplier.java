@@ -3,13 +3,13 @@ package app.ui4;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
 
-    public final x_2 insetsHandler;
+    public final ProducerScope insetsHandler;
 
-    public InsetsApplier(x_2 insetsHandler) {
+    public InsetsApplier(ProducerScope insetsHandler) {
         this.insetsHandler = insetsHandler;
     }
 

@@ -1,11 +1,11 @@
 package app.ui4;
 
-import al.Unit;
-import el.Continuation;
-import coroutines.CoroutineSingletons;
-import gl.SuspendLambda;
-import lo.FlowCollector;
-import nl.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 
 public final class IntSuspendCollector<T> implements FlowCollector {
     public final SuspendLambda function;
@@ -15,9 +15,9 @@ public final class IntSuspendCollector<T> implements FlowCollector {
     }
 
     @Override // lo.FlowCollector
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Integer num = new Integer(((Number) value).intValue());
-        Object result = ((Function2) this.function).B(num, continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        Object result = ((Function2) this.function).invoke(num, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.ui4;
 
-import al.Lazy;
-import al.LazyKt;
-import al.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import analytics.tracking.AnalyticsLogger;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import nl.Function0;
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonHelpers {
 
@@ -19,17 +20,17 @@ public final class JsonHelpers {
      * Holds the Moshi built by MoshiFactory.instance; fromJson2 and toJson2 both read it, so every
      * call shares one instance.
      */
-    public static final Lazy<Moshi> moshiLazy = LazyKt.d(MoshiFactory.instance);
+    public static final Lazy<Moshi> moshiLazy = LazyKt.lazy(MoshiFactory.instance);
 
     /**
      * Argument order is class first, then JSON text. Any exception while parsing is caught, logged
      * under "crash_tracking" and turned into a null return, so callers must handle null.
      */
     public static final <T> T fromJson2(Class<T> clazz, String string) {
-        Intrinsics.g("<this>", string);
-        Intrinsics.g("clazz", clazz);
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         try {
-            return moshiLazy.getValue().a(clazz).fromJson(string);
+            return moshiLazy.getValue().adapter(clazz).fromJson(string);
         } catch (Exception e) {
             String message = e.getMessage();
             // getMessage() can be null; "" keeps the logged pair non-null.
@@ -43,8 +44,8 @@ public final class JsonHelpers {
      * Unlike fromJson2 there is no catch here: whatever serialization throws reaches the caller.
      */
     public static final <T> String toJson2(Class<T> clazz, T clazzObject) {
-        String json = moshiLazy.getValue().a(clazz).toJson(clazzObject);
-        Intrinsics.f("toJson(...)", json);
+        String json = moshiLazy.getValue().adapter(clazz).toJson(clazzObject);
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -85,8 +86,8 @@ public final class JsonHelpers {
     }
 
     public static final String nullIfBlank(String str) {
-        Intrinsics.g("<this>", str);
-        return go.o_2.H(str) ? null : str;
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return StringsKt.isBlank(str) ? null : str;
     }
 
     /**
@@ -113,12 +114,12 @@ public final class JsonHelpers {
         public static final MoshiFactory instance = new MoshiFactory(0);
 
         @Override // nl.Function0
-        public final Object e() {
+        public final Object invoke() {
             Moshi.Builder builder = new Moshi.Builder();
             KotlinJsonAdapterFactory kotlinFactory = new KotlinJsonAdapterFactory();
             // Index 0 puts the Kotlin factory ahead of any entry already in the builder's list a.
-            builder.a.add(0, kotlinFactory);
-            return new Moshi(builder);
+            builder.add(kotlinFactory);
+            return builder.build();
         }
 
         public MoshiFactory(int arity) {

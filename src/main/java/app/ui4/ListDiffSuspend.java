@@ -3,30 +3,30 @@ package app.ui4;
 import java.util.ArrayList;
 import java.util.List;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import bl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tells whether two item lists match by comparing the concatenation of every item's getListCompare
  * keys, in order.
  */
 @DebugMetadata(c = "net.zallerel.driver.base.util.extension.AdapterKt$awaitSubmitListV2$isTheSame$1", f = "Adapter.kt", l = {}, m = "invokeSuspend")
-public final class ListDiffSuspend extends SuspendLambda implements Function2 {
+public final class ListDiffSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $oldList;
     public final List<ViewItem> $newList;
 

@@ -1,11 +1,11 @@
 package app.ui4
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 class ListenerSourcesOnChange(
-    private val block: suspend a0_2<Any>.() -> Unit,
-    private val liveData: a0_2<Any>
+    private val block: suspend MutableLiveData<Any>.() -> Unit,
+    private val liveData: MutableLiveData<Any>
 ) {
     /**
      * Runs block with liveData as its receiver; scope plays no part.

@@ -7,22 +7,23 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.state.snapshot.MergedLiveDataBlock;
 
-import el.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import io.BuildersKt;
-import io.CoroutineExceptionHandler;
-import io.Dispatchers;
-import io.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import l1.SourceChangeListener;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
-import ol.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
-import app.scheduler.DefaultIoScheduler;
-import app.scheduler.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataMergeKt {
     /**
@@ -41,12 +42,12 @@ public final class LiveDataMergeKt {
      * DefaultIoScheduler with the shared handler.
      */
     public static MediatorLiveData mergeLiveData(ViewModel viewModel, LiveData[] sources, Function2 function2) {
-        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
-        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
-        Intrinsics.checkNotNullParameter("<this>", viewModel);
-        Intrinsics.checkNotNullParameter("context", context);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher context = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        ObjectRef<Job> objectRef = new ObjectRef<>();
+        Ref.ObjectRef<Job> objectRef = new Ref.ObjectRef<>();
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
         LiveDataCollector collector = new LiveDataCollector(objectRef, viewModel, context, function2, mediatorLiveData);
         // Every source's listener shares one collector and one job ref, so a change from any
@@ -64,12 +65,12 @@ public final class LiveDataMergeKt {
      * through MergedLiveDataBlock.
      */
     public static MediatorLiveData mergeLiveDataVariant(ViewModel viewModel, LiveData[] sources, Function2 function2) {
-        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
-        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
-        Intrinsics.checkNotNullParameter("<this>", viewModel);
-        Intrinsics.checkNotNullParameter("context", context);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher context = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        ObjectRef<Job> objectRef = new ObjectRef<>();
+        Ref.ObjectRef<Job> objectRef = new Ref.ObjectRef<>();
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
         MergedLiveDataCollector collector = new MergedLiveDataCollector(objectRef, viewModel, context, function2, mediatorLiveData);
         for (LiveData liveData : sources) {
@@ -85,16 +86,16 @@ public final class LiveDataMergeKt {
      * cancels it early.
      */
     public static MediatorLiveData launchLiveData(ViewModel viewModel, Function2 function2) {
-        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
-        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
-        Intrinsics.checkNotNullParameter("<this>", viewModel);
-        Intrinsics.checkNotNullParameter("context", context);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher context = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
-        e6.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineErrorHandler handler = exceptionHandler;
         handler.getClass();
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, context), null, new MediatorLiveDataCollector(function2, mediatorLiveData, null), 2);
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, context), CoroutineStart.DEFAULT, new MediatorLiveDataCollector(function2, mediatorLiveData, null));
         return mediatorLiveData;
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.res2.AnimationIds;
 
-import j6.NavController;
-import j6.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 public final class NavigationSlideKt {
     public static final void navigateWithAnimations(NavController navController, int i, Bundle bundle, int i2, int i3, int i4, int i5) {

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import nl.Function0;
-import ol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * e() always returns null; use the shared instance.
@@ -11,7 +11,7 @@ public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier instance = new NullSupplier(0);
 
     @Override // nl.Function0
-    public final Object e() {
+    public final Object invoke() {
         return null;
     }
 

@@ -2,10 +2,10 @@ package app.ui4;
 
 import androidx.lifecycle.Observer;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.FunctionAdapter;
-import ol.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a one-argument function as a LiveData Observer.

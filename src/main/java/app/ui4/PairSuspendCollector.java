@@ -1,12 +1,12 @@
 package app.ui4;
 
-import al.Pair;
-import al.Unit;
-import el.Continuation;
-import coroutines.CoroutineSingletons;
-import gl.SuspendLambda;
-import lo.FlowCollector;
-import nl.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 
 public final class PairSuspendCollector<T> implements FlowCollector {
     public final SuspendLambda function;
@@ -16,10 +16,10 @@ public final class PairSuspendCollector<T> implements FlowCollector {
     }
 
     @Override // lo.FlowCollector
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Pair pair = (Pair) value;
-        Object first = pair.n;
-        Object result = ((Function3) this.function).s(first, pair.o, continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        Object first = pair.getFirst();
+        Object result = ((Function3) this.function).invoke(first, pair.getSecond(), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui4;
 
-import al.n_2;
-import al.p_2;
-import al.q_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import analytics.tracking.CrashlyticsLogger;
 import androidx.fragment.app.FragmentActivity;
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneIntents {
 
@@ -20,19 +20,19 @@ public final class PhoneIntents {
      * then a plain DIAL is retried once. A second failure is logged with v2=true.
      */
     public static final void dialPhone(FragmentActivity activity, String phoneNumber) {
-        k_2.g("phoneNumber", phoneNumber);
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         Object result;
         try {
             activity.startActivity(buildDialIntent(phoneNumber));
-            result = w_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = q_2.a(e);
+            result = ResultKt.createFailure(e);
         }
 
-        Throwable error = p_2.a(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if(error != null) {
-            CrashlyticsLogger.logCrashlytics("call Error", error, new n_2<>("v2", "false"));
+            CrashlyticsLogger.logCrashlytics("call Error", error, new Pair<>("v2", "false"));
             Object retryResult;
             try {
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -40,21 +40,21 @@ public final class PhoneIntents {
                 // used on the first attempt.
                 intent.setData(Uri.parse("tel:" + phoneNumber));
                 activity.startActivity(intent);
-                retryResult = w_2.a;
+                retryResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                retryResult = q_2.a(e);
+                retryResult = ResultKt.createFailure(e);
             }
 
-            Throwable retryError = p_2.a(retryResult);
+            Throwable retryError = (retryResult instanceof Result.Failure ? ((Result.Failure) retryResult).exception : null);
             if(retryError != null) {
-                CrashlyticsLogger.logCrashlytics("call Error", retryError, new n_2<>("v2", "true"));
+                CrashlyticsLogger.logCrashlytics("call Error", retryError, new Pair<>("v2", "true"));
             }
         }
 
     }
 
     public static final Intent buildDialIntent(String phoneNumber) {
-        k_2.g("<this>", phoneNumber);
+        Intrinsics.checkNotNullParameter(phoneNumber, "<this>");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.DIAL");
         // fromParts keeps the whole number as the opaque part, so characters like '#' stay in the
@@ -72,11 +72,11 @@ public final class PhoneIntents {
         new Intent();
         if(latitude != null && longitude != null) {
             Uri uri = Uri.parse("google.navigation:q=" + latitude + "," + longitude + "&mode=" + mode);
-            k_2.f("parse(...)", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             openMaps(context, uri);
         } else {
             Uri uri = Uri.parse("google.navigation:/?free=1&mode=" + mode + "&entry=fnls");
-            k_2.f("parse(...)", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             openMaps(context, uri);
         }
 
@@ -90,14 +90,14 @@ public final class PhoneIntents {
         Object result;
         try {
             context.startActivity(intent);
-            result = w_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = q_2.a(e);
+            result = ResultKt.createFailure(e);
         }
 
         // Any Throwable from the first start, not just ActivityNotFoundException, leads to the
         // store fallback.
-        if(p_2.a(result) == null) {
+        if((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) {
             return;
         }
 

@@ -1,14 +1,15 @@
 package app.ui4;
 
 import android.view.View;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Reports vertical scroll offsets to the held callback.
  */
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
-    public final ko.x_2 callback;
+    public final ProducerScope callback;
 
-    public ScrollChangeListener(ko.x_2 channel) {
+    public ScrollChangeListener(ProducerScope channel) {
         this.callback = channel;
     }
 

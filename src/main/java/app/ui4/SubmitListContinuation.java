@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.ui.node.AdapterKt;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 

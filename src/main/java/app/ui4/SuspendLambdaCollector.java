@@ -1,11 +1,11 @@
 package app.ui4;
 
-import al.Unit;
-import el.Continuation;
-import coroutines.CoroutineSingletons;
-import gl.SuspendLambda;
-import lo.FlowCollector;
-import nl.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendLambdaCollector<T> implements FlowCollector {
     public final SuspendLambda function;
@@ -16,9 +16,9 @@ public final class SuspendLambdaCollector<T> implements FlowCollector {
     }
 
     @Override // lo.FlowCollector
-    public final Object a(Object value, Continuation continuation) {
-        Object unit = Unit.a;
-        Object result = ((Function1) this.function).u(continuation);
+    public final Object emit(Object value, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
+        Object result = ((Function1) this.function).invoke(continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
     }
 }

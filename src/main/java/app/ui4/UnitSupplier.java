@@ -1,13 +1,13 @@
 package app.ui4;
 
-import al.w_2;
-import nl.a_2;
-import ol.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton whose e() always returns the shared w_2.a, exactly as UnitSupplierB does.
  */
-public final class UnitSupplier extends m_2 implements a_2 {
+public final class UnitSupplier extends Lambda implements Function0 {
 
     public static final UnitSupplier INSTANCE;
 
@@ -21,7 +21,7 @@ public final class UnitSupplier extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object e() {
-        return w_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

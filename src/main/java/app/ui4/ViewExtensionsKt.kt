@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -115,7 +114,7 @@ suspend fun View.awaitAmin(targetViews: Array<View>) {
 }
 
 fun View.launchWhenViewAttached(
-    lifecycleOwner: s0_2,
+    lifecycleOwner: LifecycleOwner,
     block: (WindowInsets) -> Unit
 ) {
     FlowAwait.flow<WindowInsets> {
@@ -124,7 +123,7 @@ fun View.launchWhenViewAttached(
 }
 
 fun View.launchWhenViewAttachedWithView(
-    lifecycleOwner: s0_2,
+    lifecycleOwner: LifecycleOwner,
     block: (View, WindowInsets) -> Unit
 ) {
     val attachedFlow = FlowAwait.flow<WindowInsets> {

@@ -3,13 +3,13 @@ package app.ui4;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
-    public final x_2 sink;
+    public final ProducerScope sink;
 
-    public WindowInsetsListener(x_2 sink) {
+    public WindowInsetsListener(ProducerScope sink) {
         this.sink = sink;
     }
 

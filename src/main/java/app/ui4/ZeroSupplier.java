@@ -1,12 +1,12 @@
 package app.ui4;
 
-import nl.a_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton whose e() always returns Integer 0, with no pixel conversion.
  */
-public final class ZeroSupplier extends m_2 implements a_2 {
+public final class ZeroSupplier extends Lambda implements Function0 {
 
     public static final ZeroSupplier INSTANCE;
 
@@ -20,7 +20,7 @@ public final class ZeroSupplier extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return Integer.valueOf(0);
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase;
 
 import account.repository.async.AccountDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one AccountDataSource, which is passed to ol.k_2.g before being stored in a final field.
@@ -9,7 +10,7 @@ public final class AccountRepositoryHolder {
     public final AccountDataSource accountRepository;
 
     public AccountRepositoryHolder(AccountDataSource accountDataSource) {
-        ol.k_2.g("accountRepository", accountDataSource);
+        Intrinsics.checkNotNullParameter(accountDataSource, "accountRepository");
         this.accountRepository = accountDataSource;
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase;
 
 import account.repository.async.AccountDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one AccountDataSource, which is passed to ol.k_2.g before being stored in a final field.
@@ -9,7 +10,7 @@ public final class CoroutineAccountRepoHolder {
     public final AccountDataSource accountRepoCoroutine;
 
     public CoroutineAccountRepoHolder(AccountDataSource accountDataSource) {
-        ol.k_2.g("accountRepoCoroutine", accountDataSource);
+        Intrinsics.checkNotNullParameter(accountDataSource, "accountRepoCoroutine");
         this.accountRepoCoroutine = accountDataSource;
     }
 }

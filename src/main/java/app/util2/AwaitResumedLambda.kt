@@ -3,7 +3,7 @@ package app.util2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withStateAtLeast
-import app.channel.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.channel.awaitClose
 
 /** Sends `true` once [owner] is at least [Lifecycle.State.RESUMED], then suspends until the channel is closed. */

@@ -1,19 +1,22 @@
 package app.wallet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: WalletRepositoryImpl.kt */
-@gl.e_2(c = "net.zallerel.driver.base.repository.wallet.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {114}, m = "getBankingAccount")
-public final class GetBankingAccountContinuation extends gl.c_2 {
+@DebugMetadata(c = "net.zallerel.driver.base.repository.wallet.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {114}, m = "getBankingAccount")
+public final class GetBankingAccountContinuation extends ContinuationImpl {
     public int label;
     public final WalletRepositoryImpl owner;
     public Object result;
 
-    public GetBankingAccountContinuation(WalletRepositoryImpl walletRepositoryImpl, gl.c_2 continuationImpl) {
+    public GetBankingAccountContinuation(WalletRepositoryImpl walletRepositoryImpl, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = walletRepositoryImpl;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit keeps the low 31 bits of label. For example, 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,11 @@
 package app.wallet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: WalletRepositoryImpl.kt */
-@gl.e_2(c = "net.zallerel.driver.base.repository.wallet.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {86, 89}, m = "topUpWallet")
-public final class TopUpWalletContinuation extends gl.c_2 {
+@DebugMetadata(c = "net.zallerel.driver.base.repository.wallet.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {86, 89}, m = "topUpWallet")
+public final class TopUpWalletContinuation extends ContinuationImpl {
     // cachedValue keeps a value across the wait. label and result are updated before each re-entry
     // into topUpWallet.
     public Object cachedValue;
@@ -10,13 +13,13 @@ public final class TopUpWalletContinuation extends gl.c_2 {
     public final WalletRepositoryImpl owner;
     public Object result;
 
-    public TopUpWalletContinuation(WalletRepositoryImpl walletRepositoryImpl, gl.c_2 continuationImpl) {
+    public TopUpWalletContinuation(WalletRepositoryImpl walletRepositoryImpl, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = walletRepositoryImpl;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.topUpWallet(null, this);

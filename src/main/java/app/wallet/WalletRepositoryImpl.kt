@@ -3,7 +3,7 @@ package app.wallet
 import app.core.queue.Resource
 import app.prefs2.AppPreferences
 import app.support.FlowAwait
-import lo.e_2
+import kotlinx.coroutines.flow.Flow
 import net.zallerel.driver.base.api.wallet.WalletApi
 import net.zallerel.driver.base.api.wallet.request.GetCardInfoParamRequest
 import net.zallerel.driver.base.api.wallet.request.PayParamRequest
@@ -37,7 +37,7 @@ class WalletRepositoryImpl(
             ?: ArrayList()
     }
 
-    override fun observeWallet(forRefresh: Boolean): e_2<Resource<WalletResponse>> {
+    override fun observeWallet(forRefresh: Boolean): Flow<Resource<WalletResponse>> {
         return FlowAwait.resourceFlow(WalletBalanceCoroutine(this, forRefresh))
     }
 

@@ -1,73 +1,75 @@
 package app.websocket;
 
-import al.n_2;
-import al.q_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import gl.e_2;
-import gl.i_2;
 
-import io.f0_2;
 
-import lx.a0_2;
-import lx.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import analytics.tracking.AnalyticsLogger;
 
-import nl.p_2;
 
-@e_2(c = "net.zallerel.driver.app.ui.chat.support.WebSocketManager$connectWebSocket$1", f = "WebSocketManager.kt", l = {}, m = "invokeSuspend")
-public final class ConnectContinuation extends i_2 implements p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.chat.support.WebSocketManager$connectWebSocket$1", f = "WebSocketManager.kt", l = {}, m = "invokeSuspend")
+public final class ConnectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String token;
     public final WebSocketManager manager;
     public final String url;
 
-    public ConnectContinuation(String url, String token, WebSocketManager webSocketManager, d_2<? super ConnectContinuation> continuation) {
-        super(2, continuation);
+    public ConnectContinuation(String url, String token, WebSocketManager webSocketManager, Continuation<? super ConnectContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.url = url;
         this.token = token;
         this.manager = webSocketManager;
     }
 
     @Override
-    public final d_2 b(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectContinuation connectContinuation = new ConnectContinuation(this.url, this.token, this.manager, continuation);
         connectContinuation.scope = obj;
         return connectContinuation;
     }
 
     @Override
-    public final Object B(Object obj, Object continuation) {
-        f0_2 coroutineScope = (f0_2) obj;
-        return ((ConnectContinuation) b((d_2) continuation, coroutineScope)).i(w_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ConnectContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
-        f0_2 coroutineScope = (f0_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result;
         try {
-            a0_2.a_2 requestBuilder = new a0_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             String url = this.url;
             String token = this.token;
             WebSocketManager webSocketManager = this.manager;
-            requestBuilder.g(url);
+            requestBuilder.url(url);
             // Header becomes "Bearer " plus the token, e.g. token abc gives "Bearer abc"; a null
             // token makes concat throw, which the catch below records.
-            requestBuilder.a("Authorization", "Bearer ".concat(token));
-            webSocketManager.webSocket = ((y_2) webSocketManager.okHttpClient.getValue()).d(requestBuilder.b(), webSocketManager);
-            result = w_2.a;
+            requestBuilder.addHeader("Authorization", "Bearer ".concat(token));
+            webSocketManager.webSocket = ((OkHttpClient) webSocketManager.okHttpClient.getValue()).newWebSocket(requestBuilder.build(), webSocketManager);
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = q_2.a(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = al.p_2.a(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
-            n_2 pair = new n_2("url", this.url);
+            Pair pair = new Pair("url", this.url);
             String message = error.getMessage();
             String messageText;
             // A null message is logged as an empty string so both pairs always carry a value.
@@ -76,9 +78,9 @@ public final class ConnectContinuation extends i_2 implements p_2 {
             } else {
                 messageText = "";
             }
-            AnalyticsLogger.logAnalytics("connect_web_socket_error", pair, new n_2("message", messageText));
+            AnalyticsLogger.logAnalytics("connect_web_socket_error", pair, new Pair("message", messageText));
         }
         // Returns unit even on failure; errors reach analytics only, never the caller.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

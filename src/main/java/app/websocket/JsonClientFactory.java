@@ -1,13 +1,14 @@
 package app.websocket;
 
-import io.g0_2;
-import io.v0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import nl.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ol.m_2;
 
-public final class JsonClientFactory extends m_2 implements a_2 {
+public final class JsonClientFactory extends Lambda implements Function0 {
     public static final JsonClientFactory INSTANCE = new JsonClientFactory(0);
 
     public JsonClientFactory(int i) {
@@ -18,8 +19,8 @@ public final class JsonClientFactory extends m_2 implements a_2 {
      * Produces the coroutine scope in which the manager launches onOpen.
      */
     @Override
-    public final Object e() {
-        po.c_2 dispatcher = v0_2.a;
-        return g0_2.a(po.b_2.p);
+    public final Object invoke() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 }

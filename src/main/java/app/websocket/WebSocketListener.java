@@ -1,9 +1,8 @@
 package app.websocket;
 
-import lx.f0_2;
-import lx.k0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import app.io.compression.d_2;
 
 public interface WebSocketListener {
     void onFailure(Exception exception);
@@ -11,7 +10,7 @@ public interface WebSocketListener {
     /**
      * Receives the raw text frame together with the socket it came on.
      */
-    void onMessage(String message, d_2 webSocket);
+    void onMessage(String message, WebSocket webSocket);
 
-    void onOpen(k0_2 storeHolder, f0_2 response);
+    void onOpen(WebSocket storeHolder, Response response);
 }

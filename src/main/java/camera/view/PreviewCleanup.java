@@ -8,7 +8,7 @@ import androidx.camera.view.PreviewView;
 
 import androidx.camera.view.PreviewView$a;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.component.ComponentContextWrapper;
 
@@ -20,7 +20,7 @@ import app.trip.items.PermissionConstants;
 
 import app.ui4.AndroidUtilsKt;
 
-import io.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.zallerel.driver.app.ui.common.qr.ScanFragment;
 
-import ol.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields change role by caller: cleanup casts them to preview parts, and onResult casts them to
@@ -84,11 +86,11 @@ public final class PreviewCleanup implements PermissionResultListener {
     public void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
         ComponentContextWrapper componentContextWrapper = (ComponentContextWrapper) this.previewView;
         ScanFragment scanFragment = (ScanFragment) this.surfaceHolder;
-        Intrinsics.g("this$0", scanFragment);
+        Intrinsics.checkNotNullParameter(scanFragment, "this$0");
         com.budiyev.android.codescanner.a_2 scanner = (com.budiyev.android.codescanner.a_2) this.transformInfo;
         // Setup runs only if camera permissions are granted, whatever z says.
         if (AndroidUtilsKt.arePermissionsGranted(PermissionConstants.CAMERA_PERMISSIONS, componentContextWrapper)) {
-            BuildersKt.c(r0_2.f(scanFragment.q()), null, null, new ScanCodeSetupCoroutine(scanFragment, scanner, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCodeSetupCoroutine(scanFragment, scanner, null));
         }
     }
 }

@@ -1,14 +1,14 @@
 package compose.text;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ol.m_2;
 
-public final class NumberToLong extends m_2 implements l_2 {
+public final class NumberToLong extends Lambda implements Function1 {
     public static final NumberToLong TO_LONG = new NumberToLong(1);
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         // Any Number becomes a Long, truncating toward zero, so 2.9 gives 2.
         return Long.valueOf(((Number) value).longValue());
     }

@@ -1,23 +1,23 @@
 package compose.text;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import nl.l_2;
 
-import ol.m_2;
 
 import z2.k0_2;
 
 /**
  * The placement block places nothing, and one shared instance serves every layout.
  */
-public final class PlacementNoOp extends m_2 implements l_2 {
+public final class PlacementNoOp extends Lambda implements Function1 {
     public static final PlacementNoOp INSTANCE = new PlacementNoOp(1);
 
     @Override
-    public final Object u(Object scope) {
+    public final Object invoke(Object scope) {
         k0_2.a_2 placementScope = (k0_2.a_2) scope;
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlacementNoOp(int arity) {

@@ -9,9 +9,8 @@ import app.core.queue.Resource;
 import app.deeplink4.NavigationViewKt;
 import app.io.path.ListComparator;
 
-import bl.e0_2;
-import bl.u_2;
-import bl.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -32,12 +31,12 @@ import net.zallerel.driver.app.ui.common.blank.BlankViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel;
 import net.zallerel.driver.base.api.price.HeatMap;
 
-import ol.k_2;
 
 import region.HeatMapRegion;
 
 import yc.d_2;
 import yc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a polygon tap by matching the polygon's point set to a loaded heat-map region. It then
@@ -63,14 +62,14 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
         Object obj4;
         // A null polygon ends handling without navigating.
         d_2 polygonHandle = (d_2) ((Event) obj).consume();
-        if (polygonHandle != null && k_2.b(((BlankViewModel) this.blankViewModel.getValue()).anyVisible.getValue(), Boolean.TRUE)) {
+        if (polygonHandle != null && Intrinsics.areEqual(((BlankViewModel) this.blankViewModel.getValue()).anyVisible.getValue(), Boolean.TRUE)) {
             try {
                 // Reading the points can throw RemoteException, which is rethrown wrapped in f_2.
                 obj2 = polygonHandle.a.x();
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            k_2.f("getPoints(...)", obj2);
+            Intrinsics.checkNotNullExpressionValue(obj2, "getPoints(...)");
             Iterable iterable = (Iterable) obj2;
             // Keep one point per coordinate key, then sort by latitude
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
@@ -86,14 +85,14 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 }
                 ((List) obj6).add(obj5);
             }
-            LinkedHashMap linkedHashMap4 = new LinkedHashMap(e0_2.f(linkedHashMap3.size()));
+            LinkedHashMap linkedHashMap4 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap3.size()));
             Iterator it = linkedHashMap3.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                linkedHashMap4.put(entry.getKey(), (LatLng) u_2.J((List) entry.getValue()));
+                linkedHashMap4.put(entry.getKey(), (LatLng) CollectionsKt.first((List) entry.getValue()));
             }
             // These reduced, sorted tap points are the value compared against every loaded region.
-            List sortedWith = u_2.f0(linkedHashMap4.values(), new LatLngComparator());
+            List sortedWith = CollectionsKt.sortedWith(linkedHashMap4.values(), new LatLngComparator());
             Object value = this.heatMapViewModel.getValue();
             Resource<List<HeatMapRegion>> resource = ((HeatMapMainViewModel) value).heatMapState.getValue();
             // Without a successful heat-map state, list stays null and the search runs over w_2.n
@@ -104,7 +103,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 list = null;
             }
             // Find the loaded region whose points match the tapped polygon
-            Iterator it2 = ((Iterable) (list == null ? w_2.n : list)).iterator();
+            Iterator it2 = ((Iterable) (list == null ? CollectionsKt.emptyList() : list)).iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj4 = null;
@@ -127,15 +126,15 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                     }
                     ((List) obj7).add(next);
                 }
-                LinkedHashMap linkedHashMap6 = new LinkedHashMap(e0_2.f(linkedHashMap5.size()));
+                LinkedHashMap linkedHashMap6 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap5.size()));
                 Iterator it4 = linkedHashMap5.entrySet().iterator();
                 while (it4.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it4.next();
-                    linkedHashMap6.put(entry2.getKey(), (LatLng) u_2.J((List) entry2.getValue()));
+                    linkedHashMap6.put(entry2.getKey(), (LatLng) CollectionsKt.first((List) entry2.getValue()));
                 }
                 // The first region whose reduced, sorted points equal the tap list is kept. If
                 // none match, obj4 ends as null.
-                if (u_2.f0(linkedHashMap6.values(), new ListComparator(1)).equals(sortedWith)) {
+                if (CollectionsKt.sortedWith(linkedHashMap6.values(), new ListComparator(1)).equals(sortedWith)) {
                     break;
                 }
             }
@@ -149,7 +148,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 while (true) {
                     if (it5.hasNext()) {
                         Object next2 = it5.next();
-                        if (k_2.b(((HeatMap.HeatMapItem) next2).hexId, hexId)) {
+                        if (Intrinsics.areEqual(((HeatMap.HeatMapItem) next2).hexId, hexId)) {
                             obj3 = next2;
                             break;
                         }
@@ -160,7 +159,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 HeatMap.HeatMapItem heatMapItem = (HeatMap.HeatMapItem) obj3;
                 if (heatMapItem != null) {
                     // The matched item is passed under the key "DATA".
-                    NavigationViewKt.sendDeeplinkWithParams("sampledriver://heatmap_detail", new Pair<>("DATA", heatMapItem));
+                    NavigationViewKt.sendDeeplinkWithParams("exampledriver://heatmap_detail", new Pair<>("DATA", heatMapItem));
                 }
             }
         }

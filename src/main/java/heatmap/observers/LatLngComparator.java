@@ -1,6 +1,6 @@
 package heatmap.observers;
 
-import androidx.fragment.app.y_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -10,6 +10,6 @@ public final class LatLngComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Only latitudes are passed to the comparison, so longitude never affects the order.
-        return y_2.e(((LatLng) t).latitude, ((LatLng) t2).latitude);
+        return ComparisonsKt.compareValues(((LatLng) t).latitude, ((LatLng) t2).latitude);
     }
 }

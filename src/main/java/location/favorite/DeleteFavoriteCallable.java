@@ -1,12 +1,13 @@
 package location.favorite;
 
-import al.w_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
 
-import s6.n_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteFavoriteCallable implements Callable {
     public final FavoriteDao_Impl dao;
@@ -24,24 +25,24 @@ public final class DeleteFavoriteCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         FavoriteDao_Impl favoriteDao_Impl = this.dao;
-        n_2 database = favoriteDao_Impl.database;
-        database.c();
+        RoomDatabase database = favoriteDao_Impl.database;
+        database.beginTransaction();
         try {
             FavoriteDeleteAdapter favoriteDeleteAdapter = favoriteDao_Impl.deleteAdapter;
             AddressFavorite favorite = this.favorite;
-            w6.f_2 statement = favoriteDeleteAdapter.a();
+            SupportSQLiteStatement statement = favoriteDeleteAdapter.acquire();
             // The statement from a() goes back through d() in this inner finally, even if binding
             // or O() throws.
             try {
-                favoriteDeleteAdapter.e(statement, favorite);
-                statement.O();
+                favoriteDeleteAdapter.bind(statement, favorite);
+                statement.executeUpdateDelete();
             } finally {
-                favoriteDeleteAdapter.d(statement);
+                favoriteDeleteAdapter.release(statement);
             }
-            database.o();
-            return w_2.a;
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,17 +1,15 @@
 package location.favorite;
 
-import address.favorite.continuation.AddOrUpdateAddressContinuation;
-import address.favorite.continuation.HandleAddressLimitAndInsertContinuation;
-
 import java.util.ArrayList;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
+import kotlin.coroutines.Continuation;
 
 public interface FavoriteDao {
 
-    Object insertFavorite(AddressFavorite address, gl.c_2 continuation);
+    Object insertFavorite(AddressFavorite address, Continuation continuation);
 
-    Object deleteFavorite(AddressFavorite address, HandleAddressLimitAndInsertContinuation continuation);
+    Object deleteFavorite(AddressFavorite address, Continuation continuation);
 
     // The 20 most used entries, most used first.
     ArrayList getAllFavorites();
@@ -20,5 +18,5 @@ public interface FavoriteDao {
      * Resolves to the single favorite whose latLng matches exactly, or to null when no row
      * matches.
      */
-    Object findFavoriteByLatLng(String latLng, AddOrUpdateAddressContinuation continuation);
+    Object findFavoriteByLatLng(String latLng, Continuation continuation);
 }

@@ -2,31 +2,32 @@ package location.favorite;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
 
-import s6.h_2;
-import s6.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FavoriteDeleteAdapter extends h_2 {
+public final class FavoriteDeleteAdapter extends EntityInsertionAdapter {
 
     /**
      * Binds only placeId, so a delete matches by placeId alone; every other field of the favorite
      * is ignored.
      */
     @Override // s6.h_2
-    public final void e(w6.f_2 statement, Object obj) {
-        String placeId = ((AddressFavorite) obj).placeId;
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        String placeId = ((AddressFavorite) obj).getPlaceId();
         if (placeId == null) {
-            statement.V0(1);
+            statement.bindNull(1);
         } else {
-            statement.J(1, placeId);
+            statement.bindString(1, placeId);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `location_table` WHERE `placeId` = ?";
     }
 
-    public FavoriteDeleteAdapter(n_2 database) {
+    public FavoriteDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -6,14 +6,15 @@ import java.util.concurrent.Callable;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
 
-import s6.n_2;
-import s6.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 public final class FavoriteQueryCallable implements Callable {
     public final FavoriteDao_Impl dao;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FavoriteQueryCallable(FavoriteDao_Impl favoriteDao_Impl, r_2 query) {
+    public FavoriteQueryCallable(FavoriteDao_Impl favoriteDao_Impl, RoomSQLiteQuery query) {
         this.dao = favoriteDao_Impl;
         this.statement = query;
     }
@@ -25,15 +26,15 @@ public final class FavoriteQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         String placeId;
-        n_2 database = this.dao.database;
-        r_2 query = this.statement;
-        Cursor cursor = database.m(query, null);
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery query = this.statement;
+        Cursor cursor = database.query(query, null);
         try {
-            int placeIdColumn = u6.a_2.a(cursor, "placeId");
-            int latLngColumn = u6.a_2.a(cursor, "latLng");
-            int addressColumn = u6.a_2.a(cursor, "address");
-            int timeAddColumn = u6.a_2.a(cursor, "timeAdd");
-            int usageCountColumn = u6.a_2.a(cursor, "usageCount");
+            int placeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+            int latLngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "latLng");
+            int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int timeAddColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeAdd");
+            int usageCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usageCount");
             AddressFavorite addressFavorite = null;
             // Only the first row is ever read.
             if (cursor.moveToFirst()) {
@@ -49,7 +50,7 @@ public final class FavoriteQueryCallable implements Callable {
             return addressFavorite;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

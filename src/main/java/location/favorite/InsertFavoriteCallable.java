@@ -1,12 +1,12 @@
 package location.favorite;
 
-import al.w_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
 
-import s6.n_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertFavoriteCallable implements Callable {
     public final FavoriteDao_Impl dao;
@@ -24,14 +24,14 @@ public final class InsertFavoriteCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         FavoriteDao_Impl favoriteDao_Impl = this.dao;
-        n_2 database = favoriteDao_Impl.database;
-        database.c();
+        RoomDatabase database = favoriteDao_Impl.database;
+        database.beginTransaction();
         try {
-            favoriteDao_Impl.insertAdapter.f(this.favorite);
-            database.o();
-            return w_2.a;
+            favoriteDao_Impl.insertAdapter.insert(this.favorite);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

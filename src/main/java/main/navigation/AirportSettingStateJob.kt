@@ -1,6 +1,6 @@
 package main.navigation
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ class AirportSettingStateJob(
     private val viewModel: MainNavViewModel
 ) {
 
-    suspend fun run(scope: a0_2<Resource<AirportSetting>>) {
+    suspend fun run(scope: MutableLiveData<Resource<AirportSetting>>) {
 
         // Unlike the other config jobs, nothing is passed to scope before the request, so it sees
         // only what the use case emits.
@@ -22,7 +22,7 @@ class AirportSettingStateJob(
     }
 
     class AirportSettingCollector(
-        private val scope: a0_2<Resource<AirportSetting>>
+        private val scope: MutableLiveData<Resource<AirportSetting>>
     ) : FlowCollector<Resource<AirportSetting>> {
 
         /**

@@ -13,9 +13,10 @@ import app.ui4.AndroidUtilsKt;
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class backs two callbacks: the camera permission result and the CameraX init resolver.
-public final class CameraPermissionCallback implements cj.a_2, CallbackToFutureAdapter.Resolver {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback, CallbackToFutureAdapter.Resolver {
     public final Object first;
     public final Object second;
 
@@ -30,10 +31,10 @@ public final class CameraPermissionCallback implements cj.a_2, CallbackToFutureA
     }
 
     @Override
-    public void b(boolean grantCamera, ArrayList grantedPermissionList, ArrayList deniedList) {
+    public void onResult(boolean grantCamera, java.util.List<String> grantedPermissionList, java.util.List<String> deniedList) {
         dk.g_2 componentManager = (dk.g_2) this.first;
         MainNavFragment fragment = (MainNavFragment) this.second;
-        ol.k_2.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The passed flags and lists are ignored; the camera permission is checked again through
         // the wrapper.
         if (AndroidUtilsKt.isPermissionGranted(componentManager, "android.permission.CAMERA")) {

@@ -1,11 +1,14 @@
 package main.navigation;
 
 import app.airport.queue.PortStatusViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the port-status text card for the captured title.
  */
-public final class ContentLambda extends ol.m_2 implements nl.p_2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final String title;
 
     public ContentLambda(String title) {
@@ -14,7 +17,7 @@ public final class ContentLambda extends ol.m_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         q1.l_2 composer = (q1.l_2) p0;
         // Skips the content when the composer allows skipping and nothing changed.
         if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
@@ -24,6 +27,6 @@ public final class ContentLambda extends ol.m_2 implements nl.p_2 {
             // it is always drawn.
             PortStatusViews.TextCard(this.title, composer, 48);
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

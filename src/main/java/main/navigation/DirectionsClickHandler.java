@@ -15,8 +15,13 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.base.entity.Setting;
 import net.zallerel.driver.base.entity.Vehicle;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
+public final class DirectionsClickHandler extends Lambda implements Function1 {
     public final MainNavFragment fragment;
     public final FragmentActivity activity;
 
@@ -27,9 +32,9 @@ public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         View view = (View) p0;
-        ol.k_2.g("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         MainNavFragment fragment = this.fragment;
         // Any click does nothing unless settings are a Success with non-null data and a favorite
         // destination is set.
@@ -47,9 +52,9 @@ public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
                     ad.r3_2 eventParams = new ad.r3_2(7, 2);
                     ViewModelLazy viewModelTrip = fragment.tripGlobalViewModel;
                     eventParams.b(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
-                    eventParams.a(new al.n_2<>("screen", "home"));
-                    eventParams.a(new al.n_2<>("component", "favorite destination section"));
-                    eventParams.a(new al.n_2<>("action", "click"));
+                    eventParams.a(new Pair<>("screen", "home"));
+                    eventParams.a(new Pair<>("component", "favorite destination section"));
+                    eventParams.a(new Pair<>("action", "click"));
                     // Same event shape as the favorite-destination click, with target "get
                     // direction".
                     com.google.firebase.messaging.k_2.c("target", "get direction", eventParams);
@@ -60,7 +65,7 @@ public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
                     Double longitude = dest.longitude;
                     com.google.firebase.messaging.k_2.c("favdes_longitude", String.valueOf(longitude), eventParams);
                     ArrayList list = (ArrayList) eventParams.n;
-                    AnalyticsLogger.logAnalytics("favorite_destination", (al.n_2[]) list.toArray(new al.n_2[list.size()]));
+                    AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) list.toArray(new Pair[list.size()]));
                     ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();
                     // Navigation starts only after the analytics and device info are logged. It
                     // uses the activity captured when the handler was built.
@@ -68,6 +73,6 @@ public final class DirectionsClickHandler extends ol.m_2 implements nl.l_2 {
                 }
             }
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

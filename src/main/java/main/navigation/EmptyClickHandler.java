@@ -1,8 +1,12 @@
 package main.navigation;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyClickHandler extends ol.m_2 implements nl.l_2 {
+public final class EmptyClickHandler extends Lambda implements Function1 {
     /**
      * Stateless no-op handler shared by all callers. It only null-checks the view.
      */
@@ -13,9 +17,9 @@ public final class EmptyClickHandler extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         View it = (View) p0;
-        ol.k_2.g("it", it);
-        return al.w_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

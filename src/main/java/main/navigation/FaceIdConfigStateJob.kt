@@ -1,6 +1,6 @@
 package main.navigation
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ class FaceIdConfigStateJob(
     private val viewModel: MainNavViewModel
 ) {
 
-    suspend fun run(scope: a0_2<Resource<FaceIDConfig>>) {
+    suspend fun run(scope: MutableLiveData<Resource<FaceIDConfig>>) {
 
         // Loading reaches scope before the request starts, so it precedes every result from the
         // use case.
@@ -25,7 +25,7 @@ class FaceIdConfigStateJob(
     }
 
     class FaceIdConfigCollector(
-        private val scope: a0_2<Resource<FaceIDConfig>>
+        private val scope: MutableLiveData<Resource<FaceIDConfig>>
     ) : FlowCollector<Resource<FaceIDConfig>> {
 
         /**

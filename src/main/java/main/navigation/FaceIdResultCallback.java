@@ -2,11 +2,13 @@ package main.navigation;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainFaceIdViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result value is ignored: every result refreshes the face-id view model.
  */
-public final class FaceIdResultCallback implements f.a_2 {
+public final class FaceIdResultCallback implements ActivityResultCallback {
     public final MainNavFragment fragment;
 
     public FaceIdResultCallback(MainNavFragment MainNavFragment) {
@@ -17,7 +19,7 @@ public final class FaceIdResultCallback implements f.a_2 {
     public final void b(Object p0) {
         MainNavFragment fragment = this.fragment;
         // The view model is obtained from the fragment's lazy holder at callback time.
-        ol.k_2.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((MainFaceIdViewModel) fragment.faceIdViewModel.getValue()).refresh();
     }
 }

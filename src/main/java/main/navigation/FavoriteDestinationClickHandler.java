@@ -13,8 +13,20 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.base.entity.Setting;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteDestinationClickHandler extends ol.m_2 implements nl.l_2 {
+public final class FavoriteDestinationClickHandler extends Lambda implements Function1 {
     public final MainNavFragment fragment;
 
     public FavoriteDestinationClickHandler(MainNavFragment MainNavFragment) {
@@ -23,9 +35,9 @@ public final class FavoriteDestinationClickHandler extends ol.m_2 implements nl.
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         View view = (View) p0;
-        ol.k_2.g("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         MainNavFragment fragment = this.fragment;
         MainNavViewModel viewModel = fragment.getViewModelOwner();
         // Only a Success state with non-null data yields settings; loading or error states leave
@@ -44,27 +56,27 @@ public final class FavoriteDestinationClickHandler extends ol.m_2 implements nl.
             ad.r3_2 eventParams = new ad.r3_2(7, 2);
             ViewModelLazy viewModelTrip = fragment.tripGlobalViewModel;
             eventParams.b(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
-            eventParams.a(new al.n_2<>("screen", "home"));
-            eventParams.a(new al.n_2<>("component", "favorite destination section"));
-            eventParams.a(new al.n_2<>("action", "click"));
+            eventParams.a(new Pair<>("screen", "home"));
+            eventParams.a(new Pair<>("component", "favorite destination section"));
+            eventParams.a(new Pair<>("action", "click"));
             com.google.firebase.messaging.k_2.c("target", "stop feature", eventParams);
             // Coordinates go through String.valueOf, so a null coordinate is logged as "null".
             com.google.firebase.messaging.k_2.c("favdes_latitude", String.valueOf(dest.latitude), eventParams);
             com.google.firebase.messaging.k_2.c("favdes_longitude", String.valueOf(dest.longitude), eventParams);
             ArrayList list = (ArrayList) eventParams.n;
-            AnalyticsLogger.logAnalytics("favorite_destination", (al.n_2[]) list.toArray(new al.n_2[list.size()]));
+            AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) list.toArray(new Pair[list.size()]));
             ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();
         }
 
         // The cancel request runs on every click, even when settings are not loaded or no
         // destination is set.
-        e6.a_2 scope = androidx.lifecycle.a1_2.a(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineErrorHandler.Handler errorHandler = CoroutineErrorHandler.HANDLER;
-        po.c_2 defaultDispatcher = io.v0_2.a;
-        po.b_2 ioDispatcher = po.b_2.p;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // CancelFindTrip is launched in the view model's scope with the shared error handler, so
         // an error reaches that handler rather than the click.
-        io.f_2.c(scope, el.f_2.a_2.a_3.c(errorHandler, ioDispatcher), null, new CancelFindTrip(viewModel, null), 2);
-        return al.w_2.a;
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, new CancelFindTrip(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package main.navigation
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ class HomeConfigStateJob(
     private val viewModel: MainNavViewModel
 ) {
 
-    suspend fun run(scope: a0_2<Resource<HomeConfig>>) {
+    suspend fun run(scope: MutableLiveData<Resource<HomeConfig>>) {
         // Loading is passed to scope before any result from the use case.
         scope.k(Resource.Loading)
         // Suspends until the flow completes. Values for "home_shortcuts" are read as HomeConfig.
@@ -22,7 +22,7 @@ class HomeConfigStateJob(
     }
 
     class HomeConfigCollector(
-        private val scope: a0_2<Resource<HomeConfig>>
+        private val scope: MutableLiveData<Resource<HomeConfig>>
     ) : FlowCollector<Resource<HomeConfig>> {
 
         /**

@@ -9,10 +9,10 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class HomeDeepLinkHandler : DeepLinkHandler {
-    override val homeUrl: String
-        get() = "xanhsmdriver://home"
+    override val deepLink: String
+        get() = "exampledriver://home"
 
-    override suspend fun handle(activity: PopupActivity, url: String, bundle: Bundle): Boolean {
+    override suspend fun handle(activity: PopupActivity, url: String, bundle: Bundle?): Boolean {
         // Returns false so a link reaching any other activity counts as unhandled.
         if (activity !is MainActivity) return false
 

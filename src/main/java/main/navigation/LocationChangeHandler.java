@@ -6,8 +6,11 @@ import app.prefs2.AppPreferences;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocationChangeHandler extends ol.m_2 implements nl.l_2 {
+public final class LocationChangeHandler extends Lambda implements Function1 {
     public final MainNavFragment fragment;
     public final MainViewModel viewModel;
 
@@ -18,7 +21,7 @@ public final class LocationChangeHandler extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         Location location = (Location) p0;
         MainNavFragment fragment = this.fragment;
         MainNavViewModel model = fragment.getViewModelOwner();
@@ -31,11 +34,11 @@ public final class LocationChangeHandler extends ol.m_2 implements nl.l_2 {
             MainNavViewModel it = fragment.getViewModelOwner();
             it.refresh();
         }
-        sy.a_2.a_3 tree = sy.a_2.a;
-        tree.d("SugarAPCheck");
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+        tree.tag("SugarAPCheck");
         // Route membership is computed a second time here. For example, outside the route with a
         // non-empty queue this logs "startDecision :true".
-        tree.a("oLocation changed \n startDecision :" + !MainNavFragment.isInsideRoute(fragment, location) + " - " + appPreferences.getAirportQueue());
-        return al.w_2.a;
+        tree.d("oLocation changed \n startDecision :" + !MainNavFragment.isInsideRoute(fragment, location) + " - " + appPreferences.getAirportQueue());
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import app.ui4.AndroidUtilsKt;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app settings screen when a fragment result arrives. The result bundle is never read.
@@ -24,9 +25,9 @@ public final class MainNavSettingsResultListener implements FragmentResultListen
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
         Fragment fragment = this.fragment;
-        ol.k_2.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = this.activity;
-        ol.k_2.g("<anonymous parameter 0>", requestKey);
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         // The request key is only null-checked. The settings screen opens only while fragment.i()
         // is non-null.
         if (fragment.i() != null) {

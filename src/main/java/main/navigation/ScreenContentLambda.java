@@ -1,11 +1,14 @@
 package main.navigation;
 
 import app.airport.queue.PortStatusViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the port-status card with colors from four captured strings.
  */
-public final class ScreenContentLambda extends ol.m_2 implements nl.p_2 {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final String text;
     public final String hint;
     public final String value;
@@ -20,7 +23,7 @@ public final class ScreenContentLambda extends ol.m_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         q1.l_2 composer = (q1.l_2) p0;
         // Skips the content when the composer allows skipping and nothing changed.
         if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
@@ -32,6 +35,6 @@ public final class ScreenContentLambda extends ol.m_2 implements nl.p_2 {
             // compiles but shows the wrong fields.
             PortStatusViews.PortStatusCardWithColors(this.text, hint, value, this.detail, composer, 0);
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

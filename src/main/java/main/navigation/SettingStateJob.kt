@@ -1,6 +1,6 @@
 package main.navigation
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.queue.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
@@ -10,7 +10,7 @@ class SettingStateJob(
     private val viewModel: MainNavViewModel
 ) {
 
-    suspend fun run(scope: a0_2<Resource<Setting>>) {
+    suspend fun run(scope: MutableLiveData<Resource<Setting>>) {
         // Loading is passed to scope before the repository flow is collected.
         scope.k(Resource.Loading)
         viewModel.accountRepoProvider.accountRepoCoroutine
@@ -19,7 +19,7 @@ class SettingStateJob(
     }
 
     class SettingCollector(
-        private val scope: a0_2<Resource<Setting>>
+        private val scope: MutableLiveData<Resource<Setting>>
     ) : FlowCollector<Resource<Setting>> {
 
         override suspend fun emit(value: Resource<Setting>) {

@@ -3,8 +3,12 @@ package main.navigation;
 import android.view.View;
 
 import app.deeplink4.NavigationViewKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusDriverClickHandler extends ol.m_2 implements nl.l_2 {
+public final class StatusDriverClickHandler extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every view.
      */
@@ -15,11 +19,11 @@ public final class StatusDriverClickHandler extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         View it = (View) p0;
-        ol.k_2.g("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // Always sends the same status-driver deeplink with no extras, whichever view was clicked.
-        NavigationViewKt.sendDeeplink("sampleapp://statusDriver", null);
-        return al.w_2.a;
+        NavigationViewKt.sendDeeplink("exampledriver://statusDriver", null);
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,11 @@ import app.resources2.DrawableRes;
 import app.ui.binding3.AbstractHomeStatusBinding;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusIconBinder extends ol.m_2 implements nl.l_2 {
+public final class StatusIconBinder extends Lambda implements Function1 {
     public final MainNavFragment fragment;
 
     public StatusIconBinder(MainNavFragment MainNavFragment) {
@@ -16,7 +19,7 @@ public final class StatusIconBinder extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object p0) {
+    public final Object invoke(Object p0) {
         // Error icon when isErr is set, success icon otherwise.
         int drawableRes = ((StatusViewModel.AllDiagnosticInfo) p0).isErr ? DrawableRes.ic_status_err : DrawableRes.ic_status_success;
         AbstractHomeStatusBinding abstractHomeStatusBinding = this.fragment.statusBinding;
@@ -31,6 +34,6 @@ public final class StatusIconBinder extends ol.m_2 implements nl.l_2 {
                 b.a_2.d(builder, imageView, imageLoader);
             }
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package map.utils;
 
-import al.ResultKt;
+import kotlin.ResultKt;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CircleOptions;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of addCircle. It has no suspension point, so invokeSuspend finishes in a single run.
  */
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addCircle$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
-public final class AddCircleSuspend extends SuspendLambda implements Function2 {
+public final class AddCircleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CircleOptions $circleOptions;
     public final /* synthetic */ wc.a_2 $this_addCircle;
 
@@ -35,14 +35,14 @@ public final class AddCircleSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance; the map and options references are shared with it.
         return new AddCircleSuspend(this.$this_addCircle, this.$circleOptions, continuation);
     }
 
     @Override // nl.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddCircleSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AddCircleSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package map.utils;
 
-import al.ResultKt;
+import kotlin.ResultKt;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
@@ -10,27 +10,27 @@ import com.google.android.gms.maps.model.AdvancedMarkerOptions;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addMaker$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
-public final class AddMarkerSuspend extends SuspendLambda implements Function2 {
+public final class AddMarkerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ wc.a_2 $this_addMaker;
-    public final /* synthetic */ ObjectRef<MarkerOptions> $this_apply;
+    public final /* synthetic */ Ref.ObjectRef<MarkerOptions> $this_apply;
     public final /* synthetic */ String $tag;
 
-    public AddMarkerSuspend(wc.a_2 map, ObjectRef<MarkerOptions> objectRef, String str, Continuation<? super AddMarkerSuspend> continuation) {
+    public AddMarkerSuspend(wc.a_2 map, Ref.ObjectRef<MarkerOptions> objectRef, String str, Continuation<? super AddMarkerSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addMaker = map;
         this.$this_apply = objectRef;
@@ -38,13 +38,13 @@ public final class AddMarkerSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddMarkerSuspend(this.$this_addMaker, this.$this_apply, this.$tag, continuation);
     }
 
     @Override // nl.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddMarkerSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AddMarkerSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,27 +1,27 @@
 package map.utils;
 
-import al.ResultKt;
+import kotlin.ResultKt;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.PolygonOptions;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolygon$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
-public final class AddPolygonSuspend extends SuspendLambda implements Function2 {
+public final class AddPolygonSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ wc.a_2 $this_addPolygon;
     public final /* synthetic */ PolygonOptions $polygonOptions;
 
@@ -32,14 +32,14 @@ public final class AddPolygonSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance; the map and options references are shared, not copied.
         return new AddPolygonSuspend(this.$this_addPolygon, this.$polygonOptions, continuation);
     }
 
     @Override // nl.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddPolygonSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AddPolygonSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,31 +1,31 @@
 package map.utils;
 
-import al.ResultKt;
+import kotlin.ResultKt;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of addPolyline: one remote call and no suspension point, so invokeSuspend finishes on its
  * first run.
  */
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolyline$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
-public final class AddPolylineSuspend extends SuspendLambda implements Function2 {
+public final class AddPolylineSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ wc.a_2 $this_addPolyline;
     public final /* synthetic */ PolylineOptions $polylineOptions;
 
@@ -36,13 +36,13 @@ public final class AddPolylineSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddPolylineSuspend(this.$this_addPolyline, this.$polylineOptions, continuation);
     }
 
     @Override // nl.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddPolylineSuspend) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AddPolylineSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,14 +2,14 @@ package net.ralmero;
 
 import javax.net.ssl.SSLSocket;
 
-import text.regex.StringComparisons;
+import kotlin.text.StringsKt;
 
 public final class GmsSocketAdapterFactory implements DelegatingSocketAdapter.Factory {
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
         // Matching is by class name prefix alone, so a socket class under that package matches
         // without any reflection check.
-        return StringComparisons.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

@@ -3,6 +3,7 @@ package permission.ui;
 import android.content.DialogInterface;
 
 import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry button handler. It ignores the dialog and the button index.
@@ -17,7 +18,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         PermissionDialogFragment fragment = this.permissionFragment;
-        ol.k_2.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every click calls h0, whichever button was pressed.
         fragment.h0();
     }

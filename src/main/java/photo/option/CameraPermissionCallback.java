@@ -10,15 +10,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
-import ol.Intrinsics;
 
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the camera permission request. It prepares a capture file when access is
  * granted and shows the settings dialog otherwise.
  */
-public final class CameraPermissionCallback implements cj.a_2 {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final OptionPhotoBottomSheet fragment;
     public final String[] permissions;
 
@@ -28,9 +28,9 @@ public final class CameraPermissionCallback implements cj.a_2 {
     }
 
     @Override
-    public final void b(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean z, java.util.List<String> arrayList, java.util.List<String> arrayList2) {
         OptionPhotoBottomSheet fragment = this.fragment;
-        Intrinsics.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String[] permissions = this.permissions;
         Context context = fragment.getContext();
         // Returns without any dialog when the fragment has no context or the language map is not

@@ -1,7 +1,7 @@
 package photo.option;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -23,10 +23,12 @@ import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 import net.zallerel.driver.base.entity.Payment;
 import net.zallerel.driver.base.entity.ProviderSMS;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Function1 for several screens. dispatchType selects the branch and the type owner is cast
@@ -69,7 +71,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                     // Enum classes: the generated values() and valueOf(String) are filtered out.
                     if (((km.q_2) this.owner).a.isEnum()) {
                         String it2 = it.getName();
-                        z = (Intrinsics.b(it2, "values") && it.getParameterTypes().length == 0) || (Intrinsics.b(it2, "valueOf") && Arrays.equals(it.getParameterTypes(), new Class[]{String.class}));
+                        z = (Intrinsics.areEqual(it2, "values") && it.getParameterTypes().length == 0) || (Intrinsics.areEqual(it2, "valueOf") && Arrays.equals(it.getParameterTypes(), new Class[]{String.class}));
                         if (z) {
                             z2 = false;
                         }
@@ -81,7 +83,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
             }
             case 3: {
                 View it3 = (View) obj;
-                Intrinsics.g("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 SwipeListBaseBinding swipeListBaseBinding = (SwipeListBaseBinding) this.owner;
                 swipeListBaseBinding.edtSearch.getText().clear();
                 return Unit.INSTANCE;
@@ -93,13 +95,13 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
             }
             case 5: {
                 Pair resultEvent = (Pair) obj;
-                Object obj2 = resultEvent.n;
+                Object obj2 = resultEvent.getFirst();
                 String key = (String) obj2;
                 // Only keys contained in the collection built from "UPDATE_SURCHARGE" are handled;
                 // any other key is ignored.
-                String surchargeKey = (String) (!c3.u0_2.h("UPDATE_SURCHARGE").contains(key) ? null : obj2);
+                String surchargeKey = (String) (!SetsKt.setOf("UPDATE_SURCHARGE").contains(key) ? null : obj2);
                 if (surchargeKey != null) {
-                    Event consume = (Event) resultEvent.o;
+                    Event consume = (Event) resultEvent.getSecond();
                     // A null from consume() stops here, so an event that yields no resource posts
                     // nothing.
                     Resource resource = (Resource) consume.consume();
@@ -110,7 +112,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                         // on to the following call.
                         if ((resource instanceof Resource.Success)) {
                             Payment payment = (Payment) ((Resource.Success) resource).data;
-                            com.google.android.material.internal.g_2.b(topUpFragment).m();
+                            NavHostFragment.findNavController(topUpFragment).m();
                         }
                     }
                 }

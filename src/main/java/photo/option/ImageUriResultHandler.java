@@ -1,6 +1,6 @@
 package photo.option;
 
-import al.Pair;
+import kotlin.Pair;
 
 import android.net.Uri;
 
@@ -9,12 +9,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.ui.support.FileUtils;
 
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import ol.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUriResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, ed.c_2, k2.i_2 {
     public final int dispatchType;
@@ -30,14 +30,14 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
         switch (dispatchType) {
             case 0:
                 Uri it = (Uri) obj;
-                Intrinsics.g("this$0", (OptionPhotoBottomSheet) owner);
+                Intrinsics.checkNotNullParameter((OptionPhotoBottomSheet) owner, "this$0");
                 // A null Uri, or a Uri that FileUtils cannot turn into a file, posts nothing to
                 // imagePath.
                 if (it != null) {
                     File imageFile = FileUtils.uriToFile(((OptionPhotoBottomSheet) owner).Z(), it);
                     if (imageFile != null) {
                         String filePath = imageFile.getAbsolutePath();
-                        Intrinsics.f("getAbsolutePath(...)", filePath);
+                        Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                         ((OptionPhotoBottomSheet) owner).getPhotoViewModel().imagePath.k(new Pair<>(Boolean.TRUE, filePath));
                         return;
                     }
@@ -47,7 +47,7 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
             default:
                 ActivityResult result = (ActivityResult) obj;
                 ej.n_2 permissionFragment = (ej.n_2) owner;
-                Intrinsics.g("this$0", permissionFragment);
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 permissionFragment.i0(new ej.n_2$h(permissionFragment));
                 return;
         }

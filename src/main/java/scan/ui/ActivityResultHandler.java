@@ -2,13 +2,13 @@ package scan.ui;
 
 import androidx.activity.result.ActivityResult;
 
-import internal.Intrinsics;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import tasks.Continuation;
 import tasks.Task;
 import tasks.TaskCompletionSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each entry point casts owner to a different type, so one instance only serves the role its owner
@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Cont
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         PermissionFragment permissionFragment = (PermissionFragment) owner;
-        Intrinsics.g("this$0", permissionFragment);
+        Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
         permissionFragment.postAction(new PermissionFragment$ActivityResultAction(permissionFragment));
     }
 

@@ -25,7 +25,7 @@ import impl.OptionsBundle;
 
 import inputmethod.InputContentInfoCompat;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import tasks.Continuation;
 import tasks.Task;
@@ -36,7 +36,6 @@ import java.util.Collections;
 import net.zallerel.driver.app.ui.trip.fragment.business.scan.CalriRoFragment;
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import internal.Intrinsics;
 
 import view.ContentInfoCompat;
 import view.ViewCompat;
@@ -46,6 +45,7 @@ import analytics.tracking.AnalyticsLogger;
 import kotlin.Pair;
 
 import app.ui.base2.ScanFragment2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * owner is cast per entry point to an edit text, PermissionFragment, AePreCaptureTask,
@@ -98,7 +98,7 @@ public final class CaptureHandler implements ActivityResultCallback, Continuatio
     public void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         PermissionFragment permissionFragment = (PermissionFragment) owner;
-        Intrinsics.g("this$0", permissionFragment);
+        Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
         permissionFragment.postAction(new PermissionFragment$GrantResultAction(permissionFragment, bool));
     }
 
@@ -143,8 +143,8 @@ public final class CaptureHandler implements ActivityResultCallback, Continuatio
     public void onFragmentResult(String str, Bundle bundle) {
         CalriRoFragment calriRoFragment = (CalriRoFragment) owner;
         int i = CalriRoFragment.STABLE;
-        Intrinsics.g("this$0", calriRoFragment);
-        Intrinsics.g("<anonymous parameter 0>", str);
+        Intrinsics.checkNotNullParameter(calriRoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         OrderDetail detail = calriRoFragment.getViewModel().orderDetail.getValue();
         String id = detail != null ? detail.getId() : null;
         // A missing order or order id is logged as an empty string.
@@ -152,10 +152,10 @@ public final class CaptureHandler implements ActivityResultCallback, Continuatio
             id = "";
         }
         AnalyticsLogger.logAnalytics("biz_qr_static_error_rescan", new Pair("order_id", id));
-        com.budiyev.android.codescanner.a_2 scanner = (com.budiyev.android.codescanner.a_2) calriRoFragment.codeScanner.getValue(calriRoFragment, ScanFragment2.delegatedProperties[0]);
+        com.budiyev.android.codescanner.CodeScanner scanner = (com.budiyev.android.codescanner.CodeScanner) calriRoFragment.codeScanner.getValue(calriRoFragment, ScanFragment2.delegatedProperties[0]);
         // The scanner can be null here. Then only the analytics event is sent.
         if (scanner != null) {
-            scanner.l();
+            scanner.startPreview();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -14,13 +14,14 @@ import java.util.LinkedHashSet;
 import net.zallerel.driver.app.ui.trip.fragment.business.scan.CalriRoFragment;
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import internal.Intrinsics;
 
 import app.resources2.ResourceIds;
 
 import kotlin.Pair;
 
 import analytics.tracking.AnalyticsLogger;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentResultHandler implements ActivityResultCallback, FragmentResultListener {
     public final Fragment fragment;
@@ -33,7 +34,7 @@ public final class FragmentResultHandler implements ActivityResultCallback, Frag
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         PermissionFragment permissionFragment = (PermissionFragment) this.fragment;
-        Intrinsics.g("this$0", permissionFragment);
+        Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
         // Does nothing until the fragment reports ready. Once ready, both task and permissionState
         // must be set, or this ends in an exception.
         if (permissionFragment.isReady()) {
@@ -47,11 +48,11 @@ public final class FragmentResultHandler implements ActivityResultCallback, Frag
                     permissiontask.onPermissionsGranted(new ArrayList<>(requested));
                     return;
                 } else {
-                    Intrinsics.m("pb");
+                    Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 }
             }
-            Intrinsics.m("task");
+            Intrinsics.throwUninitializedPropertyAccessException("task");
             throw null;
         }
     }
@@ -60,8 +61,8 @@ public final class FragmentResultHandler implements ActivityResultCallback, Frag
     public void onFragmentResult(String str, Bundle bundle) {
         CalriRoFragment calriRoFragment = (CalriRoFragment) fragment;
         int i = CalriRoFragment.STABLE;
-        Intrinsics.g("this$0", calriRoFragment);
-        Intrinsics.g("<anonymous parameter 0>", str);
+        Intrinsics.checkNotNullParameter(calriRoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         OrderDetail value = calriRoFragment.getViewModel().orderDetail.getValue();
         String id = value != null ? value.getId() : null;
         // A missing order or order id is logged as an empty string.
@@ -70,6 +71,6 @@ public final class FragmentResultHandler implements ActivityResultCallback, Frag
         }
         AnalyticsLogger.logAnalytics("biz_qr_static_error_change_method", new Pair("order_id", id));
         // Pops back to the payment method screen; false keeps that screen on the stack.
-        com.google.android.material.internal.g_2.b(calriRoFragment).popBackStack(ResourceIds.paymentMethodFragment, false);
+        NavHostFragment.findNavController(calriRoFragment).popBackStack(ResourceIds.paymentMethodFragment, false);
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import compat.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the outcome of the background-location request and always ends with task.finish().
@@ -31,21 +31,21 @@ public final class PermissionGrantAction extends Lambda implements Function0 {
         if (this.granted) {
             PermissionState state = fragment.permissionState;
             if (state == null) {
-                Intrinsics.m("pb");
+                Intrinsics.throwUninitializedPropertyAccessException("pb");
                 throw null;
             }
             state.grantedSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
 
             PermissionState state2 = fragment.permissionState;
             if (state2 == null) {
-                Intrinsics.m("pb");
+                Intrinsics.throwUninitializedPropertyAccessException("pb");
                 throw null;
             }
             state2.deniedSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
 
             PermissionState state3 = fragment.permissionState;
             if (state3 == null) {
-                Intrinsics.m("pb");
+                Intrinsics.throwUninitializedPropertyAccessException("pb");
                 throw null;
             }
             state3.pendingSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
@@ -54,7 +54,7 @@ public final class PermissionGrantAction extends Lambda implements Function0 {
             if (task != null) {
                 task.finish();
             } else {
-                Intrinsics.m("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         } else {
@@ -66,14 +66,14 @@ public final class PermissionGrantAction extends Lambda implements Function0 {
             // A null permissionState or task ends in an exception on both branches instead of
             // finishing.
             if (fragment.permissionState == null) {
-                Intrinsics.m("pb");
+                Intrinsics.throwUninitializedPropertyAccessException("pb");
                 throw null;
             }
             PermissionTask task = fragment.task;
             if (task != null) {
                 task.finish();
             } else {
-                Intrinsics.m("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         }

@@ -2,9 +2,8 @@ package scan.ui;
 
 import androidx.activity.result.ActivityResult;
 
-import internal.Intrinsics;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import scheduling.WorkInitializer;
 
@@ -15,6 +14,7 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 
 import transport.TransportContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * owner is cast per entry point: PermissionFragment, TaskCompletionSource or WorkInitializer. Only
@@ -31,7 +31,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, Co
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         PermissionFragment permissionFragment = (PermissionFragment) owner;
-        Intrinsics.g("this$0", permissionFragment);
+        Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
         permissionFragment.postAction(new PermissionFragment$PermissionResultAction(permissionFragment));
     }
 

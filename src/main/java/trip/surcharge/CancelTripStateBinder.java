@@ -1,6 +1,8 @@
 package trip.surcharge;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,17 +18,15 @@ import net.zallerel.driver.app.ui.customview.CustomProgressBar;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import util.TransitionExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a CancelTripViewModel.ButtonInfo to the accept button in the header.
  */
-public final class CancelTripStateBinder extends m_2 implements l_2 {
+public final class CancelTripStateBinder extends Lambda implements Function1 {
    public final SurchargeFragment fragment;
 
    public CancelTripStateBinder(SurchargeFragment fragment) {
@@ -35,14 +35,14 @@ public final class CancelTripStateBinder extends m_2 implements l_2 {
    }
 
    @Override
-   public final Object u(Object value) {
+   public final Object invoke(Object value) {
       CancelTripViewModel.ButtonInfo buttonInfo = (CancelTripViewModel.ButtonInfo)value;
       SearchListBaseBinding binding = this.fragment.binding;
       // The binding is null while the fragment has no view, and then the update is dropped.
       if (binding != null) {
          AcceptProgressBinding header = binding.headerInclude;
          ConstraintLayout root = header.root;
-         k_2.f("root", root);
+         Intrinsics.checkNotNullExpressionValue(root, "root");
          View acceptView = header.acceptView;
          TextView acceptText = header.acceptText;
          CustomProgressBar progressBar = header.progressBar;
@@ -62,6 +62,6 @@ public final class CancelTripStateBinder extends m_2 implements l_2 {
          ViewExtensionsKt.setVisibleOrGone(progressBar, buttonInfo.isLoading);
       }
 
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

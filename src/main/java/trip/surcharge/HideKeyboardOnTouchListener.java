@@ -5,11 +5,11 @@ import android.view.View;
 
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 
-import ol.k_2;
+import kotlin.reflect.KProperty;
 
 import app.ui4.AndroidUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import vl.l_2;
 
 /**
  * Hides the soft keyboard whenever the attached view is touched.
@@ -23,9 +23,9 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      l_2<Object>[] delegatedProperties = SurchargeFragment.delegatedProperties;
+      KProperty<Object>[] delegatedProperties = SurchargeFragment.delegatedProperties;
       SurchargeFragment fragment = this.fragment;
-      k_2.g("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       AndroidUtilsKt.hideKeyboardInFragment(fragment);
       // Returning false leaves the touch unconsumed, so the view still handles its own clicks and
       // scrolling.

@@ -1,21 +1,24 @@
 package trip.ui;
 
-import al.j_2;
-import al.n_2;
-import al.w_2;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.SetsKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import bl.o_2;
-import bl.u_2;
 
-import ui.u0_2;
 
-import com.google.android.material.internal.g_2;
 
 import com.google.android.play.core.assetpacks.h1_2;
 
@@ -31,10 +34,7 @@ import net.zallerel.driver.base.entity.Path;
 import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.entity.TripData;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.resources2.ResourceIds;
 
@@ -49,12 +49,16 @@ import app.deeplink4.NavigationViewKt;
 import app.ui.binding3.MainBinding;
 
 import app.status.GlobalViewModelInitializer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the trip action. It picks one navigation or view model action from the pricing
  * mode, service type and current path, then refreshes the late-arrival banner.
  */
-public final class TripActionClickHandler extends m_2 implements l_2 {
+public final class TripActionClickHandler extends Lambda implements Function1 {
     public final MainBinding binding;
     public final TripFragment tripFragment;
     public final TripFragment tripFragmentAlt;
@@ -71,52 +75,52 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object p1) {
+    public final Object invoke(Object p1) {
 
         View view = (View)p1;
-        k_2.g("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         MainBinding binding = this.binding;
         // The click is ignored while the back icon is visible (0 is View.VISIBLE) or the bottom
         // header is fully opaque.
         if ((binding.includeHeader.ivBack.getVisibility() == 0) || (binding.includeBottom.tvHeader.getAlpha() == 1f)) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         ViewModelLazy actionTripViewModelStore = this.actionTripViewModelStore;
         OrderDetail order_detail = (OrderDetail)((ActionTripViewModel)actionTripViewModelStore.getValue()).orderDetail.d();
         // With no order loaded, nothing happens and the banner is left as it was.
         if (order_detail == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         Service service = order_detail.getService();
         Service.Type type;
         type = service != null ? service.getType() : null;
 
         // The payment branch requires the current path to equal this value.
-        Path path = u_2.S(order_detail.getPath());
+        Path path = CollectionsKt.lastOrNull(order_detail.getPath());
         Path currentPath = order_detail.getCurrentPath();
         Path.Status currentStatus = null;
         if (currentPath != null) {
             currentStatus = currentPath.getStatus();
         }
 
-        boolean isRide = u_2.E((Iterable) o_2.o(new Service.Type[]{Service.Type.RIDE_TRIP, Service.Type.RIDE_ROUTE, Service.Type.RIDE_TAXI, Service.Type.RIDE_HOUR}), type);
-        boolean isExpOnDemand = u_2.E((Iterable) u0_2.h(Service.Type.EXPRESS_ONDEMAND), type);
-        boolean hasPartnerTrip = !go.o_2.H(order_detail.getPartnerTripId());
+        boolean isRide = CollectionsKt.contains((Iterable) CollectionsKt.listOf(new Service.Type[]{Service.Type.RIDE_TRIP, Service.Type.RIDE_ROUTE, Service.Type.RIDE_TAXI, Service.Type.RIDE_HOUR}), type);
+        boolean isExpOnDemand = CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.EXPRESS_ONDEMAND), type);
+        boolean hasPartnerTrip = !StringsKt.isBlank(order_detail.getPartnerTripId());
         ViewModelLazy tripGlobalViewModelStore = this.tripGlobalViewModelStore;
-        j_2.d(new GlobalViewModelInitializer(1, tripGlobalViewModelStore));
+        LazyKt.lazy(new GlobalViewModelInitializer(1, tripGlobalViewModelStore));
         TripFragment fragment = this.tripFragment;
         // Branches are tried in order and the first match wins, so MUHD pricing away from pick-up
         // opens scan even for ride services. A null current path never counts as pick-up.
-        if ((order_detail.getPricingMode() == OrderDetail.PricingMode.MUHD) && (!u_2.E((Iterable) u0_2.h(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null))) {
-            NavigationSlideKt.navigateWithSlideAnimations(g_2.b(fragment), ResourceIds.action_global_scanFragment, null, 62);
-        } else if (u_2.E((Iterable) u0_2.h(Service.Type.RIDE_HOUR), type) && !u_2.E((Iterable) u0_2.h(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null)) {
+        if ((order_detail.getPricingMode() == OrderDetail.PricingMode.MUHD) && (!CollectionsKt.contains((Iterable) SetsKt.setOf(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null))) {
+            NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(fragment), ResourceIds.action_global_scanFragment, null, 62);
+        } else if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_HOUR), type) && !CollectionsKt.contains((Iterable) SetsKt.setOf(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null)) {
             ((TripGlobalViewModel) tripGlobalViewModelStore.getValue()).retryPendingUploads();
-        } else if (u_2.E((Iterable) u0_2.h(Service.Type.RIDE_TAXI), type) && !u_2.E((Iterable) u0_2.h(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null)) {
+        } else if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_TAXI), type) && !CollectionsKt.contains((Iterable) SetsKt.setOf(Path.Type.PICK_UP), currentPath != null ? currentPath.getType() : null)) {
             ((TripGlobalViewModel) tripGlobalViewModelStore.getValue()).sendPendingEvents();
-        } else if (isRide && u_2.E((Iterable) o_2.o(new Path.Type[]{Path.Type.ROUND_TRIP, Path.Type.END_TRIP, Path.Type.DROP_OFF}), currentPath == null ? null : currentPath.getType()) && k_2.b(currentPath, path)) {
+        } else if (isRide && CollectionsKt.contains((Iterable) CollectionsKt.listOf(new Path.Type[]{Path.Type.ROUND_TRIP, Path.Type.END_TRIP, Path.Type.DROP_OFF}), currentPath == null ? null : currentPath.getType()) && Intrinsics.areEqual(currentPath, path)) {
             // Reached only for ride services at a round-trip, end-trip or drop-off path that
             // equals path.
-            NavigationSlideKt.navigateWithSlideAnimations(g_2.b(fragment), ResourceIds.action_global_paymentFragment, null, 62);
+            NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(fragment), ResourceIds.action_global_paymentFragment, null, 62);
         } else {
             // An arrived delivery with a partner trip at pick-up is handed over to the partner order screen.
             boolean partnerOrderOpened = false;
@@ -124,7 +128,7 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
                 Path arrivedPath = order_detail.getCurrentPath();
                 if ((arrivedPath != null ? arrivedPath.getType() : null) == Path.Type.PICK_UP && hasPartnerTrip) {
                     String partnerTripId = order_detail.getPartnerTripId();
-                    NavigationViewKt.sendDeeplink("xanhsmdriver://order_from_partner", y4.c_2.a(new n_2<>("ORDER_ID_DELIVERY", partnerTripId)));
+                    NavigationViewKt.sendDeeplink("exampledriver://order_from_partner", BundleKt.bundleOf(new Pair<>("ORDER_ID_DELIVERY", partnerTripId)));
                     partnerOrderOpened = true;
                 }
             }
@@ -132,7 +136,7 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
                 // An arrived delivery that was not handed to the partner screen confirms receipt.
                 // Every other case clears the order cache.
                 if (isExpOnDemand && currentStatus == Path.Status.ARRIVED) {
-                    NavigationSlideKt.navigateWithSlideAnimations(g_2.b(fragment), ResourceIds.action_global_confirmReceiveFragment, null, 62);
+                    NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(fragment), ResourceIds.action_global_confirmReceiveFragment, null, 62);
                 } else {
                     ((TripGlobalViewModel) tripGlobalViewModelStore.getValue()).clearOrderCache();
                 }
@@ -149,7 +153,7 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
         View root = null;
         if (resource == null || success == null || extraTimeConfig == null) {
             root = (LinearLayout) includeAssetPack.n;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.GONE);
         } else {
             TripData tripData = order_detail.getTripData();
@@ -175,8 +179,8 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
             }
             // The banner applies only while the path is CREATED and the order is ASSIGNED,
             // compared by their string values.
-            boolean isCreatedStatus = k_2.b(pathStatusValue, Path.Status.CREATED.getValue())
-                    && k_2.b(order_detail.getStatus().getValue(), OrderDetail.Status.ASSIGNED.getValue());
+            boolean isCreatedStatus = Intrinsics.areEqual(pathStatusValue, Path.Status.CREATED.getValue())
+                    && Intrinsics.areEqual(order_detail.getStatus().getValue(), OrderDetail.Status.ASSIGNED.getValue());
             Service orderService = order_detail.getService();
             String serviceIdText;
             Integer serviceId;
@@ -187,29 +191,29 @@ public final class TripActionClickHandler extends m_2 implements l_2 {
                 serviceId = null;
             }
             Boolean trueValue = Boolean.TRUE;
-            boolean isRelease = k_2.b(extraTimeConfig.isRelease, trueValue);
+            boolean isRelease = Intrinsics.areEqual(extraTimeConfig.isRelease, trueValue);
             Boolean enable = extraTimeConfig.enable;
             List<Integer> lateBannerIds = extraTimeConfig.lateBannerServiceIds;
             // With enable TRUE, the banner shows only when serviceId is in lateBannerIds, in both
             // modes. Otherwise released configs need a non-empty list and unreleased configs need
             // an empty one.
             boolean showBanner = isRelease
-                    ? k_2.b(enable, trueValue) ? u_2.E((Iterable) lateBannerIds, serviceId) : !((Collection) lateBannerIds).isEmpty()
-                    : k_2.b(enable, trueValue) ? u_2.E((Iterable) lateBannerIds, serviceId) : lateBannerIds.isEmpty();
+                    ? Intrinsics.areEqual(enable, trueValue) ? CollectionsKt.contains((Iterable) lateBannerIds, serviceId) : !((Collection) lateBannerIds).isEmpty()
+                    : Intrinsics.areEqual(enable, trueValue) ? CollectionsKt.contains((Iterable) lateBannerIds, serviceId) : lateBannerIds.isEmpty();
             if (isLate && isCreatedStatus && showBanner) {
                 root = (LinearLayout) includeAssetPack.n;
-                k_2.f("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.VISIBLE);
                 // Every click that shows the banner starts another TripActionCoroutine with this
                 // binding.
-                io.f_2.c(r0_2.f(this.tripFragmentAlt), null, null, new TripActionCoroutine(null, binding), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.tripFragmentAlt), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripActionCoroutine(null, binding));
             } else {
                 root = (LinearLayout) includeAssetPack.n;
-                k_2.f("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.GONE);
             }
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

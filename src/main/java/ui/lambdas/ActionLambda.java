@@ -1,7 +1,7 @@
 package ui.lambdas;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.m5_2;
 
@@ -16,16 +16,16 @@ import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.cod.CodBottomSheet;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
 
 import app.ui4.LiveDataExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serves several callbacks. The kind value picks the branch, and target is
@@ -43,14 +43,14 @@ public final class ActionLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 Map it = (Map) obj;
                 {
-                    Intrinsics.d(it);
+                    Intrinsics.checkNotNull(it);
                     ((OnGoingMainViewModel) target).updateTexts(it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 1: {
@@ -63,20 +63,20 @@ public final class ActionLambda extends Lambda implements Function1 {
                         OrderFragment fragment = (OrderFragment) target;
                         fragment.getViewModelOwner().orderId.k(str);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 2: {
                 String it = (String) obj;
                 {
                     LiveDataExtensionsKt.setIfNotEqual(((HomeParkingFragment) target).getViewModelOwner().inputText, it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 3: {
                 Resource it = (Resource) obj;
                 {
-                    Intrinsics.d(it);
+                    Intrinsics.checkNotNull(it);
                     // Success and Error both show a toast and then close out the sheet. They
                     // differ only in the text and the flag passed. Any other Resource state leaves
                     // the sheet untouched.
@@ -93,28 +93,28 @@ public final class ActionLambda extends Lambda implements Function1 {
                         {
                             // The message can be null, since Throwable.getMessage returns null
                             // when the exception was created without one.
-                            String message = ((Resource.Error) it).exception.getMessage();
+                            String message = ((Resource.Error) it).throwable.getMessage();
                             new ToastDialog(12, message, true).n0(((CodBottomSheet) target).o(), "ToastDialog");
                             ((CodBottomSheet) target).g0();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 4: {
                 Map it = (Map) obj;
                 {
                     BaseViewModel viewModel = ((BusinessStatusFragment) target).getViewModelOwner();
-                    Intrinsics.d(it);
+                    Intrinsics.checkNotNull(it);
                     viewModel.sendText(it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Every kind outside 0 to 4 lands here, so target must then be an m5_2.
             default: {
                 String it = (String) obj;
                 {
-                    Intrinsics.g("url", it);
+                    Intrinsics.checkNotNullParameter(it, "url");
                     return ((x9.c_2) ((m5_2) target).a).d(it);
                 }
             }

@@ -1,6 +1,6 @@
 package ui.lambdas;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -21,10 +21,9 @@ import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeViewModel;
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.trip.items.NavigationHelper;
 
@@ -35,6 +34,8 @@ import app.core.queue.Resource;
 import z0.r_2;
 
 import toast.ToastDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serves several callbacks. The kind value picks the branch and fixes the type
@@ -51,14 +52,14 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 View it = (View) obj;
                 {
-                    Intrinsics.g("it", it);
-                    NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b((MainNavFragment) target), ResourceIds.openOnGoingFragment, null);
-                    return Unit.a;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController((MainNavFragment) target), ResourceIds.openOnGoingFragment, null);
+                    return Unit.INSTANCE;
                 }
             }
             case 1: {
@@ -72,10 +73,10 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                         if (multiAdapter != null) {
                             {
                                 multiAdapter.submitList(it);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -100,7 +101,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                         // to j must hold the same lock.
                         synchronized (lock) {
                             o_2.j.remove(store.c().getAbsolutePath());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -108,7 +109,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
             case 3: {
                 Resource it = (Resource) obj;
                 {
-                    Intrinsics.d(it);
+                    Intrinsics.checkNotNull(it);
                     // Only Success has an effect here. Error and any other state return without a
                     // toast, unlike the Error branch in ActionLambda.
                     if (it instanceof Resource.Success) {
@@ -116,20 +117,20 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                             {
                                 CodFragment fragment = (CodFragment) target;
                                 {
-                                    com.google.android.material.internal.g_2.b(fragment).n();
+                                    NavHostFragment.findNavController(fragment).n();
                                     new ToastDialog(12, fragment.params.get("codsetting_updated_text"), false).n0(fragment.o(), "ToastDialog");
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 4: {
                 dn.f_2 item = (dn.f_2) obj;
                 {
-                    Intrinsics.g("it", item);
+                    Intrinsics.checkNotNullParameter(item, "it");
                     return rm.i_2.w((rm.i_2) target, item);
                 }
             }
@@ -137,9 +138,9 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                 HashMap it = (HashMap) obj;
                 {
                     SurchargeViewModel model = ((SurchargeFragment) target).getViewModelOwner();
-                    Intrinsics.d(it);
+                    Intrinsics.checkNotNull(it);
                     model.texts.j(it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             default: {

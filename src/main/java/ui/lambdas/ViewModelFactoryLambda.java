@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * With kind 0, source must be a MainNavFragment. Any other kind expects a FragmentLambda.
@@ -22,7 +22,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 return ((MainNavFragment) source).Y().l();

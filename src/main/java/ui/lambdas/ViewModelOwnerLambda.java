@@ -1,13 +1,14 @@
 package ui.lambdas;
 
-import al.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final Object stateFlow;
@@ -18,7 +19,7 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ViewModelStoreOwner owner;
         owner = ((ViewModelStoreOwner) ((Lazy) stateFlow).getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -27,6 +28,6 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
         }
         // An owner without HasDefaultViewModelProviderFactory falls back to the constant
         // d6.a_2.a_3.b instead of its own m().
-        return (factoryOwner != null) ? factoryOwner.m() : d6.a_2.a_3.b;
+        return (factoryOwner != null) ? factoryOwner.m() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package ui.progress;
 import android.view.animation.Animation;
 
 import net.zallerel.driver.app.ui.customview.HorizontalDottedProgress;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Only a repeat changes state: it moves the highlighted dot of the progress view. Start and end
@@ -19,12 +19,12 @@ public final class DottedProgressAnimationListener implements Animation.Animatio
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
         {
             // Advance to the next dot and wrap around after the last one.
             HorizontalDottedProgress dots = this.progress;
@@ -40,6 +40,6 @@ public final class DottedProgressAnimationListener implements Animation.Animatio
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

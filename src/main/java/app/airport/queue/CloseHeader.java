@@ -4,7 +4,10 @@ import a0.a2_2;
 
 import app.ui.input.v0_2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources2.DrawableRes2;
 
@@ -18,21 +21,19 @@ import app.graphics.s1_2;
 
 import n1.o0_2;
 
-import nl.q_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import q1.l_2;
 import q1.q1_2;
 import q1.r3_2;
 import q1.x1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for TextCard: a tinted row with the text and a close icon. The icon sets visibleState
  * to FALSE when clicked.
  */
-public final class CloseHeader extends m_2 implements q_2 {
+public final class CloseHeader extends Lambda implements Function3 {
     public final String text;
     public final q1_2<Boolean> visibleState;
 
@@ -43,13 +44,13 @@ public final class CloseHeader extends m_2 implements q_2 {
     }
 
     @Override
-    public final Object s(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         invoke((p_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(p_2 scope, l_2 composer, int changed) {
-        k_2.g("$this$Card", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // 81 keeps bits 0, 4 and 6. The row is bypassed only when exactly bit 4 is set and u() is
         // true.
         if (((changed & 81) != 16) || !composer.u()) {
@@ -78,7 +79,7 @@ public final class CloseHeader extends m_2 implements q_2 {
             r3_2.q(localMap, b3.g_2.a_2.d_4, composer);
             b3.g_2.a_2.a setCompositeKeyHash = b3.g_2.a_2.f;
             // The composite hash is written only on the o() path or when the stored value differs.
-            if (composer.o() || !k_2.b(composer.h(), compositeKeyHash)) {
+            if (composer.o() || !Intrinsics.areEqual(composer.h(), compositeKeyHash)) {
                 ag.j_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             r3_2.q(modifier, b3.g_2.a_2.c_4, composer);
@@ -97,7 +98,7 @@ public final class CloseHeader extends m_2 implements q_2 {
                 remembered = new DismissLambda(0, this.visibleState);
                 composer.C(remembered);
             }
-            nl.a_2 onClick = (nl.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.B();
             // padding (16) is reused as the gap after the icon, mirroring the gap before the text.
             v0_2.a(painter, null,

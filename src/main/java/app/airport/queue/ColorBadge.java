@@ -2,7 +2,9 @@ package app.airport.queue;
 
 import app.support.s_2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Color;
 
@@ -17,18 +19,16 @@ import app.graphics.s1_2;
 
 import n1.o0_2;
 
-import nl.q_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import q1.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for one status badge. The text is drawn in a fixed color and size on a background
  * taken from colorHex, inset 8 horizontally and 4 vertically.
  */
-public final class ColorBadge extends m_2 implements q_2 {
+public final class ColorBadge extends Lambda implements Function3 {
     public final String text;
     public final String colorHex;
 
@@ -39,14 +39,14 @@ public final class ColorBadge extends m_2 implements q_2 {
     }
 
     @Override
-    public final Object s(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         invoke((p_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(p_2 scope, l_2 composer, int changed) {
         long j;
-        k_2.g("$this$Card", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // The mask 81 keeps bits 0, 4 and 6. The body is bypassed only when exactly bit 4 of those
         // is set and composer.u() is true.
         if (((changed & 81) != 16) || !composer.u()) {

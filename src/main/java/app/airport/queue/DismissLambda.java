@@ -1,14 +1,15 @@
 package app.airport.queue;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import ol.m_2;
 
 import q1.q1_2;
 
-public final class DismissLambda extends m_2 implements nl.a_2 {
+public final class DismissLambda extends Lambda implements Function0 {
     public final int index;
     public final Object target;
 
@@ -19,13 +20,13 @@ public final class DismissLambda extends m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Index 0 expects a q1_2 of Boolean and sets it FALSE. Any other index casts target to
         // TripFragment, which throws ClassCastException for other types.
         switch (this.index) {
         case 0:
             ((q1_2) this.target).setValue(Boolean.FALSE);
-            return w_2.a;
+            return Unit.INSTANCE;
         default:
             return ((TripFragment) this.target).Y().m();
         }

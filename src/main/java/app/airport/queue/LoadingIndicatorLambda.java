@@ -1,17 +1,17 @@
 package app.airport.queue;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import nl.p_2;
 
-import ol.m_2;
 
 import q1.l_2;
 
 /**
  * Restart entry for LoadingIndicator, which stores the changed value it was created with.
  */
-public final class LoadingIndicatorLambda extends m_2 implements p_2 {
+public final class LoadingIndicatorLambda extends Lambda implements Function2 {
     public final int changed;
 
     public LoadingIndicatorLambda(int changed) {
@@ -20,9 +20,9 @@ public final class LoadingIndicatorLambda extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         invoke((l_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int i) {

@@ -4,7 +4,10 @@ import app.ui.input.t_2;
 
 import app.support.s_2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -33,9 +36,7 @@ import n1.o0_2;
 
 import n3.b0_2;
 
-import nl.q_2;
 
-import ol.k_2;
 
 import q1.e2_2;
 import q1.l_2;
@@ -47,6 +48,7 @@ import q1.r3_2;
 import q1.x1_2;
 
 import s8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable views for the airport queue screen: the port status card, the loading indicator and a
@@ -59,10 +61,10 @@ public final class PortStatusViews {
      * for status and 10-12 for textColor.
      */
     public static final void PortStatusCard(final String slots, final String portName, final String status, final String textColor, l_2 composer, final int changed) {
-        k_2.g("slots", slots);
-        k_2.g("portName", portName);
-        k_2.g("status", status);
-        k_2.g("textColor", textColor);
+        Intrinsics.checkNotNullParameter(slots, "slots");
+        Intrinsics.checkNotNullParameter(portName, "portName");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         m_2 restartComposer = composer.r(-1945133347);
         int dirty = changed;
         // A slot already set by the caller is kept. An empty slot is filled here with 4 when H
@@ -117,19 +119,19 @@ public final class PortStatusViews {
             n1.a_2 cardColors = new n1.a_2(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent);
             // Card body: an outer column holds a row (slots block, then port info column),
             // followed by the loading indicator.
-            final class CardContent extends ol.m_2 implements q_2 {
+            final class CardContent extends Lambda implements Function3 {
                 public CardContent() {
                     super(3);
                 }
 
                 @Override
-                public final Object s(Object p1, Object p2, Object p3) {
+                public final Object invoke(Object p1, Object p2, Object p3) {
                     invoke((p_2) p1, (l_2) p2, ((Number) p3).intValue());
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(p_2 scope, l_2 composer, int changed) {
-                    k_2.g("$this$Card", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if (((changed & 81) != 16) || !composer.u()) {
                         j_2.a_2 modifierCompanion = j_2.a_2.n;
                         d1.c_2.h verticalTop = d1.c_2.b;
@@ -164,7 +166,7 @@ public final class PortStatusViews {
                         b3.g_2.a_2.a setCompositeKeyHash = b3.g_2.a_2.f;
                         // The hash is written only on the o() path or when the stored value
                         // differs from columnHash.
-                        if (composer.o() || !k_2.b(composer.h(), columnHash)) {
+                        if (composer.o() || !Intrinsics.areEqual(composer.h(), columnHash)) {
                             ag.j_2.a(columnHash, composer, columnHash, setCompositeKeyHash);
                         }
                         b3.g_2.a_2.c setModifier = b3.g_2.a_2.c_4;
@@ -191,7 +193,7 @@ public final class PortStatusViews {
                         }
                         r3_2.q(rowPolicy, setMeasurePolicy, composer);
                         r3_2.q(rowLocals, setLocals, composer);
-                        if (composer.o() || !k_2.b(composer.h(), rowHash)) {
+                        if (composer.o() || !Intrinsics.areEqual(composer.h(), rowHash)) {
                             ag.j_2.a(rowHash, composer, rowHash, setCompositeKeyHash);
                         }
                         r3_2.q(rowMaterialized, setModifier, composer);
@@ -222,7 +224,7 @@ public final class PortStatusViews {
                         }
                         r3_2.q(badgePolicy, setMeasurePolicy, composer);
                         r3_2.q(badgeLocals, setLocals, composer);
-                        if (composer.o() || !k_2.b(composer.h(), badgeHash)) {
+                        if (composer.o() || !Intrinsics.areEqual(composer.h(), badgeHash)) {
                             ag.j_2.a(badgeHash, composer, badgeHash, setCompositeKeyHash);
                         }
                         r3_2.q(badgeMaterialized, setModifier, composer);
@@ -260,7 +262,7 @@ public final class PortStatusViews {
                         }
                         r3_2.q(infoPolicy, setMeasurePolicy, composer);
                         r3_2.q(infoLocals, setLocals, composer);
-                        if (composer.o() || !k_2.b(composer.h(), infoHash)) {
+                        if (composer.o() || !Intrinsics.areEqual(composer.h(), infoHash)) {
                             ag.j_2.a(infoHash, composer, infoHash, setCompositeKeyHash);
                         }
                         r3_2.q(infoMaterialized, setModifier, composer);
@@ -301,20 +303,20 @@ public final class PortStatusViews {
         }
         e2_2 recomposeScope = restartComposer.U();
         if (recomposeScope != null) {
-            final class PortStatusCardRestart extends ol.m_2 implements nl.p_2 {
+            final class PortStatusCardRestart extends Lambda implements Function2 {
                 public PortStatusCardRestart() {
                     super(2);
                 }
 
                 @Override
-                public final Object B(Object p1, Object p2) {
+                public final Object invoke(Object p1, Object p2) {
                     l_2 restartedComposer = (l_2) p1;
                     ((Number) p2).intValue();
                     // The restart reuses the caller's original changed, not dirty, with bit 0 set
                     // before it is passed through hd.c_2.f.
                     int flags = hd.c_2.f(changed | 1);
                     PortStatusViews.PortStatusCard(slots, portName, status, textColor, restartedComposer, flags);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The restart callback is installed only when U() returns a non-null scope.
@@ -327,10 +329,10 @@ public final class PortStatusViews {
      * the badge background. It has its own restart group and key.
      */
     public static final void PortStatusCardWithColors(final String slots, final String portName, final String status, final String colors, l_2 composer, final int changed) {
-        k_2.g("slots", slots);
-        k_2.g("portName", portName);
-        k_2.g("status", status);
-        k_2.g("colors", colors);
+        Intrinsics.checkNotNullParameter(slots, "slots");
+        Intrinsics.checkNotNullParameter(portName, "portName");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         m_2 restartComposer = composer.r(-1652184825);
         int dirty = changed;
         if ((changed & 14) == 0) {
@@ -354,18 +356,18 @@ public final class PortStatusViews {
         }
         e2_2 recomposeScope = restartComposer.U();
         if (recomposeScope != null) {
-            final class PortStatusCardWithColorsRestart extends ol.m_2 implements nl.p_2 {
+            final class PortStatusCardWithColorsRestart extends Lambda implements Function2 {
                 public PortStatusCardWithColorsRestart() {
                     super(2);
                 }
 
                 @Override
-                public final Object B(Object p1, Object p2) {
+                public final Object invoke(Object p1, Object p2) {
                     l_2 restartedComposer = (l_2) p1;
                     ((Number) p2).intValue();
                     int flags = hd.c_2.f(changed | 1);
                     PortStatusViews.PortStatusCardWithColors(slots, portName, status, colors, restartedComposer, flags);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.d = new PortStatusCardWithColorsRestart();
@@ -427,7 +429,7 @@ public final class PortStatusViews {
             }
             q1_2 visible = (q1_2) rememberedVisible;
             restartComposer.S(false);
-            w_2 effectKey = w_2.a;
+            Unit effectKey = Unit.INSTANCE;
             restartComposer.I(954772862);
             Object rememberedEffect = restartComposer.h();
             // The effect object is created once, holding the visible state, and is passed with the
@@ -436,7 +438,7 @@ public final class PortStatusViews {
                 rememberedEffect = new LoadingVisibilityEffect(visible, null);
                 restartComposer.C(rememberedEffect);
             }
-            nl.p_2 effect = (nl.p_2) rememberedEffect;
+            Function2 effect = (Function2) rememberedEffect;
             restartComposer.S(false);
             q1.v0_2.c(effectKey, effect, restartComposer);
             // visible gates the animated LoadingContent, so nothing shows until the state becomes
@@ -455,7 +457,7 @@ public final class PortStatusViews {
      * constant true.
      */
     public static final void TextCard(String text, l_2 composer, int changed) {
-        k_2.g("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         m_2 restartComposer = composer.r(357227344);
         int dirty = changed;
         if ((changed & 14) == 0) {

@@ -1,17 +1,17 @@
 package app.airport.queue;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import nl.p_2;
 
-import ol.m_2;
 
 import q1.l_2;
 
 /**
  * Restart entry for TextCard, keeping the text and the original changed flags.
  */
-public final class TextCardLambda extends m_2 implements p_2 {
+public final class TextCardLambda extends Lambda implements Function2 {
     public final String text;
     public final int changed;
 
@@ -22,9 +22,9 @@ public final class TextCardLambda extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         invoke((l_2) p1, ((Number) p2).intValue());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int i) {

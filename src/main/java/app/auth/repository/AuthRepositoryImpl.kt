@@ -28,8 +28,8 @@ class AuthRepositoryImpl(
         // A response without data becomes an IllegalStateException with an empty message, so
         // callers never receive null.
         return authApi.confirmUserOtp(
-            appId = appId,
-            deviceType = "android",
+            aud = appId,
+            platform = "android",
             request = request
         ).data
             ?: throw IllegalStateException("")
@@ -48,8 +48,8 @@ class AuthRepositoryImpl(
         // The app id is fixed here, unlike confirmUserOtp, which takes it and a country code from
         // the caller.
         return authApi.confirmOtp(
-            appId = "driver_app",
-            deviceType = "android",
+            aud = "driver_app",
+            platform = "android",
             request = request
         ).data
             ?: throw IllegalStateException("")
@@ -73,8 +73,8 @@ class AuthRepositoryImpl(
             provider = provider
         )
         return authApi.requestOtp(
-            appId = appId,
-            deviceType = "android",
+            aud = appId,
+            platform = "android",
             request = otpRequest
         ).data
             ?: throw IllegalStateException("")

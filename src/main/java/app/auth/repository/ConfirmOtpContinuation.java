@@ -1,24 +1,24 @@
 package app.auth.repository;
 
-import gl.c_2;
-import gl.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for confirmOtp. It holds the resumed value and the label state between calls.
  */
-@e_2(c = "net.zallerel.driver.base.repository.auth.AuthRepository", f = "AuthRepository.kt", l = 37, m = "confirmOtp")
-public final class ConfirmOtpContinuation extends c_2 {
+@DebugMetadata(c = "net.zallerel.driver.base.repository.auth.AuthRepository", f = "AuthRepository.kt", l = 37, m = "confirmOtp")
+public final class ConfirmOtpContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final AuthRepositoryImpl repository;
 
-    public ConfirmOtpContinuation(AuthRepositoryImpl authRepositoryImpl, c_2 continuation) {
+    public ConfirmOtpContinuation(AuthRepositoryImpl authRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepositoryImpl;
     }
 
     @Override
-    public final java.lang.Object i(java.lang.Object obj) {
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         this.result = obj;
         // Setting the sign bit lets confirmOtp tell a resumption through this frame from a fresh
         // call.

@@ -1,25 +1,25 @@
 package app.auth.repository;
 
-import gl.c_2;
-import gl.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for confirmUserOtp. It holds the resumed value and the label state between
  * calls.
  */
-@e_2(c = "net.zallerel.driver.base.repository.auth.AuthRepository", f = "AuthRepository.kt", l = 42, m = "confirmUserOtp")
-public final class ConfirmUserOtpContinuation extends c_2 {
+@DebugMetadata(c = "net.zallerel.driver.base.repository.auth.AuthRepository", f = "AuthRepository.kt", l = 42, m = "confirmUserOtp")
+public final class ConfirmUserOtpContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final AuthRepositoryImpl repository;
 
-    public ConfirmUserOtpContinuation(AuthRepositoryImpl authRepositoryImpl, c_2 continuation) {
+    public ConfirmUserOtpContinuation(AuthRepositoryImpl authRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepositoryImpl;
     }
 
     @Override
-    public final java.lang.Object i(java.lang.Object obj) {
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         this.result = obj;
         // Setting the sign bit lets confirmUserOtp tell a resumption through this frame from a
         // fresh call.

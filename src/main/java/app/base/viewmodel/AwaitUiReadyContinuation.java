@@ -1,7 +1,7 @@
 package app.base.viewmodel;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of BaseViewModel.awaitUiReady across its two suspension points.

@@ -1,18 +1,18 @@
 package app.base.viewmodel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Forwards every dismissal as Unit to the channel's t.
  */
 public final class DialogDismissForwarder implements DialogInterface.OnDismissListener {
-    public final x_2 $channel;
+    public final ProducerScope $channel;
 
-    public DialogDismissForwarder(x_2 channel) {
+    public DialogDismissForwarder(ProducerScope channel) {
         this.$channel = channel;
     }
 

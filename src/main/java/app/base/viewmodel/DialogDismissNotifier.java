@@ -1,18 +1,18 @@
 package app.base.viewmodel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * On each dismissal, hands Unit to the channel's t. The dialog argument is ignored.
  */
 public final class DialogDismissNotifier implements DialogInterface.OnDismissListener {
-    public final x_2 $channel;
+    public final ProducerScope $channel;
 
-    public DialogDismissNotifier(x_2 channel) {
+    public DialogDismissNotifier(ProducerScope channel) {
         this.$channel = channel;
     }
 

@@ -1,18 +1,18 @@
 package app.base.viewmodel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Passes Unit to the channel's t on every dismissal, from any dialog.
  */
 public final class DialogDismissSignal implements DialogInterface.OnDismissListener {
-    public final x_2 $channel;
+    public final ProducerScope $channel;
 
-    public DialogDismissSignal(x_2 channel) {
+    public DialogDismissSignal(ProducerScope channel) {
         this.$channel = channel;
     }
 

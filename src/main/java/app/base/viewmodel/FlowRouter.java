@@ -1,17 +1,17 @@
 package app.base.viewmodel;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.map.location.NonNullSourceFlow;
 import app.map.location.PermissionLocationFilter;
 import app.ui.support.NonNullFilterCollector;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lo.Flow;
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A Flow that picks its collector by kind: 0 uses UiReadyFilterCollectorTwo, 1 uses

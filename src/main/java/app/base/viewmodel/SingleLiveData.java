@@ -4,21 +4,21 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * LiveData whose values are consumed once. pending marks a value that no observer has taken yet.
  */
-public final class SingleLiveData<T> extends b0_2<T> {
+public final class SingleLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.g("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Registration is never refused. A warning is logged, and later observers still compete
         // for each value.
         if (c > 0) {

@@ -1,8 +1,8 @@
 package app.base.viewmodel;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 /**
  * Wraps an observer so a value set on SingleLiveData reaches only the first wrapper to claim it.
@@ -19,9 +19,9 @@ public final class SingleLiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SingleLiveData singleLiveData = this.liveData;
-        Intrinsics.g("this$0", singleLiveData);
+        Intrinsics.checkNotNullParameter(singleLiveData, "this$0");
         Observer observer = this.$observer;
-        Intrinsics.g("$observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // Only the first observer to see a pending value receives it
         if (singleLiveData.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);

@@ -1,29 +1,29 @@
 package app.base.viewmodel;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.ui4.LiveDataExtensionsKt;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that puts a new text map into the view model's text LiveData, with no suspension
  * point.
  */
 @DebugMetadata(c = "net.zallerel.driver.base.ui.BaseViewModel$updateLanguage$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLanguageSuspendLambda extends SuspendLambda implements Function2 {
+public final class UpdateLanguageSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel viewModel;
     public final Map<String, String> $textMap;
 
@@ -36,11 +36,11 @@ public final class UpdateLanguageSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((UpdateLanguageSuspendLambda) b((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateLanguageSuspendLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance holding the same view model and the same map
         // reference.
         return new UpdateLanguageSuspendLambda(this.viewModel, this.$textMap, continuation);

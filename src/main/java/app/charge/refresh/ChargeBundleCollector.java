@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui4.LiveDataMergeKt;
 
-import coroutinecore.Continuation;
-import coroutinecore.CoroutineContexts;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel;
 
@@ -39,10 +39,10 @@ public final class ChargeBundleCollector<T> implements FlowCollector {
         final ChargeViewModel viewModel = this.viewModel;
         final CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(viewModel);
         final LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
-        final CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        final DispatcherIo ioDispatcher = DispatcherIo.INSTANCE;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Refresh runs on the IO dispatcher with the shared exception handler.
-        BuildersKt.launch(scope, CoroutineContexts.Element.DefaultImpls.plus(errorHandler, ioDispatcher), null, new RefreshChargeJob(viewModel, null), 2);
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, new RefreshChargeJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

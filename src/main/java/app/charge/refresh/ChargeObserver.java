@@ -2,9 +2,9 @@ package app.charge.refresh;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeIconBinder;
 

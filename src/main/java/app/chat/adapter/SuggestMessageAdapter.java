@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Shows plain suggestion strings. A tap on a row passes that row's string to the listener, if one
@@ -46,9 +46,9 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       MessageViewHolder messageHolder = (MessageViewHolder)holder;
-      k_2.g("holder", messageHolder);
+      Intrinsics.checkNotNullParameter(messageHolder, "holder");
       String message = (String)this.messages.get(position);
-      k_2.g("message", message);
+      Intrinsics.checkNotNullParameter(message, "message");
       // Binding only sets the text. The click action is wired once per holder in its constructor,
       // not on every bind.
       messageHolder.binding.setMessage(message);
@@ -58,7 +58,7 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = JsonAdapterText.from(parent, "parent");
       TextValueBinding binding = (TextValueBinding)DataBindingUtil.inflate(inflater, LayoutRes.item_suggest_message, parent, false, null);
-      k_2.f("inflate(...)", binding);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new MessageViewHolder(binding);
    }
 
@@ -74,7 +74,7 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
             @Override
             public Object invoke(Object clicked) {
                View view = (View)clicked;
-               k_2.g("it", view);
+               Intrinsics.checkNotNullParameter(view, "it");
                // The listener is read at click time, so setting or clearing it after rows exist
                // still takes effect.
                SuggestMessageListener currentListener = SuggestMessageAdapter.this.listener;

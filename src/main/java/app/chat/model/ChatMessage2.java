@@ -1,10 +1,8 @@
 package app.chat.model;
 
-import text.StringBuilderHelper;
-
 import android.graphics.Bitmap;
-
 import kotlin.jvm.internal.Intrinsics;
+
 
 public abstract class ChatMessage2 {
     public boolean isPending;
@@ -54,7 +52,7 @@ public abstract class ChatMessage2 {
 
         @Override
         public final String toString() {
-            return StringBuilderHelper.appendEnd(new StringBuilder("ChatTime(time="), this.time, ')');
+            return "ChatTime(time=" + this.time + ')';
         }
     }
 }

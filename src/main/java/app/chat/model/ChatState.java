@@ -2,10 +2,10 @@ package app.chat.model;
 
 import android.graphics.Bitmap;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import net.zallerel.driver.base.entity.chat.model.Media;
 import net.zallerel.driver.base.entity.chat.model.MetaData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error and Loading carry the same four fields. Success carries media data, a position, metadata

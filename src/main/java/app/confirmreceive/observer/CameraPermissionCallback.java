@@ -13,7 +13,7 @@ import app.trip.items.PermissionConstants;
 import app.ui4.AndroidUtilsKt;
 
 // Opens the camera for the item once the camera permissions are granted.
-public final class CameraPermissionCallback implements cj.a_2 {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final ConfirmReceiveFragment fragment;
     public final CameraViewItem item;
 
@@ -30,7 +30,7 @@ public final class CameraPermissionCallback implements cj.a_2 {
      * permissions are granted at this moment.
      */
     @Override
-    public final void b(boolean granted, ArrayList grantedPermissions, ArrayList deniedPermissions) {
+    public final void onResult(boolean granted, java.util.List<String> grantedPermissions, java.util.List<String> deniedPermissions) {
         ConfirmReceiveFragment fragment = this.fragment;
         String[] cameraPermissions = PermissionConstants.CAMERA_PERMISSIONS;
         CameraViewItem item = this.item;

@@ -1,7 +1,8 @@
 package app.confirmreceive.observer;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.a0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -11,9 +12,10 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveVi
 import push.PushEntry;
 import push.PushRegistry;
 import push.PushTypes;
+import kotlin.reflect.KProperty;
 
 // Updates the active push types on success and stores a captured photo path on camera result.
-public final class ConfirmReceiveCallback implements f.a_2, oa.h_2 {
+public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.h_2 {
 
     public final Object target;
 
@@ -45,7 +47,7 @@ public final class ConfirmReceiveCallback implements f.a_2, oa.h_2 {
     public void b(Object result) {
         ActivityResult cameraResult = (ActivityResult) result;
 
-        vl.l_2<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
         ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) target;
         String str = fragment.pendingTitle;
         // -1 is Activity.RESULT_OK
@@ -54,12 +56,12 @@ public final class ConfirmReceiveCallback implements f.a_2, oa.h_2 {
             Integer position = fragment.pendingPosition;
             if (position != null) {
                 int position_ = position;
-                a0_2<ArrayList<String>> photoPaths = viewModel.photoPaths;
-                ArrayList<String> mutablePaths = photoPaths.d();
+                MutableLiveData<ArrayList<String>> photoPaths = viewModel.photoPaths;
+                ArrayList<String> mutablePaths = photoPaths.getValue();
                 if (mutablePaths != null) {
                     mutablePaths.set(position_, str);
                     // The list is edited in place and then handed back to photoPaths.
-                    photoPaths.k(mutablePaths);
+                    photoPaths.setValue(mutablePaths);
                 }
             }
         }

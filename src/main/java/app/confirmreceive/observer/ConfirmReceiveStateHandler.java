@@ -1,6 +1,8 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.AppException;
 
@@ -11,8 +13,10 @@ import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
 import app.core.queue.Resource;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmReceiveStateHandler extends ol.m_2 implements nl.l_2 {
+public final class ConfirmReceiveStateHandler extends Lambda implements Function1 {
     public final ConfirmReceiveFragment fragment;
 
     public ConfirmReceiveStateHandler(ConfirmReceiveFragment fragment) {
@@ -25,18 +29,18 @@ public final class ConfirmReceiveStateHandler extends ol.m_2 implements nl.l_2 {
      * other state does nothing.
      */
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         Resource resource = (Resource) obj0;
         boolean isSuccess = resource instanceof Resource.Success;
         ConfirmReceiveFragment fragment = this.fragment;
         if (isSuccess) {
-            com.google.android.material.internal.g_2.b(fragment).m();
+            NavHostFragment.findNavController(fragment).m();
         }
         if (resource instanceof Resource.Error) {
             Throwable throwable = ((Resource.Error) resource).throwable;
             boolean isAppException = throwable instanceof AppException;
             // Errors with code 4026 are not shown.
-            if (!isAppException || !ol.k_2.b(((AppException) throwable).code, "4026")) {
+            if (!isAppException || !Intrinsics.areEqual(((AppException) throwable).code, "4026")) {
                 // An AppException gets a prompt with its message. The button label comes from
                 // textMap, and an absent map or key gives an empty label. Any other throwable goes
                 // to showException.
@@ -56,6 +60,6 @@ public final class ConfirmReceiveStateHandler extends ol.m_2 implements nl.l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

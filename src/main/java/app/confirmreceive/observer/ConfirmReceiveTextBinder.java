@@ -1,6 +1,8 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -12,7 +14,7 @@ import app.ui.binding3.ToolbarBinding;
 import app.ui4.ViewExtensionsKt;
 
 // Shows the header text with an automatic layout transition.
-public final class ConfirmReceiveTextBinder extends ol.m_2 implements nl.l_2 {
+public final class ConfirmReceiveTextBinder extends Lambda implements Function1 {
     public final AbstractListBinding2 binding;
 
     public ConfirmReceiveTextBinder(AbstractListBinding2 binding) {
@@ -25,13 +27,13 @@ public final class ConfirmReceiveTextBinder extends ol.m_2 implements nl.l_2 {
      * within it on the header view.
      */
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         String headerText = (String) obj0;
         AbstractListBinding2 binding = this.binding;
         ConstraintLayout root = binding.includedBinding.root;
         ToolbarBinding toolbarBinding = binding.includedBinding;
         ViewExtensionsKt.beginAutoTransition(root, new View[]{toolbarBinding.tvHeader});
         toolbarBinding.tvHeader.setText(headerText);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

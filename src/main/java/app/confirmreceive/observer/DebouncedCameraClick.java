@@ -1,6 +1,11 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.os.SystemClock;
 
@@ -19,7 +24,7 @@ import q1.l1_2;
  * Two-argument callback. type 0 handles a camera item click, and any other type handles a composer
  * call.
  */
-public final class DebouncedCameraClick extends ol.m_2 implements nl.p_2 {
+public final class DebouncedCameraClick extends Lambda implements Function2 {
 
     public final int type;
     public final Object receiver;
@@ -33,15 +38,15 @@ public final class DebouncedCameraClick extends ol.m_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object obj0, Object obj1) {
+    public final Object invoke(Object obj0, Object obj1) {
         switch (type) {
             case 0: {
                 CameraViewItem item = (CameraViewItem) obj1;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                ol.d0_2 lastClickTime = (ol.d0_2) receiver;
+                Ref.LongRef lastClickTime = (Ref.LongRef) receiver;
                 // Ignores clicks within 900 ms of the previous one.
-                if (elapsedRealtime - lastClickTime.n >= 900L) {
-                    lastClickTime.n = SystemClock.elapsedRealtime();
+                if (elapsedRealtime - lastClickTime.element >= 900L) {
+                    lastClickTime.element = SystemClock.elapsedRealtime();
                     ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) this.fragment;
                     List value = (List) fragment.getViewModel().viewItems.d();
                     if (value != null) {
@@ -54,17 +59,17 @@ public final class DebouncedCameraClick extends ol.m_2 implements nl.p_2 {
                         }
                         // Only ListViewItem entries are considered. If there is none, the click
                         // does nothing.
-                        ListViewItem last = (ListViewItem) bl.u_2.L(destination);
+                        ListViewItem last = (ListViewItem) CollectionsKt.firstOrNull(destination);
                         if (last != null) {
                             // Set before the permission request, because the camera result reads
                             // it. indexOf gives -1 when the item is not in the list.
                             fragment.pendingPosition = last.getList().indexOf(item);
                             String[] permissionArray = PermissionConstants.CAMERA_PERMISSIONS;
-                            uk.c_2.j(fragment.Y()).a(bl.n_2.P(permissionArray)).e(new CameraPermissionCallback(fragment, permissionArray, item));
+                            com.permissionx.guolindev.PermissionX.init(fragment.Y()).permissions(ArraysKt.toList(permissionArray)).request(new CameraPermissionCallback(fragment, permissionArray, item));
                         }
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q1.l_2 composer = (q1.l_2) obj0;
@@ -75,7 +80,7 @@ public final class DebouncedCameraClick extends ol.m_2 implements nl.p_2 {
                     throw null;
                 }
                 composer.x();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

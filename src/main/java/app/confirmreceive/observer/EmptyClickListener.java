@@ -3,6 +3,7 @@ package app.confirmreceive.observer;
 import android.view.View;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Clicks on the attached view have no effect.
@@ -11,6 +12,6 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        vl.l_2<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
 

@@ -4,8 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HorizontalLayoutFactory extends ol.m_2 implements nl.l_2 {
+public final class HorizontalLayoutFactory extends Lambda implements Function1 {
     public static final HorizontalLayoutFactory INSTANCE = new HorizontalLayoutFactory(1);
 
     public HorizontalLayoutFactory(int i) {
@@ -13,7 +15,7 @@ public final class HorizontalLayoutFactory extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         View view = (ViewGroup) obj0;
         view.getContext();
         // Orientation 0 makes the list horizontal. INSTANCE holds no state, so it can be shared.

@@ -1,6 +1,11 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.ui.binding3.RequestThoughtBindingBase;
 
@@ -20,12 +25,14 @@ import app.core.queue.Resource;
 import app.ui4.Event;
 
 import app.base.viewmodel.BaseViewModel;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the branch, and target must be of the class that branch casts to. Every branch
  * returns w_2.a except branch 4, which returns a descriptor or null.
  */
-public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
+public final class ObserverDispatcher extends Lambda implements Function1 {
     public final int type;
     public final Object target;
 
@@ -36,7 +43,7 @@ public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         Object target = this.target;
         switch (type) {
             case 0: {
@@ -51,11 +58,11 @@ public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
                         fragment.getViewModel().buttonState.k(resource);
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CheckingActivity) target).finish();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String string = (String) obj0;
@@ -63,23 +70,23 @@ public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
                 if (requestThoughtBindingBase != null) {
                     requestThoughtBindingBase.headerInclude.tvHeader.setText(string);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String placeId = (String) ((Event) obj0).getContentIfNotHandled();
                 // Place ids matched by go.l_2.w against "FOCUS" or "MY_LOCATION" open nothing, and
                 // a consumed event gives null.
-                if (placeId != null && !go.l_2.w(placeId, "FOCUS", true) && !go.l_2.w(placeId, "MY_LOCATION", true)) {
+                if (placeId != null && !StringsKt.startsWith(placeId, "FOCUS", true) && !StringsKt.startsWith(placeId, "MY_LOCATION", true)) {
                     Object parkingType = ((HomeParkingFragment) target).getViewModelOwner().parkingType.d();
                     // Only the exact type "gsm-car-parking" opens parking detail. Any other value,
                     // null included, opens charge detail.
-                    if (ol.k_2.b(parkingType, "gsm-car-parking")) {
-                        NavigationViewKt.sendDeeplink("xanhsmdriver://parking_detail_parking", y4.c_2.a(new al.n_2<>("PLACE_ID", placeId)));
+                    if (Intrinsics.areEqual(parkingType, "gsm-car-parking")) {
+                        NavigationViewKt.sendDeeplink("sampledriver://parking_detail_parking", BundleKt.bundleOf(new Pair<>("PLACE_ID", placeId)));
                     } else {
-                        NavigationViewKt.sendDeeplink("xanhsmdriver://parking_detail_charge", y4.c_2.a(new al.n_2<>("PLACE_ID", placeId)));
+                        NavigationViewKt.sendDeeplink("sampledriver://parking_detail_charge", BundleKt.bundleOf(new Pair<>("PLACE_ID", placeId)));
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 um.x_2 typeParameter = (um.x_2) obj0;
@@ -92,7 +99,7 @@ public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
                     qm.f_2 context = resolver.a;
                     qm.b_2 components = context.a;
                     Object lazy = context.c;
-                    qm.f_2 childContext = new qm.f_2(components, resolver, (al.i_2) lazy);
+                    qm.f_2 childContext = new qm.f_2(components, resolver, (Lazy) lazy);
                     em.l_2 containingDeclaration = resolver.b;
                     qm.f_2 extendedContext = qm.a_2.b(childContext, containingDeclaration.y());
                     // The index is shifted by resolver.c. With c = 2 and index 1, the offset is 3.
@@ -107,7 +114,7 @@ public final class ObserverDispatcher extends ol.m_2 implements nl.l_2 {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = (IncomeViewModel) ((IncomeFragment) target).viewModel.getValue();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

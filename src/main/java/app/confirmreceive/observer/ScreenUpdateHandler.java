@@ -1,6 +1,10 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -8,8 +12,9 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b1_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding3.InfoRowBinding;
 import app.ui.binding3.MainBinding;
@@ -52,7 +57,7 @@ import app.base.viewmodel.BaseViewModel;
  * type picks the branch, and target must be of the class that branch casts to. A mismatch fails
  * with ClassCastException.
  */
-public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
+public final class ScreenUpdateHandler extends Lambda implements Function1 {
     public final int type;
     public final Object target;
 
@@ -63,7 +68,7 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         int hidden = View.GONE;
         Object target = this.target;
         switch (type) {
@@ -73,22 +78,22 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                 // arrives.
                 ConfirmReceiveViewModel viewModel = ((ConfirmReceiveFragment) target).getViewModel();
                 viewModel.orderDetail.k(orderDetail);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The incoming value is ignored, and the flag is always driven toward true.
-                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((b1_2) target).getValue()).isSafetyVisible, Boolean.TRUE);
-                return w_2.a;
+                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible, Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Location location = (Location) obj0;
                 PaymentGlobalViewModel paymentViewModel = ((TripActivity) target).getPaymentViewModel();
-                a0_2<Location> currentLocation = paymentViewModel.currentLocation;
+                MutableLiveData<Location> currentLocation = paymentViewModel.currentLocation;
                 // Only the first location is kept.
-                if (currentLocation.d() == null) {
-                    currentLocation.k(location);
+                if (currentLocation.getValue() == null) {
+                    currentLocation.setValue(location);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // getContentIfNotHandled yields the content once, so a replayed event is skipped.
@@ -102,13 +107,13 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                         fragment.getPaymentGlobalViewModel().paymentState.k(resource);
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = ((WalletFragment) target).getViewModel();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 v2.w_2 change = (v2.w_2) obj0;
@@ -116,28 +121,28 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                 long delta = v2.n_2.f(change, false);
                 ((i1.g_2) target).m(delta);
                 change.a();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String textMap = (String) obj0;
                 ((SearchListBaseBinding) target).actionInclude.tvHeader.setText(textMap);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 List items = (List) obj0;
-                vl.l_2<Object>[] delegatedProperties = HomeParkingFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = HomeParkingFragment.delegatedProperties;
                 HomeParkingFragment fragment = (HomeParkingFragment) target;
-                vl.l_2<Object> property = HomeParkingFragment.delegatedProperties[1];
+                KProperty<Object> property = HomeParkingFragment.delegatedProperties[1];
                 // The adapter comes from delegate slot 1. A null adapter drops the list.
                 MultiAdapter adapter = (MultiAdapter) fragment.tabAdapterDelegate.getValue(fragment, property);
                 if (adapter != null) {
                     adapter.submitList(items);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((oy.b_2) target).cancel();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 List viewItems = (List) obj0;
@@ -145,24 +150,24 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                 OptionSelectImageFragment fragment = (OptionSelectImageFragment) target;
                 // A null binding means there is no view, and the list is dropped.
                 if (((RecyclerBaseBinding2) fragment.binding) != null) {
-                    vl.l_2<Object> property = OptionSelectImageFragment.delegates[0];
+                    KProperty<Object> property = OptionSelectImageFragment.delegates[0];
                     MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.getValue(fragment, property);
                     if (adapter != null) {
                         adapter.submitList(viewItems);
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                vl.l_2<Object>[] delegatedProperties = MainNavFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = MainNavFragment.delegatedProperties;
                 MainNavFragment fragment = (MainNavFragment) target;
                 String userId = fragment.getMainViewModel().session.getUserId();
-                al.n_2<String, String> pair = new al.n_2<>("user_id", userId);
+                Pair<String, String> pair = new Pair<>("user_id", userId);
                 String valueOf = String.valueOf(fragment.getMainViewModel().session.getSessionId());
-                al.n_2<String, String> pair2 = new al.n_2<>("session_id", valueOf);
+                Pair<String, String> pair2 = new Pair<>("session_id", valueOf);
                 // The timestamp is in milliseconds, taken when the menu item is viewed.
                 String valueOf2 = String.valueOf(System.currentTimeMillis());
-                al.n_2<String, String> pair3 = new al.n_2<>("timestamp", valueOf2);
+                Pair<String, String> pair3 = new Pair<>("timestamp", valueOf2);
                 String operationStatus = "";
                 String status = null;
                 Account account = fragment.getMainViewModel().session.getAccount();
@@ -173,15 +178,15 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                 if (status != null) {
                     operationStatus = status;
                 }
-                al.n_2<String, String> pair4 = new al.n_2<>("operation_status", operationStatus);
-                al.n_2<String, String> pair5 = new al.n_2<>("action", "view");
-                al.n_2<String, String> pair6 = new al.n_2<>("screen", "home");
-                al.n_2<String, String> pair7 = new al.n_2<>("component", "screen");
-                al.n_2<String, String> pair8 = new al.n_2<>("target", "view menu item");
+                Pair<String, String> pair4 = new Pair<>("operation_status", operationStatus);
+                Pair<String, String> pair5 = new Pair<>("action", "view");
+                Pair<String, String> pair6 = new Pair<>("screen", "home");
+                Pair<String, String> pair7 = new Pair<>("component", "screen");
+                Pair<String, String> pair8 = new Pair<>("target", "view menu item");
                 // The analytics event is logged before the deeplink is sent.
                 AnalyticsLogger.logAnalytics("left_menu", pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8);
-                NavigationViewKt.sendDeeplink("xanhsmdriver://general", null);
-                return w_2.a;
+                NavigationViewKt.sendDeeplink("exampleapp://general", null);
+                return Unit.INSTANCE;
             }
             default: {
                 AtaViewData ataViewData = (AtaViewData) obj0;
@@ -202,12 +207,12 @@ public final class ScreenUpdateHandler extends ol.m_2 implements nl.l_2 {
                     String description = ataViewData.description;
                     ataInfo.tvDescription.setText(description);
                     if (ataViewData.isError) {
-                        tvValue.setTextColor(r4.a_2.b_2.a(fragment.Z(), ColorRes.text_error_color));
+                        tvValue.setTextColor(ContextCompat.getColor(fragment.Z(), ColorRes.text_error_color));
                     } else {
-                        tvValue.setTextColor(r4.a_2.b_2.a(fragment.Z(), ColorRes.black));
+                        tvValue.setTextColor(ContextCompat.getColor(fragment.Z(), ColorRes.black));
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.confirmreceive.observer;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding3.MainBinding;
 
@@ -33,7 +35,7 @@ import app.base.viewmodel.BaseViewModel;
  * type picks the branch, and target must be of the class that branch casts to. Branches 0, 3, 4
  * and 5 forward a text map to their screen's view model.
  */
-public final class ViewModelObserver extends ol.m_2 implements nl.l_2 {
+public final class ViewModelObserver extends Lambda implements Function1 {
     public final int type;
     public final Object target;
 
@@ -44,18 +46,18 @@ public final class ViewModelObserver extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj0) {
+    public final Object invoke(Object obj0) {
         switch (type) {
             case 0: {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = ((ConfirmReceiveFragment) target).getViewModel();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The incoming value is ignored, and the flag is always driven toward true.
-                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((b1_2) target).getValue()).isSafetyVisible, Boolean.TRUE);
-                return w_2.a;
+                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible, Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 OrderDetail orderDetail = (OrderDetail) obj0;
@@ -63,25 +65,25 @@ public final class ViewModelObserver extends ol.m_2 implements nl.l_2 {
                 // Stores the order detail on the activity-wide payment view model, not on a
                 // fragment.
                 paymentViewModel.orderDetail.k(orderDetail);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = (DeleteConfirmViewModel) ((DeleteAccountDialogFragment) target).deleteViewModel.getValue();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = (WalletHistoryViewModel) ((WalletHistoryFragment) target).historyViewModel.getValue();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Map map = (Map) obj0;
                 BaseViewModel viewModel = (OptionSelectImageViewModel) ((OptionSelectImageFragment) target).optionSelectViewModel.getValue();
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String string = (String) obj0;
@@ -91,7 +93,7 @@ public final class ViewModelObserver extends ol.m_2 implements nl.l_2 {
                 if (mainBinding != null) {
                     ((TextView) mainBinding.includeAssetPack.textOne).setText(string);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,13 @@ package app.data.config;
 
 import app.config.usecase.ExecuteContinuation;
 import net.zallerel.driver.app.data.api.CountryApi;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryRepositoryImpl implements CountryRepository {
     public final CountryApi countryApi;
 
     public CountryRepositoryImpl(CountryApi countryApi) {
-        ol.k_2.g("countryApi", countryApi);
+        Intrinsics.checkNotNullParameter(countryApi, "countryApi");
         this.countryApi = countryApi;
     }
 

@@ -1,18 +1,19 @@
 package app.data.config;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
 import app.prefs.PrefsStore;
 
 import payment2.ComponentProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageVersionStore implements ComponentProvider {
     public final PrefsStore prefs;
 
     public LanguageVersionStore(PrefsStore store) {
-        ol.k_2.g("sharedPrefsApi", store);
+        Intrinsics.checkNotNullParameter(store, "sharedPrefsApi");
         this.prefs = store;
     }
 
@@ -24,7 +25,7 @@ public final class LanguageVersionStore implements ComponentProvider {
     }
 
     @Override
-    public final w_2 onSelect(Integer num) {
+    public final Unit onSelect(Integer num) {
         PrefsStore prefsStore = this.prefs;
         // A null argument fails this check, so nothing is written and the stored value stays.
         if (num instanceof Integer) {
@@ -34,6 +35,6 @@ public final class LanguageVersionStore implements ComponentProvider {
             // apply() returns before the value reaches disk.
             edit.apply();
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

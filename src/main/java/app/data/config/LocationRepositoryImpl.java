@@ -1,6 +1,8 @@
 package app.data.config;
 
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -24,48 +26,55 @@ import repository.LocationRepository;
 
 import sync.SyncContext;
 import sync.SyncContinuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRepositoryImpl implements LocationRepository {
     public final Context context;
     public final AppPreferences authPrefs;
-    public final al.s_2 dateFormatter;
+    public final Lazy dateFormatter;
 
     public LocationRepositoryImpl(Context context, AppPreferences appPreferences) {
-        ol.k_2.g("context", context);
-        ol.k_2.g("authSharedPrefs", appPreferences);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPreferences, "authSharedPrefs");
         this.context = context;
         this.authPrefs = appPreferences;
         // SyncLocationAction reads this through getValue() to build the timestamp of every
         // location it sends.
-        this.dateFormatter = al.j_2.d(DateFormatInitializer.instance);
+        this.dateFormatter = LazyKt.lazy(DateFormatInitializer.instance);
     }
 
     @Override
-    public final w_2 startSync(SyncContext syncContext) {
-        androidx.lifecycle.a0_2<Float> zoomLevel = ZoomLevelHolder.zoomLevel;
+    public final Unit startSync(SyncContext syncContext) {
+        MutableLiveData<Float> zoomLevel = ZoomLevelHolder.zoomLevel;
         Context context = this.context;
-        lo.e_2 bearingFlow = FlowAwait.buildFlow(new BearingInitCollector(context, null));
-        el.f_2 coroutineContext = syncContext.o_3;
+        Flow bearingFlow = FlowAwait.buildFlow(new BearingInitCollector(context, null));
+        CoroutineContext coroutineContext = syncContext.o_3;
         // Launched rather than awaited, so startSync returns at once. The work runs in a scope
         // made from the sync context.
-        FlowAwait.launchIn(bearingFlow, io.g0_2.a(coroutineContext));
+        FlowAwait.launchIn(bearingFlow, CoroutineScopeKt.CoroutineScope(coroutineContext));
         lo.g_2 locationConfigFlow = FlowLiveDataConversions.asFlow(LocationLiveData.locationConfig);
-        lo.e_2 detectFlow = FlowAwait.buildFlow(new LocationDetectJob(context, locationConfigFlow, null));
+        Flow detectFlow = FlowAwait.buildFlow(new LocationDetectJob(context, locationConfigFlow, null));
         lo.g_2 zoomFlow = FlowLiveDataConversions.asFlow(ZoomLevelHolder.zoomLevel);
         // LocationInitCollector joins the detect flow with the zoom flow, and the result is then
         // wrapped in LocationFlow.
         lo.g0_2 combinedFlow = new lo.g0_2(detectFlow, zoomFlow, new LocationInitCollector(3, null));
-        FlowAwait.launchIn(new LocationFlow(combinedFlow), io.g0_2.a(coroutineContext));
-        return w_2.a;
+        FlowAwait.launchIn(new LocationFlow(combinedFlow), CoroutineScopeKt.CoroutineScope(coroutineContext));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object syncLocation(List list, Account account, Setting setting, String str, SyncContinuation syncContinuation) {
-        el.f_2 coroutineContext = syncContinuation.o_3;
+        CoroutineContext coroutineContext = syncContinuation.o_3;
         // The work runs in the continuation's context. The suspension marker is returned if it
         // suspends, otherwise w_2.a.
-        Object e = io.f_2.e(coroutineContext, new SyncLocationAction(this, list, account, str, setting, null), syncContinuation);
-        return e == fl.a_2.COROUTINE_SUSPENDED ? e : w_2.a;
+        Object e = BuildersKt.withContext(coroutineContext, new SyncLocationAction(this, list, account, str, setting, null), syncContinuation);
+        return e == CoroutineSingletons.COROUTINE_SUSPENDED ? e : Unit.INSTANCE;
     }
 
     @Override

@@ -1,10 +1,14 @@
 package app.data.config;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.ui4.KeyboardHeightCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts source by wrapping each downstream collector. Kind selects the wrapper and decides which
@@ -12,17 +16,17 @@ import app.ui4.KeyboardHeightCollector;
  */
 public final class MappedFlow implements lo.g_2 {
     public final int kind;
-    public final lo.e_2 source;
+    public final Flow source;
     public final Object owner;
 
-    public MappedFlow(lo.e_2 sourceFlow, Object obj, int i) {
+    public MappedFlow(Flow sourceFlow, Object obj, int i) {
         this.kind = i;
         this.source = sourceFlow;
         this.owner = obj;
     }
 
     @Override
-    public final Object c(lo.h_2 flowCollector, el.d_2 continuation) {
+    public final Object c(FlowCollector flowCollector, Continuation continuation) {
         // Kind 0 casts owner to LanguageVersionStore, and every other kind casts it to View. An
         // owner of the wrong type throws ClassCastException here.
         switch (this.kind) {
@@ -30,10 +34,10 @@ public final class MappedFlow implements lo.g_2 {
                 Object c = this.source.c(new LanguageVersionCollector(flowCollector, (LanguageVersionStore) this.owner), continuation);
                 // The suspension marker is passed through unchanged. Any other result becomes
                 // w_2.a.
-                return c != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : c;
+                return c != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : c;
             default:
                 Object c2 = this.source.c(new KeyboardHeightCollector(flowCollector, (View) this.owner), continuation);
-                return c2 != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : c2;
+                return c2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : c2;
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.data.config;
 
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 import app.di.AppState;
 import app.ui4.JsonHelpers;
@@ -25,17 +29,23 @@ import net.zallerel.driver.base.entity.TrackingLocationRequest;
 import net.zallerel.driver.base.entity.Vehicle;
 
 import text.TextFormat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-@gl.e_2(c = "net.zallerel.driver.app.data.repositories.LocationRepositoryImpl$syncLocation$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.data.repositories.LocationRepositoryImpl$syncLocation$2", f = "LocationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SyncLocationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationRepositoryImpl repository;
     public final List<Location> locations;
     public final Account account;
     public final String appAuthId;
     public final Setting setting;
 
-    public SyncLocationAction(LocationRepositoryImpl locationRepositoryImpl, List<Location> list, Account account, String str, Setting setting, el.d_2<? super SyncLocationAction> continuation) {
-        super(2, (el.d_2) continuation);
+    public SyncLocationAction(LocationRepositoryImpl locationRepositoryImpl, List<Location> list, Account account, String str, Setting setting, Continuation<? super SyncLocationAction> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = locationRepositoryImpl;
         this.locations = list;
         this.account = account;
@@ -44,31 +54,31 @@ public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object coroutineScope, Object continuation) {
-        io.f0_2 scope = (io.f0_2) coroutineScope;
-        return ((SyncLocationAction) b((el.d_2) continuation, scope)).i(w_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        return ((SyncLocationAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncLocationAction(this.repository, this.locations, this.account, this.appAuthId, this.setting, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            Object suspended = fl.a_2.COROUTINE_SUSPENDED;
-            al.q_2.b(obj);
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             LocationRepositoryImpl locationRepositoryImpl = this.repository;
             String nullIfBlank = JsonHelpers.nullIfBlank(locationRepositoryImpl.authPrefs.getBaseUdp());
             // A null or blank UDP host means nothing is sent and the call returns normally. In
             // that case lastSyncTime is left unchanged.
             if (nullIfBlank == null) {
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             int baseUdpPort = locationRepositoryImpl.authPrefs.getBaseUdpPort();
             Iterable<Location> iterable = this.locations;
-            ArrayList<LocationObject> locationObjects = new ArrayList<>(bl.p_2.t(iterable, 10));
+            ArrayList<LocationObject> locationObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Location> it = iterable.iterator();
             while (it.hasNext()) {
                 Location location = it.next();
@@ -101,7 +111,7 @@ public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
                     }
                 }
                 locationObject.setVehicleModel(vehicleModel);
-                List emptyList = bl.w_2.n;
+                List emptyList = CollectionsKt.emptyList();
                 Setting.SettingAddon enabledAddon;
                 List<AddonDetail> enabledAddonDetails;
                 List enabledAddons;
@@ -191,8 +201,8 @@ public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
                 json = JsonHelpers.toJson2(TrackingLocationRequest.class, trackingLocationRequest);
                 // The datagram length is the encoded byte count, which can exceed the character
                 // count for non-ASCII text.
-                byte[] bytes = json.getBytes(go.a_2.b);
-                ol.k_2.f("getBytes(...)", bytes);
+                byte[] bytes = json.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // getByName may resolve the host by DNS on this thread. One IPv4 datagram carries
                 // at most 65,507 bytes, so the whole batch has to fit in that.
                 datagramSocket.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName(nullIfBlank), baseUdpPort));
@@ -202,11 +212,11 @@ public final class SyncLocationAction extends gl.i_2 implements nl.p_2 {
             Vehicle.Type vehicleType = AppState.vehicleType;
             // Reached only after send returned without throwing.
             AppState.lastSyncTime = Calendar.getInstance().getTime();
-            sy.a_2.a_3 tree = sy.a_2.a;
-            tree.d("Success");
+            timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+            tree.tag("Success");
             // Logs the destination host, the port and the JSON that was sent.
-            tree.b(TextFormat.build(new StringBuilder("UDP ").append(nullIfBlank).append(':'), baseUdpPort, " :: %s"), json);
-            return w_2.a;
+            tree.i(TextFormat.build(new StringBuilder("UDP ").append(nullIfBlank).append(':'), baseUdpPort, " :: %s"), json);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including checked socket and DNS exceptions, reaches the caller
             // unchanged.

@@ -1,6 +1,7 @@
 package app.data.queue;
 
-import ol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one queue port. Every field is text, sizes included, so equals treats "5" and
@@ -27,10 +28,10 @@ public final class ItemPortEntity {
                           String color) {
         // Only slot, the two sizes and color go through this check; the other four fields are
         // stored as given.
-        Intrinsics.g("slot", slot);
-        Intrinsics.g("currentQueueSize", currentQueueSize);
-        Intrinsics.g("maxQueueSize", maxQueueSize);
-        Intrinsics.g("color", color);
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(currentQueueSize, "currentQueueSize");
+        Intrinsics.checkNotNullParameter(maxQueueSize, "maxQueueSize");
+        Intrinsics.checkNotNullParameter(color, "color");
 
         this.queueId = queueId;
         this.portName = portName;
@@ -56,28 +57,28 @@ public final class ItemPortEntity {
 
         // Fields are compared in declaration order, and the first mismatch returns false; all
         // eight must match for equality.
-        if (!Intrinsics.b(this.queueId, that.queueId)) {
+        if (!Intrinsics.areEqual(this.queueId, that.queueId)) {
             return false;
         }
-        if (!Intrinsics.b(this.portName, that.portName)) {
+        if (!Intrinsics.areEqual(this.portName, that.portName)) {
             return false;
         }
-        if (!Intrinsics.b(this.geofenceId, that.geofenceId)) {
+        if (!Intrinsics.areEqual(this.geofenceId, that.geofenceId)) {
             return false;
         }
-        if (!Intrinsics.b(this.slot, that.slot)) {
+        if (!Intrinsics.areEqual(this.slot, that.slot)) {
             return false;
         }
-        if (!Intrinsics.b(this.currentQueueSize, that.currentQueueSize)) {
+        if (!Intrinsics.areEqual(this.currentQueueSize, that.currentQueueSize)) {
             return false;
         }
-        if (!Intrinsics.b(this.maxQueueSize, that.maxQueueSize)) {
+        if (!Intrinsics.areEqual(this.maxQueueSize, that.maxQueueSize)) {
             return false;
         }
-        if (!Intrinsics.b(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (!Intrinsics.b(this.color, that.color)) {
+        if (!Intrinsics.areEqual(this.color, that.color)) {
             return false;
         }
 

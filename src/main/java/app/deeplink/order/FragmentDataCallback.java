@@ -1,6 +1,6 @@
 package app.deeplink.order;
 
-import al.Unit;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,12 +24,12 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.entity.CountryData;
 import net.zallerel.driver.base.entity.ProviderSMS;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui4.LiveDataExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serving several fragments. caseIndex picks the branch, and the fragment and value

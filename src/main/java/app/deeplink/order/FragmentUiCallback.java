@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import app.voucher.glue.EnterVoucherCodeDialog;
 
-import al.Unit;
+import kotlin.Unit;
 
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -21,10 +21,9 @@ import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding3.AbstractPhoneInputBinding;
 import app.ui.binding3.AbstractRecyclerBinding;
@@ -32,6 +31,7 @@ import app.ui.binding3.HeaderListBaseBinding;
 import app.ui.binding3.SearchListBaseBinding;
 
 import app.base.viewmodel.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serving several fragments. caseIndex picks the branch, and the fragment must be the
@@ -85,10 +85,10 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                     View view = searchListBaseBinding.tvSearch;
                     // Both checks throw before any view change, so a null text never reaches
                     // o_2.H.
-                    Intrinsics.f("tvSearch", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "tvSearch");
                     Intrinsics.checkNotNull(str3);
                     view.setVisibility(
-                            !o_2.H(str3) ? View.VISIBLE : View.GONE);
+                            !StringsKt.isBlank(str3) ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             case 4:

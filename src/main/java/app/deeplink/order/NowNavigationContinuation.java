@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation that holds the state of OrderNowDeepLink.navigation across its one suspension

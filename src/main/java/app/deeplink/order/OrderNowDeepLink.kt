@@ -10,11 +10,11 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class OrderNowDeepLink : DeepLinkHandler {
-    override val url = "xanhsmdriver://ordernow"
+    override val deepLink = "xanhsmdriver://ordernow"
     override suspend fun handle(
         context: PopupActivity,
         link: String,
-        bundle: Bundle
+        bundle: Bundle?
     ): Boolean {
         // Any host other than MainActivity makes this handler report the link as not handled.
         if (context !is MainActivity) return false

@@ -1,17 +1,17 @@
 package app.deeplink.profile;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateFragment;
 
 import app.optionselect.image.OptionSelectImageFragment;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y4.BundleFactory;
+import androidx.core.os.BundleKt;
 
 public final class ProfileAvatarClickHandler extends Lambda implements Function2 {
     public final ProfileUpdateFragment fragment;
@@ -28,7 +28,7 @@ public final class ProfileAvatarClickHandler extends Lambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         OptionSelectImageFragment dialog = new OptionSelectImageFragment();
-        dialog.c0(BundleFactory.bundleOf(new Pair<>("PARAM_KEY_REQUEST", null)));
+        dialog.c0(BundleKt.bundleOf(new Pair<>("PARAM_KEY_REQUEST", null)));
         dialog.n0(this.fragment.j(), "");
         return Unit.INSTANCE;
     }

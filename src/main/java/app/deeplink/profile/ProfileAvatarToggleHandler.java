@@ -1,6 +1,6 @@
 package app.deeplink.profile;
 
-import al.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,9 +11,9 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateView
 
 import app.ui4.JsonHelpers;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileAvatarToggleHandler extends Lambda implements Function2 {
     public final ProfileUpdateFragment fragment;
@@ -36,7 +36,7 @@ public final class ProfileAvatarToggleHandler extends Lambda implements Function
         }
         // A missing entry counts as false, so the first toggle sets it to true.
         map.put("ID_AVATAR", !JsonHelpers.orDefault(map.get("ID_AVATAR"), false));
-        expandState.k(map);
+        expandState.setValue(map);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 
 class ProfileUpdateDeepLink : DeepLinkHandler {
 
-    override fun getUrl(): String = "xanhsmdriver://updateProfile"
+    override val deepLink: String get() = "exampleapp://updateProfile"
 
     override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
         // Returning false leaves the link unhandled by any other activity.

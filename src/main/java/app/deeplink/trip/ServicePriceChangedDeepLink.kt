@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.trip.TripActivity
 
 class ServicePriceChangedDeepLink : DeepLinkHandler {
 
-    override fun getUrl(): String = "xanhsmdriver://servicePriceChanged"
+    override val deepLink: String get() = "xanhsmdriver://servicePriceChanged"
 
     override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
         if (activity !is TripActivity) {

@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.trip.TripActivity
 
 class TripHomeDeepLink : DeepLinkHandler {
 
-    override fun getUrl(): String = "xanhsmdriver://tripHome"
+    override val deepLink: String get() = "xanhsmdriver://tripHome"
 
     override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
         if (activity !is TripActivity) {

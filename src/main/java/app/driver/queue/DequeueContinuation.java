@@ -1,21 +1,21 @@
 package app.driver.queue;
 
-import gl.c_2;
-import gl.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "grpc.pb.station_queue.DriverServiceGrpcKt$DriverServiceCoroutineStub", f = "DriverServiceOuterClassGrpcKt.kt", l = {138}, m = "dequeue")
-public final class DequeueContinuation extends c_2 {
+@DebugMetadata(c = "grpc.pb.station_queue.DriverServiceGrpcKt$DriverServiceCoroutineStub", f = "DriverServiceOuterClassGrpcKt.kt", l = {138}, m = "dequeue")
+public final class DequeueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DriverServiceCoroutineStub this$0;
 
-    public DequeueContinuation(DriverServiceCoroutineStub driverServiceCoroutineStub, c_2 continuationImpl) {
+    public DequeueContinuation(DriverServiceCoroutineStub driverServiceCoroutineStub, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = driverServiceCoroutineStub;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.dequeue(null, null, this);

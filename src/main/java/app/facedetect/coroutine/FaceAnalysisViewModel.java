@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.media.Image;
 import android.os.SystemClock;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.mv.engine.Live;
 import com.dorbetec.sdk.tflite.FaceMaskModelConfig;
@@ -42,7 +42,7 @@ import camera.FrameProxy;
  * Base for frame analysis. Subclasses supply process and onFailure, and the callbacks attached to
  * each result run on executor rather than on the caller's thread.
  */
-public abstract class FaceAnalysisViewModel<T> extends z0_2 {
+public abstract class FaceAnalysisViewModel<T> extends ViewModel {
     public Live liveModel;
     public LivenessTracker spoofChecker;
     public MaskDetector maskDetector;

@@ -1,7 +1,7 @@
 package app.faceid.coroutine;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,10 +14,10 @@ import app.trip.payment.TripErrorHandler;
 import app.ui4.CoroutineErrorHandler;
 import app.ui4.LiveDataMergeKt;
 
-import el.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import net.zallerel.driver.app.ui.faceid.EnrollActivity;
 import net.zallerel.driver.app.ui.main.MainActivity;
@@ -26,10 +26,12 @@ import net.zallerel.driver.app.ui.order.fragment.OrderViewModel;
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class for several callbacks. caseIndex picks the branch, and target is cast to the
@@ -51,7 +53,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
         switch (caseIndex) {
             case 0: {
                 View view = (View) obj;
-                Intrinsics.g("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 EnrollActivity activity = (EnrollActivity) obj2;
                 // Starts MainActivity and then finishes the enroll screen, so it is no longer in
                 // the back stack.
@@ -62,8 +64,8 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
             case 1: {
                 TripActivity tripActivity = (TripActivity) obj2;
                 Pair pair = (Pair) obj;
-                String key = (String)pair.n;
-                Resource resource = (Resource) pair.o;
+                String key = (String)pair.getFirst();
+                Resource resource = (Resource) pair.getSecond();
                 // Only Error results reach the trip error handler. The pair's first element is
                 // passed along as the key.
                 if ((resource instanceof Resource.Error)) {
@@ -75,26 +77,21 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
             case 2: {
                 OrderFragment orderFragment = (OrderFragment) obj2;
                 View view2 = (View) obj;
-                Intrinsics.g("it", view2);
+                Intrinsics.checkNotNullParameter(view2, "it");
                 OrderViewModel model = orderFragment.getViewModelOwner();
                 CoroutineErrorHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
-                po.c_2 defaultDispatcher = Dispatchers.a;
-                po.b_2 ioDispatcher = po.b_2.p;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Launches AcceptOrderCoroutine in a scope taken from the view model. Its context
                 // combines the shared exception handler with ioDispatcher.
-                BuildersKt.c(
-                        ViewModelKt.a(model),
-                        CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher),
-                        null,
-                        new AcceptOrderCoroutine(model, null),
-                        2);
+                BuildersKt.launch(ViewModelKt.a(model), CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new AcceptOrderCoroutine(model, null));
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–2 lands here and stores the resource under
             // "END_RIDE_TAXI_STATE".
             default: {
                 Resource resource2 = (Resource) obj;
-                Intrinsics.d(resource2);
+                Intrinsics.checkNotNull(resource2);
                 ActionTripViewModel viewModel = (ActionTripViewModel) obj2;
                 viewModel.putState("END_RIDE_TAXI_STATE", resource2);
                 return Unit.INSTANCE;

@@ -1,45 +1,49 @@
 package app.faceid.coroutine;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.binding3.ResultBaseBinding;
 
-import io.f0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.faceid.CheckingActivity$onCenterFaceCaptured$1", f = "CheckingActivity.kt", l = {}, m = "invokeSuspend")
-public final class CenterFaceCapturedCoroutine extends gl.i_2 implements p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.faceid.CheckingActivity$onCenterFaceCaptured$1", f = "CheckingActivity.kt", l = {}, m = "invokeSuspend")
+public final class CenterFaceCapturedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckingActivity activity;
 
-    public CenterFaceCapturedCoroutine(CheckingActivity checkingActivity, el.d_2<? super CenterFaceCapturedCoroutine> continuation) {
-        super(2, (el.d_2) continuation);
+    public CenterFaceCapturedCoroutine(CheckingActivity checkingActivity, Continuation<? super CenterFaceCapturedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = checkingActivity;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        f0_2 scope = (f0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance for the given continuation and runs it.
-        return ((CenterFaceCapturedCoroutine) b((el.d_2) obj2, scope)).i(w_2.a);
+        return ((CenterFaceCapturedCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CenterFaceCapturedCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         CheckingActivity checkingActivity = this.activity;
         androidx.databinding.k_2 binding = checkingActivity.binding;
         // The binding must already be set when this runs.
-        ol.k_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((ResultBaseBinding) binding).resultText.setText(checkingActivity.texts.get("face_checking"));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

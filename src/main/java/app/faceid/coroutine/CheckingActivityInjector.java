@@ -1,6 +1,6 @@
 package app.faceid.coroutine;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
 import net.zallerel.driver.app.ui.faceid.Hilt_CheckingActivity;

@@ -1,8 +1,10 @@
 package app.faceid.coroutine;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityCallback extends ol.m_2 implements nl.l_2 {
+public final class IdentityCallback extends Lambda implements Function1 {
     /**
      * Shared instance; it returns w_2.a for any Boolean.
      */
@@ -14,8 +16,8 @@ public final class IdentityCallback extends ol.m_2 implements nl.l_2 {
 
     // Accepts a Boolean and ignores it.
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.faceid.coroutine;
 
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -21,11 +24,12 @@ import net.zallerel.driver.app.ui.faceid.CheckInViewModel;
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
 
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the face check-in result. Any other kind updates holder.b while holding the lock.
  */
-public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
+public final class ObserverCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -41,19 +45,19 @@ public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Resource resource = (Resource) obj;
-                ol.k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 boolean isSuccess = resource instanceof Resource.Success;
                 CheckingActivity activity = (CheckingActivity) this.extra;
                 // A Success still shows failure when checkResult holds "FAIL".
                 if (isSuccess) {
                     String response = (String) ((Resource.Success) resource).data;
-                    if (ol.k_2.b(((CheckInViewModel) this.target).checkResult.d(), "FAIL")) {
+                    if (Intrinsics.areEqual(((CheckInViewModel) this.target).checkResult.d(), "FAIL")) {
                         androidx.databinding.k_2 binding = activity.binding;
-                        ol.k_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         CheckingActivity.showResult(activity, (ResultBaseBinding) binding, false);
                         Intent intent = new Intent();
                         intent.putExtra("key-check-in", false);
@@ -63,7 +67,7 @@ public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
                         new ToastDialog(12, activity.texts.get("face_checkin_failed"), true).showInActivity(activity);
                     } else {
                         androidx.databinding.k_2 binding = activity.binding;
-                        ol.k_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         CheckingActivity.showResult(activity, (ResultBaseBinding) binding, true);
                         Intent intent = new Intent();
                         intent.putExtra("key-check-in", true);
@@ -76,7 +80,7 @@ public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
                 if (resource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) resource;
                     androidx.databinding.k_2 binding = activity.binding;
-                    ol.k_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     CheckingActivity.showResult(activity, (ResultBaseBinding) binding, false);
                     Intent intent = new Intent();
                     intent.putExtra("key-check-in", false);
@@ -84,9 +88,9 @@ public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
                     new ToastDialog(12, activity.texts.get("face_checkin_failed"), true).showInActivity(activity);
                     // A throwable with no message yields "FAIL: null".
                     String status = "FAIL: " + error.throwable.getMessage();
-                    AnalyticsLogger.logEvent("CHECKIN", new al.n_2<>("Status API", status));
+                    AnalyticsLogger.logEvent("CHECKIN", new Pair<>("Status API", status));
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o0_2 state = (o0_2) obj;
@@ -102,7 +106,7 @@ public final class ObserverCallback extends ol.m_2 implements nl.l_2 {
                         ((m3.b_2) holder.b).c(key);
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.faceid.coroutine;
 
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
@@ -30,12 +33,14 @@ import app.resources2.ColorRes;
 import app.core.queue.Resource;
 
 import app.base.viewmodel.BaseViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 7 each expect their own target type. Any other kind is handled as an AtaViewModel
  * update.
  */
-public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
+public final class ObserverDispatch extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -55,55 +60,55 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Map map = (Map) obj;
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 EnrollActivity enrollActivity = (EnrollActivity) this.target;
                 // The texts are cached on the activity before the view model and the labels read
                 // them.
                 enrollActivity.texts = map;
                 enrollActivity.createViewModel().sendText(map);
                 androidx.databinding.k_2 binding = enrollActivity.binding;
-                ol.k_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 TextRowBinding textRowBinding = (TextRowBinding) binding;
                 ToolbarBinding toolbarBinding = textRowBinding.includedFooter;
                 toolbarBinding.tvHeader.setText(enrollActivity.texts.get("face_enroll"));
-                toolbarBinding.tvHeader.setTextColor(r4.a_2.b_2.a(enrollActivity.getApplicationContext(), ColorRes.white));
+                toolbarBinding.tvHeader.setTextColor(ContextCompat.getColor(enrollActivity.getApplicationContext(), ColorRes.white));
                 textRowBinding.negativeView.setText(enrollActivity.texts.get("face_position_your_face"));
                 textRowBinding.titleView.setText(enrollActivity.texts.get("face_guide"));
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                al.n_2 pair = (al.n_2) obj;
-                String str = (String) pair.n;
-                Resource resource = (Resource) pair.o;
+                Pair pair = (Pair) obj;
+                String str = (String) pair.getFirst();
+                Resource resource = (Resource) pair.getSecond();
                 // Only errors are handled; a success in the pair is ignored. The string is passed
                 // along with the throwable.
                 if (resource instanceof Resource.Error) {
                     Throwable throwable = ((Resource.Error) resource).throwable;
                     TripErrorHandler.handleTransactionError((TripActivity) this.target, str, throwable);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Map map = (Map) obj;
                 BaseViewModel viewModel = ((OrderFragment) this.target).getViewModel();
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Resource resource = (Resource) obj;
                 HomeParkingViewModel homeParkingViewModel = ((HomeParkingFragment) this.target).getViewModel();
-                ol.k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 homeParkingViewModel.listResult.k(resource);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map map = (Map) obj;
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 CodBottomSheet codBottomSheet = (CodBottomSheet) this.target;
                 // The map is kept even when binding is null, so it is still there after the view
                 // exists.
@@ -117,11 +122,11 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
                     binding.hintView.setText(codBottomSheet.pendingValues.get("codsetting_confirm_btn"));
                     binding.editText.setHint(codBottomSheet.pendingValues.get("codsetting_input_hint"));
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 dn.c_2 fqName = (dn.c_2) obj;
-                ol.k_2.g("fqName", fqName);
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 qn.a_2 provider = (qn.a_2) this.target;
                 dm.r_2 builtInsProvider = (dm.r_2) provider;
                 builtInsProvider.getClass();
@@ -149,7 +154,7 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
                 qn.k_2 components = provider.d;
                 // components must be set before this runs, or the branch ends in an exception.
                 if (components == null) {
-                    ol.k_2.m("components");
+                    Intrinsics.throwUninitializedPropertyAccessException("components");
                     throw null;
                 }
                 packageFragment.a1(components);
@@ -157,7 +162,7 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
             }
             case 6: {
                 y3.c_2 group = (y3.c_2) obj;
-                boolean isRemember = ol.k_2.b(group.b, "remember");
+                boolean isRemember = Intrinsics.areEqual(group.b, "remember");
                 ComposeViewAdapter adapter = (ComposeViewAdapter) this.target;
                 boolean result;
                 // A group the adapter accepts that is not itself a "remember" call matches at
@@ -171,7 +176,7 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
                     if (!(children instanceof Collection) || !((Collection) children).isEmpty()) {
                         for (Object item : children) {
                             y3.c_2 child = (y3.c_2) item;
-                            if (ol.k_2.b(child.b, "remember") && ComposeViewAdapter.b(adapter, child)) {
+                            if (Intrinsics.areEqual(child.b, "remember") && ComposeViewAdapter.b(adapter, child)) {
                                 result = true;
                                 break;
                             }
@@ -185,15 +190,15 @@ public final class ObserverDispatch extends ol.m_2 implements nl.l_2 {
             case 7: {
                 OrderDetail orderDetail = (OrderDetail) obj;
                 ((ActionTripViewModel) this.target).orderDetail.k(orderDetail);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 OrderDetail orderDetail = (OrderDetail) obj;
-                ol.k_2.d(orderDetail);
+                Intrinsics.checkNotNull(orderDetail);
                 AtaViewModel ataViewModel = (AtaViewModel) this.target;
                 ataViewModel.getClass();
                 ataViewModel.orderDetail.k(orderDetail);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.faceid.coroutine
 
 import android.content.Intent
-import androidx.compose.foundation.lazy.layout.r0_2
+import androidx.lifecycle.LifecycleOwnerKt
 import app.enroll.EnrollFragment
 import app.resources2.ResourceIds
 import app.util2.BitmapLoader
@@ -17,7 +17,7 @@ suspend fun setupInputFaceCoroutine(intent: Intent?, activity: EnrollActivity) {
     }
     try {
         val inputBitmap = BitmapLoader.loadBitmap(fileName, activity)
-        r0_2.f(activity).launch {
+        LifecycleOwnerKt.getLifecycleScope(activity).launch {
             activity.run {
                 val re = EnrollFragment(inputBitmap, this, false)
                 androidx.fragment.app.a_2(supportFragmentManager).apply {
@@ -27,7 +27,7 @@ suspend fun setupInputFaceCoroutine(intent: Intent?, activity: EnrollActivity) {
             }
         }
     } catch (throwable: java.lang.Exception) {
-        r0_2.f(activity).launch {
+        LifecycleOwnerKt.getLifecycleScope(activity).launch {
             ToastDialog(
                 subTitle = activity.strings["face_invalid_input_bitmap"]
             ).showInActivity(activity)

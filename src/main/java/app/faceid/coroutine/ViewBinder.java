@@ -1,8 +1,12 @@
 package app.faceid.coroutine;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-import androidx.lifecycle.a1_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 
 import camera.CameraPosition;
 
@@ -27,12 +31,19 @@ import app.resources2.ColorRes;
 import app.ui4.LiveDataMergeKt;
 
 import app.base.viewmodel.BaseViewModel;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class serves several observers. kind picks the branch and fixes what type target
  * must be. Any kind other than 0 to 3 takes the default branch.
  */
-public final class ViewBinder extends ol.m_2 implements nl.l_2 {
+public final class ViewBinder extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -44,65 +55,65 @@ public final class ViewBinder extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0: {
                 Map map = (Map) obj;
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 CheckingActivity activity = (CheckingActivity) obj2;
                 // The texts are stored on the activity before the view model and the header labels
                 // read them.
                 activity.texts = map;
                 activity.createViewModel().sendText(map);
                 androidx.databinding.k_2 binding = activity.binding;
-                ol.k_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 ResultBaseBinding resultBaseBinding = (ResultBaseBinding) binding;
                 ToolbarBinding toolbarBinding = resultBaseBinding.headerBinding;
                 toolbarBinding.tvHeader.setText(activity.texts.get("face_checkin"));
-                toolbarBinding.tvHeader.setTextColor(r4.a_2.b_2.a(activity.getApplicationContext(), ColorRes.white));
+                toolbarBinding.tvHeader.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), ColorRes.white));
                 resultBaseBinding.resultText.setText(activity.texts.get("face_position_your_face"));
                 resultBaseBinding.titleText.setText(activity.texts.get("face_guide"));
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) obj;
                 BaseViewModel viewModel = ((DeleteFragment) obj2).getViewModel();
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CameraPosition cameraPosition = (CameraPosition) obj;
-                ol.k_2.d(cameraPosition);
+                Intrinsics.checkNotNull(cameraPosition);
                 ParkingViewModel viewModel = (ParkingViewModel) obj2;
                 // getClass throws if viewModel is null, before any coroutine is started.
                 viewModel.getClass();
-                e6.a_2 scope = a1_2.a(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
-                po.b_2 dispatcher = po.b_2.p;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 errorHandler.getClass();
                 // Starts UpdateCameraCollector in the view model's scope, with errorHandler
                 // combined with the dispatcher.
-                io.f_2.c(scope, el.f_2.a_2.a_3.c(errorHandler, dispatcher), null, new UpdateCameraCollector(viewModel, cameraPosition, null), 2);
-                return w_2.a;
+                BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, dispatcher), CoroutineStart.DEFAULT, new UpdateCameraCollector(viewModel, cameraPosition, null));
+                return Unit.INSTANCE;
             }
             case 3: {
                 List list = (List) obj;
                 BusinessStatusFragment businessStatusFragment = (BusinessStatusFragment) obj2;
                 businessStatusFragment.getClass();
-                vl.l_2<Object> property = BusinessStatusFragment.delegatedProperties[0];
+                KProperty<Object> property = BusinessStatusFragment.delegatedProperties[0];
                 MultiAdapter adapter = (MultiAdapter) businessStatusFragment.adapterDelegate.a(businessStatusFragment, property);
                 // The adapter can be null, and the list is then dropped without being shown.
                 if (adapter != null) {
                     adapter.submitList(list);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             // Unlike the other branches, this returns the result of c(url) instead of w_2.a.
             default: {
                 String url = (String) obj;
-                ol.k_2.g("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 return ((x9.c_2) ((m5_2) obj2).a).c(url);
             }
         }

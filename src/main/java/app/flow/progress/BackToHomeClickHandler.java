@@ -2,8 +2,10 @@ package app.flow.progress;
 
 import app.measurement.r3_2;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -18,15 +20,13 @@ import java.util.ArrayList;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * The back-to-home click handler. It holds the binding, the fragment and the lazily created trip
  * view model.
  */
-public final class BackToHomeClickHandler extends m_2 implements l_2 {
+public final class BackToHomeClickHandler extends Lambda implements Function1 {
     public final MainBinding binding;
     public final TripFragment fragment;
     public final ViewModelLazy viewModel$delegate;
@@ -39,26 +39,26 @@ public final class BackToHomeClickHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         // Only reacts once the button is fully shown: logs the click and closes the screen.
         if (this.binding.linearLayout.getAlpha() == 1.0f) {
             r3_2 analyticsParams = new r3_2(5, 2);
             // Trip-wide params go in first, followed by the fixed screen, component, action and
             // target pairs.
             analyticsParams.b(((TripGlobalViewModel) this.viewModel$delegate.getValue()).buildAnalyticsParams());
-            analyticsParams.a(new n_2<>("screen", "execute order"));
-            analyticsParams.a(new n_2<>("component", "back to home button"));
-            analyticsParams.a(new n_2<>("action", "click"));
+            analyticsParams.a(new Pair<>("screen", "execute order"));
+            analyticsParams.a(new Pair<>("component", "back to home button"));
+            analyticsParams.a(new Pair<>("action", "click"));
             com.google.firebase.messaging.k_2.c("target", "back to home", analyticsParams);
             ArrayList pairs = (ArrayList) analyticsParams.n;
             // The collected pairs are copied into an array for the varargs call.
-            AnalyticsLogger.logEvent("execute_order", (n_2[]) pairs.toArray(new n_2[pairs.size()]));
+            AnalyticsLogger.logEvent("execute_order", (Pair[]) pairs.toArray(new Pair[pairs.size()]));
             Activity activity = this.fragment.getActivity();
             // After the fragment detaches, getActivity returns null and nothing is closed.
             if (activity != null) {
                 activity.finish();
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

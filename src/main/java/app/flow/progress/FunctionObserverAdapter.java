@@ -2,35 +2,35 @@ package app.flow.progress;
 
 import androidx.lifecycle.Observer;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-import ol.g_2;
-import ol.m_2;
 
 /**
  * Adapts a one-argument function into an Observer. Equality and hash follow the wrapped function,
  * so two adapters of the same function compare equal.
  */
-public final class FunctionObserverAdapter implements Observer, g_2 {
-    public final m_2 function;
+public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
+    public final Lambda function;
 
-    public FunctionObserverAdapter(l_2 function) {
-        this.function = (m_2) function;
+    public FunctionObserverAdapter(Function1 function) {
+        this.function = (Lambda) function;
     }
 
     @Override
-    public final l_2 a() {
-        return (l_2) this.function;
+    public final Function1 getFunctionDelegate() {
+        return (Function1) this.function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ((l_2) this.function).u(obj);
+        ((Function1) this.function).invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof g_2) && this.function.equals(((g_2) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.function.equals(((FunctionAdapter) obj).a());
     }
 
     @Override

@@ -1,14 +1,13 @@
 package app.flow.progress
 
-import lo.Flow
-import lo.FlowCollector
-import lo.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps a Float flow and emits (1 - value) to the downstream collector.
  */
 class InvertedProgressFlow(
-    val upstream: e_2<Float>
+    val upstream: Flow<Float>
 ) : Flow<Float> {
 
     override suspend fun collect(collector: FlowCollector<Float>) {

@@ -1,6 +1,6 @@
 package app.home.register;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +10,10 @@ import net.zallerel.driver.app.ui.home.register.RegisterFragment;
 import app.ui.binding3.InputFieldBinding;
 import app.ui4.ViewExtensionsKt;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the caption text inside an auto transition on the root view.
@@ -36,9 +36,9 @@ public final class RegisterCaptionSetter extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         View root = binding.r;
-        Intrinsics.f("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView tvCaption = binding.captionView;
-        Intrinsics.f("tvCaption", tvCaption);
+        Intrinsics.checkNotNullExpressionValue(tvCaption, "tvCaption");
         // This starts before setText, so the caption change happens inside the transition.
         ViewExtensionsKt.beginAutoTransition(root, new View[]{tvCaption});
         tvCaption.setText(value);

@@ -1,6 +1,6 @@
 package app.home.register;
 
-import al.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -11,10 +11,10 @@ import net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel;
 import app.ui.binding3.InputFieldBinding;
 import app.base.viewmodel.BaseViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three callbacks, and $obj must match $switch_field. Case 0 expects a

@@ -1,6 +1,6 @@
 package app.home.register;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +10,10 @@ import net.zallerel.driver.app.ui.home.register.RegisterFragment;
 import app.ui.binding3.InputFieldBinding;
 import app.ui4.ViewExtensionsKt;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the title text inside an auto transition on the root view.
@@ -39,9 +39,9 @@ public final class RegisterTitleSetter extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         View root = binding.r;
-        Intrinsics.f("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView tvTitle = binding.titleView;
-        Intrinsics.f("tvTitle", tvTitle);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         // This starts before setText, so the text change happens inside the transition.
         ViewExtensionsKt.beginAutoTransition(root, new View[]{tvTitle});
         tvTitle.setText(value);

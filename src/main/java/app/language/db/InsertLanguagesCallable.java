@@ -1,11 +1,12 @@
 package app.language.db;
 
-import al.w_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import s6.n_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertLanguagesCallable implements Callable {
     public final LanguageDaoImpl dao;
@@ -19,24 +20,24 @@ public final class InsertLanguagesCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         LanguageDaoImpl languageDaoImpl = this.dao;
-        n_2 roomDatabase = languageDaoImpl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = languageDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
             LanguageInsertAdapter insertAdapter = languageDaoImpl.insertAdapter;
             ArrayList arrayList = this.languages;
-            w6.f_2 supportSQLiteStatement = insertAdapter.a();
+            SupportSQLiteStatement supportSQLiteStatement = insertAdapter.acquire();
             try {
                 for (Object language : arrayList) {
-                    insertAdapter.e(supportSQLiteStatement, language);
-                    supportSQLiteStatement.A1();
+                    insertAdapter.bind(supportSQLiteStatement, language);
+                    supportSQLiteStatement.executeInsert();
                 }
             } finally {
-                insertAdapter.d(supportSQLiteStatement);
+                insertAdapter.release(supportSQLiteStatement);
             }
-            roomDatabase.o();
-            return w_2.a;
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.language.db;
 
-import s6.n_2;
-import s6.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LanguageDeleteStatement extends t_2 {
+public final class LanguageDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row of one language. A NULL parameter matches no row.
         return "DELETE FROM 'language' WHERE lang = ?";
     }
 
-    public LanguageDeleteStatement(n_2 roomDatabase) {
+    public LanguageDeleteStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,50 +2,52 @@ package app.language.db;
 
 import net.zallerel.driver.base.entity.Language;
 
-import s6.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LanguageInsertAdapter extends s6.h_2 {
+public final class LanguageInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR ABORT, a row that breaks a table constraint fails the statement instead of being
         // replaced or skipped.
         return "INSERT OR ABORT INTO `language` (`keyId`,`lang`,`value`,`screen`,`version`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void e(w6.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // Bind indexes 1 to 5 must follow the column order in the INSERT. A null string binds SQL
         // NULL.
         Language language = (Language) obj;
-        String str = language.keyId;
+        String str = language.getKeyId();
         if (str == null) {
-            supportSQLiteStatement.V0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.J(1, str);
+            supportSQLiteStatement.bindString(1, str);
         }
-        String str2 = language.lang;
+        String str2 = language.getLang();
         if (str2 == null) {
-            supportSQLiteStatement.V0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.J(2, str2);
+            supportSQLiteStatement.bindString(2, str2);
         }
-        String str3 = language.value;
+        String str3 = language.getValue();
         if (str3 == null) {
-            supportSQLiteStatement.V0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.J(3, str3);
+            supportSQLiteStatement.bindString(3, str3);
         }
-        String str4 = language.screen;
+        String str4 = language.getScreen();
         if (str4 == null) {
-            supportSQLiteStatement.V0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.J(4, str4);
+            supportSQLiteStatement.bindString(4, str4);
         }
         // Unlike the string binds, X takes the value first and the index second.
-        supportSQLiteStatement.X(language.version, 5);
+        supportSQLiteStatement.bindLong(5, language.getVersion());
     }
 
-    public LanguageInsertAdapter(n_2 roomDatabase) {
+    public LanguageInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

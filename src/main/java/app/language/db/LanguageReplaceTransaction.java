@@ -1,17 +1,20 @@
 package app.language.db;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import k3.v_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import nl.l_2;
 
-import s6.n_2;
-import s6.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LanguageReplaceTransaction implements l_2 {
+public final class LanguageReplaceTransaction implements Function1 {
     public final LanguageDaoImpl dao;
     public final ArrayList languages;
     public final String language;
@@ -23,36 +26,36 @@ public final class LanguageReplaceTransaction implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
-        el.d_2 continuation = (el.d_2) obj;
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
         LanguageDaoImpl languageDaoImpl = this.dao;
-        n_2 roomDatabase = languageDaoImpl.database;
-        roomDatabase.b();
-        t_2 sharedSQLiteStatement = languageDaoImpl.deleteStatement;
-        w6.f_2 supportSQLiteStatement = sharedSQLiteStatement.a();
+        RoomDatabase roomDatabase = languageDaoImpl.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = languageDaoImpl.deleteStatement;
+        SupportSQLiteStatement supportSQLiteStatement = sharedSQLiteStatement.acquire();
         String str = this.language;
         // A null language binds SQL NULL. "lang = NULL" matches no row, so nothing is deleted.
         if (str == null) {
-            supportSQLiteStatement.V0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.J(1, str);
+            supportSQLiteStatement.bindString(1, str);
         }
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                supportSQLiteStatement.O();
-                roomDatabase.o();
+                supportSQLiteStatement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // The shared statement is handed back even if the delete or commit throws.
-            sharedSQLiteStatement.d(supportSQLiteStatement);
+            sharedSQLiteStatement.release(supportSQLiteStatement);
         }
         ArrayList arrayList = this.languages;
-        Object result = v_2.a(languageDaoImpl.database, new InsertLanguagesCallable(languageDaoImpl, arrayList), continuation);
+        Object result = CoroutinesRoom.execute(languageDaoImpl.database, true, new InsertLanguagesCallable(languageDaoImpl, arrayList), continuation);
         // A suspension marker from the insert is returned as is so the caller suspends. Any other
         // result becomes w_2.a.
-        return result == fl.a_2.COROUTINE_SUSPENDED ? result : w_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

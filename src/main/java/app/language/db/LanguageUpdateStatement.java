@@ -1,16 +1,16 @@
 package app.language.db;
 
-import s6.n_2;
-import s6.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LanguageUpdateStatement extends t_2 {
+public final class LanguageUpdateStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Parameters bind in this order: value, version, keyId, lang.
         return "UPDATE 'language' SET value = ?, version = ?  WHERE keyId = ? AND lang = ?";
     }
 
-    public LanguageUpdateStatement(n_2 roomDatabase) {
+    public LanguageUpdateStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -7,7 +7,8 @@ import java.util.concurrent.Callable;
 
 import net.zallerel.driver.base.entity.Language;
 
-import s6.r_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * The statement is released in finalize, not after call, so call can run again on the same bound
@@ -15,23 +16,23 @@ import s6.r_2;
  */
 public final class QueryLanguagesCallable implements Callable {
     public final LanguageDaoImpl dao;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryLanguagesCallable(LanguageDaoImpl languageDaoImpl, r_2 query) {
+    public QueryLanguagesCallable(LanguageDaoImpl languageDaoImpl, RoomSQLiteQuery query) {
         this.dao = languageDaoImpl;
         this.statement = query;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = this.dao.database.m(this.statement, null);
+        Cursor cursor = this.dao.database.query(this.statement, null);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter here.
-            int keyIdIndex = u6.a_2.a(cursor, "keyId");
-            int langIndex = u6.a_2.a(cursor, "lang");
-            int valueIndex = u6.a_2.a(cursor, "value");
-            int screenIndex = u6.a_2.a(cursor, "screen");
-            int versionIndex = u6.a_2.a(cursor, "version");
+            int keyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyId");
+            int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int screenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screen");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
             // getCount sizes the list up front. Each row becomes one Language, with NULL text read
             // as null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -54,6 +55,6 @@ public final class QueryLanguagesCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

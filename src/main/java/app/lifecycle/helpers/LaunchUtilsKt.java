@@ -1,21 +1,23 @@
 package app.lifecycle.helpers;
 
-import al.Unit;
+import kotlin.Unit;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import el.Continuation;
-import el.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import io.BuildersKt;
-import io.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchUtilsKt {
     /**
@@ -23,15 +25,15 @@ public final class LaunchUtilsKt {
      * LaunchRepeatOnLifecycle and launches that wrapper.
      */
     public static final void launchInActivityScope(MainActivity mainActivity, CoroutineContext coroutineContext, Function2 function2) {
-        Intrinsics.g("context", coroutineContext);
-        BuildersKt.c(r0_2.f(mainActivity), null, null, new LaunchRepeatOnLifecycle(mainActivity, coroutineContext, function2, null), 3);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchRepeatOnLifecycle(mainActivity, coroutineContext, function2, null));
     }
 
     /**
      * Same as launchInActivityScope, but for any lifecycle owner, through PerformOnLifecycle.
      */
     public static final void launchInOwnerScope(LifecycleOwner owner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        Intrinsics.g("context", coroutineContext);
-        BuildersKt.c(r0_2.f(owner), null, null, new PerformOnLifecycle(coroutineContext, function2, owner, null), 3);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PerformOnLifecycle(coroutineContext, function2, owner, null));
     }
 }

@@ -2,16 +2,17 @@ package app.map.location;
 
 import app.base.viewmodel.FlowRouter;
 import app.base.viewmodel.FlowTransformer;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Each call builds a new flow, and both methods read the same shared locationLiveData.
  */
 public final class LocationFlowFactory {
     public static final NonNullSourceFlow createPositionState() {
-        return new NonNullSourceFlow(new FlowRouter(androidx.lifecycle.j_2.a(LocationLiveData.locationLiveData), 1));
+        return new NonNullSourceFlow(new FlowRouter(FlowLiveDataConversions.asFlow(LocationLiveData.locationLiveData), 1));
     }
 
     public static final NonNullLocationFlow createPositionStatus() {
-        return new NonNullLocationFlow(new FlowTransformer(androidx.lifecycle.j_2.a(LocationLiveData.locationLiveData), 1));
+        return new NonNullLocationFlow(new FlowTransformer(FlowLiveDataConversions.asFlow(LocationLiveData.locationLiveData), 1));
     }
 }

@@ -15,7 +15,7 @@ import locationmodel.LocationResult2;
  * Combines one location and one zoom value into a Pair and never suspends.
  */
 @DebugMetadata(c = "net.zallerel.map.LocationManager$init$1", f = "LocationManager.kt", l = {}, m = "invokeSuspend")
-public final class LocationInitCollector extends SuspendLambda implements Function3 {
+public final class LocationInitCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public LocationResult2 scope;
     public Float zoom;
 

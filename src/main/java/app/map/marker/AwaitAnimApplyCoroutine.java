@@ -1,29 +1,29 @@
 package app.map.marker;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$2", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
 public final class AwaitAnimApplyCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final yc.c_2 marker;
     public final LatLng position;
     public final float rotation;
@@ -46,11 +46,11 @@ implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope)object;
         // Each invoke builds a fresh copy through b and runs it with Unit, so no state carries
         // over between calls.
-        return ((AwaitAnimApplyCoroutine)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AwaitAnimApplyCoroutine)this.create(coroutineScope, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new AwaitAnimApplyCoroutine(this.circle, this.radius, this.marker, this.position, this.rotation, continuation);
     }
 

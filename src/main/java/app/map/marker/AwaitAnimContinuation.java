@@ -4,8 +4,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import gl.ContinuationImpl;
-import gl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Holds the suspended state of MarkerMapViewImpl.awaitAnim between resumptions.
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl", f="MarkerMapViewImpl.kt", l={123, 124, 125, 141, 158}, m="awaitAnim")

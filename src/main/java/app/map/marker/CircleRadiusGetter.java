@@ -1,22 +1,22 @@
 package app.map.marker;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import app.ui4.JsonHelpers;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads circle's value via d(). When circle is null, null goes to JsonHelpers.orDefault, so its
@@ -25,7 +25,7 @@ import nl.Function2;
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$radiusStart$1", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
 public final class CircleRadiusGetter
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final yc.b_2 circle;
 
     public CircleRadiusGetter(yc.b_2 markerHandle, Continuation<? super CircleRadiusGetter> continuation) {
@@ -36,11 +36,11 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((CircleRadiusGetter)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CircleRadiusGetter)this.create(coroutineScope, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CircleRadiusGetter(this.circle, continuation);
     }
 

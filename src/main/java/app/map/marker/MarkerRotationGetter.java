@@ -1,20 +1,20 @@
 package app.map.marker;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gl.DebugMetadata;
-import gl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads marker's current value via e() and returns it boxed as a Float. The annotation ties it to
@@ -23,7 +23,7 @@ import nl.Function2;
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl$awaitAnim$rotationStart$1", f="MarkerMapViewImpl.kt", l={}, m="invokeSuspend")
 public final class MarkerRotationGetter
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final yc.c_2 marker;
 
     public MarkerRotationGetter(yc.c_2 overlayHandle, Continuation<? super MarkerRotationGetter> continuation) {
@@ -34,11 +34,11 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((MarkerRotationGetter)this.b((Continuation)object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkerRotationGetter)this.create(coroutineScope, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new MarkerRotationGetter(this.marker, continuation);
     }
 

@@ -1,22 +1,22 @@
 package app.map.polygon;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 
 import heatmap.HeatMapRegion;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import io.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import delegates.MapDelegate;
 
@@ -24,7 +24,7 @@ import model.MarkerRemoteException;
 import model.PolygonHandle;
 
 @DebugMetadata(c = "net.zallerel.map.ui.view.polygon.PolygonMapViewImpl$updatePolygon$2", f = "PolygonMapViewImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePolygonContinuation extends SuspendLambda implements Function2 {
+public final class UpdatePolygonContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PolygonHandle mapController;
     public final HeatMapRegion polygonState;
 

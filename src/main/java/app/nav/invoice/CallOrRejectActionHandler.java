@@ -3,7 +3,7 @@ package app.nav.invoice;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.prefs2.AppPreferences;
 import app.ui4.JsonHelpers;
@@ -19,6 +19,7 @@ import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ActionTripViewItem;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.adapters.CancelTripViewItem;
 import net.zallerel.driver.base.ui.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screens. variant selects the screen, and owner must be the matching
@@ -41,14 +42,14 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
             case 0: {
                 View view = (View) obj;
                 ActionTripViewItem actionTripViewItem = (ActionTripViewItem) obj2;
-                ol.k_2.g("<anonymous parameter 0>", view);
-                ol.k_2.g("<anonymous parameter 1>", actionTripViewItem);
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(actionTripViewItem, "<anonymous parameter 1>");
                 TripDetailFragment tripDetailFragment = (TripDetailFragment) this.owner;
                 AppPreferences authSharedPrefs = tripDetailFragment.authSharedPrefs;
                 // If the preferences field was never set, the click ends by throwing instead of
                 // dialing.
                 if (authSharedPrefs == null) {
-                    ol.k_2.m("authSharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
                     throw null;
                 }
                 String phoneNumber = JsonHelpers.nonEmptyOrNull(authSharedPrefs.getOperatorPhone());
@@ -66,9 +67,9 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
             default: {
                 View view = (View) obj;
                 CancelTripViewItem cancelTripViewItem = (CancelTripViewItem) obj2;
-                ol.k_2.g("<anonymous parameter 0>", view);
-                ol.k_2.g("item", cancelTripViewItem);
-                b0_2 b0_2 = ((EyeRejectViewModel) ((EyeRejectFragment) this.owner).eyeRejectViewModel.getValue()).selectedReasonId;
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(cancelTripViewItem, "item");
+                MutableLiveData MutableLiveData = ((EyeRejectViewModel) ((EyeRejectFragment) this.owner).eyeRejectViewModel.getValue()).selectedReasonId;
                 obj = cancelTripViewItem.getData();
                 // Items whose data is not a ReasonItem leave the selected reason unchanged.
                 if (!(obj instanceof EyeRejectViewModel.ReasonItem)) {
@@ -76,7 +77,7 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
                 }
                 EyeRejectViewModel.ReasonItem reasonItem = (EyeRejectViewModel.ReasonItem) obj;
                 if (reasonItem != null) {
-                    b0_2.k(reasonItem.id);
+                    MutableLiveData.k(reasonItem.id);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dials the number shown on the contact row that was clicked.
@@ -30,8 +31,8 @@ public final class CallPhoneHandler extends Lambda implements Function2 {
     }
 
     public final void invoke(View view, ContactTripViewItem contactTripViewItem) {
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("item", contactTripViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(contactTripViewItem, "item");
         Context context = this.fragment.i();
         // Without a context the click does nothing. The row's number is passed as it is, with no
         // check.

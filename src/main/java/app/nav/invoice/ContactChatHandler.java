@@ -18,6 +18,7 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripViewItem;
 import net.zallerel.driver.base.entity.Customer;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Service;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a chat about the order with its customer. This happens only when order detail has loaded
@@ -38,8 +39,8 @@ public final class ContactChatHandler extends Lambda implements Function2 {
     }
 
     public final void invoke(View view, ContactTripViewItem contactTripViewItem) {
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("<anonymous parameter 1>", contactTripViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(contactTripViewItem, "<anonymous parameter 1>");
         Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
         if (resource != null) {
             Resource.Success b2 = ApiResultUtils.successOrNull(resource);
@@ -52,7 +53,7 @@ public final class ContactChatHandler extends Lambda implements Function2 {
                     // If the preferences field was never set, the click throws instead of opening
                     // the chat.
                     if (authSharedPrefs == null) {
-                        ol.k_2.m("authSharedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
                         throw null;
                     }
                     String userId = authSharedPrefs.getUserId();

@@ -15,6 +15,7 @@ import net.zallerel.driver.app.model.ElectronicContractConfig;
 import net.zallerel.driver.app.ui.adapters.MoreViewItem;
 import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.base.entity.OrderDetail;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the more-item rows. Only ID_ELECTRONIC_CONTRACT opens the contract link.
@@ -34,10 +35,10 @@ public final class ElectronicContractHandler extends Lambda implements Function2
     }
 
     public final void invoke(View view, MoreViewItem moreViewItem) {
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("item", moreViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(moreViewItem, "item");
         // Any other id records the event and returns without opening anything.
-        if (!ol.k_2.b(moreViewItem.getId(), "ID_ELECTRONIC_CONTRACT")) {
+        if (!Intrinsics.areEqual(moreViewItem.getId(), "ID_ELECTRONIC_CONTRACT")) {
             this.fragment.trackEvent("orderhistorydetail_econtract_click");
             return;
         }

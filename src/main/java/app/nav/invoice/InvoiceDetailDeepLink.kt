@@ -3,7 +3,7 @@ package app.nav.invoice
 import activities.waitUntilReady
 import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
-import navigation.NavHostHelper
+import androidx.navigation.Navigation
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
@@ -14,15 +14,15 @@ import transitions.navigateWithSlideAnimation
  * navigation with the given extras.
  */
 class InvoiceDetailDeepLink : DeepLinkHandler {
-    override val deepLinkUri: String
+    override val deepLink: String
         get() = "exampleapp://invoiceDetail"
 
-    override suspend fun navigate(activity: PopupActivity, uri: String, extras: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity, uri: String, extras: Bundle?): Boolean {
         // Any other activity returns false without navigating.
         if(activity !is MainActivity) return false
 
         activity.waitUntilReady()
-        val nav = NavHostHelper.findNavController(activity, R.id.nav_host_main_fragment)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_main_fragment)
         nav.navigateWithSlideAnimation(R.id.openTripDetailFragment, extras)
         return true
     }

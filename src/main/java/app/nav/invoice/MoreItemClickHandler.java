@@ -19,6 +19,8 @@ import net.zallerel.driver.app.ui.adapters.PrimaryMoreViewItem;
 import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.base.entity.OrderBill;
 import net.zallerel.driver.base.entity.OrderDetail;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles primary more-items. ID_QR_CODE opens the receipt, and any other id opens the income
@@ -39,8 +41,8 @@ public final class MoreItemClickHandler extends Lambda implements Function2 {
     }
 
     public final void invoke(View view, PrimaryMoreViewItem primaryMoreViewItem) {
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("item", primaryMoreViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(primaryMoreViewItem, "item");
         Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
         if (resource != null) {
             Resource.Success b2 = ApiResultUtils.successOrNull(resource);
@@ -50,11 +52,11 @@ public final class MoreItemClickHandler extends Lambda implements Function2 {
                     // The bill is only built when the receipt is opened
                     Lazy orderBill = LazyKt.lazy(new OrderBillBuilder(orderDetail));
                     // Non-QR ids never touch the lazy bill, so no bill is built for them.
-                    if (!ol.k_2.b(primaryMoreViewItem.getId(), "ID_QR_CODE")) {
+                    if (!Intrinsics.areEqual(primaryMoreViewItem.getId(), "ID_QR_CODE")) {
                         this.fragment.trackEvent("orderhistorydetail_incomedetail_click");
                         // This fragment's own arguments are forwarded, so the income screen
                         // receives the same arguments this screen did.
-                        NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(this.fragment), ResourceIds.openIncomeFragment, this.fragment.getArguments());
+                        NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this.fragment), ResourceIds.openIncomeFragment, this.fragment.getArguments());
                         return;
                     }
                     this.fragment.trackEvent("orderhistorydetail_receipt_click");

@@ -31,6 +31,7 @@ import net.zallerel.driver.base.entity.Customer;
 import net.zallerel.driver.base.entity.Driver;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on trip detail action rows. The REPORT row opens the report center, and any other
@@ -51,11 +52,11 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
     }
 
     public final void invoke(View view, ActionTripDetailViewItem actionTripDetailViewItem) {
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("data", actionTripDetailViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(actionTripDetailViewItem, "data");
         // Each branch does nothing unless every live value it reads holds a successful, non-null
         // result.
-        if (ol.k_2.b(actionTripDetailViewItem.getId(), "REPORT")) {
+        if (Intrinsics.areEqual(actionTripDetailViewItem.getId(), "REPORT")) {
             Resource resource = (Resource) this.fragment.getTripDetailViewModel().driverReportLive.d();
             if (resource != null) {
                 Resource.Success b2 = ApiResultUtils.successOrNull(resource);
@@ -130,7 +131,7 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                             break;
                                         }
                                         obj2 = iterator.next();
-                                        if (ol.k_2.b(((Path) obj2).getTypeStr(), Path.Type.PICK_UP.getValue())) {
+                                        if (Intrinsics.areEqual(((Path) obj2).getTypeStr(), Path.Type.PICK_UP.getValue())) {
                                             break;
                                         }
                                     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.adapters.SwitchViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless click handler shared through INSTANCE; it takes a view and a switch item and only
@@ -23,8 +24,8 @@ public final class SwitchItemClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         SwitchViewItem switchViewItem = (SwitchViewItem) obj2;
-        ol.k_2.g("<anonymous parameter 0>", view);
-        ol.k_2.g("<anonymous parameter 1>", switchViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(switchViewItem, "<anonymous parameter 1>");
         return Unit.INSTANCE;
     }
 }

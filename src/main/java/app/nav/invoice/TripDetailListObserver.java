@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted list into the trip detail adapter.
@@ -38,9 +39,9 @@ public final class TripDetailListObserver<T> implements FlowCollector {
             result = Unit.INSTANCE;
         } else {
             View root = binding.getRoot();
-            ol.k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             RecyclerView recyclerView = binding.recyclerView;
-            ol.k_2.f("recyclerView", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             // The transition starts before the list is submitted, so it covers the layout change
             // that follows.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{recyclerView});

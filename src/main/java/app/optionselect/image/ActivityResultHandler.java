@@ -7,21 +7,21 @@ import androidx.fragment.app.Fragment;
 
 import permissionrequest.PermissionRequest;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainFaceIdViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
 
-import jvm.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import main.navigation.UpdateStatusCoroutine;
 
 import app.trip.items.PermissionConstants;
 
 import activityresult.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two fragments. index 0 expects an OptionSelectImageFragment and any
@@ -43,18 +43,18 @@ public final class ActivityResultHandler implements ResultCallback {
             case 0:
                 OptionSelectImageFragment.Companion companion = OptionSelectImageFragment.Companion;
                 OptionSelectImageFragment optionSelectImageFragment = (OptionSelectImageFragment) this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", optionSelectImageFragment);
+                Intrinsics.checkNotNullParameter(optionSelectImageFragment, "this$0");
                 String[] strArr = PermissionConstants.CAMERA_PERMISSIONS;
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.host = optionSelectImageFragment;
                 // The result itself is ignored. Camera permissions are requested again, and
                 // takePhoto true means a grant goes straight to photo capture.
-                permissionRequest.request(ArrayExtensions.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, true));
+                permissionRequest.request(ArraysKt.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, true));
                 return;
             default:
                 KProperty<Object>[] properties = MainNavFragment.delegatedProperties;
                 MainNavFragment mainNavFragment = (MainNavFragment) this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", mainNavFragment);
+                Intrinsics.checkNotNullParameter(mainNavFragment, "this$0");
                 int resultCode = activityResult.getResultCode();
                 Intent data = activityResult.getData();
                 // -1 is RESULT_OK. The status update runs only for an OK result whose data carries

@@ -3,7 +3,7 @@ package app.optionselect.image;
 import android.content.Context;
 
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.l_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import permissionresult.PermissionResultListener;
 
@@ -15,11 +15,11 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_ima
 
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 
-import jvm.Intrinsics;
 
 import app.resources2.DrawableRes;
 
 import app.ui4.AndroidUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of a camera or storage permission request. A grant starts photo capture or a
@@ -40,7 +40,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
     public final void onPermissionResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
         OptionSelectImageFragment.Companion companion = OptionSelectImageFragment.Companion;
         OptionSelectImageFragment optionSelectImageFragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", optionSelectImageFragment);
+        Intrinsics.checkNotNullParameter(optionSelectImageFragment, "this$0");
         String[] strArr = this.permissions;
         Context context = optionSelectImageFragment.getContext();
         // Without a context, or before the localized texts are loaded, the result is dropped:
@@ -68,8 +68,8 @@ public final class CameraPermissionCallback implements PermissionResultListener 
                         }
                         return;
                     }
-                    l_2 pickImageLauncher = optionSelectImageFragment.pickImageLauncher;
-                    Intrinsics.checkNotNullParameter("<this>", pickImageLauncher);
+                    ActivityResultLauncher pickImageLauncher = optionSelectImageFragment.pickImageLauncher;
+                    Intrinsics.checkNotNullParameter(pickImageLauncher, "<this>");
                     // The gallery pick is limited to image MIME types.
                     pickImageLauncher.a("image/*");
                     return;

@@ -1,23 +1,23 @@
 package app.optionselect.image;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.os.SystemClock;
 import android.view.View;
 
 import permissionrequest.PermissionRequest;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.adaptes.OptionSelectViewItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import jvm.UpdateDispatchUseCase;
 
 import app.trip.items.PermissionConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for option items. lastClickHolder holds the time of the last accepted click and is
@@ -36,8 +36,8 @@ public final class OptionItemClickAction extends Lambda implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OptionSelectViewItem optionSelectViewItem = (OptionSelectViewItem) obj2;
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", (View) obj);
-        Intrinsics.checkNotNullParameter("item", optionSelectViewItem);
+        Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(optionSelectViewItem, "item");
         // Ignore clicks that come within 900 ms of the previous one
         if (SystemClock.elapsedRealtime() - this.lastClickHolder.value >= 900) {
             // The time is stored before the permission request, so taps made while the request is
@@ -55,7 +55,7 @@ public final class OptionItemClickAction extends Lambda implements Function2 {
             String[] strArr = zAreEqual ? PermissionConstants.CAMERA_PERMISSIONS : PermissionConstants.STORAGE_PERMISSIONS;
             PermissionRequest permissionRequest = new PermissionRequest();
             permissionRequest.host = optionSelectImageFragment;
-            permissionRequest.request(ArrayExtensions.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, zAreEqual));
+            permissionRequest.request(ArraysKt.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, zAreEqual));
         }
         return Unit.INSTANCE;
     }

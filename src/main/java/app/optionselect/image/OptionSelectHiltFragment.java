@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import hiltmanagers.ComponentContextWrapper;
 import hiltmanagers.ComponentManager;
@@ -98,7 +98,7 @@ public abstract class OptionSelectHiltFragment<DataBinding extends ViewDataBindi
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ActivityViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -20,6 +20,7 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.OptionSelectImageViewModel
 import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.adaptes.OptionSelectAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import androidx.navigation.fragment.NavHostFragment
 
 class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>() {
 
@@ -111,7 +112,7 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
         val data =
             bundleOf("PARAM_PATH" to path, "PARAM_KEY_REQUEST" to (arguments?.getString("PARAM_KEY_REQUEST")
                 ?: ""), "PARAM_IS_FROM_CAMERA" to isFromCamera)
-        com.google.android.material.internal.g_2.b(this).navigateWithSlideAnimations(
+        NavHostFragment.findNavController(this).navigateWithSlideAnimations(
             ResourceIds.action_global_avatarPreviewFragment,
             data
         )

@@ -70,7 +70,7 @@ class AwaitOpenTripJob(
                 "PARAM_FEE_ID" to order.fee?.id
             )
             if (isFromPushNotification) {
-                DeepLinkNavigator.navigate("xanhsmdriver://invoiceDetail", params)
+                DeepLinkNavigator.navigate("exampleapp://invoiceDetail", params)
             }
             if (isFromPolling) {
                 AnalyticsLogger.logAnalytics(

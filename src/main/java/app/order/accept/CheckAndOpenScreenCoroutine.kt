@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
 import app.core.queue.Resource
-import resource.successOrNull
+import app.core.queue.successOrNull
 import app.ui4.AndroidUtils
 import util.isBackgroundLocationGranted
 import util.isLocationGranted

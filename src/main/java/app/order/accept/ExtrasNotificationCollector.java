@@ -6,20 +6,19 @@ import app.core.Events;
 import app.core.queue.JobQueue;
 import app.ui4.BundleUtils;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jvmsupport.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles notification extras. Only new and dispatched orders lead to any action.
@@ -43,11 +42,11 @@ public final class ExtrasNotificationCollector<T> implements FlowCollector {
             return Unit.INSTANCE;
         }
         String str = bundle.getString("type");
-        Logger.Tree logger = Logger.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("checkAndOpenScreen");
-        logger.log("extras notificationType: " + str);
+        logger.d("extras notificationType: " + str);
         Events.Companion companion = Events.Companion;
-        if (CollectionUtils.contains(ListFactory.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
             String approachSource = BundleUtils.getBundleString("approach_source", bundle);
             OrderLifecycleObserver observer = this.observer;
             JobQueue ongoingQueue = observer.ongoingQueue;

@@ -1,7 +1,7 @@
 package app.order.accept
 
 import androidx.lifecycle.ViewModelLazy
-import bundle.BundleFactory
+import androidx.core.os.BundleKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.OrderHistory
-import resource.successOrNull
+import app.core.queue.successOrNull
 import trip.TripEventType
 
 public class OngoingOrderCollector<T>(
@@ -41,8 +41,8 @@ public class OngoingOrderCollector<T>(
                 false
             }
 
-        sy.a_2.d("checkAndOpenScreen")
-        sy.a_2.a(
+        timber.log.Timber.tag("checkAndOpenScreen")
+        timber.log.Timber.d(
             "orderHistoryFlow collect: ${
                 history.statusStr?.let { OrderDetail.findStatusByValue(it) }
             }\norderId: ${
@@ -60,7 +60,7 @@ public class OngoingOrderCollector<T>(
         } else {
             TripEventType.TRIP_DISPATCH
         }
-        val bundle = BundleFactory.create(
+        val bundle = BundleKt.bundleOf(
             Pair("type", type.value),
             Pair("order_id", history.orderId),
             Pair("receive_time", System.currentTimeMillis()),

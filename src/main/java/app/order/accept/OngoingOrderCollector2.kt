@@ -1,8 +1,8 @@
 package app.order.accept
 
-import al.Pair
+import kotlin.Pair
 import app.ui4.Event
-import lo.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lo.o0_2
 import net.zallerel.driver.base.entity.OrderHistory
 

@@ -15,8 +15,8 @@ suspend fun OpenScreenCoroutine(
     isFromApproach: Boolean
 ) {
 
-    sy.a_2.d("checkAndOpenScreen")
-    sy.a_2.a("openScreen AcceptOrderViewImpl ")
+    timber.log.Timber.tag("checkAndOpenScreen")
+    timber.log.Timber.d("openScreen AcceptOrderViewImpl ")
 
     // Only "trip_request" goes through AwaitOpenOrderCoroutine with the observer's orderView.
     // Every other type, including "", opens through AwaitOpenTripJob.

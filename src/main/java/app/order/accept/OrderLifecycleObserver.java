@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.queue.JobQueue;
 import app.ui.node.AcceptOrderViewImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvmsupport.Intrinsics;
 
 /**
  * Owns the trip and ongoing job queues. Both must be assigned before ON_DESTROY arrives.

@@ -8,22 +8,21 @@ import app.core.Events;
 import app.core.queue.JobQueue;
 import app.ui4.BundleUtils;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jvmsupport.Intrinsics;
 
-import kotlincore.Pair;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles notification bundles by their "type" string. A null or unknown type is only logged.
@@ -47,19 +46,19 @@ public final class TripNotificationCollector<T> implements FlowCollector {
         String str = bundle.getString("type");
         Events.Companion companion = Events.Companion;
         // Completed, cancelled or cleared trips trigger a sync.
-        if (CollectionUtils.contains(ListFactory.listOf(new String[]{"trip_complete","trip_cancel","trip_clear"}), str)) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_complete","trip_cancel","trip_clear"}), str)) {
             this.viewModel.launchSync();
         }
         // New and dispatched orders are logged to analytics, and the same check below queues the
         // screen opening.
-        if (CollectionUtils.contains(ListFactory.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
+        if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
             Pair pair = new Pair<>("type", String.valueOf(str));
             AnalyticsLogger.logAnalytics("Receiver Order", pair);
         }
-        Logger.Tree logger = Logger.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("checkAndOpenScreen");
-        logger.log("EventName.ORDER: " + str);
-        if (CollectionUtils.contains(ListFactory.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
+        logger.d("EventName.ORDER: " + str);
+        if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
             String approachSource = BundleUtils.getBundleString("approach_source", bundle);
             OrderLifecycleObserver observer = this.observer;
             JobQueue ongoingQueue = observer.ongoingQueue;

@@ -14,6 +14,6 @@ internal class ScanCodeSetupCoroutine(
         // The scanner is not touched until the scan screen is visible.
         fragment.viewModel.value.awaitUiVisibility()
 
-        codeScanner.l()
+        codeScanner.startPreview()
     }
 }

@@ -1,10 +1,10 @@
 package app.remote.sse;
 
-import lo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionProvider {
     /**
      * deviceId is the only argument the implementation does not null-check.
      */
-    e_2 createSession(String driverId, String accessToken, String deviceId, String session);
+    Flow createSession(String driverId, String accessToken, String deviceId, String session);
 }

@@ -1,12 +1,12 @@
 package app.remote.sse;
 
-import app.support.s_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lo.e_2;
 
-import ol.Intrinsics;
 
 import remote.SessionApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call starts a new coroutine session with the given credentials.
@@ -19,12 +19,12 @@ public final class SessionProviderImpl implements SessionProvider {
     }
 
     @Override
-    public final e_2 createSession(String driverId, String accessToken, String deviceId, String session) {
-        Intrinsics.g("driverId", driverId);
-        Intrinsics.g("accessToken", accessToken);
-        Intrinsics.g("session", session);
+    public final Flow createSession(String driverId, String accessToken, String deviceId, String session) {
+        Intrinsics.checkNotNullParameter(driverId, "driverId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(session, "session");
         // The provider itself is passed in with the credentials; deviceId is passed through as
         // given, even null.
-        return s_2.d(new SseListenerCoroutine(driverId, this, session, deviceId, null));
+        return FlowKt.callbackFlow(new SseListenerCoroutine(driverId, this, session, deviceId, null));
     }
 }

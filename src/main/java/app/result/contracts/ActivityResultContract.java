@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public abstract class ActivityResultContract<I,O> {
     /**
@@ -14,7 +14,7 @@ public abstract class ActivityResultContract<I,O> {
      * Default implementation returns {@code null}
      */
     public app.result.contracts.ActivityResultContract.SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        Intrinsics.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Input is unused in this case
         return null;
     }

@@ -3,25 +3,25 @@ package app.result.contracts;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public final class GetContentContract extends ActivityResultContract<String,Uri> {
     @Override
     public Intent createIntent(Context context, String input) {
-        Intrinsics.g("context", context);
-        Intrinsics.g("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // input becomes the MIME type filter; OPENABLE limits results to content that can be
         // opened as a stream.
         final Intent callIntent = new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(input);
-        Intrinsics.f("Intent(Intent.ACTION_GET…          .setType(input)", callIntent);
+        Intrinsics.checkNotNullExpressionValue(callIntent, "Intent(Intent.ACTION_GET…          .setType(input)");
         return callIntent;
     }
 
     @Override
     public SynchronousResult getSynchronousResult(Context context, String input) {
-        Intrinsics.g("context", context);
-        Intrinsics.g("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Never returns a synchronous result, whatever the input.
         return null;
     }

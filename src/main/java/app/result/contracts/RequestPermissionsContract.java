@@ -3,35 +3,33 @@ package app.result.contracts;
 import android.content.Context;
 import android.content.Intent;
 
-import bl.EmptyMap;
-import bl.e0_2;
-import bl.f0_2;
-import bl.n_2;
-import bl.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ol.Intrinsics;
 
 import r4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestPermissionsContract extends ActivityResultContract<String[],Map<String,Boolean>> {
     @Override
     public Intent createIntent(Context context, String[] input) {
-        Intrinsics.g("context", context);
-        Intrinsics.g("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // parseResult reads the permissions back from this same extra key.
         Intent callIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Intrinsics.f("Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)", callIntent);
+        Intrinsics.checkNotNullExpressionValue(callIntent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return callIntent;
     }
 
     @Override
     public SynchronousResult getSynchronousResult(Context context, String[] input) {
-        Intrinsics.g("context", context);
-        Intrinsics.g("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once with an empty map.
         if (input.length != 0) {
             boolean allGranted = true;
@@ -47,7 +45,7 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             }
 
             if (allGranted) {
-                int capacity = e0_2.f(input.length);
+                int capacity = MapsKt.mapCapacity(input.length);
 
                 // Capacity never drops below 16. LinkedHashMap keeps input order, and a duplicated
                 // name ends up as one entry.
@@ -63,12 +61,12 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             return null;
         }
 
-        return new SynchronousResult(EmptyMap.INSTANCE);
+        return new SynchronousResult(MapsKt.emptyMap());
     }
 
     @Override
     public Map<String, Boolean> parseResult(Intent intent, int resultCode) {
-        Map map = EmptyMap.INSTANCE;
+        Map map = MapsKt.emptyMap();
         // A non-OK code, a null intent or either missing extra yields an empty map, not an error.
         if (resultCode != -1 || intent == null) {
             return map;
@@ -87,6 +85,6 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             grants.add(result == 0);
         }
         // Names and grant flags are paired by position.
-        return f0_2.n(u_2.p0(n_2.C(permissions), grants));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), grants));
     }
 }

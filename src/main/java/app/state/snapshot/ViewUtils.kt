@@ -20,6 +20,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.base.ui.BaseActivity
 import pc.d0_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 class ViewUtils : fh.o_2 {
 
@@ -48,7 +50,7 @@ class ViewUtils : fh.o_2 {
                 val registryLocal = z1.m_2.a_5
                 val registry = restartComposer.g(registryLocal) as z1.j_2
                 val inputs = arrayOf<Any>(registry)
-                val saver = z1.p_2(b1_2.o as nl.p_2, c1_2(0, registry))
+                val saver = z1.p_2(b1_2.o as Function2, c1_2(0, registry))
                 val registryChanged = restartComposer.n(registry)
                 var init = restartComposer.h()
                 // The stored init is rebuilt and saved through C when n(registry) is true or when
@@ -57,7 +59,7 @@ class ViewUtils : fh.o_2 {
                     init = i1_2(0, registry)
                     restartComposer.C(init)
                 }
-                val stateHolder = d1_2.s(inputs, saver, init as nl.a_2, restartComposer, 0) as a1_2
+                val stateHolder = d1_2.s(inputs, saver, init as Function0, restartComposer, 0) as a1_2
                 q1.a0_2.a(
                     registryLocal.b(stateHolder),
                     y1.b_2.b(1863926504, g1_2(stateHolder, 0, content), restartComposer),
@@ -111,7 +113,7 @@ class ViewUtils : fh.o_2 {
         fun currentThreadId(): Long = Thread.currentThread().id
 
         @JvmStatic
-        fun invokeComposable(composer: q1.m_2, composable: nl.p_2) {
+        fun invokeComposable(composer: q1.m_2, composable: Function2) {
             @Suppress("UNCHECKED_CAST")
             val function = composable as Function2<q1.l_2, Int, Unit>
             function(composer, 1)

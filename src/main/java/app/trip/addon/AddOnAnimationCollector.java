@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding3.MainBinding;
 import app.ui4.ScreenSizes;
 
-import bl.o_2;
-import bl.p_2;
-import bl.s_2;
 
 import d5.b1_2;
 
@@ -20,11 +18,13 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stacks the bottom bar items when the flag is false and spreads them back out when it is true.
  */
-public final class AddOnAnimationCollector<T> implements lo.h_2 {
+public final class AddOnAnimationCollector<T> implements FlowCollector {
     public final TripFragment fragment;
     public final TripAddOnDelegate animationState;
 
@@ -34,7 +34,7 @@ public final class AddOnAnimationCollector<T> implements lo.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         MainBinding mainBinding = this.fragment.binding;
         // Without a binding there are no views to move, so the value is dropped.
         if (mainBinding != null) {
@@ -49,14 +49,14 @@ public final class AddOnAnimationCollector<T> implements lo.h_2 {
 
             // Collapses the items into a stack over the last one, or restores them when expanded
             if (views.size() > 2) {
-                s_2.z(views);
-                View view = (View) s_2.z(views);
+                CollectionsKt.removeLast(views);
+                View view = (View) CollectionsKt.removeLast(views);
                 int[] springLocation = new int[2];
                 view.getLocationOnScreen(springLocation);
                 // After reversing, i counts from the other end of the list and starts at 1.
                 Collections.reverse(views);
 
-                ArrayList animations = new ArrayList(p_2.t(views, 10));
+                ArrayList animations = new ArrayList(CollectionsKt.collectionSizeOrDefault(views, 10));
                 int index = 0;
                 Iterator animationIterator = views.iterator();
                 while (true) {
@@ -66,7 +66,7 @@ public final class AddOnAnimationCollector<T> implements lo.h_2 {
                     Object o = animationIterator.next();
                     int i = index + 1;
                     if (index < 0) {
-                        o_2.s();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view2 = (View) o;
@@ -85,12 +85,12 @@ public final class AddOnAnimationCollector<T> implements lo.h_2 {
                         scaleX = 1.0f;
                     }
                     view2.animate().translationY(translationY).translationX(translationX).scaleX(scaleX).start();
-                    animations.add(w_2.a);
+                    animations.add(Unit.INSTANCE);
                     index = i;
                 }
             }
         }
         // The same value comes back whether or not anything was animated.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,45 +2,45 @@ package app.trip.addon;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui4.JsonHelpers;
 
 import net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.add_on.adapter.AddonViewItemV2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class AddOnToggleHandler extends m_2 implements p_2 {
-    public final b1_2 viewModel;
+public final class AddOnToggleHandler extends Lambda implements Function2 {
+    public final ViewModelLazy viewModel;
 
-    public AddOnToggleHandler(b1_2 viewModelLazy) {
+    public AddOnToggleHandler(ViewModelLazy viewModelLazy) {
         super(2);
         this.viewModel = viewModelLazy;
     }
 
     @Override
-    public final Object B(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         // Both arguments are only passed to k_2.g and are otherwise unused.
-        k_2.g("<anonymous parameter 0>", (View) obj1);
-        k_2.g("<anonymous parameter 1>", (AddonViewItemV2) obj2);
-        b1_2 viewModelLazy = viewModel;
-        a0_2 guideHidden = ((AddOnViewModel)viewModelLazy.getValue()).isGuideHidden;
+        Intrinsics.checkNotNullParameter((View) obj1, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((AddonViewItemV2) obj2, "<anonymous parameter 1>");
+        ViewModelLazy viewModelLazy = viewModel;
+        MutableLiveData guideHidden = ((AddOnViewModel)viewModelLazy.getValue()).isGuideHidden;
 
-        Object value = guideHidden.d();
+        Object value = guideHidden.getValue();
         // A missing value is read as true, so the first toggle stores false.
         boolean result = !JsonHelpers.booleanOrDefault((Boolean)value, true);
 
-        guideHidden.k(result);
-        a0_2 collapsed = ((AddOnViewModel)viewModelLazy.getValue()).collapsed;
+        guideHidden.setValue(result);
+        MutableLiveData collapsed = ((AddOnViewModel)viewModelLazy.getValue()).collapsed;
         // Every toggle also resets collapsed to false, whatever its earlier state.
-        collapsed.k(false);
-        return w_2.a;
+        collapsed.setValue(false);
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,32 @@
 package app.trip.addon;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ol.m_2;
 
 /**
  * Returns the owner's store when the lazy's value is an l_2, and otherwise the shared fallback
  * store.
  */
-public final class AddOnViewModelStoreFactory extends m_2 implements nl.a_2 {
+public final class AddOnViewModelStoreFactory extends Lambda implements Function0 {
     public final Object viewModelLazy;
 
-    public AddOnViewModelStoreFactory(i_2 lazy) {
+    public AddOnViewModelStoreFactory(Lazy lazy) {
         super(0);
         this.viewModelLazy = lazy;
     }
 
     @Override
-    public final Object e() {
-        i1_2 ownerView = (i1_2) ((i_2)viewModelLazy).getValue();
-        l_2 owner;
-        if (ownerView instanceof l_2) {
-            owner = (l_2)ownerView;
+    public final Object invoke() {
+        ViewModelStoreOwner ownerView = (ViewModelStoreOwner) ((Lazy)viewModelLazy).getValue();
+        HasDefaultViewModelProviderFactory owner;
+        if (ownerView instanceof HasDefaultViewModelProviderFactory) {
+            owner = (HasDefaultViewModelProviderFactory)ownerView;
         } else {
             owner = null;
         }
@@ -33,7 +35,7 @@ public final class AddOnViewModelStoreFactory extends m_2 implements nl.a_2 {
         if (owner != null) {
             store = owner.m();
         } else {
-            store = d6.a_2.a_3.b;
+            store = CreationExtras.Empty.INSTANCE;
         }
 
         return store;

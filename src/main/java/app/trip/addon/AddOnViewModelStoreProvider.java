@@ -1,16 +1,18 @@
 package app.trip.addon;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ol.m_2;
 
-public final class AddOnViewModelStoreProvider extends m_2 implements nl.a_2 {
+public final class AddOnViewModelStoreProvider extends Lambda implements Function0 {
     public final Object viewModelLazy;
 
-    public AddOnViewModelStoreProvider(i_2 lazy) {
+    public AddOnViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.viewModelLazy = lazy;
     }
@@ -20,15 +22,15 @@ public final class AddOnViewModelStoreProvider extends m_2 implements nl.a_2 {
      * shared fallback store.
      */
     @Override
-    public final Object e() {
-        i1_2 ownerView = (i1_2) ((i_2) viewModelLazy).getValue();
-        l_2 owner;
-        if (ownerView instanceof l_2) {
-            owner = (l_2)ownerView;
+    public final Object invoke() {
+        ViewModelStoreOwner ownerView = (ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue();
+        HasDefaultViewModelProviderFactory owner;
+        if (ownerView instanceof HasDefaultViewModelProviderFactory) {
+            owner = (HasDefaultViewModelProviderFactory)ownerView;
         } else {
             owner = null;
         }
-        Object store = owner != null ? owner.m() : d6.a_2.a_3.b;
+        Object store = owner != null ? owner.m() : CreationExtras.Empty.INSTANCE;
         return store;
     }
 }

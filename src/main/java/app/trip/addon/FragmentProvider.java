@@ -2,12 +2,13 @@ package app.trip.addon;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always supplies the TripFragment that was given at construction.
  */
-public final class FragmentProvider extends m_2 implements nl.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final TripFragment fragment;
 
     public FragmentProvider(TripFragment tripFragment) {
@@ -16,7 +17,7 @@ public final class FragmentProvider extends m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return fragment;
     }
 }

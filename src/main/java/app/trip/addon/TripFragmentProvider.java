@@ -1,17 +1,18 @@
 package app.trip.addon;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selector of 0 yields the fragment. Any other value yields the hosting activity's default
  * view-model factory.
  */
-public final class TripFragmentProvider extends m_2 implements nl.a_2 {
+public final class TripFragmentProvider extends Lambda implements Function0 {
     public final int selector;
     public final TripFragment fragment;
 
@@ -22,13 +23,13 @@ public final class TripFragmentProvider extends m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (selector) {
             case 0:
                 return fragment;
             default:
-                e1_2 factory = fragment.Y().l();
-                k_2.f("requireActivity().defaultViewModelProviderFactory", factory);
+                ViewModelProvider.Factory factory = fragment.Y().l();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -3,7 +3,7 @@ package app.trip.confirm
 import app.ui.binding3.SearchListBaseBinding
 import app.ui.node.UiHelpers
 import app.ui4.beginAutoTransition
-import lo.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerFragment
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter

@@ -7,7 +7,7 @@ import app.ui4.AndroidUtilsKt;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerFragment;
 
-import vl.l_2;
+import kotlin.reflect.KProperty;
 
 public final class ConfirmCustomerTouchListener implements View.OnTouchListener {
     public final ConfirmCustomerFragment fragment;
@@ -22,7 +22,7 @@ public final class ConfirmCustomerTouchListener implements View.OnTouchListener 
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        l_2<Object>[] delegatedProperties = ConfirmCustomerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = ConfirmCustomerFragment.delegatedProperties;
         ConfirmCustomerFragment fragment = this.fragment;
         AndroidUtilsKt.hideKeyboardInFragment(fragment);
         return false;

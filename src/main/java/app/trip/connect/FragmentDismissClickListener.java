@@ -1,8 +1,8 @@
 package app.trip.connect;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class FragmentDismissClickListener implements View.OnClickListener {
 	public final NewObvoViaDialog fragment;
@@ -14,7 +14,7 @@ public final class FragmentDismissClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View view) {
 		NewObvoViaDialog newObvoViaDialog = fragment;
-		k_2.g("this$0", newObvoViaDialog);
+		Intrinsics.checkNotNullParameter(newObvoViaDialog, "this$0");
 		// Each click calls the dialog's i0(false, false). The dialog is fixed at construction, and
 		// the check above runs on every click.
 		newObvoViaDialog.i0(false, false);

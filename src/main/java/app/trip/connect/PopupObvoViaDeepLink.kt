@@ -10,12 +10,12 @@ import net.zallerel.driver.app.ui.trip.TripActivity
 
 class PopupObvoViaDeepLink : DeepLinkHandler {
 
-    override val url: String = "xanhsmdriver://popup_ride_connecting"
+    override val deepLink: String = "xanhsmdriver://popup_ride_connecting"
 
     override suspend fun handle(
         context: PopupActivity,
         link: String,
-        bundle: Bundle
+        bundle: Bundle?
     ): Boolean {
         // Only a TripActivity host shows this popup. Any other host reports the link unhandled.
         if (context !is TripActivity) return false

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ResultDismissListener implements DialogInterface.OnDismissListener {
-	public final x_2 owner;
+	public final ProducerScope owner;
 
-	public ResultDismissListener(x_2 owner) {
+	public ResultDismissListener(ProducerScope owner) {
 		this.owner = owner;
 	}
 

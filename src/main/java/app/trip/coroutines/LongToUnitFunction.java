@@ -1,8 +1,8 @@
 package app.trip.coroutines;
 
-import functions.Function1;
-import runtime.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class LongToUnitFunction
         extends Lambda

@@ -1,8 +1,8 @@
 package app.trip.coroutines;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class NoOpBooleanCollector<T> implements FlowCollector {
 

@@ -2,23 +2,23 @@ package app.trip.coroutines;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.ui.dialog.ConfirmDialogFragment;
 import app.common.AppException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.TripSourceProvider;
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Map;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a top-up confirm dialog when a resource fails with AppException code 4026. Successes and
@@ -70,7 +70,7 @@ public final class TopupPopupFunction extends Lambda implements Function1 {
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 // KEY_REQUEST_OPEN_WALLET is both the request key and the fragment tag, so a
                 // change must update both places.
-                confirmDialogFragment.setArguments(BundleFactory.bundleOf(new Pair("PARAM_CANCEL", Boolean.FALSE), new Pair("PARAM_KEY_REQUEST", "KEY_REQUEST_OPEN_WALLET"), new Pair("PARAM_TITLE", titleText), new Pair("PARAM_MESSAGE", messageText), new Pair("PARAM_NEGATIVE", negativeText), new Pair("PARAM_POSITIVE", positiveText)));
+                confirmDialogFragment.setArguments(BundleKt.bundleOf(new Pair("PARAM_CANCEL", Boolean.FALSE), new Pair("PARAM_KEY_REQUEST", "KEY_REQUEST_OPEN_WALLET"), new Pair("PARAM_TITLE", titleText), new Pair("PARAM_MESSAGE", messageText), new Pair("PARAM_NEGATIVE", negativeText), new Pair("PARAM_POSITIVE", positiveText)));
                 confirmDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "KEY_REQUEST_OPEN_WALLET");
             }
         }

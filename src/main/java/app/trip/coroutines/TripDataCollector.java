@@ -1,16 +1,16 @@
 package app.trip.coroutines;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import coroutines.CoroutineSingletons;
-import io.CoroutineScope;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.support.FlowAwait;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
@@ -20,7 +20,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
  * Coroutine body that gets the trip view model and starts collecting its settingState.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.trip.TripActivity$observeData$1$11$1", f = "TripActivity.kt", l = {}, m = "invokeSuspend")
-public final class TripDataCollector extends SuspendLambda implements Function2 {
+public final class TripDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TripActivity activity;
 
     public TripDataCollector(TripActivity tripActivity, Continuation<? super TripDataCollector> continuation) {
@@ -48,7 +48,7 @@ public final class TripDataCollector extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         TripGlobalViewModel viewModel = this.activity.createViewModel();
         // Nothing here suspends, so the body always completes with Unit.
-        FlowAwait.launchIn(j_2.a(viewModel.settingState), a1_2.a(viewModel));
+        FlowAwait.launchIn(FlowLiveDataConversions.asFlow(viewModel.settingState), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

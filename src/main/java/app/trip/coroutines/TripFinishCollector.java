@@ -1,11 +1,11 @@
 package app.trip.coroutines;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import runtime.Intrinsics;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripFinishCollector<T> implements FlowCollector {
     public final TripActivity activity;

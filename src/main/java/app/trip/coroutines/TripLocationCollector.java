@@ -2,10 +2,10 @@ package app.trip.coroutines;
 
 import android.location.Location;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import location.LocationResult;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;

@@ -3,14 +3,14 @@ package app.trip.coroutines;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import io.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.BuildersKt;
 import ui.ListUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -18,6 +18,8 @@ import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on the notification's type string. A missing or unlisted type does nothing.
@@ -47,9 +49,9 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                     this.activity.getPaymentViewModel().feeExpired.k(true);
                     // RIDE_HOUR retries pending uploads and RIDE_TAXI sends pending events. Other
                     // service types only get the expired flag.
-                    if (CollectionUtils.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_HOUR), type)) {
+                    if (CollectionsKt.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_HOUR), type)) {
                         this.activity.createViewModel().retryPendingUploads();
-                    } else if (CollectionUtils.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_TAXI), type)) {
+                    } else if (CollectionsKt.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_TAXI), type)) {
                         this.activity.createViewModel().sendPendingEvents();
                     }
                     break;
@@ -57,7 +59,7 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                 case "trip_payment_invalid":
                     // The payment-failed handling is launched, not awaited, so this emit returns
                     // at once.
-                    BuildersKt.launch(r0_2.f(this.activity), null, null, new TripActivityPaymentFailedCoroutine(this.activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripActivityPaymentFailedCoroutine(this.activity, null));
                     break;
 
                 case "trip_update":

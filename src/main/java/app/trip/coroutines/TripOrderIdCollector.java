@@ -2,16 +2,16 @@ package app.trip.coroutines;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import coroutines.CoroutineSingletons;
-import runtime.Intrinsics;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripOrderIdCollector<T> implements FlowCollector {
     public final TripActivity activity;
@@ -30,9 +30,9 @@ public final class TripOrderIdCollector<T> implements FlowCollector {
         // An id equal to the view model's updateAt value does nothing. Any other id, including
         // null against a set value, runs TripDataCollector.
         if (!Intrinsics.areEqual(tripActivity.createViewModel().updateAt.getValue(), orderId)) {
-            w_2 lifecycle = tripActivity.q;
-            Intrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
-            Object result = j0_2.a(lifecycle, new TripDataCollector(tripActivity, null), continuation);
+            Lifecycle lifecycle = tripActivity.q;
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+            Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, new TripDataCollector(tripActivity, null), continuation);
             // The suspend marker is passed up so that this emit resumes later.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;

@@ -1,10 +1,10 @@
 package app.trip.coroutines;
 
 import analytics.AnalyticsTracker;
-import functions.Function1;
-import runtime.Lambda;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class TripViewAnalyticsFunction extends Lambda implements Function1 {
 

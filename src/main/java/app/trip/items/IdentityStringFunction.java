@@ -1,13 +1,17 @@
 package app.trip.items;
 
-public final class IdentityStringFunction extends ol.m_2 implements nl.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IdentityStringFunction extends Lambda implements Function1 {
     public static final IdentityStringFunction INSTANCE = new IdentityStringFunction(1);
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         // Returns its String argument unchanged; a non-String argument fails this cast.
         String str = (String) obj;
-        ol.k_2.g("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 

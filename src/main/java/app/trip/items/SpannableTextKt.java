@@ -6,14 +6,16 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableTextKt {
     public static final SpannableStringBuilder boldFirstMatch(CharSequence charSequence, String str) {
-        ol.k_2.g("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
         // A negative start, or a match ending past the text, leaves the copy unstyled.
         // StyleSpan(1) is Typeface.BOLD, and flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        int start = go.o_2.F(spannableStringBuilder, str, 0, false, 6);
+        int start = StringsKt.indexOf(spannableStringBuilder, str, 0, false);
         int length = str.length() + start;
         if (start >= 0 && length <= spannableStringBuilder.length()) {
             spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 18);
@@ -22,12 +24,12 @@ public final class SpannableTextKt {
     }
 
     public static final SpannableStringBuilder boldOutsideMatch(String str, String str2) {
-        ol.k_2.g("text", str2);
+        Intrinsics.checkNotNullParameter(str2, "text");
         CharSequence charSequence = str;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
         // This bolds the text before and after the match and leaves the match itself regular. A
         // match at index 0 gives an empty leading span.
-        int start = go.o_2.F(spannableStringBuilder, str2, 0, false, 6);
+        int start = StringsKt.indexOf(spannableStringBuilder, str2, 0, false);
         int length = str2.length() + start;
         if (start >= 0 && length <= charSequence.length()) {
             spannableStringBuilder.setSpan(new StyleSpan(1), 0, start, 18);
@@ -53,11 +55,11 @@ public final class SpannableTextKt {
     }
 
     public static final SpannableStringBuilder applySpans(CharSequence charSequence, String str, Object... objArr) {
-        ol.k_2.g("<this>", charSequence);
-        ol.k_2.g("text", str);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(str, "text");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
         // All spans get the same range. With no spans passed, the result is an unstyled copy.
-        int start = go.o_2.F(spannableStringBuilder, str, 0, false, 6);
+        int start = StringsKt.indexOf(spannableStringBuilder, str, 0, false);
         int length = str.length() + start;
         if (start >= 0 && length <= spannableStringBuilder.length()) {
             for (Object obj : objArr) {

@@ -26,6 +26,13 @@ import app.resources2.StyleRes;
 
 import app.ui4.JsonHelpers;
 import app.ui4.ScreenSizes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripViewItemFactory {
    /**
@@ -33,12 +40,12 @@ public final class TripViewItemFactory {
     * order.
     */
    public static final ArrayList createAddonViewItems(OrderDetail detail, Integer tint) {
-      ol.k_2.g("<this>", detail);
+      Intrinsics.checkNotNullParameter(detail, "<this>");
       Service service = detail.getService();
       ArrayList list;
       if (service != null) {
          Iterable<AddonDetail> addonGroups = service.getAddonGroups();
-         list = new ArrayList<>(bl.p_2.t(addonGroups, 10));
+         list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addonGroups, 10));
          for (AddonDetail addon : addonGroups) {
             list.add(createAddonViewItem(addon, tint));
          }
@@ -54,7 +61,7 @@ public final class TripViewItemFactory {
     * status. Otherwise the list is empty.
     */
    public static final ArrayList<ViewItem> createRideRoadHeaderItems(OrderDetail detail, Map<String, String> texts) {
-      ol.k_2.g("<this>", detail);
+      Intrinsics.checkNotNullParameter(detail, "<this>");
       ArrayList<ViewItem> items = new ArrayList<>();
       OrderDetail.Status status = detail.getStatus();
       Service service = detail.getService();
@@ -69,30 +76,30 @@ public final class TripViewItemFactory {
       boolean isRideHour = type == Service.Type.RIDE_HOUR;
 
       // Taxi rides show the header only while in process or once completed.
-      final class ShowTaxiHeader extends ol.m_2 implements nl.a_2 {
+      final class ShowTaxiHeader extends Lambda implements Function0 {
          public ShowTaxiHeader() {
             super(0);
          }
 
          @Override
-         public final Object e() {
-            return isRideTaxi && bl.o_2.o(new OrderDetail.Status[]{OrderDetail.Status.IN_PROCESS,
+         public final Object invoke() {
+            return isRideTaxi && CollectionsKt.listOf(new OrderDetail.Status[]{OrderDetail.Status.IN_PROCESS,
                     OrderDetail.Status.COMPLETED}).contains(status);
          }
       }
-      al.s_2 showTaxiHeader = al.j_2.d(new ShowTaxiHeader());
+      Lazy showTaxiHeader = LazyKt.lazy(new ShowTaxiHeader());
 
-      final class ShowHourHeader extends ol.m_2 implements nl.a_2 {
+      final class ShowHourHeader extends Lambda implements Function0 {
          public ShowHourHeader() {
             super(0);
          }
 
          @Override
-         public final Object e() {
+         public final Object invoke() {
             return isRideHour;
          }
       }
-      al.s_2 showHourHeader = al.j_2.d(new ShowHourHeader());
+      Lazy showHourHeader = LazyKt.lazy(new ShowHourHeader());
 
       if ((Boolean)showTaxiHeader.getValue() || (Boolean)showHourHeader.getValue()) {
          String header;
@@ -108,7 +115,7 @@ public final class TripViewItemFactory {
          }
 
          String upperHeader = header.toUpperCase(Locale.ROOT);
-         ol.k_2.f("toUpperCase(...)", upperHeader);
+         Intrinsics.checkNotNullExpressionValue(upperHeader, "toUpperCase(...)");
          items.add(new TitleViewItem(null, upperHeader, null, 5, null));
          boolean isCompleted = status == OrderDetail.Status.COMPLETED;
          String taxiFeeDes = texts.get("intrip_ridetaxifee_des");
@@ -145,8 +152,8 @@ public final class TripViewItemFactory {
             // Travel time is divided by 60 and shown with at most one decimal, so 1530 gives
             // "25.5" and 1500 gives "25".
             String duration = new DecimalFormat("###.#").format(JsonHelpers.doubleOrZero(detail.getEstimatedTravelTime()) / 60);
-            ol.k_2.f("format(...)", duration);
-            taxiDuration = go.l_2.s(durationDes, "{actual_duration}", duration, false);
+            Intrinsics.checkNotNullExpressionValue(duration, "format(...)");
+            taxiDuration = StringsKt.replace(durationDes, "{actual_duration}", duration, false);
          } else {
             taxiDuration = null;
          }
@@ -164,7 +171,7 @@ public final class TripViewItemFactory {
 
          // Distance is formatted without scaling, so 12.34 gives "12.3".
          String taxiDistance = distanceDes != null
-                 ? go.l_2.s(distanceDes, "{actual_distance}",
+                 ? StringsKt.replace(distanceDes, "{actual_distance}",
                  new DecimalFormat("###.#").format(JsonHelpers.doubleOrZero(detail.getDistance())).toString(), false) : null;
          items.add(new RideRoadHeaderViewItem(taxiFeeText, hourDistanceTitle, taxiDistance, taxiOrderFee, taxiTotalPrice, hourDurationTitle, taxiDuration));
       }
@@ -177,7 +184,7 @@ public final class TripViewItemFactory {
     * strings.
     */
    public static final ArrayList<ViewItem> createRideTripHeaderItems(OrderDetail detail, Map<String, String> texts) {
-      ol.k_2.g("<this>", detail);
+      Intrinsics.checkNotNullParameter(detail, "<this>");
       ArrayList<ViewItem> items = new ArrayList<>();
       if (detail.getServiceType() == Service.Type.RIDE_TRIP) {
          String durationTitle;
@@ -194,8 +201,8 @@ public final class TripViewItemFactory {
          if (durationDes != null) {
             // The same formatting applies as in the road header, so 1530 gives "25.5".
             String duration = new DecimalFormat("###.#").format(JsonHelpers.doubleOrZero(detail.getEstimatedTravelTime()) / 60);
-            ol.k_2.f("format(...)", duration);
-            durationText = go.l_2.s(durationDes, "{actual_duration}", duration, false);
+            Intrinsics.checkNotNullExpressionValue(duration, "format(...)");
+            durationText = StringsKt.replace(durationDes, "{actual_duration}", duration, false);
          } else {
             durationText = null;
          }
@@ -212,8 +219,8 @@ public final class TripViewItemFactory {
          String distanceDes = texts.get("intrip_ridetripdistance_des");
          if (distanceDes != null) {
             String distance = new DecimalFormat("###.#").format(JsonHelpers.doubleOrZero(detail.getDistance()));
-            ol.k_2.f("format(...)", distance);
-            distanceText = go.l_2.s(distanceDes, "{actual_distance}", distance, false);
+            Intrinsics.checkNotNullExpressionValue(distance, "format(...)");
+            distanceText = StringsKt.replace(distanceDes, "{actual_distance}", distance, false);
          }
 
          String distanceValue = distanceText == null ? "" : distanceText;
@@ -233,7 +240,7 @@ public final class TripViewItemFactory {
       String orderTime;
       Long time;
       if (history != null && (orderTime = history.orderTime) != null) {
-         time = go.k_2.n(orderTime);
+         time = StringsKt.toLongOrNull(orderTime);
       } else {
          time = null;
       }
@@ -243,7 +250,7 @@ public final class TripViewItemFactory {
    }
 
    public static final ArrayList<ViewItem> createPaymentItems(OrderDetail detail, Map<String, String> texts) {
-      ol.k_2.g("<this>", detail);
+      Intrinsics.checkNotNullParameter(detail, "<this>");
       ArrayList<ViewItem> items = new ArrayList<>();
       OrderDetail.PaymentMethod paymentMethod = detail.getPaymentMethod();
       PaymentMethodTripViewItem.Level level;
@@ -290,7 +297,7 @@ public final class TripViewItemFactory {
 
       String paymentMethodStr = detail.getPaymentMethodStr();
       // The method row and its divider are added only when paymentMethodStr is set.
-      if (paymentMethodStr != null && !go.o_2.H(paymentMethodStr)) {
+      if (paymentMethodStr != null && !StringsKt.isBlank(paymentMethodStr)) {
          String title = texts.get("routedetail_paymentmethod_title");
          String titleText = title == null ? "" : title;
          int titleStyle = StyleRes.Text_Body_Medium_Bold;
@@ -304,7 +311,7 @@ public final class TripViewItemFactory {
       Fee fee = detail.getFee();
       if (fee != null) {
          String totalFeeDisplay = fee.getTotalFeeDisplay();
-         if (totalFeeDisplay != null && !go.o_2.H(totalFeeDisplay)) {
+         if (totalFeeDisplay != null && !StringsKt.isBlank(totalFeeDisplay)) {
             String label = texts.get("routedetail_totalfee_text");
             String labelText = label == null ? "" : label;
             int style = StyleRes.Text_Body_Medium;
@@ -335,7 +342,7 @@ public final class TripViewItemFactory {
 
       if (fee != null) {
          String totalPayDisplay = fee.getTotalPayDisplay();
-         if (totalPayDisplay != null && !go.o_2.H(totalPayDisplay)) {
+         if (totalPayDisplay != null && !StringsKt.isBlank(totalPayDisplay)) {
             String label = texts.get("routedetail_totalpay_text");
             String labelText = label == null ? "" : label;
             int style = StyleRes.Text_Body_Medium;
@@ -350,7 +357,7 @@ public final class TripViewItemFactory {
       if (items.size() > 0) {
          String title = texts.get("routedetail_payment_title");
          String upperTitle = (title != null ? title : "").toUpperCase(Locale.ROOT);
-         ol.k_2.f("toUpperCase(...)", upperTitle);
+         Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
          items.add(0, new TitleViewItem(null, upperTitle, null, 5, null));
       }
 
@@ -377,7 +384,7 @@ public final class TripViewItemFactory {
       String driverLockTime;
       Long lockTime;
       if (detail != null && (driverLockTime = detail.getDriverLockTime()) != null) {
-         lockTime = go.k_2.n(driverLockTime);
+         lockTime = StringsKt.toLongOrNull(driverLockTime);
       } else {
          lockTime = null;
       }
@@ -392,7 +399,7 @@ public final class TripViewItemFactory {
     * unchanged.
     */
    public static final AddonViewItem createAddonViewItem(AddonDetail detail, Integer tint) {
-      ol.k_2.g("<this>", detail);
+      Intrinsics.checkNotNullParameter(detail, "<this>");
       String iconUrl = detail.iconUrl;
       if (iconUrl == null) {
          iconUrl = "";

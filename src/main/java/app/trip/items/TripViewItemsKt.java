@@ -17,6 +17,8 @@ import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
 import app.resources2.DrawableRes;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pure mappers from a trip [Path] to the [ViewItem] list shown for it.
@@ -30,10 +32,10 @@ public final class TripViewItemsKt {
      * list.
      */
     public static final ArrayList<ViewItem> doorToDoorItems(Path path, OrderDetail orderDetail, Integer position) {
-        ol.k_2.g("orderDetail", orderDetail);
+        Intrinsics.checkNotNullParameter(orderDetail, "orderDetail");
         ArrayList<ViewItem> items = new ArrayList<>();
         Addons addon = path.getAddon();
-        if (addon != null ? ol.k_2.b(addon.isD2d(), Boolean.TRUE) : false) {
+        if (addon != null ? Intrinsics.areEqual(addon.isD2d(), Boolean.TRUE) : false) {
             Service service = orderDetail.getService();
             if (service != null) {
                 List<AddonDetail> addonGroups = service.getAddonGroups();
@@ -47,7 +49,7 @@ public final class TripViewItemsKt {
                         Object next = it.next();
                         // Only the first group with this code is used; later duplicates are
                         // ignored.
-                        if (ol.k_2.b(((AddonDetail) next).code, "DOOR2DOOR")) {
+                        if (Intrinsics.areEqual(((AddonDetail) next).code, "DOOR2DOOR")) {
                             obj = next;
                             break;
                         }
@@ -108,7 +110,7 @@ public final class TripViewItemsKt {
         }
         // Computed before a null number becomes "", so a missing number always gives false. The
         // same flag is passed after both the chat label and the call label.
-        boolean z = phoneNumber != null && !go.o_2.H(phoneNumber);
+        boolean z = phoneNumber != null && !StringsKt.isBlank(phoneNumber);
         String id = path.getId();
         if (id == null) {
             id = "";
@@ -130,11 +132,11 @@ public final class TripViewItemsKt {
      * accepts, gets no item.
      */
     public static final ArrayList<ViewItem> customerItems(Path path, OrderDetail orderDetail, Map<String, String> translationMap, boolean showForCurrentDestination) {
-        ol.k_2.g("orderDetail", orderDetail);
+        Intrinsics.checkNotNullParameter(orderDetail, "orderDetail");
         ArrayList<ViewItem> items = new ArrayList<>();
         if (!showForCurrentDestination) {
             String name = path.getName();
-            if (name == null || go.o_2.H(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 return items;
             }
         }
@@ -171,7 +173,7 @@ public final class TripViewItemsKt {
     public static final ArrayList<ViewItem> addressNoteItems(Path path, boolean isExpanded, Map<String, String> translationMap) {
         ArrayList<ViewItem> items = new ArrayList<>();
         String addressNote = path.getAddressNote();
-        if (addressNote != null && !go.o_2.H(addressNote)) {
+        if (addressNote != null && !StringsKt.isBlank(addressNote)) {
             String id = path.getId();
             if (id == null) {
                 id = "";

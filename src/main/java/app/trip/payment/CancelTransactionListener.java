@@ -1,5 +1,12 @@
 package app.trip.payment;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the result of the cancel-processing-transaction dialog shown for error 4001001.
  */
@@ -15,16 +22,16 @@ public final class CancelTransactionListener implements androidx.fragment.app.Fr
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(java.lang.String str, android.os.Bundle bundle) {
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = this.$tmp0;
-        ol.Intrinsics.checkNotNullParameter("$this_showConfirmCancelTransaction", tripActivity);
+        Intrinsics.checkNotNullParameter(tripActivity, "$this_showConfirmCancelTransaction");
         java.lang.String tag = this.$tmp1;
-        ol.Intrinsics.checkNotNullParameter("$tag", tag);
-        ol.Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
+        Intrinsics.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel paymentViewModel = tripActivity.getPaymentViewModel();
         app.utils.CoroutineContexts.ExceptionHandler exceptionHandler = app.utils.CoroutineContexts.exceptionHandler;
-        app.scheduler.DefaultIoScheduler ioDispatcher = app.scheduler.DefaultIoScheduler.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         exceptionHandler.getClass();
         // Cancellation runs in the payment view model's scope on the IO dispatcher. It is not tied
         // to the dialog, and uncaught failures reach the shared exception handler.
-        io.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(paymentViewModel), el.CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), null, new app.trip.payment.CancelTransactionLambda(tag, paymentViewModel, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paymentViewModel), CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new app.trip.payment.CancelTransactionLambda(tag, paymentViewModel, null));
     }
 }

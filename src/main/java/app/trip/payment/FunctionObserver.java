@@ -1,9 +1,9 @@
 package app.trip.payment;
 
 import androidx.lifecycle.Observer;
-import nl.Function1;
-import ol.FunctionAdapter;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * LiveData Observer that hands each change to the wrapped function.

@@ -1,10 +1,14 @@
 package app.trip.payment;
 
+import kotlin.Pair;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Several callbacks share one held object: a Qualified, an OptionSelectImageFragment or a
  * TripActivity depending on use. A wrong pairing throws at the cast.
  */
-public final class PaymentReceiptListener implements androidx.fragment.app.FragmentResultListener, f.ActivityResultCallback, bf.ComponentFactory {
+public final class PaymentReceiptListener implements androidx.fragment.app.FragmentResultListener, ActivityResultCallback, bf.ComponentFactory {
     public final java.lang.Object $this$setupPaymentFragmentResultListener;
 
     public PaymentReceiptListener(java.lang.Object obj) {
@@ -22,14 +26,14 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
         android.net.Uri uri = (android.net.Uri) obj;
         app.optionselect.image.OptionSelectImageFragment.Companion.getClass();
         app.optionselect.image.OptionSelectImageFragment fragment = (app.optionselect.image.OptionSelectImageFragment) this.$this$setupPaymentFragmentResultListener;
-        ol.Intrinsics.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null uri means nothing was picked. A uri that cannot be turned into a file is ignored
         // the same way.
         if (uri != null) {
             java.io.File fileUriToFile = app.ui.support.FileUtils.uriToFile(fragment.requireContext(), uri);
             if (fileUriToFile != null) {
                 java.lang.String absolutePath = fileUriToFile.getAbsolutePath();
-                ol.Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 fragment.navigateToPreview(absolutePath, false);
             }
         }
@@ -38,8 +42,8 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(java.lang.String str, android.os.Bundle bundle) {
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = (net.zallerel.driver.app.ui.trip.TripActivity) this.$this$setupPaymentFragmentResultListener;
-        ol.Intrinsics.checkNotNullParameter("$this_setupPayment", tripActivity);
-        ol.Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
+        Intrinsics.checkNotNullParameter(tripActivity, "$this_setupPayment");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         app.core.queue.Resource resource = (app.core.queue.Resource) tripActivity.getPaymentViewModel().paymentMethodState.getValue();
         // Without a successfully loaded list of payment methods, the result is dropped silently.
         if (resource == null) {
@@ -49,7 +53,7 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
         if (success == null) {
             return;
         }
-        java.util.List list = (java.util.List) success.value;
+        java.util.List list = (java.util.List) success.data;
         if (list == null) {
             return;
         }
@@ -78,7 +82,7 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
                 paymentMethodStr = paymentMethodStr2;
             }
         }
-        analytics.tracking.AnalyticsLogger.logAnalytics("Change Payment Method To Cash", new al.Pair<>("payment_method", paymentMethodStr));
+        analytics.tracking.AnalyticsLogger.logAnalytics("Change Payment Method To Cash", new Pair<>("payment_method", paymentMethodStr));
         tripActivity.getPaymentViewModel().changePaymentMethod("CHANGE_PAYMENT_METHOD_TO_CASH", cashMethod);
     }
 }

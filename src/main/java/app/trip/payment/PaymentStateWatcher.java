@@ -1,15 +1,27 @@
 package app.trip.payment;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per payment state: passes any earlier wait-toast job to a cleanup coroutine, launches a new one
  * only for Loading while isProcessing is TRUE, and posts the payment on success.
  */
-public final class PaymentStateWatcher extends ol.Lambda implements nl.Function1 {
-    public final /* synthetic */ ol.ObjectRef<io.Job> $waitToastJob;
+public final class PaymentStateWatcher extends Lambda implements Function1 {
+    public final /* synthetic */ Ref.ObjectRef<Job> $waitToastJob;
     public final /* synthetic */ net.zallerel.driver.app.ui.trip.TripActivity $this_setupPayment;
     public final /* synthetic */ net.zallerel.driver.app.ui.trip.TripGlobalViewModel $viewModel;
 
-    public PaymentStateWatcher(ol.ObjectRef<io.Job> objectRef, net.zallerel.driver.app.ui.trip.TripActivity tripActivity, net.zallerel.driver.app.ui.trip.TripGlobalViewModel tripGlobalViewModel) {
+    public PaymentStateWatcher(Ref.ObjectRef<Job> objectRef, net.zallerel.driver.app.ui.trip.TripActivity tripActivity, net.zallerel.driver.app.ui.trip.TripGlobalViewModel tripGlobalViewModel) {
         super(1);
         this.$waitToastJob = objectRef;
         this.$this_setupPayment = tripActivity;
@@ -19,26 +31,26 @@ public final class PaymentStateWatcher extends ol.Lambda implements nl.Function1
     @Override // nl.Function1
     public final java.lang.Object invoke(java.lang.Object obj) {
         app.core.queue.Resource resource = (app.core.queue.Resource) obj;
-        ol.ObjectRef<io.Job> objectRef = this.$waitToastJob;
-        io.Job job = objectRef.element;
+        Ref.ObjectRef<Job> objectRef = this.$waitToastJob;
+        Job job = objectRef.element;
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = this.$this_setupPayment;
         // objectRef keeps the old job here. It changes only when a Loading state stores a new one
         // below.
         if (job != null) {
-            io.BuildersKt.launch$default(androidx.compose.foundation.lazy.layout.r0_2.f(tripActivity), null, null, new app.trip.payment.PaymentStateWatcherPreviousJobLambda(job, tripActivity, this.$viewModel, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateWatcherPreviousJobLambda(job, tripActivity, this.$viewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
-            if (ol.Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing.getValue(), java.lang.Boolean.TRUE)) {
-                objectRef.element = io.BuildersKt.launch$default(androidx.compose.foundation.lazy.layout.r0_2.f(tripActivity), null, null, new app.trip.payment.PaymentStateWatcherWaitToastLambda(tripActivity, null), 3);
+            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing.getValue(), java.lang.Boolean.TRUE)) {
+                objectRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateWatcherWaitToastLambda(tripActivity, null));
             }
         }
         // A null state fails here.
-        ol.Intrinsics.checkNotNull(resource);
+        Intrinsics.checkNotNull(resource);
         if (resource instanceof app.core.queue.Resource.Success) {
-            al.Pair pair = (al.Pair) ((app.core.queue.Resource.Success) resource).value;
+            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).value;
             // Success wraps a Pair. Only the second element, a Payment, is posted.
             tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.second);
         }
-        return al.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

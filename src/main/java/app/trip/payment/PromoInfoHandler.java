@@ -1,11 +1,11 @@
 package app.trip.payment;
 
-import al.Unit;
+import kotlin.Unit;
 import app.ui4.LiveDataExtensionsKt;
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.base.entity.RideTaxiEnd;
-import nl.Function1;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that pushes a received PromoInfo into the activity view model's promoInfo

@@ -1,7 +1,7 @@
 package app.trip.payment;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
 import app.ui.binding3.TabsBaseBinding;
@@ -12,9 +12,9 @@ import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewModel;
-import nl.Function1;
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class serves several call sites. The branch value decides which handler runs and

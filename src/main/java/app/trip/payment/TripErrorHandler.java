@@ -1,5 +1,11 @@
 package app.trip.payment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripErrorHandler {
     /**
      * Routes a transaction failure. The first matching branch wins and returns. Throwables that
@@ -10,7 +16,7 @@ public final class TripErrorHandler {
         java.lang.Object obj = null;
         // Code 4036 marks the payment as processing, then lets the ride-hour or taxi flow react.
         // Other service types, or an unknown order, get nothing further.
-        if ((th instanceof app.common.AppException) && ol.Intrinsics.areEqual(((app.common.AppException) th).code, "4036")) {
+        if ((th instanceof app.common.AppException) && Intrinsics.areEqual(((app.common.AppException) th).code, "4036")) {
             tripActivity.getPaymentViewModel().isProcessing.k(java.lang.Boolean.TRUE);
             net.zallerel.driver.base.entity.OrderDetail value = tripActivity.createViewModel().orderDetail.getValue();
             if (value != null) {
@@ -19,18 +25,18 @@ public final class TripErrorHandler {
                     obj = service.getType();
                 }
             }
-            if (bl.CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_HOUR), obj)) {
+            if (CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_HOUR), obj)) {
                 tripActivity.createViewModel().handleRideHourError();
-            } else if (bl.CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_TAXI), obj)) {
+            } else if (CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_TAXI), obj)) {
                 tripActivity.createViewModel().handleRideTaxiError();
             }
             return;
         }
         if (th instanceof app.common.AppException) {
             app.common.AppException appException = (app.common.AppException) th;
-            if (ol.Intrinsics.areEqual(appException.code, "4001001")) {
+            if (Intrinsics.areEqual(appException.code, "4001001")) {
                 // The text map is resolved lazily, once, and reused for all three labels.
-                al.Lazy lazyLazy = al.LazyKt.lazy(new androidx.window.layout.o_2(3, tripActivity));
+                Lazy lazyLazy = LazyKt.lazy(new androidx.window.layout.o_2(3, tripActivity));
                 // The cancel listener is registered under the same tag the dialog below is shown
                 // with.
                 tripActivity.getDialogHelper().showConfirmCancelTransaction(tag, tripActivity, new app.trip.payment.CancelTransactionListener(tripActivity, tag));
@@ -53,12 +59,12 @@ public final class TripErrorHandler {
         }
         // Applies only to the CHECK_BUILD_QR tag with a code other than 4086. Anything else falls
         // through to the generic AppException dialog.
-        if ((th instanceof app.common.AppException) && !ol.Intrinsics.areEqual(((app.common.AppException) th).code, "4086") && ui.ListUtils.listOf("CHECK_BUILD_QR").contains(tag)) {
+        if ((th instanceof app.common.AppException) && !Intrinsics.areEqual(((app.common.AppException) th).code, "4086") && ui.ListUtils.listOf("CHECK_BUILD_QR").contains(tag)) {
             app.core.queue.Resource<net.zallerel.driver.base.entity.Payment> value2 = tripActivity.getPaymentViewModel().paymentState.getValue();
             app.core.queue.Resource.Success success;
             net.zallerel.driver.base.entity.Payment payment;
             java.lang.String str2;
-            if (value2 != null && (success = app.core.queue.ApiResultUtils.asSuccess(value2)) != null && (payment = (net.zallerel.driver.base.entity.Payment) success.value) != null) {
+            if (value2 != null && (success = app.core.queue.ApiResultUtils.asSuccess(value2)) != null && (payment = (net.zallerel.driver.base.entity.Payment) success.data) != null) {
                 str2 = payment.totalPay;
             } else {
                 str2 = null;
@@ -67,14 +73,14 @@ public final class TripErrorHandler {
                 // Keeps digits only. For example, "1.250.000 đ" becomes "1250000", which is
                 // 1250000. A value beyond the Int range parses to null and counts as 0.
                 java.util.regex.Pattern patternCompile = java.util.regex.Pattern.compile("[^0-9]");
-                ol.Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
+                Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                 str = patternCompile.matcher(str2).replaceAll("");
                 obj = str;
-                ol.Intrinsics.checkNotNullExpressionValue("replaceAll(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "replaceAll(...)");
             }
             java.lang.Integer intOrNull;
             int amount;
-            if (obj != null && (intOrNull = text.regex.StringsKt.toIntOrNull(str)) != null) {
+            if (obj != null && (intOrNull = StringsKt.toIntOrNull(str)) != null) {
                 amount = intOrNull;
             } else {
                 amount = 0;

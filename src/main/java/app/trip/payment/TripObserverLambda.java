@@ -1,10 +1,16 @@
 package app.trip.payment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lambda class backs several observers. caseId selects the behaviour and fixes which target
  * and argument types are expected. A mismatched pair throws ClassCastException.
  */
-public final /* synthetic */ class TripObserverLambda extends ol.Lambda implements nl.Function1 {
+public final /* synthetic */ class TripObserverLambda extends Lambda implements Function1 {
     public final int caseId;
     public final java.lang.Object target;
 
@@ -21,16 +27,16 @@ public final /* synthetic */ class TripObserverLambda extends ol.Lambda implemen
                 java.lang.String str = (java.lang.String) obj;
                 net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel paymentViewModel = ((net.zallerel.driver.app.ui.trip.TripActivity) this.target).getPaymentViewModel();
                 // A null order code throws here instead of reaching the view model.
-                ol.Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // An unchanged order code is not re-emitted.
                 app.ui4.LiveDataExtensionsKt.setIfNotEqual(paymentViewModel.orderCode, str);
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 net.zallerel.driver.base.entity.OrderDetail orderDetail = (net.zallerel.driver.base.entity.OrderDetail) obj;
                 net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel paymentViewModel2 = ((net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment) this.target).getViewModelOwner();
-                ol.Intrinsics.checkNotNull(orderDetail);
+                Intrinsics.checkNotNull(orderDetail);
                 paymentViewModel2.orderDetail.k(orderDetail);
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Only Error resources are shown. A null from consume() or any other state is
                 // ignored.
@@ -40,40 +46,40 @@ public final /* synthetic */ class TripObserverLambda extends ol.Lambda implemen
                     net.zallerel.driver.app.ui.wallet.fragment.WalletFragment walletFragment = (net.zallerel.driver.app.ui.wallet.fragment.WalletFragment) this.target;
                     net.zallerel.driver.base.ui.ErrorHandler.ErrorHandlerDefaults.showException(walletFragment, error.throwable);
                 }
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 app.core.queue.Resource resource2 = (app.core.queue.Resource) obj;
                 app.ui.binding3.AbstractWarningBinding abstractWarningBinding = ((net.zallerel.driver.app.ui.home.onboarding.OnBoardingFragment) this.target).binding;
                 // The binding is null once the view is gone, so the update is skipped.
                 if (abstractWarningBinding != null) {
-                    ol.Intrinsics.checkNotNull(resource2);
+                    Intrinsics.checkNotNull(resource2);
                     if (resource2 instanceof app.core.queue.Resource.Success) {
                         net.zallerel.driver.app.model.SignupConfig signupConfig = (net.zallerel.driver.app.model.SignupConfig) ((app.core.queue.Resource.Success) resource2).value;
                         android.widget.TextView textView = abstractWarningBinding.signupText;
-                        ol.Intrinsics.checkNotNullExpressionValue("txtSignup", textView);
+                        Intrinsics.checkNotNullExpressionValue(textView, "txtSignup");
                         // Visible only for a present config with enableSignup true. A null config
                         // hides the text. Non-success states leave visibility as it was.
                         app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, app.ui4.JsonHelpers.booleanOrDefault(signupConfig != null ? java.lang.Boolean.valueOf(signupConfig.enableSignup) : null, false));
                     }
                 }
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 net.zallerel.driver.base.entity.OrderDetail orderDetail2 = (net.zallerel.driver.base.entity.OrderDetail) obj;
                 net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel eReceiptViewModel = (net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel) ((androidx.lifecycle.ViewModelLazy) this.target).getValue();
-                ol.Intrinsics.checkNotNull(orderDetail2);
+                Intrinsics.checkNotNull(orderDetail2);
                 eReceiptViewModel.orderDetail.k(orderDetail2);
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 h3.SemanticsPropertyReceiver semanticsPropertyReceiver = (h3.SemanticsPropertyReceiver) obj;
-                vl.KProperty<java.lang.Object>[] kPropertyArr = h3.SemanticsPropertiesKt.$$delegatedProperties;
+                KProperty<java.lang.Object>[] kPropertyArr = h3.SemanticsPropertiesKt.$$delegatedProperties;
                 h3.SemanticsPropertyKey propertyKey = h3.SemanticsProperties.j;
-                vl.KProperty<java.lang.Object> kProperty = h3.SemanticsPropertiesKt.$$delegatedProperties[3];
+                KProperty<java.lang.Object> kProperty = h3.SemanticsPropertiesKt.$$delegatedProperties[3];
                 h3.g_2 propertyValue = new h3.g_2(0);
                 propertyKey.getClass();
                 semanticsPropertyReceiver.set(propertyKey, propertyValue);
                 b1.m0_2 action = new b1.m0_2(2, (l1.x2_2) this.target);
                 semanticsPropertyReceiver.set(h3.SemanticsActions.s, new h3.AccessibilityAction<>(null, action));
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 java.lang.String str2 = (java.lang.String) obj;
                 app.ui.binding3.SwipeListBaseBinding swipeListBaseBinding = ((net.zallerel.driver.app.ui.parking.home.HomeParkingFragment) this.target).binding;
@@ -81,11 +87,11 @@ public final /* synthetic */ class TripObserverLambda extends ol.Lambda implemen
                 if (swipeListBaseBinding != null) {
                     swipeListBaseBinding.tvTitle.setText(str2);
                 }
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 java.lang.Throwable throwable = (java.lang.Throwable) obj;
                 ((oy.b_2) this.target).cancel();
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 z0.x_2 element = (z0.x_2) obj;
                 v3.o_2 holder = (v3.o_2) ((v3.d_2) this.target).a.get();
@@ -93,12 +99,12 @@ public final /* synthetic */ class TripObserverLambda extends ol.Lambda implemen
                 // concurrent calls. b() runs outside the lock, and only after a new addition.
                 synchronized (holder.i) {
                     if (holder.h.contains(element)) {
-                        return al.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     holder.h.add(element);
                 }
                 holder.b();
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 app.core.queue.Resource resource3 = (app.core.queue.Resource) ((app.ui4.Event) obj).consume();
                 if (resource3 != null && (resource3 instanceof app.core.queue.Resource.Error)) {
@@ -106,14 +112,14 @@ public final /* synthetic */ class TripObserverLambda extends ol.Lambda implemen
                     net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment mainNavFragment = (net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment) this.target;
                     net.zallerel.driver.base.ui.ErrorHandler.ErrorHandlerDefaults.showErrorResult(mainNavFragment, message, resource3);
                 }
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
             // Any caseId outside 0–9 treats the argument as a non-null Location.
             default:
                 android.location.Location location = (android.location.Location) obj;
-                ol.Intrinsics.checkNotNull(location);
+                Intrinsics.checkNotNull(location);
                 net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel heatMapMainViewModel = (net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel) this.target;
                 heatMapMainViewModel.location.k(location);
-                return al.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

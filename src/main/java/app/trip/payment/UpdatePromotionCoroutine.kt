@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import app.core.queue.Resource
 import app.order3.RideTaxiEndUseCase
 import app.request.unwrapError
-import app.ui.setIfNotEqual
+import app.ui4.setIfNotEqual
 import kotlinx.coroutines.flow.first
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.base.entity.Path

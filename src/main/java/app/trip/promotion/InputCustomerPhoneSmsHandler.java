@@ -1,21 +1,21 @@
 package app.trip.promotion;
 
-import al.Unit;
+import kotlin.Unit;
 
-import bl.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone.InputCustomerPhoneViewModel;
 import net.zallerel.driver.base.entity.ProviderSMS;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the SMS provider result. Only a success carrying a non-null list has any effect.
@@ -39,7 +39,7 @@ public final class InputCustomerPhoneSmsHandler extends Lambda implements Functi
                 InputCustomerPhoneViewModel viewModel = (InputCustomerPhoneViewModel) this.fragment.viewModelLazy.getValue();
                 // Only the first entry is used. An empty list or a null provider posts an empty
                 // toast message.
-                ProviderSMS sms = (ProviderSMS) CollectionUtils.getFirst(list);
+                ProviderSMS sms = (ProviderSMS) CollectionsKt.first(list);
                 String provider = sms != null ? sms.provider : null;
                 viewModel.toastMessage.k(provider == null ? "" : provider);
             }

@@ -8,19 +8,19 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.MetadataImageReader;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentKt;
 
 import app.ui4.BundleUtils;
 
 import c5.Checks;
 
-import ol.Intrinsics;
 
 import t.ReleaseSession;
 
 import x.RepeatingRequestStart;
 
 import z.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for three callback roles. kind picks the attachCompleter branch, and target must match
@@ -91,11 +91,11 @@ public final class MultiCallback implements ImageReaderProxy.OnImageAvailableLis
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         InputCustomerPhoneDialog this$0 = (InputCustomerPhoneDialog) this.target;
-        Intrinsics.g("this$0", this$0);
-        Intrinsics.g("<anonymous parameter 0>", str);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // Passes the bundle on under the key built from KEY_REQUEST and resultKey, then closes the
         // dialog.
-        y_2.r(this$0, BundleUtils.getBundleString("KEY_REQUEST", this$0.resultKey), bundle);
+        FragmentKt.setFragmentResult(this$0, BundleUtils.getBundleString("KEY_REQUEST", this$0.resultKey), bundle);
         this$0.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.trip.view;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import u.b0_2;
 
@@ -31,7 +31,7 @@ public final class DeferredActionRunnable implements Runnable {
 				// 480.0f.
 				Float y = Float.valueOf((float) location[1]);
 
-				((x_2) this.target).t(y);
+				((ProducerScope) this.target).t(y);
 				return;
 			}
 			default: {

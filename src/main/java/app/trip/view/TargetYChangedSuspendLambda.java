@@ -6,11 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewImpl$observeData$1$targetYChanged$1$2", f = "SafetyViewImpl.kt", l = {}, m = "invokeSuspend")
-public final class TargetYChangedSuspendLambda extends gl.i_2 implements Function2 {
+public final class TargetYChangedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 
@@ -19,9 +21,9 @@ public final class TargetYChangedSuspendLambda extends gl.i_2 implements Functio
 
 	@Override
 	public final Object invoke(Object flowCollector, Object completion) {
-		lo.h_2 flowCollector2 = (lo.h_2) flowCollector;
+		FlowCollector flowCollector2 = (FlowCollector) flowCollector;
 		// Each invocation builds a fresh instance, and the flow collector is not kept.
-		return ((TargetYChangedSuspendLambda) b((Continuation) completion, flowCollector2)).i(Unit.INSTANCE);
+		return ((TargetYChangedSuspendLambda) create(flowCollector2, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	// The no-argument constructor always throws a NullPointerException, so only the two-argument
@@ -36,7 +38,7 @@ public final class TargetYChangedSuspendLambda extends gl.i_2 implements Functio
 	}
 
 	@Override
-	public final Continuation b(Continuation completion, Object obj) {
+	public final Continuation create(Object obj, Continuation completion) {
 		// The argument is ignored, and the arity is always 2 to match invoke.
 		return new TargetYChangedSuspendLambda(2, completion);
 	}

@@ -9,7 +9,7 @@ import app.core.queue.Resource;
 import app.trip.items.NotificationHelper;
 import app.ui4.Event;
 
-import ui.u0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Map;
 
@@ -23,12 +23,12 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewModel;
 
-import ol.k_2;
 
 import v3.d_2;
 import v3.o_2;
 
 import z0.i1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripEventHandler extends Lambda implements Function1 {
 	public final Object target;
@@ -50,7 +50,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 				Map map = (Map) obj;
 				SafetyViewModel viewModel = (SafetyViewModel) target;
 
-				k_2.d(map);
+				Intrinsics.checkNotNull(map);
 				viewModel.sendText(map);
 				Unit sent = Unit.INSTANCE;
 				return sent;
@@ -63,7 +63,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 
 				// Only events whose key is in the collection built from "QrPaymentFragment" are
 				// consumed. Others stay unconsumed for other listeners.
-				if (u0_2.h("QrPaymentFragment").contains(string)) {
+				if (SetsKt.setOf("QrPaymentFragment").contains(string)) {
 					Resource resource = (Resource) event.consume();
 
 					// A null from consume(), for example on an event already handled, leaves the
@@ -80,7 +80,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 				View it = (View) obj;
 				ChatFragment chatFragment = (ChatFragment) target;
 
-				k_2.g("it", it);
+				Intrinsics.checkNotNullParameter(it, "it");
 				Context requireContext = chatFragment.getContext();
 
 				// A detached fragment has no context, so the click does nothing.

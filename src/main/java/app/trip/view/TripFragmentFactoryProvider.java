@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class TripFragmentFactoryProvider extends Lambda implements Function0 {
 	public final TripFragment fragment;
@@ -30,7 +30,7 @@ public final class TripFragmentFactoryProvider extends Lambda implements Functio
 		}
 
 		ViewModelProvider.Factory viewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-		k_2.f("requireActivity().defaultViewModelProviderFactory", viewModelProviderFactory);
+		Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
 		return viewModelProviderFactory;
 	}
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class TripFragmentStoreProvider extends Lambda implements Function0 {
 
@@ -27,7 +27,7 @@ public final class TripFragmentStoreProvider extends Lambda implements Function0
 		switch(kind) {
 			case 0:
 				ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-				k_2.f("requireActivity().viewModelStore", viewModelStore);
+				Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
 				return viewModelStore;
 			default:
 				return fragment.requireActivity().getDefaultViewModelCreationExtras();

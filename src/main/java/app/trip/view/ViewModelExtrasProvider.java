@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 	public final Object ownerLazy;
@@ -29,7 +30,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 
 		// An owner without a default factory yields the fixed d6.a_2.a_3.b value instead of null.
 		if (factoryOwner == null) {
-			return d6.a_2.a_3.b;
+			return CreationExtras.Empty.INSTANCE;
 		}
 		
 		return factoryOwner.getDefaultViewModelCreationExtras();

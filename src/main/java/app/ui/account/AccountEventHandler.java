@@ -1,6 +1,8 @@
 package app.ui.account;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 
@@ -11,20 +13,18 @@ import java.util.Map;
 import net.zallerel.driver.app.ui.home.HomeActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.core.queue.Resource;
 
 import analytics.tracking.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete-user result for the logout dialog. Success restarts at the home screen; an
  * error shows a confirm dialog with the exception message.
  */
-public final class AccountEventHandler extends m_2 implements l_2 {
+public final class AccountEventHandler extends Lambda implements Function1 {
     public final LogoutConfirmDialogFragment owner;
 
     public AccountEventHandler(LogoutConfirmDialogFragment accountEventHandler) {
@@ -33,12 +33,12 @@ public final class AccountEventHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         String buttonText;
         String text;
         Resource<Boolean> handleDeleteUser = (Resource) obj;
         LogoutConfirmDialogFragment logoutConfirmDialogFragment = this.owner;
-        k_2.d(handleDeleteUser);
+        Intrinsics.checkNotNull(handleDeleteUser);
         boolean isSuccess = handleDeleteUser instanceof Resource.Success;
         if (isSuccess) {
             ((Boolean) ((Resource.Success) handleDeleteUser).data).booleanValue();
@@ -47,7 +47,7 @@ public final class AccountEventHandler extends m_2 implements l_2 {
             // The fragment has no activity, so nothing can be started or finished. The analytics
             // event is still logged above.
             if (activity == null) {
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             int flags = HomeActivity.DEFAULT_FLAGS;
             HomeActivity.Starter.start(activity);
@@ -56,7 +56,7 @@ public final class AccountEventHandler extends m_2 implements l_2 {
             activity.finish();
         }
         if (handleDeleteUser instanceof Resource.Error) {
-            String message = ((Resource.Error) handleDeleteUser).exception.getMessage();
+            String message = ((Resource.Error) handleDeleteUser).throwable.getMessage();
             Map<String, String> mapValue = ((MainViewModel) logoutConfirmDialogFragment.mainViewModel.getValue()).listLanguageLive.d();
             // The language map may not be loaded yet. A missing map or key gives an empty button
             // label, never null.
@@ -75,6 +75,6 @@ public final class AccountEventHandler extends m_2 implements l_2 {
             // neither Success nor Error fall through both branches.
             logoutConfirmDialogFragment.i0(false, false);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui4.CoroutineErrorHandler
 import databinding.DialogConfirmLogoutAccountBinding
 import errors.mapError
-import extensions.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.main.MainViewModel

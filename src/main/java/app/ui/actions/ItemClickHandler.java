@@ -43,6 +43,16 @@ import net.zallerel.driver.base.entity.Account;
 import net.zallerel.driver.base.entity.AddressFavorite;
 import net.zallerel.driver.base.entity.Place;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback whose kind picks the branch. For kind 1, target must be an
@@ -75,11 +85,11 @@ public final class ItemClickHandler extends Lambda implements Function2 {
             case 1: {
                 View view = (View) p1;
                 AddressViewItem addressViewItem = (AddressViewItem) p2;
-                ol.k_2.g("<anonymous parameter 0>", view);
-                ol.k_2.g("item", addressViewItem);
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(addressViewItem, "item");
                 AddressFragment addressFragment = (AddressFragment) target;
                 KProperty<Object>[] delegatedProperties = AddressFragment.DELEGATES;
-                List usedParts = go.o_2.R((String) addressFragment.dataArg.getValue(), new String[]{"/"});
+                List usedParts = StringsKt.split((String) addressFragment.dataArg.getValue(), new String[]{"/"}, false, 0);
                 List<ViewItem> viewItems = addressFragment.getViewModelOwner().viewItemList.d();
                 // Null while the list has no value yet, and -1 when the item is not in it. Either
                 // one is logged as text ("null" or "-1").
@@ -110,7 +120,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
                 AddressViewModel viewModelOwner = addressFragment.getViewModelOwner();
                 Place place = addressViewItem.getPlace();
-                ol.k_2.g("place", place);
+                Intrinsics.checkNotNullParameter(place, "place");
                 // Stored as "latitude,longitude", e.g. 10.5 and 106.7 give "10.5,106.7".
                 String latLng = "" + place.latitude + "," + place.longitude;
                 String placeName = String.valueOf(place.name);
@@ -118,32 +128,32 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 // The favorite's time is the click time in epoch milliseconds.
                 long currentTimeMillis = System.currentTimeMillis();
                 AddressFavorite favorite = new AddressFavorite(placeAddress, latLng, placeName, currentTimeMillis, 1);
-                io.f_2.c(ViewModelKt.getViewModelScope(viewModelOwner), null, null, new AddOrUpdateLocationCoroutine(viewModelOwner, favorite, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrUpdateLocationCoroutine(viewModelOwner, favorite, null));
                 PreferenceFlags.mark("net.zallerel.driver.appis_from_save_address");
                 MainViewModel mainViewModel = (MainViewModel) addressFragment.mainViewModel.getValue();
                 Place selectedPlace = addressViewItem.getPlace();
-                ol.k_2.g("place", selectedPlace);
+                Intrinsics.checkNotNullParameter(selectedPlace, "place");
                 // The trip lookup runs on its own scope with the shared error handler added to the context.
-                po.c_2 defaultDispatcher = io.v0_2.a;
-                po.b_2 dispatcher = po.b_2.p;
-                no.c_2 scope = io.g0_2.a(dispatcher);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
                 LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
                 // getClass() throws NullPointerException here if the shared handler is null,
                 // before any coroutine is started.
                 errorHandler.getClass();
                 // This scope is not tied to the fragment, so the lookup is not bound to the screen
                 // that is closed two lines below.
-                io.f_2.c(scope, el.f_2.a_2.a_3.c(errorHandler, dispatcher), null, new FindTripLambda(mainViewModel, selectedPlace, null), 2);
+                BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, dispatcher), CoroutineStart.DEFAULT, new FindTripLambda(mainViewModel, selectedPlace, null));
                 // The result is posted under requestKey with code 1 before the screen is closed.
                 FragmentKt.setFragmentResult(addressFragment, (String) addressFragment.requestKey.getValue(), BundleKt.bundleOf(new Pair<>("PARAM_RESULT_CODE", 1)));
-                com.google.android.material.internal.g_2.b(addressFragment).m();
+                NavHostFragment.findNavController(addressFragment).m();
                 return Unit.INSTANCE;
             }
             case 2: {
                 View view2 = (View) p1;
                 ProfileAvatarViewItem profileAvatarViewItem = (ProfileAvatarViewItem) p2;
-                ol.k_2.g("<anonymous parameter 0>", view2);
-                ol.k_2.g("item", profileAvatarViewItem);
+                Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(profileAvatarViewItem, "item");
                 String avatar = profileAvatarViewItem.getAvatar();
                 // A missing avatar opens the viewer with an empty PARAM_PATH rather than null.
                 if (avatar == null) {
@@ -158,8 +168,8 @@ public final class ItemClickHandler extends Lambda implements Function2 {
             default: {
                 View view3 = (View) p1;
                 MoreViewItem moreViewItem = (MoreViewItem) p2;
-                ol.k_2.g("<anonymous parameter 0>", view3);
-                ol.k_2.g("item", moreViewItem);
+                Intrinsics.checkNotNullParameter(view3, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(moreViewItem, "item");
                 LeftMenuFragment leftMenuFragment = (LeftMenuFragment) target;
                 List menuItems = (List) leftMenuFragment.getViewModelOwner().menuItems.d();
                 // As in the address list, this is null before the menu loads and -1 when the item
@@ -259,14 +269,14 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 boolean needToken;
                 // Without an Item, both needToken and hideHeader are false.
                 if (item2 != null) {
-                    needToken = ol.k_2.b(item2.needToken, Boolean.TRUE);
+                    needToken = Intrinsics.areEqual(item2.needToken, Boolean.TRUE);
                 } else {
                     needToken = false;
                 }
                 String keyText = moreViewItem.getKeyText();
                 boolean hideHeader;
                 if (item2 != null) {
-                    hideHeader = ol.k_2.b(item2.hideHeader, Boolean.TRUE);
+                    hideHeader = Intrinsics.areEqual(item2.hideHeader, Boolean.TRUE);
                 } else {
                     hideHeader = false;
                 }

@@ -3,17 +3,16 @@ package app.ui.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
     public final B binding;
-    public final int position;
+    private final int position;
 
     public BindingViewHolder(B binding, int position) {
         // super must run first, so a null binding fails inside getRoot() before the check below
         // runs.
         super(binding.getRoot());
-        Intrinsics.checkNotNullParameter("binding", binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // This stores the position as given. It is not updated when the adapter moves items.
         this.position = position;

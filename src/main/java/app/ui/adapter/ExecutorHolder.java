@@ -1,19 +1,19 @@
 package app.ui.adapter;
 
-import io.ExecutorWrapper;
-import io.ThreadFactoryImpl;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
 public final class ExecutorHolder {
-    public static final ExecutorWrapper executor;
+    public static final ExecutorCoroutineDispatcher executor;
 
     static {
         new AtomicInteger();
         // A pool with one core thread runs the scheduled tasks of every caller one at a time.
-        ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1, new ThreadFactoryImpl());
-        executor = new ExecutorWrapper(newScheduledThreadPool);
+        ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1, r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
+        executor = ExecutorsKt.from(newScheduledThreadPool);
     }
 }

@@ -2,14 +2,11 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
@@ -30,15 +27,15 @@ public final class ViewItemDiffCallback<T extends ViewItem> extends DiffUtil.Ite
             int nextIndex = index + 1;
             // The index goes negative only if the int counter overflows.
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A pair missing from the new list counts as a null value, so an old null value there
             // counts as unchanged.
-            Pair otherPair = (Pair) CollectionUtils.getOrNull(index, otherContentsCompare);
-            Object otherValue = otherPair != null ? otherPair.first : null;
-            if (!Intrinsics.areEqual(pair.first, otherValue)) {
-                changed.add(pair.second);
+            Pair otherPair = (Pair) CollectionsKt.getOrNull(otherContentsCompare, index);
+            Object otherValue = otherPair != null ? otherPair.getFirst() : null;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(pair.getFirst(), otherValue)) {
+                changed.add(pair.getSecond());
             }
             index = nextIndex;
         }
@@ -52,7 +49,7 @@ public final class ViewItemDiffCallback<T extends ViewItem> extends DiffUtil.Ite
         ViewItem oldViewItem = (ViewItem) oldItem;
         ViewItem newViewItem = (ViewItem) newItem;
         // Items are the same when they have the same class and equal areItemsTheSame() keys.
-        return oldViewItem.getClass().equals(newViewItem.getClass()) && Intrinsics.areEqual(oldViewItem.areItemsTheSame(), newViewItem.areItemsTheSame());
+        return oldViewItem.getClass().equals(newViewItem.getClass()) && kotlin.jvm.internal.Intrinsics.areEqual(oldViewItem.areItemsTheSame(), newViewItem.areItemsTheSame());
     }
 
     @Override
@@ -66,13 +63,13 @@ public final class ViewItemDiffCallback<T extends ViewItem> extends DiffUtil.Ite
         for (Pair<Object, String> pair : contentsCompare) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Pair otherPair = (Pair) CollectionUtils.getOrNull(index, otherContentsCompare);
-            Object otherValue = otherPair != null ? otherPair.first : null;
-            if (!Intrinsics.areEqual(pair.first, otherValue)) {
-                changed.add(pair.second);
+            Pair otherPair = (Pair) CollectionsKt.getOrNull(otherContentsCompare, index);
+            Object otherValue = otherPair != null ? otherPair.getFirst() : null;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(pair.getFirst(), otherValue)) {
+                changed.add(pair.getSecond());
             }
             index = nextIndex;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
@@ -86,7 +86,7 @@ public abstract class AddressHiltFragment<DataBinding extends androidx.databindi
   }
 
   @Override
-  public final e1_2 l() {
+  public final ViewModelProvider.Factory l() {
     return ck.a_2.b(this, super.l());
   }
 

@@ -1,9 +1,9 @@
 package app.ui.address;
 
-import nl.p_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CaseInsensitiveEquals extends m_2 implements p_2 {
+public final class CaseInsensitiveEquals extends Lambda implements Function2 {
    public static final CaseInsensitiveEquals INSTANCE = new CaseInsensitiveEquals(2);
 
    public CaseInsensitiveEquals(int arity) {
@@ -11,7 +11,7 @@ public final class CaseInsensitiveEquals extends m_2 implements p_2 {
    }
 
    @Override
-   public final Object B(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       String value = (String) first;
       String other = (String) second;
       // Always false when the first value is null, even if the second is also null.

@@ -1,23 +1,27 @@
 package app.ui.address;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui4.Event;
 
-import io.o1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 
-import ol.e0_2;
-import ol.m_2;
 
-public final class DeepLinkResultHandler extends m_2 implements nl.l_2 {
+public final class DeepLinkResultHandler extends Lambda implements Function1 {
    public final AddressFragment fragment;
-   public final e0_2<o1_2> navigationJob;
+   public final Ref.ObjectRef<Job> navigationJob;
 
-   public DeepLinkResultHandler(AddressFragment fragment, e0_2<o1_2> navigationJob) {
+   public DeepLinkResultHandler(AddressFragment fragment, Ref.ObjectRef<Job> navigationJob) {
       super(1);
       this.fragment = fragment;
       this.navigationJob = navigationJob;
@@ -25,22 +29,22 @@ public final class DeepLinkResultHandler extends m_2 implements nl.l_2 {
 
    // Shows the header for a new deep link value and restarts the pending reset job.
    @Override
-   public final Object u(Object event) {
+   public final Object invoke(Object event) {
     // A null value is ignored, so nothing is shown and the reset job is left as it is.
     String value = (String) ((Event) event).consume();
     if (value != null) {
         AddressFragment fragment = this.fragment;
         AddressFragment.showHeader(fragment, value);
-        e0_2<o1_2> jobRef = this.navigationJob;
-        o1_2 job = jobRef.n;
+        Ref.ObjectRef<Job> jobRef = this.navigationJob;
+        Job job = jobRef.element;
         // Cancels the previous reset so that only one is pending. Each new link restarts the
         // delay.
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
 
-        jobRef.n = io.f_2.c(r0_2.f(fragment.q()), null, null, new DelayedAddressReset(fragment, null), 3);
+        jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAddressReset(fragment, null));
     }
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

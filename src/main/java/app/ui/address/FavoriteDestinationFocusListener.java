@@ -2,26 +2,27 @@ package app.ui.address;
 
 import app.measurement.r3_2;
 
-import al.n_2;
-import al.s_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import analytics.tracking.AnalyticsLogger;
 
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding3.SearchBaseBinding;
 
-import bl.u_2;
 
-import text.regex.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteDestinationFocusListener implements View.OnFocusChangeListener {
    public final AddressFragment fragment;
@@ -39,48 +40,48 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
     SearchBaseBinding binding = this.binding;
     // Only a real change from the stored focus state is handled, so repeated events with the same
     // value do nothing.
-    if (!ol.k_2.b(fragment.flag, hasFocus)) {
+    if (!Intrinsics.areEqual(fragment.flag, hasFocus)) {
         Boolean lastFocus = fragment.flag;
         // The first change after the flag is null is only recorded, not logged.
         if (lastFocus != null) {
             boolean hadFocus = lastFocus;
-            b1_2 tripViewModel = fragment.tripViewModel;
-            s_2 favDesUsed = fragment.dataArg;
+            ViewModelLazy tripViewModel = fragment.tripViewModel;
+            Lazy favDesUsed = fragment.dataArg;
             // The state differs from the stored true, so focus is being lost here. That is logged
             // as a click on the search.
             if (hadFocus) {
                 String value = (String) favDesUsed.getValue();
                 // The stored value is split on "/". A missing part is logged as an empty string
                 // for favdes_used and favdes_max_used.
-                List parts = o_2.R(value, new String[]{"/"});
+                List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
                 r3_2 params = new r3_2(7, 2);
                 params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
-                params.a(new n_2<>("screen", "favorite destination screen"));
-                params.a(new n_2<>("component", "address search"));
-                params.a(new n_2<>("action", "click"));
-                params.a(new n_2<>("target", "search address"));
-                String used = (String) u_2.L(parts);
+                params.a(new Pair<>("screen", "favorite destination screen"));
+                params.a(new Pair<>("component", "address search"));
+                params.a(new Pair<>("action", "click"));
+                params.a(new Pair<>("target", "search address"));
+                String used = (String) CollectionsKt.firstOrNull(parts);
                 String usedValue = used == null ? "" : used;
-                params.a(new n_2<>("favdes_used", usedValue));
-                String maxUsed = (String) u_2.S(parts);
+                params.a(new Pair<>("favdes_used", usedValue));
+                String maxUsed = (String) CollectionsKt.lastOrNull(parts);
                 com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
                 ArrayList items = (ArrayList) params.n;
                 AnalyticsLogger.logAnalytics(
-                    "favorite_destination", (n_2[]) items.toArray(new n_2[items.size()])
+                    "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])
                 );
             } else {
                 String value = (String) favDesUsed.getValue();
-                List parts = o_2.R(value, new String[]{"/"});
+                List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
                 r3_2 params = new r3_2(8, 2);
                 params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
-                params.a(new n_2<>("screen", "favorite destination screen"));
-                params.a(new n_2<>("component", "address search"));
-                params.a(new n_2<>("action", "input"));
-                params.a(new n_2<>("target", "input address"));
-                String used = (String) u_2.L(parts);
+                params.a(new Pair<>("screen", "favorite destination screen"));
+                params.a(new Pair<>("component", "address search"));
+                params.a(new Pair<>("action", "input"));
+                params.a(new Pair<>("target", "input address"));
+                String used = (String) CollectionsKt.firstOrNull(parts);
                 String usedValue = used == null ? "" : used;
-                params.a(new n_2<>("favdes_used", usedValue));
-                String maxUsed = (String) u_2.S(parts);
+                params.a(new Pair<>("favdes_used", usedValue));
+                String maxUsed = (String) CollectionsKt.lastOrNull(parts);
                 com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
                 // Only the input branch adds the current field text, so this event has one more
                 // parameter than the click event.
@@ -89,7 +90,7 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
                 );
                 ArrayList items = (ArrayList) params.n;
                 AnalyticsLogger.logAnalytics(
-                    "favorite_destination", (n_2[]) items.toArray(new n_2[items.size()])
+                    "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])
                 );
             }
         }

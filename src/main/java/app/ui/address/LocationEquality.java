@@ -1,11 +1,11 @@
 package app.ui.address;
 
 import android.location.Location;
-import nl.p_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Treats two locations as equal when latitude and longitude match to three decimals.
-public final class LocationEquality extends m_2 implements p_2 {
+public final class LocationEquality extends Lambda implements Function2 {
    public static final LocationEquality INSTANCE = new LocationEquality(2);
 
    public LocationEquality(int arity) {
@@ -13,7 +13,7 @@ public final class LocationEquality extends m_2 implements p_2 {
    }
 
    @Override
-   public final Object B(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       Location location = (Location) first;
       Location other = (Location) second;
       boolean equal;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ui.binding3.SearchBaseBinding;
 import app.ui.view.ViewExtensionsKt;
 import app.ui4.LiveDataExtensionsKt;
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 import java.util.Locale;
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 import net.zallerel.driver.app.ui.main.fragment.address.AddressViewModel;
@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ImageView clearView = this.binding.ivClear;
         // The clear icon is shown only when the check on the current text fails.
-        ViewExtensionsKt.setVisible(clearView, !(editable == null || o_2.H(editable)));
+        ViewExtensionsKt.setVisible(clearView, !(editable == null || StringsKt.isBlank(editable)));
 
         AddressViewModel model = fragment.getViewModelOwner();
         String text;
@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Locale.ROOT keeps the lowercasing the same on every device locale. With a Turkish
         // locale, for example, "I" would not become "i".
         String lowerCase = text.toLowerCase(Locale.ROOT);
-        String query = o_2.c0(lowerCase).toString();
+        String query = StringsKt.trim(lowerCase).toString();
         // The query is only pushed when it differs from the current one, ignoring case, which
         // avoids redundant updates.
         LiveDataExtensionsKt.setIfChanged(model.queryInput, query, CaseInsensitiveEquals.INSTANCE);

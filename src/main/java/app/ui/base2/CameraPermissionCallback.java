@@ -2,20 +2,22 @@ package app.ui.base2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.layout.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.trip.items.PermissionConstants;
 import app.ui4.AndroidUtilsKt;
 
 import com.budiyev.android.codescanner.CodeScanner;
 
-import io.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
 import permissions.PermissionResultListener;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts scanner setup after a permission request. Only the current camera permission state
@@ -41,7 +43,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
         if (AndroidUtilsKt.arePermissionsGranted(PermissionConstants.CAMERA_PERMISSIONS, this.context)) {
             // The coroutine is bound to the view lifecycle, so it is cancelled when the view is
             // destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, null, new SetupScanCoroutine(this.fragment, this.codeScanner, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupScanCoroutine(this.fragment, this.codeScanner, null));
         }
     }
 }

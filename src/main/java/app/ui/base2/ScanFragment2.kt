@@ -1,7 +1,10 @@
 package app.ui.base2
 
 import androidx.fragment.app.viewModels
+import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.DecodeCallback
+import com.budiyev.android.codescanner.ScanMode
 import app.ui.binding3.ScannerBinding
 import delegates.fragmentProperty
 import extensions.collectWithLifecycle
@@ -11,6 +14,7 @@ import app.trip.items.PermissionConstants
 import app.prefs2.AppPreferences
 import resources.R
 import views.onClick
+import androidx.navigation.fragment.NavHostFragment
 
 open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
 
@@ -38,7 +42,7 @@ open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
             binding.titleView.translationY = yOffset
             binding.captionView.translationY = yOffset
         }
-        binding.ivClose.onClick { com.google.android.material.internal.g_2.b(this).m() }
+        binding.ivClose.onClick { NavHostFragment.findNavController(this).m() }
         binding.titleView.text = getBundleString("TITLE", t)
         binding.captionView.text = getBundleString("MESSAGE", t)
         // Without a context, no scanner is built and the camera permission is never requested.
@@ -47,24 +51,24 @@ open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
         val scanner = CodeScanner(context, binding2.scannerView)
         codeScanner = scanner
         scanner.apply {
-            g()
-            k(CodeScanner.H)
-            o = g9.k_2.SINGLE
-            f()
-            i(false)
-            d(true)
+            camera = CodeScanner.CAMERA_BACK
+            formats = CodeScanner.ALL_FORMATS
+            scanMode = ScanMode.SINGLE
+            autoFocusMode = AutoFocusMode.SAFE
+            isFlashEnabled = false
+            isAutoFocusEnabled = true
             // Every decoded text goes to onTextUpdate, which does nothing unless a subclass
             // overrides it.
-            h { result ->
+            decodeCallback = DecodeCallback { result ->
                 onTextUpdate(result.text)
             }
-            r = a0.a2_2()
+            errorCallback = a0.a2_2()
         }
 
         // The callback gets the scanner so it can act once the camera permission is resolved.
-        uk.c_2.j(Y())
-            .b(*PermissionConstants.CAMERA_PERMISSIONS)
-            .e(ScanPermissionCallback(context, this, scanner))
+        com.permissionx.guolindev.PermissionX.init(Y())
+            .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
+            .request(ScanPermissionCallback(context, this, scanner))
     }
 
     open fun onTextUpdate(text: String) = Unit

@@ -9,6 +9,6 @@ internal fun ScanFragment2.setupScanCoroutine(codeScanner: CodeScanner) {
     // Tied to the lifecycle scope, so it is cancelled if the lifecycle ends before the UI shows.
     lifecycleScope.launch {
         fragment.viewModelOwner.awaitUiVisibility()
-        codeScanner.l()
+        codeScanner.startPreview()
     }
 }

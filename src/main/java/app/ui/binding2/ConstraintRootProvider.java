@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a ConstraintLayout as the a_2 root and holds nothing else.
  */
-public final class ConstraintRootProvider implements a_2 {
+public final class ConstraintRootProvider implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public ConstraintRootProvider(ConstraintLayout rootLayout) {

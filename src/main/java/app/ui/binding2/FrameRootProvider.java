@@ -3,13 +3,13 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the frame. contentView is kept but never returned by getRoot, and the constructor
  * takes it first.
  */
-public final class FrameRootProvider implements a_2 {
+public final class FrameRootProvider implements ViewBinding {
     public final FrameLayout rootLayout;
     public final View contentView;
 

@@ -44,7 +44,7 @@ public final class ImageFiveTextBinding extends ImageFiveTextBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -62,5 +62,10 @@ public final class ImageFiveTextBinding extends ImageFiveTextBindingBase {
 
     public ImageFiveTextBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(bindingComponent, view, imageView, textView, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

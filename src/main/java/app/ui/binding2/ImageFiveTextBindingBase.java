@@ -22,10 +22,10 @@ public abstract class ImageFiveTextBindingBase extends ViewDataBinding {
     public ImageFiveTextBindingBase(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(bindingComponent, view, 0);
         this.ivLogo = imageView;
-        this.tvTitle = textView;
-        this.tvValue = textView2;
-        this.tvNote = textView3;
-        this.tvNegative = textView4;
-        this.tvPositive = textView5;
+        this.tvNegative = textView;
+        this.tvNote = textView2;
+        this.tvPositive = textView3;
+        this.tvTitle = textView4;
+        this.tvValue = textView5;
     }
 }

@@ -39,7 +39,7 @@ public final class ProgressBarBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -51,5 +51,10 @@ public final class ProgressBarBinding extends EmptyBindingBase {
 
     public ProgressBarBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

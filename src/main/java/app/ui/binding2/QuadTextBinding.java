@@ -46,7 +46,7 @@ public final class QuadTextBinding extends QuadTextBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -63,5 +63,10 @@ public final class QuadTextBinding extends QuadTextBindingBase {
 
     public QuadTextBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, view, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * which is not the field declaration order.
  */
 public abstract class QuadTextBindingBase extends ViewDataBinding {
-    public final TextView flowAction;
+    public final TextView tvPositive;
     public final TextView tvNegative;
     public final TextView tvTitle;
     public final TextView tvValue;
 
     public QuadTextBindingBase(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, view, 0);
-        this.tvTitle = textView;
-        this.tvValue = textView2;
-        this.flowAction = textView3;
-        this.tvNegative = textView4;
+        this.tvNegative = textView;
+        this.tvPositive = textView2;
+        this.tvTitle = textView3;
+        this.tvValue = textView4;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a ShimmerFrameLayout as the a_2 root and holds nothing else.
  */
-public final class ShimmerRootProvider implements a_2 {
+public final class ShimmerRootProvider implements ViewBinding {
     public final ShimmerFrameLayout rootLayout;
 
     public ShimmerRootProvider(ShimmerFrameLayout rootLayout) {

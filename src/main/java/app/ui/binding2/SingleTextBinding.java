@@ -42,7 +42,7 @@ public final class SingleTextBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -55,5 +55,10 @@ public final class SingleTextBinding extends SingleTextBindingBase {
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

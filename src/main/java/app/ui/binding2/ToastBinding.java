@@ -45,7 +45,7 @@ public final class ToastBinding extends ToastBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -60,5 +60,10 @@ public final class ToastBinding extends ToastBindingBase {
 
     public ToastBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, imageView, constraintLayout, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

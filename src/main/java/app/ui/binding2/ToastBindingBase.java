@@ -30,7 +30,7 @@ public abstract class ToastBindingBase extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.imageClose = imageView;
         this.layoutToast = constraintLayout;
-        this.txtTitle = textView;
-        this.txtMessage = textView2;
+        this.txtMessage = textView;
+        this.txtTitle = textView2;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for CardBinding2. progressView is typed as a plain View, so any widget can fill it. All six
  * view fields are final and set once.
  */
-abstract public class AbstractCardBinding extends k_2 {
+abstract public class AbstractCardBinding extends ViewDataBinding {
 
    public final CardView cardView;
    public final ImageView iconImage;
@@ -21,7 +21,7 @@ abstract public class AbstractCardBinding extends k_2 {
    public final TextView buttonText;
    public final View progressView;
 
-   public AbstractCardBinding(e_2 bindingComponent, 
+   public AbstractCardBinding(DataBindingComponent bindingComponent, 
    View root, 
    CardView cardView, 
    ImageView iconImage, 

@@ -5,10 +5,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractEditTextBinding extends k_2 {
+public abstract class AbstractEditTextBinding extends ViewDataBinding {
     public final ImageView clearIcon;
     public final TextView errorText;
     public final EditText editText;
@@ -20,7 +20,7 @@ public abstract class AbstractEditTextBinding extends k_2 {
      * swapping those two arguments still compiles.
      */
     public AbstractEditTextBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             EditText editText,
             LoadingBinding clearLayout,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Base for the home status screen; keeps 34 view references passed in by subclasses. Field
  * declaration order is unrelated to constructor order.
  */
-public abstract class AbstractHomeStatusBinding extends k_2 {
+public abstract class AbstractHomeStatusBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView supplierActionText;
     public final View statusView;
@@ -60,7 +60,7 @@ public abstract class AbstractHomeStatusBinding extends k_2 {
      * Views, two ComposeViews, two FrameLayouts and two LinearLayouts. Swapping two of the same
      * type compiles but stores the wrong view.
      */
-    public AbstractHomeStatusBinding(e_2 bindingComponent, View root, View refreshLoadingViewId, TextView numberOfOrderTextId, View calendarLoadingViewId, Flow tooltipOrderScheduleFlowId, ComposeView remainCountdownAirportQueueComposeId, FrameLayout frameSupplierId, ConstraintLayout homeRootId, FrameLayout frameHeatmapId, LinearLayout frameCalendarId, LinearLayout frameStartNowId, ImageView openDrawerMenuIconId, ImageView changeDriverStatusIconId, ImageView goToCalendarIconId, ImageView refreshOrderIconId, ImageView clickStartNowIconId, ImageView leftStatusIconId, ImageView showTooltipAcceptOrderErrorIconId, ImageView goToChargeEvPlaceIconId, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, View imageMarkerId, ComposeView remainCountdownComposeId, TextView supplierTitleTextId, TextView supplierActionTextId, TextView tooltipOrderScheduleTitleTextId, TextView tooltipOrderScheduleInfoTextId, TextView startNowTextId, TextView statusTextId, TextView cancelTextId, TextView navigationTextId, TextView remainCountdownTextId, View dividerId, View statusId, View statusBackgroundId) {
+    public AbstractHomeStatusBinding(DataBindingComponent bindingComponent, View root, View refreshLoadingViewId, TextView numberOfOrderTextId, View calendarLoadingViewId, Flow tooltipOrderScheduleFlowId, ComposeView remainCountdownAirportQueueComposeId, FrameLayout frameSupplierId, ConstraintLayout homeRootId, FrameLayout frameHeatmapId, LinearLayout frameCalendarId, LinearLayout frameStartNowId, ImageView openDrawerMenuIconId, ImageView changeDriverStatusIconId, ImageView goToCalendarIconId, ImageView refreshOrderIconId, ImageView clickStartNowIconId, ImageView leftStatusIconId, ImageView showTooltipAcceptOrderErrorIconId, ImageView goToChargeEvPlaceIconId, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, View imageMarkerId, ComposeView remainCountdownComposeId, TextView supplierTitleTextId, TextView supplierActionTextId, TextView tooltipOrderScheduleTitleTextId, TextView tooltipOrderScheduleInfoTextId, TextView startNowTextId, TextView statusTextId, TextView cancelTextId, TextView navigationTextId, TextView remainCountdownTextId, View dividerId, View statusId, View statusBackgroundId) {
         super(bindingComponent, root, 0);
         this.refreshView = refreshLoadingViewId;
         this.numberOrderText = numberOfOrderTextId;

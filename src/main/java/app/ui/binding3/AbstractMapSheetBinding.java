@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the map sheet layout; subclasses pass every view positionally.
  */
-public abstract class AbstractMapSheetBinding extends k_2 {
+public abstract class AbstractMapSheetBinding extends ViewDataBinding {
     public final TextView captionText;
     public final View centerView;
     public final View anchorView;
@@ -33,7 +33,7 @@ public abstract class AbstractMapSheetBinding extends k_2 {
      * linearLayout, rootId coordinatorLayout, imageMarkerId centerView. The four trailing View
      * parameters share a type, so a swapped argument still compiles.
      */
-    public AbstractMapSheetBinding(e_2 bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout frameActionId, CoordinatorLayout rootId, ImageView ivFocusMyLocationId, ImageView ivBackOnMapId, RecyclerView recyclerView, TextView tvNameId, TextView tvAddressId, TextView tvCaptionId, View imageMarkerId, View vAnchorId, View vLoading0Id, View vLoading1Id) {
+    public AbstractMapSheetBinding(DataBindingComponent bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout frameActionId, CoordinatorLayout rootId, ImageView ivFocusMyLocationId, ImageView ivBackOnMapId, RecyclerView recyclerView, TextView tvNameId, TextView tvAddressId, TextView tvCaptionId, View imageMarkerId, View vAnchorId, View vLoading0Id, View vLoading1Id) {
         super(bindingComponent, root, 0);
         this.toolbarInclude = _infoId;
         this.linearLayout = frameActionId;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewModel;
 
@@ -13,14 +13,14 @@ import net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewModel;
  * Passes 1 as the third super argument, where the other bases pass 0. viewModel is the only field
  * that is not final, and it stays null until it is assigned.
  */
-abstract public class AbstractOpenWebBinding extends k_2 {
+abstract public class AbstractOpenWebBinding extends ViewDataBinding {
 
    public final ToolbarBinding includedBinding;
    public final FrameLayout containerLayout;
    public final WebView webView;
    public OpenWebViewModel viewModel;
 
-   public AbstractOpenWebBinding(e_2 bindingComponent, 
+   public AbstractOpenWebBinding(DataBindingComponent bindingComponent, 
    View root, 
    ToolbarBinding includedBinding, 
    FrameLayout containerLayout, 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vision.internal.CheckBoxBinding;
@@ -14,7 +14,7 @@ import vision.internal.CheckBoxBinding;
  * Base for the payment screen; four fields are bindings of included layouts rather than plain
  * views.
  */
-public abstract class AbstractPaymentBinding extends k_2 {
+public abstract class AbstractPaymentBinding extends ViewDataBinding {
     public final LinearLayout frameGoDown;
     public final ItemTwoTextBinding paymentMethodInclude;
     public final CheckBoxBinding checkBoxInclude;
@@ -31,7 +31,7 @@ public abstract class AbstractPaymentBinding extends k_2 {
      * cashInclude, headerId headerInclude, frameLayoutPaymentMethodId paymentMethodInclude.
      * contentId and frameGoDownId are both LinearLayouts, so swapping them compiles.
      */
-    public AbstractPaymentBinding(e_2 bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout contentId, ItemKeyValueBinding frameCashToCollectId, CheckBoxBinding checkBoxId, LinearLayout frameGoDownId, ToolbarBinding headerId, ItemTwoTextBinding frameLayoutPaymentMethodId, RecyclerView recyclerView, TextView tvChangePaymentMethodId, TextView tvGoDownId) {
+    public AbstractPaymentBinding(DataBindingComponent bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout contentId, ItemKeyValueBinding frameCashToCollectId, CheckBoxBinding checkBoxId, LinearLayout frameGoDownId, ToolbarBinding headerId, ItemTwoTextBinding frameLayoutPaymentMethodId, RecyclerView recyclerView, TextView tvChangePaymentMethodId, TextView tvGoDownId) {
         super(bindingComponent, root, 0);
         this.toolbarInclude = _infoId;
         this.contentLayout = contentId;

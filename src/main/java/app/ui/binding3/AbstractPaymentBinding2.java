@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for PaymentQrBinding. headerBinding may be null, because PaymentQrBinding passes null when
  * its mapped array has nothing at index 1. Every other field is final and set once.
  */
-abstract public class AbstractPaymentBinding2 extends k_2 {
+abstract public class AbstractPaymentBinding2 extends ViewDataBinding {
 
    public final ToolbarBinding headerBinding;
    public final ImageView icQr;
@@ -26,7 +26,7 @@ abstract public class AbstractPaymentBinding2 extends k_2 {
    public final TextView transactionIdText;
    public final TextView transactionIdValueText;
 
-   public AbstractPaymentBinding2(e_2 bindingComponent, 
+   public AbstractPaymentBinding2(DataBindingComponent bindingComponent, 
    View root, 
    ToolbarBinding headerBinding, 
    ImageView icQr, 

@@ -3,8 +3,8 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.handlers.CacheHolder;
 
@@ -14,7 +14,7 @@ import com.chaos.view.PinView;
  * Holds a PinView, title and subtitle texts, a header, an action binding, and keypadBinding typed
  * as CacheHolder. All six fields are final and set once.
  */
-abstract public class AbstractPinBinding extends k_2 {
+abstract public class AbstractPinBinding extends ViewDataBinding {
 
    public final ItemKeyValueBinding headerBinding;
    public final AcceptProgressBinding actionBinding;
@@ -23,7 +23,7 @@ abstract public class AbstractPinBinding extends k_2 {
    public final TextView titleText;
    public final TextView subtitleText;
 
-   public AbstractPinBinding(e_2 bindingComponent, 
+   public AbstractPinBinding(DataBindingComponent bindingComponent, 
    View root, 
    ItemKeyValueBinding headerBinding, 
    AcceptProgressBinding actionBinding, 

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a progress bar with title, message and button texts. All fields are final and set once in
  * the constructor.
  */
-abstract public class AbstractProgressBinding extends k_2 {
+abstract public class AbstractProgressBinding extends ViewDataBinding {
 
    public final ProgressBar progressBar;
    public final TextView titleText;
    public final TextView messageText;
    public final TextView buttonText;
 
-   public AbstractProgressBinding(e_2 bindingComponent, 
+   public AbstractProgressBinding(DataBindingComponent bindingComponent, 
    View root, 
    ProgressBar progressBar, 
    TextView titleText, 

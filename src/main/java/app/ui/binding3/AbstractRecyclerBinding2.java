@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for AcceptBinding: a header, a list, and an accept control with its background, progress
  * bar and label. All fields are final and set once.
  */
-abstract public class AbstractRecyclerBinding2 extends k_2 {
+abstract public class AbstractRecyclerBinding2 extends ViewDataBinding {
 
    public final ToolbarBinding headerBinding;
    public final ProgressBar progressBar;
@@ -22,7 +22,7 @@ abstract public class AbstractRecyclerBinding2 extends k_2 {
    public final View backgroundView;
    public final View acceptView;
 
-   public AbstractRecyclerBinding2(e_2 bindingComponent, 
+   public AbstractRecyclerBinding2(DataBindingComponent bindingComponent, 
    View root, 
    ToolbarBinding headerBinding, 
    ProgressBar progressBar, 

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.cards.CardSlot;
+import cards.CardSlot;
 
 /**
  * Holds the sheet layout views. Every field is final and set once by the constructor.
@@ -23,9 +23,9 @@ public abstract class AbstractSheetBinding extends ViewDataBinding {
     @NonNull
     public final AcceptProgressBinding toolbarLayout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout frameBody;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout frameContent;
     /**
      * Three CardSlot fields run from top to bottom. They are taken positionally, so swapping
      * arguments swaps slots without any error.
@@ -61,8 +61,8 @@ public abstract class AbstractSheetBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
 
         this.toolbarLayout = toolbarLayout;
-        this.contentLayout = contentLayout;
-        this.coordinatorLayout = coordinatorLayout;
+        this.frameBody = contentLayout;
+        this.frameContent = coordinatorLayout;
         this.sheetTop = sheetTop;
         this.sheetMiddle = sheetMiddle;
         this.sheetBottom = sheetBottom;

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for WarningBinding. Holds the layout's root, its content column and five text views. Every
  * field is final and set once in the constructor.
  */
-abstract public class AbstractWarningBinding extends k_2 {
+abstract public class AbstractWarningBinding extends ViewDataBinding {
 
    public final ConstraintLayout rootLayout;
    public final LinearLayout contentLayout;
@@ -22,7 +22,7 @@ abstract public class AbstractWarningBinding extends k_2 {
    public final TextView signupText;
    public final TextView loginText;
 
-   public AbstractWarningBinding(e_2 bindingComponent, 
+   public AbstractWarningBinding(DataBindingComponent bindingComponent, 
    View root, 
    ConstraintLayout rootLayout, 
    LinearLayout contentLayout, 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
@@ -21,7 +21,7 @@ public final class AcceptBinding extends AbstractRecyclerBinding2 {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -29,7 +29,7 @@ public final class AcceptBinding extends AbstractRecyclerBinding2 {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -41,17 +41,17 @@ public final class AcceptBinding extends AbstractRecyclerBinding2 {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -69,7 +69,12 @@ public final class AcceptBinding extends AbstractRecyclerBinding2 {
       VIEWS_BY_ID.put(ResourceIds.tv_accept, 6);
    }
 
-   public AcceptBinding(e_2 bindingComponent, View root, ToolbarBinding headerBinding, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText, View backgroundView, View acceptView) {
+   public AcceptBinding(DataBindingComponent bindingComponent, View root, ToolbarBinding headerBinding, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText, View backgroundView, View acceptView) {
       super(bindingComponent, root, headerBinding, progressBar, recyclerView, titleText, backgroundView, acceptView);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the accept progress layout. bind() finds each child by id and fails on the first one
  * that is missing.
  */
-public final class AcceptProgressBinding implements f7.a_2 {
+public final class AcceptProgressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -52,7 +54,7 @@ public final class AcceptProgressBinding implements f7.a_2 {
         int id;
         missingId: {
             id = ResourceIds.progress_bar;
-            CustomProgressBar progressBar = f7.b_2.a(rootView, id);
+            CustomProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -62,13 +64,13 @@ public final class AcceptProgressBinding implements f7.a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.tv_accept;
-            TextView acceptText = f7.b_2.a(rootView, id);
+            TextView acceptText = ViewBindings.findChildViewById(rootView, id);
             if (acceptText == null) {
                 break missingId;
             }
 
             id = ResourceIds.v_accept;
-            View acceptView = f7.b_2.a(rootView, id);
+            View acceptView = ViewBindings.findChildViewById(rootView, id);
             if (acceptView == null) {
                 break missingId;
             }

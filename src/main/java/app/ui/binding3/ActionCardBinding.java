@@ -31,39 +31,44 @@ public final class ActionCardBinding extends ActionItemBaseBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public ActionCardBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public ActionCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         AcceptProgressBinding actionInclude, ImageView ivImage,
         TextView tvTitle, TextView tvCaption) {
         super(bindingComponent, rootView, actionInclude, ivImage, tvTitle, tvCaption);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Returns false for every field id.
      */
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
  * All four fields are final and set once from the arguments, with no null check. actionInclude
  * holds a nested AcceptProgressBinding rather than a View.
  */
-public abstract class ActionItemBaseBinding extends androidx.databinding.k_2 {
+public abstract class ActionItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AcceptProgressBinding actionInclude;
     public final ImageView ivImage;
     public final TextView tvTitle;
     public final TextView tvCaption;
 
-    public ActionItemBaseBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    public ActionItemBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final AcceptProgressBinding actionInclude, final ImageView ivImage, final TextView tvTitle,
         final TextView tvCaption) {
         super(bindingComponent, root_, 0);

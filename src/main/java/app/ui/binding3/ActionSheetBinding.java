@@ -55,7 +55,7 @@ public final class ActionSheetBinding extends AmountDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -68,5 +68,10 @@ public final class ActionSheetBinding extends AmountDetailBinding {
 
     public ActionSheetBinding(DataBindingComponent bindingComponent, View view, AcceptProgressBinding acceptProgressBinding, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, view, acceptProgressBinding, firstText, secondText, thirdText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

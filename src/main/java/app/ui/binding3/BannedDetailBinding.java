@@ -31,21 +31,21 @@ public final class BannedDetailBinding extends BannedInfoBaseBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public BannedDetailBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public BannedDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         TextView tvTitle, TextView tvBannedType, TextView tvBannedComment,
         TextView tvBannedUntil) {
         super(bindingComponent, rootView, tvTitle, tvBannedType, tvBannedComment, tvBannedUntil);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,15 +55,20 @@ public final class BannedDetailBinding extends BannedInfoBaseBinding {
      * Sets flag 0x1 and calls n() only after the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -53,7 +53,7 @@ public final class CameraPickerBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -66,5 +66,10 @@ public final class CameraPickerBinding extends TextBaseBinding {
 
     public CameraPickerBinding(DataBindingComponent bindingComponent, View view, TextView cameraText, TextView libraryText, TextView cancelText) {
         super(bindingComponent, view, cameraText, libraryText, cancelText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

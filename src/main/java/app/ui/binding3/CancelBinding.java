@@ -3,7 +3,7 @@ package app.ui.binding3;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 import app.ui.binding2.EmptyBindingBase;
@@ -51,7 +51,12 @@ public final class CancelBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

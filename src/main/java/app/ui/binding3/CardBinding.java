@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardBinding extends androidx.databinding.k_2{
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding{
 
     public final CardView cardView;
     public final ImageView ivQr;
@@ -21,7 +21,7 @@ public abstract class CardBinding extends androidx.databinding.k_2{
      * Arguments follow field order. ivQr and ivLogo share a type, as do the three text views, so a
      * swap compiles but binds the wrong view.
      */
-    public CardBinding(androidx.databinding.e_2 _bindingComponent, View _root,CardView cardView,ImageView ivQr,ImageView ivLogo,TextView tvTitle,TextView tvMessage,TextView tvButton) {
+    public CardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,CardView cardView,ImageView ivQr,ImageView ivLogo,TextView tvTitle,TextView tvMessage,TextView tvButton) {
         super(_bindingComponent, _root, 0);
         this.cardView=cardView;
         this.ivQr = ivQr;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -21,7 +21,7 @@ public final class CardBinding2 extends AbstractCardBinding {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -29,7 +29,7 @@ public final class CardBinding2 extends AbstractCardBinding {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -41,17 +41,17 @@ public final class CardBinding2 extends AbstractCardBinding {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -69,7 +69,12 @@ public final class CardBinding2 extends AbstractCardBinding {
       VIEWS_BY_ID.put(ResourceIds.tv_button, 6);
    }
 
-   public CardBinding2(e_2 bindingComponent, View root, CardView cardView, ImageView iconImage, TextView titleText, TextView amountText, TextView buttonText, View progressView) {
+   public CardBinding2(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView iconImage, TextView titleText, TextView amountText, TextView buttonText, View progressView) {
       super(bindingComponent, root, cardView, iconImage, titleText, amountText, buttonText, progressView);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a plain view holder with no data binding; it keeps the views it was given
  */
-public final class CardItemBinding implements f7.a_2 {
+public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final ImageView image;
   public final TextView title;

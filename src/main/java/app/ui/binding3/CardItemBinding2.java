@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a card row whose root is a ConstraintLayout, with a divider, an icon and a
  * title. Nothing is rebound.
  */
-public final class CardItemBinding2 implements f7.a_2 {
+public final class CardItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

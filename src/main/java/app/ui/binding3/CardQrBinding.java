@@ -30,35 +30,39 @@ public final class CardQrBinding extends CardBinding {
   /**
    * imgQr becomes the field ivQr; the constructor only forwards the views.
    */
-  public CardQrBinding(androidx.databinding.e_2 bindingComponent, View root, CardView cardView,ImageView imgQr,ImageView ivLogo,TextView tvTitle,TextView tvMessage,TextView tvButton) {
+  public CardQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,ImageView imgQr,ImageView ivLogo,TextView tvTitle,TextView tvMessage,TextView tvButton) {
     super(bindingComponent, root,cardView,imgQr,ivLogo,tvTitle,tvMessage,tvButton);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

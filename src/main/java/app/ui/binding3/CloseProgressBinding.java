@@ -32,35 +32,39 @@ public final class CloseProgressBinding extends ProgressRecyclerBinding {
    * close and close2 become progressBarClose and progressBarClose2. The constructor only forwards,
    * so the caller must supply every view.
    */
-  public CloseProgressBinding(androidx.databinding.e_2 bindingComponent, View root,ProgressBar close,ProgressBar close2,RecyclerView recyclerView,TextView tvClose,TextView tvClose2,TextView tvPrint) {
+  public CloseProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,ProgressBar close,ProgressBar close2,RecyclerView recyclerView,TextView tvClose,TextView tvClose2,TextView tvPrint) {
     super(bindingComponent, root,close,close2,recyclerView,tvClose,tvClose2,tvPrint);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

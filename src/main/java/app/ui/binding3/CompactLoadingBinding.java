@@ -10,6 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that finds its views by id. The index each id gets decides which ProgressBinding field a
@@ -31,49 +32,54 @@ public final class CompactLoadingBinding extends ProgressBinding {
         VIEWS_WITH_IDS.put(ResourceIds.tv_positive, 5);                  
         VIEWS_WITH_IDS.put(ResourceIds.progress_bar, 6);
     }
-    public CompactLoadingBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view) {
+    public CompactLoadingBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
     	// The count 7 covers the root at index 0 plus indexes 1 to 6 from VIEWS_WITH_IDS.
-    	this(component, view, androidx.databinding.k_2.k(component, view, 7, null, VIEWS_WITH_IDS));
+    	this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEWS_WITH_IDS));
 	}
 
     // views holds the layout's views at the indexes given in VIEWS_WITH_IDS; index 0 is the root
-    private CompactLoadingBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private CompactLoadingBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
     	// Each cast must match the layout's view type, or a ClassCastException is thrown here.
     	super(component, view, (ProgressBar) views[6], (TextView) views[4], (TextView) views[5], (TextView) views[1], (TextView) views[2]);
         final Flow flow_action = (Flow) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        o(view);
+        setRootTag(view);
         // Runs after every field is set and marks the binding dirty.
-        i();
+        invalidateAll();
 	}
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
 		// Called after the lock is released.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

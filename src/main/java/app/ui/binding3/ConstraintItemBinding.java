@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a plain view holder with no data binding
  */
-public final class ConstraintItemBinding implements f7.a_2 {
+public final class ConstraintItemBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final TextView text;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the ConstraintLayout given to the constructor; the text view is a separate
  * reference.
  */
-public final class ConstraintTextBinding implements f7.a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

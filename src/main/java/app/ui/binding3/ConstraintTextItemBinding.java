@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ConstraintTextBinding: a ConstraintLayout root plus one text view, with no lookup
  * or null check.
  */
-public final class ConstraintTextItemBinding implements f7.a_2 {
+public final class ConstraintTextItemBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

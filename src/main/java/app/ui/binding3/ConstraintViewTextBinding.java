@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a plain view holder with no data binding; the views are fixed when it is built
  */
-public final class ConstraintViewTextBinding implements f7.a_2 {
+public final class ConstraintViewTextBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final View divider;
   public final TextView text;

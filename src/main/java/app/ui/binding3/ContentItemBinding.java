@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder built from views the caller has already found. It keeps no dirty state.
  */
-public final class ContentItemBinding implements f7.a_2 {
+public final class ContentItemBinding implements ViewBinding {
 
     @NonNull
     public final ImageView iconView;  

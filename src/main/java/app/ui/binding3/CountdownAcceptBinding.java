@@ -86,8 +86,12 @@ public final class CountdownAcceptBinding extends RecyclerProgressBinding {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,34 +26,39 @@ public final class CountryBinding extends FlagItemBinding {
      * imgFlag, txtName and txtPhoneCode become ivFlag, tvName and tvPhoneCode. The two text views
      * share a type, so passing them swapped still compiles.
      */
-    public CountryBinding(androidx.databinding.e_2 bindingComponent, View root, ImageView imgFlag, TextView txtName, TextView txtPhoneCode) {
+    public CountryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imgFlag, TextView txtName, TextView txtPhoneCode) {
         super(bindingComponent, root, imgFlag,txtName,txtPhoneCode);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -31,31 +31,35 @@ public final class DialogActionBinding extends EmptyBindingBase {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     // The flag is written before n() runs, so an h() call made during n() already returns true.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public final class DialogBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class DialogBinding extends ProfileBindingBase {
      */
     public DialogBinding(DataBindingComponent bindingComponent, View view, ImageView image, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
         super(bindingComponent, view, image, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

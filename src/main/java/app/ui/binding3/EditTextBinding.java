@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -31,19 +31,19 @@ public final class EditTextBinding extends AbstractEditTextBinding {
      * Parameters line up with the base constructor; _infoId is the included LoadingBinding, and
      * _bindingComponentId is the title TextView.
      */
-    public EditTextBinding(e_2 bindingComponent, View root, EditText editTextId, LoadingBinding _infoId, ImageView ivClearId, TextView _bindingComponentId, TextView tvErrorId) {
+    public EditTextBinding(DataBindingComponent bindingComponent, View root, EditText editTextId, LoadingBinding _infoId, ImageView ivClearId, TextView _bindingComponentId, TextView tvErrorId) {
         super(bindingComponent, root, editTextId, _infoId, ivClearId, _bindingComponentId, tvErrorId);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,20 @@ public final class EditTextBinding extends AbstractEditTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -55,7 +55,12 @@ public final class EvChargingHeaderBinding extends TwoViewBinding {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 import net.zallerel.driver.base.ui.view.ShowMoreTextView;
 
 /**
  * Pairs a ConstraintLayout root with its ShowMoreTextView. getRoot() returns the root given to the
  * constructor.
  */
-public final class ExpandableTextBinding implements a_2 {
+public final class ExpandableTextBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ShowMoreTextView showMoreText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class FlagItemBinding extends androidx.databinding.k_2{
+public abstract class FlagItemBinding extends androidx.databinding.ViewDataBinding{
     public static final int DEFAULT_VALUE;
 
     static {
@@ -13,7 +13,7 @@ public abstract class FlagItemBinding extends androidx.databinding.k_2{
         DEFAULT_VALUE = 0;
     }
 
-    public FlagItemBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public FlagItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                   ImageView ivFlag,TextView tvName,TextView tvPhoneCode) {
         super(_bindingComponent, _root, 0);
         this.ivFlag = ivFlag;

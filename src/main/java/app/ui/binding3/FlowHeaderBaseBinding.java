@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a Flow helper, a nested ToolbarBinding and plain views. All six fields are final and set
  * once from the arguments, with no null checks.
  */
-public abstract class FlowHeaderBaseBinding extends androidx.databinding.k_2 {
+public abstract class FlowHeaderBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final Flow tagFlow;
     public final ToolbarBinding actionInclude;
@@ -21,7 +21,7 @@ public abstract class FlowHeaderBaseBinding extends androidx.databinding.k_2 {
     public final RecyclerView recyclerView;
     public final TextView tvTitle;
 
-    public FlowHeaderBaseBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    public FlowHeaderBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final Flow tagFlow, final ToolbarBinding actionInclude,
         final ConstraintLayout rootLayout, final ImageView ivImage, final RecyclerView recyclerView,
         final TextView tvTitle) {

@@ -12,34 +12,39 @@ public final class FragmentContainerBinding extends FragmentContainerBaseBinding
    */
   public long mDirtyFlags;
 
-  public FragmentContainerBinding(androidx.databinding.e_2 bindingComponent, View root, FragmentContainerView frameContainer) {
+  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FragmentContainerView frameContainer) {
     super(bindingComponent, root, frameContainer);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

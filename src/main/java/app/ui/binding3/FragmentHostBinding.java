@@ -44,7 +44,12 @@ public final class FragmentHostBinding extends FragmentContainerBaseBinding  {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

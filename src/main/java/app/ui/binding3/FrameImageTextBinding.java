@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameImageTextBinding implements f7.a_2 {
+public final class FrameImageTextBinding implements ViewBinding {
 
     public final FrameLayout rootView;
     public final LinearLayout contentLayout;
@@ -29,13 +31,13 @@ public final class FrameImageTextBinding implements f7.a_2 {
      */
     public static FrameImageTextBinding bind(View view) {
         int frameContent = ResourceIds.frame_content;
-        final LinearLayout contentLayout = (LinearLayout)f7.b_2.a(view, frameContent);
+        final LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, frameContent);
         if (contentLayout != null) {
             final int ivImage = ResourceIds.iv_image;
-            final ImageView imageView = (ImageView)f7.b_2.a(view, ivImage);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, ivImage);
             if (imageView != null) {
                 final int tvText = ResourceIds.tv_text;
-                final TextView textView = (TextView)f7.b_2.a(view, tvText);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, tvText);
                 if (textView != null) {
                     return new FrameImageTextBinding((FrameLayout)view, contentLayout, imageView, textView);
                 }

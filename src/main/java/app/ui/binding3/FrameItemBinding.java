@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout holding one title text.
  */
-public final class FrameItemBinding implements RootBinding {
+public final class FrameItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView titleText;
 

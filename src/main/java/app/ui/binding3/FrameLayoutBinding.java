@@ -11,34 +11,39 @@ public final class FrameLayoutBinding extends FrameContainerBaseBinding {
    */
   public long mDirtyFlags;
 
-  public FrameLayoutBinding(androidx.databinding.e_2 bindingComponent, View root,FrameLayout frameContainer) {
+  public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,FrameLayout frameContainer) {
     super(bindingComponent, root, frameContainer);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

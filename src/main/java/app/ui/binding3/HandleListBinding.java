@@ -24,38 +24,42 @@ public final class HandleListBinding extends RecyclerTitleBinding {
 
   }
 
-  public HandleListBinding(androidx.databinding.e_2 bindingComponent, View root,RecyclerView recyclerView,TextView titleView) {
+  public HandleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,RecyclerView recyclerView,TextView titleView) {
     super(bindingComponent, root,recyclerView,titleView);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   /**
    * Returns false for every field and fieldId.
    */
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -72,12 +72,12 @@ public final class HomeStatusBinding extends AbstractHomeStatusBinding {
      * Passes all 36 arguments to the base unchanged and in the same order; most neighbouring
      * parameters share a type, so a reorder here compiles but wires views to the wrong fields.
      */
-    public HomeStatusBinding(e_2 bindingComponent, View root, View refreshLoadingViewId, TextView numberOfOrderTextId, View calendarLoadingViewId, Flow tooltipOrderScheduleFlowId, ComposeView remainCountdownAirportQueueComposeId, FrameLayout frameSupplierId, ConstraintLayout homeRootId, FrameLayout frameHeatmapId, LinearLayout frameCalendarId, LinearLayout frameStartNowId, ImageView openDrawerMenuIconId, ImageView changeDriverStatusIconId, ImageView goToCalendarIconId, ImageView refreshOrderIconId, ImageView clickStartNowIconId, ImageView leftStatusIconId, ImageView showTooltipAcceptOrderErrorIconId, ImageView goToChargeEvPlaceIconId, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, View imageMarkerId, ComposeView remainCountdownComposeId, TextView supplierTitleTextId, TextView supplierActionTextId, TextView tooltipOrderScheduleTitleTextId, TextView tooltipOrderScheduleInfoTextId, TextView startNowTextId, TextView statusTextId, TextView cancelTextId, TextView navigationTextId, TextView remainCountdownTextId, View dividerId, View statusId, View statusBackgroundId) {
+    public HomeStatusBinding(DataBindingComponent bindingComponent, View root, View refreshLoadingViewId, TextView numberOfOrderTextId, View calendarLoadingViewId, Flow tooltipOrderScheduleFlowId, ComposeView remainCountdownAirportQueueComposeId, FrameLayout frameSupplierId, ConstraintLayout homeRootId, FrameLayout frameHeatmapId, LinearLayout frameCalendarId, LinearLayout frameStartNowId, ImageView openDrawerMenuIconId, ImageView changeDriverStatusIconId, ImageView goToCalendarIconId, ImageView refreshOrderIconId, ImageView clickStartNowIconId, ImageView leftStatusIconId, ImageView showTooltipAcceptOrderErrorIconId, ImageView goToChargeEvPlaceIconId, CircularProgressIndicator progressIndicator, RecyclerView recyclerView, View imageMarkerId, ComposeView remainCountdownComposeId, TextView supplierTitleTextId, TextView supplierActionTextId, TextView tooltipOrderScheduleTitleTextId, TextView tooltipOrderScheduleInfoTextId, TextView startNowTextId, TextView statusTextId, TextView cancelTextId, TextView navigationTextId, TextView remainCountdownTextId, View dividerId, View statusId, View statusBackgroundId) {
         super(bindingComponent, root, refreshLoadingViewId, numberOfOrderTextId, calendarLoadingViewId, tooltipOrderScheduleFlowId, remainCountdownAirportQueueComposeId, frameSupplierId, homeRootId, frameHeatmapId, frameCalendarId, frameStartNowId, openDrawerMenuIconId, changeDriverStatusIconId, goToCalendarIconId, refreshOrderIconId, clickStartNowIconId, leftStatusIconId, showTooltipAcceptOrderErrorIconId, goToChargeEvPlaceIconId, progressIndicator, recyclerView, imageMarkerId, remainCountdownComposeId, supplierTitleTextId, supplierActionTextId, tooltipOrderScheduleTitleTextId, tooltipOrderScheduleInfoTextId, startNowTextId, statusTextId, cancelTextId, navigationTextId, remainCountdownTextId, dividerId, statusId, statusBackgroundId);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears the flag under the same lock that h() and i() take.
         synchronized (this) {
             dirtyFlags = 0;
@@ -85,7 +85,7 @@ public final class HomeStatusBinding extends AbstractHomeStatusBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Reads the flag under the lock and treats any nonzero value, including -1, as dirty.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -96,17 +96,22 @@ public final class HomeStatusBinding extends AbstractHomeStatusBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // The flag is set inside the lock, but n() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always false, whatever observable or field ID arrives.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Icon and text under a LinearLayout root. getRoot() returns the root passed in, with no null
  * check.
  */
-public final class IconRowBinding implements a_2 {
+public final class IconRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final ImageView ivIcon;

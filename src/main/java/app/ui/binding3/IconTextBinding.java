@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Abstract holder for an icon, a close icon, a title and an optional header binding.
  */
-public abstract class IconTextBinding extends androidx.databinding.k_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Null when the layout has no header include. Check before use.
@@ -27,7 +27,7 @@ public abstract class IconTextBinding extends androidx.databinding.k_2 {
     @NonNull
     public final TextView titleView;
     
-    public IconTextBinding(androidx.databinding.e_2 i, View v, @Nullable ToolbarBinding include_header, @NonNull ImageView iv_icon, @NonNull ImageView iv_close, @NonNull TextView tv_title) {
+    public IconTextBinding(androidx.databinding.DataBindingComponent i, View v, @Nullable ToolbarBinding include_header, @NonNull ImageView iv_icon, @NonNull ImageView iv_close, @NonNull TextView tv_title) {
         super(i, v, 0);
         // Every argument is stored unchanged.
         this.includedHeader = include_header;

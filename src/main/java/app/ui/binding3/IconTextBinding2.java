@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An icon and a label inside one ConstraintLayout. getRoot returns that layout, and the fields are
  * fixed after construction.
  */
-public final class IconTextBinding2 implements f7.a_2 {
+public final class IconTextBinding2 implements ViewBinding {
 
    public final ImageView iconImage;
    public final ConstraintLayout rootLayout;

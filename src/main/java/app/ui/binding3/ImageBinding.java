@@ -56,7 +56,7 @@ public final class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class ImageBinding extends ImageBaseBinding {
         setRootTag(view);
         // Replaces the -1 with 1 and schedules the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

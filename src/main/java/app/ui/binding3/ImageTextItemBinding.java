@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of a ConstraintLayout root with an icon and a title. All fields are fixed at
  * construction.
  */
-public final class ImageTextItemBinding implements f7.a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

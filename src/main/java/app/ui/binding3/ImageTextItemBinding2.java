@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two ImageViews and a title under a ConstraintLayout. getRoot() returns that layout as
  * passed, unchecked for null.
  */
-public final class ImageTextItemBinding2 implements a_2 {
+public final class ImageTextItemBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView ivFirst;

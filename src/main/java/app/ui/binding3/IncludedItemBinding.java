@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import rc.IncludedLayoutBinding;
+import refresh.IncludeRefreshBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a TextView with includedBinding. getRoot returns rootLayout, the outer LinearLayout, and
  * the fields are fixed after construction.
  */
-public final class IncludedItemBinding implements f7.a_2 {
+public final class IncludedItemBinding implements ViewBinding {
 
-   public final IncludedLayoutBinding includedBinding;
+   public final IncludeRefreshBinding includedBinding;
    public final LinearLayout rootLayout;
    public final TextView textView;
 
 
-   public IncludedItemBinding(LinearLayout rootLayout, IncludedLayoutBinding includedBinding, TextView textView) {
+   public IncludedItemBinding(LinearLayout rootLayout, IncludeRefreshBinding includedBinding, TextView textView) {
       this.rootLayout = rootLayout;
       this.includedBinding = includedBinding;
       this.textView = textView;

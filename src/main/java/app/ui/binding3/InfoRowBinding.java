@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of four views. getRoot() returns rootLayout as passed, with no null check.
  */
-public final class InfoRowBinding implements a_2 {
+public final class InfoRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final TextView textOne;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Abstract holder for an input field with its caption, title, error text and clear icon.
  */
-public abstract class InputFieldBinding extends androidx.databinding.k_2 {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final EditText inputEdit;
@@ -41,7 +41,7 @@ public abstract class InputFieldBinding extends androidx.databinding.k_2 {
     @NonNull
     public final TextView errorView;
     
-    public InputFieldBinding(androidx.databinding.e_2 i, View v, @NonNull EditText input, @Nullable AcceptProgressBinding include_header, @Nullable ToolbarBinding include_footer, @NonNull ImageView iv_clear, @NonNull TextView tv_caption, @NonNull TextView tv_error, @NonNull TextView tv_title) {
+    public InputFieldBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull EditText input, @Nullable AcceptProgressBinding include_header, @Nullable ToolbarBinding include_footer, @NonNull ImageView iv_clear, @NonNull TextView tv_caption, @NonNull TextView tv_error, @NonNull TextView tv_title) {
         super(i, v, 0);
         // Every argument is stored unchanged in its field.
         this.inputEdit = input;

@@ -61,7 +61,7 @@ public final class InputSheetBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -77,5 +77,10 @@ public final class InputSheetBinding extends FormBindingBase {
      */
     public InputSheetBinding(DataBindingComponent bindingComponent, View view, EditText editText, ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(bindingComponent, view, editText, constraintLayout, firstImage, secondImage, firstText, secondText, thirdText, fourthText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

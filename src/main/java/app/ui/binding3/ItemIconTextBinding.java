@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -28,19 +28,19 @@ public final class ItemIconTextBinding extends IconTextBaseBinding {
         VIEWS_WITH_IDS.put(ResourceIds.icSelected, 3);
     }
 
-    public ItemIconTextBinding(e_2 bindingComponent, View root, ImageView _imageUrl, ImageView iconId, TextView _textId) {
+    public ItemIconTextBinding(DataBindingComponent bindingComponent, View root, ImageView _imageUrl, ImageView iconId, TextView _textId) {
         super(bindingComponent, root, _imageUrl, iconId, _textId);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,21 @@ public final class ItemIconTextBinding extends IconTextBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always false, whatever observable or field ID is passed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row root with label and value TextViews as passed, without lookup or null checks.
  */
-public final class ItemLabelValueBinding implements a_2 {
+public final class ItemLabelValueBinding implements ViewBinding {
     public final TextView labelText;
     public final TextView valueText;
     public final LinearLayout rootLayout;

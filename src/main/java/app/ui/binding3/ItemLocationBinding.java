@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row root, an included AcceptProgressBinding, an icon and a name as passed; nothing is
  * looked up or null-checked here.
  */
-public final class ItemLocationBinding implements a_2 {
+public final class ItemLocationBinding implements ViewBinding {
     public final ImageView iconView;
     public final TextView nameText;
     public final LinearLayout rootLayout;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row root and its label, value and unit TextViews as passed, without lookup or null
  * checks.
  */
-public final class ItemStatsBinding implements a_2 {
+public final class ItemStatsBinding implements ViewBinding {
     public final TextView labelText;
     public final TextView valueText;
     public final TextView unitText;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout. getRoot returns that root.
  */
-public final class ItemStatusBinding implements RootBinding {
+public final class ItemStatusBinding implements ViewBinding {
     public final TextView descText;
     public final ImageView icon;
     public final LinearLayout root;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout row and three TextViews exactly as passed in; nothing is looked up or
  * null-checked here.
  */
-public final class ItemThreeTextBinding implements a_2 {
+public final class ItemThreeTextBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.ResourceIds;
-import f7.a_2;
-import f7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTwoTextBinding implements a_2 {
+public final class ItemTwoTextBinding implements ViewBinding {
     public final TextView keyText;
     public final TextView valueText;
     public final LinearLayout rootLayout;
@@ -25,10 +25,10 @@ public final class ItemTwoTextBinding implements a_2 {
      */
     public static ItemTwoTextBinding bind(View view) {
         int resourceId = ResourceIds.tv_key;
-        TextView keyText = (TextView) b_2.a(view, resourceId);
+        TextView keyText = (TextView) ViewBindings.findChildViewById(view, resourceId);
         if (keyText != null) {
             resourceId = ResourceIds.tv_value;
-            TextView valueText = (TextView) b_2.a(view, resourceId);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(view, resourceId);
             if (valueText != null) {
                 return new ItemTwoTextBinding((LinearLayout) view, keyText, valueText);
             }

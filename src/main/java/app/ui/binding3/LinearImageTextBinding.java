@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a plain view holder with no data binding; the views are fixed when it is built
  */
-public final class LinearImageTextBinding implements f7.a_2 {
+public final class LinearImageTextBinding implements ViewBinding {
   public final LinearLayout root;
   public final ImageView icon;
   public final TextView text;

@@ -3,11 +3,12 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a plain view holder with no data binding
  */
-public final class LinearItemBinding implements f7.a_2 {
+public final class LinearItemBinding implements ViewBinding {
   public final LinearLayout root;
   public final TextView text;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a text view under a LinearLayout root; nothing here looks views up or checks
  * for null.
  */
-public final class LinearItemBinding2 implements f7.a_2 {
+public final class LinearItemBinding2 implements ViewBinding {
 
   public final LinearLayout rootView;
 

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a row: a LinearLayout root with one icon and one title. It does no dirty
  * tracking.
  */
-public final class LinearRowBinding2 implements f7.a_2 {
+public final class LinearRowBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

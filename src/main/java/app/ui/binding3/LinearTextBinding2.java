@@ -3,12 +3,13 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no bind method; the caller passes in a root and text view it has already
  * found.
  */
-public final class LinearTextBinding2 implements f7.a_2 {
+public final class LinearTextBinding2 implements ViewBinding {
 
   public final LinearLayout rootView;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and two text views under a LinearLayout root. tvFirst and tvSecond share a type,
  * so constructor order matters.
  */
-public final class LinearTwoTextBinding implements f7.a_2 {
+public final class LinearTwoTextBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 

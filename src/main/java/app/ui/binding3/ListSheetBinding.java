@@ -60,10 +60,15 @@ public final class ListSheetBinding extends RecyclerBaseBinding2  {
         requestRebind();
     }
     @Override
-    public final boolean l(androidx.databinding.g_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         // nothing is observed, so this always reports no change
         return false;
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

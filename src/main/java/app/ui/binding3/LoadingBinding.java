@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a FrameLayout with a progress bar and two texts. bind() requires all three children.
  */
-public final class LoadingBinding implements f7.a_2 {
+public final class LoadingBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -50,19 +52,19 @@ public final class LoadingBinding implements f7.a_2 {
             FrameLayout rootView1 = (FrameLayout) rootView;
 
             id = ResourceIds.progress_bar;
-            ProgressBar progressBar = f7.b_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_negative;
-            TextView negativeText = f7.b_2.a(rootView, id);
+            TextView negativeText = ViewBindings.findChildViewById(rootView, id);
             if (negativeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_positive;
-            TextView positiveText = f7.b_2.a(rootView, id);
+            TextView positiveText = ViewBindings.findChildViewById(rootView, id);
             if (positiveText == null) {
                 break missingId;
             }

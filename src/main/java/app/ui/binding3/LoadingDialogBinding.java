@@ -10,6 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose views are found by id. The index each id gets in VIEWS_WITH_IDS
@@ -31,25 +32,25 @@ public final class LoadingDialogBinding extends ProgressBaseBinding {
         VIEWS_WITH_IDS.put(ResourceIds.tv_positive, 5);                  
         VIEWS_WITH_IDS.put(ResourceIds.progress_bar, 6);
     }
-    public LoadingDialogBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view) {
+    public LoadingDialogBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
     	// The count 7 covers the root at index 0 plus indexes 1 to 6 from VIEWS_WITH_IDS.
-    	this(component, view, androidx.databinding.k_2.k(component, view, 7, null, VIEWS_WITH_IDS));
+    	this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEWS_WITH_IDS));
 	}
 
     // views holds the layout's views at the indexes given in VIEWS_WITH_IDS; index 0 is the root
-    private LoadingDialogBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private LoadingDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
     	// Each cast must match the view type in the layout, or a ClassCastException is thrown
     	// here.
     	super(component, view, (ProgressBar) views[6], (TextView) views[4], (TextView) views[5], (TextView) views[1], (TextView) views[2]);
         final Flow flow_action = (Flow) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        o(view);
+        setRootTag(view);
         // Runs after every field is assigned and sets dirtyFlags to 1.
-        i();
+        invalidateAll();
 	}
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		// After this, h() returns false until i() runs again.
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -57,25 +58,30 @@ public final class LoadingDialogBinding extends ProgressBaseBinding {
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
 		// Called after the lock is released, so n() never runs while holding this monitor.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false, whatever source and i are.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

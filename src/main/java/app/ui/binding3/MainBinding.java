@@ -13,7 +13,7 @@ import refresh.IncludeRefreshBinding;
 
 import status.IncludeStatusBinding;
 
-public abstract class MainBinding extends androidx.databinding.k_2 {
+public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
 
   public final AcceptProgressBinding includeHeader;
 
@@ -44,21 +44,21 @@ public abstract class MainBinding extends androidx.databinding.k_2 {
   public final FrameLayout frameLayout;
 
 
-  public final com.google.android.play.core.assetpacks.h1_2 includeAssetPack;
+  public final NotifyMessageBinding includeAssetPack;
 
   /**
    * Parameter order differs from field order: constraintLayout sits between includeNav and
    * includeStatus. ivFirst/ivSecond and tvFirst/tvSecond are same-typed pairs, so a swap compiles
    * silently.
    */
-  public MainBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+  public MainBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                         AcceptProgressBinding includeHeader,
                         IncludeBottomBinding includeBottom, CoordinatorLayout coordinatorLayout,LinearLayout linearLayout,
                         FrameLayout frameLayout,OptionBaseBinding includeContent,IncludeFooterBinding includeFooter,
                         IncludeRefreshBinding includeRefresh,IncludeNavBinding includeNav,ConstraintLayout constraintLayout,
                         IncludeStatusBinding includeStatus,RecyclerContainerBinding includeBottomBar,
                         ImageView ivFirst, ImageView ivSecond,
-                        InfoRowBinding includeButton, com.google.android.play.core.assetpacks.h1_2 includeAssetPack,
+                        InfoRowBinding includeButton, NotifyMessageBinding includeAssetPack,
                         TextView tvFirst, TextView tvSecond
   ) {
     // Unlike the other abstract bindings in this package, this passes 1 rather than 0 as the last

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
@@ -41,19 +41,19 @@ public final class MapSheetBinding extends AbstractMapSheetBinding {
      * Arguments go to the base in the same order, so the four trailing Views must keep their
      * order: marker, anchor, then the two loading views.
      */
-    public MapSheetBinding(e_2 bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout frameActionId, CoordinatorLayout rootId, ImageView ivFocusMyLocationId, ImageView ivBackOnMapId, RecyclerView recyclerView, TextView tvNameId, TextView tvAddressId, TextView tvCaptionId, View imageMarkerId, View vAnchorId, View vLoading0Id, View vLoading1Id) {
+    public MapSheetBinding(DataBindingComponent bindingComponent, View root, AcceptProgressBinding _infoId, LinearLayout frameActionId, CoordinatorLayout rootId, ImageView ivFocusMyLocationId, ImageView ivBackOnMapId, RecyclerView recyclerView, TextView tvNameId, TextView tvAddressId, TextView tvCaptionId, View imageMarkerId, View vAnchorId, View vLoading0Id, View vLoading1Id) {
         super(bindingComponent, root, _infoId, frameActionId, rootId, ivFocusMyLocationId, ivBackOnMapId, recyclerView, tvNameId, tvAddressId, tvCaptionId, imageMarkerId, vAnchorId, vLoading0Id, vLoading1Id);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,20 @@ public final class MapSheetBinding extends AbstractMapSheetBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ public final class NotificationBinding extends WebContentBinding {
         VIEWS_WITH_IDS.put(ResourceIds.tv_content_web, 7);
     }
 
-    public NotificationBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view,ImageView iv_banner, 
+    public NotificationBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view,ImageView iv_banner, 
 		  	@NonNull AcceptProgressBinding include_header, @NonNull ToolbarBinding include_footer,    				
     		@NonNull TextView tv_title, WebView web_view, 
     		@NonNull TextView tv_date, @NonNull TextView tv_content) {
@@ -44,33 +44,38 @@ public final class NotificationBinding extends WebContentBinding {
     }
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// The lock orders this write with h() and d().
 			dirtyFlags = 1;
 		}
 		// Called outside the lock.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

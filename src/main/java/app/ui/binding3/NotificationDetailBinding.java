@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.resources2.ResourceIds;
 import app.ui.binding2.EmptyBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that finds its views by id. It keeps no view fields, so the views read in the
@@ -38,14 +39,14 @@ public final class NotificationDetailBinding extends EmptyBindingBase {
         VIEWS_WITH_IDS.put(ResourceIds.txtContinue, 9);
     }
 
-    public NotificationDetailBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view) {
+    public NotificationDetailBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
     	// The count 10 covers the root at 0, the container at 1 and indexes 2 to 9 from
     	// VIEWS_WITH_IDS.
-    	this(component, view, androidx.databinding.k_2.k(component, view, 10, null, VIEWS_WITH_IDS));
+    	this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, VIEWS_WITH_IDS));
 	}
 
     // views holds the layout's views at the indexes given in VIEWS_WITH_IDS; index 0 is the root
-    private NotificationDetailBinding(androidx.databinding.e_2 component, View view, Object[] views) {
+    private NotificationDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
     	// The 0 is passed through unchanged, as in the other base bindings.
     	super(component, view, 0);
     	final RelativeLayout btnContinue = (RelativeLayout) views[8];
@@ -64,38 +65,43 @@ public final class NotificationDetailBinding extends EmptyBindingBase {
         final LinearLayout container = (LinearLayout) views[1];
         // The container gets its tag cleared, like the root.
         container.setTag(null);
-        o(view);
+        setRootTag(view);
         // Marks the binding dirty once construction is finished.
-        i();
+        invalidateAll();
 	}
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
 		// Runs after the lock is released.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

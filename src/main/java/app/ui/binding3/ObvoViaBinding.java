@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -69,7 +69,12 @@ public final class ObvoViaBinding extends RideMessageBaseBinding {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

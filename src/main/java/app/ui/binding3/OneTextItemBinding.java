@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one TextView under a ConstraintLayout. getRoot() hands back that same layout.
  */
-public final class OneTextItemBinding implements a_2 {
+public final class OneTextItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView text;

@@ -70,7 +70,7 @@ public final class OpenWebBinding extends AbstractOpenWebBinding {
         long viewModelDirtyFlags = dirtyFlags & 7L;
 
         boolean afield;
-        androidx.databinding.h_2 viewModelIsLoading;
+        androidx.databinding.ObservableField viewModelIsLoading;
         int isLoadingVisibility = 0;
 
         if (viewModelDirtyFlags != 0L) {
@@ -84,30 +84,30 @@ public final class OpenWebBinding extends AbstractOpenWebBinding {
             }
 
             // listen to viewModel.isLoading, dropping a listener bound to another field
-            Object listenerCreator = ViewDataBinding.B;
+            ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_PROPERTY_LISTENER;
             // With no observable, listener.a() is called on any listener in slot 0. m is called
             // only when slot 0 is empty or holds a different observable, so the same observable is
             // left as is.
             if (viewModelIsLoading == null) {
-                androidx.databinding.m_2 listener = q[0];
+                ViewDataBinding.WeakListener listener = mLocalFieldObservers[0];
                 if (listener != null) {
-                    listener.a();
+                    listener.unregister();
                 }
             } else {
-                androidx.databinding.m_2 listener = q[0];
+                ViewDataBinding.WeakListener listener = mLocalFieldObservers[0];
                 if (listener == null) {
-                    m(viewModelIsLoading, listenerCreator);
-                } else if (listener.b != viewModelIsLoading) {
+                    registerTo(0, viewModelIsLoading, listenerCreator);
+                } else if (listener.getTarget() != viewModelIsLoading) {
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
-                    m(viewModelIsLoading, listenerCreator);
+                    registerTo(0, viewModelIsLoading, listenerCreator);
                 }
             }
 
             if (viewModelIsLoading != null) {
                 // read viewModel.isLoading.get()
-                isLoadingValue = (Boolean) viewModelIsLoading.o;
+                isLoadingValue = (Boolean) viewModelIsLoading.get();
             }
 
             // A null view model, a null observable or a null value all count as not loading.
@@ -157,8 +157,8 @@ public final class OpenWebBinding extends AbstractOpenWebBinding {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int localFieldId) {
-        androidx.databinding.h_2 viewModelIsLoading = (androidx.databinding.h_2) observable;
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        androidx.databinding.ObservableField viewModelIsLoading = (androidx.databinding.ObservableField) observable;
         boolean changed;
         // Only local field 0 is handled. Setting bit 1 makes the next pass recompute visibility,
         // and any other ID is reported as unchanged.
@@ -185,4 +185,12 @@ public final class OpenWebBinding extends AbstractOpenWebBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract holder for a single option text inside a LinearLayout.
  */
-public abstract class OptionBaseBinding extends androidx.databinding.k_2 {
+public abstract class OptionBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView optionView;
@@ -17,7 +17,7 @@ public abstract class OptionBaseBinding extends androidx.databinding.k_2 {
     @NonNull
     public final LinearLayout rootLayout;
     
-    public OptionBaseBinding(androidx.databinding.e_2 i, View v, @NonNull LinearLayout root_layout, @NonNull TextView tv_option) {
+    public OptionBaseBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull LinearLayout root_layout, @NonNull TextView tv_option) {
         super(i, v, 0);
         // Both views are stored as passed.
         this.rootLayout = root_layout;

@@ -23,39 +23,44 @@ public final class OptionBinding extends OptionBaseBinding {
 	static {
 		VIEWS_WITH_IDS.put(ResourceIds.tv_option, 1);                  
     }
-    public OptionBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view, @NonNull LinearLayout root_layout, @NonNull TextView tv_option) {
+    public OptionBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull LinearLayout root_layout, @NonNull TextView tv_option) {
     	// Both views are forwarded as given.
     	super(component, view, root_layout, tv_option);
 	}
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// The lock orders this write with h() and d().
 			dirtyFlags = 1;
 		}
 		// Called outside the lock.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

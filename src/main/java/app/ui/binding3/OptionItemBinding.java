@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views arrive ready through the constructor, which does not call i(); dirtyFlags starts at 0, so
+ * Views arrive ready through the constructor, which does not call invalidateAll(); dirtyFlags starts at 0, so
  * h() reports false until i() runs.
  */
 public final class OptionItemBinding extends AbstractIconBinding {
@@ -30,20 +30,20 @@ public final class OptionItemBinding extends AbstractIconBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public OptionItemBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public OptionItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         LinearLayout containerLayout, ImageView ivIcon, TextView tvText) {
         super(bindingComponent, rootView, containerLayout, ivIcon, tvText);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -53,15 +53,20 @@ public final class OptionItemBinding extends AbstractIconBinding {
      * Sets flag 0x1, then calls n() after leaving the lock.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
-import app.ui.include.IncludedInfoBinding;
+import includes.IncludedInfoBinding;
 
 /**
  * Item header binding that adds only dirty-flag tracking; all view fields live in
@@ -30,19 +30,19 @@ public final class OrderItemBinding extends ItemHeaderBaseBinding {
         VIEWS_WITH_IDS.put(ResourceIds.txt_des, 4);
     }
 
-    public OrderItemBinding(e_2 bindingComponent, View root, IncludedInfoBinding _infoId, TextView _titleId, TextView tvOrderId, TextView tvDes) {
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root, IncludedInfoBinding _infoId, TextView _titleId, TextView tvOrderId, TextView tvDes) {
         super(bindingComponent, root, _infoId, _titleId, tvOrderId, tvDes);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,20 @@ public final class OrderItemBinding extends ItemHeaderBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for an OTP list with its label, icon, description, divider and optional header.
  */
-public abstract class OtpBinding extends androidx.databinding.k_2 {
+public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Nullable, because the layout may omit the header include. Check before use.
@@ -38,7 +38,7 @@ public abstract class OtpBinding extends androidx.databinding.k_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
     
-    public OtpBinding(androidx.databinding.e_2 i, View v, @NonNull ConstraintLayout root_layout, @Nullable AcceptProgressBinding include_header, @NonNull ImageView iv_icon, @NonNull TextView tv_desc, @NonNull View divider, @NonNull RecyclerView rcv_otp, @NonNull TextView otp_label) {
+    public OtpBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull ConstraintLayout root_layout, @Nullable AcceptProgressBinding include_header, @NonNull ImageView iv_icon, @NonNull TextView tv_desc, @NonNull View divider, @NonNull RecyclerView rcv_otp, @NonNull TextView otp_label) {
         super(i, v, 0);
         this.rootLayout = root_layout;
         // Stored as given, which may be null.

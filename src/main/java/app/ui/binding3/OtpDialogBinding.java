@@ -34,7 +34,7 @@ public final class OtpDialogBinding extends OtpBinding {
         VIEWS_WITH_IDS.put(ResourceIds.rcv_otp, 7);
     }
 
-    public OtpDialogBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view,
+    public OtpDialogBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view,
     		@NonNull ConstraintLayout root_layout, @NonNull AcceptProgressBinding include_header, @NonNull ImageView iv_icon, @NonNull TextView tv_desc, @NonNull View divider, @NonNull RecyclerView rcv_otp, @NonNull TextView otp_label) {
     	// include_header is declared @NonNull here, but the inherited includedHeader field is
     	// @Nullable.
@@ -42,33 +42,38 @@ public final class OtpDialogBinding extends OtpBinding {
     }
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// The lock orders this write with h() and d().
 			dirtyFlags = 1;
 		}
 		// Called outside the lock.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

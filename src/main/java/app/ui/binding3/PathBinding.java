@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PathBinding implements f7.a_2 {
+public final class PathBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -35,13 +37,13 @@ public final class PathBinding implements f7.a_2 {
     int id;
     missingId: {
       id = ResourceIds.iv_path;
-      ImageView ivPath = (ImageView) f7.b_2.a(rootView, id);
+      ImageView ivPath = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPath == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_path;
-      TextView tvPath = (TextView) f7.b_2.a(rootView, id);
+      TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ViewCallbackHandle;
+import includes.ViewCallbackHandle;
 import app.resources2.ResourceIds;
 
 /**
@@ -61,8 +61,12 @@ public final class PaymentActionBinding extends AbstractListBinding2 {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
-import f7.b_2;
+import androidx.viewbinding.ViewBindings;
 import vision.internal.CheckBoxBinding;
 
 public final class PaymentBinding extends AbstractPaymentBinding {
@@ -32,13 +32,17 @@ public final class PaymentBinding extends AbstractPaymentBinding {
         VIEWS_WITH_IDS.put(ResourceIds.tv_change_payment_method, 10);
     }
 
-    public PaymentBinding(e_2 bindingComponent, View root) {
+    public PaymentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Index of the content LinearLayout in the slot array; it has no entry in VIEWS_WITH_IDS.
         var contentId = 1;
 
         // Slot count 11 is one above the highest index, 10; slot 0 is the root LinearLayout and
         // slot 1 the content layout.
-        final var bindings = k_2.k(bindingComponent, root, 11, null, VIEWS_WITH_IDS);
+        final var bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS);
         final var frameActionId = bindings[6];
         // Each include is bound only when its slot is non-null; otherwise the matching field stays
         // null.
@@ -51,11 +55,11 @@ public final class PaymentBinding extends AbstractPaymentBinding {
             // checkBoxViewId always holds the ID of the last lookup tried, so the exception below
             // names the first child that came back null.
             int checkBoxViewId = ResourceIds.iv_check_box;
-            final var checkBoxIcon = (ImageView) b_2.a(frameCheckBoxId, checkBoxViewId);
+            final var checkBoxIcon = (ImageView) ViewBindings.findChildViewById(frameCheckBoxId, checkBoxViewId);
             TextView checkBoxText = null;
             if (checkBoxIcon != null) {
                 checkBoxViewId = ResourceIds.tv_check_box;
-                checkBoxText = (TextView) b_2.a(frameCheckBoxId, checkBoxViewId);
+                checkBoxText = (TextView) ViewBindings.findChildViewById(frameCheckBoxId, checkBoxViewId);
             }
             // Also reached when the icon lookup returned null, because checkBoxText is then never
             // assigned.
@@ -77,28 +81,32 @@ public final class PaymentBinding extends AbstractPaymentBinding {
         final var tvGoDownId = ((TextView) bindings[9]);
         final var contentLayout = ((LinearLayout) bindings[contentId]);
 
-        super(bindingComponent, root, _infoId, contentLayout, frameCashToCollectId, checkBoxId, frameGoDownId, headerId, frameLayoutPaymentMethodId, recyclerView, tvChangePaymentMethodId, tvGoDownId);
+        return new Object[]{_infoId, contentLayout, frameCashToCollectId, checkBoxId, frameGoDownId, headerId, frameLayoutPaymentMethodId, recyclerView, tvChangePaymentMethodId, tvGoDownId, bindings[0]};
+    }
+
+    private PaymentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (AcceptProgressBinding) views[0], (LinearLayout) views[1], (ItemKeyValueBinding) views[2], (CheckBoxBinding) views[3], (LinearLayout) views[4], (ToolbarBinding) views[5], (ItemTwoTextBinding) views[6], (RecyclerView) views[7], (TextView) views[8], (TextView) views[9]);
         // Any nonzero value makes h() report dirty.
         this.dirtyFlags = -1;
 
         // Both slots must hold LinearLayouts; a null content slot throws a NullPointerException
         // here.
-        contentLayout.setTag(null);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ((LinearLayout) views[10]).setTag(null);
 
-        o(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,15 +116,20 @@ public final class PaymentBinding extends AbstractPaymentBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

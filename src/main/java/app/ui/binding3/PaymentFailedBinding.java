@@ -60,10 +60,15 @@ public final class PaymentFailedBinding extends DetailBaseBinding  {
         requestRebind();
     }
     @Override
-    public final boolean l(androidx.databinding.g_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         // nothing is observed, so no change is reported
         return false;
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

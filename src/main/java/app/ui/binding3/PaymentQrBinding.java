@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ResourceIds;
 
@@ -42,14 +42,14 @@ public final class PaymentQrBinding extends AbstractPaymentBinding2 {
       VIEWS_BY_ID.put(ResourceIds.value_price, 15);
    }
 
-   public PaymentQrBinding(e_2 bindingComponent, View root) {
+   public PaymentQrBinding(DataBindingComponent bindingComponent, View root) {
       // 16 is the highest index in VIEWS_BY_ID (15) plus one, so views[0] to views[15] exist for
       // the private constructor.
-      this(bindingComponent, root, k_2.k(bindingComponent, root, 16, null, VIEWS_BY_ID));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEWS_BY_ID));
    }
 
    // the views are mapped once and passed on to the super constructor
-   private PaymentQrBinding(e_2 bindingComponent, View root, Object[] views) {
+   private PaymentQrBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
       // Each element is cast to the parameter type it is passed as, so a view of another type at
       // that index throws ClassCastException. Indexes 2, 6 and 11 are mapped but not passed to
       // super.
@@ -57,19 +57,19 @@ public final class PaymentQrBinding extends AbstractPaymentBinding2 {
       // Sets every bit; the i() call below overwrites it with 1.
       this.dirtyFlags = -1L;
       ((FrameLayout)views[0]).setTag((Object)null);
-      this.o(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -80,16 +80,21 @@ public final class PaymentQrBinding extends AbstractPaymentBinding2 {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

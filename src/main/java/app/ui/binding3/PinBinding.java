@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chaos.view.PinView;
 
-public abstract class PinBinding extends androidx.databinding.k_2 {
+public abstract class PinBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ToolbarBinding includeToolbar;
@@ -24,7 +24,7 @@ public abstract class PinBinding extends androidx.databinding.k_2 {
      * Arguments run toolbar, pin view, bar, error, title, which is not field order. tvError and
      * tvTitle share a type, so swapping them still compiles.
      */
-    public PinBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public PinBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                          ToolbarBinding includeToolbar,PinView pinView, ProgressBar progressBar, TextView tvError,TextView tvTitle
     ) {
         super(_bindingComponent, _root, 0);

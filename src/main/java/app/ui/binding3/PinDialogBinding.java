@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 
 import app.resources2.ResourceIds;
+import androidx.databinding.ViewDataBinding;
 
 public final class PinDialogBinding extends PinBinding {
 
@@ -29,46 +30,51 @@ public final class PinDialogBinding extends PinBinding {
     sViewsWithIds.put(ResourceIds.tv_error, 4);
     sViewsWithIds.put(ResourceIds.progress_bar, 5);
   }
-  public PinDialogBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public PinDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 is one more than the highest number in sViewsWithIds, which is 5; the private constructor
     // reads indices 0 to 5.
-    this(bindingComponent, root, androidx.databinding.k_2.k(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private PinDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PinDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A null element 1 leaves includeToolbar null. Otherwise ToolbarBinding.bind runs, and it
     // throws if a toolbar child is missing.
     super(bindingComponent, root,
             bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null,
             (PinView) bindings[3],(ProgressBar) bindings[5],(TextView) bindings[4],(TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    o(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.chaos.view.PinView;
  * Five final view references, set once from the arguments in the order given. The constructor does
  * no null check on any of them.
  */
-public abstract class PinEntryBaseBinding extends androidx.databinding.k_2 {
+public abstract class PinEntryBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView ivBack;
     public final PinView pinView;
@@ -18,7 +18,7 @@ public abstract class PinEntryBaseBinding extends androidx.databinding.k_2 {
     public final TextView txtError;
     public final TextView tvNegative;
 
-    public PinEntryBaseBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    public PinEntryBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final ImageView ivBack, final PinView pinView,
         final TextView tvTitle, final TextView txtError, final TextView tvNegative) {
         super(bindingComponent, root_, 0);

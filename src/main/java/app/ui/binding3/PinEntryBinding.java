@@ -35,7 +35,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public PinEntryBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public PinEntryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         ImageView ivBack, PinView pinView,
         TextView tvTitle, TextView txtError, TextView tvNegative) {
         super(bindingComponent, rootView, ivBack, pinView, tvTitle, txtError,
@@ -43,14 +43,14 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -60,15 +60,20 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
      * Sets flag 0x1, then calls n() outside the lock.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

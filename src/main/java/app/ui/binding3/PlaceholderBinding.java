@@ -3,6 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 
 import app.ui.binding2.EmptyBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class PlaceholderBinding extends EmptyBindingBase {
 
@@ -13,13 +14,13 @@ public final class PlaceholderBinding extends EmptyBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public PlaceholderBinding(final androidx.databinding.e_2 bindingComponent, final View rootView) {
+    public PlaceholderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView) {
         // Count 1 with no id map: only bindings[0] is read below.
         this(bindingComponent, rootView,
-            androidx.databinding.k_2.k(bindingComponent, rootView, 1, null, null));
+            ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
-    private PlaceholderBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    private PlaceholderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final Object[] bindings) {
         super(bindingComponent, root_, 0);
 
@@ -27,19 +28,19 @@ public final class PlaceholderBinding extends EmptyBindingBase {
         // Throws NullPointerException if bindings[0] is null. o() and i() run only after this
         // line.
         this.placeholder.setTag(null);
-        o(root_);
-        i();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,15 +50,20 @@ public final class PlaceholderBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 lifecycleOwner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

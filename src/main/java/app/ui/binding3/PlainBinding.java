@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.ui.binding2.EmptyBindingBase;
 
@@ -41,7 +41,12 @@ public final class PlainBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for an amount row: a prefix/suffix edit text, a clear icon and a label. The views

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row with an icon, a title and a value. getRoot returns the LinearLayout passed as
  * rootLayout, and no field changes after construction.
  */
-public final class ProfileItemBinding implements f7.a_2 {
+public final class ProfileItemBinding implements ViewBinding {
 
    public final ImageView iconImage;
    public final LinearLayout rootLayout;

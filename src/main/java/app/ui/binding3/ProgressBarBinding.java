@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ResourceIds;
 
@@ -20,32 +20,33 @@ public final class ProgressBarBinding extends AbstractProgressBarBinding {
         VIEWS_WITH_IDS.put(ResourceIds.progress_bar, 1);
     }
 
-    public ProgressBarBinding(e_2 bindingComponent, View root) {
+    public ProgressBarBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 2 is one above the highest index in VIEWS_WITH_IDS; slot 0 is read as the
         // root ConstraintLayout and slot 1 as the bar.
-        final var bindings = k_2.k(bindingComponent, root, 2, null, VIEWS_WITH_IDS);
-        final var progressBar = ((ProgressBar) bindings[1]);
-        final var rootLayout = ((ConstraintLayout) bindings[0]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    }
 
-        super(bindingComponent, root, progressBar);
+    private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ProgressBar) bindings[1]);
+        final var rootLayout = ((ConstraintLayout) bindings[0]);
         // Any nonzero value makes h() report dirty until d() clears it.
         this.dirtyFlags = -1;
 
         // The root tag is cleared only after the slots have been read.
         rootLayout.setTag(null);
-        o(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,15 +56,20 @@ public final class ProgressBarBinding extends AbstractProgressBarBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

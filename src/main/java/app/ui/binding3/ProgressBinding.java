@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract holder for a progress bar, title, value text and negative and positive buttons.
  */
-public abstract class ProgressBinding extends androidx.databinding.k_2 {
+public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
@@ -30,7 +30,7 @@ public abstract class ProgressBinding extends androidx.databinding.k_2 {
      * Arguments are stored in the fields of the same meaning. Subclasses must pass the views in
      * this parameter order.
      */
-    public ProgressBinding(androidx.databinding.e_2 i, View v, ProgressBar progress_bar, @NonNull TextView tv_title, @NonNull TextView tv_value, @NonNull TextView tv_negative, @NonNull TextView tv_positive) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent i, View v, ProgressBar progress_bar, @NonNull TextView tv_title, @NonNull TextView tv_value, @NonNull TextView tv_negative, @NonNull TextView tv_positive) {
         super(i, v, 0);
         this.progressBar = progress_bar;
         this.titleView = tv_title;

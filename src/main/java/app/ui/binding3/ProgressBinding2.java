@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding2.EmptyBindingBase;
 
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 /**
  * Has no view map and no observed fields. dirtyFlags is 1 after i() and 0 after d(), and h() only
@@ -16,7 +16,7 @@ public final class ProgressBinding2 extends EmptyBindingBase {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -24,7 +24,7 @@ public final class ProgressBinding2 extends EmptyBindingBase {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -36,17 +36,17 @@ public final class ProgressBinding2 extends EmptyBindingBase {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -54,4 +54,9 @@ public final class ProgressBinding2 extends EmptyBindingBase {
    public ProgressBinding2(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProgressRecyclerBinding extends androidx.databinding.k_2 {
+public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
   public final ProgressBar progressBarClose;
 
@@ -24,7 +24,7 @@ public abstract class ProgressRecyclerBinding extends androidx.databinding.k_2 {
    * Constructor arguments follow field order. Both progress bars share a type, as do all three
    * text views, so swapping two of them still compiles but binds the wrong view.
    */
-  public ProgressRecyclerBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+  public ProgressRecyclerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ProgressBar progressBarClose, ProgressBar progressBarClose2,
       RecyclerView recyclerView, TextView tvClose, TextView tvClose2, TextView tvPrint) {
     super(_bindingComponent, _root, 0);

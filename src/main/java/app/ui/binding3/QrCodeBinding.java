@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -76,7 +76,12 @@ public final class QrCodeBinding extends IconTextBinding {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

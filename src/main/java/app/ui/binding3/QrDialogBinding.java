@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.ResourceIds;
+import androidx.databinding.ViewDataBinding;
 
 public final class QrDialogBinding extends QrRefreshBinding{
 
@@ -26,12 +27,12 @@ public final class QrDialogBinding extends QrRefreshBinding{
     sViewsWithIds.put(ResourceIds.iv_refresh, 7);
     sViewsWithIds.put(ResourceIds.tv_refresh, 8);
   }
-  public QrDialogBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public QrDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one more than the highest number in sViewsWithIds, which is 8; the private constructor
     // reads indices 0 to 8.
-    this(bindingComponent, root, androidx.databinding.k_2.k(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private QrDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private QrDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A null element 1 leaves includeToolbar null; otherwise ToolbarBinding.bind throws if a
     // toolbar child is missing. Indices go 6, 4, 3, 8, 5, 2 to match the super constructor's
     // parameter order.
@@ -43,34 +44,39 @@ public final class QrDialogBinding extends QrRefreshBinding{
     // The refresh icon is only type-checked here; no field keeps it.
     ImageView ivRefresh = (ImageView) bindings[7];
     ((LinearLayout) bindings[0]).setTag(null);
-    o(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(androidx.databinding.g_2 field, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class QrRefreshBinding extends androidx.databinding.k_2 {
+public abstract class QrRefreshBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ToolbarBinding includeToolbar;
@@ -21,7 +21,7 @@ public abstract class QrRefreshBinding extends androidx.databinding.k_2 {
      * ivLogo comes before ivQr, and the text views run refresh, countdown, title. Same-typed
      * neighbours passed in swapped order still compile.
      */
-    public QrRefreshBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public QrRefreshBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                          ToolbarBinding includeToolbar,LinearLayout frameRefresh, ImageView ivLogo, ImageView ivQr, TextView tvRefresh,TextView tvTimeCountDown,TextView tvTitle
     ) {
         super(_bindingComponent, _root, 0);

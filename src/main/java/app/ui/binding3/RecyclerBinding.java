@@ -25,40 +25,45 @@ public final class RecyclerBinding extends RecyclerListBinding {
 		VIEWS_WITH_IDS.put(ResourceIds.recycler_view, 1); 
     }
 
-    public RecyclerBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view,@NonNull ConstraintLayout root_layout, 
+    public RecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view,@NonNull ConstraintLayout root_layout, 
     							@NonNull RecyclerView recycler_view) {
     	// Both views are forwarded as given.
     	super(component, view, root_layout, recycler_view);
     }
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting the flag under the lock orders it with h() and d().
 			dirtyFlags = 1;
 		}
 		// Called outside the lock.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false, for any source and i.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list container with a separator. getRoot returns the ConstraintLayout passed as
  * rootLayout, not the RecyclerView.
  */
-public final class RecyclerContainerBinding implements f7.a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
 
    public final RecyclerView recyclerView;
    public final ConstraintLayout rootLayout;

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a RecyclerView inside a ConstraintLayout. It keeps no dirty state.
  */
-public final class RecyclerItemBinding implements f7.a_2 {
+public final class RecyclerItemBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a root ConstraintLayout and the RecyclerView inside it.
  */
-public abstract class RecyclerListBinding extends androidx.databinding.k_2 {
+public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding extends androidx.databinding.k_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
     
-    public RecyclerListBinding(androidx.databinding.e_2 i, View v, @NonNull ConstraintLayout root_layout, @NonNull RecyclerView recycler_view) {
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull ConstraintLayout root_layout, @NonNull RecyclerView recycler_view) {
         super(i, v, 0);
         // Both references are stored as passed. No view lookup happens here.
         this.rootLayout = root_layout;

@@ -27,40 +27,45 @@ public final class RecyclerPairBinding extends RecyclerListBaseBinding {
 		VIEWS_WITH_IDS.put(ResourceIds.recycler_view, 3);
         VIEWS_WITH_IDS.put(ResourceIds.recycler_view_suggest, 4);
     }
-	public RecyclerPairBinding(@NonNull androidx.databinding.e_2 i, @NonNull View v, @Nullable AcceptProgressBinding include_header, @Nullable ToolbarBinding include_action,
+	public RecyclerPairBinding(@NonNull androidx.databinding.DataBindingComponent i, @NonNull View v, @Nullable AcceptProgressBinding include_header, @Nullable ToolbarBinding include_action,
 			@NonNull RecyclerView recycler_view, @NonNull RecyclerView recycler_view_suggest) {
 		// include_header and include_action may be null. They are forwarded as given.
 		super(i, v, include_header, include_action, recycler_view, recycler_view_suggest);
 	}
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		// The lock keeps this write ordered with h() and d().
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
 		// Called outside the lock.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false, for any source and i.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public final class RecyclerSheetBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -68,5 +68,10 @@ public final class RecyclerSheetBinding extends RecyclerBaseBinding {
 
     public RecyclerSheetBinding(DataBindingComponent bindingComponent, View view, AcceptProgressBinding acceptProgressBinding, ToolbarBinding toolbarBinding, RecyclerView recyclerView, RecyclerView recyclerViewSuggest) {
         super(bindingComponent, view, acceptProgressBinding, toolbarBinding, recyclerView, recyclerViewSuggest);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

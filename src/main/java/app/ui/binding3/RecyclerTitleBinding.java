@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerTitleBinding extends androidx.databinding.k_2 {
+public abstract class RecyclerTitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -15,7 +15,7 @@ public abstract class RecyclerTitleBinding extends androidx.databinding.k_2 {
     /**
      * Fields are final and set once here; a null argument is stored as given, with no check.
      */
-    public RecyclerTitleBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public RecyclerTitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                    RecyclerView recyclerView,TextView titleView
                                    ) {
         super(_bindingComponent, _root, 0);

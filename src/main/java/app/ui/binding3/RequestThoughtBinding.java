@@ -73,8 +73,12 @@ public final class RequestThoughtBinding extends RequestThoughtBindingBase {
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public final class ResultBinding extends ResultBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -84,5 +84,10 @@ public final class ResultBinding extends ResultBaseBinding {
         setRootTag(view);
         // Replaces the -1 with 1 and schedules the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

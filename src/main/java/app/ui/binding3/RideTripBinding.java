@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
-import lk.SectionBinding;
-import rc.IncludedLayoutBinding;
+import refresh.IncludeRefreshBinding;
+import status.IncludeStatusBinding;
 import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
 
@@ -24,7 +24,7 @@ import app.resources2.ResourceIds;
  */
 public final class RideTripBinding extends MainBinding {
 
-   public static final k_2.d_2 INCLUDES = new k_2.d_2();
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
    public static final SparseIntArray VIEWS_BY_ID;
    public long dirtyFlags;
 
@@ -35,19 +35,12 @@ public final class RideTripBinding extends MainBinding {
     * pass that comes back here during it takes the n() branch instead of running d() again.
     */
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      k_2 content = this.includeContent;
-      if(content.s) {
-         content.n();
-      } else if(content.h()) {
-         content.s = true;
-         content.d();
-         content.s = false;
-      }
+      executeBindingsOn(this.includeContent);
 
    }
 
@@ -57,14 +50,14 @@ public final class RideTripBinding extends MainBinding {
     * The child is asked outside the lock.
     */
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.includeContent.h();
+      return this.includeContent.hasPendingBindings();
    }
 
 
@@ -73,13 +66,13 @@ public final class RideTripBinding extends MainBinding {
     * marked.
     */
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.includeContent.i();
-      this.n();
+      this.includeContent.invalidateAll();
+      this.requestRebind();
    }
 
 
@@ -89,7 +82,7 @@ public final class RideTripBinding extends MainBinding {
     * is 3.
     */
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       OptionBaseBinding changed = (OptionBaseBinding) observable;
       // only a change of field 0 marks the binding dirty
       if(fieldId == 0) {
@@ -105,11 +98,11 @@ public final class RideTripBinding extends MainBinding {
    static {
       // item_addon_guide is included at view index 11 in slot 1
       String[] layouts = new String[]{"item_addon_guide"};
-      INCLUDES.a[1] = layouts;
+      INCLUDES.layouts[1] = layouts;
       int[] indexes = new int[]{11};
-      INCLUDES.b[1] = indexes;
+      INCLUDES.indexes[1] = indexes;
       int[] layoutIds = new int[]{LayoutRes.item_addon_guide};
-      INCLUDES.c[1] = layoutIds;
+      INCLUDES.layoutIds[1] = layoutIds;
       // Ids map to view indexes 2 to 18. Index 11 is skipped because INCLUDES gives it to
       // item_addon_guide, so a new entry must not reuse 11.
       VIEWS_BY_ID = new SparseIntArray();
@@ -132,7 +125,12 @@ public final class RideTripBinding extends MainBinding {
       views.put(ResourceIds.iv_back, 18);
    }
 
-   public RideTripBinding(e_2 bindingComponent, View root, AcceptProgressBinding actionBinding, IncludeBottomBinding bottomBinding, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, FrameLayout frameLayout, OptionBaseBinding optionBinding, IncludeFooterBinding footerBinding, IncludedLayoutBinding includedLayoutBinding, IncludeNavBinding navBinding, ConstraintLayout constraintLayout, SectionBinding sectionBinding, RecyclerContainerBinding recyclerBinding, ImageView firstImage, ImageView secondImage, InfoRowBinding infoRowBinding, com.google.android.play.core.assetpacks.h1_2 assetBinding, TextView firstText, TextView secondText) {
+   public RideTripBinding(DataBindingComponent bindingComponent, View root, AcceptProgressBinding actionBinding, IncludeBottomBinding bottomBinding, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, FrameLayout frameLayout, OptionBaseBinding optionBinding, IncludeFooterBinding footerBinding, IncludeRefreshBinding includedLayoutBinding, IncludeNavBinding navBinding, ConstraintLayout constraintLayout, IncludeStatusBinding sectionBinding, RecyclerContainerBinding recyclerBinding, ImageView firstImage, ImageView secondImage, InfoRowBinding infoRowBinding, NotifyMessageBinding assetBinding, TextView firstText, TextView secondText) {
       super(bindingComponent, root, actionBinding, bottomBinding, coordinatorLayout, linearLayout, frameLayout, optionBinding, footerBinding, includedLayoutBinding, navBinding, constraintLayout, sectionBinding, recyclerBinding, firstImage, secondImage, infoRowBinding, assetBinding, firstText, secondText);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

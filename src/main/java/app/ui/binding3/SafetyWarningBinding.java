@@ -42,7 +42,7 @@ public final class SafetyWarningBinding extends SheetBaseBinding{
 		VIEWS_WITH_IDS.put(ResourceIds.ic_cskh_warning, 14);
 		VIEWS_WITH_IDS.put(ResourceIds.lbl_cskh_warring, 15);
     }
-    public SafetyWarningBinding(@NonNull androidx.databinding.e_2 component, @NonNull View view, @NonNull LinearLayout frame_wallet_warning,
+    public SafetyWarningBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull LinearLayout frame_wallet_warning,
     							@NonNull LinearLayout frame_sos_warning,
     							@NonNull LinearLayout frame_cskh_warning,
     							@NonNull View view1,
@@ -59,7 +59,7 @@ public final class SafetyWarningBinding extends SheetBaseBinding{
     }
 	
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		// The lock keeps this write ordered with the reads in h() and the write in i().
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -67,25 +67,30 @@ public final class SafetyWarningBinding extends SheetBaseBinding{
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
 		// n() runs outside the synchronized block.
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(androidx.databinding.g_2 source, int i) 
+	public final boolean onFieldChange(int localFieldId, Object source, int i) 
 	{	
 		// Always false.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.budiyev.android.codescanner.CodeScannerView;
 /**
  * Abstract holder for a CodeScannerView with its icon, title and caption.
  */
-public abstract class ScannerBinding extends androidx.databinding.k_2 {
+public abstract class ScannerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CodeScannerView scannerView;
@@ -25,7 +25,7 @@ public abstract class ScannerBinding extends androidx.databinding.k_2 {
     @NonNull
     public final TextView captionView;
     
-    public ScannerBinding(androidx.databinding.e_2 i, View v, @NonNull ImageView iv_icon, @NonNull CodeScannerView view_scanner, @NonNull TextView tv_title, @NonNull TextView tv_caption) {
+    public ScannerBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull ImageView iv_icon, @NonNull CodeScannerView view_scanner, @NonNull TextView tv_title, @NonNull TextView tv_caption) {
         // Fields are assigned only after the super constructor returns.
         super(i, v, 0);
         this.iconView = iv_icon;

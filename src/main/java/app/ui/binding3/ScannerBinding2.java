@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 
@@ -76,7 +76,12 @@ public final class ScannerBinding2 extends ScannerBinding {
     }
 
     @Override
-    public final boolean l(g_2 binder, int field) {
+    public final boolean onFieldChange(int localFieldId, Object binder, int field) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two nested bindings, headerInclude and actionInclude, beside plain views. All fields are
  * final and assigned from the arguments without null checks.
  */
-public abstract class SearchListBaseBinding extends androidx.databinding.k_2 {
+public abstract class SearchListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AcceptProgressBinding headerInclude;
     public final ToolbarBinding actionInclude;
@@ -18,7 +18,7 @@ public abstract class SearchListBaseBinding extends androidx.databinding.k_2 {
     public final RecyclerView recyclerView;
     public final TextView tvSearch;
 
-    public SearchListBaseBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    public SearchListBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final AcceptProgressBinding headerInclude, final ToolbarBinding actionInclude,
         final ConstraintLayout containerLayout, final RecyclerView recyclerView,
         final TextView tvSearch) {

@@ -34,7 +34,7 @@ public final class SearchListBinding extends SearchListBaseBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public SearchListBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public SearchListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         AcceptProgressBinding headerLayout, ToolbarBinding actionLayout,
         ConstraintLayout layoutContainer, RecyclerView recyclerView,
         TextView tvSearch) {
@@ -43,14 +43,14 @@ public final class SearchListBinding extends SearchListBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -60,15 +60,20 @@ public final class SearchListBinding extends SearchListBaseBinding {
      * Sets flag 0x1 and calls n() after leaving the lock.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

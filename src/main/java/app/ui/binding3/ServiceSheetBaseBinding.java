@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardSlot;
+import cards.CardSlot;
 
 /**
  * Abstract base for the service sheet. Its cards, layouts, texts and the nested includedAccept

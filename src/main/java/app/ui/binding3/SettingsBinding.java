@@ -14,7 +14,7 @@ import com.suke.widget.SwitchButton;
  * Holds two nested bindings, includeHeader and includeToolbar, alongside plain views; none is
  * checked for null.
  */
-public abstract class SettingsBinding extends androidx.databinding.k_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText etText;
 
@@ -45,7 +45,7 @@ public abstract class SettingsBinding extends androidx.databinding.k_2 {
      * tvSecond next to each other. Swapped same-typed neighbours still compile, so callers must
      * follow this order exactly.
      */
-    public SettingsBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public SettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                               EditText etText,
                               AcceptProgressBinding includeHeader, ToolbarBinding includeToolbar, ImageView ivIcon,
                               ConstraintLayout layoutContent, TextView tvLabel,SwitchButton switchButton,TextView tvFirst,

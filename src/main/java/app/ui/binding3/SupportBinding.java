@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
@@ -33,21 +33,21 @@ public final class SupportBinding extends FlowHeaderBaseBinding {
         VIEWS_WITH_IDS.put(ResourceIds.tv_support, 5);
     }
 
-    public SupportBinding(e_2 bindingComponent, View root, Flow flowTagId, ToolbarBinding _infoId, ConstraintLayout rootId, ImageView ivSupportId, RecyclerView _bindingComponentId, TextView tvSupportId) {
+    public SupportBinding(DataBindingComponent bindingComponent, View root, Flow flowTagId, ToolbarBinding _infoId, ConstraintLayout rootId, ImageView ivSupportId, RecyclerView _bindingComponentId, TextView tvSupportId) {
         // Arguments pass straight through in the base order, with flowTagId first, ahead of the
         // toolbar include.
         super(bindingComponent, root, flowTagId, _infoId, rootId, ivSupportId, _bindingComponentId, tvSupportId);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +57,20 @@ public final class SupportBinding extends FlowHeaderBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(g_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

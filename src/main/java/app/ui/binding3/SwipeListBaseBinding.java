@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Twelve final view references, set once. None is checked for null.
  */
-public abstract class SwipeListBaseBinding extends androidx.databinding.k_2 {
+public abstract class SwipeListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText edtSearch;
     public final LinearLayout frameBody;
@@ -23,7 +23,7 @@ public abstract class SwipeListBaseBinding extends androidx.databinding.k_2 {
     public final View vAnchor, vCenter;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public SwipeListBaseBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    public SwipeListBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final EditText edtSearch, final LinearLayout frameBody, ImageView ivBack, ImageView ivBackGlobal, ImageView ivClose, ImageView ivFocusMyLocation, RecyclerView recyclerViewTap, RecyclerView recyclerView, TextView tvTitle, View vAnchor, View vCenter, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root_, 0);
         this.edtSearch = edtSearch;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources2.ResourceIds;
+import androidx.databinding.ViewDataBinding;
 
 public final class SwipeListBinding extends SwipeListBaseBinding {
     public static final SparseIntArray sViewIndex;
@@ -42,13 +43,13 @@ public final class SwipeListBinding extends SwipeListBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SwipeListBinding(final androidx.databinding.e_2 bindingComponent, final View rootView) {
+    public SwipeListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView) {
         // bindings[13] is the highest slot read, so the count must stay at 14 or more.
         this(bindingComponent, rootView,
-            androidx.databinding.k_2.k(bindingComponent, rootView, 14, null, sViewIndex));
+            ViewDataBinding.mapBindings(bindingComponent, rootView, 14, null, sViewIndex));
     }
 
-    private SwipeListBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    private SwipeListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final Object[] bindings) {
         // bindings[13] (recycler_view) is passed seventh and bindings[11] (recycler_view_tap)
         // eighth. The base stores the seventh in recyclerView, so each list reaches the field of
@@ -70,19 +71,19 @@ public final class SwipeListBinding extends SwipeListBaseBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
         CoordinatorLayout mboundView = (CoordinatorLayout) bindings[1];
-        o(root_);
-        i();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,15 +93,20 @@ public final class SwipeListBinding extends SwipeListBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 lifecycleOwner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

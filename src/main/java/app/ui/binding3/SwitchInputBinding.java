@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import com.suke.widget.SwitchButton;
 
@@ -26,7 +26,7 @@ public final class SwitchInputBinding extends SettingsBinding {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -34,7 +34,7 @@ public final class SwitchInputBinding extends SettingsBinding {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -46,17 +46,17 @@ public final class SwitchInputBinding extends SettingsBinding {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -77,7 +77,12 @@ public final class SwitchInputBinding extends SettingsBinding {
       VIEWS_BY_ID.put(ResourceIds.iv_clear, 10);
    }
 
-   public SwitchInputBinding(e_2 bindingComponent, View root, EditText editText, AcceptProgressBinding actionBinding, ToolbarBinding headerBinding, ImageView imageView, ConstraintLayout constraintLayout, TextView firstText, SwitchButton switchButton, TextView secondText, TextView thirdText, View view, LinearLayout linearLayout) {
+   public SwitchInputBinding(DataBindingComponent bindingComponent, View root, EditText editText, AcceptProgressBinding actionBinding, ToolbarBinding headerBinding, ImageView imageView, ConstraintLayout constraintLayout, TextView firstText, SwitchButton switchButton, TextView secondText, TextView thirdText, View view, LinearLayout linearLayout) {
       super(bindingComponent, root, editText, actionBinding, headerBinding, imageView, constraintLayout, firstText, switchButton, secondText, thirdText, view, linearLayout);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.suke.widget.SwitchButton;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. getRoot returns that root.
  */
-public final class SwitchItemBinding implements RootBinding {
+public final class SwitchItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final SwitchButton switchButton;
     public final TextView titleText;

@@ -59,7 +59,7 @@ public final class TabBinding extends TabBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -79,5 +79,10 @@ public final class TabBinding extends TabBaseBinding {
         setRootTag(view);
         // Overwrites the -1 with 1 and requests the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -64,9 +64,14 @@ public final class TabsBinding extends TabsBaseBinding  {
         requestRebind();
     }
     @Override
-    public final boolean l(androidx.databinding.g_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

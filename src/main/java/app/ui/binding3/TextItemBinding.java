@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single TextView. getRoot returns the enclosing ConstraintLayout, not the TextView.
  */
-public final class TextItemBinding implements f7.a_2 {
+public final class TextItemBinding implements ViewBinding {
 
    public final ConstraintLayout rootLayout;
    public final TextView textView;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Abstract holder for a title, a value, two action texts and an optional footer binding.
  */
-public abstract class TextRowBinding extends androidx.databinding.k_2 {
+public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView valueView;
@@ -32,7 +32,7 @@ public abstract class TextRowBinding extends androidx.databinding.k_2 {
     /**
      * Every argument is stored in its matching field, with the footer possibly null.
      */
-    public TextRowBinding(androidx.databinding.e_2 i, View v, @NonNull TextView tv_title, @NonNull TextView tv_value, @Nullable ToolbarBinding include_footer, @NonNull TextView tv_negative, @NonNull TextView tv_positive) {
+    public TextRowBinding(androidx.databinding.DataBindingComponent i, View v, @NonNull TextView tv_title, @NonNull TextView tv_value, @Nullable ToolbarBinding include_footer, @NonNull TextView tv_negative, @NonNull TextView tv_positive) {
         super(i, v, 0);
         this.titleView = tv_title;
         this.valueView = tv_value;

@@ -3,11 +3,12 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row with one title TextView. getRoot returns that LinearLayout.
  */
-public final class TextRowBinding2 implements f7.a_2 {
+public final class TextRowBinding2 implements ViewBinding {
 
    public final LinearLayout rootView;
    public final TextView titleText;

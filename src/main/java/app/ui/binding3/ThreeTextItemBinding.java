@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a title, date and content row. It keeps no dirty state.
  */
-public final class ThreeTextItemBinding implements f7.a_2 {
+public final class ThreeTextItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleView;

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of a ConstraintLayout root and its single title text. It has no rebind logic.
  */
-public final class TitleBinding implements f7.a_2 {
+public final class TitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

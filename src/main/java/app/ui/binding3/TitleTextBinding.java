@@ -92,7 +92,7 @@ public final class TitleTextBinding extends TextValueBinding {
         requestRebind();
     }
     @Override
-    public final boolean l(androidx.databinding.g_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
     @Override
@@ -111,4 +111,13 @@ public final class TitleTextBinding extends TextValueBinding {
         flag 0 (0x1L): text
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be a ConstraintLayout; bind casts it and throws ClassCastException for any other
  * type.
  */
-public final class ToolbarBinding implements f7.a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -48,31 +50,31 @@ public final class ToolbarBinding implements f7.a_2 {
     // names that view.
     missingId: {
       id = ResourceIds.iv_back;
-      ImageView ivBack = (ImageView) f7.b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_filter;
-      ImageView ivFilter = (ImageView) f7.b_2.a(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_header;
-      TextView tvHeader = (TextView) f7.b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_right;
-      TextView tvRight = (TextView) f7.b_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = ResourceIds.v_line;
-      View vLine = f7.b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

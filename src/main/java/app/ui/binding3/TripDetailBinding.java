@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources2.ResourceIds;
-import card.CardSlot;
+import cards.CardSlot;
 
 /**
  * views live in ServiceSheetBaseBinding; this class binds no variables and only tracks whether a
@@ -72,10 +72,15 @@ public final class TripDetailBinding extends ServiceSheetBaseBinding  {
         requestRebind();
     }
     @Override
-    public final boolean l(androidx.databinding.g_2 source, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         // no observable fields are registered, so a change never marks this binding dirty
         return false;
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

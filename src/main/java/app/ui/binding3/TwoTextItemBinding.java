@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a row with left and right labels. It keeps no dirty state.
  */
-public final class TwoTextItemBinding implements f7.a_2 {
+public final class TwoTextItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView leftLabel;

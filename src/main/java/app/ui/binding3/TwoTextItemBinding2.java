@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root ConstraintLayout and two TextViews. getRoot() returns the root exactly as passed
  * to the constructor.
  */
-public final class TwoTextItemBinding2 implements a_2 {
+public final class TwoTextItemBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView textFirst;

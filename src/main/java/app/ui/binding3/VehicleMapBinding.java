@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.card.CardSlot;
+import cards.CardSlot;
+import androidx.databinding.ViewDataBinding;
 
 public final class VehicleMapBinding extends AbstractSheetBinding {
 
@@ -38,13 +39,13 @@ public final class VehicleMapBinding extends AbstractSheetBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VehicleMapBinding(final androidx.databinding.e_2 bindingComponent, final View rootView) {
+    public VehicleMapBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView) {
         // bindings[14] is read below, so the count of 15 must stay above the highest slot used.
         this(bindingComponent, rootView,
-            androidx.databinding.k_2.k(bindingComponent, rootView, 15, null, sViewIndex));
+            ViewDataBinding.mapBindings(bindingComponent, rootView, 15, null, sViewIndex));
     }
 
-    private VehicleMapBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    private VehicleMapBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final Object[] bindings) {
         // Each slot is cast or bound by position. Moving a slot in sViewIndex hands a different
         // view to that argument, and a mismatched cast throws ClassCastException. A null slot for
@@ -69,19 +70,19 @@ public final class VehicleMapBinding extends AbstractSheetBinding {
         frameBody.setTag(null);
         frameContent.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        o(root_);
-        i();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,15 +92,20 @@ public final class VehicleMapBinding extends AbstractSheetBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 lifecycleOwner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

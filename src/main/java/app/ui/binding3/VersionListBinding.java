@@ -31,14 +31,14 @@ public final class VersionListBinding extends AbstractListBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public VersionListBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public VersionListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         ToolbarBinding actionInclude, RecyclerView recyclerView,
         TextView tvVersion) {
         super(bindingComponent, rootView, actionInclude, recyclerView, tvVersion);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -48,22 +48,27 @@ public final class VersionListBinding extends AbstractListBinding {
      * Reads dirtyFlags under the same lock that d() and i() use to write it.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -35,21 +35,21 @@ public final class VoucherInputBinding extends AbstractRecyclerBinding {
      * @param bindingComponent the data binding component reference.
      * @param rootView the root view to bind for this binding.
      */
-    public VoucherInputBinding(final androidx.databinding.e_2 bindingComponent, final View rootView,
+    public VoucherInputBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
         CustomEditText edtKeyword, RecyclerView recyclerView,
         TextView tvTitle, TextView tvDescription) {
         super(bindingComponent, rootView, edtKeyword, recyclerView, tvTitle, tvDescription);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -59,15 +59,20 @@ public final class VoucherInputBinding extends AbstractRecyclerBinding {
      * Sets only flag 0x1 and calls n() outside the synchronized block.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final androidx.databinding.g_2 lifecycleOwner, final int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

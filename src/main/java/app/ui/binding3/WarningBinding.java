@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 
@@ -21,7 +21,7 @@ public final class WarningBinding extends AbstractWarningBinding {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -29,7 +29,7 @@ public final class WarningBinding extends AbstractWarningBinding {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -41,17 +41,17 @@ public final class WarningBinding extends AbstractWarningBinding {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -70,7 +70,12 @@ public final class WarningBinding extends AbstractWarningBinding {
       VIEWS_BY_ID.put(ResourceIds.txt_login, 7);
    }
 
-   public WarningBinding(e_2 bindingComponent, View root, ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText, TextView contentText, TextView termsText, TextView signupText, TextView loginText) {
+   public WarningBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText, TextView contentText, TextView termsText, TextView signupText, TextView loginText) {
       super(bindingComponent, root, rootLayout, contentLayout, titleText, contentText, termsText, signupText, loginText);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 public final class WarningMessageBinding extends SingleTextBaseBinding {
 
@@ -22,13 +23,13 @@ public final class WarningMessageBinding extends SingleTextBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public WarningMessageBinding(final androidx.databinding.e_2 bindingComponent, final View rootView) {
+    public WarningMessageBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView) {
         // The count of 2 covers slots 0 and 1, the highest read below.
         this(bindingComponent, rootView,
-            androidx.databinding.k_2.k(bindingComponent, rootView, 2, null, sViewIndex));
+            ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, sViewIndex));
     }
 
-    private WarningMessageBinding(final androidx.databinding.e_2 bindingComponent, final View root_,
+    private WarningMessageBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final Object[] bindings) {
         // bindings[1] must be a TextView and bindings[0] a ConstraintLayout, or the casts throw
         // ClassCastException.
@@ -36,19 +37,19 @@ public final class WarningMessageBinding extends SingleTextBaseBinding {
             , (TextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o(root_);
-        i();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +59,20 @@ public final class WarningMessageBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(androidx.databinding.g_2 lifecycleOwner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-public abstract class WebBinding extends androidx.databinding.k_2 {
+public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
 
   public final ToolbarBinding includeToolbar;
 
@@ -15,7 +15,7 @@ public abstract class WebBinding extends androidx.databinding.k_2 {
   /**
    * No argument is checked, so a null toolbar, bar or web view is stored as given.
    */
-  public WebBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+  public WebBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ToolbarBinding includeToolbar, ProgressBar progressBar,
       WebView webView) {
     super(_bindingComponent, _root, 0);

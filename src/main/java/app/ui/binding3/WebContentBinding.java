@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Abstract holder for a content screen's views plus its included header and footer bindings.
  * Subclasses supply the dirty-state methods.
  */
-public abstract class WebContentBinding extends androidx.databinding.k_2 {
+public abstract class WebContentBinding extends androidx.databinding.ViewDataBinding {
 
 	
 	@NonNull
@@ -35,7 +35,7 @@ public abstract class WebContentBinding extends androidx.databinding.k_2 {
     @NonNull
     public final WebView webView;
     
-    public WebContentBinding(androidx.databinding.e_2 i, View v, ImageView imageView, @NonNull AcceptProgressBinding include_header, @NonNull ToolbarBinding include_footer, @NonNull TextView tv_title, WebView web_view, @NonNull TextView tv_date, @NonNull TextView tv_content) {
+    public WebContentBinding(androidx.databinding.DataBindingComponent i, View v, ImageView imageView, @NonNull AcceptProgressBinding include_header, @NonNull ToolbarBinding include_footer, @NonNull TextView tv_title, WebView web_view, @NonNull TextView tv_date, @NonNull TextView tv_content) {
         // Fields are assigned only after the super constructor returns.
         super(i, v, 0);
         this.imageView = imageView;

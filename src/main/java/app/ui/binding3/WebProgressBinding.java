@@ -3,7 +3,7 @@ package app.ui.binding3;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
 
 import app.resources2.ResourceIds;
 import app.ui.binding2.EmptyBindingBase;
@@ -19,7 +19,7 @@ public final class WebProgressBinding extends EmptyBindingBase {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -27,7 +27,7 @@ public final class WebProgressBinding extends EmptyBindingBase {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -39,17 +39,17 @@ public final class WebProgressBinding extends EmptyBindingBase {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -65,4 +65,9 @@ public final class WebProgressBinding extends EmptyBindingBase {
    public WebProgressBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ResourceIds;
 
@@ -22,7 +22,7 @@ public final class WebViewBinding extends WebBinding {
 
 
    @Override
-   public void d() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -30,7 +30,7 @@ public final class WebViewBinding extends WebBinding {
 
 
    @Override
-   public boolean h() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -42,17 +42,17 @@ public final class WebViewBinding extends WebBinding {
 
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
 
    @Override
-   public boolean l(g_2 observable, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 
@@ -65,21 +65,26 @@ public final class WebViewBinding extends WebBinding {
       VIEWS_BY_ID.put(ResourceIds.progress_bar, 3);
    }
 
-   public WebViewBinding(e_2 bindingComponent, View root) {
+   public WebViewBinding(DataBindingComponent bindingComponent, View root) {
       // The count 4 is the highest index in VIEWS_BY_ID (3) plus one, because the private
       // constructor reads views[0] to views[3].
-      this(bindingComponent, root, k_2.k(bindingComponent, root, 4, null, VIEWS_BY_ID));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_BY_ID));
    }
 
    // the views are mapped once and passed on to the super constructor
-   private WebViewBinding(e_2 bindingComponent, View root, Object[] views) {
+   private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
       // headerBinding is null when views[1] is null. views[3] goes to the ProgressBar slot and
       // views[2] to the WebView, matching progress_bar and web_view in VIEWS_BY_ID.
       super(bindingComponent, root, views[1] != null ? ToolbarBinding.bind((View)views[1]) : null, (ProgressBar)views[3], (WebView)views[2]);
       // -1 sets every bit; the i() call below replaces it with 1.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.o(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

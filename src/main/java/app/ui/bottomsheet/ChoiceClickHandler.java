@@ -9,8 +9,8 @@ import kotlin.reflect.KProperty;
 
 import net.zallerel.driver.app.ui.home.HomeViewModel;
 import net.zallerel.driver.app.ui.home.input_phone.choose_contry.adapter.ChoseCountryViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Handles a tap on a country row. The clicked view is ignored. The item's data goes to
@@ -30,8 +30,8 @@ public final class ChoiceClickHandler extends Lambda implements Function2 {
    public final Object invoke(Object clicked, Object selected) {
       View view = (View)clicked;
       ChoseCountryViewItem item = (ChoseCountryViewItem)selected;
-      k_2.g("<anonymous parameter 0>", view);
-      k_2.g("item", item);
+      Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(item, "item");
       KProperty[] properties = ChooseCountryDialogFragment.delegatedProperties;
       ((HomeViewModel)this.owner.homeViewModelLazy.getValue()).updateCountry(item.getData());
       this.owner.g0();

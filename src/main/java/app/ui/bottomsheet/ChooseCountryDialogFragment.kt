@@ -78,7 +78,7 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
             )
             // Qualified so the fragment's adapter property is assigned, not a name in the binding
             // receiver.
-            this@ChooseCountryDialogFragment.adapter = MultiAdapter(adapterList).apply {
+            this@ChooseCountryDialogFragment.adapter = MultiAdapter(*adapterList).apply {
                 setRecyclerView(recyclerView)
             }
         }

@@ -26,8 +26,8 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPa
 import net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPaymentFailedViewModel;
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailFragment;
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 // Shared one-argument callback; kind selects which owner and behaviour apply.
 public final class ResultHandler extends Lambda implements Function1 {
@@ -64,7 +64,7 @@ public final class ResultHandler extends Lambda implements Function1 {
       case 1: {
          Map map = (Map)value;
          BaseViewModel viewModel = (WalletTransactionDetailViewModel)((WalletTransactionDetailFragment)target).viewModelLazy.getValue();
-         k_2.d(map);
+         Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }
@@ -83,14 +83,14 @@ public final class ResultHandler extends Lambda implements Function1 {
 
             // A Resource that is neither Success nor Error causes no action here.
             if(resource instanceof Resource.Error) {
-               TripActivity.handleError(activity, ((Resource.Error)resource).error);
+               TripActivity.handleError(activity, ((Resource.Error)resource).throwable);
             }
          }
 
          return Unit.INSTANCE;
       }
       case 3:
-         k_2.g("it", (View)value);
+         Intrinsics.checkNotNullParameter((View)value, "it");
          ((RatingBottomSheetFragment)target).g0();
          return Unit.INSTANCE;
       case 4: {
@@ -101,7 +101,7 @@ public final class ResultHandler extends Lambda implements Function1 {
       default: {
          Map map = (Map)value;
          BaseViewModel viewModel = (ConfirmPaymentFailedViewModel)((ConfirmPaymentFailedDialog)target).viewModelLazy.getValue();
-         k_2.d(map);
+         Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }

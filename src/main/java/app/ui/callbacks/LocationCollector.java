@@ -12,12 +12,16 @@ import app.ui4.LiveDataExtensionsKt;
 
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment;
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 expects a Rect and a lazily created MapViewModel; any other case expects a Location and a
  * DetailParkingFragment.
  */
-public final class LocationCollector implements lo.h_2 {
+public final class LocationCollector implements FlowCollector {
     public final int caseId;
     public final Object target;
 
@@ -27,18 +31,18 @@ public final class LocationCollector implements lo.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.caseId) {
             case 0:
                 ((MapViewModel) ((ViewModelLazy) this.target).getValue()).setPadding((Rect) obj);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Location location = (Location) obj;
                 DetailParkingViewModel detailParkingViewModel = ((DetailParkingFragment) this.target).getViewModelOwner();
-                ol.k_2.g("it", location);
+                Intrinsics.checkNotNullParameter(location, "it");
                 // Converts the Location with i1_2.m and hands the result to setIfDifferent.
                 LiveDataExtensionsKt.setIfDifferent(detailParkingViewModel.driverLatLng, i1_2.m(location));
-                return al.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

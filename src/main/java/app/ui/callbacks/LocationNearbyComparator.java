@@ -2,8 +2,11 @@ package app.ui.callbacks;
 
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationNearbyComparator extends ol.m_2 implements nl.p_2 {
+public final class LocationNearbyComparator extends Lambda implements Function2 {
     public static final LocationNearbyComparator INSTANCE = new LocationNearbyComparator(2);
 
     public LocationNearbyComparator(int i) {
@@ -11,14 +14,14 @@ public final class LocationNearbyComparator extends ol.m_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LatLng latLng = (LatLng) obj;
         LatLng latLng2 = (LatLng) obj2;
         boolean z = false;
         // A null first position always yields false; otherwise the second must be non-null or the
         // check throws.
         if (latLng != null) {
-            ol.k_2.d(latLng2);
+            Intrinsics.checkNotNull(latLng2);
             if (i1_2.h(latLng, latLng2, 50)) {
                 z = true;
             }

@@ -1,6 +1,10 @@
 package app.ui.callbacks;
 
-public final class MapCollector extends ol.m_2 implements nl.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MapCollector extends Lambda implements Function1 {
     public static final MapCollector INSTANCE = new MapCollector(1);
 
     public MapCollector(int i) {
@@ -11,7 +15,7 @@ public final class MapCollector extends ol.m_2 implements nl.l_2 {
      * Ignores its argument and does nothing but return the unit value.
      */
     @Override
-    public final Object u(Object obj) {
-        return al.w_2.a;
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 }

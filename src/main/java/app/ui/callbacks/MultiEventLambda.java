@@ -22,12 +22,18 @@ import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.OrderTransaction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose behaviour, argument type and target type are all chosen by caseId;
  * every case returns the unit value.
  */
-public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
+public final class MultiEventLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -38,27 +44,27 @@ public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseId;
         Object obj3 = this.target;
         switch (i) {
             case 0: {
                 List list = (List) obj;
-                ol.k_2.d(list);
+                Intrinsics.checkNotNull(list);
                 LatLng[] latLngArr = (LatLng[]) ((Collection) list).toArray(new LatLng[0]);
                 // drawPath receives a separate copy of the list's array.
                 LatLng[] path = Arrays.copyOf(latLngArr, latLngArr.length);
                 ((MapViewModel) obj3).drawPath(path);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EnrollActivity enrollActivity = (EnrollActivity) obj3;
-                ol.k_2.g("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Boolean cameraReady = enrollActivity.createViewModel().cameraReady.d();
                 Boolean faceDetected = enrollActivity.createViewModel().faceDetected.d();
                 Boolean bool = Boolean.TRUE;
                 // Both flags must be exactly TRUE; a null value counts as not ready.
-                if (ol.k_2.b(cameraReady, bool) && ol.k_2.b(faceDetected, bool)) {
+                if (Intrinsics.areEqual(cameraReady, bool) && Intrinsics.areEqual(faceDetected, bool)) {
                     int marker = CheckingActivity.initMarker;
                     Intent intent = new Intent(enrollActivity, CheckingActivity.class);
                     intent.addFlags(268435456);
@@ -66,12 +72,12 @@ public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
                 }
                 // The enrol screen finishes whether or not the checking screen was started.
                 enrollActivity.finish();
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                al.n_2 pair = (al.n_2) obj;
-                String str = (String) pair.n;
-                Resource resource2 = (Resource) pair.o;
+                Pair pair = (Pair) obj;
+                String str = (String) pair.getFirst();
+                Resource resource2 = (Resource) pair.getSecond();
                 boolean z = resource2 instanceof Resource.Success;
                 TripActivity tripActivity = (TripActivity) obj3;
                 if (z) {
@@ -79,14 +85,14 @@ public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
                     OrderDetail orderDetail = tripActivity.createViewModel().orderDetail.d();
                     // Payment is refreshed only when the transaction's payment method does not
                     // match the order's.
-                    if (!go.l_2.p(str3, orderDetail != null ? orderDetail.getPaymentMethodStr() : null, true)) {
+                    if (!StringsKt.equals(str3, orderDetail != null ? orderDetail.getPaymentMethodStr() : null, true)) {
                         tripActivity.createViewModel().refreshPayment();
                     }
                 }
                 if (resource2 instanceof Resource.Error) {
                     TripErrorHandler.handleTransactionError(tripActivity, str, ((Resource.Error) resource2).throwable);
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 l2.d_2 drawScope = (l2.d_2) obj;
@@ -94,26 +100,26 @@ public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
                 j2.t_2 path = layer.l;
                 // Draws clipped to the layer's path when clipping applies, else draws directly.
                 if (layer.n && layer.v && path != null) {
-                    ol.m_2 block = layer.d;
+                    Lambda block = layer.d;
                     l2.a_2$b drawContext = drawScope.n0();
                     long size = drawContext.e();
                     drawContext.a().e();
                     try {
                         drawContext.a.a(path, 1);
-                        ((nl.l_2) block).u(drawScope);
+                        ((Function1) block).u(drawScope);
                     } finally {
                         drawContext.a().o();
                         drawContext.j(size);
                     }
                 } else {
-                    ((nl.l_2) layer.d).u(drawScope);
+                    ((Function1) layer.d).u(drawScope);
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                ol.k_2.g("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((BottomSheetBehavior) obj3).L(4);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 5: {
                 String str4 = (String) obj;
                 SearchListBaseBinding searchListBaseBinding = ((SurchargeFragment) obj3).binding;
@@ -121,13 +127,13 @@ public final class MultiEventLambda extends ol.m_2 implements nl.l_2 {
                     // A null binding means the header text update is silently dropped.
                     searchListBaseBinding.actionInclude.textView.setText(str4);
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource4 = (Resource) obj;
-                ol.k_2.d(resource4);
+                Intrinsics.checkNotNull(resource4);
                 ((ActionTripViewModel) obj3).putState("END_RIDE_HOUR_STATE", resource4);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

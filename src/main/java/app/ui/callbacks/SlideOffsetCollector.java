@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.queue.Resource;
 import app.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SlideOffsetCollector<T> implements lo.h_2 {
+public final class SlideOffsetCollector<T> implements FlowCollector {
     public final ViewModelLazy mapViewModel;
 
     public SlideOffsetCollector(ViewModelLazy viewModelLazy) {
@@ -13,9 +16,9 @@ public final class SlideOffsetCollector<T> implements lo.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         float floatValue = ((Number) obj).floatValue();
-        ((MapViewModel) this.mapViewModel.getValue()).putState("SLIDE_OFFSET", floatValue == 0.0f ? new Resource.Success<>(al.w_2.a) : Resource.Loading.INSTANCE);
-        return al.w_2.a;
+        ((MapViewModel) this.mapViewModel.getValue()).putState("SLIDE_OFFSET", floatValue == 0.0f ? new Resource.Success<>(Unit.INSTANCE) : Resource.Loading.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

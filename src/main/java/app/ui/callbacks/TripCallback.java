@@ -30,6 +30,9 @@ import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel;
 import photo.option.OptionPhotoBottomSheet;
 
 import ui.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind. The target must be the type that kind casts it to, or invoke throws
@@ -51,7 +54,7 @@ public final class TripCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Location location = (Location) obj;
-                ol.k_2.d(location);
+                Intrinsics.checkNotNull(location);
                 // Kind 0 launches in the view model's viewModelScope, so a pending location update
                 // is cancelled when that view model is cleared.
                 MapTripViewModel mapTripViewModel = (MapTripViewModel) this.target;
@@ -61,21 +64,21 @@ public final class TripCallback extends Lambda implements Function1 {
                 DefaultIoScheduler dispatcherIo = DefaultIoScheduler.INSTANCE;
                 coroutineErrorHandler.getClass();
                 // Runs the location update with the error handler on the IO scheduler
-                io.f_2.c(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherIo), null, new UpdateLocationSuspend(mapTripViewModel, location, null), 2);
+                BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherIo), CoroutineStart.DEFAULT, new UpdateLocationSuspend(mapTripViewModel, location, null));
                 return Unit.INSTANCE;
             case 1:
                 // Kinds 1 and 2 pass the map unchanged to sendText on the owner's view model.
                 map = (Map) obj;
                 OptionPhotoBottomSheet optionPhotoBottomSheet = (OptionPhotoBottomSheet) this.target;
                 BaseViewModel photoViewModel = optionPhotoBottomSheet.getPhotoViewModel();
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 photoViewModel.sendText(map);
                 return Unit.INSTANCE;
             case 2:
                 Map map3 = (Map) obj;
                 OtpFragment otpFragment = (OtpFragment) this.target;
                 BaseViewModel viewModel = otpFragment.getViewModelOwner();
-                ol.k_2.d(map3);
+                Intrinsics.checkNotNull(map3);
                 viewModel.sendText(map3);
                 return Unit.INSTANCE;
             default:

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies activity-scoped view-model defaults for a TripFragment: kind 0 returns the activity's
@@ -28,7 +29,7 @@ public final class TripDefaultFactory extends Lambda implements Function0 {
                 // requireActivity throws while the fragment is detached, so call this only while
                 // it is attached.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();

@@ -16,12 +16,17 @@ import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback chosen by caseId; target and argument types depend on it, and a mismatch fails with
  * ClassCastException.
  */
-public final class TripEventLambda extends ol.m_2 implements nl.l_2 {
+public final class TripEventLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -32,50 +37,50 @@ public final class TripEventLambda extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseId;
         Object obj2 = this.target;
         switch (i) {
             case 0: {
                 List list = (List) obj;
-                ol.k_2.d(list);
+                Intrinsics.checkNotNull(list);
                 // Wraps the points in a single POLYLINE shape before handing it to setIfDifferent.
-                LiveDataExtensionsKt.setIfDifferent(((MapViewModel) obj2).polyline, c3.u0_2.h(new MapShape("POLYLINE", list, false, 12)));
-                return al.w_2.a;
+                LiveDataExtensionsKt.setIfDifferent(((MapViewModel) obj2).polyline, SetsKt.setOf(new MapShape("POLYLINE", list, false, 12)));
+                return Unit.INSTANCE;
             }
             case 1:
                 h3.v_2.c((h3.y_2) obj, ((h3.i_2) obj2).a);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((RecyclerBaseBinding) obj2).actionBinding.textView.setText((String) obj);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 3: {
-                ol.k_2.g("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 HomeParkingFragment homeParkingFragment = (HomeParkingFragment) obj2;
                 Activity activity = homeParkingFragment.getActivity();
                 // getActivity is null once the fragment is detached, so finish is skipped then.
                 if (activity != null) {
                     activity.finish();
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                ol.k_2.g("it", (dn.b_2) obj);
+                Intrinsics.checkNotNullParameter((dn.b_2) obj, "it");
                 ((qn.o_2) obj2).getClass();
                 return em.s0_2.a;
             case 5: {
                 String text = (String) obj;
                 SurchargeViewModel surchargeViewModel = ((SurchargeFragment) obj2).getViewModelOwner();
-                ol.k_2.d(text);
+                Intrinsics.checkNotNull(text);
                 // A null text fails the check above before the header is touched.
                 LiveDataExtensionsKt.setIfDifferent(surchargeViewModel.headerText, text);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) obj;
-                ol.k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 ((ActionTripViewModel) obj2).putState("end_Trip_MHUD_State", resource);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,15 @@ package app.ui.callbacks;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as TripFragmentProviderLambda with the cases swapped: 0 yields the activity's default
  * factory, any other value the fragment itself.
  */
-public final class TripFragmentFactoryLambda extends ol.m_2 implements nl.a_2 {
+public final class TripFragmentFactoryLambda extends Lambda implements Function0 {
     public final int caseId;
     public final TripFragment target;
 
@@ -19,11 +22,11 @@ public final class TripFragmentFactoryLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.target.requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
                 return this.target;

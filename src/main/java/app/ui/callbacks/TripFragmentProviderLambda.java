@@ -3,12 +3,15 @@ package app.ui.callbacks;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument supplier chosen by caseId: 0 returns the fragment itself, any other value returns
  * the host activity's default factory.
  */
-public final class TripFragmentProviderLambda extends ol.m_2 implements nl.a_2 {
+public final class TripFragmentProviderLambda extends Lambda implements Function0 {
     public final int caseId;
     public final TripFragment target;
 
@@ -19,7 +22,7 @@ public final class TripFragmentProviderLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 return this.target;
@@ -27,7 +30,7 @@ public final class TripFragmentProviderLambda extends ol.m_2 implements nl.a_2 {
                 // requireActivity throws when the fragment is not attached, so this case only
                 // works while it is.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.target.requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 returns the host activity's ViewModelStore and any other case its default factory, so
  * view models here are scoped to the activity.
  */
-public final class TripOwnerFactoryLambda extends ol.m_2 implements nl.a_2 {
+public final class TripOwnerFactoryLambda extends Lambda implements Function0 {
     public final int caseId;
     public final TripFragment target;
 
@@ -20,16 +23,16 @@ public final class TripOwnerFactoryLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 ViewModelStore viewModelStore = this.target.requireActivity().getViewModelStore();
-                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.target.requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

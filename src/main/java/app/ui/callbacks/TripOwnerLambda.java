@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 reads the host activity's store through the fragment; any other case casts target to
  * TripActivity, so target type must match caseId.
  */
-public final class TripOwnerLambda extends ol.m_2 implements nl.a_2 {
+public final class TripOwnerLambda extends Lambda implements Function0 {
     public final int caseId;
     public final Object target;
 
@@ -20,11 +23,11 @@ public final class TripOwnerLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 ViewModelStore viewModelStore = ((TripFragment) this.target).requireActivity().getViewModelStore();
-                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 return ((TripActivity) this.target).getViewModelStore();

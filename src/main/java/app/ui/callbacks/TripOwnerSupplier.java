@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 return the activity factory, the fragment as owner, and the activity extras. Other
@@ -32,7 +33,7 @@ public final class TripOwnerSupplier extends Lambda implements Function0 {
             case 0:
                 // requireActivity throws while the fragment is detached.
                 viewModelProviderFactory = ((TripFragment) this.target).requireActivity().getDefaultViewModelProviderFactory();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", viewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return viewModelProviderFactory;
             case 1:
                 return (TripFragment) this.target;

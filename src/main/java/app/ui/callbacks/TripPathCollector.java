@@ -25,7 +25,7 @@ import app.ui4.LiveDataExtensionsKt;
  * and order is kept.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewImpl$observeMainData$1$2", f = "MapTripView.kt", l = {}, m = "invokeSuspend")
-public final class TripPathCollector extends SuspendLambda implements Function3 {
+public final class TripPathCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public final MapTripViewModel viewModel;
 

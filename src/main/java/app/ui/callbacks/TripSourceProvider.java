@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the activity store. Kind 1 returns the TripActivity's text map. Other kinds
@@ -31,12 +33,12 @@ public final class TripSourceProvider extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 viewModelStore = ((TripFragment) this.target).requireActivity().getViewModelStore();
-                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 Map map = (Map) ((TripActivity) this.target).createViewModel().textMap.getValue();
                 // An unset map falls back to bl.x_2.n, so the result is never null.
-                return map == null ? bl.x_2.n : map;
+                return map == null ? MapsKt.emptyMap() : map;
             default:
                 return (MainNavFragment) this.target;
         }

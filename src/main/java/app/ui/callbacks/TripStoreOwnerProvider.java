@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the activity's creation extras. Kind 1 returns the activity store. Other kinds
@@ -30,7 +31,7 @@ public final class TripStoreOwnerProvider extends Lambda implements Function0 {
                 return ((TripFragment) this.target).requireActivity().getDefaultViewModelCreationExtras();
             case 1:
                 viewModelStore = ((TripFragment) this.target).requireActivity().getViewModelStore();
-                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 // The delegate must be a TripSourceProvider of a kind that returns an owner. Its

@@ -3,12 +3,15 @@ package app.ui.callbacks;
 import androidx.lifecycle.ViewModelStore;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 gives the host activity's creation extras and any other case its ViewModelStore; both
  * need the fragment attached.
  */
-public final class TripViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
+public final class TripViewModelStoreLambda extends Lambda implements Function0 {
     public final int caseId;
     public final TripFragment target;
 
@@ -19,13 +22,13 @@ public final class TripViewModelStoreLambda extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 return this.target.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 ViewModelStore viewModelStore = this.target.requireActivity().getViewModelStore();
-                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
         }
     }

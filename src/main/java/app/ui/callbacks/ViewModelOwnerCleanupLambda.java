@@ -5,8 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerCleanupLambda extends ol.m_2 implements nl.a_2 {
+public final class ViewModelOwnerCleanupLambda extends Lambda implements Function0 {
     public final int caseId;
     public final Object target;
     public final Object extra;
@@ -19,10 +23,10 @@ public final class ViewModelOwnerCleanupLambda extends ol.m_2 implements nl.a_2 
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((al.i_2) this.extra).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 // Prefers the lazy owner's own default factory; when the owner has none, the
@@ -64,7 +68,7 @@ public final class ViewModelOwnerCleanupLambda extends ol.m_2 implements nl.a_2 
                         i++;
                     }
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
@@ -14,11 +17,9 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.m_2;
 
-public final class CancelResultHandler extends m_2 implements l_2 {
+public final class CancelResultHandler extends Lambda implements Function1 {
 
     public final PaymentFragment fragment;
 
@@ -32,7 +33,7 @@ public final class CancelResultHandler extends m_2 implements l_2 {
      * shown to the driver.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             boolean isSuccess = resource instanceof Resource.Success;
@@ -40,7 +41,7 @@ public final class CancelResultHandler extends m_2 implements l_2 {
             if (isSuccess) {
                 Resource.Success success = (Resource.Success) resource;
                 AnalyticsLogger.logAnalytics("Cancel Transaction Success");
-                vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
+                KProperty<Object>[] properties = PaymentFragment.delegatedProperties;
                 paymentFragment.getTripViewModel().refreshPayment();
             }
             if (resource instanceof Resource.Error) {
@@ -64,6 +65,6 @@ public final class CancelResultHandler extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

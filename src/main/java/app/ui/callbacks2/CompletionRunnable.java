@@ -1,23 +1,23 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class CompletionRunnable implements Runnable {
 
-    public final x_2 callback;
+    public final ProducerScope callback;
 
     /**
      * Runs the callback with the unit value.
      */
-    public CompletionRunnable(x_2 callback) {
+    public CompletionRunnable(ProducerScope callback) {
         this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         callback.t(unit);
     }
 }

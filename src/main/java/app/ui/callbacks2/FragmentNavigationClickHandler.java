@@ -1,7 +1,7 @@
 package app.ui.callbacks2;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,20 +9,21 @@ import android.view.View;
 import app.resources2.ResourceIds;
 import app.trip.items.NavigationHelper;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.WarningViewItem;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment;
 import net.zallerel.driver.app.ui.wallet.fragment.history.adapters.TransactionHistoryViewItem;
 import net.zallerel.driver.base.ui.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 needs host to be a PaymentFragment, and every other variant needs a
@@ -45,25 +46,25 @@ public final class FragmentNavigationClickHandler extends Lambda implements Func
             case 0:
                 View view = (View) viewObject;
                 WarningViewItem warningViewItem = (WarningViewItem) itemObject;
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", view);
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 // The warning item's contents are unused, so every warning opens the same
                 // payment-failed dialog.
-                Intrinsics.checkNotNullParameter("<anonymous parameter 1>", warningViewItem);
+                Intrinsics.checkNotNullParameter(warningViewItem, "<anonymous parameter 1>");
                 PaymentFragment paymentFragment = (PaymentFragment) this.host;
-                NavController navController = com.google.android.material.internal.g_2.b(paymentFragment);
+                NavController navController = NavHostFragment.findNavController(paymentFragment);
                 int confirmDialogId = ResourceIds.action_global_confirmPaymentFailedDialog;
                 NavigationHelper.navigateWithSlideAnimation(navController, confirmDialogId, null);
                 break;
             default:
                 View itemView = (View) viewObject;
                 TransactionHistoryViewItem transactionHistoryViewItem = (TransactionHistoryViewItem) itemObject;
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", itemView);
-                Intrinsics.checkNotNullParameter("item", transactionHistoryViewItem);
-                NavController historyNavController = com.google.android.material.internal.g_2.b((WalletHistoryFragment) this.host);
+                Intrinsics.checkNotNullParameter(itemView, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(transactionHistoryViewItem, "item");
+                NavController historyNavController = NavHostFragment.findNavController((WalletHistoryFragment) this.host);
                 int goToHistoryDetail = ResourceIds.goToHistoryDetail;
                 // The destination reads the transaction under the "transaction_id" key, so both
                 // sides must use the same key.
-                Bundle arguments = BundleFactory.create(new Pair("transaction_id", transactionHistoryViewItem.getId()));
+                Bundle arguments = BundleKt.bundleOf(new Pair("transaction_id", transactionHistoryViewItem.getId()));
                 historyNavController.navigate(goToHistoryDetail, arguments, null);
                 break;
         }

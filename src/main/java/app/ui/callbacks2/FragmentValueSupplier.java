@@ -1,27 +1,26 @@
 package app.ui.callbacks2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui4.LiveDataMergeKt;
 
-import collections.CollectionUtils;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import coroutines.CoroutineContexts;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -39,6 +38,7 @@ import ui.tooling.duration.DurationSource;
 import ui.tooling.duration.TransitionDurationSource;
 
 import wallet.history.support.LoadTransactionsBlock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument supplier whose body is chosen by variant. The type of captured is fixed by
@@ -66,7 +66,7 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 // A text map that has not been set yet becomes an empty map, so callers never
                 // receive null.
                 if (texts == null) {
-                    texts = EmptyMap.INSTANCE;
+                    texts = MapsKt.emptyMap();
                 }
                 return texts;
             case 1:
@@ -74,20 +74,20 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 final WalletHistoryViewModel walletHistoryViewModel = (WalletHistoryViewModel) walletHistoryFragment.historyViewModel.getValue();
                 CoroutineScopeHolder viewModelScope = ViewModelKt.getViewModelScope(walletHistoryViewModel);
                 LiveDataMergeKt.CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
-                DispatcherIo dispatcherIo = DispatcherIo.INSTANCE;
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                 // Dereferences the handler so that a null handler fails here rather than inside
                 // launch.
                 coroutineErrorHandler.getClass();
                 // Starts loading in the view model's scope with the error handler and the IO
                 // dispatcher, then returns Unit at once. The load runs on its own and ends with
                 // the view model's scope.
-                BuildersKt.launch(viewModelScope, CoroutineContexts.Holder.Defaults.combine(coroutineErrorHandler, dispatcherIo), null, new LoadTransactionsBlock(walletHistoryViewModel, null), 2);
+                BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherIo), CoroutineStart.DEFAULT, new LoadTransactionsBlock(walletHistoryViewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 DurationSources durationSources = (DurationSources) this.captured;
                 // Longest duration over all plain sources, then over all transitions.
-                Iterator durationIterator = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(durationSources.primary.values(), (Iterable) durationSources.secondary.values()), (Iterable) durationSources.tertiary.values()), (Iterable) durationSources.quaternary.values()).iterator();
+                Iterator durationIterator = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(durationSources.primary.values(), (Iterable) durationSources.secondary.values()), (Iterable) durationSources.tertiary.values()), (Iterable) durationSources.quaternary.values()).iterator();
                 // Stays null when there are no sources at all, which counts as 0 below. Every
                 // reported duration must be non-null, because compareTo on a null Long throws.
                 Long maxDuration = null;
@@ -122,14 +122,14 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 // requireActivity throws if the fragment is not attached. The activity's store
                 // lets the view models be shared at activity scope.
                 ViewModelStore viewModelStore = tripFragment.requireActivity().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 MainNavFragment mainNavFragment = (MainNavFragment) this.captured;
                 // Uses the activity's factory, so view models are created with the same factory as
                 // their store.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = mainNavFragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

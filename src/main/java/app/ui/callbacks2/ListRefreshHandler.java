@@ -1,7 +1,10 @@
 package app.ui.callbacks2;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -13,13 +16,11 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 
 import app.ui.binding3.AbstractPaymentBinding;
 import app.ui4.JsonHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
-import ol.m_2;
 
-import nl.l_2;
 
-public final class ListRefreshHandler extends m_2 implements l_2 {
+public final class ListRefreshHandler extends Lambda implements Function1 {
 
     public final AbstractPaymentBinding binding;
 
@@ -36,20 +37,20 @@ public final class ListRefreshHandler extends m_2 implements l_2 {
      * list is null, 0 is passed instead.
      */
     @Override
-    public final Object u(Object obj) {
-        k_2.g("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         RecyclerView recyclerView = this.binding.recyclerView;
-        n_2 surcharges = this.fragment.getViewModelOwner().surchargeList.d();
+        Pair surcharges = this.fragment.getViewModelOwner().surchargeList.d();
         List list;
         Integer position;
-        if (surcharges != null && (list = (List) surcharges.o) != null) {
+        if (surcharges != null && (list = (List) surcharges.getSecond()) != null) {
             // The value derived from the list can itself be null, and intOrDefault then turns it
             // into 0.
-            position = bl.o_2.n(list);
+            position = CollectionsKt.getLastIndex(list);
         } else {
             position = null;
         }
         recyclerView.h0(JsonHelpers.intOrDefault(position, 0));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks2;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -13,12 +13,11 @@ import app.ui4.LiveDataExtensionsKt;
 
 import analytics.tracking.AnalyticsLogger;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -30,6 +29,8 @@ import net.zallerel.driver.base.entity.Fee;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for payment action items, dispatched on the item id. The view argument is only
@@ -48,14 +49,14 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
     public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         ActionViewItem actionViewItem = (ActionViewItem) itemObject;
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", view);
-        Intrinsics.checkNotNullParameter("item", actionViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(actionViewItem, "item");
         PaymentFragment paymentFragment = this.fragment;
         // A missing text map becomes empty, so popup lookups below yield empty strings instead of
         // failing.
         Map map = (Map) paymentFragment.getViewModelOwner().textMap.getValue();
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         if (Intrinsics.areEqual(actionViewItem.getId(), "ACTION_ID_EXPANDED")) {
             PaymentViewModel viewModelOwner = paymentFragment.getViewModelOwner();
@@ -107,7 +108,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
                         // and target tell them apart.
                         AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) ((ArrayList) analyticsParams.pairs).toArray(new Pair[0]));
                     }
-                    NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(paymentFragment), ResourceIds.action_global_updateSurchargeFragment, null);
+                    NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_updateSurchargeFragment, null);
                     // The early return keeps the disabled-surcharge branch below from also running
                     // for an allowed surcharge.
                     return Unit.INSTANCE;
@@ -187,7 +188,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
                     com.google.firebase.messaging.k_2.c("fee_id", feeId != null ? feeId : "", analyticsParams);
                     AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) ((ArrayList) analyticsParams.pairs).toArray(new Pair[0]));
                 }
-                NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(paymentFragment), ResourceIds.action_global_promotionFragment, null);
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_promotionFragment, null);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,10 @@
 package app.ui.callbacks2;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
@@ -17,13 +20,15 @@ import net.zallerel.driver.base.entity.Payment;
 
 import app.trip.items.NavigationHelper;
 import app.resources2.ResourceIds;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class PaymentActionHandler extends m_2 implements l_2 {
+public final class PaymentActionHandler extends Lambda implements Function1 {
 
     public final PaymentFragment fragment;
 
@@ -37,11 +42,11 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
      * is left unconsumed.
      */
     @Override
-    public final Object u(Object obj) {
-        n_2 pair = (n_2) obj;
-        String action = (String) pair.n;
-        Event event = (Event) pair.o;
-        if (bl.o_2.o(new String[]{"CHECK_BUILD_QR", "CHANGE_PAYMENT_METHOD_TO_CASH"}).contains(action)) {
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        String action = (String) pair.getFirst();
+        Event event = (Event) pair.getSecond();
+        if (CollectionsKt.listOf(new String[]{"CHECK_BUILD_QR", "CHANGE_PAYMENT_METHOD_TO_CASH"}).contains(action)) {
             Resource resource = (Resource) event.consume();
             if (resource != null) {
                 PaymentFragment paymentFragment = this.fragment;
@@ -54,38 +59,38 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
                     Throwable throwable = ((Resource.Error) resource).throwable;
                     AppException appException = (AppException) (!(throwable instanceof AppException) ? null : throwable);
                     // Error 4086 ends the handling without navigation or logging.
-                    if (k_2.b(appException != null ? appException.code : null, "4086")) {
-                        return w_2.a;
+                    if (Intrinsics.areEqual(appException != null ? appException.code : null, "4086")) {
+                        return Unit.INSTANCE;
                     }
                 }
                 navigation:
                 {
                     // A successful QR check whose payment client type is "qr" goes to the VietQR
                     // screen. Any other successful QR check goes to the generic QR screen.
-                    if (c3.u0_2.h("CHECK_BUILD_QR").contains(action) && resource instanceof Resource.Success) {
+                    if (SetsKt.setOf("CHECK_BUILD_QR").contains(action) && resource instanceof Resource.Success) {
                         Object data = ((Resource.Success) resource).data;
                         // The payload of a successful QR check is cast to OrderTransaction, so any
                         // other payload type fails here.
                         OrderTransaction.PaymentClient paymentClient = ((OrderTransaction) data).paymentClient;
                         String clientType = paymentClient != null ? paymentClient.type : null;
-                        if (k_2.b(clientType, "qr")) {
-                            NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(paymentFragment), ResourceIds.action_global_vietQrPaymentFragment, y4.c_2.a(new n_2<>("RESPONSE", data)));
+                        if (Intrinsics.areEqual(clientType, "qr")) {
+                            NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_vietQrPaymentFragment, BundleKt.bundleOf(new Pair<>("RESPONSE", data)));
                             break navigation;
                         }
                     }
-                    if (c3.u0_2.h("CHECK_BUILD_QR").contains(action) && resource instanceof Resource.Success) {
-                        j6.g_2 navController = com.google.android.material.internal.g_2.b(paymentFragment);
+                    if (SetsKt.setOf("CHECK_BUILD_QR").contains(action) && resource instanceof Resource.Success) {
+                        NavController navController = NavHostFragment.findNavController(paymentFragment);
                         int action_global_qrPaymentFragment = ResourceIds.action_global_qrPaymentFragment;
                         Resource.Success success = (Resource.Success) resource;
-                        NavigationHelper.navigateWithSlideAnimation(navController, action_global_qrPaymentFragment, y4.c_2.a(new n_2<>("RESPONSE", success.data)));
-                    } else if (resource instanceof Resource.Success && c3.u0_2.h("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
+                        NavigationHelper.navigateWithSlideAnimation(navController, action_global_qrPaymentFragment, BundleKt.bundleOf(new Pair<>("RESPONSE", success.data)));
+                    } else if (resource instanceof Resource.Success && SetsKt.setOf("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
                         paymentFragment.getTripViewModel().refreshPayment();
                     }
                 }
                 // Analytics are logged only on success. Both events carry the order's payment
                 // method and the cash to collect, and each is empty when its source is absent.
                 if (resource instanceof Resource.Success) {
-                    boolean isCheckBuildQr = c3.u0_2.h("CHECK_BUILD_QR").contains(action);
+                    boolean isCheckBuildQr = SetsKt.setOf("CHECK_BUILD_QR").contains(action);
                     String empty = "";
                     if (isCheckBuildQr) {
                         OrderDetail orderDetail = paymentFragment.getViewModelOwner().orderDetail.d();
@@ -96,7 +101,7 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
                             paymentMethodStr = null;
                         }
                         String paymentMethod = paymentMethodStr == null ? "" : paymentMethodStr;
-                        n_2 paymentMethodPair = new n_2<>("payment_method", paymentMethod);
+                        Pair paymentMethodPair = new Pair<>("payment_method", paymentMethod);
                         Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().paymentDetail.d();
                         if (paymentResource != null) {
                             // Cash to collect is read only when the payment detail is a Success
@@ -110,8 +115,8 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
                             }
                         }
                         String cash = cashToCollect != null ? cashToCollect : empty;
-                        AnalyticsLogger.logAnalytics("Check Build QR Success", paymentMethodPair, new n_2<>("cash_to_collect", cash));
-                    } else if (c3.u0_2.h("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
+                        AnalyticsLogger.logAnalytics("Check Build QR Success", paymentMethodPair, new Pair<>("cash_to_collect", cash));
+                    } else if (SetsKt.setOf("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
                         OrderDetail orderDetail = paymentFragment.getViewModelOwner().orderDetail.d();
                         String paymentMethodStr;
                         if (orderDetail != null) {
@@ -120,7 +125,7 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
                             paymentMethodStr = null;
                         }
                         String paymentMethod = paymentMethodStr == null ? "" : paymentMethodStr;
-                        n_2 paymentMethodPair = new n_2<>("payment_method", paymentMethod);
+                        Pair paymentMethodPair = new Pair<>("payment_method", paymentMethod);
                         Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().paymentDetail.d();
                         if (paymentResource != null) {
                             Resource.Success paymentSuccess = ApiResultUtils.asSuccess(paymentResource);
@@ -132,11 +137,11 @@ public final class PaymentActionHandler extends m_2 implements l_2 {
                             }
                         }
                         String cash = cashToCollect != null ? cashToCollect : empty;
-                        AnalyticsLogger.logAnalytics("Change Payment Method To Cash Success", paymentMethodPair, new n_2<>("cash_to_collect", cash));
+                        AnalyticsLogger.logAnalytics("Change Payment Method To Cash Success", paymentMethodPair, new Pair<>("cash_to_collect", cash));
                     }
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,13 +24,11 @@ import photo.option.OptionPhotoBottomSheet;
 import photo.picker.PhotoOptions;
 
 import app.ui.binding3.ToolbarRecyclerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class PaymentEventHandler extends m_2 implements l_2 {
+public final class PaymentEventHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -45,21 +45,21 @@ public final class PaymentEventHandler extends m_2 implements l_2 {
      * the default branch.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Resource resource = (Resource) obj;
                 PaymentViewModel viewModelOwner = ((PaymentFragment) this.target).getViewModelOwner();
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 viewModelOwner.paymentResult.k(resource);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((ToolbarRecyclerBinding) this.target).includeHeader.tvHeader.setText((String) obj);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                k_2.g("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PhotoOptions.Companion companion = PhotoOptions.Companion;
                 String str = "chat_private_message";
                 OptionPhotoBottomSheet optionPhotoBottomSheet = new OptionPhotoBottomSheet();
@@ -68,7 +68,7 @@ public final class PaymentEventHandler extends m_2 implements l_2 {
                 bundle.putString("SOURCE_KEY", str);
                 optionPhotoBottomSheet.c0(bundle);
                 optionPhotoBottomSheet.n0(((ChatFragment) this.target).o(), "OptionPhotoBottomSheet");
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
@@ -91,7 +91,7 @@ public final class PaymentEventHandler extends m_2 implements l_2 {
                     }
                     settableFuture.k(cause);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 n0 request = (n0) obj;
@@ -121,14 +121,14 @@ public final class PaymentEventHandler extends m_2 implements l_2 {
                     // is locked.
                     state.b();
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Map map = (Map) obj;
                 BaseViewModel viewModelOwner = ((SelectImageFragment) this.target).getViewModelOwner();
-                k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModelOwner.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,17 @@
 package app.ui.callbacks2;
 
-import al.s_2;
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-import androidx.lifecycle.b0_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.SetsKt;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
@@ -20,14 +28,12 @@ import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentResultHandler extends m_2 implements l_2 {
+public final class PaymentResultHandler extends Lambda implements Function1 {
 
     public final PaymentViewModel viewModel;
 
@@ -44,7 +50,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
      * and so does an absent order detail, even for errors.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             PaymentViewModel viewModel = this.viewModel;
@@ -61,7 +67,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                 PaymentFragment paymentFragment = this.fragment;
                 // The text map is fetched through the lazy holder only when a dialog needs its
                 // strings. Missing keys become empty labels.
-                s_2 lazy = al.j_2.d(new ArgumentSupplierLambda(0, paymentFragment));
+                Lazy lazy = LazyKt.lazy(new ArgumentSupplierLambda(0, paymentFragment));
                 Resource.Error error = ApiResultUtils.asError(resource);
                 if (error != null) {
                     Throwable throwable = error.throwable;
@@ -70,7 +76,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                         AppException appException = (AppException) throwable;
                         String code = appException.code;
                         // Ask the driver whether the pending transaction should be cancelled.
-                        if (k_2.b(code, "4083")) {
+                        if (Intrinsics.areEqual(code, "4083")) {
                             String title = (String) ((Map) lazy.getValue()).get("billing_canceltransaction_title");
                             if (title == null) {
                                 title = "";
@@ -86,24 +92,24 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                             // The same string serves as the dialog's request key and its tag. A
                             // result listener has to use this exact key.
                             ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, null, "KEY_REQUEST_CANCEL_TRANSACTION", null, title, appException.message, rejectText, acceptText, null, null, false, 1794).n0(paymentFragment.j(), "KEY_REQUEST_CANCEL_TRANSACTION");
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                         // Finish the trip according to its service type.
-                        if (k_2.b(code, "4036")) {
+                        if (Intrinsics.areEqual(code, "4036")) {
                             // Code 4036 sets processing to true and stores the connecting flag
                             // before completing by service type. Service types other than
                             // ride-hour and taxi get only these flags.
-                            vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
-                            b0_2 isProcessing = ((PaymentGlobalViewModel) paymentFragment.paymentGlobalViewModel.getValue()).isProcessing;
+                            KProperty<Object>[] properties = PaymentFragment.delegatedProperties;
+                            MutableLiveData isProcessing = ((PaymentGlobalViewModel) paymentFragment.paymentGlobalViewModel.getValue()).isProcessing;
                             Boolean connecting = Boolean.TRUE;
-                            isProcessing.k(connecting);
-                            AppStorage.put("IS_TRIP_CONNECTING_FROM_ON_GOING", y4.c_2.a(new al.n_2<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
-                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_HOUR), type)) {
+                            isProcessing.setValue(connecting);
+                            AppStorage.put("IS_TRIP_CONNECTING_FROM_ON_GOING", BundleKt.bundleOf(new Pair<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
+                            if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_HOUR), type)) {
                                 paymentFragment.getTripViewModel().completeRideHour();
-                                return w_2.a;
+                                return Unit.INSTANCE;
                             }
-                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_TAXI), type)) {
-                                if (k_2.b(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
+                            if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_TAXI), type)) {
+                                if (Intrinsics.areEqual(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
                                     // String.valueOf turns an absent pricing value into the text
                                     // "null", not an empty string.
                                     paymentFragment.getTripViewModel().completeMuhd(String.valueOf(viewModel.pricing.d()));
@@ -111,7 +117,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                                     paymentFragment.getTripViewModel().completeTaxi();
                                 }
                             }
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Any other AppException code shows the server message with the accept-button
@@ -132,6 +138,6 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

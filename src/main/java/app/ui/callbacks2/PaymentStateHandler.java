@@ -1,11 +1,14 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
@@ -28,13 +31,11 @@ import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
 import z0.h1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class PaymentStateHandler extends m_2 implements l_2 {
+public final class PaymentStateHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -51,35 +52,35 @@ public final class PaymentStateHandler extends m_2 implements l_2 {
      * the default branch.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Resource resource = (Resource) obj;
                 PaymentViewModel viewModelOwner = ((PaymentFragment) this.target).getViewModelOwner();
-                k_2.d(resource);
+                Intrinsics.checkNotNull(resource);
                 viewModelOwner.promoResult.k(resource);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
-                vl.l_2<Object>[] properties = WalletFragment.propertyRefs;
+                KProperty<Object>[] properties = WalletFragment.propertyRefs;
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 walletFragment.getClass();
-                vl.l_2<Object> adapterProperty = WalletFragment.propertyRefs[0];
+                KProperty<Object> adapterProperty = WalletFragment.propertyRefs[0];
                 MultiAdapter multiAdapter = (MultiAdapter) walletFragment.adapterDelegate.a(walletFragment, adapterProperty);
                 // The adapter may be absent. The list is then dropped, not kept for later.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(list);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                k_2.g("it", (View) obj);
-                a0_2<Boolean> isSelected = ((EReceiptViewModel) ((b1_2) this.target).getValue()).isSelected;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                MutableLiveData<Boolean> isSelected = ((EReceiptViewModel) ((ViewModelLazy) this.target).getValue()).isSelected;
                 // Flips the selection. An unset value counts as false, so the first tap sets it to
                 // true.
-                isSelected.k(Boolean.valueOf(!JsonHelpers.booleanOrDefault(isSelected.d(), false)));
-                return w_2.a;
+                isSelected.setValue(Boolean.valueOf(!JsonHelpers.booleanOrDefault(isSelected.getValue(), false)));
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
@@ -87,22 +88,22 @@ public final class PaymentStateHandler extends m_2 implements l_2 {
                 // The hint is only set while the binding exists.
                 if (swipeListBaseBinding != null) {
                     swipeListBaseBinding.edtSearch.setHint(str);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                k_2.g("it", (IOException) obj);
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 byte[] bytes = mx.c_2.a;
                 ((nx.d_2) this.target).v = true;
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Map map = (Map) obj;
                 BaseViewModel viewModel = (ChildQrOrderViewModel) ((ChildQrOrderFragment) this.target).childViewModel.getValue();
-                k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 h1_2 entry = (h1_2) obj;
@@ -120,7 +121,7 @@ public final class PaymentStateHandler extends m_2 implements l_2 {
                     // Called outside the lock, and only when the entry was not already in the set.
                     state.b();
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) ((Event) obj).consume();
@@ -134,7 +135,7 @@ public final class PaymentStateHandler extends m_2 implements l_2 {
                         selectImageFragment.getViewModelOwner().imageResult.k(resource);
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,13 +15,11 @@ import app.ui.binding3.ToolbarBinding;
 import app.ui4.ViewExtensionsKt;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class SetTextLambda extends m_2 implements l_2 {
+public final class SetTextLambda extends Lambda implements Function1 {
 
     public final PaymentFragment fragment;
 
@@ -32,19 +32,19 @@ public final class SetTextLambda extends m_2 implements l_2 {
      * Sets the toolbar title. Nothing happens while the binding is null.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         AbstractPaymentBinding abstractPaymentBinding = this.fragment.binding;
         if (abstractPaymentBinding != null) {
             ToolbarBinding toolbarBinding = abstractPaymentBinding.headerInclude;
             ConstraintLayout root = toolbarBinding.root;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView tvHeader = toolbarBinding.tvHeader;
             // The transition starts before setText, so the title change happens after it has
             // begun.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{tvHeader});
             tvHeader.setText(str);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

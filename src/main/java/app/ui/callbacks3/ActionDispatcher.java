@@ -25,6 +25,7 @@ import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFrag
 import net.zallerel.driver.base.entity.CountryData;
 import net.zallerel.driver.base.entity.WalletServices;
 import net.zallerel.driver.base.ui.ErrorHandler;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves several callbacks. $$type picks the branch, and $source must have the type that
@@ -82,15 +83,15 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     // call, so it stays marked even if navigation throws.
                     String successData = (String) ((Resource.Success) resource).data;
                     ((OngoingMainViewModel) ((RideRoadConfirmDialog) source).ongoingViewModel.getValue()).markSeen(successData);
-                    com.google.android.material.internal.g_2.b((RideRoadConfirmDialog) source)
+                    NavHostFragment.findNavController((RideRoadConfirmDialog) source)
                             .o(ResourceIds.blankFragment, false);
                     // The trip screen opens with the same id under "order_id".
-                    com.google.android.material.internal.g_2.b((RideRoadConfirmDialog) source)
+                    NavHostFragment.findNavController((RideRoadConfirmDialog) source)
                             .k(ResourceIds.openTripActivity, BundleKt.bundleOf(new Pair("order_id", successData)), null);
                 }
                 if (resource instanceof Resource.Error) {
                     RideRoadConfirmDialog dia = (RideRoadConfirmDialog) source;
-                    ErrorHandler.DefaultImpls.showException(dia, ((Resource.Error) resource).exception);
+                    ErrorHandler.DefaultImpls.showException(dia, ((Resource.Error) resource).throwable);
                 }
                 break;
             case 4:

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package app.ui.callbacks3;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.TextBindingAdapter;
 import app.ui.binding3.RecyclerBaseBinding;
@@ -65,8 +65,8 @@ public final class InputBindingHandler extends Lambda implements Function2 {
                 ((SurchargeFragment) this.$source).getViewModel().lastUpdated.j(System.currentTimeMillis());
                 break;
             default:
-                a0_2 liveData = ((CancelTripFragment) this.$source).getViewModel().viewItemList;
-                liveData.k(liveData.d());
+                MutableLiveData liveData = ((CancelTripFragment) this.$source).getViewModel().viewItemList;
+                liveData.setValue(liveData.getValue());
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import app.ui4.Event;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFragment;
@@ -20,6 +19,9 @@ import net.zallerel.driver.base.entity.Client;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 import net.zallerel.driver.base.entity.TopUpResponse;
 import net.zallerel.driver.base.ui.ErrorHandler;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one top-up result event. A null from consume() ends the call with no navigation and no
@@ -46,7 +48,7 @@ public final class TopUpResultHandler extends Lambda implements Function1 {
                 // check below, opens the web view. Other success responses do nothing here.
                 if (client != null && Intrinsics.areEqual(client.viewType, "webview")) {
                     String html = client.html;
-                    if (!(html == null || go.o_2.H(html))) {
+                    if (!(html == null || StringsKt.isBlank(html))) {
                         PaymentMethodResponse currentValue = this.$this_with.paymentMethod.d();
                         // The payment id comes from the current payment method, then from
                         // titleInfo, then falls back to "". The bundle therefore never carries a
@@ -63,14 +65,14 @@ public final class TopUpResultHandler extends Lambda implements Function1 {
                                 new Pair("PARAM_KEY_URL_REQUEST", html),
                                 new Pair("PARAM_KEY_PAYMENT_ID_REQUEST", paymentId)
                         );
-                        com.google.android.material.internal.g_2.b(detailMethodFragment)
+                        NavHostFragment.findNavController(detailMethodFragment)
                                 .k(ResourceIds.goToWebView, bundleOf2, null);
                     }
                 }
             }
             // Success and Error are checked separately, and any other Resource type is ignored.
             if (resource instanceof Resource.Error) {
-                ErrorHandler.DefaultImpls.showException(detailMethodFragment, ((Resource.Error) resource).exception);
+                ErrorHandler.DefaultImpls.showException(detailMethodFragment, ((Resource.Error) resource).throwable);
             }
         }
         return Unit.INSTANCE;

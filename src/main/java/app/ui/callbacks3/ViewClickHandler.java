@@ -1,7 +1,6 @@
 package app.ui.callbacks3;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui4.AndroidUtilsKt;
 
@@ -34,8 +33,8 @@ public final class ViewClickHandler extends Lambda implements Function2 {
         switch ($$type) {
             case 0:
                 // Setting the current value again makes the observers run once more
-                a0_2 liveData = ((DetailMethodFragment) this.owner).getViewModel().viewItemList;
-                liveData.k(liveData.d());
+                MutableLiveData liveData = ((DetailMethodFragment) this.owner).getViewModel().viewItemList;
+                liveData.setValue(liveData.getValue());
                 break;
             default:
                 CancelReason cancelReason;
@@ -43,7 +42,7 @@ public final class ViewClickHandler extends Lambda implements Function2 {
                 // The keyboard is hidden first, even when the item turns out to carry no usable
                 // reason.
                 AndroidUtilsKt.hideKeyboardInFragment(fragment);
-                b0_2 liveData2 = fragment.getViewModel().reasonId;
+                MutableLiveData liveData2 = fragment.getViewModel().reasonId;
                 Object data = ((CancelTripViewItem) obj2).getData();
                 // Items whose data is not a CancelReason, or whose id is null, leave reasonId
                 // unchanged.
@@ -55,7 +54,7 @@ public final class ViewClickHandler extends Lambda implements Function2 {
                 if (cancelReason != null) {
                     Integer id = cancelReason.id;
                     if (id != null) {
-                        liveData2.k(id);
+                        liveData2.setValue(id);
                         break;
                     }
                 }

@@ -30,13 +30,13 @@ class ConfirmDialogFragment : HiltBindingFragment<QuadTextBindingBase>() {
         val bundle = arguments
         // Title and message views are hidden when their text is null or blank.
         bundle?.getString("PARAM_TITLE").also {
-            b.flowAction.text = it
-            b.flowAction.setVisibleOrGone(!it.isNullOrBlank())
+            b.tvTitle.text = it
+            b.tvTitle.setVisibleOrGone(!it.isNullOrBlank())
         }
 
         bundle?.getString("PARAM_MESSAGE").also {
-            b.tvMessage.text = it
-            b.tvMessage.setVisibleOrGone(!it.isNullOrBlank())
+            b.tvValue.text = it
+            b.tvValue.setVisibleOrGone(!it.isNullOrBlank())
         }
 
         bundle?.getString("PARAM_NEGATIVE").also {

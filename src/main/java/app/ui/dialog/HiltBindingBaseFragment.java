@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
@@ -83,8 +83,8 @@ implements gk.b_2 {
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
-        e1_2 viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return ck.a_2.b(this, viewModelProviderFactory);
     }
 

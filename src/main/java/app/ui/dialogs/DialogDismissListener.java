@@ -1,22 +1,22 @@
 package app.ui.dialogs;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.x_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final x_2 channelOwner;
+    public final ProducerScope channelOwner;
 
-    public DialogDismissListener(x_2 channelOwner) {
+    public DialogDismissListener(ProducerScope channelOwner) {
         this.channelOwner = channelOwner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal, whatever caused it, passes the same w_2.a value to channelOwner.t.
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         channelOwner.t(unit);
     }
 }

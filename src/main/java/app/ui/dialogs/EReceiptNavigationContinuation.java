@@ -3,9 +3,11 @@ package app.ui.dialogs;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptNavigationDeepLink", f = "EReceiptDialogFragment.kt", l = {131, 133}, m = "navigation")
-public final class EReceiptNavigationContinuation extends gl.c_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptNavigationDeepLink", f = "EReceiptDialogFragment.kt", l = {131, 133}, m = "navigation")
+public final class EReceiptNavigationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReceiptDeepLinkHandler owner;
@@ -13,13 +15,13 @@ public final class EReceiptNavigationContinuation extends gl.c_2 {
     public ComponentActivity activity;
     public Bundle bundle;
 
-    public EReceiptNavigationContinuation(ReceiptDeepLinkHandler receiptDeepLinkHandler, gl.c_2 continuation) {
+    public EReceiptNavigationContinuation(ReceiptDeepLinkHandler receiptDeepLinkHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = receiptDeepLinkHandler;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label lets the re-entered handleDeepLink tell a resumption from a first
         // call; the saved fields carry its state, hence the null arguments.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptDialogFragment;
 import net.zallerel.driver.base.ui.BaseDialogFragment;
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDial
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.b(this, super.l());
     }
 

@@ -10,11 +10,11 @@ import net.zallerel.driver.app.ui.common.PopupActivity
 
 class ReceiptDeepLinkHandler : DeepLinkHandler {
 
-    override fun getDeepLink(): String {
+    override val deepLink: String get() {
         return "xanhsmdriver://e_receipt"
     }
 
-    override suspend fun handleDeepLink(
+    override suspend fun handle(
         activity: PopupActivity,
         deepLink: String,
         bundle: Bundle?

@@ -7,8 +7,12 @@ import net.zallerel.driver.base.entity.ProviderSMS;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SmsOtpObserver extends ol.m_2 implements nl.l_2 {
+public final class SmsOtpObserver extends Lambda implements Function1 {
     public final InputCustomerOtpDialog dialog;
 
     public SmsOtpObserver(InputCustomerOtpDialog inputCustomerOtpDialog) {
@@ -17,18 +21,18 @@ public final class SmsOtpObserver extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource smsResource = (Resource) obj;
         Resource.Success success = ApiResultUtils.successOrNull(smsResource);
         if (success != null) {
             List list = (List) success.data;
             if (list != null) {
                 InputCustomerOtpViewModel value = (InputCustomerOtpViewModel) this.dialog.viewModelLazy.getValue();
-                ProviderSMS providerSMS = (ProviderSMS) bl.u_2.L(list);
+                ProviderSMS providerSMS = (ProviderSMS) CollectionsKt.firstOrNull(list);
                 String provider = providerSMS != null ? providerSMS.provider : null;
                 value.smsProvider.k(provider == null ? "" : provider);
             }
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

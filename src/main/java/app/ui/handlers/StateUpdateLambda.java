@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.d_2;
 
 import cache.UrlCache;
@@ -26,10 +26,9 @@ import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.OtpData;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import callback.ResultCallback;
 
@@ -45,6 +44,7 @@ import app.trip.promotion.InputCustomerPhoneDialog;
 import app.rating.RatingBottomSheetFragment;
 
 import app.ui.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: cases 0 to 8 are explicit and any other kind falls to the default branch.
@@ -69,15 +69,15 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 String url = (String) obj;
                 // Expiry worked out below: 14 × 86,400,000 ms = 1,209,600,000 ms added to the
                 // current time.
-                Intrinsics.checkNotNullParameter("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Entry expires 14 days from now.
                 ((UrlCache) ((d_2) ((CacheHolder) this.target).delegate).n).saveUntil(url, System.currentTimeMillis() + 1209600000);
                 return Unit.INSTANCE;
             case 1:
                 // The clicked view is checked for null but not used; the click goes to the view
                 // model.
-                Intrinsics.checkNotNullParameter("it", (View) obj);
-                ((MapViewModel) ((b1_2) this.target).getValue()).onClick();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ((MapViewModel) ((ViewModelLazy) this.target).getValue()).onClick();
                 return Unit.INSTANCE;
             case 2:
                 Map map = (Map) obj;
@@ -103,12 +103,12 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                     boolean isError = resource instanceof Resource.Error;
                     TextView textView = pinEntryBaseBinding.txtError;
                     if (isError) {
-                        textView.setText(((Resource.Error) resource).error.getMessage());
+                        textView.setText(((Resource.Error) resource).throwable.getMessage());
                     }
                     if (resource instanceof Resource.Success) {
                         OtpData otpData = (OtpData) ((Resource.Success) resource).data;
                     }
-                    Intrinsics.checkNotNullExpressionValue("txtError", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "txtError");
                     // Visible only for Error; gone for Success and any other state.
                     ViewExtensionsKt.setVisibleOrGone(textView, isError);
                 }

@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.d_2;
 
 import app.core.queue.Resource;
@@ -18,12 +18,12 @@ import net.zallerel.driver.app.ui.home.submitted.SubmittedFragment;
 
 import cache.UrlCache;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.bottomsheet.ChooseCountryDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that runs one of several bodies chosen by kind. Each kind casts target to
@@ -48,7 +48,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 0:
                 String url = (String) obj;
                 // A null url throws here, before anything is saved.
-                Intrinsics.checkNotNullParameter("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 ((UrlCache) ((d_2) ((CacheHolder) this.target).delegate).n).save(url);
                 return Unit.INSTANCE;
             case 1:
@@ -82,7 +82,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             // in an Event before reaching target.
             default:
                 unit = Unit.INSTANCE;
-                ((a0_2) this.target).k(new Event(obj));
+                ((MutableLiveData) this.target).setValue(new Event(obj));
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.d_2;
 
-import com.google.android.material.internal.g_2;
 
 import java.util.Map;
 
@@ -21,10 +21,9 @@ import cache.UrlCache;
 
 import app.ui4.Event;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources2.ResourceIds;
 import app.trip.items.NavigationHelper;
@@ -35,6 +34,7 @@ import app.ui.binding3.PinEntryBaseBinding;
 import app.ui.binding3.RecyclerBaseBinding2;
 
 import app.ui.bottomsheet.ChooseCountryDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as the other handlers: kind picks the body and fixes what type target must
@@ -59,15 +59,15 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 String url = (String) obj;
                 // The expiry below is 14 × 86,400,000 ms = 1,209,600,000 ms past the current
                 // clock, so a null url must fail before the save.
-                Intrinsics.checkNotNullParameter("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Entry expires 14 days from now.
                 ((UrlCache) ((d_2) ((CacheHolder) this.target).delegate).n).saveUntil(url, System.currentTimeMillis() + 1209600000);
                 return Unit.INSTANCE;
             case 1:
                 // The view is only null-checked; the navigation target depends solely on the
                 // fragment.
-                Intrinsics.checkNotNullParameter("it", (View) obj);
-                NavigationHelper.navigateWithSlideAnimation(g_2.b((TripFragment) this.target), ResourceIds.action_global_onGoingFragment, null);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController((TripFragment) this.target), ResourceIds.action_global_onGoingFragment, null);
                 return Unit.INSTANCE;
             case 2:
                 Map map = (Map) obj;
@@ -95,7 +95,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 Pair pair = (Pair) obj;
                 unit = Unit.INSTANCE;
                 Intrinsics.checkNotNull(pair);
-                ((a0_2) this.target).k(new Pair(pair.first, new Event(pair.second)));
+                ((MutableLiveData) this.target).setValue(new Pair(pair.first, new Event(pair.second)));
                 return unit;
         }
     }

@@ -11,17 +11,18 @@ import net.zallerel.driver.app.ui.adapters.ListViewItem;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraViewItem;
 
-import ol.k_2;
+import kotlin.reflect.KProperty;
 
 import app.ui4.AndroidUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
-import vl.l_2;
 
 /**
  * Runs after the permission request for one camera or gallery item. It opens a picker only when
  * every permission is held.
  */
-public final class CameraPermissionCallback implements cj.a_2 {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final SelectImageFragment fragment;
     public final String[] permissions;
     public final CameraViewItem item;
@@ -33,15 +34,15 @@ public final class CameraPermissionCallback implements cj.a_2 {
     }
 
     @Override
-    public final void b(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
-        l_2<Object>[] delegatedProperties = SelectImageFragment.adapterProperties;
+    public final void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList) {
+        KProperty<Object>[] delegatedProperties = SelectImageFragment.adapterProperties;
 
         SelectImageFragment fragment = this.fragment;
-        k_2.g("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String[] permissions = this.permissions;
         CameraViewItem cameraItem = this.item;
-        k_2.g("$item", cameraItem);
+        Intrinsics.checkNotNullParameter(cameraItem, "$item");
 
         Context context = fragment.k();
         // All three must hold: the fragment still has a context, the request reports all granted,
@@ -70,7 +71,7 @@ public final class CameraPermissionCallback implements cj.a_2 {
                     }
 
                     match = iterator.next();
-                } while (!k_2.b(((ListViewItem) match).getId(), cameraItem.getType().name()));
+                } while (!Intrinsics.areEqual(((ListViewItem) match).getId(), cameraItem.getType().name()));
 
                 ListViewItem group = (ListViewItem) match;
                 if (group == null) {
@@ -93,7 +94,7 @@ public final class CameraPermissionCallback implements cj.a_2 {
                     }
                     return;
                 }
-                androidx.fragment.app.l_2 galleryLauncher = fragment.galleryLauncher;
+                ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
                 galleryLauncher.a("image/*");
             }
         }

@@ -5,18 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class LinearLayoutManagerFactory extends m_2 implements l_2 {
+public final class LinearLayoutManagerFactory extends Lambda implements Function1 {
     public static final LinearLayoutManagerFactory instance = new LinearLayoutManagerFactory(1);
 
     @Override
-    public final Object u(Object it) {
+    public final Object invoke(Object it) {
         View parent = (ViewGroup) it;
-        k_2.g("it", parent);
+        Intrinsics.checkNotNullParameter(parent, "it");
 
         parent.getContext();
         // Each call returns a new LinearLayoutManager built with 0. The parent is only checked,

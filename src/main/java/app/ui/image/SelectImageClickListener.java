@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment;
 
-import vl.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * A click only reads SelectImageFragment.adapterProperties; the view is ignored.
@@ -13,6 +13,6 @@ public final class SelectImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2<Object>[] delegatedProperties = SelectImageFragment.adapterProperties;
+        KProperty<Object>[] delegatedProperties = SelectImageFragment.adapterProperties;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.image;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -8,32 +10,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding3.SearchListBaseBinding;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the new header string into the action bar's tvHeader.
  */
-public final class StatusTextBinder extends m_2 implements l_2 {
+public final class StatusTextBinder extends Lambda implements Function1 {
     public final SearchListBaseBinding binding;
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         String header = (String) value;
         SearchListBaseBinding viewBinding = this.binding;
         ConstraintLayout root = viewBinding.actionInclude.root;
-        k_2.f("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         View headerView = (View) viewBinding.actionInclude.tvHeader;
 
         // Called before setText, with the header as the only view passed, so it runs ahead of the
         // text change.
         ViewExtensionsKt.beginAutoTransition(root, new View[]{headerView});
         viewBinding.actionInclude.tvHeader.setText((CharSequence) header);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public StatusTextBinder(SearchListBaseBinding binding) {

@@ -1,8 +1,10 @@
 package app.ui.image;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.AppException;
 
@@ -12,32 +14,30 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImage
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.resources2.ResourceIds;
 
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on Success and Error. Any other Resource passes through with no effect.
  */
-public final class ViewStateObserver extends m_2 implements l_2 {
+public final class ViewStateObserver extends Lambda implements Function1 {
     public final SelectImageFragment fragment;
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         Resource resource = (Resource) value;
-        k_2.d(resource);
+        Intrinsics.checkNotNull(resource);
         boolean success = resource instanceof Resource.Success;
         SelectImageFragment selectImageFragment = this.fragment;
         if (success) {
             Resource.Success result = (Resource.Success) resource;
             // Success leads to this call with ResourceIds.blankFragment and false; the success
             // payload is not read.
-            g_2.b(selectImageFragment).o(ResourceIds.blankFragment, false);
+            NavHostFragment.findNavController(selectImageFragment).o(ResourceIds.blankFragment, false);
         }
 
         if (resource instanceof Resource.Error) {
@@ -66,7 +66,7 @@ public final class ViewStateObserver extends m_2 implements l_2 {
             }
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewStateObserver(SelectImageFragment fragment) {

@@ -1,6 +1,8 @@
 package app.ui.income;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,20 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.zallerel.driver.app.ui.main.fragment.income.IncomeFragment;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.ViewExtensionsKt;
 
 import app.ui.binding3.SearchListBaseBinding;
 import app.ui.binding3.ToolbarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that shows a status string in the toolbar header.
  */
-public final class IncomeStatusUpdater extends m_2 implements l_2 {
+public final class IncomeStatusUpdater extends Lambda implements Function1 {
     public final IncomeFragment fragment;
 
     public IncomeStatusUpdater(IncomeFragment fragment0) {
@@ -31,19 +31,19 @@ public final class IncomeStatusUpdater extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object p1) {
+    public final Object invoke(Object p1) {
         String statusText = (String)p1;
         SearchListBaseBinding binding = this.fragment.binding;
         // The binding is null once the view is gone, so updates that arrive late are dropped.
         if (binding != null) {
             ToolbarBinding tvHeader = binding.actionInclude;
             ConstraintLayout root = tvHeader.root;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = tvHeader.tvHeader;
             // The transition starts before setText so the header text change goes through it.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{textView});
             textView.setText(statusText);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikFragment;
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One Function1 whose action is picked by getDistance. getMaxTime holds that action's receiver and
@@ -72,7 +73,7 @@ public final class ClickActionHandler extends Lambda implements Function1 {
                 break;
             // Any id outside 0 to 5, negative ones included, ends up here.
             default:
-                NavigationHelper.navigate(com.google.android.material.internal.g_2.b((MainNavFragment) obj2),
+                NavigationHelper.navigate(NavHostFragment.findNavController((MainNavFragment) obj2),
                         ResourceIds.action_global_evChargeFragment, null);
                 break;
         }

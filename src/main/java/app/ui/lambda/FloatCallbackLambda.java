@@ -1,11 +1,11 @@
 package app.ui.lambda;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function0;
-import nl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixes one float at construction and passes it, boxed, to the wrapped Function1 on every call.

@@ -1,12 +1,12 @@
 package app.ui.lambda;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.ui.callbacks.TripMarkerCallback;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 

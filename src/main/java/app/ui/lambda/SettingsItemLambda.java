@@ -1,14 +1,14 @@
 package app.ui.lambda;
 
-import al.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler;
 
-import nl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 

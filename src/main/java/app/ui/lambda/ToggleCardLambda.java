@@ -1,11 +1,11 @@
 package app.ui.lambda;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function1;
-import nl.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.Composer;
 

@@ -1,6 +1,6 @@
 package app.ui.mainactivity;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.location.Location;
 
@@ -8,8 +8,10 @@ import location.LocationResult;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LocationCollector<T> implements lo.h_2 {
+public final class LocationCollector<T> implements FlowCollector {
     public final MainActivity activity;
 
     public LocationCollector(MainActivity mainActivity) {
@@ -17,11 +19,11 @@ public final class LocationCollector<T> implements lo.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         LocationResult locationResult = (LocationResult) obj;
         MainViewModel createViewModel = this.activity.createViewModel();
         Location location = locationResult.location;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         // Results with a null location are skipped, so locationState keeps its previous value.
         if (location != null) {
             createViewModel.locationState.k(location);

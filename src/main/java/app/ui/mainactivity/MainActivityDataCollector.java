@@ -2,12 +2,17 @@ package app.ui.mainactivity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivityDataCollector<T> implements lo.h_2 {
+public final class MainActivityDataCollector<T> implements FlowCollector {
     public final MainActivity activity;
 
     public MainActivityDataCollector(MainActivity mainActivity) {
@@ -15,11 +20,11 @@ public final class MainActivityDataCollector<T> implements lo.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         return a((Bundle) obj, continuation);
     }
 
-    public final Object a(Bundle bundle, el.d_2 continuation) {
+    public final Object emit(Bundle bundle, Continuation continuation) {
         Long longOrNull;
         // A missing DATA key gives null; a value that is not a decimal long makes parseLong throw
         // NumberFormatException.
@@ -30,21 +35,21 @@ public final class MainActivityDataCollector<T> implements lo.h_2 {
             longOrNull = null;
         }
         MainActivity mainActivity = this.activity;
-        Object repeatOnLifecycle = al.w_2.a;
+        Object repeatOnLifecycle = Unit.INSTANCE;
         // Reloads only when the received id differs from the current one.
-        if (!ol.k_2.b(mainActivity.createViewModel().settingLiveData.d(), longOrNull)) {
-            w_2 lifecycle = mainActivity.q;
-            repeatOnLifecycle = j0_2.a(lifecycle, new ObserveDataSuspendLambda(mainActivity, null), continuation);
-            fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
+        if (!Intrinsics.areEqual(mainActivity.createViewModel().settingLiveData.d(), longOrNull)) {
+            Lifecycle lifecycle = mainActivity.q;
+            repeatOnLifecycle = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, new ObserveDataSuspendLambda(mainActivity, null), continuation);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any non-suspended result from j0_2.a is replaced by w_2.a, while COROUTINE_SUSPENDED
             // is passed up unchanged.
             if (repeatOnLifecycle != coroutineSingletons) {
-                repeatOnLifecycle = al.w_2.a;
+                repeatOnLifecycle = Unit.INSTANCE;
             }
             if (repeatOnLifecycle == coroutineSingletons) {
                 return repeatOnLifecycle;
             }
         }
-        return al.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package app.ui.mainactivity;
 
 import net.zallerel.driver.app.ui.main.Hilt_MainActivity;
 import net.zallerel.driver.app.ui.main.MainActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityInjectCallback implements e.b_2 {
+public final class MainActivityInjectCallback implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjectCallback(Hilt_MainActivity hiltMainActivity) {

@@ -1,8 +1,10 @@
 package app.ui.mainactivity;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpLongConsumer extends ol.m_2 implements nl.l_2 {
+public final class NoOpLongConsumer extends Lambda implements Function1 {
     public static final NoOpLongConsumer INSTANCE = new NoOpLongConsumer(1);
 
     public NoOpLongConsumer(int arity) {
@@ -10,10 +12,10 @@ public final class NoOpLongConsumer extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is ignored, but a non-Long argument still fails this cast with
         // ClassCastException.
         Long value = (Long) obj;
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

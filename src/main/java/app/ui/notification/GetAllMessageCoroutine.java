@@ -1,12 +1,21 @@
 package app.ui.notification;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import io.f0_2;
-import io.v0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +24,6 @@ import net.zallerel.driver.app.ui.notification.list.NotificationListViewModel;
 import net.zallerel.driver.app.ui.notification.list.adapters.NotificationViewItem;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
-import nl.p_2;
 
 import app.ui4.LiveDataMergeKt;
 
@@ -23,28 +31,28 @@ import app.ui4.LiveDataMergeKt;
  * Gathers the ids of every NotificationViewItem now listed and hands them to
  * DeleteNotificationCoroutine in a separate launch.
  */
-@gl.e_2(c = "net.zallerel.driver.app.ui.notification.list.NotificationListViewModel$getAllMessage$1", f = "NotificationListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAllMessageCoroutine extends gl.i_2 implements p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.notification.list.NotificationListViewModel$getAllMessage$1", f = "NotificationListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAllMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationListViewModel viewModel;
 
-    public GetAllMessageCoroutine(NotificationListViewModel notificationListViewModel, el.d_2<? super GetAllMessageCoroutine> continuation) {
-        super(2, (el.d_2) continuation);
+    public GetAllMessageCoroutine(NotificationListViewModel notificationListViewModel, Continuation<? super GetAllMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = notificationListViewModel;
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetAllMessageCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         NotificationListViewModel notificationListViewModel = this.viewModel;
         List<ViewItem> items = notificationListViewModel.viewItemList.d();
         // A list that has no value yet falls back to bl.w_2.n, so the loops below need no null
         // check.
-        Iterable iterable = (Iterable) (items == null ? bl.w_2.n : items);
+        Iterable iterable = (Iterable) (items == null ? CollectionsKt.emptyList() : items);
         // Collect the ids of all notification items currently listed
         ArrayList notificationItems = new ArrayList<>();
         for (Object item : iterable) {
@@ -53,24 +61,24 @@ public final class GetAllMessageCoroutine extends gl.i_2 implements p_2 {
                 notificationItems.add(item);
             }
         }
-        ArrayList ids = new ArrayList<>(bl.p_2.t(notificationItems, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notificationItems, 10));
         for (NotificationViewItem notificationItem : (ArrayList<NotificationViewItem>) notificationItems) {
             ids.add(notificationItem.getId());
         }
-        e6.a_2 scope = a1_2.a(notificationListViewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(notificationListViewModel);
         LiveDataMergeKt.CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
-        po.c_2 scheduler = v0_2.a;
-        po.b_2 dispatcher = po.b_2.p;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The delete runs in the view model's scope with LiveDataMergeKt.exceptionHandler
         // attached. A failure there is handled by that handler and does not reach this coroutine.
-        io.f_2.c(scope, el.f_2.a_2.a_3.c(handler, dispatcher), null, new DeleteNotificationCoroutine(notificationListViewModel, ids, null), 2);
-        return w_2.a;
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, dispatcher), CoroutineStart.DEFAULT, new DeleteNotificationCoroutine(notificationListViewModel, ids, null));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        f0_2 coroutineScope = (f0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation builds a fresh instance and runs it with Unit as the resume value.
-        return ((GetAllMessageCoroutine) b((el.d_2) obj2, coroutineScope)).i(w_2.a);
+        return ((GetAllMessageCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

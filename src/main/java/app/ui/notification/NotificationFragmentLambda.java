@@ -1,8 +1,10 @@
 package app.ui.notification;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import avatar.AvatarViewModel;
 
@@ -16,14 +18,12 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomer
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 // One lambda class shared by several observers; caseId selects the behaviour.
-public final class NotificationFragmentLambda extends m_2 implements l_2 {
+public final class NotificationFragmentLambda extends Lambda implements Function1 {
     /**
      * Values 0 to 2 pick a case, and anything else falls to the default branch. The target must
      * match the cast that case makes, or a ClassCastException is thrown.
@@ -38,8 +38,8 @@ public final class NotificationFragmentLambda extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
-        w_2 unit = w_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 String str = (String) obj;
@@ -53,12 +53,12 @@ public final class NotificationFragmentLambda extends m_2 implements l_2 {
             case 1:
                 Map map = (Map) obj;
                 AvatarViewModel avatarViewModel = ((AvatarPreviewFragment) this.target).getViewModelOwner();
-                k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 avatarViewModel.sendText(map);
                 return unit;
             case 2:
                 AddOnViewModel addOnViewModel = (AddOnViewModel) this.target;
-                k_2.d(obj);
+                Intrinsics.checkNotNull(obj);
                 addOnViewModel.getClass();
                 // Every emission replaces the current order detail.
                 addOnViewModel.orderDetail.k((OrderDetail) obj);
@@ -66,11 +66,11 @@ public final class NotificationFragmentLambda extends m_2 implements l_2 {
             default:
                 ConfirmCustomerFragment confirmCustomerFragment = (ConfirmCustomerFragment) this.target;
                 ConfirmCustomerViewModel viewModelOwner = confirmCustomerFragment.getViewModelOwner();
-                k_2.d(obj);
-                a0_2 orderDetail = viewModelOwner.orderDetail;
+                Intrinsics.checkNotNull(obj);
+                MutableLiveData orderDetail = viewModelOwner.orderDetail;
                 // Only the first order detail is kept. Later emissions are ignored once the
                 // LiveData holds a value.
-                if (orderDetail.d() == null) {
+                if (orderDetail.getValue() == null) {
                     orderDetail.k((OrderDetail) obj);
                 }
                 return unit;

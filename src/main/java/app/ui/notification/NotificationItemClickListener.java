@@ -1,23 +1,25 @@
 package app.ui.notification;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import net.zallerel.driver.app.ui.notification.list.NotificationListFragment;
 import net.zallerel.driver.app.ui.notification.list.adapters.NotificationViewItem;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.resources2.ResourceIds;
 
 import app.ui4.NavigationSlideKt;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationItemClickListener extends m_2 implements p_2 {
+public final class NotificationItemClickListener extends Lambda implements Function2 {
     public final NotificationListFragment fragment;
 
     public NotificationItemClickListener(NotificationListFragment notificationListFragment) {
@@ -26,14 +28,14 @@ public final class NotificationItemClickListener extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         NotificationViewItem notificationViewItem = (NotificationViewItem) obj2;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", notificationViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(notificationViewItem, "item");
         // The item id is sent under "DATA_NOTIFICATION". The detail screen must read the same key.
         // The clicked view is not used.
-        NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(this.fragment), ResourceIds.action_global_notificationDetailFragment, y4.c_2.a(new n_2<>("DATA_NOTIFICATION", notificationViewItem.getId())), 60);
-        return w_2.a;
+        NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(this.fragment), ResourceIds.action_global_notificationDetailFragment, BundleKt.bundleOf(new Pair<>("DATA_NOTIFICATION", notificationViewItem.getId())), 60);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package app.ui.notification;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.o1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import net.zallerel.driver.app.ui.notification.list.NotificationListFragment;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.e0_2;
-import ol.m_2;
 
 import app.core.queue.Resource;
 
@@ -22,39 +25,39 @@ import app.ui4.Event;
  * Shows or hides loading for the notification list and reports errors. loadingJob is shared across
  * emissions so that each new result can stop the previous loading job.
  */
-public final class NotificationStateCollector extends m_2 implements l_2 {
-    public final e0_2<o1_2> loadingJob;
+public final class NotificationStateCollector extends Lambda implements Function1 {
+    public final Ref.ObjectRef<Job> loadingJob;
     public final NotificationListFragment fragment;
 
-    public NotificationStateCollector(e0_2<o1_2> loadingJob, NotificationListFragment notificationListFragment) {
+    public NotificationStateCollector(Ref.ObjectRef<Job> loadingJob, NotificationListFragment notificationListFragment) {
         super(1);
         this.loadingJob = loadingJob;
         this.fragment = notificationListFragment;
     }
 
     @Override
-    public final Object u(Object obj) {
-        w_2 unit = w_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         // A null from consume() leaves everything unchanged, including the running job.
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
-            e0_2<o1_2> jobRef = this.loadingJob;
-            o1_2 job = jobRef.n;
+            Ref.ObjectRef<Job> jobRef = this.loadingJob;
+            Job job = jobRef.element;
             // Any earlier loading job is cancelled first, so at most one runs. A non-Loading
             // result also ends it.
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             boolean isLoading = resource instanceof Resource.Loading;
             NotificationListFragment notificationListFragment = this.fragment;
             if (isLoading) {
                 // Launched from the view lifecycle owner of the fragment, tying the job to the
                 // view.
-                jobRef.n = io.f_2.c(r0_2.f(notificationListFragment.q()), null, null, new NotificationListLoadingCollector(notificationListFragment, null), 3);
+                jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationListFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationListLoadingCollector(notificationListFragment, null));
             }
             if (resource instanceof Resource.Error) {
                 notificationListFragment.getClass();
-                ErrorHandler.ErrorHandlerDefaults.showException(notificationListFragment, ((Resource.Error) resource).error);
+                ErrorHandler.ErrorHandlerDefaults.showException(notificationListFragment, ((Resource.Error) resource).throwable);
             }
         }
         return unit;

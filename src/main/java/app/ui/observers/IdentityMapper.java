@@ -2,8 +2,8 @@ package app.ui.observers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Returns its String argument unchanged. A non-String value fails the cast. A single shared
@@ -21,7 +21,7 @@ public final class IdentityMapper extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String text = (String)value;
-      k_2.g("it", text);
+      Intrinsics.checkNotNullParameter(text, "it");
       return text;
    }
 }

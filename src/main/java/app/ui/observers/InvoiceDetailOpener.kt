@@ -14,7 +14,7 @@ object InvoiceDetailOpener : (View, OrderHistoryViewItem) -> Unit {
         // The unchecked cast throws ClassCastException unless the item's data is an OrderHistory.
         val history = item.data as OrderHistory
         sendDeeplink(
-            "xanhsmdriver://invoiceDetail",
+            "exampleapp://invoiceDetail",
             bundleOf("order_id" to history.orderId, "PARAM_FEE_ID" to history.feeId)
         )
     }

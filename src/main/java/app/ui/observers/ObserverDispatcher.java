@@ -37,9 +37,9 @@ import net.zallerel.driver.base.entity.Customer;
 import net.zallerel.driver.base.entity.OtpData;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import ol.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.StringComparisons;
 
 // Shared one-argument observer; kind selects which owner and behaviour apply.
 public final class ObserverDispatcher extends Lambda implements Function1 {
@@ -65,7 +65,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
       case 0: {
          Map map = (Map)value;
          BaseViewModel viewModel = (OrderHistoryChildViewModel)((OrderHistoryChildFragment)target).viewModelLazy.getValue();
-         k_2.d(map);
+         Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }
@@ -73,7 +73,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          String address = (String)((Event)value).consume();
          // "FOCUS" and "MY_LOCATION", in any letter case, are never written to searchAddress. A
          // null event content is skipped as well.
-         if(address != null && !StringComparisons.equalsIgnoreCase(address, "FOCUS", true) && !StringComparisons.equalsIgnoreCase(address, "MY_LOCATION", true)) {
+         if(address != null && !StringsKt.equals(address, "FOCUS", true) && !StringsKt.equals(address, "MY_LOCATION", true)) {
             LiveDataExtensionsKt.setIfNotEqual(((DetailParkingFragment)target).getViewModelOwner().searchAddress, address);
          }
 
@@ -82,11 +82,11 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
       case 2: {
          Location location = (Location)value;
          TripRoadViewModel viewModel = ((TripRoadFragment)target).getViewModelOwner();
-         k_2.d(location);
+         Intrinsics.checkNotNull(location);
          MutableLiveData<Location> locationData = viewModel.location;
          // Only the first location is stored. Later fixes are ignored while the value is non-null.
          if(locationData.getValue() == null) {
-            locationData.k(location);
+            locationData.setValue(location);
          }
 
          return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          // Without a binding the whole result is dropped, including the fragment result on
          // success.
          if(binding != null) {
-            k_2.d(resource);
+            Intrinsics.checkNotNull(resource);
             if(resource instanceof Resource.Success) {
                Customer customer = (Customer)((Resource.Success)resource).data;
                // The result key comes from the dialog's own "KEY_REQUEST" argument. When case 4
@@ -111,10 +111,10 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
             boolean isError = resource instanceof Resource.Error;
             TextView errorView = binding.txtError;
             if(isError) {
-               errorView.setText(((Resource.Error)resource).error.getMessage());
+               errorView.setText(((Resource.Error)resource).throwable.getMessage());
             }
 
-            k_2.f("txtError", errorView);
+            Intrinsics.checkNotNullExpressionValue(errorView, "txtError");
             // The error text is hidden for every state other than Error, Success included.
             ViewExtensionsKt.setVisibleOrGone(errorView, isError);
          }
@@ -126,11 +126,11 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          InputCustomerPhoneDialog dialog = (InputCustomerPhoneDialog)target;
          AbstractEditTextBinding binding = dialog.binding;
          if(binding != null) {
-            k_2.d(resource);
+            Intrinsics.checkNotNull(resource);
             boolean isError = resource instanceof Resource.Error;
             TextView errorView = binding.txtError;
             if(isError) {
-               errorView.setText(((Resource.Error)resource).error.getMessage());
+               errorView.setText(((Resource.Error)resource).throwable.getMessage());
             }
 
             boolean isSuccess = resource instanceof Resource.Success;
@@ -139,7 +139,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                // The phone is read from the input field when the success arrives, not taken from
                // the request that produced it.
                String phone = binding.edtPhone.getText().toString();
-               k_2.g("phone", phone);
+               Intrinsics.checkNotNullParameter(phone, "phone");
                InputCustomerOtpDialog otpDialog = new InputCustomerOtpDialog();
                // "GET_USER_ID" becomes the result key that case 3 uses when it delivers the
                // customer.
@@ -151,7 +151,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                OtpData otpData = (OtpData)((Resource.Success)resource).data;
             }
 
-            k_2.f("txtError", errorView);
+            Intrinsics.checkNotNullExpressionValue(errorView, "txtError");
             ViewExtensionsKt.setVisibleOrGone(errorView, isError);
          }
 
@@ -159,7 +159,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
       }
       case 5: {
          Resource resource = (Resource)value;
-         k_2.d(resource);
+         Intrinsics.checkNotNull(resource);
          boolean isSuccess = resource instanceof Resource.Success;
          RatingBottomSheetFragment fragment = (RatingBottomSheetFragment)target;
          if(isSuccess) {
@@ -172,7 +172,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          if(resource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error)resource;
             fragment.getClass();
-            ErrorHandler.ErrorHandlerDefaults.showException(fragment, error.error);
+            ErrorHandler.ErrorHandlerDefaults.showException(fragment, error.throwable);
             fragment.g0();
          }
 
@@ -181,13 +181,13 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
       case 6: {
          Map map = (Map)value;
          BaseViewModel viewModel = (PrivoLiaViewModel)((PrivoLiaFragment)target).viewModelLazy.getValue();
-         k_2.d(map);
+         Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }
       default: {
          Map map = (Map)value;
-         k_2.d(map);
+         Intrinsics.checkNotNull(map);
          ((HourViewModel)target).sendText(map);
          return Unit.INSTANCE;
       }

@@ -1,6 +1,6 @@
 package app.ui.parking
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.model.AirportSetting
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
@@ -14,7 +14,7 @@ class AirportSettingStateCollector(
      * Suspends until the config flow completes. Every Resource it yields is forwarded unchanged,
      * whatever its state.
      */
-    suspend fun collect(emitter: a0_2<Resource<AirportSetting>>) {
+    suspend fun collect(emitter: MutableLiveData<Resource<AirportSetting>>) {
         model.configUseCase.execute(
             CheckCountryUseCase.Param("airport_setting"),
             AirportSetting::class.java
@@ -22,7 +22,7 @@ class AirportSettingStateCollector(
     }
 
     class AirportSettingEmitter(
-        private val emitter: a0_2<Resource<AirportSetting>>,
+        private val emitter: MutableLiveData<Resource<AirportSetting>>,
     ) : FlowCollector<Resource<AirportSetting>> {
 
         override suspend fun emit(value: Resource<AirportSetting>) {

@@ -1,8 +1,8 @@
 package app.ui.parking
 
 import android.graphics.Bitmap
-import androidx.lifecycle.a0_2
-import common.setIfNotEqual
+import androidx.lifecycle.MutableLiveData
+import app.ui4.setIfNotEqual
 import graphics.BitmapScaler
 import app.util2.BitmapLoader
 
@@ -10,7 +10,7 @@ import app.util2.BitmapLoader
  * Keys are the drawable ids themselves. Focused markers are scaled to 100 by 100 and plain ones to
  * 80 by 80. All four bitmaps are decoded and scaled on every call, before setIfNotEqual runs.
  */
-suspend fun a0_2<Map<Int, Bitmap>>.loadImageMap() {
+suspend fun MutableLiveData<Map<Int, Bitmap>>.loadImageMap() {
     this.setIfNotEqual(
         mapOf(
             navigation.R.drawable.img_marker_charge to BitmapScaler.scale(

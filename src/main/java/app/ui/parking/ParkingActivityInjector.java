@@ -2,8 +2,9 @@ package app.ui.parking;
 
 import net.zallerel.driver.app.ui.parking.Hilt_ParkingActivity;
 import net.zallerel.driver.app.ui.parking.ParkingActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ParkingActivityInjector implements e.b_2 {
+public final class ParkingActivityInjector implements OnContextAvailableListener {
     public final Hilt_ParkingActivity activity;
 
     public ParkingActivityInjector(Hilt_ParkingActivity activity) {

@@ -1,43 +1,46 @@
 package app.ui.parking;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import net.zallerel.driver.app.model.AirportSetting;
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 
-import nl.p_2;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
 import util.DetectorFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Emits the place category once into the live-data scope: "airport_pickup_area" when airport slots
  * are enabled, otherwise "gsm-car-parking".
  */
-@gl.e_2(c = "net.zallerel.driver.app.ui.parking.ParkingViewModel$placeType$1", f = "ParkingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlaceTypeCollector extends gl.i_2 implements p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.parking.ParkingViewModel$placeType$1", f = "ParkingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PlaceTypeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object liveDataScope;
     public final ParkingViewModel viewModel;
 
-    public PlaceTypeCollector(ParkingViewModel parkingViewModel, el.d_2<? super PlaceTypeCollector> continuation) {
-        super(2, (el.d_2) continuation);
+    public PlaceTypeCollector(ParkingViewModel parkingViewModel, Continuation<? super PlaceTypeCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = parkingViewModel;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        a0_2 scope = (a0_2) obj;
-        return ((PlaceTypeCollector) b((el.d_2) obj2, scope)).i(w_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        MutableLiveData scope = (MutableLiveData) obj;
+        return ((PlaceTypeCollector) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding its own scope, so liveDataScope is never shared
         // between runs.
         PlaceTypeCollector placeTypeCollector = new PlaceTypeCollector(this.viewModel, continuation);
@@ -46,10 +49,10 @@ public final class PlaceTypeCollector extends gl.i_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
-        b0_2 scope = (a0_2) this.liveDataScope;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData scope = (MutableLiveData) this.liveDataScope;
         // Reads the current state once without waiting. A null state, a non-success result, null
         // data or a null flag each leave bool null.
         Resource<AirportSetting> value = this.viewModel.airportSettingState.d();
@@ -64,10 +67,10 @@ public final class PlaceTypeCollector extends gl.i_2 implements p_2 {
             }
         }
         if (DetectorFactory.isTrue(bool)) {
-            scope.k("airport_pickup_area");
+            scope.setValue("airport_pickup_area");
         } else {
-            scope.k("gsm-car-parking");
+            scope.setValue("gsm-car-parking");
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

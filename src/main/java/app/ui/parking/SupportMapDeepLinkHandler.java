@@ -7,20 +7,21 @@ import app.deeplink4.DeepLinkHandler;
 
 import net.zallerel.driver.app.ui.common.PopupActivity;
 import net.zallerel.driver.app.ui.parking.ParkingActivity;
+import kotlin.coroutines.Continuation;
 
 public final class SupportMapDeepLinkHandler implements DeepLinkHandler {
     @Override
-    public final String getDeepLinkUrl() {
+    public final String getDeepLink() {
         return "xanhsmdriver://support_map";
     }
 
     @Override
     public final boolean matches(String str) {
-        return DeepLinkHandler.DeepLinkHandlerDefaults.matches(this, str);
+        return DeepLinkHandler.DefaultImpls.matches(this, str);
     }
 
     @Override
-    public final Object handle(PopupActivity popupActivity, String str, Bundle bundle, el.d_2 continuation) {
+    public final Object handle(PopupActivity popupActivity, String str, Bundle bundle, Continuation continuation) {
         // Already on the parking screen, so report the link as handled without opening a second
         // copy.
         if (popupActivity instanceof ParkingActivity) {

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
@@ -14,16 +16,14 @@ import net.zallerel.driver.base.entity.Account;
 import net.zallerel.driver.base.entity.Place;
 import net.zallerel.driver.base.entity.Vehicle;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.trip.items.TravelModeKt;
 
 import app.ui4.PhoneIntents;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailParkingClickListener extends m_2 implements l_2 {
+public final class DetailParkingClickListener extends Lambda implements Function1 {
 
     public final DetailParkingFragment fragment;
 
@@ -33,8 +33,8 @@ public final class DetailParkingClickListener extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
-        k_2.g("it", (View)value);
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((View)value, "it");
         DetailParkingFragment fragment = this.fragment;
         Resource<Place.Detail> resource = fragment.getViewModel().placeDetail.d();
         // Navigation starts only for a successful place detail with non-null data; otherwise the
@@ -69,6 +69,6 @@ public final class DetailParkingClickListener extends m_2 implements l_2 {
             }
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.parking2;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
 
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment;
 import net.zallerel.driver.base.entity.Place;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
-public final class DetailParkingObserver extends m_2 implements l_2 {
+public final class DetailParkingObserver extends Lambda implements Function1 {
 
     public final DetailParkingFragment fragment;
 
@@ -23,9 +23,9 @@ public final class DetailParkingObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         Resource resource = (Resource)value;
-        k_2.d(resource);
+        Intrinsics.checkNotNull(resource);
         boolean isSuccess = resource instanceof Resource.Success;
         DetailParkingFragment fragment = this.fragment;
         Place.Detail detail;
@@ -41,6 +41,6 @@ public final class DetailParkingObserver extends m_2 implements l_2 {
             fragment.showErrorMessage(((Resource.Error)resource).throwable.getMessage(), null);
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

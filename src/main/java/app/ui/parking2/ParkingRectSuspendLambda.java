@@ -2,59 +2,63 @@ package app.ui.parking2;
 
 import android.graphics.Rect;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding3.AbstractSheetBinding;
 
-import gl.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nl.q_2;
 
 import app.ui4.ScreenSizes;
 
 /**
  * Turns the sheet position into the rect the sheet covers.
  */
-@gl.e_2(
+@DebugMetadata(
         c = "net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment$observeData$1$1",
         f = "DetailParkingFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class ParkingRectSuspendLambda extends i_2 implements q_2 {
-    public n_2 position;
+public final class ParkingRectSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public Pair position;
     public final AbstractSheetBinding fragment;
 
-    public ParkingRectSuspendLambda(AbstractSheetBinding fragment, el.d_2<? super ParkingRectSuspendLambda> continuation) {
+    public ParkingRectSuspendLambda(AbstractSheetBinding fragment, Continuation<? super ParkingRectSuspendLambda> continuation) {
         // Arity 3 matches s(): value, position pair and continuation.
-        super(3, (el.d_2)continuation);
+        super(3, (Continuation)continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object result) {
-        fl.a_2 suspended = fl.a_2.COROUTINE_SUSPENDED;
-        al.q_2.b(result);
-        n_2 position = this.position;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Pair position = this.position;
         int left = ScreenSizes.getScreenWidth();
         // Top is the pair's first value. Bottom is the second value plus the content layout's
         // current height, e.g. 400 + 300 gives 700.
-        int top = ((Number)position.n).intValue();
+        int top = ((Number)position.getFirst()).intValue();
         int right = ScreenSizes.getScreenWidth();
-        int baseBottom = ((Number)position.o).intValue();
+        int baseBottom = ((Number)position.getSecond()).intValue();
         int bottom = this.fragment.contentLayout.getHeight() + baseBottom;
         return new Rect(left, top, right, bottom);
     }
 
     @Override
-    public final Object s(Object value, Object pair, Object continuation) {
+    public final Object invoke(Object value, Object pair, Object continuation) {
         ((Number)value).longValue();
-        n_2 position = (n_2)pair;
-        el.d_2 cont = (el.d_2)continuation;
+        Pair position = (Pair)pair;
+        Continuation cont = (Continuation)continuation;
         // A fresh instance per call keeps position from being shared between invocations.
         ParkingRectSuspendLambda lambda = new ParkingRectSuspendLambda(this.fragment, cont);
         lambda.position = position;
-        return lambda.i(w_2.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

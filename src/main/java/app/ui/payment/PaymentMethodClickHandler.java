@@ -1,7 +1,7 @@
 package app.ui.payment;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import app.ui4.NavigationSlideKt;
 
 import com.google.android.material.internal.FragmentNavigationKt;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem;
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
@@ -20,12 +20,12 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves two callbacks, chosen by $r8$classId: 0 handles a (String, Bundle)
@@ -60,8 +60,8 @@ public final class PaymentMethodClickHandler extends Lambda implements Function2
                 // entry picks the screen.
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
-                Intrinsics.checkNotNullParameter("bundle", bundle);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Only the exact string "POS" leads to the QR payment screen. Any other value goes
                 // to business scan.
                 boolean isPos = Intrinsics.areEqual(bundle.getString("DATA"), "POS");
@@ -72,24 +72,24 @@ public final class PaymentMethodClickHandler extends Lambda implements Function2
                     paymentMethodResponse2 = paymentMethodFragment.paymentMethodResponse;
                     // Both screens get the fragment's current paymentMethodResponse under the same
                     // "DATA" key.
-                    NavigationSlideKt.navigateWithSlideAnimations(findNavController, qrPaymentActionId, BundleFactory.create(new Pair("DATA", paymentMethodResponse2)), 60);
+                    NavigationSlideKt.navigateWithSlideAnimations(findNavController, qrPaymentActionId, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse2)), 60);
                 } else {
                     NavController findNavController2 = FragmentNavigationKt.findNavController(paymentMethodFragment);
                     int calriRoActionId = ResourceIds.action_global_calriRoFragment;
                     paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
-                    NavigationSlideKt.navigateWithSlideAnimations(findNavController2, calriRoActionId, BundleFactory.create(new Pair("DATA", paymentMethodResponse)), 60);
+                    NavigationSlideKt.navigateWithSlideAnimations(findNavController2, calriRoActionId, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse)), 60);
                 }
                 return Unit.INSTANCE;
             default:
                 View view = (View) obj;
                 EmptyViewItem emptyViewItem = (EmptyViewItem) obj2;
-                Intrinsics.checkNotNullParameter("<anonymous parameter 0>", view);
-                Intrinsics.checkNotNullParameter("<anonymous parameter 1>", emptyViewItem);
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(emptyViewItem, "<anonymous parameter 1>");
                 // A new dialog is built on every click. It is shown on the child fragment manager
                 // with an empty tag.
                 InputCustomerPhoneDialog inputCustomerPhoneDialog = new InputCustomerPhoneDialog();
                 // The "GET_USER_ID" request tells the dialog what it is being opened for.
-                inputCustomerPhoneDialog.setArguments(BundleFactory.create(new Pair("KEY_REQUEST", "GET_USER_ID")));
+                inputCustomerPhoneDialog.setArguments(BundleKt.bundleOf(new Pair("KEY_REQUEST", "GET_USER_ID")));
                 inputCustomerPhoneDialog.show(((PromotionFragment) this.host).getChildFragmentManager(), "");
                 return Unit.INSTANCE;
         }

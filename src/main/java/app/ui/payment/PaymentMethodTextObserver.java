@@ -1,6 +1,8 @@
 package app.ui.payment;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.TextView;
 
@@ -11,14 +13,12 @@ import app.ui.binding3.ToolbarBinding;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentMethodTextObserver extends m_2 implements l_2 {
+public final class PaymentMethodTextObserver extends Lambda implements Function1 {
     public final PaymentMethodFragment fragment;
 
     public PaymentMethodTextObserver(PaymentMethodFragment paymentMethodFragment) {
@@ -27,19 +27,19 @@ public final class PaymentMethodTextObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         // The binding is null after the view is destroyed, and the title change is then skipped.
         SearchListBaseBinding searchListBaseBinding = this.fragment.binding;
         if (searchListBaseBinding != null) {
             ToolbarBinding toolbarBinding = searchListBaseBinding.actionInclude;
             ConstraintLayout root = toolbarBinding.root;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = toolbarBinding.tvHeader;
             // The transition starts before setText, so that the text change is the one animated.
             ViewExtensionsKt.beginAutoTransition(root, textView);
             textView.setText(str);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

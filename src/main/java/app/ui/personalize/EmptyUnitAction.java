@@ -1,10 +1,10 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op returning Unit, so one shared instance serves every caller.

@@ -86,7 +86,7 @@ class PersonalizeInitCoroutine(
 
             // The home deep link carries the current font scale under KEY_IS_FONT_CHANGED.
             sendDeeplink(
-                "xanhsmdriver://home",
+                "exampledriver://home",
                 BundleFactory.create(
                     "KEY_IS_FONT_CHANGED" to fragment.fontScale,
                 ),

@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
@@ -8,9 +8,9 @@ import java.util.Map;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the localized texts for the personalize screen into their compose states, one key per

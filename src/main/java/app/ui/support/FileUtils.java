@@ -17,6 +17,10 @@ import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packed-float helpers, Task awaiting and resolution of a Uri to a File.
@@ -52,7 +56,7 @@ public final class FileUtils {
             waiter.initCancellability();
             result.addOnCompleteListener(executors.ImmediateExecutor.INSTANCE, new listeners.ResumingListener(waiter));
             Object value = waiter.getResult();
-            coroutines.CoroutineSingletons suspended = coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return value;
         }
     }
@@ -89,7 +93,7 @@ public final class FileUtils {
     public static File uriToFile(Context context, Uri uri) {
         String str;
         Object[] array;
-        runtime.Intrinsics.checkParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String authority = uri.getAuthority();
         app.common.FileUtils fileHelper = new app.common.FileUtils();
         fileHelper.context = context;
@@ -99,10 +103,10 @@ public final class FileUtils {
         resolve: {
         if ("com.android.externalstorage.documents".equals(authority)) {
             String documentId = DocumentsContract.getDocumentId(uri);
-            runtime.Intrinsics.checkNotNull(documentId);
+            Intrinsics.checkNotNull(documentId);
             Pattern compile = Pattern.compile(":");
-            runtime.Intrinsics.checkExpression("compile(...)", compile);
-            text.regex.StringUtils.requireNonNegativeLimit(0);
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            StringsKt.requireNonNegativeLimit(0);
             // Splits on every ':'; "primary:DCIM/a.jpg" gives [primary, DCIM/a.jpg].
             Matcher matcher = compile.matcher(documentId);
             List parts;
@@ -123,7 +127,7 @@ public final class FileUtils {
                 ListIterator listIterator = parts.listIterator(parts.size());
                 while (listIterator.hasPrevious()) {
                     if (((String) listIterator.previous()).length() != 0) {
-                        obj = collections.CollectionUtils.take((Iterable) parts, listIterator.nextIndex() + 1);
+                        obj = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -200,16 +204,16 @@ public final class FileUtils {
                     cursor.close();
                 }
                 String downloadId = DocumentsContract.getDocumentId(uri);
-                runtime.Intrinsics.checkExpression("getDocumentId(...)", downloadId);
+                Intrinsics.checkNotNullExpressionValue(downloadId, "getDocumentId(...)");
                 // An empty id falls through to the generic handling below
                 if (!TextUtils.isEmpty(downloadId)) {
                     // A "raw:" id already holds a file path; "raw:/storage/x.pdf" gives
                     // "/storage/x.pdf".
-                    if (text.regex.StringComparisons.startsWith(downloadId, "raw:", false)) {
+                    if (StringsKt.startsWith(downloadId, "raw:", false)) {
                         Pattern rawPrefix = Pattern.compile("raw:");
-                        runtime.Intrinsics.checkExpression("compile(...)", rawPrefix);
+                        Intrinsics.checkNotNullExpressionValue(rawPrefix, "compile(...)");
                         str = rawPrefix.matcher(downloadId).replaceFirst("");
-                        runtime.Intrinsics.checkExpression("replaceFirst(...)", str);
+                        Intrinsics.checkNotNullExpressionValue(str, "replaceFirst(...)");
                         break resolve;
                     }
                     String[] contentPrefixes = new String[2];
@@ -221,22 +225,22 @@ public final class FileUtils {
                         // A numeric id maps to a row under the public downloads Uri. A non-numeric
                         // id throws NumberFormatException, which is handled below.
                         Uri withAppendedId = ContentUris.withAppendedId(parse, Long.parseLong(downloadId));
-                        runtime.Intrinsics.checkExpression("withAppendedId(...)", withAppendedId);
+                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                         str = app.common.FileUtils.getDataColumn(context, withAppendedId, null, null);
                         break resolve;
                     } catch (NumberFormatException e) {
                         // For a non-numeric id, the path comes from the Uri itself with a leading
                         // "/document/raw:" and then any leading "raw:" removed.
                         String path = uri.getPath();
-                        runtime.Intrinsics.checkNotNull(path);
+                        Intrinsics.checkNotNull(path);
                         Pattern documentRawPrefix = Pattern.compile("^/document/raw:");
-                        runtime.Intrinsics.checkExpression("compile(...)", documentRawPrefix);
+                        Intrinsics.checkNotNullExpressionValue(documentRawPrefix, "compile(...)");
                         String withoutDocument = documentRawPrefix.matcher(path).replaceFirst("");
-                        runtime.Intrinsics.checkExpression("replaceFirst(...)", withoutDocument);
+                        Intrinsics.checkNotNullExpressionValue(withoutDocument, "replaceFirst(...)");
                         Pattern leadingRaw = Pattern.compile("^raw:");
-                        runtime.Intrinsics.checkExpression("compile(...)", leadingRaw);
+                        Intrinsics.checkNotNullExpressionValue(leadingRaw, "compile(...)");
                         str = leadingRaw.matcher(withoutDocument).replaceFirst("");
-                        runtime.Intrinsics.checkExpression("replaceFirst(...)", str);
+                        Intrinsics.checkNotNullExpressionValue(str, "replaceFirst(...)");
                         break resolve;
                     }
                 }
@@ -245,10 +249,10 @@ public final class FileUtils {
             // handling in the else branch.
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String mediaId = DocumentsContract.getDocumentId(uri);
-                runtime.Intrinsics.checkNotNull(mediaId);
+                Intrinsics.checkNotNull(mediaId);
                 Pattern mediaPattern = Pattern.compile(":");
-                runtime.Intrinsics.checkExpression("compile(...)", mediaPattern);
-                text.regex.StringUtils.requireNonNegativeLimit(0);
+                Intrinsics.checkNotNullExpressionValue(mediaPattern, "compile(...)");
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher mediaMatcher = mediaPattern.matcher(mediaId);
                 List mediaList;
                 if (!mediaMatcher.find()) {
@@ -267,7 +271,7 @@ public final class FileUtils {
                     ListIterator mediaIterator = mediaList.listIterator(mediaList.size());
                     while (mediaIterator.hasPrevious()) {
                         if (((String) mediaIterator.previous()).length() != 0) {
-                            obj = collections.CollectionUtils.take((Iterable) mediaList, mediaIterator.nextIndex() + 1);
+                            obj = CollectionsKt.take((Iterable) mediaList, mediaIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -280,7 +284,7 @@ public final class FileUtils {
                 // checkNotNull below.
                 Uri contentUri = "image".equals(mediaType) ? android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(mediaType) ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(mediaType) ? android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : "document".equals(mediaType) ? android.provider.MediaStore.Files.getContentUri(android.provider.MediaStore.getVolumeName(uri)) : null;
                 String[] selectionArgs = {mediaParts[1]};
-                runtime.Intrinsics.checkNotNull(contentUri);
+                Intrinsics.checkNotNull(contentUri);
                 str = app.common.FileUtils.getDataColumn(context, contentUri, "_id=?", selectionArgs);
             } else {
                 // The two docs-storage authorities are copied to cache; every other authority goes

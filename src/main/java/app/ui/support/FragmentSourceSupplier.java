@@ -1,6 +1,10 @@
 package app.ui.support;
 
-public final class FragmentSourceSupplier extends runtime.Lambda implements functions.Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentSourceSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public FragmentSourceSupplier(int kind, Object source) { super(0); this.kind = kind; this.source = source; }
@@ -12,7 +16,7 @@ public final class FragmentSourceSupplier extends runtime.Lambda implements func
         switch (kind) {
         case 0: {
         androidx.lifecycle.ViewModelStore store = ((net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment) source).requireActivity().getViewModelStore();
-        runtime.Intrinsics.checkExpression("requireActivity().viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
         }
         default:

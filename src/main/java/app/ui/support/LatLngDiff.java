@@ -1,6 +1,10 @@
 package app.ui.support;
 
-public final class LatLngDiff extends runtime.Lambda implements functions.Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LatLngDiff extends Lambda implements Function2 {
     public static final LatLngDiff instance = new LatLngDiff(2);
     /**
      * Treats two positions as the same when isWithin reports them within 50 of each other. Null
@@ -9,8 +13,8 @@ public final class LatLngDiff extends runtime.Lambda implements functions.Functi
     @Override public final Object invoke(Object oldValue, Object newValue) {
         com.google.android.gms.maps.model.LatLng oldPosition = (com.google.android.gms.maps.model.LatLng) oldValue;
         com.google.android.gms.maps.model.LatLng newPosition = (com.google.android.gms.maps.model.LatLng) newValue;
-        runtime.Intrinsics.checkParameter("old", oldPosition);
-        runtime.Intrinsics.checkParameter("new", newPosition);
+        Intrinsics.checkNotNullParameter(oldPosition, "old");
+        Intrinsics.checkNotNullParameter(newPosition, "new");
         return com.google.android.gms.internal.measurement.LatLngDistance.isWithin(oldPosition, newPosition, 50);
     }
     public LatLngDiff(int arity) {

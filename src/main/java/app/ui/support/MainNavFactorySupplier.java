@@ -1,6 +1,10 @@
 package app.ui.support;
 
-public final class MainNavFactorySupplier extends runtime.Lambda implements functions.Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainNavFactorySupplier extends Lambda implements Function0 {
     public final net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment;
     public MainNavFactorySupplier(net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment) { super(0); this.fragment = fragment; }
     /**
@@ -9,7 +13,7 @@ public final class MainNavFactorySupplier extends runtime.Lambda implements func
      */
     @Override public final Object invoke() {
         androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        runtime.Intrinsics.checkExpression("requireActivity().defaultViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

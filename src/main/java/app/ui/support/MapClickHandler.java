@@ -1,12 +1,17 @@
 package app.ui.support;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the move-to-current-location button. It logs an analytics event, then either
  * recentres the map or asks for location access.
  */
-public final class MapClickHandler extends runtime.Lambda implements functions.Function1 {
+public final class MapClickHandler extends Lambda implements Function1 {
     public final net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel viewModel;
     public final net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment;
     public final androidx.lifecycle.ViewModelLazy helper;
@@ -18,12 +23,12 @@ public final class MapClickHandler extends runtime.Lambda implements functions.F
     @Override public final Object invoke(Object clicked) {
         final net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel mainNavViewModel = viewModel;
         android.view.View it = (android.view.View) clicked;
-        runtime.Intrinsics.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // Logged on every click before the permission check, so attempts without permission are
         // counted too.
-        stdlib.Pair userParam = new stdlib.Pair<>("user_id", mainNavViewModel.userSession.getUserId());
-        stdlib.Pair sessionParam = new stdlib.Pair<>("session_id", java.lang.String.valueOf(mainNavViewModel.userSession.getSessionId()));
-        stdlib.Pair timestampParam = new stdlib.Pair<>("timestamp", java.lang.String.valueOf(java.lang.System.currentTimeMillis()));
+        Pair userParam = new Pair<>("user_id", mainNavViewModel.userSession.getUserId());
+        Pair sessionParam = new Pair<>("session_id", java.lang.String.valueOf(mainNavViewModel.userSession.getSessionId()));
+        Pair timestampParam = new Pair<>("timestamp", java.lang.String.valueOf(java.lang.System.currentTimeMillis()));
 
         app.core.queue.Resource<net.zallerel.driver.base.entity.Setting> resource = mainNavViewModel.settingResource.getValue();
         // Stays empty unless the setting resource is a success carrying a non-null status.
@@ -38,10 +43,10 @@ public final class MapClickHandler extends runtime.Lambda implements functions.F
                 }
             }
         }
-        stdlib.Pair statusParam = new stdlib.Pair<>("operation_status", opStatus);
+        Pair statusParam = new Pair<>("operation_status", opStatus);
         analytics.tracking.AnalyticsLogger.logAnalytics("map_feature", userParam, sessionParam, timestampParam,
-        statusParam, new stdlib.Pair<>("screen", "home"), new stdlib.Pair<>("component", "support buttons"),
-        new stdlib.Pair<>("action", "click"), new stdlib.Pair<>("target", "move to current location"));
+        statusParam, new Pair<>("screen", "home"), new Pair<>("component", "support buttons"),
+        new Pair<>("action", "click"), new Pair<>("target", "move to current location"));
 
         net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment = this.fragment;
 
@@ -77,6 +82,6 @@ public final class MapClickHandler extends runtime.Lambda implements functions.F
             // The result key doubles as the dialog's fragment tag.
             app.ui.dialog.ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, resultKey, null, drawable, title, description, ignoreText, acceptText, note, null, true, 517).show(fragment.requireActivity().getSupportFragmentManager(), resultKey);
         }
-        return stdlib.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

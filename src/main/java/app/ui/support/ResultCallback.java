@@ -1,5 +1,8 @@
 package app.ui.support;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One object serves three listener roles. The target must match the callback that fires (the
  * activity, a ScheduledFuture or a MainNavFragment), otherwise a ClassCastException is thrown.
@@ -11,12 +14,12 @@ public final class ResultCallback implements androidx.fragment.app.FragmentResul
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         int classInitToken = net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity.classInitToken;
         net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity activity = (net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity) target;
-        runtime.Intrinsics.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         java.lang.String str = activity.lastMessage;
         // -1 is Activity.RESULT_OK. A cancelled result or a missing path leaves imagePath
         // untouched.
         if (str != null && activityResult.getResultCode() == -1) {
-          ((net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel) activity.viewModelLazy2.getValue()).imagePath.setValue(new stdlib.Pair<>(true, str));
+          ((net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel) activity.viewModelLazy2.getValue()).imagePath.setValue(new Pair<>(true, str));
         }
     }
     /**
@@ -30,8 +33,8 @@ public final class ResultCallback implements androidx.fragment.app.FragmentResul
      */
     @Override public void onFragmentResult(java.lang.String requestKey, android.os.Bundle result) {
         androidx.fragment.app.Fragment fragment = (net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment) target;
-        runtime.Intrinsics.checkParameter("$fragment", fragment);
-        runtime.Intrinsics.checkParameter("<anonymous parameter 0>", requestKey);
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         app.ui4.AndroidUtilsKt.openAppSettings(fragment.requireActivity());
     }
 }

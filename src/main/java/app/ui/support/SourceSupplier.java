@@ -1,6 +1,10 @@
 package app.ui.support;
 
-public final class SourceSupplier extends runtime.Lambda implements functions.Function0 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SourceSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public SourceSupplier(int kind, Object source) { super(0); this.kind = kind; this.source = source; }
@@ -15,7 +19,7 @@ public final class SourceSupplier extends runtime.Lambda implements functions.Fu
         case 1:
         return ((Iterable) source).iterator();
         default:
-        return ((androidx.lifecycle.ViewModelStoreOwner) ((stdlib.Lazy) source).getValue()).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) source).getValue()).getViewModelStore();
         }
     }
 }

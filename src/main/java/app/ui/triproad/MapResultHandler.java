@@ -1,6 +1,8 @@
 package app.ui.triproad;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,17 +17,15 @@ import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVCha
 import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone.InputCustomerPhoneViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * One handler shared by four screens. The variant picks which fragment type is expected and which
  * view model receives the map through sendText.
  */
-public final class MapResultHandler extends m_2 implements l_2 {
+public final class MapResultHandler extends Lambda implements Function1 {
     public final int variant;
     public final Fragment fragment;
 
@@ -41,33 +41,33 @@ public final class MapResultHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Map map = (Map) obj;
                 BaseViewModel viewModelOwner = ((TripRoadFragment) this.fragment).getViewModelOwner();
-                k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 viewModelOwner.sendText(map);
-                return w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Map map2 = (Map) obj;
                 BaseViewModel baseViewModel = (InputCustomerOtpViewModel) ((InputCustomerOtpDialog) this.fragment).otpViewModel.getValue();
-                k_2.d(map2);
+                Intrinsics.checkNotNull(map2);
                 baseViewModel.sendText(map2);
-                return w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Map map3 = (Map) obj;
                 BaseViewModel baseViewModel2 = (InputCustomerPhoneViewModel) ((InputCustomerPhoneDialog) this.fragment).inputPhoneViewModel.getValue();
-                k_2.d(map3);
+                Intrinsics.checkNotNull(map3);
                 baseViewModel2.sendText(map3);
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 // This branch handles every variant other than 0, 1 and 2.
                 Map map4 = (Map) obj;
                 BaseViewModel baseViewModel3 = (HistoryEVChargingViewModel) ((HistoryEVChargingFragment) this.fragment).historyViewModel.getValue();
-                k_2.d(map4);
+                Intrinsics.checkNotNull(map4);
                 baseViewModel3.sendText(map4);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

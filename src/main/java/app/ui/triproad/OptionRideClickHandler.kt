@@ -2,7 +2,7 @@ package app.ui.triproad
 
 import analytics.tracking.AnalyticsLogger
 import android.view.View
-import app.util.setIfNotEqual
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment
 import net.zallerel.driver.app.ui.main.fragment.trip_road.adapters.OptionRideTripViewItem
 import net.zallerel.driver.base.entity.AvailableService

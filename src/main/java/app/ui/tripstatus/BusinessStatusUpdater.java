@@ -1,16 +1,16 @@
 package app.ui.tripstatus;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.widget.TextView;
 
-import text.regex.o_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
 
-import nl.l_2;
 
-import ol.m_2;
 
 import app.ui.binding3.ProgressRecyclerBinding;
 
@@ -20,7 +20,7 @@ import app.ui.view.ViewExtensionsKt;
  * Puts ButtonInfo labels on three buttons. Each button is visible only when o_2.H is false for its
  * label.
  */
-public final class BusinessStatusUpdater extends m_2 implements l_2 {
+public final class BusinessStatusUpdater extends Lambda implements Function1 {
     public final BusinessStatusFragment fragment;
 
     public BusinessStatusUpdater(BusinessStatusFragment fragment0) {
@@ -29,7 +29,7 @@ public final class BusinessStatusUpdater extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object p1) {
+    public final Object invoke(Object p1) {
         BusinessStatusViewModel.ButtonInfo buttonInfo = (BusinessStatusViewModel.ButtonInfo)p1;
         ProgressRecyclerBinding binding = this.fragment.binding;
         // A null binding means there is no view, so the update is skipped.
@@ -37,18 +37,18 @@ public final class BusinessStatusUpdater extends m_2 implements l_2 {
             String actionClose = buttonInfo.actionClose;
             TextView tvClose = binding.tvClose;
             tvClose.setText(actionClose);
-            ViewExtensionsKt.setVisibleOrGone(tvClose, !o_2.H(actionClose));
+            ViewExtensionsKt.setVisibleOrGone(tvClose, !StringsKt.isBlank(actionClose));
             // The pairing does not follow the names: actionPrint goes to tvClose2 and actionClose2
             // goes to tvPrint. Keep it when renaming.
             String actionPrint = buttonInfo.actionPrint;
             TextView tvClose2 = binding.tvClose2;
             tvClose2.setText(actionPrint);
-            ViewExtensionsKt.setVisibleOrGone(tvClose2, !o_2.H(actionPrint));
+            ViewExtensionsKt.setVisibleOrGone(tvClose2, !StringsKt.isBlank(actionPrint));
             String actionClose2 = buttonInfo.actionClose2;
             TextView tvPrint = binding.tvPrint;
             tvPrint.setText(actionClose2);
-            ViewExtensionsKt.setVisibleOrGone(tvPrint, !o_2.H(actionClose2));
+            ViewExtensionsKt.setVisibleOrGone(tvPrint, !StringsKt.isBlank(actionClose2));
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

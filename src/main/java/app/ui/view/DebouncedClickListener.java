@@ -3,7 +3,6 @@ package app.ui.view;
 import android.os.SystemClock;
 import android.view.View;
 
-import ol.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final int intervalMillis;
@@ -17,7 +16,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intrinsics.g("v", v);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         // elapsedRealtime ignores wall-clock changes. With 900 ms, a click at 10,000 passes and
         // one at 10,500 is dropped.
         if (SystemClock.elapsedRealtime() - lastClickTime < intervalMillis) {

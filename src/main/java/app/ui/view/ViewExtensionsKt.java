@@ -2,25 +2,25 @@ package app.ui.view;
 
 import android.view.View;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void setInvisible(View view, boolean z) {
-        Intrinsics.g("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // INVISIBLE hides the view but keeps its layout space.
         view.setVisibility(z ? 4 : 0); // 4 = INVISIBLE
     }
 
     public static void setDebouncedClickListener(View view, Function1 callback) {
-        Intrinsics.g("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Clicks within 900 ms of the last accepted one are ignored.
         view.setOnClickListener(new DebouncedClickListener(900, new ClickCallbackLambda(callback)));
     }
 
     public static final void setVisibleOrGone(View view, boolean z) {
-        Intrinsics.g("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // GONE also frees the view's layout space.
         view.setVisibility(z ? 0 : 8); // 8 = GONE
     }

@@ -1,6 +1,6 @@
 package app.valdevik.reject;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui4.ViewExtensionsKt;
 
 import app.ui.binding3.SearchListBaseBinding;
 import app.ui.binding3.ToolbarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that shows a String as the toolbar header of the eye-reject fragment.
@@ -38,10 +38,10 @@ public final class EyeRejectMessageSetter extends Lambda implements Function1 {
         // is dropped and Unit is still returned.
         if (searchListBaseBinding != null) {
             View view = searchListBaseBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             ToolbarBinding toolbarBinding = searchListBaseBinding.actionInclude;
             ConstraintLayout constraintLayout = toolbarBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             // This is started before setText so the header change falls inside the transition.
             ViewExtensionsKt.beginAutoTransition(view, new View[]{constraintLayout});
             toolbarBinding.tvHeader.setText(str);

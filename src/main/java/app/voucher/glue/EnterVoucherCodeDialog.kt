@@ -26,7 +26,7 @@ import app.ui4.launchWhenViewAttached
 import app.ui4.navigateWithSlideAnimations
 import app.ui4.setIfNotEqual
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionAdapter
@@ -130,7 +130,7 @@ class EnterVoucherCodeDialog : HiltBaseVoucherFragment<AbstractRecyclerBinding>(
                 // dialog closes.
                 dismiss()
             }) { _, item ->
-                g_2.b(this).navigateWithSlideAnimations(
+                NavHostFragment.findNavController(this).navigateWithSlideAnimations(
                     ActionIds.action_global_promotionDetailFragment,
                     bundleOf("PARAM_VOUCHER" to item.data)
                 )

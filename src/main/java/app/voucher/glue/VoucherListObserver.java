@@ -1,6 +1,8 @@
 package app.voucher.glue;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -10,18 +12,16 @@ import app.ui.binding3.AbstractRecyclerBinding;
 
 import java.util.List;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each voucher list to the dialog's adapter. A list that arrives while the binding is null
  * is dropped and not replayed.
  */
-public final class VoucherListObserver extends m_2 implements l_2 {
+public final class VoucherListObserver extends Lambda implements Function1 {
     public final EnterVoucherCodeDialog dialog;
 
     public VoucherListObserver(EnterVoucherCodeDialog enterVoucherCodeDialog) {
@@ -30,20 +30,20 @@ public final class VoucherListObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         EnterVoucherCodeDialog enterVoucherCodeDialog = this.dialog;
         AbstractRecyclerBinding abstractRecyclerBinding = enterVoucherCodeDialog.binding;
         if (abstractRecyclerBinding != null) {
             View root = abstractRecyclerBinding.getRoot();
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             RecyclerView recyclerView = abstractRecyclerBinding.recyclerView;
-            k_2.f("rcvVoucher", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvVoucher");
             // The transition starts before submitList, so the change in the recycler's size
             // animates instead of jumping.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{recyclerView});
             enterVoucherCodeDialog.adapter.submitList(list);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.deeplink4.DeepLinkHandler;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.zallerel.driver.app.ui.common.PopupActivity;
 import net.zallerel.driver.app.ui.wallet.WalletActivity;
@@ -32,13 +32,13 @@ public final class WalletDeepLinkHandler implements DeepLinkHandler {
     }
 
     @Override
-    public final boolean canHandle(String str) {
+    public final boolean matches(String str) {
         // Uses the interface's default matching rule.
-        return DeepLinkHandler.DefaultImpls.canHandle(this, str);
+        return DeepLinkHandler.DefaultImpls.matches(this, str);
     }
 
     @Override
-    public final String getUrl() {
+    public final String getDeepLink() {
         return "sampleapp://wallet";
     }
 }

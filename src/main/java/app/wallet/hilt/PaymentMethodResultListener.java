@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 import app.resources2.ResourceIds;
 
-import com.google.android.material.internal.g_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Serializable;
 
@@ -16,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Two-argument callback taking a key and a bundle. If the bundle holds a PaymentMethodResponse
@@ -35,8 +36,8 @@ public final class PaymentMethodResultListener extends Lambda implements Functio
     public final Object invoke(Object obj, Object obj21) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj21;
-        k_2.g("<anonymous parameter 0>", str);
-        k_2.g("bundle", bundle);
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Serializable serializable;
         // On API 33 and up the value is read through k3.a_2. Older releases use getSerializable,
         // where instanceof turns any other type into null, so the cast below cannot fail on that
@@ -49,7 +50,7 @@ public final class PaymentMethodResultListener extends Lambda implements Functio
         }
         PaymentMethodResponse paymentMethodResponse = (PaymentMethodResponse) serializable;
         if (paymentMethodResponse != null) {
-            g_2.b(this.fragment).k(ResourceIds.goToDetailMethod, y4.c_2.a(new Pair("DATA", paymentMethodResponse)), null);
+            NavHostFragment.findNavController(this.fragment).k(ResourceIds.goToDetailMethod, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse)), null);
         }
         return Unit.INSTANCE;
     }

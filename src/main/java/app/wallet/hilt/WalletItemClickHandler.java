@@ -9,7 +9,8 @@ import app.ui4.EqualsFunction1;
 import app.ui4.LiveDataExtensionsKt;
 import selectmethod.SelectMethodFragment;
 
-import com.google.android.material.internal.g_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Map;
 
@@ -24,7 +25,8 @@ import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodView
 import net.zallerel.driver.base.entity.BankAccountResponse;
 import net.zallerel.driver.base.entity.WalletServices;
 
-import ol.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for wallet rows. The "history" id navigates to history. Rows whose data is a
@@ -43,11 +45,11 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj21) {
         View view = (View) obj;
         final MoreViewItem moreViewItem = (MoreViewItem) obj21;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("moreViewItem", moreViewItem);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(moreViewItem, "moreViewItem");
         final WalletFragment walletFragment = this.fragment;
-        if (k_2.b(moreViewItem.getId(), "history")) {
-            g_2.b(walletFragment).k(ResourceIds.goToHistory, null, null);
+        if (Intrinsics.areEqual(moreViewItem.getId(), "history")) {
+            NavHostFragment.findNavController(walletFragment).k(ResourceIds.goToHistory, null, null);
         } else {
             Object data = moreViewItem.getData();
             WalletServices walletServices = null;
@@ -74,7 +76,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                     SelectMethodFragment.Companion.getClass();
 
                     SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
-                    selectMethodFragment.setArguments(y4.c_2.a(new Pair("KEY_REQUEST", "SELECT_METHOD_KEY_REQUEST")));
+                    selectMethodFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_REQUEST", "SELECT_METHOD_KEY_REQUEST")));
                     selectMethodFragment.show(walletFragment.o(), "");
                 } else if (str.equals("withdraw")) {
                     Resource<BankAccountResponse> resource = walletFragment.getGlobalViewModel().bankAccountResource.d();
@@ -84,7 +86,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                         // label comes from translations, or is empty if translations are not
                         // loaded.
                         if (resource instanceof Resource.Error) {
-                            String message = ((Resource.Error) resource).exception.getMessage();
+                            String message = ((Resource.Error) resource).throwable.getMessage();
                             Map map = (Map) walletFragment.getGlobalViewModel().translations.d();
                             String str2 = map != null ? (String) map.get("wallet_withdrawnobank_btn") : null;
                             if (str2 == null) {
@@ -99,7 +101,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                                 // A null payment code, or one matching go.o_2.H, opens the no-bank
                                 // dialog instead of the withdraw screen. Each missing translation
                                 // becomes empty text.
-                                if (paymentCodeId == null || go.o_2.H(paymentCodeId)) {
+                                if (paymentCodeId == null || StringsKt.isBlank(paymentCodeId)) {
                                     Map map2 = (Map) walletFragment.getGlobalViewModel().translations.d();
                                     String str3 = map2 != null ? (String) map2.get("wallet_withdrawnobank_desc") : null;
                                     if (str3 == null) {
@@ -112,7 +114,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                                     }
                                     ConfirmDialogFragment.Companion.newInstance(str3, str4).show(walletFragment.j(), "");
                                 } else {
-                                    g_2.b(walletFragment).k(ResourceIds.goToWithdrawFragment, null, null);
+                                    NavHostFragment.findNavController(walletFragment).k(ResourceIds.goToWithdrawFragment, null, null);
                                 }
                             }
                         }

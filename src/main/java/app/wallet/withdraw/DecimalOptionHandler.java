@@ -1,6 +1,8 @@
 package app.wallet.withdraw;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,19 +11,17 @@ import java.math.BigDecimal;
 
 import net.zallerel.driver.app.ui.adapters.OptionViewItem;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.text.EditTextUtils;
 import app.ui.binding3.RecyclerListBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an option tap by writing the option's BigDecimal into the EditText that has focus inside
  * recyclerView.
  */
-public final class DecimalOptionHandler extends m_2 implements p_2 {
+public final class DecimalOptionHandler extends Lambda implements Function2 {
     public final RecyclerListBaseBinding binding;
 
     public DecimalOptionHandler(RecyclerListBaseBinding binding) {
@@ -30,11 +30,11 @@ public final class DecimalOptionHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewArg, Object itemArg) {
+    public final Object invoke(Object viewArg, Object itemArg) {
         View view = (View) viewArg;
         OptionViewItem item = (OptionViewItem) itemArg;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         Object data = item.getData();
         // Data that is not a BigDecimal, or no focused EditText, makes this a no-op.
         BigDecimal decimal = data instanceof BigDecimal ? (BigDecimal) data : null;
@@ -44,10 +44,10 @@ public final class DecimalOptionHandler extends m_2 implements p_2 {
             if (input != null) {
                 // toPlainString avoids exponent form, so 1E+3 becomes "1000" rather than "1E+3".
                 String valueOf = decimal.toPlainString();
-                k_2.f("toPlainString(...)", valueOf);
+                Intrinsics.checkNotNullExpressionValue(valueOf, "toPlainString(...)");
                 EditTextUtils.applyText(input, valueOf);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.ui4.AndroidUtilsKt;
 
 import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 public final class EnterKeyListener implements View.OnKeyListener {
 
@@ -20,7 +20,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         WithdrawFragment withdrawFragment = fragment;
-        k_2.g("this$0", withdrawFragment);
+        Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
         // Action 0 is ACTION_DOWN and 66 is KEYCODE_ENTER. Only the down event is consumed and
         // hides the keyboard; every other event returns false.
         if (event.getAction() == 0 && keyCode == 66) {

@@ -1,30 +1,30 @@
 package app.wallet.withdraw;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding3.RecyclerListBaseBinding;
 
 import net.zallerel.driver.app.ui.adapters.InputViewItem;
 import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Input-change callback. Both arguments are checked but otherwise unused.
  */
-public final class FocusStateHandler extends m_2 implements p_2 {
-    public final a0_2<Boolean> visibilityLiveData;
+public final class FocusStateHandler extends Lambda implements Function2 {
+    public final MutableLiveData<Boolean> visibilityLiveData;
     public final RecyclerListBaseBinding binding;
     public final WithdrawFragment fragment;
 
-    public FocusStateHandler(a0_2<Boolean> visibilityLiveData, RecyclerListBaseBinding binding, WithdrawFragment fragment) {
+    public FocusStateHandler(MutableLiveData<Boolean> visibilityLiveData, RecyclerListBaseBinding binding, WithdrawFragment fragment) {
         super(2);
         this.visibilityLiveData = visibilityLiveData;
         this.binding = binding;
@@ -32,19 +32,19 @@ public final class FocusStateHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewArg, Object itemArg) {
+    public final Object invoke(Object viewArg, Object itemArg) {
         View view = (View) viewArg;
         InputViewItem item = (InputViewItem) itemArg;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("<anonymous parameter 1>", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         // Visibility is set to true only while the live data has no value yet, and only when
         // something in the container has focus, so later changes leave it alone.
-        if (this.visibilityLiveData.d() == null && this.binding.container.findFocus() != null) {
-            this.visibilityLiveData.j(true);
+        if (this.visibilityLiveData.getValue() == null && this.binding.container.findFocus() != null) {
+            this.visibilityLiveData.postValue(true);
         }
         // Each change is stamped with wall-clock milliseconds, whether or not the branch above
         // ran.
         this.fragment.getViewModelOwner().lastInputChangeTime.k(System.currentTimeMillis());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

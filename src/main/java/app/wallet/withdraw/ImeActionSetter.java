@@ -1,6 +1,8 @@
 package app.wallet.withdraw;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,15 +12,13 @@ import app.ui.binding3.RecyclerListBaseBinding;
 
 import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawFragment;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * The Boolean argument is not read. Each call sets the Done IME action on the focused EditText and
  * attaches an EnterKeyListener to the focused view.
  */
-public final class ImeActionSetter extends m_2 implements l_2 {
+public final class ImeActionSetter extends Lambda implements Function1 {
     public final RecyclerListBaseBinding binding;
     public final WithdrawFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ImeActionSetter extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean isEnabled = (Boolean) obj;
         View focus = binding.container.findFocus();
         EditText input = focus instanceof EditText ? (EditText) focus : null;
@@ -38,6 +38,6 @@ public final class ImeActionSetter extends m_2 implements l_2 {
         }
         focus.setOnKeyListener(new EnterKeyListener(this.fragment));
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.m1_2
 import app.core.queue.Resource
 import app.request.NetworkUtils
 import app.ui4.JsonHelpers
-import bl.u_2
+import kotlin.collections.CollectionsKt
 import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawViewModel
 import net.zallerel.driver.base.api.wallet.request.WithdrawRequest
@@ -21,7 +21,7 @@ private suspend fun WithdrawViewModel.next() {
     _withdrawResult.postValue(Resource.Loading)
     try {
         val amount = _viewItemList.value?.filterIsInstance<InputViewItem>()
-            ?.let { u_2.L(it) }?.inputText?.let { m1_2.e(it) }
+            ?.let { CollectionsKt.firstOrNull(it) }?.inputText?.let { m1_2.e(it) }
         val amountD = JsonHelpers.doubleOrZero(value = amount)
         // A missing currency falls back to "VND", and a missing account id is sent as an empty
         // string.

@@ -1,6 +1,8 @@
 package app.wallet.withdraw;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.AppException;
 import app.core.queue.Resource;
@@ -9,7 +11,7 @@ import app.ui4.Event;
 
 import analytics.tracking.AnalyticsLogger;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Map;
 
@@ -18,14 +20,12 @@ import net.zallerel.driver.base.entity.WithdrawResponse;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * Observer for withdraw results. The Event is consumed here, and a null from consume() is ignored.
  */
-public final class WithdrawResultHandler extends m_2 implements l_2 {
+public final class WithdrawResultHandler extends Lambda implements Function1 {
     public final WithdrawFragment fragment;
 
     public WithdrawResultHandler(WithdrawFragment fragment) {
@@ -34,18 +34,18 @@ public final class WithdrawResultHandler extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource<?> res = (Resource<?>) ((Event<?>) obj).consume();
         if (res != null) {
             if (res instanceof Resource.Success) {
                 Resource.Success<WithdrawResponse> data = (Resource.Success<WithdrawResponse>) res;
                 WithdrawResponse item = data.data;
                 // On success, navigate to history and then log the success event.
-                g_2.b(fragment).k(ResourceIds.goToHistory, null, null);
+                NavHostFragment.findNavController(fragment).k(ResourceIds.goToHistory, null, null);
                 AnalyticsLogger.logAnalytics("withdraw_wallet_success");
             }
             if (res instanceof Resource.Error) {
-                Throwable t = ((Resource.Error<?>) res).throwable;
+                Throwable t = ((Resource.Error) res).throwable;
                 // An AppException shows its own message in a prompt. The button label comes from
                 // the texts map and falls back to "" when the map or key is missing.
                 if (t instanceof AppException) {
@@ -62,6 +62,6 @@ public final class WithdrawResultHandler extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

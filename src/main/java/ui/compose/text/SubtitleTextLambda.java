@@ -1,16 +1,16 @@
 package ui.compose.text;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import c2.j_2;
 
-import nl.p_2;
 
-import ol.m_2;
 
 import q1.l_2;
 
-public final class SubtitleTextLambda extends m_2 implements p_2 {
+public final class SubtitleTextLambda extends Lambda implements Function2 {
     public final String text;
     public final int minLines;
     public final int maxLines;
@@ -29,10 +29,10 @@ public final class SubtitleTextLambda extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         l_2 composer = (l_2) composerArg;
         ((Number) changedArg).intValue();
         TextComponentsKt.SubtitleText(text, minLines, maxLines, modifier, color, composer, hd.c_2.f(changed | 1));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

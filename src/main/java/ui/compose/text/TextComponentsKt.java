@@ -1,6 +1,8 @@
 package ui.compose.text;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import c2.j_2;
 
@@ -8,9 +10,7 @@ import j3.a0_2;
 
 import n1.o0_2;
 
-import nl.p_2;
 
-import ol.k_2;
 
 import q1.e2_2;
 import q1.l_2;
@@ -20,6 +20,7 @@ import app.style.Colors;
 import app.style.TextStyles;
 
 import t3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The slots in changed are: text bits 1-3 (14), minLines 4-6, maxLines 7-9 (896), modifier 10-12
@@ -28,8 +29,8 @@ import t3.h_2;
 public final class TextComponentsKt {
 
     public static final void HeadlineText(String text, int minLines, int maxLines, j_2 modifier, long color, l_2 composer, int changed) {
-        k_2.g("text", text);
-        k_2.g("modifier", modifier);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         m_2 composerImpl = composer.r(-1821878394);
         int dirty;
         if ((changed & 14) == 0) {
@@ -87,8 +88,8 @@ public final class TextComponentsKt {
      * Uses the same flag handling as HeadlineText. Only the group key and bodyStyle differ.
      */
     public static final void SubtitleText(String text, int minLines, int maxLines, j_2 modifier, long color, l_2 composer, int changed) {
-        k_2.g("text", text);
-        k_2.g("modifier", modifier);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         m_2 composerImpl = composer.r(1846842311);
         int dirty;
         if ((changed & 14) == 0) {
@@ -135,8 +136,8 @@ public final class TextComponentsKt {
      * non-restart path, where minLines is always 1.
      */
     public static final void StyledText(String text, int minLines, int maxLines, j_2 modifier, long color, l_2 composer, int changed, int defaultMask) {
-        k_2.g("text", text);
-        k_2.g("modifier", modifier);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         m_2 composerImpl = composer.r(813247427);
         int dirty = ((changed & 14) == 0 ? (composerImpl.H(text) ? 4 : 2) | changed : changed) | 48;
         if ((changed & 896) == 0) {
@@ -192,18 +193,18 @@ public final class TextComponentsKt {
             int capturedMinLines = minLines;
             int capturedMaxLines = maxLines;
             long capturedColor = color;
-            final class StyledTextLambda extends ol.m_2 implements p_2 {
+            final class StyledTextLambda extends Lambda implements Function2 {
                 public StyledTextLambda() {
                     super(2);
                 }
 
                 @Override
-                public final Object B(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     l_2 restartComposer = (l_2) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = hd.c_2.f(changed | 1);
                     TextComponentsKt.StyledText(text, capturedMinLines, capturedMaxLines, modifier, capturedColor, restartComposer, updatedChanged, defaultMask);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new StyledTextLambda();

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,18 +30,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chaos.view.PinView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.play.core.assetpacks.h1_2;
+import app.ui.binding3.NotifyMessageBinding;
 import com.suke.widget.SwitchButton;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import bindingres.BindingTags;
 
 import net.zallerel.driver.app.utils.exts.CustomEditText;
 
 import includes.IncludedInfoBinding;
-import includes.IncludedViewBinding;
+import refresh.IncludeRefreshBinding;
 import includes.ViewCallbackHandle;
 
 import app.resources2.LayoutRes;
@@ -48,14 +49,14 @@ import app.resources2.ResourceIds;
 
 import app.ui.handlers.CacheHolder;
 import cards.CardSlot;
-import viewutils.ViewBindings;
-import mapviews.MapControlsBinding;
+import androidx.viewbinding.ViewBindings;
+import status.IncludeStatusBinding;
 
 import app.ui.binding3.AcceptBinding;
 import app.ui.binding3.AcceptProgressBinding;
 import app.ui.binding3.ActionCardBinding;
 import app.ui.binding3.ActionSheetBinding;
-import appbinding.AddonListBinding;
+import app.ui.binding3.RecyclerContainerBinding;
 import app.ui.binding3.AvatarDialogBinding;
 import app.ui.binding3.BalanceHeaderBinding;
 import app.ui.binding3.BannedDetailBinding;
@@ -97,7 +98,7 @@ import app.ui.binding3.ItemIconTextBinding;
 import app.ui.binding3.ItemKeyValueBinding;
 import app.ui.binding3.ItemLocationBinding;
 import app.ui.binding3.ListSheetBinding;
-import app.ui.binding3.LoadingBinding;
+import app.ui.binding3.ToolbarBinding;
 import app.ui.binding3.LoadingDialogBinding;
 import app.ui.binding3.LocationBinding;
 import app.ui.binding3.MapSheetBinding;
@@ -138,23 +139,23 @@ import app.ui.binding3.ResultBinding;
 import app.ui.binding3.ResultDialogBinding;
 import app.ui.binding3.ObvoViaBinding;
 import app.ui.binding3.RideTripBinding;
-import appbinding.SafetyFocusBinding;
-import appbinding.SafetyFrameBinding;
+import app.ui.binding3.IncludeNavBinding;
+import app.ui.binding3.WarningDialogBinding;
 import app.ui.binding3.SafetyWarningBinding;
 import app.ui.binding3.ScannerBinding2;
 import app.ui.binding3.SearchBinding;
 import app.ui.binding3.SearchListBinding;
-import appbinding.SharedIncludeBinding;
+import app.ui.binding3.LoadingBinding;
 import app.ui.binding3.SimpleBinding;
 import app.ui.binding3.SupportBinding;
 import app.ui.binding3.SwipeListBinding;
 import app.ui.binding3.SwitchInputBinding;
 import app.ui.binding3.TabBinding;
 import app.ui.binding3.TabsBinding;
-import appbinding.TimerMessageBinding;
+import app.ui.binding3.InfoRowBinding;
 import app.ui.binding3.TitleTextBinding;
 import app.ui.binding3.TripDetailBinding;
-import appbinding.TripOptionsBinding;
+import app.ui.binding3.OptionBaseBinding;
 import app.ui.binding3.VehicleMapBinding;
 import app.ui.binding3.VersionListBinding;
 import app.ui.binding3.VoucherInputBinding;
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // it as fragmentContainer, and that is the field cleared below.
           FragmentHostBinding binding = new FragmentHostBinding(bindingComponent, view, containerView0);
           binding.mDirtyFlags = -1L;
-          binding.fragmentContainer.setTag(null);
+          containerView0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -381,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_parking_0".equals(tag)) {
           FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
           FrameContainerBinding2 binding = new FrameContainerBinding2(bindingComponent, view, frameLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView containerView0 = (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
           FragmentContainerBinding binding = new FragmentContainerBinding(bindingComponent, view, containerView0);
           binding.mDirtyFlags = -1L;
-          binding.fragmentContainer.setTag(null);
+          containerView0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -436,11 +437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Three slots: 0 is the root ConstraintLayout, 1 the WebView and 2 the ProgressBar.
           // sViewsWithIds supplies the slot for each view that has an id but no binding
           // expression, so the indices here must match that table.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebProgressBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebProgressBinding.VIEWS_BY_ID);
           ProgressBar progressBar2 = (ProgressBar) bindings[2];
           WebView webView1 = (WebView) bindings[1];
           WebProgressBinding binding = new WebProgressBinding(bindingComponent, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -454,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // LinearLayout at slot 0.
           Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
           ProgressBinding2 binding = new ProgressBinding2(bindingComponent, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -470,10 +471,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/cod_sheet_0".equals(tag)) {
-          // Nine slots. The slot numbers in the casts come from InputSheetBinding.sViewsWithIds
+          // Nine slots. The slot numbers in the casts come from InputSheetBinding.VIEWS_WITH_IDS
           // and the layout's binding tags, so moving or removing a view in the layout shifts these
           // indices.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, InputSheetBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, InputSheetBinding.VIEWS_WITH_IDS);
           EditText editText3 = (EditText) bindings[3];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
@@ -485,8 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView6 = (TextView) bindings[6];
           InputSheetBinding binding = new InputSheetBinding(bindingComponent, view, editText3, constraintLayout0,
               imageView4, imageView5, textView2, textView7, textView8, textView6);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          constraintLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -518,8 +519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view2 = (View) bindings[2];
           ObvoViaBinding binding = new ObvoViaBinding(bindingComponent, view, textView7, linearLayout0,
               imageView3, textView1, textView6, textView5, view2);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          linearLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/dialog_confirm_payment_failed_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PaymentFailedBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PaymentFailedBinding.viewIndexes);
           // An include's slot holds its root view, or null when the current layout variant has no
           // such include. bind is called only on a non-null view, so a missing include leaves that
           // field null instead of throwing.
@@ -553,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/dialog_confirm_share_location_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, MessageGuideBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, MessageGuideBinding.sViewIds);
           TextView textView5 = (TextView) bindings[5];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
           ImageView imageView2 = (ImageView) bindings[2];
@@ -563,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MessageGuideBinding binding = new MessageGuideBinding(bindingComponent, view, textView5, linearLayout0,
               imageView2, textView1, textView4, textView3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          linearLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -572,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/dialog_confirm_vertical_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogValueBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogValueBinding.sViewIds);
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView5 = (TextView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
@@ -589,14 +590,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/dialog_enter_voucher_code_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VoucherInputBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VoucherInputBinding.sViewIndex);
           CustomEditText editText2 = (CustomEditText) bindings[2];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
           VoucherInputBinding binding = new VoucherInputBinding(bindingComponent, view, editText2, recyclerView3,
               textView4, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -606,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/dialog_input_customer_otp_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PinEntryBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PinEntryBinding.sViewIndex);
           ImageView imageView1 = (ImageView) bindings[1];
           PinView pinView3 = (PinView) bindings[3];
           ProgressBar progressBar5 = (ProgressBar) bindings[5];
@@ -615,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView4 = (TextView) bindings[4];
           PinEntryBinding binding = new PinEntryBinding(bindingComponent, view, imageView1, pinView3, textView6,
               textView2, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -625,17 +626,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/dialog_input_customer_phone_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EditTextBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EditTextBinding.VIEWS_WITH_IDS);
           EditText editText3 = (EditText) bindings[3];
-          // Slot 1 is an include bound through SharedIncludeBinding; a null slot leaves shared1
+          // Slot 1 is an include bound through LoadingBinding; a null slot leaves shared1
           // null and the constructor must accept that.
-          SharedIncludeBinding shared1 = bindings[1] != null ? SharedIncludeBinding.bind((View) bindings[1]) : null;
+          LoadingBinding shared1 = bindings[1] != null ? LoadingBinding.bind((View) bindings[1]) : null;
           ImageView imageView4 = (ImageView) bindings[4];
           TextView textView2 = (TextView) bindings[2];
           TextView textView5 = (TextView) bindings[5];
           EditTextBinding binding = new EditTextBinding(bindingComponent, view, editText3, shared1, imageView4,
               textView2, textView5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -682,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/dialog_notify_income_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CardBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CardBinding2.VIEWS_BY_ID);
           CardView cardView4 = (CardView) bindings[4];
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView3 = (TextView) bindings[3];
@@ -691,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view5 = (View) bindings[5];
           CardBinding2 binding = new CardBinding2(bindingComponent, view, cardView4, imageView1, textView3,
               textView6, textView2, view5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -701,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/dialog_notify_lock_dispatch_timeout_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ProgressDialogBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ProgressDialogBinding.viewIds);
           ProgressBar progressBar3 = (ProgressBar) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           TextView textView1 = (TextView) bindings[1];
@@ -718,18 +719,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/dialog_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ActionSheetBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ActionSheetBinding.VIEWS_WITH_IDS);
           // Slot 2 is an include wrapped as LoadingBinding. Slot 1, the ConstraintLayout cleared
           // below, is a tagged view with no field of its own, so it is reached only through the
           // array.
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
           ImageView imageView5 = (ImageView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
           TextView textView6 = (TextView) bindings[6];
           TextView textView3 = (TextView) bindings[3];
           ActionSheetBinding binding = new ActionSheetBinding(bindingComponent, view, loading2, textView4, textView6,
               textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
           binding.setRootTag(view);
@@ -741,8 +742,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 32: {
         if ("layout/dialog_safety_warning_sheet_0".equals(tag)) {
           // Sixteen slots, 0 through 15. Slot 0 is the root LinearLayout, cleared after
-          // construction, and every other index must match SafetyWarningBinding.sViewsWithIds.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, SafetyWarningBinding.sViewsWithIds);
+          // construction, and every other index must match SafetyWarningBinding.VIEWS_WITH_IDS.
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, SafetyWarningBinding.VIEWS_WITH_IDS);
           LinearLayout linearLayout13 = (LinearLayout) bindings[13];
           LinearLayout linearLayout10 = (LinearLayout) bindings[10];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
@@ -761,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SafetyWarningBinding binding = new SafetyWarningBinding(bindingComponent, view, linearLayout13,
               linearLayout10, linearLayout5, view1, imageView2, textView15, textView7, textView12, textView3,
               view4, view9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -773,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/enroll_fragment_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
           PlainBinding binding = new PlainBinding(bindingComponent, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_address_0".equals(tag)) {
           // Ten slots. The casts fix each slot's view type, so changing a view's class in the
           // layout without changing its cast here fails at bind time with ClassCastException.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, SearchBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, SearchBinding.viewIndexes);
           EditText editText3 = (EditText) bindings[3];
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView5 = (ImageView) bindings[5];
@@ -807,9 +808,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/fragment_avatar_preview_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, FrameAvatarBinding.sViewsWithIds);
-          SharedIncludeBinding shared2 = bindings[2] != null ? SharedIncludeBinding.bind((View) bindings[2]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, FrameAvatarBinding.sViewIds);
+          LoadingBinding shared2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           ImageView imageView3 = (ImageView) bindings[3];
           FrameAvatarBinding binding = new FrameAvatarBinding(bindingComponent, view, shared2, acceptProgress1,
               imageView3);
@@ -825,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_avatar_view_0".equals(tag)) {
           // The root here is a FrameLayout at slot 0, and the LinearLayout at slot 1 is a field.
           // The types differ from most dialog layouts here, which have a LinearLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarDialogBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarDialogBinding.sViewIds);
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView3 = (ImageView) bindings[3];
@@ -841,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/fragment_banned_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BannedDetailBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BannedDetailBinding.sViewIndex);
           ImageView imageView5 = (ImageView) bindings[5];
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
@@ -849,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) bindings[1];
           BannedDetailBinding binding = new BannedDetailBinding(bindingComponent, view, textView3, textView2,
               textView4, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -865,10 +866,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/fragment_charge_detail_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, MapSheetBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, MapSheetBinding.VIEWS_WITH_IDS);
           // The loading include sits at slot 2, between the LinearLayout at 1 and the ImageView at
           // 3, so slot numbers do not follow view type.
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
           ImageView imageView6 = (ImageView) bindings[6];
@@ -884,10 +885,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MapSheetBinding binding = new MapSheetBinding(bindingComponent, view, loading2, linearLayout1,
               coordinatorLayout0, imageView6, imageView3, recyclerView12, textView9, textView11, textView7, view5,
               view4, view8, view10);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // contentLayout and coordinatorLayout are slots 1 and 0. Both are cleared through their
           // fields rather than the array.
-          binding.contentLayout.setTag(null);
+          linearLayout1.setTag(null);
           binding.coordinatorLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -914,10 +915,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_cod_0".equals(tag)) {
           // Eleven slots, two of them includes (3 and 2). The root ConstraintLayout at 0 and the
           // LinearLayout at 1 are both stored as fields and both cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, SwitchInputBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, SwitchInputBinding.VIEWS_BY_ID);
           EditText editText9 = (EditText) bindings[9];
-          LoadingBinding loading3 = bindings[3] != null ? LoadingBinding.bind((View) bindings[3]) : null;
-          AcceptProgressBinding acceptProgress2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          AcceptProgressBinding loading3 = bindings[3] != null ? AcceptProgressBinding.bind((View) bindings[3]) : null;
+          ToolbarBinding acceptProgress2 = bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null;
           ImageView imageView10 = (ImageView) bindings[10];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           TextView textView4 = (TextView) bindings[4];
@@ -929,9 +930,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwitchInputBinding binding = new SwitchInputBinding(bindingComponent, view, editText9, loading3,
               acceptProgress2, imageView10, constraintLayout0, textView4, switchButton6, textView8, textView5,
               view7, linearLayout1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          constraintLayout0.setTag(null);
+          linearLayout1.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -940,9 +941,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/fragment_confirm_receive_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PaymentActionBinding.sViewsWithIds);
-          LoadingBinding loading3 = bindings[3] != null ? LoadingBinding.bind((View) bindings[3]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PaymentActionBinding.viewIds);
+          AcceptProgressBinding loading3 = bindings[3] != null ? AcceptProgressBinding.bind((View) bindings[3]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           // Stays unassigned until the labeled block below either assigns it or throws; every path
           // out of the block sets it.
           ViewCallbackHandle keyValue;
@@ -1000,10 +1001,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/fragment_delete_confirm_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, RequestThoughtBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, RequestThoughtBinding.viewIds);
           EditText editText7 = (EditText) bindings[7];
-          SharedIncludeBinding shared3 = bindings[3] != null ? SharedIncludeBinding.bind((View) bindings[3]) : null;
-          AcceptProgressBinding acceptProgress2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          LoadingBinding shared3 = bindings[3] != null ? LoadingBinding.bind((View) bindings[3]) : null;
+          ToolbarBinding acceptProgress2 = bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null;
           TextView textView6 = (TextView) bindings[6];
           TextView textView5 = (TextView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
@@ -1020,14 +1021,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/fragment_detail_method_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, RecyclerSheetBinding.sViewsWithIds);
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, RecyclerSheetBinding.VIEWS_WITH_IDS);
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           RecyclerSheetBinding binding = new RecyclerSheetBinding(bindingComponent, view, loading2, acceptProgress1,
               recyclerView3, recyclerView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1037,17 +1038,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/fragment_detail_notification_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, NotificationBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, NotificationBinding.VIEWS_WITH_IDS);
           ImageView imageView3 = (ImageView) bindings[3];
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           TextView textView6 = (TextView) bindings[6];
           WebView webView7 = (WebView) bindings[7];
           TextView textView5 = (TextView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
           NotificationBinding binding = new NotificationBinding(bindingComponent, view, imageView3, loading2,
               acceptProgress1, textView6, webView7, textView5, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1069,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (frameAction != null) {
                 // frame_action is itself bound as a LoadingBinding as soon as it is found. If
                 // frame_action is missing, that is reported before iv_status is checked.
-                LoadingBinding actionLoading = LoadingBinding.bind(frameAction);
+                AcceptProgressBinding actionLoading = AcceptProgressBinding.bind(frameAction);
                 missingId = ResourceIds.iv_status;
                 ImageView statusImage = (ImageView) ViewBindings.findChildViewById(includeRoot, missingId);
                 if (statusImage != null) {
@@ -1092,10 +1093,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // No include at slot 3, so itemLocation is null.
             itemLocation = null;
           }
-          AcceptProgressBinding acceptProgress2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress2 = bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null;
           EvChargingHeaderBinding binding = new EvChargingHeaderBinding(bindingComponent, view, itemLocation,
               acceptProgress2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.setRootTag(view);
@@ -1108,8 +1109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_heat_map_detail_0".equals(tag)) {
           // Thirteen slots with three includes: LoadingBinding at 5 and CardSlot at 3 and 4. Slot
           // 1 is a tagged LinearLayout with no field, cleared through the array below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, TripDetailBinding.sViewsWithIds);
-          LoadingBinding loading5 = bindings[5] != null ? LoadingBinding.bind((View) bindings[5]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, TripDetailBinding.viewIndexes);
+          AcceptProgressBinding loading5 = bindings[5] != null ? AcceptProgressBinding.bind((View) bindings[5]) : null;
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
           // The two CardSlot includes are bound independently; either can be null on its own
@@ -1128,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView10, textView11, view7);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          linearLayout2.setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1138,8 +1139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/fragment_history_ev_charging_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, HistoryBinding.sViewsWithIds);
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, HistoryBinding.viewIndexes);
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           HistoryBinding binding = new HistoryBinding(bindingComponent, view, acceptProgress1, recyclerView2);
           binding.mDirtyFlags = -1L;
@@ -1152,10 +1153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/fragment_input_phone_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, PhoneInputBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, PhoneInputBinding.sViewIds);
           ImageView imageView7 = (ImageView) bindings[7];
           EditText editText8 = (EditText) bindings[8];
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
           // Slot 1 is an include bound as CacheHolder, with the same null-when-absent rule as the
           // other includes.
           CacheHolder cacheHolder1 = bindings[1] != null ? CacheHolder.bind((View) bindings[1]) : null;
@@ -1177,13 +1178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/fragment_left_menu_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VersionListBinding.sViewsWithIds);
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VersionListBinding.sViewIndex);
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           VersionListBinding binding = new VersionListBinding(bindingComponent, view, acceptProgress1, recyclerView2,
               textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1205,16 +1206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case 51: {
         if ("layout/fragment_list_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SearchListBinding.sViewsWithIds);
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SearchListBinding.sViewIndex);
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           SearchListBinding binding = new SearchListBinding(bindingComponent, view, loading2, acceptProgress1,
               constraintLayout0, recyclerView3, textView4);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          constraintLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1224,9 +1225,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 52: {
         if ("layout/fragment_main_nav_0".equals(tag)) {
           // Thirty-five slots, the largest mapping here. Each index in the casts below must stay
-          // in step with HomeStatusBinding.sViewsWithIds and the layout's binding tags; a mismatch
+          // in step with HomeStatusBinding.VIEWS_WITH_IDS and the layout's binding tags; a mismatch
           // shows up as a ClassCastException or a wrong view in a field.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 35, null, HomeStatusBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 35, null, HomeStatusBinding.VIEWS_WITH_IDS);
           View view31 = (View) bindings[31];
           TextView textView20 = (TextView) bindings[20];
           View view29 = (View) bindings[29];
@@ -1269,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView14, imageView22, imageView21, imageView1, imageView18, imageView24, imageView27, imageView2,
               progressIndicator19, recyclerView34, view33, composeView3, textView30, textView32, textView15,
               textView25, textView28, textView7, textView6, textView10, textView9, view13, view17, view26);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1285,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/fragment_on_boarding_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, WarningBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, WarningBinding.VIEWS_BY_ID);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           ImageView imageView3 = (ImageView) bindings[3];
@@ -1296,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           WarningBinding binding = new WarningBinding(bindingComponent, view, constraintLayout0, linearLayout1,
               textView4, textView7, textView5, textView6, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1324,11 +1325,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 58: {
         if ("layout/fragment_order_history_child_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerBinding.VIEWS_WITH_IDS);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView1 = (RecyclerView) bindings[1];
           RecyclerBinding binding = new RecyclerBinding(bindingComponent, view, constraintLayout0, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1422,7 +1423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 73: {
         if ("layout/fragment_select_method_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ListSheetBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ListSheetBinding.viewIndexes);
           ImageView imageView2 = (ImageView) bindings[2];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -1431,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListSheetBinding binding = new ListSheetBinding(bindingComponent, view, imageView2, recyclerView4,
               linearLayout0, textView3, view1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          linearLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1440,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 74: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, HeaderListBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, HeaderListBinding.viewIndexes);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           ImageView imageView2 = (ImageView) bindings[2];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
@@ -1449,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderListBinding binding = new HeaderListBinding(bindingComponent, view, constraintLayout0, imageView2,
               recyclerView3, textView1, view4);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          constraintLayout0.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1476,14 +1477,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_submitted_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ActionCardBinding.sViewsWithIds);
-          LoadingBinding loading1 = bindings[1] != null ? LoadingBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ActionCardBinding.sViewIndex);
+          AcceptProgressBinding loading1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
           ImageView imageView2 = (ImageView) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView3 = (TextView) bindings[3];
           ActionCardBinding binding = new ActionCardBinding(bindingComponent, view, loading1, imageView2, textView4,
               textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1493,20 +1494,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/fragment_transaction_detail_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SupportBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SupportBinding.VIEWS_WITH_IDS);
           Flow flow3 = (Flow) bindings[3];
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           ImageView imageView4 = (ImageView) bindings[4];
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           TextView textView5 = (TextView) bindings[5];
           SupportBinding binding = new SupportBinding(bindingComponent, view, flow3, acceptProgress1,
               constraintLayout0, imageView4, recyclerView2, textView5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Attaches the binding directly under the data binding tag key instead of through
           // setRootTag. Either way, the root view ends up holding a reference to its binding.
-          view.setTag(BindingTags.dataBinding, binding);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -1536,12 +1537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_trip_0".equals(tag)) {
           // The only mapping here that passes an includes table. With sIncludes, mapBindings
           // stores the included layout's ViewDataBinding in its slot rather than a plain View.
-          // That is why slot 11 is cast straight to TripOptionsBinding below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 19, RideTripBinding.sIncludes,
-              RideTripBinding.sViewsWithIds);
+          // That is why slot 11 is cast straight to OptionBaseBinding below.
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 19, RideTripBinding.INCLUDES,
+              RideTripBinding.VIEWS_BY_ID);
           // Nineteen slots, 0 through 18. Of these, slots 2 through 10 are includes bound in
           // different ways: by a bind method, by hand lookups, or through sIncludes.
-          LoadingBinding loading9 = bindings[9] != null ? LoadingBinding.bind((View) bindings[9]) : null;
+          AcceptProgressBinding loading9 = bindings[9] != null ? AcceptProgressBinding.bind((View) bindings[9]) : null;
           IncludeBottomBinding bottomInclude;
           bottomLookup: {
             if (bindings[8] != null) {
@@ -1583,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout12 = (FrameLayout) bindings[12];
           // No null check is needed, because the cast of a null slot gives a null field rather
           // than an exception.
-          TripOptionsBinding tripOptions11 = (TripOptionsBinding) bindings[11];
+          OptionBaseBinding tripOptions11 = (OptionBaseBinding) bindings[11];
           IncludeFooterBinding footerInclude;
           footerLookup: {
             if (bindings[7] != null) {
@@ -1632,22 +1633,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Slot 2 uses the include's own bind method rather than a hand lookup; absent means
           // null.
-          IncludedViewBinding includedView2 = bindings[2] != null ? IncludedViewBinding.bind((View) bindings[2]) : null;
-          SafetyFocusBinding safetyFocus;
+          IncludeRefreshBinding includedView2 = bindings[2] != null ? IncludeRefreshBinding.bind((View) bindings[2]) : null;
+          IncludeNavBinding safetyFocus;
           safetyLookup: {
             if (bindings[10] != null) {
               View includeRoot = (View) bindings[10];
               int missingId = ResourceIds.frame_safety_start;
               View startFrame = ViewBindings.findChildViewById(includeRoot, missingId);
               if (startFrame != null) {
-                // Each frame is bound as its own SafetyFrameBinding as soon as it is found. A
+                // Each frame is bound as its own WarningDialogBinding as soon as it is found. A
                 // missing frame_safety_top is reported even though frame_safety_start was already
                 // bound.
-                SafetyFrameBinding startBinding = SafetyFrameBinding.bind(startFrame);
+                WarningDialogBinding startBinding = WarningDialogBinding.bind(startFrame);
                 missingId = ResourceIds.frame_safety_top;
                 View topFrame = ViewBindings.findChildViewById(includeRoot, missingId);
                 if (topFrame != null) {
-                  SafetyFrameBinding topBinding = SafetyFrameBinding.bind(topFrame);
+                  WarningDialogBinding topBinding = WarningDialogBinding.bind(topFrame);
                   missingId = ResourceIds.iv_focus_safety_warning;
                   ImageView warningImage = (ImageView) ViewBindings.findChildViewById(includeRoot, missingId);
                   if (warningImage != null) {
@@ -1655,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View background = ViewBindings.findChildViewById(includeRoot, missingId);
                     if (background != null) {
                       ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
-                      safetyFocus = new SafetyFocusBinding(includeLayout, startBinding, topBinding, warningImage,
+                      safetyFocus = new IncludeNavBinding(includeLayout, startBinding, topBinding, warningImage,
                           background);
                       break safetyLookup;
                     }
@@ -1670,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             safetyFocus = null;
           }
           ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
-          MapControlsBinding mapControls;
+          IncludeStatusBinding mapControls;
           mapControlsLookup: {
             if (bindings[6] != null) {
               View includeRoot = (View) bindings[6];
@@ -1688,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   View center = ViewBindings.findChildViewById(includeRoot, missingId);
                   if (center != null) {
                     ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
-                    mapControls = new MapControlsBinding(includeLayout, myLocationImage, warningImage, center);
+                    mapControls = new IncludeStatusBinding(includeLayout, myLocationImage, warningImage, center);
                     break mapControlsLookup;
                   }
                 }
@@ -1698,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             mapControls = null;
           }
-          AddonListBinding addonList;
+          RecyclerContainerBinding addonList;
           addonLookup: {
             if (bindings[5] != null) {
               View includeRoot = (View) bindings[5];
@@ -1711,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View center = ViewBindings.findChildViewById(includeRoot, missingId);
                 if (center != null) {
                   ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
-                  addonList = new AddonListBinding(includeLayout, addonRecycler, center);
+                  addonList = new RecyclerContainerBinding(includeLayout, addonRecycler, center);
                   break addonLookup;
                 }
               }
@@ -1722,7 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           ImageView imageView18 = (ImageView) bindings[18];
           ImageView imageView14 = (ImageView) bindings[14];
-          TimerMessageBinding timerMessage;
+          InfoRowBinding timerMessage;
           timerLookup: {
             if (bindings[3] != null) {
               View includeRoot = (View) bindings[3];
@@ -1737,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TextView timerText = (TextView) ViewBindings.findChildViewById(includeRoot, missingId);
                   if (timerText != null) {
                     LinearLayout includeLayout = (LinearLayout) includeRoot;
-                    timerMessage = new TimerMessageBinding(includeLayout, endTimeText, messageText, timerText);
+                    timerMessage = new InfoRowBinding(includeLayout, endTimeText, messageText, timerText);
                     break timerLookup;
                   }
                 }
@@ -1747,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             timerMessage = null;
           }
-          h1_2 messageInclude;
+          NotifyMessageBinding messageInclude;
           // A single required child, so this uses a plain if/else instead of a labeled block. The
           // rule is the same: null when slot 4 is absent, an exception naming tv_message when the
           // child is missing.
@@ -1762,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   .concat(includeRoot.getResources().getResourceName(messageId)));
             }
             LinearLayout includeLayout = (LinearLayout) includeRoot;
-            messageInclude = new h1_2(includeLayout, messageText);
+            messageInclude = new NotifyMessageBinding(includeLayout, messageText);
           } else {
             messageInclude = null;
           }
@@ -1774,13 +1775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               coordinatorLayout1, linearLayout13, frameLayout12, tripOptions11, footerInclude, includedView2,
               safetyFocus, constraintLayout16, mapControls, addonList, imageView18, imageView14, timerMessage,
               messageInclude, textView15, textView17);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
           // Links the included binding back to this one so that its changes reach the containing
           // binding. This is skipped when slot 11 was absent and the field is null.
-          ViewDataBinding containedBinding = binding.tripOptions;
+          ViewDataBinding containedBinding = binding.includeContent;
           if (containedBinding != null) {
-            containedBinding.mContainingBinding = binding;
+            binding.setContainedBinding(containedBinding);
           }
           ((FrameLayout) bindings[0]).setTag(null);
           // This runs only after the contained binding has been linked, so the binding recorded on
@@ -1793,8 +1794,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/fragment_trip_cancel_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, AcceptBinding.sViewsWithIds);
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, AcceptBinding.VIEWS_BY_ID);
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           ProgressBar progressBar5 = (ProgressBar) bindings[5];
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           TextView textView6 = (TextView) bindings[6];
@@ -1802,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view3 = (View) bindings[3];
           AcceptBinding binding = new AcceptBinding(bindingComponent, view, acceptProgress1, progressBar5,
               recyclerView2, textView6, view4, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1812,13 +1813,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if ("layout/fragment_wallet_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, BalanceHeaderBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, BalanceHeaderBinding.viewIds);
           // The CollapsingToolbarLayout at slot 3 is mapped but not passed to the constructor. The
           // Toolbar at slot 1 is stored, and its binding tag is cleared below along with the
           // root's.
           CollapsingToolbarLayout collapsingLayout3 = (CollapsingToolbarLayout) bindings[3];
           ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
-          AcceptProgressBinding acceptProgress2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress2 = bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null;
           RecyclerView recyclerView8 = (RecyclerView) bindings[8];
           Toolbar toolbar1 = (Toolbar) bindings[1];
           TextView textView7 = (TextView) bindings[7];
@@ -1837,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/fragment_warning_eye_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, DialogBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, DialogBinding.VIEWS_WITH_IDS);
           ImageView imageView4 = (ImageView) bindings[4];
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView8 = (TextView) bindings[8];
@@ -1848,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           DialogBinding binding = new DialogBinding(bindingComponent, view, imageView1, textView8, textView5,
               textView3, textView6, textView7, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1858,14 +1859,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/fragment_withdraw_wallet_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, RecyclerPairBinding.sViewsWithIds);
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
-          AcceptProgressBinding acceptProgress1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, RecyclerPairBinding.VIEWS_WITH_IDS);
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
+          ToolbarBinding acceptProgress1 = bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null;
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           RecyclerPairBinding binding = new RecyclerPairBinding(bindingComponent, view, loading2, acceptProgress1,
               recyclerView3, recyclerView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1875,15 +1876,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85: {
         if ("layout/item_addon_guide_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, OptionBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, OptionBinding.VIEWS_WITH_IDS);
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
           TextView textView1 = (TextView) bindings[1];
           OptionBinding binding = new OptionBinding(bindingComponent, view, linearLayout0, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Same as the keyed setTag used elsewhere here: the binding is recorded on the root
           // under the data binding tag key.
-          view.setTag(BindingTags.dataBinding, binding);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -1895,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           CancelBinding binding = new CancelBinding(bindingComponent, view, 0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1911,7 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88: {
         if ("layout/layout_confirm_delivery_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, OrderItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, OrderItemBinding.VIEWS_WITH_IDS);
           IncludedInfoBinding infoInclude;
           infoLookup: {
             if (bindings[1] != null) {
@@ -1940,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView4 = (TextView) bindings[4];
           OrderItemBinding binding = new OrderItemBinding(bindingComponent, view, infoInclude, textView3, textView2,
               textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1968,15 +1969,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 90: {
         if ("layout/notification_dialog_permission_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ItemActionBindingImpl.sViewsWithIds);
-          LoadingBinding loading2 = bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null;
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ItemActionBindingImpl.VIEW_IDS);
+          AcceptProgressBinding loading2 = bindings[2] != null ? AcceptProgressBinding.bind((View) bindings[2]) : null;
           ImageView imageView5 = (ImageView) bindings[5];
           TextView textView4 = (TextView) bindings[4];
           TextView textView6 = (TextView) bindings[6];
           TextView textView3 = (TextView) bindings[3];
           ItemActionBindingImpl binding = new ItemActionBindingImpl(bindingComponent, view, loading2, textView4,
               textView6, textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
           binding.setRootTag(view);
@@ -1987,13 +1988,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/option_photo_sheet_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CameraPickerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CameraPickerBinding.VIEWS_WITH_IDS);
           TextView textView1 = (TextView) bindings[1];
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
           CameraPickerBinding binding = new CameraPickerBinding(bindingComponent, view, textView1, textView3,
               textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2003,9 +2004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/otp_provider_sheet_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OtpDialogBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OtpDialogBinding.VIEWS_WITH_IDS);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-          LoadingBinding loading1 = bindings[1] != null ? LoadingBinding.bind((View) bindings[1]) : null;
+          AcceptProgressBinding loading1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
           ImageView imageView3 = (ImageView) bindings[3];
           ImageView imageView2 = (ImageView) bindings[2];
           TextView textView4 = (TextView) bindings[4];
@@ -2014,11 +2015,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView6 = (TextView) bindings[6];
           OtpDialogBinding binding = new OtpDialogBinding(bindingComponent, view, constraintLayout0, loading1,
               imageView2, textView4, view5, recyclerView7, textView6);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // The root tag is set directly rather than through setRootTag, as for the other item
           // layouts that do the same.
-          view.setTag(BindingTags.dataBinding, binding);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -2028,7 +2029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/promotion_detail_fragment_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, PromotionBinding.sViewsWithIds);
           ImageView imageView12 = (ImageView) bindings[12];
-          LoadingBinding loading1 = bindings[1] != null ? LoadingBinding.bind((View) bindings[1]) : null;
+          AcceptProgressBinding loading1 = bindings[1] != null ? AcceptProgressBinding.bind((View) bindings[1]) : null;
           Guideline guideline4 = (Guideline) bindings[4];
           ImageView imageView2 = (ImageView) bindings[2];
           TextView textView6 = (TextView) bindings[6];
@@ -2041,7 +2042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView9 = (TextView) bindings[9];
           PromotionBinding binding = new PromotionBinding(bindingComponent, view, imageView12, loading1, imageView2,
               textView6, textView10, textView11, textView5, textView7, textView8, textView3, textView9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2053,7 +2054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/rating_sheet_0".equals(tag)) {
           // Eight slots, two of them AppCompatImageView at slots 1 and 2. The RatingBar at slot 4
           // is passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, RatingDialogBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, RatingDialogBinding.viewIndexes);
           TextView textView7 = (TextView) bindings[7];
           EditText editText6 = (EditText) bindings[6];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -2065,8 +2066,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RatingDialogBinding binding = new RatingDialogBinding(bindingComponent, view, textView7, editText6,
               constraintLayout0, appCompatImageView1, textView5, textView3, ratingBar4);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(BindingTags.dataBinding, binding);
+          constraintLayout0.setTag(null);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -2074,15 +2075,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95: {
         if ("layout/rv_item_addon_v2_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OptionItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OptionItemBinding.sViewIndex);
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           OptionItemBinding binding = new OptionItemBinding(bindingComponent, view, linearLayout0, imageView1,
               textView2);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(BindingTags.dataBinding, binding);
+          binding.dirtyFlags = -1L;
+          linearLayout0.setTag(null);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -2105,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/rv_item_notification_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, NotificationItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, NotificationItemBinding.viewIndexes);
           View view3 = (View) bindings[3];
           ImageView imageView1 = (ImageView) bindings[1];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -2115,8 +2116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NotificationItemBinding binding = new NotificationItemBinding(bindingComponent, view, view3, imageView1,
               linearLayout0, textView4, textView5, textView2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(BindingTags.dataBinding, binding);
+          linearLayout0.setTag(null);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -2124,13 +2125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/rv_item_otp_provider_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ItemIconTextBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ItemIconTextBinding.VIEWS_WITH_IDS);
           ImageView imageView3 = (ImageView) bindings[3];
           ImageView imageView1 = (ImageView) bindings[1];
           TextView textView2 = (TextView) bindings[2];
           ItemIconTextBinding binding = new ItemIconTextBinding(bindingComponent, view, imageView3, imageView1,
               textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2216,5 +2217,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // qualified.
     result.add(new net.zallerel.driver.base.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "text");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+
+    static {
+      sKeys.put("layout/activity_checkin_0", LayoutRes.activity_checkin);
+      sKeys.put("layout/activity_detail_noti_0", LayoutRes.activity_detail_noti);
+      sKeys.put("layout/activity_enroll_0", LayoutRes.activity_enroll);
+      sKeys.put("layout/activity_home_0", LayoutRes.activity_home);
+      sKeys.put("layout/activity_main_0", LayoutRes.activity_main);
+      sKeys.put("layout/activity_notification_v2_0", LayoutRes.activity_notification_v2);
+      sKeys.put("layout/activity_order_0", LayoutRes.activity_order);
+      sKeys.put("layout/activity_parking_0", LayoutRes.activity_parking);
+      sKeys.put("layout/activity_safety_0", LayoutRes.activity_safety);
+      sKeys.put("layout/activity_splash_0", LayoutRes.activity_splash);
+      sKeys.put("layout/activity_trip_0", LayoutRes.activity_trip);
+      sKeys.put("layout/activity_wallet_0", LayoutRes.activity_wallet);
+      sKeys.put("layout/activity_web_view_0", LayoutRes.activity_web_view);
+      sKeys.put("layout/activity_web_view_contribute_0", LayoutRes.activity_web_view_contribute);
+      sKeys.put("layout/chat_activity_0", LayoutRes.chat_activity);
+      sKeys.put("layout/chat_fragment_0", LayoutRes.chat_fragment);
+      sKeys.put("layout/cod_sheet_0", LayoutRes.cod_sheet);
+      sKeys.put("layout/dialog_confirm_delete_account_0", LayoutRes.dialog_confirm_delete_account);
+      sKeys.put("layout/dialog_confirm_logout_account_0", LayoutRes.dialog_confirm_logout_account);
+      sKeys.put("layout/dialog_confirm_new_trip_connecting_0", LayoutRes.dialog_confirm_new_trip_connecting);
+      sKeys.put("layout/dialog_confirm_payment_failed_0", LayoutRes.dialog_confirm_payment_failed);
+      sKeys.put("layout/dialog_confirm_share_location_0", LayoutRes.dialog_confirm_share_location);
+      sKeys.put("layout/dialog_confirm_vertical_0", LayoutRes.dialog_confirm_vertical);
+      sKeys.put("layout/dialog_enter_voucher_code_0", LayoutRes.dialog_enter_voucher_code);
+      sKeys.put("layout/dialog_input_customer_otp_0", LayoutRes.dialog_input_customer_otp);
+      sKeys.put("layout/dialog_input_customer_phone_0", LayoutRes.dialog_input_customer_phone);
+      sKeys.put("layout/dialog_notification_0", LayoutRes.dialog_notification);
+      sKeys.put("layout/dialog_notify_e_receipt_0", LayoutRes.dialog_notify_e_receipt);
+      sKeys.put("layout/dialog_notify_income_0", LayoutRes.dialog_notify_income);
+      sKeys.put("layout/dialog_notify_lock_dispatch_timeout_0", LayoutRes.dialog_notify_lock_dispatch_timeout);
+      sKeys.put("layout/dialog_permission_0", LayoutRes.dialog_permission);
+      sKeys.put("layout/dialog_safety_warning_sheet_0", LayoutRes.dialog_safety_warning_sheet);
+      sKeys.put("layout/enroll_fragment_0", LayoutRes.enroll_fragment);
+      sKeys.put("layout/fragment_address_0", LayoutRes.fragment_address);
+      sKeys.put("layout/fragment_avatar_preview_0", LayoutRes.fragment_avatar_preview);
+      sKeys.put("layout/fragment_avatar_view_0", LayoutRes.fragment_avatar_view);
+      sKeys.put("layout/fragment_banned_0", LayoutRes.fragment_banned);
+      sKeys.put("layout/fragment_blank_0", LayoutRes.fragment_blank);
+      sKeys.put("layout/fragment_charge_detail_0", LayoutRes.fragment_charge_detail);
+      sKeys.put("layout/fragment_chose_language_0", LayoutRes.fragment_chose_language);
+      sKeys.put("layout/fragment_cod_0", LayoutRes.fragment_cod);
+      sKeys.put("layout/fragment_confirm_receive_0", LayoutRes.fragment_confirm_receive);
+      sKeys.put("layout/fragment_delete_confirm_0", LayoutRes.fragment_delete_confirm);
+      sKeys.put("layout/fragment_detail_method_0", LayoutRes.fragment_detail_method);
+      sKeys.put("layout/fragment_detail_notification_0", LayoutRes.fragment_detail_notification);
+      sKeys.put("layout/fragment_ev_charging_0", LayoutRes.fragment_ev_charging);
+      sKeys.put("layout/fragment_heat_map_detail_0", LayoutRes.fragment_heat_map_detail);
+      sKeys.put("layout/fragment_history_ev_charging_0", LayoutRes.fragment_history_ev_charging);
+      sKeys.put("layout/fragment_input_phone_0", LayoutRes.fragment_input_phone);
+      sKeys.put("layout/fragment_left_menu_0", LayoutRes.fragment_left_menu);
+      sKeys.put("layout/fragment_list_0", LayoutRes.fragment_list);
+      sKeys.put("layout/fragment_main_nav_0", LayoutRes.fragment_main_nav);
+      sKeys.put("layout/fragment_now_0", LayoutRes.fragment_now);
+      sKeys.put("layout/fragment_on_boarding_0", LayoutRes.fragment_on_boarding);
+      sKeys.put("layout/fragment_open_webview_0", LayoutRes.fragment_open_webview);
+      sKeys.put("layout/fragment_order_0", LayoutRes.fragment_order);
+      sKeys.put("layout/fragment_order_history_0", LayoutRes.fragment_order_history);
+      sKeys.put("layout/fragment_order_history_child_0", LayoutRes.fragment_order_history_child);
+      sKeys.put("layout/fragment_order_qr_0", LayoutRes.fragment_order_qr);
+      sKeys.put("layout/fragment_order_qr_child_0", LayoutRes.fragment_order_qr_child);
+      sKeys.put("layout/fragment_order_qr_v2_0", LayoutRes.fragment_order_qr_v2);
+      sKeys.put("layout/fragment_otp_0", LayoutRes.fragment_otp);
+      sKeys.put("layout/fragment_parking_detail_0", LayoutRes.fragment_parking_detail);
+      sKeys.put("layout/fragment_parking_home_0", LayoutRes.fragment_parking_home);
+      sKeys.put("layout/fragment_payment_0", LayoutRes.fragment_payment);
+      sKeys.put("layout/fragment_payment_qr_0", LayoutRes.fragment_payment_qr);
+      sKeys.put("layout/fragment_payment_viet_qr_0", LayoutRes.fragment_payment_viet_qr);
+      sKeys.put("layout/fragment_pin_0", LayoutRes.fragment_pin);
+      sKeys.put("layout/fragment_profile_0", LayoutRes.fragment_profile);
+      sKeys.put("layout/fragment_prview_0", LayoutRes.fragment_prview);
+      sKeys.put("layout/fragment_register_0", LayoutRes.fragment_register);
+      sKeys.put("layout/fragment_scan_0", LayoutRes.fragment_scan);
+      sKeys.put("layout/fragment_select_method_0", LayoutRes.fragment_select_method);
+      sKeys.put("layout/fragment_setting_0", LayoutRes.fragment_setting);
+      sKeys.put("layout/fragment_splash_nav_0", LayoutRes.fragment_splash_nav);
+      sKeys.put("layout/fragment_status_0", LayoutRes.fragment_status);
+      sKeys.put("layout/fragment_submitted_0", LayoutRes.fragment_submitted);
+      sKeys.put("layout/fragment_transaction_detail_0", LayoutRes.fragment_transaction_detail);
+      sKeys.put("layout/fragment_transaction_status_0", LayoutRes.fragment_transaction_status);
+      sKeys.put("layout/fragment_trip_0", LayoutRes.fragment_trip);
+      sKeys.put("layout/fragment_trip_cancel_0", LayoutRes.fragment_trip_cancel);
+      sKeys.put("layout/fragment_wallet_0", LayoutRes.fragment_wallet);
+      sKeys.put("layout/fragment_warning_eye_0", LayoutRes.fragment_warning_eye);
+      sKeys.put("layout/fragment_withdraw_wallet_0", LayoutRes.fragment_withdraw_wallet);
+      sKeys.put("layout/item_addon_guide_0", LayoutRes.item_addon_guide);
+      sKeys.put("layout/item_cancel_order_0", LayoutRes.item_cancel_order);
+      sKeys.put("layout/item_suggest_message_0", LayoutRes.item_suggest_message);
+      sKeys.put("layout/layout_confirm_delivery_0", LayoutRes.layout_confirm_delivery);
+      sKeys.put("layout/layout_request_location_sheet_0", LayoutRes.layout_request_location_sheet);
+      sKeys.put("layout/notification_dialog_permission_0", LayoutRes.notification_dialog_permission);
+      sKeys.put("layout/option_photo_sheet_0", LayoutRes.option_photo_sheet);
+      sKeys.put("layout/otp_provider_sheet_0", LayoutRes.otp_provider_sheet);
+      sKeys.put("layout/promotion_detail_fragment_0", LayoutRes.promotion_detail_fragment);
+      sKeys.put("layout/rating_sheet_0", LayoutRes.rating_sheet);
+      sKeys.put("layout/rv_item_addon_v2_0", LayoutRes.rv_item_addon_v2);
+      sKeys.put("layout/rv_item_country_0", LayoutRes.rv_item_country);
+      sKeys.put("layout/rv_item_notification_0", LayoutRes.rv_item_notification);
+      sKeys.put("layout/rv_item_otp_provider_0", LayoutRes.rv_item_otp_provider);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package net.zallerel.driver.base;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,9 +23,9 @@ import app.ui.binding2.QuadTextBinding;
 import app.ui.binding2.SingleTextBinding;
 import app.ui.binding2.ToastBinding;
 
-import com.google.android.material.datepicker.h_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -59,11 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal "layout/dialog_confirm_0" exactly. Any other tag is
                     // rejected, and the received value goes into the message.
                     if ("layout/dialog_confirm_0".equals(tag)) {
-                        Object viewsWithIds = QuadTextBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = QuadTextBinding.VIEW_ID_MAP;
                         // 7 is the size of this layout's binding array, with index 0 the root.
                         // Constructor argument order differs from array order (text1 is index 4),
                         // so the two must change together with the layout.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, QuadTextBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, viewsWithIds);
                         Flow flow = (Flow) bindings[3];
                         ProgressBar progressBar = (ProgressBar) bindings[6];
                         TextView text1 = (TextView) bindings[4];
@@ -77,19 +78,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     } else {
-                        String message = h_2.a("The tag for dialog_confirm is invalid. Received: ", tag);
+                        String message = "The tag for dialog_confirm is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
 
                 case 2:
                     if ("layout/dialog_confirm_vertical_base_0".equals(tag)) {
-                        Object viewsWithIds = ImageFiveTextBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = ImageFiveTextBinding.VIEW_ID_MAP;
                         // 8 slots: root LinearLayout at index 0, plus the image, the progress bar
                         // and five texts.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ImageFiveTextBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
                         ImageView image = (ImageView) bindings[1];
                         ProgressBar progressBar = (ProgressBar) bindings[5];
                         TextView text1 = (TextView) bindings[7];
@@ -101,54 +102,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     } else {
-                        String message = h_2.a("The tag for dialog_confirm_vertical_base is invalid. Received: ", tag);
+                        String message = "The tag for dialog_confirm_vertical_base is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
 
                 case 3:
                     if ("layout/dialog_load_has_des_0".equals(tag)) {
-                        Object viewsWithIds = SingleTextBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = SingleTextBinding.VIEW_ID_MAP;
                         // 3 slots: root, progress bar and the single text.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SingleTextBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds);
                         ProgressBar progressBar = (ProgressBar) bindings[1];
                         TextView text = (TextView) bindings[2];
                         SingleTextBinding binding = new SingleTextBinding(component, view, text);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     } else {
-                        String message = h_2.a("The tag for dialog_load_has_des is invalid. Received: ", tag);
+                        String message = "The tag for dialog_load_has_des is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
 
                 case 4:
                     if ("layout/dialog_loading_0".equals(tag)) {
-                        Object viewsWithIds = ProgressBarBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = ProgressBarBinding.VIEW_ID_MAP;
                         // 2 slots: the root FrameLayout and the progress bar.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ProgressBarBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds);
                         ProgressBar progressBar = (ProgressBar) bindings[1];
                         ProgressBarBinding binding = new ProgressBarBinding(component, view, 0);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     } else {
-                        String message = h_2.a("The tag for dialog_loading is invalid. Received: ", tag);
+                        String message = "The tag for dialog_loading is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
 
                 case 5:
                     if ("layout/layout_toast_dialog_0".equals(tag)) {
-                        Object viewsWithIds = ToastBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = ToastBinding.VIEW_ID_MAP;
                         // 5 slots. The inner ConstraintLayout at index 1 is handed to the binding
                         // along with the image and the two texts.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ToastBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds);
                         ImageView image = (ImageView) bindings[4];
                         ConstraintLayout layout = (ConstraintLayout) bindings[1];
                         TextView text1 = (TextView) bindings[3];
@@ -157,10 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        binding.i();
+                        binding.invalidateAll();
                         return binding;
                     } else {
-                        String message = h_2.a("The tag for layout_toast_dialog is invalid. Received: ", tag);
+                        String message = "The tag for layout_toast_dialog is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
             }
@@ -192,5 +193,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.dialog_load_has_des, 3);
         layoutIds.put(LayoutIds.dialog_loading, 4);
         layoutIds.put(LayoutIds.layout_toast_dialog, 5);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+        static {
+            sKeys.put("layout/dialog_confirm_0", LayoutIds.dialog_confirm);
+            sKeys.put("layout/dialog_confirm_vertical_base_0", LayoutIds.dialog_confirm_vertical_base);
+            sKeys.put("layout/dialog_load_has_des_0", LayoutIds.dialog_load_has_des);
+            sKeys.put("layout/dialog_loading_0", LayoutIds.dialog_loading);
+            sKeys.put("layout/layout_toast_dialog_0", LayoutIds.layout_toast_dialog);
+        }
     }
 }

@@ -2,8 +2,12 @@ package androidx.compose.foundation.lazy.layout;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class f0_2 extends ol.m_2 implements nl.a_2 {
+public final class f0_2 extends Lambda implements Function0 {
     public final int o;
     public final Object p;
 
@@ -14,15 +18,15 @@ public final class f0_2 extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.o) {
             case 0:
-                return (z_2) ((nl.a_2) ((q1.q1_2) this.p).getValue()).e();
+                return (z_2) ((Function0) ((q1.q1_2) this.p).getValue()).invoke();
             case 1:
                 return ((MainNavFragment) this.p).Y().m();
             default:
-                androidx.lifecycle.e1_2 factory = ((TripFragment) this.p).Y().l();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", factory);
+                ViewModelProvider.Factory factory = ((TripFragment) this.p).Y().l();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -13,17 +13,18 @@ import org.opencv.android.Utils;
 import org.opencv.calib3d.Calib3d;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class f_2 implements ke.k_2 {
     public static final fm.f_2 d(fm.f_2 first, fm.f_2 second) {
-        ol.k_2.g("first", first);
-        ol.k_2.g("second", second);
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         return first.isEmpty() ? second : second.isEmpty() ? first : new fm.i_2(first, second);
     }
 
     // Aligns the face to a 112x112 bitmap using five landmarks and the given reference points.
     public static Bitmap e(Bitmap bitmap, uh.a_2 face, float[] referencePoints) {
-        ol.k_2.g("face", face);
+        Intrinsics.checkNotNullParameter(face, "face");
         Bitmap croppedBitmap = Bitmap.createBitmap(112, 112, Bitmap.Config.RGB_565);
         Mat mat = new Mat(5, 2, 5);
         mat.c(referencePoints);
@@ -34,15 +35,15 @@ public final class f_2 implements ke.k_2 {
         uh.e_2 rightMouth = face.a(11);
         if (leftEye != null && rightEye != null && nose != null && leftMouth != null && rightMouth != null) {
             PointF pointF = leftEye.b;
-            ol.k_2.f("leftEye.position", pointF);
+            Intrinsics.checkNotNullExpressionValue(pointF, "leftEye.position");
             PointF pointF2 = rightEye.b;
-            ol.k_2.f("rightEye.position", pointF2);
+            Intrinsics.checkNotNullExpressionValue(pointF2, "rightEye.position");
             PointF pointF3 = nose.b;
-            ol.k_2.f("nose.position", pointF3);
+            Intrinsics.checkNotNullExpressionValue(pointF3, "nose.position");
             PointF pointF4 = leftMouth.b;
-            ol.k_2.f("leftMouth.position", pointF4);
+            Intrinsics.checkNotNullExpressionValue(pointF4, "leftMouth.position");
             PointF pointF5 = rightMouth.b;
-            ol.k_2.f("rightMouth.position", pointF5);
+            Intrinsics.checkNotNullExpressionValue(pointF5, "rightMouth.position");
             Mat mat2 = new Mat(5, 2, 5);
             mat2.c(new float[]{pointF.x, pointF.y, pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF4.x, pointF4.y, pointF5.x, pointF5.y});
             Mat transform = Calib3d.a(mat2, mat);
@@ -52,7 +53,7 @@ public final class f_2 implements ke.k_2 {
             Imgproc.b(mat3, mat3, transform, size);
             croppedBitmap = wj.a_2.a(mat3);
         }
-        ol.k_2.f("croppedBitmap", croppedBitmap);
+        Intrinsics.checkNotNullExpressionValue(croppedBitmap, "croppedBitmap");
         return croppedBitmap;
     }
 

@@ -1,8 +1,12 @@
 package androidx.compose.foundation.lazy.layout;
 
 import l1.u2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class g1_2 extends ol.m_2 implements nl.p_2 {
+public final class g1_2 extends Lambda implements Function2 {
     public final int o;
     public final Object p;
     public final Object q;
@@ -15,7 +19,7 @@ public final class g1_2 extends ol.m_2 implements nl.p_2 {
     }
 
     @Override
-    public final Object B(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.o) {
             case 0: {
                 q1.l_2 composer = (q1.l_2) composerArg;
@@ -30,16 +34,16 @@ public final class g1_2 extends ol.m_2 implements nl.p_2 {
                 } else {
                     composer.x();
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q1.l_2 composer = (q1.l_2) composerArg;
                 if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.u()) {
-                    ((nl.q_2) this.p).s(((u2_2) this.q).b, composer, 0);
+                    ((Function3) this.p).s(((u2_2) this.q).b, composer, 0);
                 } else {
                     composer.x();
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

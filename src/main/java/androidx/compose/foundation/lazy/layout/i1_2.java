@@ -3,8 +3,13 @@ package androidx.compose.foundation.lazy.layout;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class i1_2 extends ol.m_2 implements nl.a_2 {
+public final class i1_2 extends Lambda implements Function0 {
     public final int o;
     public final Object p;
 
@@ -15,18 +20,18 @@ public final class i1_2 extends ol.m_2 implements nl.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.o) {
             case 0:
                 z1.j_2 itemProviderConfig = (z1.j_2) this.p;
-                return new a1_2(itemProviderConfig, bl.x_2.n);
+                return new a1_2(itemProviderConfig, MapsKt.emptyMap());
             case 1:
-                androidx.lifecycle.e1_2 tripFactory = ((TripFragment) this.p).Y().l();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", tripFactory);
+                ViewModelProvider.Factory tripFactory = ((TripFragment) this.p).Y().l();
+                Intrinsics.checkNotNullExpressionValue(tripFactory, "requireActivity().defaultViewModelProviderFactory");
                 return tripFactory;
             case 2:
-                androidx.lifecycle.e1_2 paymentFactory = ((PaymentFragment) this.p).Y().l();
-                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", paymentFactory);
+                ViewModelProvider.Factory paymentFactory = ((PaymentFragment) this.p).Y().l();
+                Intrinsics.checkNotNullExpressionValue(paymentFactory, "requireActivity().defaultViewModelProviderFactory");
                 return paymentFactory;
             default:
                 return ((MainNavFragment) this.p).Y().m();

@@ -26,9 +26,16 @@ import net.zallerel.driver.base.entity.chat.model.ChatMessage;
 import app.core.queue.Resource;
 import app.base.viewmodel.BaseViewModel;
 import app.voucher.glue.EnterVoucherCodeDialog;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several single-argument callbacks share this class; o selects which one runs.
-public final class y0_2 extends ol.m_2 implements nl.l_2 {
+public final class y0_2 extends Lambda implements Function1 {
     public final int o;
     public final Object p;
 
@@ -39,7 +46,7 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         switch (this.o) {
             case 0:
                 Object state = ((x0_2) this.p).A.e();
@@ -63,48 +70,48 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
                 }
                 return Integer.valueOf(index);
             case 1:
-                al.n_2 inputPhonePair = (al.n_2) value;
-                Object inputPhoneKey = inputPhonePair.n;
+                Pair inputPhonePair = (Pair) value;
+                Object inputPhoneKey = inputPhonePair.getFirst();
                 // Only the INPUT_PHONE key is handled; other events are left unconsumed.
-                if (ol.k_2.b(inputPhoneKey, "INPUT_PHONE")) {
+                if (Intrinsics.areEqual(inputPhoneKey, "INPUT_PHONE")) {
                     InputPhoneViewModel inputPhoneViewModel = ((InputPhoneFragment) this.p).getViewModel();
-                    Resource resource = (Resource) ((Event) inputPhonePair.o).consume();
+                    Resource resource = (Resource) ((Event) inputPhonePair.getSecond()).consume();
                     // A null from consume leaves otpState untouched.
                     if (resource != null) {
                         LiveDataExtensionsKt.setIfNotEqual(inputPhoneViewModel.otpState, resource);
                     }
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 2:
-                al.n_2 paymentPair = (al.n_2) value;
-                Object paymentKey = paymentPair.n;
+                Pair paymentPair = (Pair) value;
+                Object paymentKey = paymentPair.getFirst();
                 Object matchedKey = (String) paymentKey;
                 // The set holds a single key, so only that key gets past this check. A non-String
                 // key already fails the cast above.
-                if (!c3.u0_2.h("RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD").contains(matchedKey)) {
+                if (!SetsKt.setOf("RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD").contains(matchedKey)) {
                     matchedKey = null;
                 }
                 if (((String) matchedKey) != null) {
                     // The event is consumed before the checks run. A non-Success result or a
                     // missing paymentMethodResponse therefore drops it without updating the
                     // payment method.
-                    Resource paymentResource = (Resource) ((Event) paymentPair.o).consume();
+                    Resource paymentResource = (Resource) ((Event) paymentPair.getSecond()).consume();
                     if (paymentResource != null) {
                         PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this.p;
                         PaymentMethodResponse paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
                         if (paymentMethodResponse != null && (paymentResource instanceof Resource.Success)) {
-                            al.n_2 resultPair = (al.n_2) ((Resource.Success) paymentResource).data;
+                            Pair resultPair = (Pair) ((Resource.Success) paymentResource).data;
                             ((PaymentGlobalViewModel) paymentMethodFragment.paymentGlobalViewModel.getValue()).updatePaymentMethod("CHANGE_PAYMENT_METHOD", paymentMethodResponse);
                         }
                     }
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Map map = (Map) value;
                 BaseViewModel otpViewModel = (OTPProviderViewModel) ((OTPProviderBottomSheetFragment) this.p).otpViewModel.getValue();
-                ol.k_2.d(map);
+                Intrinsics.checkNotNull(map);
                 otpViewModel.sendText(map);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ChatMessage updatedMessage = (ChatMessage) value;
                 ChatAdapter chatAdapter = ((ChatFragment) this.p).adapterDirect;
@@ -112,7 +119,7 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
                 // adapterDirect must be set before this callback fires; otherwise this path throws
                 // instead of searching.
                 if (chatAdapter == null) {
-                    ol.k_2.m("adapterDirect");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterDirect");
                     throw null;
                 }
                 // The index counts every item, including non-ChatMessage ones, so it matches the
@@ -128,7 +135,7 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
                     ChatMessage2 item = (ChatMessage2) iterator.next();
                     // With a null updatedMessage this matches against a null time, but nothing is
                     // replaced below.
-                    if ((item instanceof ChatMessage) && ol.k_2.b(((ChatMessage) item).time, updatedMessage != null ? updatedMessage.time : null)) {
+                    if ((item instanceof ChatMessage) && Intrinsics.areEqual(((ChatMessage) item).time, updatedMessage != null ? updatedMessage.time : null)) {
                         break;
                     }
                     messageIndex++;
@@ -142,38 +149,38 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
                     if (updatedMessage != null) {
                         items.set(position, updatedMessage);
                         // sended equal to TRUE picks payload 1004; false or null picks 1006.
-                        if (ol.k_2.b(updatedMessage.sended, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(updatedMessage.sended, Boolean.TRUE)) {
                             chatAdapter.notifyItemChanged(position, 1004);
                         } else {
                             chatAdapter.notifyItemChanged(position, 1006);
                         }
                     }
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 5:
                 OrderDetail orderDetail = (OrderDetail) value;
                 PromotionViewModel promotionViewModel = ((PromotionFragment) this.p).getViewModel();
-                ol.k_2.d(orderDetail);
+                Intrinsics.checkNotNull(orderDetail);
                 promotionViewModel.orderDetail.k(orderDetail);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Customer customer = (Customer) value;
                 EnterVoucherCodeViewModel voucherViewModel = ((EnterVoucherCodeDialog) this.p).getVoucherViewModel();
-                ol.k_2.d(customer);
+                Intrinsics.checkNotNull(customer);
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.customer, customer);
-                return al.w_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // Takes the first node with D set, then any later node with both C and D set.
                 v2.r_2 node = (v2.r_2) value;
-                ol.e0_2 objectRef = (ol.e0_2) this.p;
-                Object current = objectRef.n;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.p;
+                Object current = objectRef.element;
                 if (current == null && node.D) {
-                    objectRef.n = node;
+                    objectRef.element = node;
                 } else if (current != null) {
                     boolean matchesC = node.C;
                     boolean matchesD = node.D;
                     if (matchesC && matchesD) {
-                        objectRef.n = node;
+                        objectRef.element = node;
                     }
                 }
                 // TRUE is returned whether or not the node was taken.
@@ -181,7 +188,7 @@ public final class y0_2 extends ol.m_2 implements nl.l_2 {
             default:
                 OrderDetail goHomeOrderDetail = (OrderDetail) value;
                 ((GoHomeViewModel) this.p).orderDetail.k(goHomeOrderDetail);
-                return al.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.platform
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -88,8 +89,8 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
                 // A null advertising ID is stored as an empty string.
                 authSharedPrefs.setDeviceId(adInfo.id.orEmpty())
 
-                sy.a_2.d("DriverApplication")
-                sy.a_2.a("advertisingId :: ${adInfo.id}")
+                Timber.tag("DriverApplication")
+                Timber.d("advertisingId :: ${adInfo.id}")
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: h_2) {

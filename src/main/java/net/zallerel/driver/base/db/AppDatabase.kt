@@ -1,13 +1,13 @@
 package net.zallerel.driver.base.db
 
 import app.language.db.LanguageDao
-import database.BaseDatabase
+import androidx.room.RoomDatabase
 import location.favorite.FavoriteDao
 
 /**
  * Abstract database whose two getters hand out the favorites DAO and the language DAO.
  */
-abstract class AppDatabase : BaseDatabase() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun getPrimaryDao(): FavoriteDao
 
     abstract fun getSecondaryDao(): LanguageDao

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.a_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -20,22 +20,22 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
      * This one adapter reads every String property. The last argument only names the property in
      * lookup errors.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "sapProfileId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "sapProfileId")
 
     /**
      * Using the boxed Double type lets the property hold null, which a primitive double type would
      * not.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "balance")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "balance")
 
-    private val nullableStatisticAdapter = moshi.adapter(Account.Statistic::class.java, emptySet(), "statistics")
+    private val nullableStatisticAdapter = moshi.adapter<Account.Statistic?>(Account.Statistic::class.java, emptySet(), "statistics")
 
-    private val nullableVehicleAdapter = moshi.adapter(Account.Vehicle::class.java, emptySet(), "vehicle")
+    private val nullableVehicleAdapter = moshi.adapter<Account.Vehicle?>(Account.Vehicle::class.java, emptySet(), "vehicle")
 
     /**
      * Like balance, bannedUntil uses the boxed type so that null can be stored.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "bannedUntil")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "bannedUntil")
 
     @Volatile
     private var constructorRef: Constructor<Account>? = null
@@ -55,7 +55,7 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
         // Each property read clears its bit; bits still set mark properties left to their defaults.
         var bitmask = -1
         return with(reader) {
-            b()
+            beginObject()
             var sapProfileId: String? = null
             var balance: Double? = null
             var balanceDisplay: String? = null
@@ -85,12 +85,12 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
             var bannedComment: String? = null
             var bannedUntil: Long? = null
             var partnerId: String? = null
-            while (h()) {
-                when (x(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // This branch assigns no property and leaves the mask unchanged.
-                        A()
-                        D()
+                        skipName()
+                        skipValue()
                         continue
                     }
                     0 -> {
@@ -213,7 +213,7 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
                     }
                 }
             }
-            d()
+            endObject()
             // In 0xE1800000, bits 23, 24 and 29–31 are set and all others are clear. Bits 29–31
             // map to no option, so this matches only when all 27 other keys were read. For
             // example, if "email" is missing, bit 5 stays set, the mask becomes 0xE1800020, and
@@ -286,7 +286,7 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
                 Long::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                a_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply {
                 // The reference is cached only after getDeclaredConstructor succeeds. If the
                 // lookup throws, nothing is stored and the next call retries.
@@ -294,7 +294,7 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
             }
 
             // Arguments must follow the parameter types above exactly: 29 properties in options
-            // order, then bitmask, then null in the a_2.c slot.
+            // order, then bitmask, then null in the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
             return@with localConstructor.newInstance(
                 sapProfileId,
                 balance,
@@ -340,65 +340,65 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("sap_profile_id")
+        writer.beginObject()
+        writer.name("sap_profile_id")
         nullableStringAdapter.toJson(writer, value_.sapProfileId)
-        writer.i("balance")
+        writer.name("balance")
         nullableDoubleAdapter.toJson(writer, value_.balance)
-        writer.i("balance_display")
+        writer.name("balance_display")
         nullableStringAdapter.toJson(writer, value_.balanceDisplay)
-        writer.i("max_credit")
+        writer.name("max_credit")
         nullableDoubleAdapter.toJson(writer, value_.maxCredit)
-        writer.i("user_id")
+        writer.name("user_id")
         nullableStringAdapter.toJson(writer, value_.userId)
-        writer.i("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value_.email)
-        writer.i("phone_number")
+        writer.name("phone_number")
         nullableStringAdapter.toJson(writer, value_.phoneNumber)
-        writer.i("phone_number_code")
+        writer.name("phone_number_code")
         nullableStringAdapter.toJson(writer, value_.phoneNumberCode)
-        writer.i("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.i("full_name")
+        writer.name("full_name")
         nullableStringAdapter.toJson(writer, value_.fullName)
-        writer.i("account_status")
+        writer.name("account_status")
         nullableStringAdapter.toJson(writer, value_.accountStatus)
-        writer.i("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.i("region_code")
+        writer.name("region_code")
         nullableStringAdapter.toJson(writer, value_.regionCode)
-        writer.i("locale")
+        writer.name("locale")
         nullableStringAdapter.toJson(writer, value_.locale)
-        writer.i("activate_time")
+        writer.name("activate_time")
         nullableStringAdapter.toJson(writer, value_.activateTime)
-        writer.i("city_code")
+        writer.name("city_code")
         nullableStringAdapter.toJson(writer, value_.cityCode)
-        writer.i("city_id")
+        writer.name("city_id")
         nullableStringAdapter.toJson(writer, value_.cityId)
-        writer.i("depot_id")
+        writer.name("depot_id")
         nullableStringAdapter.toJson(writer, value_.depotId)
-        writer.i("sap_contract_type")
+        writer.name("sap_contract_type")
         nullableStringAdapter.toJson(writer, value_.sapContractType)
-        writer.i("country_code")
+        writer.name("country_code")
         nullableStringAdapter.toJson(writer, value_.countryCode)
-        writer.i("language_code")
+        writer.name("language_code")
         nullableStringAdapter.toJson(writer, value_.languageCode)
-        writer.i("referrer_code")
+        writer.name("referrer_code")
         nullableStringAdapter.toJson(writer, value_.referrerCode)
-        writer.i("avatar_url")
+        writer.name("avatar_url")
         nullableStringAdapter.toJson(writer, value_.avatarImageUrl)
-        writer.i("statistics")
+        writer.name("statistics")
         nullableStatisticAdapter.toJson(writer, value_.statistics)
-        writer.i("vehicle")
+        writer.name("vehicle")
         nullableVehicleAdapter.toJson(writer, value_.vehicle)
-        writer.i("banned_type")
+        writer.name("banned_type")
         nullableStringAdapter.toJson(writer, value_.bannedType)
-        writer.i("banned_comment")
+        writer.name("banned_comment")
         nullableStringAdapter.toJson(writer, value_.bannedComment)
-        writer.i("banned_until")
+        writer.name("banned_until")
         nullableLongAdapter.toJson(writer, value_.bannedUntil)
-        writer.i("partner_id")
+        writer.name("partner_id")
         nullableStringAdapter.toJson(writer, value_.partnerId)
-        writer.e()
+        writer.endObject()
     }
 }

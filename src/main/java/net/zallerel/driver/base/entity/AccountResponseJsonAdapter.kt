@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Code and message are assigned after construction rather than passed to it.
@@ -16,15 +16,15 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
      * This adapter is obtained for a non-null type. A null result from it is therefore checked
      * explicitly below.
      */
-    private val accountAdapter = moshi.adapter(Account::class.java, emptySet(), "data")
+    private val accountAdapter = moshi.adapter<Account?>(Account::class.java, emptySet(), "data")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "code")
 
     override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(AccountResponse)") }
 
     override fun fromJson(reader: JsonReader): AccountResponse {
         return with(reader) {
-            b()
+            beginObject()
             var data: Account? = null
             var code: String? = null
             var message: String? = null
@@ -33,11 +33,11 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
             var codeSet = false
             var messageSet = false
 
-            while (h()) {
-                when (x(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
-                        A()
-                        D()
+                        skipName()
+                        skipValue()
                         continue
                     }
                     0 -> {
@@ -45,7 +45,7 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
                         if (data == null) {
                             // A "data" key whose value reads as null fails here, while the
                             // remaining JSON is still unread.
-                            throw a_2.l("data_", "data", this)
+                            throw Util.unexpectedNull("data_", "data", this)
                         }
                     }
                     1 -> {
@@ -58,7 +58,7 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
                     }
                 }
             }
-            d()
+            endObject()
 
             // Reaching this point with data still null means the "data" key never appeared, and
             // that throws as well. Code and message are applied only when their keys were seen,
@@ -72,7 +72,7 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
                         this.message = message
                     }
                 }
-            } ?: throw a_2.g("data_", "data", this)
+            } ?: throw Util.missingProperty("data_", "data", this)
         }
     }
 
@@ -80,13 +80,13 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("data")
+        writer.beginObject()
+        writer.name("data")
         accountAdapter.toJson(writer, value_.data)
-        writer.i("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.i("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.e()
+        writer.endObject()
     }
 }

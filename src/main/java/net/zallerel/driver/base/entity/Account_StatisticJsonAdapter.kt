@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.a_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +18,7 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
     /**
      * One RateInfo adapter reads all five properties. "rating" only labels it in lookup errors.
      */
-    private val nullableRateInfoAdapter = moshi.adapter(
+    private val nullableRateInfoAdapter = moshi.adapter<Account.Statistic.RateInfo?>(
         Account.Statistic.RateInfo::class.java,
         emptySet(),
         "rating"
@@ -34,7 +34,7 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
 
     override fun fromJson(reader: JsonReader): Account.Statistic {
         return with(reader) {
-            b()
+            beginObject()
             var rating: Account.Statistic.RateInfo? = null
             var acceptanceRate: Account.Statistic.RateInfo? = null
             var fulfillmentRate: Account.Statistic.RateInfo? = null
@@ -42,11 +42,11 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
             var earning: Account.Statistic.RateInfo? = null
             // Each property read clears its bit; bits still set mark properties left to their defaults.
             var mask = -1
-            while (h()) {
-                when (x(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
-                        A()
-                        D()
+                        skipName()
+                        skipValue()
                         continue
                     }
                     0 -> {
@@ -73,7 +73,7 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
                     }
                 }
             }
-            d()
+            endObject()
             // The value 0xFFFFFFE0 has only bits 0–4 clear, so the direct call happens only when
             // all five keys were read. For example, if "earning" is missing, bit 4 stays set, the
             // mask becomes 0xFFFFFFF0, and the cached constructor is used.
@@ -92,12 +92,12 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
                     Account.Statistic.RateInfo::class.java, Account.Statistic.RateInfo::class.java,
                     Account.Statistic.RateInfo::class.java, Account.Statistic.RateInfo::class.java,
                     Account.Statistic.RateInfo::class.java, Int::class.javaPrimitiveType,
-                    a_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorRef = it
                 }
             // Arguments must follow the parameter list above: five RateInfo values, then mask,
-            // then null in the a_2.c slot.
+            // then null in the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
             return@with localConstructor.newInstance(
                 rating,
                 acceptanceRate,
@@ -114,17 +114,17 @@ class Account_StatisticJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("rating")
+        writer.beginObject()
+        writer.name("rating")
         nullableRateInfoAdapter.toJson(writer, value_.rating)
-        writer.i("acceptance_rate")
+        writer.name("acceptance_rate")
         nullableRateInfoAdapter.toJson(writer, value_.acceptanceRate)
-        writer.i("fulfillment_rate")
+        writer.name("fulfillment_rate")
         nullableRateInfoAdapter.toJson(writer, value_.fulfillmentRate)
-        writer.i("cancellation_rate")
+        writer.name("cancellation_rate")
         nullableRateInfoAdapter.toJson(writer, value_.cancellationRate)
-        writer.i("earning")
+        writer.name("earning")
         nullableRateInfoAdapter.toJson(writer, value_.earning)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.a_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class Account_Statistic_RateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Statistic.RateInfo>() {
     private val options = JsonReader.Options.of("value")
 
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "value")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "value")
 
     @Volatile
     private var constructorRef: Constructor<Account.Statistic.RateInfo>? = null
@@ -22,15 +22,15 @@ class Account_Statistic_RateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Account.
 
     override fun fromJson(reader: JsonReader): Account.Statistic.RateInfo {
         return with(reader) {
-            b()
+            beginObject()
             var value: Double? = null
             // A set low bit means "value" was absent and takes its default.
             var mask = 0xFFFFFFFF.toInt()
-            while (h()) {
-                when (x(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
-                        A()
-                        D()
+                        skipName()
+                        skipValue()
                         continue
                     }
                     0 -> {
@@ -41,7 +41,7 @@ class Account_Statistic_RateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Account.
                     }
                 }
             }
-            d()
+            endObject()
             // Both present and null values of "value" take this path. Only an absent key falls
             // through.
             if (mask == 0xFFFFFFFE.toInt()) {
@@ -52,7 +52,7 @@ class Account_Statistic_RateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Account.
             val localConstructor = constructorRef
                 ?: Account.Statistic.RateInfo::class.java.getDeclaredConstructor(
                     Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                    a_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorRef = it
                 }
@@ -69,9 +69,9 @@ class Account_Statistic_RateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Account.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("value")
+        writer.beginObject()
+        writer.name("value")
         nullableDoubleAdapter.toJson(writer, value_.value)
-        writer.e()
+        writer.endObject()
     }
 }

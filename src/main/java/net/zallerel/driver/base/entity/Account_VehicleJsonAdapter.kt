@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -101,7 +101,7 @@ class Account_VehicleJsonAdapter(moshi: Moshi) : JsonAdapter<Account.Vehicle>() 
       localConstructor = Account.Vehicle::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     }
     // Bits still set in mask0 tell the synthetic constructor which parameters take their declared
     // defaults. The trailing null fills the marker slot.

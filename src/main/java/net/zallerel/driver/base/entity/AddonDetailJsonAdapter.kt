@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -117,7 +117,7 @@ class AddonDetailJsonAdapter(moshi: Moshi) : JsonAdapter<AddonDetail>() {
       localConstructor = AddonDetail::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     }
     // mask0 selects which arguments are replaced by defaults. The final null is the marker
     // argument.

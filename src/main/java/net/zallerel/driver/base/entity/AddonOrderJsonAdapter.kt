@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AddonOrderJsonAdapter(moshi: Moshi) : JsonAdapter<AddonOrder>() {
@@ -63,7 +63,7 @@ class AddonOrderJsonAdapter(moshi: Moshi) : JsonAdapter<AddonOrder>() {
       // and the marker.
       localConstructor = AddonOrder::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     }
     return localConstructor.newInstance(isD2d, payCod, mask0, null)
   }

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.InAppUtils
 
 /**
  * GENERATED CODE by Moshi Kotlin codegen.
@@ -27,10 +26,10 @@ public class AddonsJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "payCod")
 
-  public override fun toString(): String = InAppUtils.buildString("GeneratedJsonAdapter(Addons)", 28, "toString(...)")
+  public override fun toString(): String = "GeneratedJsonAdapter(Addons)"
 
   public override fun fromJson(reader: JsonReader): Addons {
-    reader.b()
+    reader.beginObject()
 
     var isD2d: Boolean? = null
     var payCod: String? = null
@@ -41,8 +40,8 @@ public class AddonsJsonAdapter(
     // collect_cod_display.
     var mask0 = -1
 
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           isD2d = nullableBooleanAdapter.fromJson(reader)
 
@@ -77,12 +76,12 @@ public class AddonsJsonAdapter(
 
         -1 -> {
           // Unknown name, skip it.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // Clearing all five bits takes -1 down to 0xffffffe0. Any missing key leaves its bit set;
     // reading only is_d2d gives 0xfffffffe.
@@ -101,7 +100,7 @@ public class AddonsJsonAdapter(
       val localConstructor: Constructor<Addons> = this.constructorRef ?:
           Addons::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Set bits in mask0 make the synthetic constructor use the declared default for those
       // parameters. The trailing null fills the marker slot.
@@ -128,17 +127,17 @@ public class AddonsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("is_d2d")
+    writer.beginObject()
+    writer.name("is_d2d")
     nullableBooleanAdapter.toJson(writer, value_.isD2d)
-    writer.i("pay_cod")
+    writer.name("pay_cod")
     nullableStringAdapter.toJson(writer, value_.payCod)
-    writer.i("pay_cod_display")
+    writer.name("pay_cod_display")
     nullableStringAdapter.toJson(writer, value_.payCodDisplay)
-    writer.i("collect_cod")
+    writer.name("collect_cod")
     nullableStringAdapter.toJson(writer, value_.collectCod)
-    writer.i("collect_cod_display")
+    writer.name("collect_cod_display")
     nullableStringAdapter.toJson(writer, value_.collectCodDisplay)
-    writer.e()
+    writer.endObject()
   }
 }

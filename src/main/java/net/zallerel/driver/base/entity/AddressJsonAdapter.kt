@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.InAppUtils
 
 /**
  * GENERATED CODE by Moshi Kotlin codegen.
@@ -42,10 +41,10 @@ public class AddressJsonAdapter(
             "lat",
         )
 
-    public override fun toString(): String = InAppUtils.buildString("GeneratedJsonAdapter(Address)", 29, "toString(...)")
+    public override fun toString(): String = "GeneratedJsonAdapter(Address)"
 
     public override fun fromJson(reader: JsonReader): Address {
-        reader.b()
+        reader.beginObject()
 
         var address: String? = null
         var title: String? = null
@@ -54,8 +53,8 @@ public class AddressJsonAdapter(
         // All bits start set. Bits 0 to 3 are cleared as address, title, lat and lng are read.
         var mask0 = -1
 
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     address = nullableStringAdapter.fromJson(reader)
 
@@ -82,12 +81,12 @@ public class AddressJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // With all four bits cleared the mask is 0xfffffff0. A body holding only lat and lng
         // leaves 0xfffffff3, which routes through the defaults constructor so address and title
@@ -110,7 +109,7 @@ public class AddressJsonAdapter(
                     Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Set bits in mask0 select declared defaults. The trailing null goes in the
             // DefaultConstructorMarker slot.
@@ -139,15 +138,15 @@ public class AddressJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("address")
+        writer.beginObject()
+        writer.name("address")
         nullableStringAdapter.toJson(writer, value_.address)
-        writer.i("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.i("lat")
+        writer.name("lat")
         nullableDoubleAdapter.toJson(writer, value_.lat)
-        writer.i("lng")
+        writer.name("lng")
         nullableDoubleAdapter.toJson(writer, value_.lng)
-        writer.e()
+        writer.endObject()
     }
 }

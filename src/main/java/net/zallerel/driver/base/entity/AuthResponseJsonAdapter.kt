@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.DefaultConstructorMarkerHolder
-import util.InAppUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE by Moshi Kotlin codegen.
@@ -26,23 +25,23 @@ public class AuthResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "code")
 
-  public override fun toString(): String = InAppUtils.buildString("GeneratedJsonAdapter(AuthResponse)", 34, "toString(...)")
+  public override fun toString(): String = "GeneratedJsonAdapter(AuthResponse)"
 
   public override fun fromJson(reader: JsonReader): AuthResponse {
-    reader.b()
+    reader.beginObject()
 
     var data__: OauthToken? = null
     var code: String? = null
     var message: String? = null
     var setCode = false
     var setMessage = false
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val _data = oauthTokenAdapter.fromJson(reader)
           // A JSON null for data fails at once, since the property is non-null.
           if (_data == null) {
-            throw DefaultConstructorMarkerHolder.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
           }
           data__ = _data
         }
@@ -56,18 +55,18 @@ public class AuthResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A body with no data key fails here, only after the whole object has been read.
     val result = data__?.let {
         AuthResponse(
             data = it
         )
-    } ?: throw DefaultConstructorMarkerHolder.missingProperty("data_", "data",
+    } ?: throw Util.missingProperty("data_", "data",
         reader)
     // Assign only when the key appeared, so an absent key keeps the constructed value while an
     // explicit null overwrites it.
@@ -84,13 +83,13 @@ public class AuthResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("data")
+    writer.beginObject()
+    writer.name("data")
     oauthTokenAdapter.toJson(writer, value_.data)
-    writer.i("code")
+    writer.name("code")
     nullableStringAdapter.toJson(writer, value_.code)
-    writer.i("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.e()
+    writer.endObject()
   }
 }

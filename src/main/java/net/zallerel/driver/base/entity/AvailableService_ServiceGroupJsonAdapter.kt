@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.AvailableService.ServiceGroup
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ServiceGroup, mapping the JSON keys "id", "name" and "ordering" onto groupId,
@@ -68,8 +68,8 @@ class AvailableService_ServiceGroupJsonAdapter(moshi: Moshi) :
       // Reached only when all three keys appeared: -1 with bits 1, 2 and 4 cleared is -8
       // (0xFFFFFFF8).
       ServiceGroup(
-          groupId = groupId,
-          groupName = groupName,
+          id = groupId,
+          name = groupName,
           ordering = ordering
       )
     } else {
@@ -77,7 +77,7 @@ class AvailableService_ServiceGroupJsonAdapter(moshi: Moshi) :
       // key read as explicit null has its bit cleared, so null is kept.
       val localConstructor = this.constructorRef ?: ServiceGroup::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The cache is volatile. Concurrent first calls may each look the constructor up and store
         // an equivalent one.
         this.constructorRef = it
@@ -99,9 +99,9 @@ class AvailableService_ServiceGroupJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("id")
-    this.nullableIntAdapter.toJson(writer, value_.groupId)
+    this.nullableIntAdapter.toJson(writer, value_.id)
     writer.name("name")
-    this.nullableStringAdapter.toJson(writer, value_.groupName)
+    this.nullableStringAdapter.toJson(writer, value_.name)
     writer.name("ordering")
     this.nullableIntAdapter.toJson(writer, value_.ordering)
     writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.AvailableService.Service
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for Service. Its 16 nullable properties fit in one Int mask, using bits 0x1 through
@@ -31,12 +31,12 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
       emptySet(), "id")
 
   private val nullableListOfAvailablePickupAreasAdapter:
-      JsonAdapter<List<Service.AvailablePickupAreas>?> =
+      JsonAdapter<List<Service.AvailablePickupAreas?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       Service.AvailablePickupAreas::class.java), emptySet(), "availablePickupAreas")
 
   private val nullableListOfAvailableDropoffAreasAdapter:
-      JsonAdapter<List<Service.AvailableDropoffAreas>?> =
+      JsonAdapter<List<Service.AvailableDropoffAreas?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       Service.AvailableDropoffAreas::class.java), emptySet(), "availableDropoffAreas")
 
@@ -47,7 +47,7 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
       emptySet(), "displayName")
 
   private val nullableListOfAvailableAreasAdapter:
-      JsonAdapter<List<Service.AvailableAreas>?> =
+      JsonAdapter<List<Service.AvailableAreas?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       Service.AvailableAreas::class.java), emptySet(), "availableAreas")
 
@@ -64,7 +64,7 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
    * A separate parameterized adapter is needed for each element type, so List<String> cannot reuse
    * the area list adapters.
    */
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "vehicleModels")
 
@@ -78,23 +78,23 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
     var serviceId: Int? = null
     var ordering: Int? = null
     var availablePickupAreas:
-        List<Service.AvailablePickupAreas>? =
+        List<Service.AvailablePickupAreas?>? =
         null
     var availableDropoffAreas:
-        List<Service.AvailableDropoffAreas>? =
+        List<Service.AvailableDropoffAreas?>? =
         null
     var displayName: String? = null
     var serviceType: String? = null
     var iconUrl: String? = null
     var description: String? = null
-    var availableAreas: List<Service.AvailableAreas>? = null
+    var availableAreas: List<Service.AvailableAreas?>? = null
     var mapIcon3d: Service.MapIcon3d? = null
     var schedulingEnabled: Boolean? = null
     var enable: Boolean? = null
     var descriptionUrl: String? = null
     var shortDescription: String? = null
     var travelMode: String? = null
-    var vehicleModels: List<String>? = null
+    var vehicleModels: List<String?>? = null
     // All bits set means every property counts as absent until its key is read.
     var mask0 = -1
     reader.beginObject()
@@ -181,7 +181,7 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
       // Reached only when all 16 keys appeared: -1 with the low 16 bits cleared is -65536
       // (0xFFFF0000). Any missing key leaves a bit set and goes to the defaults constructor.
       Service(
-          serviceId = serviceId,
+          id = serviceId,
           ordering = ordering,
           availablePickupAreas = availablePickupAreas,
           availableDropoffAreas = availableDropoffAreas,
@@ -208,7 +208,7 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
           List::class.java, Service.MapIcon3d::class.java, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           List::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also {
         // Volatile cache. Concurrent first calls may each look the constructor up and store an
         // equivalent one.
@@ -248,7 +248,7 @@ class AvailableService_ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>()
     // serializeNulls setting.
     writer.beginObject()
     writer.name("id")
-    this.nullableIntAdapter.toJson(writer, value_.serviceId)
+    this.nullableIntAdapter.toJson(writer, value_.id)
     writer.name("ordering")
     this.nullableIntAdapter.toJson(writer, value_.ordering)
     writer.name("available_pickup_areas")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.AvailableService.Service.AvailableAreas
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for AvailableAreas. It has two properties, on mask bits 1 ("id") and 2 ("name").
@@ -60,13 +60,13 @@ class AvailableService_Service_AvailableAreasJsonAdapter(moshi: Moshi) :
     return if (mask0 == -4) {
       // Reached only when both keys appeared: -1 with bits 1 and 2 cleared is -4.
       AvailableAreas(
-          areaId = areaId,
-          areaName = areaName
+          id = areaId,
+          name = areaName,
       )
     } else {
       // Set bits select declared defaults in the synthetic constructor. The cached lookup may
       // repeat under concurrent first calls.
-      val localConstructor = this.constructorRef ?: AvailableAreas::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{
+      val localConstructor = this.constructorRef ?: AvailableAreas::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{
         this.constructorRef = it
       }
       localConstructor.newInstance(
@@ -85,9 +85,9 @@ class AvailableService_Service_AvailableAreasJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("id")
-    this.nullableIntAdapter.toJson(writer, value_.areaId)
+    this.nullableIntAdapter.toJson(writer, value_.id)
     writer.name("name")
-    this.nullableStringAdapter.toJson(writer, value_.areaName)
+    this.nullableStringAdapter.toJson(writer, value_.name)
     writer.endObject()
   }
 }

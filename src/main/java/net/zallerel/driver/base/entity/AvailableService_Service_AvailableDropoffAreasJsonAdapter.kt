@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.AvailableService.Service.AvailableDropoffAreas
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for AvailableDropoffAreas. It has two properties, on mask bits 1 ("id") and 2 ("name").
@@ -60,8 +60,8 @@ class AvailableService_Service_AvailableDropoffAreasJsonAdapter(moshi: Moshi) :
     return if (mask0 == -4) {
       // Reached only when both keys appeared: -1 with bits 1 and 2 cleared is -4.
       AvailableDropoffAreas(
-          areaId = areaId,
-          areaName = areaName
+          id = areaId,
+          name = areaName,
       )
     } else {
       // Set bits make the synthetic constructor use declared defaults. An explicit null clears its
@@ -69,7 +69,7 @@ class AvailableService_Service_AvailableDropoffAreasJsonAdapter(moshi: Moshi) :
       val localConstructor = this.constructorRef ?:
           AvailableDropoffAreas::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
         this.constructorRef = it
       }
@@ -90,9 +90,9 @@ class AvailableService_Service_AvailableDropoffAreasJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("id")
-    this.nullableIntAdapter.toJson(writer, value_.areaId)
+    this.nullableIntAdapter.toJson(writer, value_.id)
     writer.name("name")
-    this.nullableStringAdapter.toJson(writer, value_.areaName)
+    this.nullableStringAdapter.toJson(writer, value_.name)
     writer.endObject()
   }
 }

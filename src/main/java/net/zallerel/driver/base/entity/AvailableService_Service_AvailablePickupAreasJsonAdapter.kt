@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.AvailableService.Service.AvailablePickupAreas
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for AvailablePickupAreas. It has two properties, on mask bits 1 ("id") and 2 ("name").
@@ -60,8 +60,8 @@ class AvailableService_Service_AvailablePickupAreasJsonAdapter(moshi: Moshi) :
     return if (mask0 == -4) {
       // Reached only when both keys appeared: -1 with bits 1 and 2 cleared is -4.
       AvailablePickupAreas(
-          areaId = areaId,
-          areaName = areaName
+          id = areaId,
+          name = areaName,
       )
     } else {
       // Set bits make the synthetic constructor use declared defaults. An explicit null clears its
@@ -69,7 +69,7 @@ class AvailableService_Service_AvailablePickupAreasJsonAdapter(moshi: Moshi) :
       val localConstructor = this.constructorRef ?:
           AvailablePickupAreas::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker parameter slot.
@@ -89,9 +89,9 @@ class AvailableService_Service_AvailablePickupAreasJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("id")
-    this.nullableIntAdapter.toJson(writer, value_.areaId)
+    this.nullableIntAdapter.toJson(writer, value_.id)
     writer.name("name")
-    this.nullableStringAdapter.toJson(writer, value_.areaName)
+    this.nullableStringAdapter.toJson(writer, value_.name)
     writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -72,7 +72,7 @@ class AvailableService_Service_MapIcon3dJsonAdapter(moshi: Moshi)
 					constructorRef = AvailableService.Service.MapIcon3d::class.java.getDeclaredConstructor(
 						String::class.java,
 						Int::class.javaPrimitiveType!!,
-						DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+						Util.DEFAULT_CONSTRUCTOR_MARKER
 					)
 					
 					this.constructorRef = constructorRef

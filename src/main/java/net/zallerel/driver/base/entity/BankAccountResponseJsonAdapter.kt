@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -157,7 +157,7 @@ class BankAccountResponseJsonAdapter(moshi: Moshi)
 						String::class.java,
 						PaymentCode::class.java,
 						Int::class.javaPrimitiveType!!,
-						DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+						Util.DEFAULT_CONSTRUCTOR_MARKER
 					)
 					
 					// The field is volatile so other threads see the stored reference. Concurrent

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -115,7 +115,7 @@ class BusinessCardInfoJsonAdapter(moshi: Moshi)
 						String::class.java,
 						Boolean::class.javaObjectType,
 						Int::class.javaPrimitiveType!!,
-						DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+						Util.DEFAULT_CONSTRUCTOR_MARKER
 					)
 					
 					this.constructorRef = constructorRef

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -97,7 +97,7 @@ class BusinessCardInfo_CardJsonAdapter(moshi: Moshi)
 						Long::class.javaObjectType,
 						String::class.java,
 						Int::class.javaPrimitiveType!!,
-						DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+						Util.DEFAULT_CONSTRUCTOR_MARKER
 					)
 					
 					this.constructorRef = constructorRef

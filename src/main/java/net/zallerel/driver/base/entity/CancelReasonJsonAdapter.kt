@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -93,7 +93,7 @@ class CancelReasonJsonAdapter(
             // is passed as null.
             val constructorRef = this.constructorRef ?: CancelReason::class.java.getDeclaredConstructor(java.lang.Integer::class.javaObjectType,
                     java.lang.Integer::class.javaObjectType, java.lang.String::class.java, List::class.java, List::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(id, code, description, pointTypes, serviceTypes, powMediaMethod, mask, null)
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CancelReasonResponseJsonAdapter(
@@ -62,7 +62,7 @@ class CancelReasonResponseJsonAdapter(
             CancelReasonResponse(data)
         } else {
             val constructorRef = this.constructorRef ?: CancelReasonResponse::class.java.getDeclaredConstructor(List::class.java,
-                    Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(data, mask, null)
         }
         // These fields are assigned only when their key was present. An absent key leaves whatever

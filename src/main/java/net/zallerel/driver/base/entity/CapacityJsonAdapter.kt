@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CapacityJsonAdapter(
@@ -60,7 +60,7 @@ class CapacityJsonAdapter(
             // Cached after the first call. A race between threads only repeats the same lookup.
             val constructorRef = this.constructorRef ?: Capacity::class.java.getDeclaredConstructor(java.lang.Integer::class.javaObjectType,
                     java.lang.Integer::class.javaObjectType, java.lang.Integer::class.javaObjectType, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(maxValue, currentValue, restValue, mask, null)
         }
     }

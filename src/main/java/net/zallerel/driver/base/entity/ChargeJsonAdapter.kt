@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -97,7 +97,7 @@ class ChargeJsonAdapter(
             // values, then the Int mask and the marker.
             val constructorRef = this.constructorRef ?: Charge::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, Charge.ExtraData::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructorRef.newInstance(id, status, quotaId, sessionId, extraData, startDate, endDate, kwh, mask, null)
         }
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -120,7 +120,7 @@ internal class Charge_ExtraDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.Js
 			val parameterTypes = arrayOf(Double::class.javaObjectType, Double::class.javaObjectType,
 		        Double::class.javaObjectType, String::class.java, String::class.java, String::class.java,
 		        String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-		        DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+		        Util.DEFAULT_CONSTRUCTOR_MARKER)
 			localConstructor = Charge.ExtraData::class.java.getDeclaredConstructor(*parameterTypes)
 			constructorRef = localConstructor
 		}

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -61,7 +61,7 @@ internal class ClientJsonAdapter(moshi: Moshi) : JsonAdapter<Client>() {
 		@Suppress("unchecked_cast") var localConstructor = constructorRef
         if (localConstructor == null) {
 			val parameterTypes = arrayOf(String::class.java, String::class.java, Int::class.javaPrimitiveType,
-		        DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+		        Util.DEFAULT_CONSTRUCTOR_MARKER)
 			localConstructor = Client::class.java.getDeclaredConstructor(*parameterTypes)
 			constructorRef = localConstructor
 		}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -89,7 +89,7 @@ internal class CommissionJsonAdapter(moshi: Moshi) : JsonAdapter<Commission>() {
 			// Both generic lists erase to List in the signature. The int mask and the marker
 			// follow the five fields.
 			val parameterTypes = arrayOf(String::class.java, String::class.java, String::class.java,
-		        List::class.java, List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+		        List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 			localConstructor = Commission::class.java.getDeclaredConstructor(*parameterTypes)
 			constructorRef = localConstructor
 		}

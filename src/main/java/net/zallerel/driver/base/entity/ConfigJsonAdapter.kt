@@ -1,6 +1,5 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,10 +63,10 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPublic")
 
-    override fun toString(): String = JsonAdapterText.build("GeneratedJsonAdapter(Config)", 28, "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Config)"
 
     override fun fromJson(reader: JsonReader): Config {
-        reader.b()
+        reader.beginObject()
 
         // one bit per constructor parameter, cleared when the field is read
         var mask0 = -1
@@ -93,12 +92,12 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
         var updatedAt: String? = null
 
 
-        while (reader.h()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
 
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Clearing bit 0 marks id as present. A repeated key overwrites the earlier value,
@@ -195,7 +194,7 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // every field was present in the JSON
         if (mask0 == -262144) {
@@ -288,64 +287,64 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
         // Each written name must match the one in options and the @Json annotation, or a round
         // trip loses the field.
-        writer.i("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
 
-        writer.i("key")
+        writer.name("key")
         nullableStringAdapter.toJson(writer, value_.key)
 
-        writer.i("value")
+        writer.name("value")
         nullableAnyAdapter.toJson(writer, value_.value)
 
-        writer.i("source")
+        writer.name("source")
         nullableStringAdapter.toJson(writer, value_.source)
 
-        writer.i("from_version")
+        writer.name("from_version")
         nullableStringAdapter.toJson(writer, value_.fromVersionStr)
 
-        writer.i("to_version")
+        writer.name("to_version")
         nullableStringAdapter.toJson(writer, value_.toVersionStr)
 
-        writer.i("os")
+        writer.name("os")
         nullableListOfStringAdapter.toJson(writer, value_.os)
 
-        writer.i("user_ids")
+        writer.name("user_ids")
         nullableListOfStringAdapter.toJson(writer, value_.userIds)
 
-        writer.i("city_ids")
+        writer.name("city_ids")
         nullableListOfStringAdapter.toJson(writer, value_.cityIds)
 
-        writer.i("partner_ids")
+        writer.name("partner_ids")
         nullableListOfStringAdapter.toJson(writer, value_.partnerIds)
 
-        writer.i("vehicle_type")
+        writer.name("vehicle_type")
         nullableListOfStringAdapter.toJson(writer, value_.vehicleType)
 
-        writer.i("country_code")
+        writer.name("country_code")
         nullableListOfStringAdapter.toJson(writer, value_.countryCode)
 
-        writer.i("sap_contract_types")
+        writer.name("sap_contract_types")
         nullableListOfStringAdapter.toJson(writer, value_.sapContractTypes)
 
-        writer.i("is_public")
+        writer.name("is_public")
         nullableBooleanAdapter.toJson(writer, value_.isPublic)
 
-        writer.i("created_by")
+        writer.name("created_by")
         nullableStringAdapter.toJson(writer, value_.createdBy)
 
-        writer.i("updated_by")
+        writer.name("updated_by")
         nullableStringAdapter.toJson(writer, value_.updatedBy)
 
-        writer.i("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value_.createdAt)
 
-        writer.i("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value_.updatedAt)
 
-        writer.e()
+        writer.endObject()
     }
 }

@@ -89,7 +89,7 @@ class CustomerJsonAdapter(moshi: Moshi) : JsonAdapter<Customer>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                hj.a_2.c
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 fills the Int slot, and the trailing argument is always null.
         return localConstructor.newInstance(id, name, customerId, phoneNumber, mask0, null)

@@ -17,4 +17,8 @@ data class Language(
     val screen: String,
 
     val version: Int
-)
+) {
+    /** The order the table's readers build rows in: version first. */
+    constructor(rowVersion: Int, rowKeyId: String, rowLang: String, rowValue: String, rowScreen: String) :
+        this(rowKeyId, rowLang, rowValue, rowScreen, rowVersion)
+}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderBillJsonAdapter (moshi: Moshi) : JsonAdapter<OrderBill>() {
@@ -111,7 +111,7 @@ class OrderBillJsonAdapter (moshi: Moshi) : JsonAdapter<OrderBill>() {
             if (constructorRef == null) {
                 // The parameter list is the ten fields, then the Int mask, then the marker type.
                 // This shape must match the class, or the lookup throws NoSuchMethodException.
-                constructorRef = OrderBill::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                constructorRef = OrderBill::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // Each bit still set in i makes the constructor use that parameter's default. The

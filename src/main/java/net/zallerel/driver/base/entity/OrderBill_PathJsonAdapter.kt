@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderBill_PathJsonAdapter(moshi: Moshi) : JsonAdapter<OrderBill.Path>() {
@@ -56,7 +56,7 @@ class OrderBill_PathJsonAdapter(moshi: Moshi) : JsonAdapter<OrderBill.Path>() {
             if (constructorRef == null) {
                 // The parameter list is type, address, the mask, then the marker. It must match
                 // Path's constructor shape.
-                constructorRef = OrderBill.Path::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                constructorRef = OrderBill.Path::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             constructorRef.newInstance(type, address, i, null)

@@ -158,7 +158,7 @@ data class OrderDetail(
 
     val isObvoVia: Boolean by lazy {
         // The == true comparison makes missing tripData or dispatchType read as false.
-        tripData?.dispatchType?.contains(TripData.DispatchType.RIDE_CONNECTING) == true
+        tripData?.getDispatchType()?.contains(TripData.DispatchType.RIDE_CONNECTING) == true
     }
 
     // Unknown or missing payment methods fall back to card.
@@ -177,6 +177,10 @@ data class OrderDetail(
         fun String.findStatusByValue(): Status? {
             return Status.entries.find { it.value.equals(this, true) }
         }
+
+        /** The same match for callers outside an extension scope: OrderDetail.findStatusByValue(v). */
+        @JvmName("statusOf")
+        fun findStatusByValue(value: String): Status? = value.findStatusByValue()
     }
 
     @Keep

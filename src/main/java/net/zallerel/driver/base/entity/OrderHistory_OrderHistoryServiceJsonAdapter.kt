@@ -1,15 +1,13 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
 
-import annotations.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import adapters.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -27,30 +25,30 @@ public class OrderHistory_OrderHistoryServiceJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("icon_url", "service_id",
       "service_type", "display_name")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "iconUrl")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "iconUrl")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.INSTANCE, "serviceId")
+      emptySet(), "serviceId")
 
   @Volatile
   private var constructorRef: Constructor<OrderHistory.OrderHistoryService>? = null
 
-  override fun toString(): String = JsonAdapterText.text("GeneratedJsonAdapter(OrderHistory.OrderHistoryService)", 54, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(OrderHistory.OrderHistoryService)"
 
   override fun fromJson(reader: JsonReader): OrderHistory.OrderHistoryService {
     var iconUrl: String? = null
     var serviceId: Int? = null
     var serviceType: String? = null
     var displayName: String? = null
-    reader.b()
+    reader.beginObject()
     // Bit n stays set until option n is seen. A key present with a JSON null still clears its bit,
     // so that property gets null rather than its default.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           iconUrl = nullableStringAdapter.fromJson(reader)
@@ -71,7 +69,7 @@ public class OrderHistory_OrderHistoryServiceJsonAdapter(
         else -> Unit
       }
     }
-    reader.d()
+    reader.endObject()
     // This is true only when all four keys appeared. Example: with service_id absent the mask ends
     // as 0xfffffff2 (bit 1 still set), so the defaults constructor fills in serviceId.
     if (mask0 == 0xfffffff0.toInt()) {
@@ -86,7 +84,7 @@ public class OrderHistory_OrderHistoryServiceJsonAdapter(
       @Suppress("UNCHECKED_CAST") val localConstructor=this.constructorRef ?:
           OrderHistory.OrderHistoryService::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
       // The constructor is looked up once and cached. Concurrent first calls may each look it up
       // but store the same constructor. Arguments follow property order, then the mask, then null
       // for the marker.
@@ -103,15 +101,15 @@ public class OrderHistory_OrderHistoryServiceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("icon_url")
+    writer.beginObject()
+    writer.name("icon_url")
     nullableStringAdapter.toJson(writer, value_.iconUrl)
-    writer.i("service_id")
+    writer.name("service_id")
     nullableIntAdapter.toJson(writer, value_.serviceId)
-    writer.i("service_type")
+    writer.name("service_type")
     nullableStringAdapter.toJson(writer, value_.serviceType)
-    writer.i("display_name")
+    writer.name("display_name")
     nullableStringAdapter.toJson(writer, value_.displayName)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,15 +1,13 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
 
-import annotations.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import adapters.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -22,22 +20,22 @@ public class OrderHistory_OrderHistoryVehicleJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.INSTANCE, "type")
+      emptySet(), "type")
 
   @Volatile
   private var constructorRef: Constructor<OrderHistory.OrderHistoryVehicle>? = null
 
-  override fun toString(): String = JsonAdapterText.text("GeneratedJsonAdapter(OrderHistory.OrderHistoryVehicle)", 54, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(OrderHistory.OrderHistoryVehicle)"
 
   override fun fromJson(reader: JsonReader): OrderHistory.OrderHistoryVehicle {
     var type: String? = null
-    reader.b()
+    reader.beginObject()
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           type = nullableStringAdapter.fromJson(reader)
@@ -48,7 +46,7 @@ public class OrderHistory_OrderHistoryVehicleJsonAdapter(
         else -> Unit
       }
     }
-    reader.d()
+    reader.endObject()
     // The mask is 0xfffffffe only when type appeared, even as null. Otherwise it stays -1, and the
     // defaults constructor supplies type's default.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -59,7 +57,7 @@ public class OrderHistory_OrderHistoryVehicleJsonAdapter(
       // The property was absent: let the defaults constructor fill it in
       @Suppress("UNCHECKED_CAST") val localConstructor=this.constructorRef ?:
           OrderHistory.OrderHistoryVehicle::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
       return localConstructor.newInstance(type,
           mask0,
           null)
@@ -70,9 +68,9 @@ public class OrderHistory_OrderHistoryVehicleJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("type")
+    writer.beginObject()
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,8 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
 
-import annotations.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -10,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import adapters.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -32,28 +30,28 @@ public class OrderJsonAdapter(
       "dispatch_timeout", "dispatch_time", "path")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.INSTANCE, "service_name")
+      emptySet(), "service_name")
 
   private val nullableArrayListOfStringAdapter: JsonAdapter<ArrayList<String>?> =
-      moshi.adapter(Types.d(ArrayList::class.java, String::class.java), NoAnnotations.INSTANCE, "addons")
+      moshi.adapter(Types.newParameterizedType(ArrayList::class.java, String::class.java), emptySet(), "addons")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.INSTANCE, "order_fee")
+      emptySet(), "order_fee")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      NoAnnotations.INSTANCE, "pickup_distance")
+      emptySet(), "pickup_distance")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
-      NoAnnotations.INSTANCE, "cash_on_delivery")
+      emptySet(), "cash_on_delivery")
 
   private val nullableArrayListOfPathOrderAdapter:
-      JsonAdapter<ArrayList<PathOrder>?> = moshi.adapter(Types.d(ArrayList::class.java,
-      PathOrder::class.java), NoAnnotations.INSTANCE, "path")
+      JsonAdapter<ArrayList<PathOrder>?> = moshi.adapter(Types.newParameterizedType(ArrayList::class.java,
+      PathOrder::class.java), emptySet(), "path")
 
   @Volatile
   private var constructorRef: Constructor<Order>? = null
 
-  override fun toString(): String = JsonAdapterText.text("GeneratedJsonAdapter(Order)", 27, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(Order)"
 
   override fun fromJson(reader: JsonReader): Order {
     var serviceName: String? = null
@@ -71,17 +69,17 @@ public class OrderJsonAdapter(
     var dispatchTimeout: Int? = null
     var dispatchTime: String? = null
     var path: ArrayList<PathOrder>? = null
-    reader.b()
+    reader.beginObject()
     // All 32 bits start set and branch n clears bit n (1 shl n). Only bits 0 to 14 can change, and
     // bits 15 to 31 always stay set.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys have no field and leave mask0 unchanged, so they never affect which
           // constructor runs.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           serviceName = nullableStringAdapter.fromJson(reader)
@@ -146,7 +144,7 @@ public class OrderJsonAdapter(
         else -> Unit
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xffff8000 means all fifteen keys appeared, each possibly null. Example: a payload without
     // addons and path leaves bits 3 and 14 set, giving 0xffffc008, and the defaults constructor
     // fills in those two.
@@ -175,7 +173,7 @@ public class OrderJsonAdapter(
           String::class.java, ArrayList::class.java, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, ArrayList::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
       // The lookup's parameter types must match Order's property order, using boxed Int, Double
       // and Long for the nullable numbers, followed by the Int mask and the marker type.
       // newInstance passes null for the marker. The constructor is cached after the first lookup.
@@ -207,37 +205,37 @@ public class OrderJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("service_name")
+    writer.beginObject()
+    writer.name("service_name")
     nullableStringAdapter.toJson(writer, value_.serviceName)
-    writer.i("service_type")
+    writer.name("service_type")
     nullableStringAdapter.toJson(writer, value_.serviceType)
-    writer.i("currency")
+    writer.name("currency")
     nullableStringAdapter.toJson(writer, value_.currency)
-    writer.i("addons")
+    writer.name("addons")
     nullableArrayListOfStringAdapter.toJson(writer, value_.addons)
-    writer.i("payment_method")
+    writer.name("payment_method")
     nullableStringAdapter.toJson(writer, value_.paymentMethod)
-    writer.i("order_fee")
+    writer.name("order_fee")
     nullableIntAdapter.toJson(writer, value_.orderFee)
-    writer.i("path_distance")
+    writer.name("path_distance")
     nullableIntAdapter.toJson(writer, value_.pathDistance)
-    writer.i("pickup_distance")
+    writer.name("pickup_distance")
     nullableDoubleAdapter.toJson(writer, value_.pickupDistance)
-    writer.i("pickup_eta")
+    writer.name("pickup_eta")
     nullableIntAdapter.toJson(writer, value_.pickupEta)
-    writer.i("cash_on_delivery")
+    writer.name("cash_on_delivery")
     nullableLongAdapter.toJson(writer, value_.cashOnDelivery)
-    writer.i("hour_package")
+    writer.name("hour_package")
     nullableIntAdapter.toJson(writer, value_.hourPackage)
-    writer.i("distance_package")
+    writer.name("distance_package")
     nullableIntAdapter.toJson(writer, value_.distancePackage)
-    writer.i("dispatch_timeout")
+    writer.name("dispatch_timeout")
     nullableIntAdapter.toJson(writer, value_.dispatchTimeout)
-    writer.i("dispatch_time")
+    writer.name("dispatch_time")
     nullableStringAdapter.toJson(writer, value_.dispatchTime)
-    writer.i("path")
+    writer.name("path")
     nullableArrayListOfPathOrderAdapter.toJson(writer, value_.path)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -1,10 +1,8 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
 
-import annotations.NoAnnotations
 
-import adapters.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -20,11 +18,11 @@ public class OrderResponseJsonAdapter(
 ) : JsonAdapter<OrderResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data", "code", "message")
 
-    private val orderAdapter: JsonAdapter<Order> = moshi.adapter(Order::class.java, NoAnnotations.INSTANCE, "data")
+    private val orderAdapter: JsonAdapter<Order> = moshi.adapter(Order::class.java, emptySet(), "data")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "code")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
-    override fun toString(): String = JsonAdapterText.text("GeneratedJsonAdapter(OrderResponse)", 35, "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(OrderResponse)"
 
     override fun fromJson(reader: JsonReader): OrderResponse {
         var data: Order? = null
@@ -34,16 +32,16 @@ public class OrderResponseJsonAdapter(
         // present, which decides whether it is assigned after construction.
         var codeSet: Boolean = false
         var messageSet: Boolean = false
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for data throws here via unexpectedNull. An absent data
                 // key is caught after the loop by missingProperty.
-                0 -> data = orderAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.unexpectedNull("data_", "data", reader)
+                0 -> data = orderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> {
                     code = nullableStringAdapter.fromJson(reader)
                     codeSet = true
@@ -55,11 +53,11 @@ public class OrderResponseJsonAdapter(
                 else -> Unit
             }
         }
-        reader.d()
+        reader.endObject()
         // A key present with null still overwrites the inherited value with null. An absent key
         // keeps whatever BaseResponse starts with.
         return OrderResponse(
-            data = data ?: throw DefaultConstructorMarkerHolder.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         ).apply {
             // Only overwrite the inherited fields when they were present in the JSON
             if (codeSet) {
@@ -75,13 +73,13 @@ public class OrderResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("data")
+        writer.beginObject()
+        writer.name("data")
         orderAdapter.toJson(writer, value_.data)
-        writer.i("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.i("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.e()
+        writer.endObject()
     }
 }

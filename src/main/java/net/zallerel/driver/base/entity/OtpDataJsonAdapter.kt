@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapters.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ class OtpDataJsonAdapter(moshi: Moshi) : JsonAdapter<OtpData>() {
                 1 -> {
                     // A JSON null here throws; an absent key only leaves bit 1 set.
                     remaining = intAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "remaining", "remaining", reader
                         )
                     mask0 = mask0 and 0x0002.inv()
@@ -67,7 +67,7 @@ class OtpDataJsonAdapter(moshi: Moshi) : JsonAdapter<OtpData>() {
             // declared default. For example, only "otp" present gives mask 0xfffffffd.
             val localConstructor: Constructor<OtpData> = this.constructorRef
                 ?: OtpData::class.java.getDeclaredConstructor(
-                    String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(otp, remaining, mask0, null)
         }

@@ -1,6 +1,5 @@
 package net.zallerel.driver.base.entity
 
-import annotations.ResponseModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import net.zallerel.driver.base.api.common.BaseResponse
@@ -8,7 +7,6 @@ import net.zallerel.driver.base.api.common.BaseResponse
 /**
  * Only "data" is a constructor property; "code" and "message" are inherited from BaseResponse.
  */
-@ResponseModel
 @JsonClass(generateAdapter = true)
 data class OtpResponse(
 	@Json(name = "data")

@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapters.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -174,7 +174,7 @@ class PathJsonAdapter(moshi: Moshi) : JsonAdapter<Path>() {
                     // For example, "addons": null throws unexpectedNull naming "addons", while
                     // "addons": [] is accepted.
                     addons = listOfAddonsAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "addons", "addons", reader
                         )
                     mask0 = mask0 and 0x10000.inv()
@@ -232,7 +232,7 @@ class PathJsonAdapter(moshi: Moshi) : JsonAdapter<Path>() {
                 String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
                 Boolean::class.javaObjectType, Boolean::class.javaObjectType, ProofOfWork::class.java, Double::class.javaObjectType,
                 Double::class.javaObjectType, Addons::class.java, List::class.java, Path.ExpressDetail::class.java,
-                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The constructor is cached after the first reflective lookup. Concurrent
                     // first calls may both look it up, which only repeats work.
                     this.constructorRef = it

@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapters.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,7 +72,7 @@ class PathOrderJsonAdapter(moshi: Moshi) : JsonAdapter<PathOrder>() {
             val localConstructor: Constructor<PathOrder> = this.constructorRef
                 ?: PathOrder::class.java.getDeclaredConstructor(
                     String::class.java, Any::class.java, AddonOrder::class.java,
-                    Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

@@ -1,13 +1,11 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
-import bl.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -26,7 +24,7 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
             "package_size_info")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+        moshi.adapter(String::class.java, emptySet(),
             "packageWeight"
         )
 
@@ -34,20 +32,20 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
             JsonAdapter<List<Path.ExpressDetail.PackageType>?>
     = moshi.adapter(
             Types.newParameterizedType(List::class.java, Path.ExpressDetail.PackageType::class.java),
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "packageTypes")
 
     private val nullablePackageSizeInfoAdapter: JsonAdapter<Path.ExpressDetail.PackageSizeInfo?>
     = moshi.adapter(
             Path.ExpressDetail.PackageSizeInfo::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "packageSizeInfo")
 
     /**
      * 40 is the length of the text before it, so change both together.
      */
     override fun toString(): String =
-        JsonAdapterText.sizedString("GeneratedJsonAdapter(Path.ExpressDetail)", 40, "toString(...)")
+        "GeneratedJsonAdapter(Path.ExpressDetail)"
 
     override fun fromJson(reader: JsonReader): Path.ExpressDetail {
         var packageWeight: String? = null
@@ -57,14 +55,14 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
         // All bits start set, and each key read clears its own bit. A key given with a null value
         // still counts as read.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
         // A repeated key overwrites the earlier value, and its bit simply stays cleared.
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     packageWeight = nullableStringAdapter.fromJson(reader)
@@ -84,7 +82,7 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every field was read: the primary constructor can be used directly.
         return if (mask0 == 0xfffffff0.toInt()) {
             Path.ExpressDetail(
@@ -99,7 +97,7 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
                     ?: Path.ExpressDetail::class.java.getDeclaredConstructor(
                             String::class.java, String::class.java, List::class.java,
                             Path.ExpressDetail.PackageSizeInfo::class.java,
-                            Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.MARKER_CLASS
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The arguments follow the lookup above: the four properties in declaration order,
             // then mask0, then a null marker. If only package_weight and package_types arrived,
@@ -122,16 +120,16 @@ class Path_ExpressDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Path.ExpressDeta
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("package_weight")
+        writer.beginObject()
+        writer.name("package_weight")
         nullableStringAdapter.toJson(writer, value_.packageWeight)
-        writer.i("package_weight_unit")
+        writer.name("package_weight_unit")
         nullableStringAdapter.toJson(writer, value_.packageWeightUnit)
-        writer.i("package_types")
+        writer.name("package_types")
         nullableListOfPackageTypeAdapter.toJson(writer, value_.packageTypes)
-        writer.i("package_size_info")
+        writer.name("package_size_info")
         nullablePackageSizeInfoAdapter.toJson(writer, value_.packageSizeInfo)
-        writer.e()
+        writer.endObject()
     }
 
     /**

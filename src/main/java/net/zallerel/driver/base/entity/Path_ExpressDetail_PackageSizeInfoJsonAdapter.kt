@@ -1,12 +1,10 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
-import bl.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +16,7 @@ class Path_ExpressDetail_PackageSizeInfoJsonAdapter(moshi: Moshi) :
             "title")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+            moshi.adapter(String::class.java, emptySet(),
             "title"
         )
 
@@ -26,19 +24,19 @@ class Path_ExpressDetail_PackageSizeInfoJsonAdapter(moshi: Moshi) :
      * 56 is the length of the text before it, so keep them in step.
      */
     override fun toString(): String =
-        JsonAdapterText.sizedString("GeneratedJsonAdapter(Path.ExpressDetail.PackageSizeInfo)", 56, "toString(...)")
+        "GeneratedJsonAdapter(Path.ExpressDetail.PackageSizeInfo)"
 
     override fun fromJson(reader: JsonReader): Path.ExpressDetail.PackageSizeInfo {
         var title: String? = null
         // Only bit 0 is used. It clears once title is read, even when its value is null.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -48,7 +46,7 @@ class Path_ExpressDetail_PackageSizeInfoJsonAdapter(moshi: Moshi) :
         }
         // Without a title key mask0 stays -1, not 0xfffffffe, so the synthetic constructor below
         // runs.
-        reader.d()
+        reader.endObject()
         // Every field was read: the primary constructor can be used directly.
         return if (mask0 == 0xfffffffe.toInt()) {
             Path.ExpressDetail.PackageSizeInfo(
@@ -60,7 +58,7 @@ class Path_ExpressDetail_PackageSizeInfoJsonAdapter(moshi: Moshi) :
                 this.constructorRef
                     ?: Path.ExpressDetail.PackageSizeInfo::class.java.getDeclaredConstructor(
                             String::class.java, Int::class.javaPrimitiveType,
-                            DefaultConstructorMarkerHolder.MARKER_CLASS
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The arguments are title, mask0, then a null marker, matching the parameter types
             // looked up just above.
@@ -76,10 +74,10 @@ class Path_ExpressDetail_PackageSizeInfoJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,12 +1,10 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
-import bl.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +16,7 @@ class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
             "title")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+            moshi.adapter(String::class.java, emptySet(),
             "title"
         )
 
@@ -26,20 +24,20 @@ class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
      * 52 is the length of the text before it, so keep them in step.
      */
     override fun toString(): String =
-        JsonAdapterText.sizedString("GeneratedJsonAdapter(Path.ExpressDetail.PackageType)", 52, "toString(...)")
+        "GeneratedJsonAdapter(Path.ExpressDetail.PackageType)"
 
     override fun fromJson(reader: JsonReader): Path.ExpressDetail.PackageType {
         var title: String? = null
         // Bit 0 clears when title appears, null or not. A repeated title key overwrites the
         // earlier value.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -49,7 +47,7 @@ class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
         }
         // An object without title leaves mask0 at -1, which sends it through the synthetic
         // constructor.
-        reader.d()
+        reader.endObject()
         // Every field was read: the primary constructor can be used directly.
         return if (mask0 == 0xfffffffe.toInt()) {
             Path.ExpressDetail.PackageType(
@@ -61,7 +59,7 @@ class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
                 this.constructorRef
                     ?: Path.ExpressDetail.PackageType::class.java.getDeclaredConstructor(
                             String::class.java, Int::class.javaPrimitiveType,
-                            DefaultConstructorMarkerHolder.MARKER_CLASS
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // Keep the order title, mask0, null marker, matching the looked-up parameter list.
             localConstructor.newInstance(
@@ -76,10 +74,10 @@ class Path_ExpressDetail_PackageTypeJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,12 +1,10 @@
 package net.zallerel.driver.base.entity
 
-import app.ui.input.JsonAdapterText
-import bl.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -31,7 +29,7 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
             "updated_at")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE,
+            moshi.adapter(String::class.java, emptySet(),
             "id"
         )
 
@@ -39,7 +37,7 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
      * The boxed Double type lets a JSON null reach a Double? property.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-            moshi.adapter(Double::class.javaObjectType, NoAnnotations.INSTANCE,
+            moshi.adapter(Double::class.javaObjectType, emptySet(),
             "step"
         )
 
@@ -47,7 +45,7 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
      * 31 is the length of the text before it, so change both together.
      */
     override fun toString(): String =
-        JsonAdapterText.sizedString("GeneratedJsonAdapter(PayConfig)", 31, "toString(...)")
+        "GeneratedJsonAdapter(PayConfig)"
 
     override fun fromJson(reader: JsonReader): PayConfig {
         var id: String? = null
@@ -63,14 +61,14 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
         // All 32 bits start set. Reading all ten distinct keys clears bits 0 to 9, which gives
         // 0xfffffc00.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
         // A key seen twice overwrites the earlier value, and its bit stays cleared.
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -114,7 +112,7 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every field was read: the primary constructor can be used directly.
         return if (mask0 == 0xfffffc00.toInt()) {
             PayConfig(
@@ -137,7 +135,7 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
                             String::class.java, Double::class.javaObjectType,
                             Double::class.javaObjectType, Double::class.javaObjectType,
                             String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.MARKER_CLASS
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The arguments follow the lookup's parameter list: ten properties in declaration
             // order, then mask0, then a null marker. A type list that disagrees with PayConfig
@@ -167,28 +165,28 @@ class PayConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PayConfig>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.i("wallet_type")
+        writer.name("wallet_type")
         nullableStringAdapter.toJson(writer, value_.walletType)
-        writer.i("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.i("country_code")
+        writer.name("country_code")
         nullableStringAdapter.toJson(writer, value_.countryCode)
-        writer.i("currency")
+        writer.name("currency")
         nullableStringAdapter.toJson(writer, value_.currency)
-        writer.i("step")
+        writer.name("step")
         nullableDoubleAdapter.toJson(writer, value_.step)
-        writer.i("min_amount")
+        writer.name("min_amount")
         nullableDoubleAdapter.toJson(writer, value_.minAmount)
-        writer.i("max_amount")
+        writer.name("max_amount")
         nullableDoubleAdapter.toJson(writer, value_.maxAmount)
-        writer.i("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value_.createdAt)
-        writer.i("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value_.updatedAt)
-        writer.e()
+        writer.endObject()
     }
 
     /**

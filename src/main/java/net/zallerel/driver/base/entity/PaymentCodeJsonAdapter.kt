@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -129,7 +129,7 @@ public class PaymentCodeJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentCode>() {
         ?: PaymentCode::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
-            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(id, code, name, nameKey, logoUrl, backgroundUrl, createdAt,
         updatedAt, categoryType, displayStatus, mask0, null)

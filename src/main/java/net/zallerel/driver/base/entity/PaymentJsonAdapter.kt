@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -163,7 +163,7 @@ public class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, Commission::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Passing null for the marker is accepted. The mask alone decides which properties take their
     // defaults.

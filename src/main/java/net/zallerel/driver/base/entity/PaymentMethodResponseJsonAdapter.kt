@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -175,7 +175,7 @@ public class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Paymen
             PaymentCode::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The arguments must follow the constructor's parameter order, ending with mask0 and a null
     // marker.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -267,7 +267,7 @@ class Place_DetailJsonAdapter(
             MutableList::class.java,
             MutableList::class.java,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Each parameter whose bit is still set in constructorMask gets its declared default, and
         // the value passed for it is ignored. The last argument is the marker and is always null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ class Place_Detail_AttributeJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         val instance: Place.Detail.Attribute =
             constructor.newInstance(stringValue, stringValue2, constructorMask, null)

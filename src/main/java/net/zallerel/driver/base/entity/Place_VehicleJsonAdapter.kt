@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -48,7 +48,7 @@ class Place_VehicleJsonAdapter(
         val constructor = constructorRef ?: Place.Vehicle::class.java.getDeclaredConstructor(
             String::class.java,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         val instance: Place.Vehicle = constructor.newInstance(stringValue, constructorMask, null)
         return instance

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ class PointJsonAdapter(
             Double::class.javaObjectType,
             Double::class.javaObjectType,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         val instance: Point =
             constructor.newInstance(doubleValue, doubleValue2, constructorMask, null)

@@ -73,8 +73,8 @@ class ProviderSMSJsonAdapter(moshi: Moshi) : JsonAdapter<ProviderSMS>() {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<ProviderSMS> = this.constructorRef ?:
           ProviderSMS::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       // Example: only "name" read gives mask0 0xfffffffb. Provider and iconUrl then get their
       // declared defaults.
       val instance = localConstructor.newInstance(

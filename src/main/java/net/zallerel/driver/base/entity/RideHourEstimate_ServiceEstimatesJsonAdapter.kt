@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.RideHourEstimate.ServiceEstimates
 import net.zallerel.driver.base.entity.RideHourEstimate.ServiceEstimates.Service
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ServiceEstimates as a JSON object using the three snake_case keys listed in
@@ -33,7 +33,7 @@ class RideHourEstimate_ServiceEstimatesJsonAdapter(
 
     private val nullableServiceAdapter: JsonAdapter<Service?> = moshi.adapter(Service::class.java, emptySet(), "service")
 
-    private val nullableListOfEstimateInfoAdapter: JsonAdapter<List<ServiceEstimates.EstimateInfo>?> =
+    private val nullableListOfEstimateInfoAdapter: JsonAdapter<MutableList<ServiceEstimates.EstimateInfo>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ServiceEstimates.EstimateInfo::class.java), emptySet(), "estimateInfos")
 
     /**
@@ -46,19 +46,19 @@ class RideHourEstimate_ServiceEstimatesJsonAdapter(
         buildString(55) { append("GeneratedJsonAdapter(RideHourEstimate.ServiceEstimates)") }
 
     override fun fromJson(reader: JsonReader): ServiceEstimates {
-        reader.b()
+        reader.beginObject()
 
         var feeUnavailable: Boolean? = null
         var service: Service? = null
-        var estimateInfos: List<ServiceEstimates.EstimateInfo>? = null
+        var estimateInfos: MutableList<ServiceEstimates.EstimateInfo>? = null
         // Starts with every bit set. Each key that appears clears its own bit (fee_unavailable 1,
         // service 2, estimate_infos 4), even when its value is JSON null.
         var mask = -1
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -77,7 +77,7 @@ class RideHourEstimate_ServiceEstimatesJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -8 is -1 with the low three bits cleared. It means every key was present, so no
         // parameter needs its default.
         if (mask == -8) {
@@ -92,7 +92,7 @@ class RideHourEstimate_ServiceEstimatesJsonAdapter(
                         Service::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.markerClass,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
             }
             // Set bits select Kotlin defaults. For example, only "service" present gives mask -3,
@@ -111,13 +111,13 @@ class RideHourEstimate_ServiceEstimatesJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("fee_unavailable")
+        writer.beginObject()
+        writer.name("fee_unavailable")
         nullableBooleanAdapter.toJson(writer, value_.feeUnavailable)
-        writer.i("service")
+        writer.name("service")
         nullableServiceAdapter.toJson(writer, value_.service)
-        writer.i("estimate_infos")
+        writer.name("estimate_infos")
         nullableListOfEstimateInfoAdapter.toJson(writer, value_.estimateInfos)
-        writer.e()
+        writer.endObject()
     }
 }

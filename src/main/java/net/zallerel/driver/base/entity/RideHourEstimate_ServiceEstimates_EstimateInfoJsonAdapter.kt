@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.RideHourEstimate.ServiceEstimates.EstimateInfo
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the sixteen snake_case keys of an estimate entry. Every field is nullable, so any key may
@@ -65,7 +65,7 @@ class RideHourEstimate_ServiceEstimates_EstimateInfoJsonAdapter(
         buildString(68) { append("GeneratedJsonAdapter(RideHourEstimate.ServiceEstimates.EstimateInfo)") }
 
     override fun fromJson(reader: JsonReader): EstimateInfo {
-        reader.b()
+        reader.beginObject()
 
         // All sixteen low bits start set. A key that appears twice keeps its last value and clears
         // the same bit again.
@@ -86,13 +86,13 @@ class RideHourEstimate_ServiceEstimates_EstimateInfoJsonAdapter(
         var durationDisplay: String? = null
         var distance: Double? = null
         var distanceDisplay: String? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Names outside options take the -1 branch and clear no bit, so extra keys never
             // change which constructor runs.
-            when (reader.x(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -176,7 +176,7 @@ class RideHourEstimate_ServiceEstimates_EstimateInfoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -65536 is -1 with bits 0 to 15 cleared, meaning all sixteen keys were seen.
         if (mask == -65536) {
             return EstimateInfo(
@@ -223,7 +223,7 @@ class RideHourEstimate_ServiceEstimates_EstimateInfoJsonAdapter(
                         Double::class.javaObjectType,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.markerClass,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
             }
             // For example, only fee_id and total_fee present clears bits 0 and 6, giving mask -66.
@@ -267,39 +267,39 @@ class RideHourEstimate_ServiceEstimates_EstimateInfoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("fee_id")
+        writer.beginObject()
+        writer.name("fee_id")
         nullableStringAdapter.toJson(writer, value_.feeId)
-        writer.i("signature")
+        writer.name("signature")
         nullableStringAdapter.toJson(writer, value_.signature)
-        writer.i("expires_at")
+        writer.name("expires_at")
         nullableLongAdapter.toJson(writer, value_.expiresAt)
-        writer.i("service_package_hour")
+        writer.name("service_package_hour")
         nullableDoubleAdapter.toJson(writer, value_.servicePackageHour)
-        writer.i("service_package_distance")
+        writer.name("service_package_distance")
         nullableDoubleAdapter.toJson(writer, value_.servicePackageDistance)
-        writer.i("total_fee_display")
+        writer.name("total_fee_display")
         nullableStringAdapter.toJson(writer, value_.totalFeeDisplay)
-        writer.i("total_fee")
+        writer.name("total_fee")
         nullableDoubleAdapter.toJson(writer, value_.totalFee)
-        writer.i("total_pay_display")
+        writer.name("total_pay_display")
         nullableStringAdapter.toJson(writer, value_.totalPayDisplay)
-        writer.i("total_pay")
+        writer.name("total_pay")
         nullableDoubleAdapter.toJson(writer, value_.totalPay)
-        writer.i("discount_display")
+        writer.name("discount_display")
         nullableStringAdapter.toJson(writer, value_.discountDisplay)
-        writer.i("discount")
+        writer.name("discount")
         nullableDoubleAdapter.toJson(writer, value_.discount)
-        writer.i("promo_info")
+        writer.name("promo_info")
         nullableStringAdapter.toJson(writer, value_.promoInfo)
-        writer.i("duration")
+        writer.name("duration")
         nullableDoubleAdapter.toJson(writer, value_.duration)
-        writer.i("duration_display")
+        writer.name("duration_display")
         nullableStringAdapter.toJson(writer, value_.durationDisplay)
-        writer.i("distance")
+        writer.name("distance")
         nullableDoubleAdapter.toJson(writer, value_.distance)
-        writer.i("distance_display")
+        writer.name("distance_display")
         nullableStringAdapter.toJson(writer, value_.distanceDisplay)
-        writer.e()
+        writer.endObject()
     }
 }

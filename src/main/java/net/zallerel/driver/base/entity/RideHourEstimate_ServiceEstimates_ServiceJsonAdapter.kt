@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.zallerel.driver.base.entity.RideHourEstimate.ServiceEstimates.Service
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a service entry. id and service_group_id are Longs, and the other four keys are Strings.
@@ -43,7 +43,7 @@ class RideHourEstimate_ServiceEstimates_ServiceJsonAdapter(
         buildString(63) { append("GeneratedJsonAdapter(RideHourEstimate.ServiceEstimates.Service)") }
 
     override fun fromJson(reader: JsonReader): Service {
-        reader.b()
+        reader.beginObject()
 
         // Every bit starts set, so any key left out keeps its bit and later gets its default.
         var mask = -1
@@ -53,11 +53,11 @@ class RideHourEstimate_ServiceEstimates_ServiceJsonAdapter(
         var shortDescription: String? = null
         var serviceGroupName: String? = null
         var serviceGroupId: Long? = null
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -91,7 +91,7 @@ class RideHourEstimate_ServiceEstimates_ServiceJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -64 is -1 with the six low bits cleared, meaning all six keys were read.
         if (mask == -64) {
             return Service(
@@ -117,7 +117,7 @@ class RideHourEstimate_ServiceEstimates_ServiceJsonAdapter(
                         String::class.java,
                         Long::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.markerClass,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
             }
             // For example, only id and display_name present leaves mask -4, so the last four
@@ -148,19 +148,19 @@ class RideHourEstimate_ServiceEstimates_ServiceJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.i("display_name")
+        writer.name("display_name")
         nullableStringAdapter.toJson(writer, value_.displayName)
-        writer.i("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.i("short_description")
+        writer.name("short_description")
         nullableStringAdapter.toJson(writer, value_.shortDescription)
-        writer.i("service_group_name")
+        writer.name("service_group_name")
         nullableStringAdapter.toJson(writer, value_.serviceGroupName)
-        writer.i("service_group_id")
+        writer.name("service_group_id")
         nullableLongAdapter.toJson(writer, value_.serviceGroupId)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles RideMHUDEnd. Both keys are optional Strings and share one adapter.
@@ -28,17 +28,17 @@ class RideMHUDEndJsonAdapter(
         buildString(33) { append("GeneratedJsonAdapter(RideMHUDEnd)") }
 
     override fun fromJson(reader: JsonReader): RideMHUDEnd {
-        reader.b()
+        reader.beginObject()
 
         // Bit 1 tracks fee_id and bit 2 tracks vin_number; both start set.
         var mask = -1
         var feeId: String? = null
         var vinNumber: String? = null
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -52,7 +52,7 @@ class RideMHUDEndJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4 means both keys were present. Otherwise a missing key falls back to its null default.
         if (mask == -4) {
             return RideMHUDEnd(
@@ -68,7 +68,7 @@ class RideMHUDEndJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.markerClass,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
             }
             // For example, only vin_number present gives mask -3, so feeId still uses its default.
@@ -93,11 +93,11 @@ class RideMHUDEndJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("fee_id")
+        writer.beginObject()
+        writer.name("fee_id")
         nullableStringAdapter.toJson(writer, value_.feeId)
-        writer.i("vin_number")
+        writer.name("vin_number")
         nullableStringAdapter.toJson(writer, value_.vinNumber)
-        writer.e()
+        writer.endObject()
     }
 }

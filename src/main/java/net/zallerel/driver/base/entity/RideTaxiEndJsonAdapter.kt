@@ -1,11 +1,10 @@
 package net.zallerel.driver.base.entity
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import reflection.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -41,7 +40,7 @@ class RideTaxiEndJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "orderId",
         )
 
@@ -52,21 +51,21 @@ class RideTaxiEndJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "serviceId",
         )
 
     private val nullablePromoInfoAdapter: JsonAdapter<RideTaxiEnd.PromoInfo?> =
         moshi.adapter(
             RideTaxiEnd.PromoInfo::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "promoInfo",
         )
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(
             Double::class.javaObjectType,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "distance",
         )
 
@@ -89,7 +88,7 @@ class RideTaxiEndJsonAdapter(
     @Suppress("DEPRECATION")
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): RideTaxiEnd {
-        reader.b()
+        reader.beginObject()
         var orderId: String? = null
         var serviceId: Int? = null
         var feeId: String? = null
@@ -110,13 +109,13 @@ class RideTaxiEndJsonAdapter(
         // Bit n belongs to option n: order_id clears bit 0 (0xfffffffe) and distance clears bit 9
         // (0xfffffdff). A key that appears twice keeps its last value and clears the same bit
         // again.
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A -1 result sets no bit, so any property it reaches keeps its declared
                     // default.
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     orderId = nullableStringAdapter.fromJson(reader)
@@ -178,7 +177,7 @@ class RideTaxiEndJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was present, so no default values are needed
         if (mask0 == 0xffffc000.toInt()) {
             // Reading all 14 properties clears bits 0 to 13, which leaves 0xffffc000.
@@ -224,7 +223,7 @@ class RideTaxiEndJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = localConstructor
             }
@@ -257,37 +256,37 @@ class RideTaxiEndJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All 14 keys are written on every call, in options order. A null field is passed on to
         // its adapter as null.
-        writer.i("order_id")
+        writer.name("order_id")
         nullableStringAdapter.toJson(writer, value_.orderId)
-        writer.i("service_id")
+        writer.name("service_id")
         nullableIntAdapter.toJson(writer, value_.serviceId)
-        writer.i("fee_id")
+        writer.name("fee_id")
         nullableStringAdapter.toJson(writer, value_.feeId)
-        writer.i("signature")
+        writer.name("signature")
         nullableStringAdapter.toJson(writer, value_.signature)
-        writer.i("customer_id")
+        writer.name("customer_id")
         nullableStringAdapter.toJson(writer, value_.customerId)
-        writer.i("customer_name")
+        writer.name("customer_name")
         nullableStringAdapter.toJson(writer, value_.customerName)
-        writer.i("customer_phone_number")
+        writer.name("customer_phone_number")
         nullableStringAdapter.toJson(writer, value_.customerPhoneNumber)
-        writer.i("promo_info")
+        writer.name("promo_info")
         nullablePromoInfoAdapter.toJson(writer, value_.promoInfo)
-        writer.i("duration_display")
+        writer.name("duration_display")
         nullableStringAdapter.toJson(writer, value_.durationDisplay)
-        writer.i("distance")
+        writer.name("distance")
         nullableDoubleAdapter.toJson(writer, value_.distance)
-        writer.i("distance_display")
+        writer.name("distance_display")
         nullableStringAdapter.toJson(writer, value_.distanceDisplay)
-        writer.i("total_fee_display")
+        writer.name("total_fee_display")
         nullableStringAdapter.toJson(writer, value_.totalFeeDisplay)
-        writer.i("total_pay_display")
+        writer.name("total_pay_display")
         nullableStringAdapter.toJson(writer, value_.totalPayDisplay)
-        writer.i("discount_display")
+        writer.name("discount_display")
         nullableStringAdapter.toJson(writer, value_.discountDisplay)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,11 +1,10 @@
 package net.zallerel.driver.base.entity
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import reflection.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -27,7 +26,7 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "promoCode",
         )
 
@@ -38,14 +37,14 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
             Boolean::class.javaObjectType,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "isSuccess",
         )
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "errorCode",
         )
 
@@ -63,7 +62,7 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
     @Suppress("DEPRECATION")
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): RideTaxiEnd.PromoInfo {
-        reader.b()
+        reader.beginObject()
         var promoCode: String? = null
         var isSuccess: Boolean? = null
         var errorCode: Int? = null
@@ -73,11 +72,11 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
 
         // Bits 0 to 3 track promo_code, is_success, error_code and error_message. Reading all four
         // leaves 0xfffffff0.
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     promoCode = nullableStringAdapter.fromJson(reader)
@@ -97,7 +96,7 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property was present, so no default values are needed
         if (mask0 == 0xfffffff0.toInt()) {
             return RideTaxiEnd.PromoInfo(
@@ -120,7 +119,7 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
                         Int::class.javaObjectType,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = localConstructor
             }
@@ -142,15 +141,15 @@ class RideTaxiEnd_PromoInfoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("promo_code")
+        writer.beginObject()
+        writer.name("promo_code")
         nullableStringAdapter.toJson(writer, value_.promoCode)
-        writer.i("is_success")
+        writer.name("is_success")
         nullableBooleanAdapter.toJson(writer, value_.isSuccess)
-        writer.i("error_code")
+        writer.name("error_code")
         nullableIntAdapter.toJson(writer, value_.errorCode)
-        writer.i("error_message")
+        writer.name("error_message")
         nullableStringAdapter.toJson(writer, value_.errorMessage)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -59,6 +59,10 @@ data class Service(
             // matches.
             return Type.entries.firstOrNull { it.value.equals(this, ignoreCase = true) }
         }
+
+        /** The same match for callers outside an extension scope: Service.fromValue("RIDE-TAXI"). */
+        @JvmName("typeOf")
+        fun fromValue(value: String): Type? = value.fromValue()
     }
 
 }

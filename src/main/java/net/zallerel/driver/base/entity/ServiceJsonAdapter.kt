@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -60,13 +60,13 @@ class ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>() {
                 // instead.
                 4 -> {
                     addons = listOfAddonDetailAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull("addons", "addons", reader)
+                        ?: throw Util.unexpectedNull("addons", "addons", reader)
 
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
                     addonGroups = listOfAddonDetailAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull("addonGroups", "addon_groups", reader)
+                        ?: throw Util.unexpectedNull("addonGroups", "addon_groups", reader)
 
                     mask0 = mask0 and 32.inv()
                 }
@@ -96,7 +96,7 @@ class ServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Service>() {
                 List::class.java,
                 java.lang.Integer.TYPE,
 
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             .also { constructorRef = it }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -101,7 +101,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                 Setting.CashDelivery::class.java,
                 java.lang.Long::class.java,
                 java.lang.Integer.TYPE,
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             .also { constructorRef = it }
 

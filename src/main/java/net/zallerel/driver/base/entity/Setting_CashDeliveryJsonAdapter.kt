@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -64,7 +64,7 @@ class Setting_CashDeliveryJsonAdapter(moshi: Moshi) : JsonAdapter<Setting.CashDe
                 Long::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType!!,
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             .also { constructorRef = it }
 

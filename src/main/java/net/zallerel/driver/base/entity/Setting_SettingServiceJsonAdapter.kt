@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class Setting_SettingServiceJsonAdapter(
@@ -65,7 +65,7 @@ internal class Setting_SettingServiceJsonAdapter(
       } else {
         val localConstructor: Constructor<Setting.SettingService> = this.constructorRef ?:
             Setting.SettingService::class.java.getDeclaredConstructor(List::class.java,
-            List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.marker).also {
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class StepsJsonAdapter(
@@ -100,7 +100,7 @@ internal class StepsJsonAdapter(
         val localConstructor: Constructor<Steps> = this.constructorRef ?:
             Steps::class.java.getDeclaredConstructor(List::class.java, List::class.java, Double::class.javaObjectType,
             Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.marker).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -114,7 +114,7 @@ internal class SupplierDocumentJsonAdapter(
             SupplierDocument::class.java.getDeclaredConstructor(SupplierDocument.Avatar::class.java,
             SupplierDocument.IdCard::class.java, String::class.java, SupplierDocument.CriminalRecord::class.java,
             SupplierDocument.DrivingLicense::class.java, Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.marker).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class SupplierDocument_AvatarJsonAdapter(
@@ -67,7 +67,7 @@ internal class SupplierDocument_AvatarJsonAdapter(
         // same result.
         val localConstructor: Constructor<SupplierDocument.Avatar> = this.constructorRef ?:
             SupplierDocument.Avatar::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.marker).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
         localConstructor.newInstance(

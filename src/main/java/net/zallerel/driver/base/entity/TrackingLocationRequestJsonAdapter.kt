@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import support.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * @see net.zallerel.driver.base.entity.TrackingLocationRequest
@@ -87,7 +87,7 @@ class TrackingLocationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingLoc
             String::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
         this@TrackingLocationRequestJsonAdapter.constructorRef = constructorRef
       }

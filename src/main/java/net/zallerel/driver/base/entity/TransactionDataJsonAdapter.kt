@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import support.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * @see net.zallerel.driver.base.entity.TransactionData
@@ -150,7 +150,7 @@ class TransactionDataJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionData>() 
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
         this@TransactionDataJsonAdapter.constructorRef = constructorRef
       }

@@ -185,7 +185,7 @@ class TransactionDetailResponseJsonAdapter(moshi: Moshi) :
                 TransactionDetailResponse.PaymentMethod::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                hj.a_2.c,
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Set bits in mask tell the constructor which arguments to replace with defaults; e.g. if
         // only created_at is missing, mask = -32768 | 0x200 = -32256.

@@ -115,7 +115,7 @@ class TransactionDetailResponse_PaymentMethodJsonAdapter(
                 String::class.java,
                 PaymentCode::class.java,
                 Int::class.javaPrimitiveType,
-                hj.a_2.c,
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // E.g. if only payment_code is missing, mask = -128 | 0x40 = -64, so only paymentCode
         // takes its default.

@@ -104,7 +104,7 @@ class TripDataJsonAdapter(
                 Double::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                hj.a_2.c,
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // E.g. if only dispatch_type is missing, mask = -32 | 2 = -30, so dispatchTypeStr takes
         // emptyList().

@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import codegen.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class TxJsonAdapter(moshi: Moshi) : JsonAdapter<Tx>() {
         "user_type"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "txId")
 
 
@@ -103,7 +103,7 @@ class TxJsonAdapter(moshi: Moshi) : JsonAdapter<Tx>() {
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType!!,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
             constructor.newInstance(

@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity
 
-import codegen.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class UpdateDispatchStatusJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDispatch
      * A single adapter serves every String property. The name argument is just the first property
      * that uses it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "id")
 
 
@@ -51,7 +51,7 @@ class UpdateDispatchStatusJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDispatch
      * Uses the boxed Integer type so JSON null maps to a null Int. It is shared by serviceId,
      * failCode and ver.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType,
         emptySet(), "serviceId")
 
 
@@ -68,7 +68,7 @@ class UpdateDispatchStatusJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDispatch
      * Uses the boxed Long type and is shared by dispatchTimeout, dispatchExpiredAt and
      * dispatchStartedAt.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType,
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType,
         emptySet(), "dispatchTimeout")
 
 
@@ -241,7 +241,7 @@ class UpdateDispatchStatusJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDispatch
             Int::class.javaObjectType,
             Int::class.javaObjectType,
             Int::class.javaPrimitiveType!!,
-            DefaultConstructorMarkerHolder.markerClass
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
             // Here markers is the mask: a set bit selects the declared default (empty list or

@@ -39,7 +39,7 @@ class UpdateSupplierParamJsonAdapter(
     override fun toString(): kotlin.String = buildString(41) { append("GeneratedJsonAdapter(UpdateSupplierParam)") }
 
     override fun fromJson(reader: JsonReader): UpdateSupplierParam {
-        reader.b()
+        reader.beginObject()
         // Starts with every bit set. Each field that is read clears its own bit, from bit 0 (0x1)
         // for id_card_number to bit 6 (0x40) for tax_number. A key present with a JSON null still
         // clears its bit.
@@ -51,13 +51,13 @@ class UpdateSupplierParamJsonAdapter(
         var drivingLicensePhotoUrl: String? = null
         var avatarPhotoUrl: String? = null
         var taxNumber: String? = null
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // This branch sets no field and clears no mask bit, so such a key leaves every
                     // default in place.
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     idCardNumber = nullableStringAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ class UpdateSupplierParamJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffff80 has all seven low bits clear, so every key was seen and the plain constructor
         // is enough. With only id_card_number and tax_number present the mask is 0xffffffbe, and
         // the default-filling path below runs instead.
@@ -144,35 +144,35 @@ class UpdateSupplierParamJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys written here must match options, so a written object reads back into the same
         // fields.
-        writer.i("id_card_number")
+        writer.name("id_card_number")
         this.nullableStringAdapter.toJson(writer, value_.idCardNumber)
-        writer.i("id_card_front_photo_url")
+        writer.name("id_card_front_photo_url")
         this.nullableStringAdapter.toJson(
             writer,
             value_.idCardFrontPhotoUrl,
         )
-        writer.i("id_card_back_photo_url")
+        writer.name("id_card_back_photo_url")
         this.nullableStringAdapter.toJson(
             writer,
             value_.idCardBackPhotoUrl,
         )
-        writer.i("criminal_record_photo_url")
+        writer.name("criminal_record_photo_url")
         this.nullableStringAdapter.toJson(
             writer,
             value_.criminalRecordPhotoUrl,
         )
-        writer.i("driving_license_photo_url")
+        writer.name("driving_license_photo_url")
         this.nullableStringAdapter.toJson(
             writer,
             value_.drivingLicensePhotoUrl,
         )
-        writer.i("avatar_photo_url")
+        writer.name("avatar_photo_url")
         this.nullableStringAdapter.toJson(writer, value_.avatarPhotoUrl)
-        writer.i("tax_number")
+        writer.name("tax_number")
         this.nullableStringAdapter.toJson(writer, value_.taxNumber)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -34,6 +34,10 @@ data class Vehicle(
     companion object {
         /** Finds the [Type] whose value matches this string, ignoring case. */
         fun String.fromValue(): Type? = Type.entries.find { it.value.equals(this, true) }
+
+        /** The same match for callers outside an extension scope: Vehicle.fromValue("bike"). */
+        @JvmName("typeOf")
+        fun fromValue(value: String): Type? = value.fromValue()
     }
 
     @Keep

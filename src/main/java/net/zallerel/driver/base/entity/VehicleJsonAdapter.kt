@@ -27,7 +27,7 @@ class VehicleJsonAdapter(
     override fun toString(): kotlin.String = buildString(29) { append("GeneratedJsonAdapter(Vehicle)") }
 
     override fun fromJson(reader: JsonReader): Vehicle {
-        reader.b()
+        reader.beginObject()
         var mask0 = -1
         var make: String? = null
         var model: String? = null
@@ -35,11 +35,11 @@ class VehicleJsonAdapter(
         var licensePlate: String? = null
         // Holds the raw "type" string. The enum is only derived later by Vehicle.type.
         var type: String? = null
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     make = nullableStringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class VehicleJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffffe0 has the five low bits clear, so all five keys were present. If only "type" is
         // missing the mask is 0xfffffff0, typeStr gets its default null, and Vehicle.type becomes
         // CAR.
@@ -107,18 +107,18 @@ class VehicleJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("make")
+        writer.beginObject()
+        writer.name("make")
         this.nullableStringAdapter.toJson(writer, value_.make)
-        writer.i("model")
+        writer.name("model")
         this.nullableStringAdapter.toJson(writer, value_.model)
-        writer.i("vehicle_color_name")
+        writer.name("vehicle_color_name")
         this.nullableStringAdapter.toJson(writer, value_.vehicleColorName)
-        writer.i("license_plate")
+        writer.name("license_plate")
         this.nullableStringAdapter.toJson(writer, value_.licensePlate)
-        writer.i("type")
+        writer.name("type")
         // Writes typeStr, not the derived enum, so an unmatched string round-trips unchanged.
         this.nullableStringAdapter.toJson(writer, value_.typeStr)
-        writer.e()
+        writer.endObject()
     }
 }

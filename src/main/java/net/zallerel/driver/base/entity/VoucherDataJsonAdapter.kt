@@ -33,18 +33,18 @@ class VoucherDataJsonAdapter(
     override fun toString(): kotlin.String = buildString(33) { append("GeneratedJsonAdapter(VoucherData)") }
 
     override fun fromJson(reader: JsonReader): VoucherData {
-        reader.b()
+        reader.beginObject()
         // Bit 0x1 tracks available_voucher, 0x2 unavailable_voucher and 0x4 exchange_point. A key
         // present with a JSON null still clears its bit.
         var mask0 = -1
         var availableVoucher: List<VoucherData.Voucher>? = null
         var unavailableVoucher: List<VoucherData.Voucher>? = null
         var exchangePoint: List<VoucherData.Voucher>? = null
-        while (reader.h()) {
-            when (reader.x(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     availableVoucher = nullableListOfVoucherAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class VoucherDataJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 has the three low bits clear, so all keys arrived. If only available_voucher
         // arrives the mask is 0xfffffff9, and the other two lists take their declared defaults.
         if (mask0 == 0xfffffff8.toInt()) {
@@ -98,13 +98,13 @@ class VoucherDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("available_voucher")
+        writer.beginObject()
+        writer.name("available_voucher")
         this.nullableListOfVoucherAdapter.toJson(writer, value_.availableVoucher)
-        writer.i("unavailable_voucher")
+        writer.name("unavailable_voucher")
         this.nullableListOfVoucherAdapter.toJson(writer, value_.unavailableVoucher)
-        writer.i("exchange_point")
+        writer.name("exchange_point")
         this.nullableListOfVoucherAdapter.toJson(writer, value_.exchangePoint)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,14 +1,12 @@
 package net.zallerel.driver.base.entity
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import app.ui.input.JsonAdapterText
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes VoucherData.Voucher. A key sent as JSON null stores null, while a missing key
@@ -54,38 +52,38 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
      * first property that uses the adapter.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, NoAnnotations.INSTANCE, "isAvailable")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAvailable")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.javaObjectType, NoAnnotations.INSTANCE, "createdOn")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "createdOn")
 
     /**
      * Shared by all nine String properties, from code through campaignDescription.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "code")
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     private val nullableTypeAdapter: JsonAdapter<VoucherData.Type?> =
-        moshi.adapter(VoucherData.Type::class.java, NoAnnotations.INSTANCE, "type")
+        moshi.adapter(VoucherData.Type::class.java, emptySet(), "type")
 
     private val nullableDiscountObjectAdapter: JsonAdapter<VoucherData.DiscountObject?> =
-        moshi.adapter(VoucherData.DiscountObject::class.java, NoAnnotations.INSTANCE, "discountObject")
+        moshi.adapter(VoucherData.DiscountObject::class.java, emptySet(), "discountObject")
 
     private val nullableGiftFormAdapter: JsonAdapter<VoucherData.GiftForm?> =
-        moshi.adapter(VoucherData.GiftForm::class.java, NoAnnotations.INSTANCE, "giftForm")
+        moshi.adapter(VoucherData.GiftForm::class.java, emptySet(), "giftForm")
 
     private val nullableStatusAdapter: JsonAdapter<VoucherData.Status?> =
-        moshi.adapter(VoucherData.Status::class.java, NoAnnotations.INSTANCE, "status")
+        moshi.adapter(VoucherData.Status::class.java, emptySet(), "status")
 
     /**
      * Shared by discountValue, maxDiscountValue, remainingAmountOfUse and amountOfUse.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "discountValue")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "discountValue")
 
     private val nullableListOfImageAdapter: JsonAdapter<List<VoucherData.Image>?> = moshi.adapter(
-        Types.d(List::class.java, VoucherData.Image::class.java),
-        NoAnnotations.INSTANCE,
+        Types.newParameterizedType(List::class.java, VoucherData.Image::class.java),
+        emptySet(),
         "images",
     )
 
@@ -94,7 +92,7 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
      * number together.
      */
     override fun toString(): String =
-        JsonAdapterText.build("GeneratedJsonAdapter(VoucherData.Voucher)", 41, "toString(...)")
+        "GeneratedJsonAdapter(VoucherData.Voucher)"
 
     override fun fromJson(reader: JsonReader): VoucherData.Voucher {
         var isAvailable: Boolean? = null
@@ -122,12 +120,12 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
         // Bit n stands for option n and starts set, meaning the key was not seen. Only bits 0-21
         // are used for the 22 properties, and higher bits stay set.
         var mask = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     isAvailable = this.nullableBooleanAdapter.fromJson(reader)
@@ -222,7 +220,7 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4194304 is -1 with bits 0-21 cleared, that is -(2^22). It means all 22 keys were seen,
         // so the plain constructor is enough and reflection is skipped.
         if (mask == -4194304) {
@@ -277,7 +275,7 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
                 Int::class.javaObjectType,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                DefaultConstructorMarkerHolder.marker,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         )
         // The arguments are the 22 values, then the mask, then null for the marker parameter. Each
@@ -323,51 +321,51 @@ class VoucherData_VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherData.Vou
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("is_available")
+        writer.beginObject()
+        writer.name("is_available")
         this.nullableBooleanAdapter.toJson(writer, value.isAvailable)
-        writer.i("created_on")
+        writer.name("created_on")
         this.nullableLongAdapter.toJson(writer, value.createdOn)
-        writer.i("code")
+        writer.name("code")
         this.nullableStringAdapter.toJson(writer, value.code)
-        writer.i("campaign_code")
+        writer.name("campaign_code")
         this.nullableStringAdapter.toJson(writer, value.campaignCode)
-        writer.i("name")
+        writer.name("name")
         this.nullableStringAdapter.toJson(writer, value.name)
-        writer.i("terms_apply")
+        writer.name("terms_apply")
         this.nullableStringAdapter.toJson(writer, value.termsApply)
-        writer.i("type")
+        writer.name("type")
         this.nullableTypeAdapter.toJson(writer, value.type)
-        writer.i("discount_object")
+        writer.name("discount_object")
         this.nullableDiscountObjectAdapter.toJson(writer, value.discountObject)
-        writer.i("gift_form")
+        writer.name("gift_form")
         this.nullableGiftFormAdapter.toJson(writer, value.giftForm)
-        writer.i("status")
+        writer.name("status")
         this.nullableStatusAdapter.toJson(writer, value.status)
-        writer.i("discount_value")
+        writer.name("discount_value")
         this.nullableIntAdapter.toJson(writer, value.discountValue)
-        writer.i("discount_unit")
+        writer.name("discount_unit")
         this.nullableStringAdapter.toJson(writer, value.discountUnit)
-        writer.i("max_discount_value")
+        writer.name("max_discount_value")
         this.nullableIntAdapter.toJson(writer, value.maxDiscountValue)
-        writer.i("max_discount_unit")
+        writer.name("max_discount_unit")
         this.nullableStringAdapter.toJson(writer, value.maxDiscountUnit)
-        writer.i("start_date")
+        writer.name("start_date")
         this.nullableLongAdapter.toJson(writer, value.startDate)
-        writer.i("expiry_date")
+        writer.name("expiry_date")
         this.nullableLongAdapter.toJson(writer, value.expiryDate)
-        writer.i("short_description")
+        writer.name("short_description")
         this.nullableStringAdapter.toJson(writer, value.shortDescription)
-        writer.i("campaign_name")
+        writer.name("campaign_name")
         this.nullableStringAdapter.toJson(writer, value.campaignName)
-        writer.i("campaign_description")
+        writer.name("campaign_description")
         this.nullableStringAdapter.toJson(writer, value.campaignDescription)
-        writer.i("images")
+        writer.name("images")
         this.nullableListOfImageAdapter.toJson(writer, value.images)
-        writer.i("remaining_amount_of_use")
+        writer.name("remaining_amount_of_use")
         this.nullableIntAdapter.toJson(writer, value.remainingAmountOfUse)
-        writer.i("amount_of_use")
+        writer.name("amount_of_use")
         this.nullableIntAdapter.toJson(writer, value.amountOfUse)
-        writer.e()
+        writer.endObject()
     }
 }

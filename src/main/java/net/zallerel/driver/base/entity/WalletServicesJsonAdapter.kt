@@ -108,8 +108,7 @@ class WalletServicesJsonAdapter(
       val localConstructor: Constructor<WalletServices> = this.constructorRef ?:
           WalletServices::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          PayConfig::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          PayConfig::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       // Set bits select declared defaults. For example, reading only id and code leaves mask

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -203,7 +203,7 @@ class WithdrawResponseJsonAdapter(
         // case the primary constructor can be called with no defaults.
         if (mask0 == 0xfff80000.toInt()) {
             return WithdrawResponse(
-                recordId = recordId,
+                id = recordId,
                 walletId = walletId,
                 walletCurrencyId = walletCurrencyId,
                 orderId = orderId,
@@ -250,7 +250,7 @@ class WithdrawResponseJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultConstructorMarkerHolder.MARKER_CLASS,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
             // Example: if only "id" and "status" were read, mask0 is -1 with bits 0 and 7 cleared,
             // 0xffffff7e. All other fields then get their defaults. The trailing null fills the
@@ -293,7 +293,7 @@ class WithdrawResponseJsonAdapter(
         // appear in the output depends on the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("id")
-        nullableStringAdapter.toJson(writer, value_.recordId)
+        nullableStringAdapter.toJson(writer, value_.id)
         writer.name("wallet_id")
         nullableStringAdapter.toJson(writer, value_.walletId)
         writer.name("wallet_currency_id")

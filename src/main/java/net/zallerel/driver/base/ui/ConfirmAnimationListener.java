@@ -3,6 +3,7 @@ package net.zallerel.driver.base.ui;
 import android.view.animation.Animation;
 
 import app.base.viewmodel.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the host UI hidden while an animation runs, then sets it to visibleOnEnd when the
@@ -19,7 +20,7 @@ public final class ConfirmAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        ol.k_2.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
         BaseViewModel hostModel = this.owner.getHostModel();
         if (hostModel != null) {
             hostModel.setUiVisible(Boolean.valueOf(this.visibleOnEnd));
@@ -28,7 +29,7 @@ public final class ConfirmAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        ol.k_2.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
         BaseViewModel hostModel = this.owner.getHostModel();
         if (hostModel != null) {
             // Visibility is always false at start, whatever visibleOnEnd is.
@@ -38,6 +39,6 @@ public final class ConfirmAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        ol.k_2.g("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

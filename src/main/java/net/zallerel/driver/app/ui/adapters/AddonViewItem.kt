@@ -7,7 +7,7 @@ data class AddonViewItem(
     val serviceText: String,
     val serviceBackground: Int? = null
 ) : ViewItem {
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
     /**
      * Identity rests on serviceText alone; two addons with equal text count as one item.
      */

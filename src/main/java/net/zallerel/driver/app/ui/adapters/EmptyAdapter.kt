@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.load
 import app.ui.binding3.ProfileItemBinding
-import ui.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 /**
  * By default a click is ignored.

@@ -9,7 +9,7 @@ data class EmptyViewItem(
     val action: String? = null,
     val imagePaddingVertical: Int? = null
 ) : ViewItem {
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
     /**
      * Identity is id alone, so items that keep the default id all count as the same item.
      */

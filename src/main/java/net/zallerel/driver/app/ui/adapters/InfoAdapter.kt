@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import coil.load
 import app.ui.binding3.ItemPaymentBinding
 import resources.R
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 /**
  * Binds rv_item_info rows: an optional icon above a text label, with optional text style and row

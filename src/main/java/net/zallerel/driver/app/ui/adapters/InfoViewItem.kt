@@ -11,7 +11,7 @@ data class InfoViewItem(
     val background: Int? = null
 ) : ViewItem {
 
-    override fun getContentsCompare(): List<Pair<Any, String>> {
+    override val contentsCompare: List<Pair<Any, String>> get() {
         return emptyList()
     }
 

@@ -20,8 +20,8 @@ import resources.R
 import utils.formatCurrency
 import utils.nullIfBlank
 import utils.showKeyboard
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 @Suppress("KDocMissingDocumentation")
 class InputAdapter(
@@ -118,7 +118,7 @@ class InputAdapter(
         viewType: Int,
         position: Int,
         item: InputViewItem,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // This payload refreshes only the validation state and leaves the text, hint and input

@@ -72,7 +72,7 @@ open class ListAdapter(
         viewType: Int,
         position: Int,
         item: ListViewItem,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // This payload resubmits only the nested list, skipping padding, background and margins.

@@ -17,6 +17,6 @@ data class ListViewItem(
      * Nests every child's comparison list under one key, so a content change in any child marks
      * this whole row changed.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> =
-        listOf(list.map { it.getContentsCompare() } to "PAYLOAD_LIST")
+    override val contentsCompare: List<Pair<Any, String>> get() =
+        listOf(list.map { it.contentsCompare } to "PAYLOAD_LIST")
 }

@@ -20,5 +20,5 @@ data class MoreViewItem(
      */
     override fun areItemsTheSame(): List<Any> = listOf(keyText, captionText)
 
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 }

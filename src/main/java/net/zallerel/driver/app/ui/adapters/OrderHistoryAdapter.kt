@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import coil.load
 import databinding.OrderHistoryBinding
 import app.ui.binding3.PathBinding
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import net.zallerel.driver.base.entity.OrderDetail
 import resources.R
 

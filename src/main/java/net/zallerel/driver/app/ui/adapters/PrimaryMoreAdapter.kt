@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import coil.load
 import app.ui.binding3.MoreItemBinding
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import resources.R
 
 class PrimaryMoreAdapter(

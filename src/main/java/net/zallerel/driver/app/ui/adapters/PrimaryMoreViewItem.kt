@@ -16,7 +16,7 @@ data class PrimaryMoreViewItem(
      * Identity is keyText alone, so two items with the same keyText count as the same row.
      */
     override fun areItemsTheSame() = listOf(keyText)
-    override fun getContentsCompare(): List<Pair<Any, String>> {
+    override val contentsCompare: List<Pair<Any, String>> get() {
         return emptyList()
     }
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.TwoTextItemBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 import resources.R
 
 class TitleAdapter(

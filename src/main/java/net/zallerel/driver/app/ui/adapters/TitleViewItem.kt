@@ -8,7 +8,7 @@ data class TitleViewItem(
     val action: String = "",
 ) : ViewItem {
     override fun areItemsTheSame() = listOf(titleText)
-    override fun getContentsCompare(): List<Pair<Any, String>> {
+    override val contentsCompare: List<Pair<Any, String>> get() {
         // This key must equal the payload TitleAdapter checks before it redraws the action label.
         return listOf(Pair(action, "PARAM_ACTION"))
     }

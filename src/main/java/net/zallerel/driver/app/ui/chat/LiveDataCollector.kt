@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.chat
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
-import livedata.setIfNotEqual
+import app.ui4.setIfNotEqual
 
 /**
  * Feeds each emitted strings map into LiveData through setIfNotEqual rather than plain assignment.

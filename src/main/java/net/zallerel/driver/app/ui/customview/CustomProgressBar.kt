@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import view.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class CustomProgressBar(
     context: Context,

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding3.ResultBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
         c = "net.zallerel.driver.app.ui.faceid.CheckingActivity$onFaceSpoof$1",
@@ -20,7 +20,7 @@ import app.ui.binding3.ResultBaseBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class CheckingSpoofCoroutine extends SuspendLambda implements Function2 {
+public final class CheckingSpoofCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckingActivity activity;
 
     public CheckingSpoofCoroutine(CheckingActivity CheckingActivity, Continuation<? super CheckingSpoofCoroutine> continuation)  {
@@ -31,12 +31,12 @@ public final class CheckingSpoofCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each invoke builds a fresh instance through b, so no state carries over between runs.
-        value = b((Continuation) completion, (CoroutineScope)value);
+        value = create((CoroutineScope)value, (Continuation) completion);
         return ((CheckingSpoofCoroutine)value).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckingSpoofCoroutine(this.activity, continuation);
     }
 

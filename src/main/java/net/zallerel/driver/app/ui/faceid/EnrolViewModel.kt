@@ -7,9 +7,9 @@ import app.base.viewmodel.BaseViewModel
 import checkin.needsCheckIn
 import app.config.usecase.CheckCountryUseCase
 import app.common.AppException
-import extensions.exceptionHandler
-import extensions.launchLiveData
-import extensions.setIfChanged
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.setIfChanged
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import language.LanguageAsyncUseCase

@@ -14,8 +14,8 @@ import facedetector.BitmapPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resources.R
-import result.asSuccess
-import views.setDebouncedClickListener
+import app.core.queue.asSuccess
+import app.ui.view.setDebouncedClickListener
 
 @AndroidEntryPoint
 class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,

@@ -17,7 +17,7 @@ import toast.ToastDialog;
         l = {},
         m = "invokeSuspend"
 )
-public final class EnrollErrorCoroutine extends SuspendLambda implements Function2 {
+public final class EnrollErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnrollActivity activity;
 
     public EnrollErrorCoroutine(EnrollActivity enrollActivity, Continuation<? super EnrollErrorCoroutine> continuation) {
@@ -28,12 +28,12 @@ public final class EnrollErrorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object completion) {
         // A fresh instance is created through b for every invoke, then run once with Unit.
-        value = b((Continuation) completion, (CoroutineScope) value);
+        value = create((CoroutineScope) value, (Continuation) completion);
         return ((EnrollErrorCoroutine) value).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EnrollErrorCoroutine(this.activity, continuation);
     }
 

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding3.TextRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
         c = "net.zallerel.driver.app.ui.faceid.EnrollActivity$onFaceSpoof$1",
@@ -20,7 +20,7 @@ import app.ui.binding3.TextRowBinding;
         l = {},
         m = "invokeSuspend"
 )
-public final class EnrollSpoofCoroutine extends SuspendLambda implements Function2 {
+public final class EnrollSpoofCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnrollActivity activity;
 
     public EnrollSpoofCoroutine(EnrollActivity enrollActivity, Continuation<? super EnrollSpoofCoroutine> continuation)  {
@@ -31,12 +31,12 @@ public final class EnrollSpoofCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object p2) {
         // Every invoke runs a new instance made by b, never this one.
-        value = b((Continuation) p2, (CoroutineScope) value);
+        value = create((CoroutineScope) value, (Continuation) p2);
         return ((EnrollSpoofCoroutine) value).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EnrollSpoofCoroutine(this.activity, continuation);
     }
 

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.home;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.window.layout.e0_2;
 
 import app.home.HomeInitAction;
@@ -44,7 +44,7 @@ public abstract class Hilt_HomeActivity<DataBinding extends ViewDataBinding> ext
     }
 
     @Override
-    public final e1_2 l() {
+    public final ViewModelProvider.Factory l() {
         return ck.a_2.a(this, super.l());
     }
 

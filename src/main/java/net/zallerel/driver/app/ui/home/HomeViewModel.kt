@@ -18,10 +18,10 @@ import language.LanguageFlow
 import latest.LatestFlow
 import limit.LimitFlow
 import app.ui4.Event
-import livedata.exceptionHandler
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.CountryData
 import net.zallerel.driver.base.entity.OtpData
 import net.zallerel.driver.base.entity.ProviderSMS

@@ -71,7 +71,7 @@ import utils.collectWithLifecycle
 import utils.hideKeyboard
 import utils.isLocationGranted
 import utils.isNotificationGranted
-import utils.setIfChanged
+import app.ui4.setIfChanged
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {

@@ -28,7 +28,7 @@ import ow.RegisterFcmUseCase
 import app.order3.DispatchStatusUpdater
 import app.order3.OrderShareUseCase
 import app.request.unwrapError
-import sy.Logger
+import timber.log.Timber
 import app.core.queue.Resource
 import app.core.queue.getSuccess
 import app.ui4.Event
@@ -222,8 +222,8 @@ class MainViewModel(
     fun updateDispatch(orderId: String, status: String, detail: OrderDetail?): Job {
         val scope = CoroutineScope(Dispatchers.IO)
         val job = scope.launch(exceptionHandler + Dispatchers.IO) {
-            Logger.d("awaitOpenOrder")
-            Logger.a("orderDetail: ${detail?.id} - updateDispatch TIME_OUT")
+            Timber.tag("awaitOpenOrder")
+            Timber.d("orderDetail: ${detail?.id} - updateDispatch TIME_OUT")
             // A blank order id ends the job before both the offline switch and the dispatch
             // update.
             if (orderId.isBlank()) {
@@ -236,8 +236,8 @@ class MainViewModel(
                 try {
                     accountUseCase.requestResult(status = "OFFLINE")
                     authSharedPrefs.setBeltaDexTimeout(System.currentTimeMillis())
-                    Logger.d("awaitOpenOrder")
-                    Logger.a("orderDetail: ${detail?.id} - updateDispatch TIME_OUT success")
+                    Timber.tag("awaitOpenOrder")
+                    Timber.d("orderDetail: ${detail?.id} - updateDispatch TIME_OUT success")
                 } catch (e: Throwable) {
                     unwrapError(e)
                 }

@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the update dialog for events whose isCancel is false.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.MainActivity$observeData$1$6$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateRequestContinuation extends gl.i_2 implements Function2 {
+public final class UpdateRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final MainViewModel.UpdateInfo $event;
 
@@ -28,17 +29,17 @@ public final class UpdateRequestContinuation extends gl.i_2 implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invoke builds a fresh instance bound to the given continuation and runs it with
         // Unit.
-        return ((UpdateRequestContinuation) b((Continuation) continuation, coroutineScope)).i(Unit.INSTANCE);
+        return ((UpdateRequestContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The captured activity and event are copied into every new instance.
         return new UpdateRequestContinuation(this.$activity, this.$event, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before any dialog is shown.
         ResultKt.throwOnFailure(obj);
         MainViewModel.UpdateInfo updateInfo = this.$event;

@@ -3,8 +3,8 @@ package net.zallerel.driver.app.ui.notification
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import coroutines.asFlow
-import extensions.launchLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.setIfNotEqual
 import flowbinding.bindFlow
 import flowops.FlowOperator
 import flowsetup.prepareFlow

@@ -13,7 +13,7 @@ import app.resources2.LayoutRes
 import app.state.snapshot.ViewUtils
 import app.ui.binding3.FrameContainerBaseBinding
 import app.ui4.collectInLifecycle
-import app.ui4.coroutineExceptionHandler
+import app.ui4.exceptionHandler as coroutineExceptionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.parking
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.foundation.lazy.layout.r0_2
+import androidx.lifecycle.LifecycleOwnerKt
 import androidx.lifecycle.asFlow
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
@@ -29,7 +29,7 @@ class ParkingActivity : BindingActivity<FrameContainerBaseBinding>() {
         mapViewModel.isMyLocationVisible.setIfNotEqual(true)
         // Uses only the first emitted position to set the map location. A null first value leaves
         // it unchanged.
-        r0_2.f(this).launch {
+        LifecycleOwnerKt.getLifecycleScope(this).launch {
             val itemLocation = LocationFlowFactory.createPositionState().awaitFirst() ?: return@launch
             mapViewModel.updateLocation(i1_2.m(itemLocation))
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.AbstractProgressBarBinding
 import app.common.AppException
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import app.splash.glue.SplashClickListener
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.home.HomeActivity

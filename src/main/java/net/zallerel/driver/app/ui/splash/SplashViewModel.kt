@@ -13,10 +13,10 @@ import app.config.usecase.GetConfigAsyncUseCase
 import errors.unwrapError
 import app.common.AppException
 import extensions.getFirstLocale
-import extensions.launchLiveData
-import extensions.mergeLiveData
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
 import extensions.nullIfBlank
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase
 import app.prefs2.AppPreferences

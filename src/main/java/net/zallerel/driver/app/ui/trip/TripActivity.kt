@@ -6,7 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +39,6 @@ import listeners.ReceivedOrderIdCollector
 import listeners.SettingUpdateCollector
 import listeners.TopUpPopupObserver
 import app.trip.coroutines.TripNotificationCollector
-import navigation.NavControllerLookup
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
@@ -67,7 +67,7 @@ import status.StatusEvents
 import tripstate.LocationObserver
 import tripstate.OrderDetailObserver
 import util.ExceptionHandler
-import util.launchLiveData
+import app.ui4.launchLiveData
 import app.state.snapshot.ViewUtils
 import wallet.OpenWalletResultListener
 
@@ -136,7 +136,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
             this,
             object : BackCallback(true) {
                 override fun handleBackPress() {
-                    val navController = NavControllerLookup.findNavController(
+                    val navController = Navigation.findNavController(
                         this@TripActivity,
                         R.id.nav_host_main_fragment
                     )
@@ -334,7 +334,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
     }
 
     suspend fun awaitResult(
-        target: k0_2, key: String,
+        target: FragmentManager, key: String,
     ) {
         // Suspends until the ResultProducer for this target and key delivers its result.
         FlowUtils.await(FlowUtils.create(ResultProducer(target, this, key)))

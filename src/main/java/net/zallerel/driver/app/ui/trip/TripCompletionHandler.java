@@ -1,28 +1,29 @@
 package net.zallerel.driver.app.ui.trip;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import bl.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.di.EventTracker;
 
 import ui.ListUtils;
 
-import io.BuildersKt;
-import io.CoroutineScopeKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import no.MainDispatcherHolder;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.scheduler.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to order updates and closes the trip screen once the order reaches a final state.
@@ -48,23 +49,23 @@ public final class TripCompletionHandler extends Lambda implements Function1 {
 
         // Only COMPLETED or CANCELLED orders continue. A COMPLETED order whose subStatus equals
         // RETURNING's value is ignored and the screen stays open.
-        if (ListFactory.asList(new OrderDetail.Status[]{status2, status3}).contains(status) && (!ListUtils.singletonList(status2).contains(status) || !Intrinsics.areEqual(subStatus, OrderDetail.Status.RETURNING.getValue()))) {
+        if (CollectionsKt.listOf(new OrderDetail.Status[]{status2, status3}).contains(status) && (!ListUtils.singletonList(status2).contains(status) || !Intrinsics.areEqual(subStatus, OrderDetail.Status.RETURNING.getValue()))) {
             if (ListUtils.singletonList(status3).contains(status)) {
                 String id = orderDetail.getId();
                 // A missing order id is tracked as an empty string.
                 EventTracker.track("net.zallerel.driver.app.trip_cancel", new Pair<>("order_id", id == null ? "" : id));
             } else if (ListUtils.singletonList(status2).contains(status)) {
                 // Reading the field makes sure the dispatchers are initialized.
-                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The scope is created here and is not tied to the activity, so this coroutine
                 // keeps running after finish() below.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher.getImmediate()), null, null, new ObserveDataCoroutine(this.activity, orderDetailForRide, this.viewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataCoroutine(this.activity, orderDetailForRide, this.viewModel, null));
             }
             // Both cancelled and completed orders close the screen. The next-trip coroutine uses
             // its own scope, so it survives the finish.
             this.activity.finish();
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher.getImmediate()), null, null, new OpenNextTripCoroutine(this.activity, null), 3);
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenNextTripCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

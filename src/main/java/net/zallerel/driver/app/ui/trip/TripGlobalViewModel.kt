@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import language.LanguageAsyncUseCase
 import livedata.combinedLiveData
 import livedata.emitValue
-import livedata.exceptionHandler
-import livedata.launchLiveData
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
 import livedata.mediatorLiveData
 import livedata.postIfDistinct
 import livedata.postValueSafe
@@ -44,7 +44,7 @@ import app.usecase.AccountRepositoryHolder
 import app.usecase.CoroutineAccountRepoProvider
 import app.core.queue.Resource
 import resource.errorOrNull
-import resource.successOrNull
+import app.core.queue.successOrNull
 import app.trip.coroutines.EndRideHourCoroutine
 import app.trip.coroutines.EndRideTaxiCoroutine
 import app.trip.coroutines.EndTripMhudCoroutine

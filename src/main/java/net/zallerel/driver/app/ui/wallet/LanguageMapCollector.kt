@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.wallet
 
 import androidx.lifecycle.MediatorLiveData
 import kotlinx.coroutines.flow.FlowCollector
-import livedata.setIfNotEqual
+import app.ui4.setIfNotEqual
 
 class LanguageMapCollector(
     private val liveData: MediatorLiveData<Map<String, String>>

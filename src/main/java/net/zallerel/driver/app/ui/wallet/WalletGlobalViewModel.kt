@@ -7,8 +7,8 @@ import bank.BankAccountUseCase
 import errors.mapError
 import kotlinx.coroutines.flow.launchIn
 import language.LanguageAsyncUseCase
-import livedata.launchLiveData
-import livedata.mergeLiveData
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
 import net.zallerel.driver.base.entity.BankAccountResponse
 import app.core.queue.Resource
 import app.base.viewmodel.BaseViewModel

@@ -33,8 +33,8 @@ import app.ui4.AndroidUtils
 import app.ui4.PhoneIntents
 import utils.collectWithLifecycle
 import utils.nullIfBlank
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import analytics.tracking.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import utils.exceptionHandler
+import app.ui4.exceptionHandler
 
 @AndroidEntryPoint
 class WebDetailContributeActivity : WebContributeActivity() {

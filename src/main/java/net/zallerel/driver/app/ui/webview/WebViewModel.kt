@@ -9,9 +9,9 @@ import language.LanguageMapFlow
 import mapper.FlowMapper
 import app.navigation.FallbackMapper
 import app.support.FlowAwait
-import utils.launchLiveData
-import utils.mergeLiveData
-import utils.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import app.base.viewmodel.BaseViewModel
 
 class WebViewModel(

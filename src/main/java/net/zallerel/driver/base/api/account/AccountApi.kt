@@ -19,12 +19,12 @@ import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.entity.SupplierDocument
 import net.zallerel.driver.base.entity.UpdateSupplierParam
 import net.zallerel.driver.base.entity.faceid.FaceVerificationResponse
-import ry.Body
-import ry.DELETE
-import ry.GET
-import ry.Path
-import ry.POST
-import ry.PUT
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Paths are relative to the client's base URL and span three service prefixes: account,

@@ -15,7 +15,7 @@ class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
     /**
      * One nullable String adapter serves all three fields, and a JSON null decodes to null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "text")
     override fun toString(): String =
         buildString(27) { append("GeneratedJsonAdapter(Title)") }
 

@@ -12,7 +12,7 @@ class UrlDetailJsonAdapter(moshi: Moshi) : JsonAdapter<UrlDetail>() {
      */
     private val options = JsonReader.Options.of("android")
     private val nullableDeviceUserAdapter =
-        moshi.adapter(DeviceUser::class.java, emptySet(), "android")
+        moshi.adapter<DeviceUser?>(DeviceUser::class.java, emptySet(), "android")
     override fun toString(): String =
         buildString(31) { append("GeneratedJsonAdapter(UrlDetail)") }
 

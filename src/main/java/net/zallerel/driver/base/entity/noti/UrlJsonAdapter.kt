@@ -12,7 +12,7 @@ class UrlJsonAdapter(moshi: Moshi) : JsonAdapter<Url>() {
      */
     private val options = JsonReader.Options.of("android")
     private val nullableUrlDetailAdapter =
-        moshi.adapter(UrlDetail::class.java, emptySet(), "android")
+        moshi.adapter<UrlDetail?>(UrlDetail::class.java, emptySet(), "android")
     override fun toString(): String =
         buildString(25) { append("GeneratedJsonAdapter(Url)") }
 

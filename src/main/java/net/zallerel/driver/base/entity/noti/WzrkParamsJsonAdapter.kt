@@ -15,12 +15,12 @@ class WzrkParamsJsonAdapter(moshi: Moshi) : JsonAdapter<WzrkParams>() {
     /**
      * This adapter is shared by both string fields, wzrk_id and wzrk_pivot.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "wzrk_id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "wzrk_id")
     /**
      * javaObjectType selects boxed java.lang.Long, so a JSON null maps to null rather than failing
      * as a primitive would.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "wzrk_ttl")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "wzrk_ttl")
     override fun toString(): String =
         buildString(32) { append("GeneratedJsonAdapter(WzrkParams)") }
 

@@ -8,7 +8,7 @@ import app.res2.LayoutIds
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding2.ConstraintRootProvider
-import f7.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * onLoadMore runs each time the footer is attached to the window, meaning each time it scrolls
@@ -23,7 +23,7 @@ class LoadMoreViewAdapter(
         return ConstraintRootProvider(inflaterContext as ConstraintLayout)
     }
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<a_2>) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder<ViewBinding>) {
         super.onViewAttachedToWindow(holder)
         // This fires on every attach, so scrolling away and back asks again. Callers must handle
         // repeated calls.

@@ -8,7 +8,7 @@ import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
 import app.ui.binding2.ShimmerRootProvider
 import com.facebook.shimmer.ShimmerFrameLayout
-import f7.a_2
+import androidx.viewbinding.ViewBinding
 
 class LoadingViewAdapter : BindingAdapter<LoadingViewItem, ShimmerRootProvider>() {
     override fun createViewItem(parent: ViewGroup, viewType: Int): ShimmerRootProvider {
@@ -18,23 +18,20 @@ class LoadingViewAdapter : BindingAdapter<LoadingViewItem, ShimmerRootProvider>(
         return ShimmerRootProvider(inflaterContext as ShimmerFrameLayout)
     }
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<a_2>) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder<ViewBinding>) {
         super.onViewAttachedToWindow(holder)
 
         (holder.binding as? ShimmerRootProvider)?.rootLayout?.let {
             // Prefer a nested shimmer layout, otherwise use the root itself
             it.children.filter { view -> view is ShimmerFrameLayout}.firstOrNull() as? ShimmerFrameLayout ?: it
         }?.let {
-            val shimmerDrawable = it.o
-            val animator = shimmerDrawable.e
-            // Start only if the animator exists and is not already running, and the drawable is
+            // Starts only if the animator exists and is not already running, and the drawable is
             // hooked to a view through its callback.
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null)
-                shimmerDrawable.e.start()
+            it.startShimmer()
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BindingViewHolder<a_2>) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder<ViewBinding>) {
         super.onViewDetachedFromWindow(holder)
 
         (holder.binding as? ShimmerRootProvider)?.rootLayout?.let {
@@ -42,7 +39,7 @@ class LoadingViewAdapter : BindingAdapter<LoadingViewItem, ShimmerRootProvider>(
             // is the one stopped.
             it.children.filter { view -> view is ShimmerFrameLayout}.firstOrNull() as? ShimmerFrameLayout ?: it
         }?.let {
-            it.c()
+            it.stopShimmer()
         }
     }
 

@@ -4,10 +4,11 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.res2.R
+import app.res2.LayoutIds
+import app.res2.ViewIds
 import app.ui.adapter.BindingAdapter
 import app.ui.binding2.FrameRootProvider
-import f7.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds spacer rows whose size, horizontal padding and background come from the item.
@@ -38,10 +39,10 @@ class SpaceViewAdapter : BindingAdapter<SpaceViewItem, FrameRootProvider>() {
     }
 
     override fun createViewItem(parent: ViewGroup, viewType: Int): FrameRootProvider {
-        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_space, parent, false)
-        val spaceId = R.id.space
+        val root = LayoutInflater.from(parent.context).inflate(LayoutIds.item_space, parent, false)
+        val spaceId = ViewIds.space
         // If the lookup returns null, creation fails at once, naming the missing ID's resource.
-        val space = b_2.a(root, spaceId)
+        val space = ViewBindings.findChildViewById(root, spaceId)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(spaceId)))
         return FrameRootProvider(space, root as FrameLayout)
     }

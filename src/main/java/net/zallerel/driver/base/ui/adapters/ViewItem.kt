@@ -6,8 +6,8 @@ import java.util.UUID
 @Keep
 interface ViewItem {
 
-    val listCompare: List<*>
-    val contentsCompare: List<Pair<Any, String>>
+    val listCompare: List<*> get() = ViewItemCompare.buildCompareList(this)
+    val contentsCompare: List<Pair<Any?, String>?>?
 
     /**
      * Values that identify the item; they also lead every compare list.
@@ -19,7 +19,7 @@ interface ViewItem {
         fun buildCompareList(`this`: ViewItem): ArrayList<Any?> {
             val list = ArrayList<Any?>()
             list.addAll(`this`.areItemsTheSame())
-            list.addAll(`this`.contentsCompare.map { it.first })
+            list.addAll(`this`.contentsCompare.orEmpty().map { it?.first })
             return list
         }
 

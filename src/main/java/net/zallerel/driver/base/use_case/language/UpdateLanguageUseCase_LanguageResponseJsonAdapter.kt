@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import net.zallerel.driver.base.entity.LanguageConfig
 
 public class UpdateLanguageUseCase_LanguageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateLanguageUseCase.LanguageResponse>() {
@@ -30,14 +30,14 @@ public class UpdateLanguageUseCase_LanguageResponseJsonAdapter(moshi: Moshi) : J
                     reader.skipValue()
                 }
                 // An explicit JSON null for data fails here instead of producing an empty list.
-                0 -> data_ = listOfLanguageConfigAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_",
+                0 -> data_ = listOfLanguageConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                             "data", reader)
             }
         }
         reader.endObject()
         // A response without a data field fails, so the list is never null.
         if (data_ == null) {
-            throw JsonErrors.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         return UpdateLanguageUseCase.LanguageResponse(data_)
     }

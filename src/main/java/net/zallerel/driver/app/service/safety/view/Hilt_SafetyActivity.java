@@ -3,7 +3,7 @@ package net.zallerel.driver.app.service.safety.view;
 import android.os.Bundle;
 
 import androidx.databinding.k_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.window.layout.e0_2;
 
 import viewmodels.ActivityViewModelFactoryHelper;
@@ -49,7 +49,7 @@ public abstract class Hilt_SafetyActivity<DataBinding extends k_2> extends BaseA
   }
 
   @Override
-  public final e1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ActivityViewModelFactoryHelper.createFactory(this,super.getDefaultViewModelProviderFactory()
     );
   }

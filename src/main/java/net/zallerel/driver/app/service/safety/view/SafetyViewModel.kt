@@ -7,8 +7,8 @@ import filtering.LanguageFilterFlow
 import flows.FlowSources
 import javax.inject.Inject
 import limit.LanguageResultFlow
-import livedata.launchLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.setIfNotEqual
 import mapping.LanguageTransformFlow
 import usecase.LanguageAsyncUseCase
 import usecase.LanguageMapFlow

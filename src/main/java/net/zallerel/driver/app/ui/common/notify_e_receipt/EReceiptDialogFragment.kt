@@ -19,11 +19,11 @@ import kotlin.coroutines.coroutineContext
 import prefs.AuthSharedPrefs
 import app.alert.QrCodeGenerator
 import resources.R
-import ui.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui4.ScreenSizes
 import utils.awaitTransition
 import utils.collectInFragment
-import utils.setIfNotEqual
+import app.ui4.setIfNotEqual
 
 class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
 

@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.common.notify_e_receipt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import usecase.LanguageAsyncUseCase
-import utils.launchLiveData
-import utils.mergeLiveData
-import utils.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 
 class EReceiptViewModel(
     private val languageAsyncUseCase: LanguageAsyncUseCase

@@ -11,8 +11,8 @@ import app.ui.binding3.ProgressBinding
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
 import resources.R
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class GPSNotifyDialogFragment :
     BaseDialogFragment<ProgressBinding> () {

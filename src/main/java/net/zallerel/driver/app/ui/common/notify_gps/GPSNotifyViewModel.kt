@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.common.notify_gps
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import language.LanguageAsyncUseCase
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 
 class GPSNotifyViewModel(
     private val languageAsyncUseCase: LanguageAsyncUseCase,

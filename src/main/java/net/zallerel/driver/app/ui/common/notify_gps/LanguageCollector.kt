@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.common.notify_gps
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
-import livedata.setIfNotEqual
+import app.ui4.setIfNotEqual
 
 internal class LanguageCollector(
     private val liveData: MutableLiveData<Map<String, String>>,

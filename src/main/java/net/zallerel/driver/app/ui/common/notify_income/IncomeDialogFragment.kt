@@ -14,12 +14,12 @@ import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
 import extensions.getDimen24
 import extensions.getDisplayWidth
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import app.income.HiltDataBindingFragment
 import kotlinx.coroutines.launch
 import resources.R
 import timing.waitForDelay
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class IncomeDialogFragment : HiltDataBindingFragment<AbstractCardBinding>() {
 

@@ -2,9 +2,9 @@ package net.zallerel.driver.app.ui.common.notify_income
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import flowsource.toFlow
 import flowwrap.WrappedFlow
 import language.LanguageMapFlow
@@ -15,7 +15,7 @@ import net.zallerel.driver.base.entity.Vehicle
 import net.zallerel.driver.base.entity.Vehicle.Type
 import app.usecase.AccountRepositoryHolder
 import resources.R
-import results.getSuccess
+import app.core.queue.getSuccess
 
 class IncomeViewModel(
   private val languageAsyncUseCase: LanguageUseCase,

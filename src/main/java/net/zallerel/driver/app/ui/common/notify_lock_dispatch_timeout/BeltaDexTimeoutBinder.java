@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,10 +11,10 @@ import app.ui.binding3.AbstractProgressBinding;
 
 import views.ViewExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders lock-dispatch timeout screen info into the dialog's binding.
@@ -39,7 +39,7 @@ public final class BeltaDexTimeoutBinder extends Lambda implements Function1 {
             TextView textView = progressBinding.titleText;
             textView.setText(screenInfo.action);
             progressBar = progressBinding.progressBar;
-            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // The progress bar shows only while loading; otherwise it is gone and takes no space.
             ViewExtensionsKt.setVisibleOrGone(progressBar, screenInfo.isLoading);
             // One flag drives both the selected look and click handling of the same text view.

@@ -9,9 +9,9 @@ import flows.FlowAdapter
 import kotlinx.coroutines.delay
 import language.LanguageAsyncUseCase
 import language.LanguageMapFlow
-import livedata.launchLiveData
-import livedata.mergeLiveDataVariant
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import mapper.LanguageFlowMapper
 import net.zallerel.driver.app.model.DispatchTimeoutConfig
 import app.prefs2.AppPreferences

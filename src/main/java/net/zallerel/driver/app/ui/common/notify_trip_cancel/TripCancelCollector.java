@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.common.notify_trip_cancel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,13 +13,13 @@ import views.ViewExtensionsKt;
 
 import animation.ViewAnimations;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 /**
  * Renders trip-cancel screen info into the dialog, then animates the root view in.
@@ -51,7 +51,7 @@ public final class TripCancelCollector<T> implements FlowCollector {
             actionText.setText(screenInfo.action);
             ViewExtensionsKt.setVisibleOrGone(actionText, true);
             View root = imageFiveTextInputBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // animateIn may suspend; COROUTINE_SUSPENDED must be returned unchanged so the
             // coroutine resumes later, otherwise Unit is returned.
             result = ViewAnimations.animateIn(root, new View[0], continuation);

@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.common.on_going
 import android.text.format.DateFormat
 import app.ui4.ScreenSizes
 import extensions.ifBlankAsNull
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import java.util.Calendar
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem

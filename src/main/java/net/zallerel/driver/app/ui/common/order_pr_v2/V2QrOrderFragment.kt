@@ -2,18 +2,18 @@ package net.zallerel.driver.app.ui.common.order_pr_v2
 
 import android.os.Build
 import androidx.appcompat.app.x_2
-import androidx.compose.foundation.lazy.layout.r0_2
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import com.google.android.material.internal.g_2
 import app.ui.binding3.TabsBaseBinding
 import app.injection.QrOrderFragmentBase
 import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.OrderBill
 import app.resources2.LayoutRes
 import utils.collectInLifecycle
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class V2QrOrderFragment : QrOrderFragmentBase<TabsBaseBinding>() {
     override val layoutId: Int = LayoutRes.fragment_order_qr_v2
@@ -54,9 +54,9 @@ class V2QrOrderFragment : QrOrderFragmentBase<TabsBaseBinding>() {
 
         header.vLine.setVisibleOrGone(false)
         header.ivBack.setDebouncedClickListener {
-            g_2.b(this@V2QrOrderFragment).m()
+            NavHostFragment.findNavController(this@V2QrOrderFragment).m()
         }
-        r0_2.f(viewLifecycleOwner).launch {
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch {
             setupViewPagerCoroutine(this@V2QrOrderFragment)
         }
     }

@@ -13,10 +13,10 @@ import languagetext.withLanguageTexts
 import net.zallerel.driver.app.model.EReceiptConfig
 import net.zallerel.driver.base.entity.OrderBill
 import app.core.queue.Resource
-import utils.launchLiveData
-import utils.mergeLiveData
-import utils.setIfChangedWhenActive
-import utils.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import utils.toJson
 import app.base.viewmodel.BaseViewModel
 

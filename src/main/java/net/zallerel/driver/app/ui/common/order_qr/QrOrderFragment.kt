@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import hilt.HiltBindingFragment
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.IconTextBinding
 import extensions.collectInFragment
 import extensions.collectInLifecycle
@@ -15,7 +15,7 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.base.entity.OrderBill
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class QrOrderFragment : HiltBindingFragment<IconTextBinding>() {
     override val layoutId: Int = LayoutRes.fragment_order_qr
@@ -74,7 +74,7 @@ class QrOrderFragment : HiltBindingFragment<IconTextBinding>() {
         }
         with(binding.includedHeader) {
             btnBack.setDebouncedClickListener() {
-                g_2.b(this@QrOrderFragment).m()
+                NavHostFragment.findNavController(this@QrOrderFragment).m()
             }
         }
     }

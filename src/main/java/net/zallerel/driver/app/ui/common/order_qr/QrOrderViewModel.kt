@@ -2,8 +2,8 @@ package net.zallerel.driver.app.ui.common.order_qr
 
 import androidx.lifecycle.MutableLiveData
 import app.ui4.JsonHelpers
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OrderBill
 import app.base.viewmodel.BaseViewModel
 

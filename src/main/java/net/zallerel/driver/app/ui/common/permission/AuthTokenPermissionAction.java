@@ -2,12 +2,12 @@ package net.zallerel.driver.app.ui.common.permission;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.deeplink4.NavigationViewKt;
 import app.prefs2.AppPreferences;
 import app.ui4.JsonHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the permission guideline URL from authSharedPrefs as a deeplink, if one is set.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.ui.binding3.AmountDetailBinding
-import bundles.BundleFactory
+import androidx.core.os.BundleKt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ActivityPermissions
 import app.result.contracts.RequestPermissionsContract
@@ -23,7 +23,7 @@ import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import permission.ui.PermissionAwareDialogFragment
 import utils.linkifyText
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 /**
  * Non-cancellable bottom sheet that stays open until the location permission is settled or
@@ -52,7 +52,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
                 // Denied with no rationale for either permission: report code 1 under the key the
                 // caller passed, or an empty key if none was given.
                 val resultCode = arguments?.getString("LOCATION_KEY_REQUEST") ?: ""
-                this@PermissionDialogFragment.setFragmentResult(resultCode, BundleFactory.bundleOf("PARAM_RESULT_CODE" to 1))
+                this@PermissionDialogFragment.setFragmentResult(resultCode, BundleKt.bundleOf("PARAM_RESULT_CODE" to 1))
                 this@PermissionDialogFragment.dismiss()
             }
         }
@@ -137,7 +137,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
                         )
                     ) {
                         val resultCode = arguments?.getString("LOCATION_KEY_REQUEST") ?: ""
-                        this@PermissionDialogFragment.setFragmentResult(resultCode, BundleFactory.bundleOf("PARAM_RESULT_CODE" to 1))
+                        this@PermissionDialogFragment.setFragmentResult(resultCode, BundleKt.bundleOf("PARAM_RESULT_CODE" to 1))
                         this@PermissionDialogFragment.dismiss()
                     } else permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
                 } else this@PermissionDialogFragment.dismiss()

@@ -1,10 +1,13 @@
 package net.zallerel.driver.app.ui.common.qr
 
+import com.budiyev.android.codescanner.AutoFocusMode
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.ScanMode
 import androidx.fragment.app.viewModels
 import app.ui.binding3.ScannerBinding
 import webview.WebVehicleSafetyCallback
 import camera.view.PreviewCleanup
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import contexts.ComponentContextWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui4.BundleUtils
@@ -15,9 +18,8 @@ import javax.inject.Inject
 import permissions.DetectionLog
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
-import scanning.ScanningMode
 import app.trip.items.PermissionConstants
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
@@ -43,21 +45,21 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
         }
         binding?.apply {
             ivClose.setDebouncedClickListener {
-                g_2.b(this@ScanFragment).m()
+                NavHostFragment.findNavController(this@ScanFragment).m()
             }
             // The scanner is built only while a context exists. The cast throws if the context is
             // not a ComponentContextWrapper.
             context?.let { context ->
-                val codeScanner = com.budiyev.android.codescanner.a_2(context, scannerView)
+                val codeScanner = CodeScanner(context, scannerView)
                 codeScanner.apply {
-                    g()
-                    k(com.budiyev.android.codescanner.a_2.H)
-                    o = ScanningMode.SINGLE
-                    f()
-                    i(false)
-                    d(true)
-                    h(WebVehicleSafetyCallback(this@ScanFragment))
-                    r = ScannerCallback()
+                    camera = CodeScanner.CAMERA_BACK
+                    formats = CodeScanner.ALL_FORMATS
+                    scanMode = ScanMode.SINGLE
+                    autoFocusMode = AutoFocusMode.SAFE
+                    isFlashEnabled = false
+                    isAutoFocusEnabled = true
+                    decodeCallback = WebVehicleSafetyCallback(this@ScanFragment)
+                    errorCallback = ScannerCallback()
                 }
                 // The camera permission request receives the scanner so the preview is tied to its
                 // outcome.

@@ -2,10 +2,10 @@ package net.zallerel.driver.app.ui.home.banned
 
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import extensions.longOrDefault
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Account
 import app.core.queue.Resource
 import span.boldOutsideMatch

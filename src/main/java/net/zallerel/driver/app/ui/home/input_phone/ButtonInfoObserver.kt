@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.home.input_phone
 
 import kotlinx.coroutines.flow.FlowCollector
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class ButtonInfoObserver(
     val viewModel: InputPhoneViewModel,

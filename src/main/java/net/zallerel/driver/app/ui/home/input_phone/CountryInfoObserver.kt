@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.home.input_phone
 
 import coil.load
 import kotlinx.coroutines.flow.FlowCollector
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class CountryInfoObserver(
     val viewModel: InputPhoneViewModel,

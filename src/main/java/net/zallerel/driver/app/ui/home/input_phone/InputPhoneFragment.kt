@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j_2
+import androidx.lifecycle.FlowLiveDataConversions
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.bottomsheet.ChooseCountryDialogFragment
 import app.deeplink.order.FragmentDataCallback
 import app.deeplink.order.FragmentUiCallback
-import com.google.android.material.internal.g_2
 import app.ui.binding3.AbstractPhoneInputBinding
 import extensions.collectWhenAttached
 import extensions.collectWithLifecycle
 import extensions.launchCollectFlow
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import inputphone.OtpClickListener
 import inputphone.OtpStateCollector
 import inputphone.PhoneFragmentBase
@@ -22,8 +22,8 @@ import inputphone.PhoneViewModelAction
 import navigation.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import resources.R
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
     override val layoutId = R.layout.fragment_input_phone
@@ -36,10 +36,10 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
 
     override fun setupViews() {
         val model = viewModel
-        launchCollectFlow(j_2.a(model.otpState), viewLifecycleOwner, null, OtpStateCollector(model, this))
-        launchCollectFlow(j_2.a(model.inputState), viewLifecycleOwner, null, InputPhoneCollector(model, this))
-        launchCollectFlow(j_2.a(model.phoneState), viewLifecycleOwner, null, InputPhoneStateCollector(model, this))
-        launchCollectFlow(j_2.a(model.phoneHint), viewLifecycleOwner, null, PhoneHintCollector(model, this))
+        launchCollectFlow(FlowLiveDataConversions.asFlow(model.otpState), viewLifecycleOwner, null, OtpStateCollector(model, this))
+        launchCollectFlow(FlowLiveDataConversions.asFlow(model.inputState), viewLifecycleOwner, null, InputPhoneCollector(model, this))
+        launchCollectFlow(FlowLiveDataConversions.asFlow(model.phoneState), viewLifecycleOwner, null, InputPhoneStateCollector(model, this))
+        launchCollectFlow(FlowLiveDataConversions.asFlow(model.phoneHint), viewLifecycleOwner, null, PhoneHintCollector(model, this))
         model.dataEvent.observe(viewLifecycleOwner, FragmentDataCallback(1, this))
         val homeModel = homeViewModel
         homeModel.countryData.observe(viewLifecycleOwner, FragmentUiCallback(1, this))
@@ -86,12 +86,12 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
             if ((homeViewModel.providerSMSList.value.orEmpty()).size < 2) {
                 homeViewModel.loadProviders("INPUT_PHONE")
             } else {
-                g_2.b(this@InputPhoneFragment).navigateWithSlideAnimation(R.id.openOtpProviderDialog, null)
+                NavHostFragment.findNavController(this@InputPhoneFragment).navigateWithSlideAnimation(R.id.openOtpProviderDialog, null)
             }
         }
 
         binding.headerLayout.backButton.setDebouncedClickListener {
-            g_2.b(this@InputPhoneFragment).m()
+            NavHostFragment.findNavController(this@InputPhoneFragment).m()
         }
     }
 }

@@ -4,12 +4,12 @@ import adapter.FlowAdapter
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import common.isPhoneNumber
-import common.launchLiveData
-import common.mergeLiveData
-import common.mergeLiveDataVariant
-import common.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import common.stripPrefix
-import common.toLiveData
+import app.ui4.toLiveData
 import extensions.toFlow
 import flows.CountedFlow
 import language.LanguageFlow

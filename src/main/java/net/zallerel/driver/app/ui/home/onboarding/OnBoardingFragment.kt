@@ -11,7 +11,7 @@ import app.ui.binding3.AbstractWarningBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui4.collectWithLifecycle
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.assetpacks.k1_2
 import fj.b_2
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
             // no navigation options.
             if (rootBeer) {
                 k1_2.a(this@OnBoardingFragment)
-                g_2.b(this@OnBoardingFragment).k(R.id.openSafety, Bundle(), null)
+                NavHostFragment.findNavController(this@OnBoardingFragment).k(R.id.openSafety, Bundle(), null)
             }
         }
         onBoardingViewModel.signupConfigState.observe(viewLifecycleOwner) { state ->
@@ -70,10 +70,10 @@ class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
 
             // Sign-up and login both open inputPhoneFragment with no arguments.
             binding.txtSignup.setDebouncedClickListener {
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
             }
             binding.txtLogin.setDebouncedClickListener {
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractPinInputBinding
 import extension.collectInFragment
 import extension.collectWithLifecycle
-import extension.exceptionHandler
+import app.ui4.exceptionHandler
 import extension.showKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.otp.OtpFragmentBase
 import app.core.queue.Resource
 import app.resources2.LayoutRes
-import widget.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
     override val layoutId = LayoutRes.fragment_otp
@@ -59,7 +59,7 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
                 when (it) {
                     is Resource.Success -> {
                         job = lifecycleScope.launch {
-                            g_2.b(this@OtpFragment).m()
+                            NavHostFragment.findNavController(this@OtpFragment).m()
                         }
                     }
 
@@ -166,7 +166,7 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
             showKeyboard(binding.pinView)
         }
         (binding.headerLayout.tvDone as ImageView).setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
     }
 }

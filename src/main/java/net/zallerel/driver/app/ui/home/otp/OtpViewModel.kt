@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.home.otp
 import app.usecase.SuspendTask
 import androidx.lifecycle.MediatorLiveData
 import auth.AuthDataSource
-import extension.mergeLiveData
-import extension.setIfNotEqual
-import extension.toLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
+import app.ui4.toLiveData
 import kotlinx.coroutines.delay
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.CountryData

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 
 import callbacks.RegisterErrorObserver
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.InputFieldBinding
 import extensions.AppCoroutineContext
 import extensions.collectWhenAttached
 import extensions.collectWithLifecycle
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import app.home.register.CreateAccountCoroutine
 import app.home.register.HiltRegisterFragmentBase
 import app.home.register.RegisterCaptionSetter
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import resources.R
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 /**
  * Two-step form: the header's right button moves from NAME to EMAIL or, from any other step,
@@ -106,7 +106,7 @@ class RegisterFragment : HiltRegisterFragmentBase<InputFieldBinding>() {
                         edtInfo.setText(viewModel.name.value ?: "")
                     }
                     else -> {
-                        g_2.b(this@RegisterFragment).m()
+                        NavHostFragment.findNavController(this@RegisterFragment).m()
                     }
                 }
             }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.prefs2.AppPreferences
 import res.R
-import ui.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import utils.collectInsets
 import utils.nullIfBlank
 

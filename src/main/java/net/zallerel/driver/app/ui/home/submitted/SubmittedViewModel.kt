@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.home.submitted
 
 import utils.mediatorLiveData
-import utils.setIfChangedWhenActive
+import app.ui4.setIfChangedWhenActive
 import app.base.viewmodel.BaseViewModel
 
 class SubmittedViewModel : BaseViewModel() {

@@ -14,7 +14,7 @@ import app.ui.view.ViewExtensionsKt;
 import coil.Coil;
 import coil.ImageLoader;
 
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class NotificationDetailBinder extends Lambda implements Function1 
         webContentBinding.contentView.setText(html);
         String description = infoScreen2.description;
         // Descriptions containing markup are rendered in the web view
-        boolean isHtml = o_2.x(description, "<", false);
+        boolean isHtml = StringsKt.contains(description, "<", false);
         TextView tvContent = webContentBinding.tvContent;
         if (isHtml) {
             // HTML is loaded with no base URL or history URL and decoded as UTF-8. tvContent is

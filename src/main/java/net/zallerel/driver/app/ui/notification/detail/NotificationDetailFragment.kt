@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.WebContentBinding
 import deeplink.sendDeeplink
 import extensions.collectInLifecycle
@@ -18,7 +18,7 @@ import notifications.DetailWebViewClient
 import notifications.NotificationFragmentBase
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
-import view.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>() {
 
@@ -93,7 +93,7 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
         }
         binding?.apply {
             includedFooter.ivBack.setDebouncedClickListener {
-                g_2.b(this@NotificationDetailFragment).m()
+                NavHostFragment.findNavController(this@NotificationDetailFragment).m()
             }
             val headerBinding = includedHeader
             headerBinding.root.setDebouncedClickListener {

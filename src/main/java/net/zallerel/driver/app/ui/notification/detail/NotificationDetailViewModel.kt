@@ -4,10 +4,10 @@ import android.text.format.DateFormat
 import androidx.lifecycle.MediatorLiveData
 import app.common.AppException
 import extensions.longOrDefault
-import extensions.mergeLiveData
+import app.ui4.mergeLiveData
 import net.zallerel.driver.base.entity.noti.MessageData
 import app.core.queue.Resource
-import resource.successOrNull
+import app.core.queue.successOrNull
 import usecase.DeleteNotificationUseCase
 import usecase.NotificationUseCase
 import util.unwrapError

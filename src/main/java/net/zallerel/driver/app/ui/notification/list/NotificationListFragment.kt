@@ -21,7 +21,7 @@ import net.zallerel.driver.base.entity.noti.NotificationContentReq
 import net.zallerel.driver.base.ui.ConfirmDialogHost
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import resources.R
-import view.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class NotificationListFragment : InjectableNotificationListBaseFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list

@@ -6,9 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import extensions.EqualsFunction
 import extensions.longOrDefault
 import extensions.mediatorLiveData
-import extensions.setIfChanged
-import extensions.setIfNotEqual
-import extensions.toLiveData
+import app.ui4.setIfChanged
+import app.ui4.setIfNotEqual
+import app.ui4.toLiveData
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.notification.list.adapters.NotificationViewItem
 import net.zallerel.driver.base.entity.noti.MessageData

@@ -13,9 +13,9 @@ import extensions.bottomSpaceHeight
 import extensions.combineLiveData
 import extensions.dpToPx
 import extensions.formatDistance
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import extensions.longOrDefault
-import extensions.mergeLiveData
+import app.ui4.mergeLiveData
 import extensions.orDefault
 import extensions.orDefaultValue
 import extensions.orZero
@@ -53,7 +53,7 @@ import options.OrderOptionTextResolver
 import prefs.SharedPrefs
 import res.R
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import setting.GetSettingDetailAsyncUseCase
 import java.util.Locale
 

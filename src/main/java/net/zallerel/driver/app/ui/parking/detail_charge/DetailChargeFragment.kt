@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractMapSheetBinding
 import delegates.lifecycleProperty
 import app.ui4.ScreenSizes
@@ -16,7 +16,7 @@ import extensions.collectInFragment
 import extensions.collectWithLifecycle
 import extensions.drawFlow
 import extensions.getBundleString
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import extensions.viewAttachedFlow
 import flows.distinctFlow
 import app.parking.DetailChargeClickHandler
@@ -36,8 +36,8 @@ import net.zallerel.driver.app.ui.parking.detail_charge.adapters.AttrChargeAdapt
 import net.zallerel.driver.app.ui.parking.detail_charge.adapters.TitleChargeAdapters
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import resources.R
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>() {
 
@@ -153,7 +153,7 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
         }
 
         v.ivBack.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
 
         v.ivFocusMyLocation.setDebouncedClickListener {
@@ -175,7 +175,7 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
         binding?.apply {
             // Each holder type needs its own adapter in the array, or its items cannot be shown.
             val adapters = arrayOf(AttrChargeAdapters(), TitleChargeAdapters())
-            val multiAdapter = MultiAdapter(adapters)
+            val multiAdapter = MultiAdapter(*adapters)
             multiAdapter.setRecyclerView(recyclerView)
             this@DetailChargeFragment.adapter = multiAdapter
         }

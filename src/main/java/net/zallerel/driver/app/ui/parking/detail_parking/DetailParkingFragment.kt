@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.map.MapManager
 import app.map.MapViewModel
 import app.ui.view.setDebouncedClickListener
@@ -94,7 +94,7 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
                 bottom
             )
         }
-        binding.ivBack.setDebouncedClickListener { g_2.b(this@DetailParkingFragment).m() }
+        binding.ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@DetailParkingFragment).m() }
         binding.ivFocusMyLocation.setDebouncedClickListener { mapViewModel.focusMyLocation() }
         binding.floatingToolbarLayout.acceptText.run {
             compoundDrawablePadding = ScreenSizes.getDimen16()

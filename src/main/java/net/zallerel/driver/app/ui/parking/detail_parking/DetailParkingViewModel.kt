@@ -8,11 +8,11 @@ import net.zallerel.driver.base.entity.Place
 import app.place.GetDetailPlaceUseCase
 import profile.GetUserProfileAsyncUseCase
 import app.core.queue.Resource
-import state.successOrNull
+import app.core.queue.successOrNull
 import utils.doubleOrZero
-import utils.launchLiveData
-import utils.mergeLiveData
-import utils.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import app.base.viewmodel.BaseViewModel
 
 class DetailParkingViewModel(

@@ -13,8 +13,8 @@ import flows.await
 import app.common.AppException
 import throwables.toAppException
 import app.core.queue.Resource
-import resource.asSuccess
-import logging.Logger
+import app.core.queue.asSuccess
+import timber.log.Timber
 import spans.highlight
 import com.google.android.gms.internal.measurement.o9_2
 import com.google.android.gms.maps.model.LatLng
@@ -28,12 +28,12 @@ import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem
 import net.zallerel.driver.base.entity.Place
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import extensions.formatDistance
 import extensions.orZero
 import extensions.unboxOrZero
 import extensions.mapLiveData
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import polygon.HeatMapRegion
 import java.util.Calendar
 
@@ -184,8 +184,8 @@ class HomeParkingViewModel(
         val currentPlaceType = selectedTab.value ?: return@mapLiveData
         val text = textMap.value ?: emptyMap()
 
-        Logger.tag("init")
-        Logger.debug("current Place type : $currentPlaceType")
+        Timber.tag("init")
+        Timber.d("current Place type : $currentPlaceType")
 
 
         if (placeData is Resource.Loading) {

@@ -1,17 +1,17 @@
 package net.zallerel.driver.app.ui.trip.fragment;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import d5.ViewGroupIterator;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.ui.binding3.MainBinding;
 

@@ -1,14 +1,14 @@
 package net.zallerel.driver.app.ui.trip.fragment;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.widget.LinearLayout;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ol.IntRef;
+import kotlin.jvm.internal.Ref;
 
 import app.trip2.PeekHeightLayoutListener;
 
@@ -31,7 +31,7 @@ public final class TripSheetOffsetCollector<T> implements FlowCollector {
         if (mainBinding == null) {
             return Unit.INSTANCE;
         }
-        final IntRef intRef = new IntRef();
+        final Ref.IntRef intRef = new Ref.IntRef();
         ((LinearLayout) mainBinding.includeRefresh.root).setTranslationY(ataInfo.heightStatus + ScreenSizes.getDimen16());
         if (ataInfo.isShow) {
             LinearLayout root = (LinearLayout) mainBinding.includeRefresh.root;

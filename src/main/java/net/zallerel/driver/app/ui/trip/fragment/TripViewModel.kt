@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.config.usecase.CheckCountryUseCase
 import extensions.booleanOrDefault
 import extensions.doubleOrZero
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import extensions.margin
-import extensions.mergeLiveData
+import app.ui4.mergeLiveData
 import extensions.nullIfBlank
 import extensions.nullIfEmpty
-import extensions.setIfChangedWhenActive
+import app.ui4.setIfChangedWhenActive
 import extensions.xl
 import extensions.xl2
 import extensions.xl4
@@ -39,7 +39,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.prefs2.AppPreferences
 import res.R
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import app.support.FlowAwait
 import tripitems.addressItems
 import tripitems.addressNoteItems

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.wallet.fragment
 import androidx.core.view.OneShotPreDrawListener
 import app.ui.binding3.ToolbarRecyclerBinding
 import app.ui4.ScreenSizes
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class BalanceTranslationEffect(
     private val binding: ToolbarRecyclerBinding

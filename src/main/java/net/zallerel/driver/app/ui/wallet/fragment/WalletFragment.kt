@@ -21,7 +21,7 @@ import app.confirmreceive.observer.ScreenUpdateHandler
 import app.trip.payment.TripObserverLambda
 import util.collectSystemBarInsets
 import viewmodel.ViewModelLazyHolder
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.wallet.hilt.HiltWalletFragment
 import app.wallet.hilt.PaymentMethodResultListener
 import app.wallet.hilt.WalletItemClickHandler

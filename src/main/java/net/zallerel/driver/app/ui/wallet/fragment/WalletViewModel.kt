@@ -6,11 +6,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.ui4.ScreenSizes
-import common.exceptionHandler
-import common.launchLiveData
-import common.mergeLiveData
-import common.setIfChangedWhenActive
-import common.toLiveData
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.toLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ internal class UpdateServiceRequestJsonAdapter(
                 0 -> {
                     enable =
                         listOfStringAdapter.fromJson(reader)
-                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "enable",
                                 "enable",
                                 reader,
@@ -78,7 +78,7 @@ internal class UpdateServiceRequestJsonAdapter(
                         .getDeclaredConstructor(
                             List::class.java,
                             Int::class.javaPrimitiveType,
-                            DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { constructorRef = it }
 
             // The mask tells the constructor which defaults to apply; enable is null here and the
@@ -98,5 +98,6 @@ internal class UpdateServiceRequestJsonAdapter(
             writer.name("enable")
             listOfStringAdapter.toJson(writer, value_.enable)
             writer.endObject()
+            Unit
         }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 internal class UpdateStatusRequestJsonAdapter(
     moshi: Moshi,
@@ -45,7 +45,7 @@ internal class UpdateStatusRequestJsonAdapter(
                     // An explicit JSON null is rejected too; a repeated key keeps the last value.
                     status =
                         stringAdapter.fromJson(reader)
-                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "status",
                                 "status",
                                 reader,
@@ -59,7 +59,7 @@ internal class UpdateStatusRequestJsonAdapter(
         // "status" has no default, so a missing key throws instead of building a request.
         return UpdateStatusRequest(
             status =
-                status ?: throw DefaultConstructorMarkerHolder.missingProperty(
+                status ?: throw Util.missingProperty(
                     "status",
                     "status",
                     reader,
@@ -78,5 +78,6 @@ internal class UpdateStatusRequestJsonAdapter(
             writer.name("status")
             stringAdapter.toJson(writer, value_.status)
             writer.endObject()
+            Unit
         }
 }

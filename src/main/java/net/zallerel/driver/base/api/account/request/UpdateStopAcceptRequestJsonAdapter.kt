@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class UpdateStopAcceptRequestJsonAdapter(
@@ -51,7 +51,7 @@ public class UpdateStopAcceptRequestJsonAdapter(
                 0 -> {
                     stopAccept =
                         booleanAdapter.fromJson(reader)
-                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "stop_accept",
                                 "stop_accept",
                                 reader,
@@ -75,7 +75,7 @@ public class UpdateStopAcceptRequestJsonAdapter(
                         .getDeclaredConstructor(
                             Boolean::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType,
-                            DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { constructorRef = it }
 
             return localConstructor.newInstance(stopAccept, mask0, null)
@@ -93,5 +93,6 @@ public class UpdateStopAcceptRequestJsonAdapter(
             writer.name("stop_accept")
             booleanAdapter.toJson(writer, value_.stop_accept)
             writer.endObject()
+            Unit
         }
 }

@@ -6,9 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
-import sets.NoAnnotations
-import app.ui.input.JsonAdapterText
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps service_id, service_type and points, and all three accept JSON null.
@@ -27,30 +25,29 @@ class CreateOrderParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrder
   private val options: JsonReader.Options = JsonReader.Options.of("service_id", "service_type",
       "points")
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      NoAnnotations.EMPTY, "serviceId")
+      emptySet(), "serviceId")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "serviceType")
+      emptySet(), "serviceType")
   private val nullableListOfPlaceParamRequestAdapter:
       JsonAdapter<List<CreateOrderParamRequest.PlaceParamRequest>?> =
-      moshi.adapter(Types.d(List::class.java, CreateOrderParamRequest.PlaceParamRequest::class.java),
-          NoAnnotations.EMPTY, "points")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CreateOrderParamRequest.PlaceParamRequest::class.java),
+          emptySet(), "points")
 
-  override fun toString(): String = JsonAdapterText.build("GeneratedJsonAdapter(CreateOrderParamRequest)",
-      45, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(CreateOrderParamRequest)"
 
   override fun fromJson(reader: JsonReader): CreateOrderParamRequest {
-    reader.b()
+    reader.beginObject()
     var serviceId: Int? = null
     var serviceType: String? = null
     var points: List<CreateOrderParamRequest.PlaceParamRequest>? = null
     // Each bit still set marks a field not seen in the input.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           serviceId = nullableIntAdapter.fromJson(reader)
@@ -68,7 +65,7 @@ class CreateOrderParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrder
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return when {
       // -8 is -1 with the low three bits cleared, so every key was present.
       mask0 == -8 -> CreateOrderParamRequest(
@@ -81,7 +78,7 @@ class CreateOrderParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrder
         val localConstructor: Constructor<CreateOrderParamRequest> = this.constructorRef
             ?: CreateOrderParamRequest::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                 String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Example: only service_id present leaves -2, so serviceType gets null and points an empty
         // list.
         localConstructor.newInstance(serviceId, serviceType, points, mask0, null)
@@ -95,13 +92,13 @@ class CreateOrderParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrder
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("service_id")
+    writer.beginObject()
+    writer.name("service_id")
     nullableIntAdapter.toJson(writer, value_.serviceId)
-    writer.i("service_type")
+    writer.name("service_type")
     nullableStringAdapter.toJson(writer, value_.serviceType)
-    writer.i("points")
+    writer.name("points")
     nullableListOfPlaceParamRequestAdapter.toJson(writer, value_.points)
-    writer.e()
+    writer.endObject()
   }
 }

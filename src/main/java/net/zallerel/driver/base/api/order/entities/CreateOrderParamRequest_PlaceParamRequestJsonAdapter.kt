@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
-import sets.NoAnnotations
-import app.ui.input.JsonAdapterText
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the seven place keys, and since every field is nullable, no key is required.
@@ -26,18 +24,17 @@ class CreateOrderParamRequest_PlaceParamRequestJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("name", "latitude", "longitude",
       "address", "place_id", "short_address", "type")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "name")
+      emptySet(), "name")
   /**
    * This one adapter serves both latitude and longitude.
    */
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      NoAnnotations.EMPTY, "latitude")
+      emptySet(), "latitude")
 
-  override fun toString(): String = JsonAdapterText.build("GeneratedJsonAdapter(CreateOrderParamRequest.PlaceParamRequest)",
-      63, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(CreateOrderParamRequest.PlaceParamRequest)"
 
   override fun fromJson(reader: JsonReader): CreateOrderParamRequest.PlaceParamRequest {
-    reader.b()
+    reader.beginObject()
     var name: String? = null
     var latitude: Double? = null
     var longitude: Double? = null
@@ -48,12 +45,12 @@ class CreateOrderParamRequest_PlaceParamRequestJsonAdapter(moshi: Moshi) :
     // missing key.
     var type: String? = null
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -86,7 +83,7 @@ class CreateOrderParamRequest_PlaceParamRequestJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return when {
       // -128 is -1 with all seven low bits cleared, so every key was read.
       mask0 == -128 -> CreateOrderParamRequest.PlaceParamRequest(
@@ -104,7 +101,7 @@ class CreateOrderParamRequest_PlaceParamRequestJsonAdapter(moshi: Moshi) :
             ?: CreateOrderParamRequest.PlaceParamRequest::class.java.getDeclaredConstructor(String::class.java,
                 Double::class.javaObjectType, Double::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Example: only name and latitude present gives -4, so the other five take their defaults
         // and type becomes "PICK UP".
         localConstructor.newInstance(name, latitude, longitude, address, placeId, shortAddress, type,
@@ -119,21 +116,21 @@ class CreateOrderParamRequest_PlaceParamRequestJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All seven fields go to their adapters, null ones included.
-    writer.b()
-    writer.i("name")
+    writer.beginObject()
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.i("latitude")
+    writer.name("latitude")
     nullableDoubleAdapter.toJson(writer, value_.latitude)
-    writer.i("longitude")
+    writer.name("longitude")
     nullableDoubleAdapter.toJson(writer, value_.longitude)
-    writer.i("address")
+    writer.name("address")
     nullableStringAdapter.toJson(writer, value_.address)
-    writer.i("place_id")
+    writer.name("place_id")
     nullableStringAdapter.toJson(writer, value_.placeId)
-    writer.i("short_address")
+    writer.name("short_address")
     nullableStringAdapter.toJson(writer, value_.shortAddress)
-    writer.i("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.e()
+    writer.endObject()
   }
 }

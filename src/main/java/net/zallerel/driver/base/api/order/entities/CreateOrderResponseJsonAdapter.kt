@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
-import sets.NoAnnotations
-import app.ui.input.JsonAdapterText
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the single id key to CreateOrderResponse.
@@ -21,22 +19,21 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
 
   private val options: JsonReader.Options = JsonReader.Options.of("id")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      NoAnnotations.EMPTY, "id")
+      emptySet(), "id")
 
-  override fun toString(): String = JsonAdapterText.build("GeneratedJsonAdapter(CreateOrderResponse)",
-      41, "toString(...)")
+  override fun toString(): String = "GeneratedJsonAdapter(CreateOrderResponse)"
 
   override fun fromJson(reader: JsonReader): CreateOrderResponse {
-    reader.b()
+    reader.beginObject()
     var id: String? = null
     // Bit 0 stays set until id is read.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.A()
-          reader.D()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -44,7 +41,7 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return when {
       // -2 means id was present, even if its value was null.
       mask0 == -2 -> CreateOrderResponse(
@@ -55,7 +52,7 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
         val localConstructor: Constructor<CreateOrderResponse> = this.constructorRef
             ?: CreateOrderResponse::class.java.getDeclaredConstructor(String::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // With id missing the mask stays -1 and the default null is used, the same result as an
         // explicit null.
         localConstructor.newInstance(id, mask0, null)
@@ -68,9 +65,9 @@ class CreateOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateOrderResp
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.e()
+    writer.endObject()
   }
 }

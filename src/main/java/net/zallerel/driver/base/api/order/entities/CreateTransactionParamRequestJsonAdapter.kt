@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -154,7 +154,7 @@ class CreateTransactionParamRequestJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.java,
-                        DefaultConstructorMarkerHolder.markerClass,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             // mask0 marks which arguments take their declared defaults. The trailing null fills
             // the marker parameter.

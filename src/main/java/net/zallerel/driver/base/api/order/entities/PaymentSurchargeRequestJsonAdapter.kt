@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -44,7 +44,7 @@ public class PaymentSurchargeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Paym
                 0 -> {
                     // A JSON null here throws rather than falling back to the empty default.
                     surcharge1 = listOfPaymentSurchargeParamRequestAdapter.fromJson(reader)
-                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull("surcharge", "surcharge", reader)
+                            ?: throw Util.unexpectedNull("surcharge", "surcharge", reader)
 
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -68,7 +68,7 @@ public class PaymentSurchargeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Paym
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<PaymentSurchargeRequest> = this.constructorRef ?:
             PaymentSurchargeRequest::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // For each bit still set in the mask, the defaults constructor uses the declared
             // default, so a null surcharge1 becomes emptyList().
             return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -91,7 +91,7 @@ public class ProofOfWorkParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Proo
             val localConstructor: Constructor<ProofOfWorkParamRequest> = this.constructorRef ?:
             ProofOfWorkParamRequest::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                     Double::class.javaObjectType, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The argument order must match the declared constructor: the four values, then the
             // mask, then the marker.
             return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -120,7 +120,7 @@ public class UpdatePromotionParamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
             UpdatePromotionParamRequest::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Values passed for bits still set are replaced by their defaults. The mask and the
             // trailing null marker must follow the seven values in this order.
             return localConstructor.newInstance(

@@ -18,7 +18,7 @@ class WayRequestJsonAdapter(
      * Shared by departure and destination. Both are non-null, so a JSON null for either throws in
      * fromJson.
      */
-    private val listOfDoubleAdapter: JsonAdapter<MutableList<Double>> =
+    private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
         moshi.adapter(Types.newParameterizedType(
         MutableList::class.java,
         Double::class.javaObjectType), emptySet(), "departure")
@@ -42,8 +42,8 @@ class WayRequestJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(WayRequest)"
 
     override fun fromJson(reader: JsonReader): WayRequest {
-        var departure: MutableList<Double>? = null
-        var destination: MutableList<Double>? = null
+        var departure: List<Double>? = null
+        var destination: List<Double>? = null
         var waypoints: List<List<Double>>? = null
         var carModeOptions: CarModeOptions? = null
         var showStep: Boolean? = null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts TopUpRequest to and from a JSON object with the keys "amount" and
@@ -26,8 +26,8 @@ class TopUpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TopUpRequest>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here. A key that never appears is caught after the
                 // loop instead. If a key repeats, the later value wins.
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("amount", "amount", reader)
-                1 -> paymentMethodId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("user_payment_method_id", "user_payment_method_id", reader)
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> paymentMethodId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user_payment_method_id", "user_payment_method_id", reader)
                 -1 -> {
                     // Unknown keys are consumed and ignored, so extra server fields do not break
                     // parsing.
@@ -37,7 +37,7 @@ class TopUpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TopUpRequest>() {
             }
         }
         reader.endObject()
-        return TopUpRequest(amount ?: throw JsonErrors.missingProperty("amount", "amount", reader), paymentMethodId ?: throw JsonErrors.missingProperty("user_payment_method_id", "user_payment_method_id", reader))
+        return TopUpRequest(amount ?: throw Util.missingProperty("amount", "amount", reader), paymentMethodId ?: throw Util.missingProperty("user_payment_method_id", "user_payment_method_id", reader))
     }
 
     override fun toString(): String {
@@ -61,7 +61,7 @@ class TopUpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TopUpRequest>() {
         writer.name("amount")
         doubleAdapter.toJson(writer, value_.amount)
         writer.name("user_payment_method_id")
-        stringAdapter.toJson(writer, value_.userPaymentMethodId)
+        stringAdapter.toJson(writer, value_.user_payment_method_id)
         writer.endObject()
     }
 }

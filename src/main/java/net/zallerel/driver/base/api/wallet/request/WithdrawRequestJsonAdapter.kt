@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class WithdrawRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithdrawRequest>() {
     private val stringAdapter: JsonAdapter<String>
@@ -20,11 +20,11 @@ class WithdrawRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithdrawRequest>() 
             // Indices follow the order in options: 0 is amount, 1 is currency and 2 is
             // bank_account_id.
             when (reader.selectName(options)) {
-                0 -> amount = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("amount", "amount", reader)
-                1 -> currency = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("currency", "currency", reader)
+                0 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                1 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
                 // The error names the Kotlin property first and the JSON key second, so
                 // "bankAccountId" and "bank_account_id" differ only here.
-                2 -> bankAccountId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("bankAccountId", "bank_account_id", reader)
+                2 -> bankAccountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankAccountId", "bank_account_id", reader)
                 -1 -> {
                     // Unrecognised keys are skipped with their values, including nested objects.
                     reader.skipName()
@@ -35,7 +35,7 @@ class WithdrawRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithdrawRequest>() 
         reader.endObject()
         // All three fields are required. A missing key throws here, after the whole object has
         // been read.
-        return WithdrawRequest(amount ?: throw JsonErrors.missingProperty("amount", "amount", reader), currency ?: throw JsonErrors.missingProperty("currency", "currency", reader), bankAccountId ?: throw JsonErrors.missingProperty("bankAccountId", "bank_account_id", reader))
+        return WithdrawRequest(amount ?: throw Util.missingProperty("amount", "amount", reader), currency ?: throw Util.missingProperty("currency", "currency", reader), bankAccountId ?: throw Util.missingProperty("bankAccountId", "bank_account_id", reader))
     }
 
     override fun toString(): String {

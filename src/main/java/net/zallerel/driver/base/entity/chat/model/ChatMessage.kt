@@ -2,7 +2,7 @@ package net.zallerel.driver.base.entity.chat.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.chat.model.ChatItem
+import app.chat.model.ChatMessage2
 import java.util.Date
 
 /**
@@ -63,7 +63,7 @@ data class ChatMessage(
     @Json(name = "detected_lang")
     val detectedLang: String? = null
 
-) : ChatItem(0) {
+) : ChatMessage2(0) {
 
     /**
      * Treats time as epoch milliseconds. A missing time gives Date(0), the epoch, instead of

@@ -202,7 +202,7 @@ class ChatMessageJsonAdapter(
             // example, if only m_id and msg are present, mask0 is -1 with bits 0x1 and 0x80
             // cleared, and the other 15 parameters take their defaults.
             instance =
-                this.constructorRef ?: run {
+                (this.constructorRef ?: run {
                     // The parameter types must match ChatMessage's constructor in order, followed
                     // by the Int mask and the marker. Changing its parameters without updating
                     // this makes getDeclaredConstructor throw.
@@ -220,7 +220,7 @@ class ChatMessageJsonAdapter(
                     constructorRef = cachedConstructor
                     
                     cachedConstructor
-                }
+                })
                     .newInstance(
                         messageId,
                         userId,
@@ -246,14 +246,14 @@ class ChatMessageJsonAdapter(
 
         // These are body properties set after construction. An absent key leaves the value the
         // instance was built with.
-        instance.isLoading = isLoading ?: instance.isLoading
-        instance.isShowAvatar = isShowAvatar ?: instance.isShowAvatar
-        instance.isShowStatus = isShowStatus ?: instance.isShowStatus
-        instance.isShowTime = isShowTime ?: instance.isShowTime
+        instance.isSent = isLoading ?: instance.isSent
+        instance.isVisible = isShowAvatar ?: instance.isVisible
+        instance.isPending = isShowStatus ?: instance.isPending
+        instance.isRead = isShowTime ?: instance.isRead
         // An explicit JSON null overwrites statusMessage, while a missing key keeps the instance's
         // value.
         if ((mask1 and 0x00000001) != 0) {
-            instance.statusMessage = statusMessage
+            instance.url = statusMessage
         }
 
         return instance
@@ -302,15 +302,15 @@ class ChatMessageJsonAdapter(
         writer.name("detected_lang")
         nullableStringAdapter.toJson(writer, value_.detectedLang)
         writer.name("isLoading")
-        booleanAdapter.toJson(writer, value_.isLoading)
+        booleanAdapter.toJson(writer, value_.isSent)
         writer.name("isShowAvatar")
-        booleanAdapter.toJson(writer, value_.isShowAvatar)
+        booleanAdapter.toJson(writer, value_.isVisible)
         writer.name("isShowStatus")
-        booleanAdapter.toJson(writer, value_.isShowStatus)
+        booleanAdapter.toJson(writer, value_.isPending)
         writer.name("isShowTime")
-        booleanAdapter.toJson(writer, value_.isShowTime)
+        booleanAdapter.toJson(writer, value_.isRead)
         writer.name("statusMessage")
-        nullableStringAdapter.toJson(writer, value_.statusMessage)
+        nullableStringAdapter.toJson(writer, value_.url)
         writer.endObject()
     }
 }

@@ -54,7 +54,7 @@ class ErrorJsonAdapter(
             )
         } else {
             instance =
-                this.constructorRef ?: run {
+                (this.constructorRef ?: run {
                     // The signature is (String, int mask, marker), the synthetic constructor
                     // Kotlin generates for default arguments.
                     val cachedConstructor =
@@ -66,7 +66,7 @@ class ErrorJsonAdapter(
                     constructorRef = cachedConstructor
                     
                     cachedConstructor
-                }
+                })
                     .newInstance(
                         error,
                         mask0,

@@ -77,7 +77,7 @@ class MediaJsonAdapter(
             )
         } else {
             instance =
-                this.constructorRef ?: run {
+                (this.constructorRef ?: run {
                     // Types are in parameter order, then the Int mask and the marker, matching
                     // Media's default-argument constructor.
                     val cachedConstructor =
@@ -90,7 +90,7 @@ class MediaJsonAdapter(
                     constructorRef = cachedConstructor
                     
                     cachedConstructor
-                }
+                })
                     .newInstance(
                         url,
                         key,

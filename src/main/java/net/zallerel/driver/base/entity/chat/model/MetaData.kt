@@ -44,7 +44,7 @@ data class MetaData(
             // misread.
             val location = if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
-                buildList(size) {
+                buildList<Double>(size) {
                     repeat(size) {
                         this += parcel.readDouble()
                     }

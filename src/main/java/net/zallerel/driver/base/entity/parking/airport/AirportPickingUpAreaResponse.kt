@@ -22,7 +22,7 @@ import net.zallerel.driver.base.entity.Place
             item?.let {
                 places.add(
                     Place(
-                        item = it,
+                        itemPort = it,
                     )
                 )
             }
@@ -37,14 +37,14 @@ import net.zallerel.driver.base.entity.Place
          */
         fun toItemPortEntity(): ItemPortEntity {
             return ItemPortEntity(
-                id = id ?: "",
-                airportName = name ?: "",
-                geofenceId = geofenceId ?: "",
-                slot = slot.toString(),
-                currentQueueSize = (currentQueueSize ?: 0).toString(),
-                maxQueueSize = (maxQueueSize ?: 0).toString(),
-                status = "Unidentify",
-                updateDate = "",
+                id ?: "",
+                name ?: "",
+                geofenceId ?: "",
+                slot.toString(),
+                (currentQueueSize ?: 0).toString(),
+                (maxQueueSize ?: 0).toString(),
+                "Unidentify",
+                "",
             )
         }
     }

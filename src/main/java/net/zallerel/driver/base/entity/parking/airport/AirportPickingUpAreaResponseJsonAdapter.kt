@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity.parking.airport
 
-import codegen.GeneratedAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -88,7 +88,7 @@ class AirportPickingUpAreaResponseJsonAdapter(
           this.constructorRef ?: AirportPickingUpAreaResponse::class.java.getDeclaredConstructor(
               AirportPickingUpAreaResponse.PaginateResponse::class.java, List::class.java,
               Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-              GeneratedAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           paginate,
           itemPort,

@@ -1,6 +1,6 @@
 package net.zallerel.driver.base.entity.parking.airport
 
-import codegen.GeneratedAdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -108,7 +108,7 @@ class AirportPickingUpAreaResponse_ItemPortJsonAdapter(
           AirportPickingUpAreaResponse.ItemPort::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, List::class.java,
-          Int::class.javaPrimitiveType, GeneratedAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           id,

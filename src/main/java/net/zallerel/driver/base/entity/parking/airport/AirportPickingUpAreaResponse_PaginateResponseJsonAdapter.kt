@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class AirportPickingUpAreaResponse_PaginateResponseJsonAdapter(
     moshi: Moshi
@@ -78,7 +78,7 @@ class AirportPickingUpAreaResponse_PaginateResponseJsonAdapter(
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Integer.TYPE,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = localConstructor
         }

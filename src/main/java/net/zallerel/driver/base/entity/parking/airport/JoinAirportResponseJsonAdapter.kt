@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class JoinAirportResponseJsonAdapter(
     moshi: Moshi
@@ -59,7 +59,7 @@ class JoinAirportResponseJsonAdapter(
             // marker. It is looked up once and reused.
             localConstructor = JoinAirportResponse::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType, Integer.TYPE,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
         val instance =         localConstructor.newInstance(

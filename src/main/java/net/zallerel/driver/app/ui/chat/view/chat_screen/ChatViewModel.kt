@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.chat.view.chat_screen
 
 import android.os.SystemClock
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.n0
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.SingleLiveData
@@ -12,16 +12,15 @@ import app.websocket.WebSocketManager
 import app.prefs2.AppPreferences
 import analytics.tracking.AnalyticsLogger
 import lw.LanguageAsyncUseCase
-import lx.f0_2
-import lx.k0_2
+import okhttp3.Response
+import okhttp3.WebSocket
 import net.zallerel.driver.base.entity.chat.model.ChatMessage
 import net.zallerel.driver.base.entity.chat.model.ReceiveMessageData
 import app.alert.ServiceStateHolder
-import sy.a_2
+import timber.log.Timber
 import uk.isNotSameDay
 import uk.isSameDayWithInMinutes
 import app.ui4.JsonHelpers
-import app.io.compression.d_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,23 +48,23 @@ class ChatViewModel(
     var lastTypingTime = 0L
     private val role: String = "driver"
     val connectionState = SingleLiveData<ChatState>()
-    val typingState = b0_2<ChatMessage>()
-    val incomingMessage = b0_2<ChatMessage>()
-    val seenState = b0_2<ChatMessage>()
-    val messageList = b0_2<List<ChatMessage2>>()
-    val quickMessages = b0_2<List<String>>()
-    val translatedMessage = b0_2<ChatMessage>()
+    val typingState = MutableLiveData<ChatMessage>()
+    val incomingMessage = MutableLiveData<ChatMessage>()
+    val seenState = MutableLiveData<ChatMessage>()
+    val messageList = MutableLiveData<List<ChatMessage2>>()
+    val quickMessages = MutableLiveData<List<String>>()
+    val translatedMessage = MutableLiveData<ChatMessage>()
 
     private val socketClient: Lazy<WebSocketManager> = lazy { WebSocketManager(this) }
-    val errorStatusTexts = b0_2<Map<String, String>>()
+    val errorStatusTexts = MutableLiveData<Map<String, String>>()
 
     override fun onFailure(e: Exception) {
-        a_2.a.d("WebSocket")
-        a_2.a.a("Error" + e.message)
+        Timber.tag("WebSocket")
+        Timber.d("Error" + e.message)
         incomingMessage.k(null)
     }
 
-    override fun onOpen(webSocket: k0_2, response: f0_2) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         if (!joined) {
             sendData(
                 ReceiveMessageData(
@@ -95,7 +94,7 @@ class ChatViewModel(
         heartbeat?.closed = false
     }
 
-    override fun onMessage(str: String, webSocket: d_2) {
+    override fun onMessage(str: String, webSocket: WebSocket) {
         runCatching {
             // A payload that cannot be parsed is logged and becomes null, which falls through to
             // the else branch and is ignored.
@@ -108,8 +107,8 @@ class ChatViewModel(
             // A server error posts null to incomingMessage and leaves onMessage, because
             // runCatching is inline.
             data?.error?.error?.also {
-                a_2.a.d("WebSocket")
-                a_2.a.a("Error$it")
+                Timber.tag("WebSocket")
+                Timber.d("Error$it")
                 incomingMessage.k(null)
                 return
             }
@@ -133,17 +132,17 @@ class ChatViewModel(
                     )
                 }
                 "private" -> {
-                    a_2.a.a("New Message ${data.payload}")
+                    Timber.d("New Message ${data.payload}")
                     incomingMessage.k(data.payload)
                     // Each incoming private message is marked seen as soon as it arrives.
                     sendSeen(data.payload?.messageId)
                 }
                 "quick_message" -> {
-                    a_2.a.a("QUICK ${data.payload}")
+                    Timber.d("QUICK ${data.payload}")
                     quickMessages.k(data.equickMessage)
                 }
                 "typing" -> {
-                    a_2.a.a("OnTyping ${data.payload}")
+                    Timber.d("OnTyping ${data.payload}")
                     typingState.k(data.payload)
                 }
                 "seen" -> {
@@ -155,8 +154,8 @@ class ChatViewModel(
                 else -> null
             }
         }.onFailure {
-            a_2.a.d("WebSocket")
-            a_2.a.a("Error" + it.message)
+            Timber.tag("WebSocket")
+            Timber.d("Error" + it.message)
             incomingMessage.k(null)
         }
     }
@@ -229,7 +228,7 @@ class ChatViewModel(
         if (!socketClient.value.connected) {
             socketClient.value.connect(authSharedPrefs.chatUrl, authSharedPrefs.accessToken)
         } else {
-            a_2.a.a("WebSocket is already connected, no need to reload.")
+            Timber.d("WebSocket is already connected, no need to reload.")
         }
     }
 
@@ -253,16 +252,16 @@ class ChatViewModel(
         val manager = socketClient.value
         val callback = SendResultCallback(data, this)
         val isSent = manager.webSocket?.send(JsonHelpers.toJson(ReceiveMessageData::class.java, data))
-        a_2.a.d("WebSocket")
-        a_2.a.a("send: %s", JsonHelpers.toJson(ReceiveMessageData::class.java, data))
+        Timber.tag("WebSocket")
+        Timber.d("send: %s", JsonHelpers.toJson(ReceiveMessageData::class.java, data))
         if (isSent == false) {
             callback(false)
-            if (manager.webSocket?.b(1000, "WebSocket closed by client") == true) {
-                a_2.a.d("WebSocket")
-                a_2.a.b("Failed to send message. WebSocket is not open.")
+            if (manager.webSocket?.close(1000, "WebSocket closed by client") == true) {
+                Timber.tag("WebSocket")
+                Timber.i("Failed to send message. WebSocket is not open.")
             } else {
-                a_2.a.d("WebSocket")
-                a_2.a.b("Failed to send message. WebSocket is not open and could not be closed.")
+                Timber.tag("WebSocket")
+                Timber.i("Failed to send message. WebSocket is not open and could not be closed.")
             }
         } else {
             callback(true)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
-import utils.mergeLiveData
+import app.ui4.mergeLiveData
 import app.base.viewmodel.BaseViewModel
 
 class PreviewViewModel : BaseViewModel() {

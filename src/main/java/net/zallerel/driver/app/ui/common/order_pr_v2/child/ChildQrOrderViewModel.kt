@@ -2,8 +2,8 @@ package net.zallerel.driver.app.ui.common.order_pr_v2.child
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 
 class ChildQrOrderViewModel : BaseViewModel() {
 

@@ -1,8 +1,8 @@
 package net.zallerel.driver.app.ui.common.view.lock_dispatch_timeout
 
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.model.DispatchTimeoutConfig
 import app.prefs2.AppPreferences
 import app.core.queue.Resource

@@ -76,7 +76,7 @@ class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
         }
 
         adapter = MultiAdapter(
-            arrayOf(providerAdapter)
+            *arrayOf(providerAdapter)
         ).apply { setRecyclerView(b.rcvOtp) }
         b.iconView.setOnClickListener {
             dismiss()

@@ -17,7 +17,7 @@ import app.ui.binding3.SearchBaseBinding
 import app.deeplink.ObserverLambda
 import delegates.autoCleared
 import extensions.collectInLifecycle
-import extensions.observeWith
+import app.ui4.observeWith
 import fragments.FragmentActionLambda
 import app.ui.input.ClickActionHandler
 import io.RefreshJob
@@ -31,8 +31,8 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.resources2.LayoutRes
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
     override fun getLayoutId(): Int = LayoutRes.fragment_address

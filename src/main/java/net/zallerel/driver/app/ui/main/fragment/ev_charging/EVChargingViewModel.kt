@@ -29,7 +29,7 @@ class EVChargingViewModel(
                 }
                 chargesState.k(Resource.Success(list))
             }.exceptionOrNull()?.let { e ->
-                chargesState.k(Resource.Error(codeErr = parseError(e)))
+                chargesState.k(Resource.Error(parseError(e)))
             }
         }
     }

@@ -14,7 +14,7 @@ import app.ui.view.setVisibleOrGone
 import app.ui4.collectInLifecycle
 import app.ui4.setIfNotEqual
 import coil.load
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.main.MainViewModel
 
 class ValdeVikFragment : ValdeVikFragmentBase<ProfileBindingBase>() {
@@ -38,13 +38,13 @@ class ValdeVikFragment : ValdeVikFragmentBase<ProfileBindingBase>() {
             tvPositive.setDebouncedClickListener {
                 // The incoming arguments are forwarded unchanged, so the next destination receives
                 // the same time_remaining and msgTime values.
-                g_2.b(this@ValdeVikFragment).navigateWithSlideAnimation(
+                NavHostFragment.findNavController(this@ValdeVikFragment).navigateWithSlideAnimation(
                     R.id.openTripRoadFragment,
                     arguments
                 )
             }
             tvNegative.setDebouncedClickListener {
-                g_2.b(this@ValdeVikFragment).navigateWithSlideAnimation(
+                NavHostFragment.findNavController(this@ValdeVikFragment).navigateWithSlideAnimation(
                     R.id.action_global_eyeRejectFragment,
                     arguments
                 )

@@ -31,6 +31,8 @@ import net.zallerel.driver.base.api.price.HeatMap
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.Vehicle
 import app.resources2.R
+import androidx.lifecycle.FlowLiveDataConversions
+import androidx.navigation.fragment.NavHostFragment
 
 class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_heat_map_detail
@@ -58,10 +60,10 @@ class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>
             // This single flow instance is handed to all four collectors below, so they share one
             // channel instead of each getting its own.
             val steamBridgeChannel = MutableSharedFlow<Unit>()
-            androidx.lifecycle.j_2.a(line).launchAndCollectIn(viewLifecycleOwner, callback = PolylineCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            androidx.lifecycle.j_2.a(tracking).launchAndCollectIn(viewLifecycleOwner, callback = LatLngCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            androidx.lifecycle.j_2.a(polygonInfo).launchAndCollectIn(viewLifecycleOwner, callback = PointCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            androidx.lifecycle.j_2.a(screenInfo).launchAndCollectIn(viewLifecycleOwner, callback = HeatMapStateCollector(this, this@HeatMapDetailFragment, steamBridgeChannel))
+            FlowLiveDataConversions.asFlow(line).launchAndCollectIn(viewLifecycleOwner, callback = PolylineCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            FlowLiveDataConversions.asFlow(tracking).launchAndCollectIn(viewLifecycleOwner, callback = LatLngCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            FlowLiveDataConversions.asFlow(polygonInfo).launchAndCollectIn(viewLifecycleOwner, callback = PointCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            FlowLiveDataConversions.asFlow(screenInfo).launchAndCollectIn(viewLifecycleOwner, callback = HeatMapStateCollector(this, this@HeatMapDetailFragment, steamBridgeChannel))
 
             arguments?.let { args ->
                 try {
@@ -110,7 +112,7 @@ class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>
             }
         }
         b.tvClose.setDebouncedClickListener {
-            com.google.android.material.internal.g_2.b(this@HeatMapDetailFragment).m()
+            NavHostFragment.findNavController(this@HeatMapDetailFragment).m()
         }
     }
 

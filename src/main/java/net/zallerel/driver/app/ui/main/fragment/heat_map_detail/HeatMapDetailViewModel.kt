@@ -6,13 +6,13 @@ import androidx.lifecycle.asFlow
 import color.colorForRatio
 import com.google.android.gms.internal.measurement.i1_2
 import com.google.android.gms.maps.model.LatLng
-import com.uber.h3core.a_2
+import com.uber.h3core.H3Core
 import app.resources2.DrawableRes
 import errors.unwrapError
 import extensions.formatOneDecimal
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import extensions.toDoubleOrZero
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ import net.zallerel.driver.base.entity.Way
 import app.order3.OrderSearchUseCase
 import app.usecase.AccountRepositoryHolder
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import app.base.viewmodel.BaseViewModel
 
 class HeatMapDetailViewModel(
@@ -45,9 +45,9 @@ class HeatMapDetailViewModel(
 
     val heatMapInfo = mergeLiveData<HeatMapInfo>(heatMapItem) {
         val item = heatMapItem.value ?: return@mergeLiveData
-        val h3 = a_2.b()
-        val polygon = h3.a(item.hexId)
-        val latLngs = polygon.map { LatLng(it.a, it.b) }
+        val h3 = H3Core.newInstance()
+        val polygon = h3.h3ToGeoBoundary(item.hexId)
+        val latLngs = polygon.map { LatLng(it.lat, it.lng) }
         // The center is the plain average of the vertex coordinates, e.g. latitudes 10.0 and 10.2
         // give 10.1. An empty vertex list would divide by zero and give NaN.
         val result = HeatMapInfo(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.resources2.DrawableRes
 import app.ui4.ScreenSizes
 import utils.awaitTransition
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class HeatMapStateCollector(
     private val viewModel: HeatMapDetailViewModel,

@@ -18,7 +18,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.resources2.LayoutRes
 import utils.doOnWindowInsets
 import utils.dpToPx
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class IncomeFragment : IncomeFragmentBase<SearchListBaseBinding>() {
     override fun getLayoutId() = LayoutRes.fragment_list

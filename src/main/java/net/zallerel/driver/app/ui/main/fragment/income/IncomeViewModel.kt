@@ -12,9 +12,9 @@ import app.core.queue.Resource
 import app.order3.OrderTrackingUseCase
 import util.Dimen16
 import util.Dimen32
-import util.mergeLiveData
+import app.ui4.mergeLiveData
 import util.nullIfBlank
-import util.setIfChangedWhenActive
+import app.ui4.setIfChangedWhenActive
 import app.base.viewmodel.BaseViewModel
 
 class IncomeViewModel(

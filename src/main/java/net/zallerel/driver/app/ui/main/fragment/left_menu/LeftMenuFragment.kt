@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractListBinding
 import delegates.autoCleared
 import app.ui.actions.ItemClickHandler
@@ -31,8 +31,8 @@ import utils.awaitDraw
 import utils.beginAutoTransition
 import utils.collectInLifecycle
 import utils.collectInsets
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 /**
  * Left Menu Fragment
@@ -99,7 +99,7 @@ class LeftMenuFragment :
         binding?.apply {
             with(headerLayout){
                 vLine.setVisibleOrGone(false)
-                ivBack.setDebouncedClickListener { g_2.b(this@LeftMenuFragment).m() }
+                ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@LeftMenuFragment).m() }
                 ivFilter.run {
                     setVisibleOrGone(true)
                     setDebouncedClickListener {

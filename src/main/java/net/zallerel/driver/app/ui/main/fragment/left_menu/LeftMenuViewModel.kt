@@ -4,10 +4,10 @@ import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import app.resources2.LayoutRes
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfChangedWhenActive
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import app.usecase.AccountRepositoryHolder
 import app.usecase.GetAccountUseCase
 import net.zallerel.driver.app.model.MenuConfig

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.AutoTransition
 import app.R
 import coil.load
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import net.zallerel.driver.base.entity.Setting
 import util.awaitDelayedTransition
 

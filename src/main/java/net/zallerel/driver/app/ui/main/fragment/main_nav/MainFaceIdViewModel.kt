@@ -15,9 +15,9 @@ import resource.resultOrNull
 import usecase.GetFaceVerificationAsyncUseCase
 import usecase.GetFaceVerificationUseCase
 import util.GsonWrapper
-import util.launchLiveData
+import app.ui4.launchLiveData
 import util.loadingCoroutineExceptionHandler
-import util.mergeLiveData
+import app.ui4.mergeLiveData
 import util.updateIfNotEqual
 import app.base.viewmodel.BaseViewModel
 

@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -8,11 +10,9 @@ import camera.AvatarCameraCallback;
 
 import app.deeplink4.NavigationViewKt;
 
-import nl.l_2;
 
-import ol.m_2;
 
-public final class MainNavAvatarClickHandler extends m_2 implements l_2 {
+public final class MainNavAvatarClickHandler extends Lambda implements Function1 {
     public final MainNavFragment this$0;
 
     public MainNavAvatarClickHandler(MainNavFragment mainNavFragment) {
@@ -26,7 +26,7 @@ public final class MainNavAvatarClickHandler extends m_2 implements l_2 {
      * AvatarCameraCallback.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         MainNavFragment mainNavFragment = this.this$0;
         Context context = mainNavFragment.k();
         if (context != null) {
@@ -34,9 +34,9 @@ public final class MainNavAvatarClickHandler extends m_2 implements l_2 {
             if ((info != null ? info.action : null) == MainNavViewModel.SupplierDocumentInfo.Action.UPDATE_AVATAR) {
                 NavigationViewKt.sendDeeplink("exampleapp://updateProfile", null);
             } else {
-                uk.c_2.j(mainNavFragment.Y()).b("android.permission.CAMERA").e(new AvatarCameraCallback((dk.g_2) context, mainNavFragment));
+                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new AvatarCameraCallback((dk.g_2) context, mainNavFragment));
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 import main.navigation.LockMapCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MainNavBannerCollector<T> implements lo.h_2 {
+public final class MainNavBannerCollector<T> implements FlowCollector {
     public final MainNavFragment this$0;
 
     public MainNavBannerCollector(MainNavFragment mainNavFragment) {
@@ -16,20 +20,20 @@ public final class MainNavBannerCollector<T> implements lo.h_2 {
      * the suspension marker is returned as is. Any other result is replaced with w_2.a.
      */
     @Override
-    public final Object a(Object obj, el.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         MainNavViewModel.SupplierDocumentInfo banner = (MainNavViewModel.SupplierDocumentInfo) obj;
-        vl.l_2<Object>[] properties = MainNavFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = MainNavFragment.$$delegatedProperties;
         MainNavFragment fragment = this.this$0;
         BindingBannerLambda bindingBannerLambda = new BindingBannerLambda(fragment, banner, null);
         Object result = fragment.getMapViewModel().runWithKey("BANNER", new LockMapCoroutine(fragment, bindingBannerLambda, null), continuation);
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Anything other than the suspension marker completes with Unit
         if (result != coroutineSingletons) {
-            result = w_2.a;
+            result = Unit.INSTANCE;
         }
         if (result != coroutineSingletons) {
-            result = w_2.a;
+            result = Unit.INSTANCE;
         }
-        return result != coroutineSingletons ? w_2.a : result;
+        return result != coroutineSingletons ? Unit.INSTANCE : result;
     }
 }

@@ -70,7 +70,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.prefs2.AppPreferences
-import resource.asSuccess
+import app.core.queue.asSuccess
 import timber.log.Timber
 
 class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {

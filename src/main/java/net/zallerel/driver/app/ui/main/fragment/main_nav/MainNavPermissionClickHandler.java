@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -16,10 +18,7 @@ import main.navigation.UpdateStatusCoroutine;
 import net.zallerel.driver.app.model.FaceIDConfig;
 import net.zallerel.driver.base.entity.Setting;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.resources2.DrawableRes;
 
@@ -27,8 +26,9 @@ import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
 import app.ui4.AndroidUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
+public final class MainNavPermissionClickHandler extends Lambda implements Function1 {
     public final MainNavFragment this$0;
     public final FragmentActivity $it;
 
@@ -45,7 +45,7 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
      * to the UPDATE_STATUS job.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         MainNavFragment mainNavFragment = this.this$0;
         Resource<Setting> settingResource = mainNavFragment.getViewModelOwner().setting.d();
         Context context = mainNavFragment.k();
@@ -142,15 +142,15 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
                             FaceIDConfig faceIDConfig;
                             boolean remoteFaceId;
                             if (faceIdConfigResource != null && (configSuccess = ApiResultUtils.successOrNull(faceIdConfigResource)) != null && (faceIDConfig = (FaceIDConfig) configSuccess.data) != null) {
-                                remoteFaceId = k_2.b(faceIDConfig.remoteFaceId, Boolean.TRUE);
+                                remoteFaceId = Intrinsics.areEqual(faceIDConfig.remoteFaceId, Boolean.TRUE);
                             } else {
                                 remoteFaceId = false;
                             }
                             if (remoteFaceId) {
                                 // Asks for the camera permission and returns, which skips the
                                 // status update. The context must be a dk.g_2, or the cast throws.
-                                uk.c_2.j(mainNavFragment.Y()).b("android.permission.CAMERA").e(new CameraPermissionCallback((dk.g_2) context, mainNavFragment));
-                                return w_2.a;
+                                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback((dk.g_2) context, mainNavFragment));
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -161,6 +161,6 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav
 
 import androidx.lifecycle.LiveDataScope
-import livedata.setIfChangedWhenActive
+import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 
 class ScreenInfoEventLambda(

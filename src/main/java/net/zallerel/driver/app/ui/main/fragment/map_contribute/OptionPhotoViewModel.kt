@@ -8,7 +8,7 @@ import app.core.queue.Resource
 import app.media.MediaRepositoryHolder
 import app.request.NetworkUtils
 import app.support.FlowAwait
-import app.ui4.coroutineExceptionHandler
+import app.ui4.exceptionHandler as coroutineExceptionHandler
 import app.ui4.mergeLiveData
 import app.usecase.AccountRepositoryHolder
 import kotlinx.coroutines.Dispatchers

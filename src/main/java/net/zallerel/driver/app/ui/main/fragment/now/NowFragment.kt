@@ -14,7 +14,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setInvisible
 import app.ui.view.setVisibleOrGone
 import app.ui4.collectInLifecycle
-import app.ui4.coroutineExceptionHandler
+import app.ui4.exceptionHandler as coroutineExceptionHandler
 import app.ui4.hideKeyboardInFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import history.HiltOrderHistoryBase
 import app.ui.binding3.TabBaseBinding
-import bundle.BundleFactory
+import androidx.core.os.BundleKt
 import com.google.android.material.tabs.TabLayoutMediator
 import extensions.collectInLifecycle
 import app.ui.observers.OrderHistoryChildFragment
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.main.MainViewModel
 import app.resources2.LayoutRes
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class OrderHistoryFragment : HiltOrderHistoryBase<TabBaseBinding>() {
     override val layoutId: Int = LayoutRes.fragment_order_history
@@ -82,7 +82,7 @@ class OrderHistoryFragment : HiltOrderHistoryBase<TabBaseBinding>() {
                 ) { tab ->
                     OrderHistoryChildFragment().apply {
                         // Each page is told which status to list through "PARAM_ORDER_STATUS".
-                        arguments = BundleFactory.bundleOf(
+                        arguments = BundleKt.bundleOf(
                             "PARAM_ORDER_STATUS" to tab.orderStatus.value,
                         )
                     }

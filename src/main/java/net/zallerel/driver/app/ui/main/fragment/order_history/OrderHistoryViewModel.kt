@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.main.fragment.order_history
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import extensions.emit
-import extensions.mergeLiveData
+import app.ui4.mergeLiveData
 import kotlinx.coroutines.flow.launchIn
 import net.zallerel.driver.base.entity.OrderDetail
 import app.base.viewmodel.BaseViewModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import app.deeplink.order.FragmentUiCallback
-import clicks.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.HeaderListBaseBinding
 import delegates.fragmentProperty
 import eventbus.eventFlow
@@ -99,7 +99,7 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
 
     private fun setupFavoriteDestinationListener() {
         setFragmentResultListener(
-            "xanhsmdriver://favoriteDestination",
+            "sampledriver://favoriteDestination",
             SettingResultListener(this)
         )
     }

@@ -3,12 +3,12 @@ package net.zallerel.driver.app.ui.main.fragment.setting
 import androidx.lifecycle.MutableLiveData
 import app.core.queue.Resource
 import app.ui4.ScreenSizes
-import extensions.exceptionHandler
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfChangedWhenActive
-import extensions.setIfNotEqual
-import extensions.setWhenActive
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
+import app.ui4.setWhenActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -150,12 +150,12 @@ class SettingViewModel(
         )
 
         viewItems += MoreViewItem(
-            id = "xanhsmdriver://favoriteDestination",
+            id = "sampledriver://favoriteDestination",
             title = textMap["setting_favdes_text"].orEmpty(),
             id_btn = "${setting.favorite?.text ?: "0"}/${setting.favorite?.count ?: "0"}"
         )
         viewItems += SpaceViewItem(
-            id = "xanhsmdriver://favoriteDestination",
+            id = "sampledriver://favoriteDestination",
             height = ScreenSizes.spaceHeight(),
             background = DrawableRes.bg_line_horizontal
         )
@@ -185,11 +185,11 @@ class SettingViewModel(
         // A null vehicle or type is not BIKE, so the row is shown.
         if (setting.vehicle?.type != Vehicle.Type.BIKE) {
             viewItems += MoreViewItem(
-                id = "xanhsmdriver://onRoadTrip",
+                id = "sampledriver://onRoadTrip",
                 title = textMap["setting_waveorder_text"].orEmpty()
             )
             viewItems += SpaceViewItem(
-                id = "xanhsmdriver://onRoadTrip",
+                id = "sampledriver://onRoadTrip",
                 height = ScreenSizes.spaceHeight(),
                 background = DrawableRes.bg_line_horizontal
             )

@@ -1,13 +1,13 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the driver name block title. Nothing happens when the fragment has no binding.

@@ -5,7 +5,7 @@ import android.provider.Settings
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.StatusFragmentBinding
 import deeplink.sendDeeplink
 import extensions.collectInLifecycle
@@ -13,7 +13,7 @@ import extensions.openAppSettings
 import net.zallerel.driver.app.ui.main.MainViewModel
 import resources.R
 import app.deeplink3.StatusHiltFragment
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
 
@@ -49,7 +49,7 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
 
         val binding = binding ?: return
         binding.toolbar.btnBack.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
 
 
@@ -67,7 +67,7 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
                 }
             }
             ivPayment.setDebouncedClickListener {
-                sendDeeplink("exampledriver://wallet", null)
+                sendDeeplink("sampleapp://wallet", null)
 
             }
         }

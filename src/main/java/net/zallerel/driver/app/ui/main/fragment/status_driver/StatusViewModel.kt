@@ -10,16 +10,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
 import language.LanguageUseCase
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.model.DiagnosticConfig
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.Vehicle
 import net.zallerel.driver.base.entity.WalletResponse
 import app.usecase.AccountRepositoryHolder
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import resources.R
 import session.AppSession
 

@@ -6,11 +6,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import autoclear.autoCleared
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.SearchListBaseBinding
 import extensions.collectInFragment
 import extensions.collectInLifecycle
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import flows.sharedFlow
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +38,7 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.VehicleAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import orders.TripDetailDependency
 import resources.R
-import results.successOrNull
+import app.core.queue.successOrNull
 import app.nav.invoice.CallOrRejectActionHandler
 import app.nav.invoice.CallPhoneHandler
 import app.nav.invoice.ContactChatHandler
@@ -49,7 +49,7 @@ import app.nav.invoice.MoreItemClickHandler
 import app.nav.invoice.ReportActionClickHandler
 import app.nav.invoice.SwitchItemClickHandler
 import app.nav.invoice.TripDetailListObserver
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
 
@@ -110,7 +110,7 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
         val binding = binding ?:return
 
         binding.toolbar.btnBack.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
 
         binding.run {

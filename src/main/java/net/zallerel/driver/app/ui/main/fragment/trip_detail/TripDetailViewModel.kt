@@ -8,10 +8,10 @@ import extensions.booleanValueOrDefault
 import extensions.dimen16
 import extensions.dimen4
 import extensions.dimen8
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import extensions.longValueOrDefault
-import extensions.mergeLiveData
-import extensions.setIfChangedWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
 import app.order3.OrderReorderUseCase
 import app.usecase.AccountRepositoryHolder
 import res.R

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import app.ride.confirm.RideRoadConfirmDialog
 import app.ui.binding3.SearchListBaseBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 import flow.collectIn
 import lifecycle.collectInLifecycle
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter

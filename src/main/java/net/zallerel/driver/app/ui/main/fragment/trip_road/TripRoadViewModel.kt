@@ -4,9 +4,9 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import errors.unwrapError
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.mergeLiveDataVariant
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import livedata.updateIfChanged
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.main.fragment.trip_road.adapters.OptionRideTripViewItem

@@ -1,12 +1,12 @@
 package net.zallerel.driver.app.ui.main.fragment.update_profile
 
 import extensions.defaultSpaceSize
-import extensions.launchLiveData
-import extensions.mergeLiveData
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
 import extensions.orDefault
-import extensions.setIfChanged
-import extensions.setIfChangedWhenActive
-import extensions.setIfNotEqual
+import app.ui4.setIfChanged
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.main.fragment.update_profile.adapters.ProfileAvatarViewItem
 import net.zallerel.driver.app.ui.main.fragment.update_profile.adapters.ProfileFieldViewItem
 import net.zallerel.driver.base.entity.SupplierDocument
@@ -14,7 +14,7 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import res.R
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import usecase.GetSupplierDocumentAsyncUseCase
 import app.base.viewmodel.BaseViewModel
 

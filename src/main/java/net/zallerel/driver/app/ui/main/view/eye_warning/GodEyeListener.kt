@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import g6.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.channel.v_2
-import app.channel.x_2
+import kotlinx.coroutines.channels.ProducerScope
 import net.zallerel.driver.app.ui.main.MainActivity
 
-suspend fun x_2<Bundle>.listenForGodEye(
+suspend fun ProducerScope<Bundle>.listenForGodEye(
     activity: MainActivity
 ) {
     val dispatchingBroadcastReceiver = object : BroadcastReceiver() {
@@ -23,7 +23,7 @@ suspend fun x_2<Bundle>.listenForGodEye(
 
     // Registered before suspending, so broadcasts for this action reach the channel while it is
     // open.
-    a_2.a(activity).b(
+    LocalBroadcastManager.getInstance(activity).b(
         dispatchingBroadcastReceiver,
         IntentFilter("net.zallerel.driver.app.eye")
     )
@@ -31,6 +31,6 @@ suspend fun x_2<Bundle>.listenForGodEye(
     // Suspends until the channel is closed, then unregisters the receiver
     v_2.a(this) {
         // This must be the same receiver instance that was registered above.
-        a_2.a(activity).d(dispatchingBroadcastReceiver)
+        LocalBroadcastManager.getInstance(activity).d(dispatchingBroadcastReceiver)
     }
 }

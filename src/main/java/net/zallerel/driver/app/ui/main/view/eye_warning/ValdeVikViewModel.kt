@@ -2,8 +2,8 @@ package net.zallerel.driver.app.ui.main.view.eye_warning
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import livedata.mergeLiveData
-import livedata.setIfChanged
+import app.ui4.mergeLiveData
+import app.ui4.setIfChanged
 import app.base.viewmodel.BaseViewModel
 
 class ValdeVikViewModel : BaseViewModel() {

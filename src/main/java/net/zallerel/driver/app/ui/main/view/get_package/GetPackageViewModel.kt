@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.usecase.CheckCountryUseCase
 import net.zallerel.driver.app.model.InstalledPackagesConfig
 import app.core.queue.Resource
-import util.launchLiveData
+import app.ui4.launchLiveData
 import app.base.viewmodel.BaseViewModel
 
 class GetPackageViewModel(

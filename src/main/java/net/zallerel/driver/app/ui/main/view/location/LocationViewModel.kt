@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import sync.SyncLocationUseCase
 import util.launchCollectIn
-import util.mergeLiveData
+import app.ui4.mergeLiveData
 import app.base.viewmodel.BaseViewModel
 
 class LocationViewModel(

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import listener.ListenerNotificationUseCase
 import notification.NotificationDispatcher
-import util.launchLiveData
+import app.ui4.launchLiveData
 import app.base.viewmodel.BaseViewModel
 
 class NotificationViewModel(

@@ -63,7 +63,7 @@ class OngoingMainViewModel(
             CheckCountryUseCase.CheckCountryParam("ignore_dispatch_when_offline"),
             IgnoreDispatchWhenOfflineConfig::class.java,
         ).collect {
-            val enable = successOrNull(it)?.data?.enableIgnoreWhenOffline
+            val enable = it.successOrNull()?.data?.enableIgnoreWhenOffline
             // A failed or missing config counts as disabled.
             setValue(enable.booleanOrDefault(false))
         }

@@ -6,7 +6,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.prefs2.AppPreferences;
 
-import ui.u0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,16 +33,16 @@ public final class PersonalizeFontScaleHandler extends Lambda implements Functio
         float floatValue = ((Number) value).floatValue();
         // A scale of zero closes the screen instead of applying a font size
         if (floatValue == 0.0f) {
-            u0_2.e(this.view).n();
+            Navigation.findNavController(this.view).n();
         } else {
-            sy.a_2.a_3 logger = sy.a_2.a;
-            logger.d("fSelected");
-            logger.a(String.valueOf(floatValue));
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("fSelected");
+            logger.d(String.valueOf(floatValue));
             // The scale is saved before the broadcast, so a "font_changed" receiver reading
             // preferences sees the new value.
             AppPreferences appPreferences = this.fragment.authSharedPrefs;
             appPreferences.setFontConfiguration(floatValue);
-            g6.a_2 broadcastManager = g6.a_2.a(this.fragment.Z());
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this.fragment.Z());
             Intent intent = new Intent("font_changed");
             // Receivers must read the scale from the "font_scale" float extra.
             intent.putExtra("font_scale", floatValue);

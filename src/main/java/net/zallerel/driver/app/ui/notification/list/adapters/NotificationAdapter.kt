@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import coil.load
 import databinding.RvItemNotificationBinding
 import resources.R
-import views.setInvisible
+import app.ui.view.setInvisible
 
 class NotificationAdapter(
     onItemClick: (View, NotificationViewItem) -> Unit = { _, _ -> }
@@ -31,7 +31,7 @@ class NotificationAdapter(
         viewType: Int,
         position: Int,
         item: NotificationViewItem,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // When the payload carries IS_READ, only the read marker is updated and the rest of the
         // row keeps its contents.

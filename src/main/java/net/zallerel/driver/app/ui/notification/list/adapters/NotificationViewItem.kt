@@ -25,5 +25,5 @@ data class NotificationViewItem(
     /**
      * A change in isRead is reported with the IS_READ payload, which NotificationAdapter handles.
      */
-    override fun getContentsCompare() = listOf(Pair(isRead, PAYLOAD_IS_READ))
+    override val contentsCompare get() = listOf(Pair(isRead, PAYLOAD_IS_READ))
 }

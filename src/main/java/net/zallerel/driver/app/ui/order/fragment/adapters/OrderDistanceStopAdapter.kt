@@ -13,8 +13,8 @@ import app.resources2.ResourceIds
 import text.isEmptyText
 import util.InAppUtils
 import views.ChildViews
-import visibility.setInvisible
-import visibility.setVisibleOrGone
+import app.ui.view.setInvisible
+import app.ui.view.setVisibleOrGone
 
 class OrderDistanceStopAdapter :
     BindingAdapter<OrderDistanceStopViewItem, OrderDistanceStopBinding>() {

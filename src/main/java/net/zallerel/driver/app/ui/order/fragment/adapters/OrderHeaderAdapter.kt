@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
 
 import app.ui.adapter.BindingAdapter
 import databinding.OrderHeaderBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 import coil.load
 
@@ -72,7 +72,7 @@ class OrderHeaderAdapter(
         // One nested option list is built per view holder, not per bind. bind later reaches it
         // through recyclerView.adapter. If that is not a MultiAdapter, the list update is skipped.
         val adapter = MultiAdapter(
-            arrayOf(OptionAdapter()),
+            *arrayOf(OptionAdapter()),
             ContextCompat.getMainExecutor(root.context)
         )
         adapter.setRecyclerView(

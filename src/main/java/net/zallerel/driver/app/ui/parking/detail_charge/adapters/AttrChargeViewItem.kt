@@ -15,6 +15,6 @@ internal data class AttrChargeViewItem(
     override fun areItemsTheSame(): List<Any?> =
         listOf(name.toString())
 
-    override fun getContentsCompare(): List<Pair<Any, String>> =
+    override val contentsCompare: List<Pair<Any, String>> get() =
         emptyList()
 }

@@ -12,6 +12,6 @@ internal data class TitleChargeViewItem(
     override fun areItemsTheSame(): List<Any?> =
         listOf(name.toString())
 
-    override fun getContentsCompare(): List<Pair<Any, String>> =
+    override val contentsCompare: List<Pair<Any, String>> get() =
         emptyList()
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import clicks.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.AcceptProgressBinding
 import databinding.AirportPickupAreaBinding
 import resources.R

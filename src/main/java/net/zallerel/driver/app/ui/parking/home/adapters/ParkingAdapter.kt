@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding3.ItemLabelValueBinding
 import net.zallerel.driver.app.R
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ParkingAdapter(
     onItemClick: (View, ParkingViewItem) -> Unit = NoOpParkingClick
@@ -21,13 +21,13 @@ class ParkingAdapter(
         // id is reassigned before each lookup so that on failure it still holds the first missing
         // view's ID, and that ID is named in the exception.
         var id = R.id.iv_image
-        val imageView: ImageView? = ViewFinder.findChildViewById(view, id)
+        val imageView: ImageView? = ViewBindings.findChildViewById(view, id)
         if (imageView != null) {
             id = R.id.tv_address
-            val addressText: TextView? = ViewFinder.findChildViewById(view, id)
+            val addressText: TextView? = ViewBindings.findChildViewById(view, id)
             if (addressText != null) {
                 id = R.id.tv_name
-                val nameText: TextView? = ViewFinder.findChildViewById(view, id)
+                val nameText: TextView? = ViewBindings.findChildViewById(view, id)
                 if (nameText != null) {
                     // The image view must be present in the row, but the binding keeps only the
                     // root layout and the two text views.

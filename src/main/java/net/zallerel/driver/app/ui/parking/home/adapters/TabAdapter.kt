@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.binding3.FrameItemBinding
 import net.zallerel.driver.app.R
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TabAdapter(
     onItemClick: (View, TabViewItem) -> Unit = NoOpTabClick
@@ -25,7 +25,7 @@ class TabAdapter(
     override fun createViewItem(parent: ViewGroup, type: Int): FrameItemBinding {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_item_tab, parent, false)
         val id = R.id.tv_tab
-        val titleText: TextView? = ViewFinder.findChildViewById(view, id)
+        val titleText: TextView? = ViewBindings.findChildViewById(view, id)
         // Throws with the resource name of tv_tab if the row layout lacks it.
         if (titleText == null) {
             val resourceName = view.resources.getResourceName(id)

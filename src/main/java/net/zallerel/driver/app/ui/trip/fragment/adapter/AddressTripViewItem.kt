@@ -34,7 +34,7 @@ data class AddressTripViewItem(
      * Each changed value is reported under its paired key, which the binding adapter must check by
      * exact string.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf(
         this.showIndex to "PAYLOAD_SHOW_INDEX",
         this.pickUpImage to "PAYLOAD_PICK_UP_IMAGE",
         this.pickUpIndexText to "PAYLOAD_PICK_UP_INDEX_TEXT",

@@ -18,5 +18,5 @@ data class CashForSenderViewItem(
      */
     override fun areItemsTheSame(): List<Any> = listOf(this.keyText)
 
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf()
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf()
 }

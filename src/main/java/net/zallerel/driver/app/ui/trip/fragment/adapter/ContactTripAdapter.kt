@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import binding.ContactTripBinding
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import view.setDebouncedClickListener
-import view.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class ContactTripAdapter(
     private val onChatClick: (View, ContactTripViewItem) -> Unit = { _, _ -> },

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.TripRiderBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 
@@ -87,7 +87,7 @@ class CustomerTripAdapter(
         viewType: Int,
         position: Int,
         item: CustomerTripViewItem,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // A partial bind refreshes only the fields whose payload key is present. A payload list
         // with none of these keys changes nothing beyond what the base class does.

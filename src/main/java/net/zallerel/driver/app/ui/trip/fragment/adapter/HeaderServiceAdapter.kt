@@ -35,7 +35,7 @@ class HeaderServiceAdapter(
         viewType: Int,
         position: Int,
         item: HeaderServiceViewItem,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // A partial bind touches the title only when its payload key is present. Any other payload

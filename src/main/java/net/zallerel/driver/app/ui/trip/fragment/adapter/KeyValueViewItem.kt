@@ -22,7 +22,7 @@ data class KeyValueViewItem(
      */
     override fun areItemsTheSame() = listOf(keyText)
 
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf(
         valueText to "VALUE_TEXT",
         background.orDefault(0) to "BACKGROUND"
     )

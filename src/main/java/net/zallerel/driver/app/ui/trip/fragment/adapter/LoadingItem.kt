@@ -10,5 +10,5 @@ data class LoadingItem(
      */
     override fun areItemsTheSame() = listOf(data)
 
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 }

@@ -18,7 +18,7 @@ data class NoteTripViewItem(
     /**
      * Only noteText is compared. Changes to showAll or the labels are not reported here.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf(
         noteText to "PAYLOAD_NOTE_TEXT"
     )
 }

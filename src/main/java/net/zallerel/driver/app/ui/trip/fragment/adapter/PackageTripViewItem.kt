@@ -12,5 +12,5 @@ data class PackageTripViewItem(
      */
     override fun areItemsTheSame() = listOf(id)
 
-    override fun getContentsCompare() = emptyList<Pair<Any, String>>()
+    override val contentsCompare get() = emptyList<Pair<Any, String>>()
 }

@@ -22,7 +22,7 @@ class PaymentMethodTripAdapter : BindingAdapter<PaymentMethodTripViewItem, ItemT
         viewType: Int,
         position: Int,
         item: PaymentMethodTripViewItem,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // This payload redraws only the value text. Padding, background and styles keep what the

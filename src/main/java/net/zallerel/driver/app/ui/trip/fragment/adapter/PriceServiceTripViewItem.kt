@@ -10,5 +10,5 @@ data class PriceServiceTripViewItem(
      */
     override fun areItemsTheSame() = listOf(text)
 
-    override fun getContentsCompare() = emptyList<Pair<Any, String>>()
+    override val contentsCompare get() = emptyList<Pair<Any, String>>()
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import common.RideRoadFrameBinding
 import app.ui.binding3.IncludedItemBinding
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class RideRoadHeaderAdapter : BindingAdapter<RideRoadHeaderViewItem, IncludedItemBinding>() {
     override fun createViewItem(parent: ViewGroup, viewType: Int): IncludedItemBinding {
@@ -43,7 +43,7 @@ class RideRoadHeaderAdapter : BindingAdapter<RideRoadHeaderViewItem, IncludedIte
         viewType: Int,
         position: Int,
         item: RideRoadHeaderViewItem,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // This payload matches the only change the item reports. Just the title is redrawn, and

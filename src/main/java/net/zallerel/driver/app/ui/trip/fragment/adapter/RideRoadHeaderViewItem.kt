@@ -17,6 +17,6 @@ data class RideRoadHeaderViewItem(
      * Only a title change is reported as a payload. The distance, price and duration fields are
      * not compared.
      */
-    override fun getContentsCompare() =
+    override val contentsCompare get() =
         listOf(titleText to "PAYLOAD_TITLE_TEXT")
 }

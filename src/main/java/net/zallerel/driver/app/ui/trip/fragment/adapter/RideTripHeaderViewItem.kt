@@ -12,7 +12,7 @@ data class RideTripHeaderViewItem(
     /**
      * No contents are compared; only the id returned below is used.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 
     /**
      * Identity rests on id alone, so headers sharing an id count as the same item.

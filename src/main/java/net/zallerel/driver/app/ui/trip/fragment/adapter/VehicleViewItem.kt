@@ -4,7 +4,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 
 data class VehicleViewItem(val keyText: String, val keyImage: String
 ) : ViewItem {
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 
     /**
      * Identity is keyText alone, so two vehicles with equal text count as the same item.

@@ -17,7 +17,7 @@ import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui4.ScreenSizes
 import utils.collectInLifecycle
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 /**
  * Bottom sheet listing the selectable methods.

@@ -3,8 +3,8 @@ package net.zallerel.driver.app.ui.trip.fragment.business
 import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodViewItem
 import app.resources2.DrawableRes
 import app.ui4.ScreenSizes
-import utils.mergeLiveData
-import utils.setIfChangedWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
 import app.base.viewmodel.BaseViewModel
 
 class PrivoLiaViewModel : BaseViewModel() {

@@ -7,9 +7,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.deeplink5.HiltBaseFragment
 import app.ui.binding3.ItemHeaderBaseBinding
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.dialog.ConfirmVerticalDialogFragment
-import extensions.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui.dialogs.ViewClickListener
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -87,7 +87,7 @@ class ConfirmDeliveryDialog : HiltBaseFragment<ItemHeaderBaseBinding>() {
                 dismiss()
             }
             infoInclude.tvPositive.setDebouncedClickListener {
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(this@ConfirmDeliveryDialog), ResourceIds.action_global_confirmReceiveFragment, null)
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@ConfirmDeliveryDialog), ResourceIds.action_global_confirmReceiveFragment, null)
                 dismiss()
             }
         }

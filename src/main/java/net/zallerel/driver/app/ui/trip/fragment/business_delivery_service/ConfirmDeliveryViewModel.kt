@@ -1,8 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.business_delivery_service
 
 import androidx.lifecycle.MediatorLiveData
-import extensions.launchLiveData
-import extensions.mergeLiveData
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
 import extensions.nullIfBlank
 import app.prefs2.AppPreferences
 import app.base.viewmodel.BaseViewModel

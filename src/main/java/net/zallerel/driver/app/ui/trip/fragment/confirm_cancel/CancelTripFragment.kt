@@ -21,7 +21,7 @@ import cancel.CancelTripTouchListener
 import databinding.FragmentTripCancelBinding
 import delegates.autoCleared
 import extensions.collectInLifecycle
-import extensions.exceptionHandler
+import app.ui4.exceptionHandler
 import extensions.launchWhenViewAttached
 import flows.collectIn
 import handlers.FragmentCallback
@@ -37,7 +37,8 @@ import net.zallerel.driver.base.entity.CancelReason
 import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.resources2.R
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
+import androidx.navigation.fragment.NavHostFragment
 
 class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
 
@@ -101,7 +102,7 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                     // For express on-demand orders whose reason has an image, cancelling moves to
                     // image selection with the reason text and the item. cancelOrder is not called
                     // on this path.
-                    com.google.android.material.internal.g_2.b(this).safeNavigate(
+                    NavHostFragment.findNavController(this).safeNavigate(
                         R.id.action_global_selectImageFragment,
                         bundleOf(
                             "PARAM_MESSAGE" to reason,
@@ -120,7 +121,7 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                 }
             }
             binding.header.btnBack.setDebouncedClickListener {
-                com.google.android.material.internal.g_2.b(this).m()
+                NavHostFragment.findNavController(this).m()
             }
             // Pads the list above the keyboard once the keyboard height changes
             launchWhenViewAttached(binding.root, viewLifecycleOwner) {

@@ -4,7 +4,7 @@ import app.ui.binding3.SearchListBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel.ButtonInfo
 import utils.beginAutoTransition
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class ButtonInfoCollector(
     private val viewModel: ConfirmCustomerViewModel,

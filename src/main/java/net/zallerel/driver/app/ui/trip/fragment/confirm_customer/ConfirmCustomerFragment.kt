@@ -19,7 +19,7 @@ import app.ui.notification.NotificationFragmentLambda
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui4.collectInLifecycle
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.adapters.InputAdapter
 import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.adapters.TitleAdapter
@@ -91,7 +91,7 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
             tripViewModel.sendPendingEvents()
         }
         binding.actionInclude.button.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
         // config adapter-recycler
         val inputAdapter = InputAdapter(InputViewItemNoOpListener)

@@ -8,10 +8,10 @@ import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.core.queue.Resource
 import app.ui4.ScreenSizes
-import utils.mergeLiveData
-import utils.mergeLiveDataVariant
-import utils.setIfChangedWhenActive
-import utils.setWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setWhenActive
 import app.base.viewmodel.BaseViewModel
 
 /**

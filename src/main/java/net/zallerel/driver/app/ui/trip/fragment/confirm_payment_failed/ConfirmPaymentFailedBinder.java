@@ -1,23 +1,24 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.ui.binding3.DetailBaseBinding;
 import app.ui.binding3.ItemKeyValueBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-import lo.h_2;
 
-import ol.k_2;
 
 /**
  * Collects screen info for the payment-failed dialog and writes each field into the dialog's
  * views.
  */
-public final class ConfirmPaymentFailedBinder<T> implements h_2 {
+public final class ConfirmPaymentFailedBinder<T> implements FlowCollector {
     public final ConfirmPaymentFailedDialog this$0;
 
     public ConfirmPaymentFailedBinder(ConfirmPaymentFailedDialog confirmPaymentFailedDialog) {
@@ -25,14 +26,14 @@ public final class ConfirmPaymentFailedBinder<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ConfirmPaymentFailedViewModel.ScreenInfo screenInfo = (ConfirmPaymentFailedViewModel.ScreenInfo) obj;
         DetailBaseBinding detailBaseBinding = this.this$0.binding;
         Object objInvokeSuspend;
         // A null binding means the dialog has no view. The value is dropped and collection carries
         // on.
         if (detailBaseBinding == null) {
-            objInvokeSuspend = w_2.a;
+            objInvokeSuspend = Unit.INSTANCE;
         } else {
             detailBaseBinding.titleText.setText(screenInfo.title);
             detailBaseBinding.descriptionText.setText(screenInfo.description);
@@ -45,15 +46,15 @@ public final class ConfirmPaymentFailedBinder<T> implements h_2 {
             detailBaseBinding.buttonInclude.tvAccept.setText(screenInfo.buttonText);
             detailBaseBinding.secondaryButtonText.setText(screenInfo.secondaryButtonText);
             View root = detailBaseBinding.r;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // This call may suspend. In that case the suspension marker is passed up so the
             // collector resumes later.
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
-            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
-                objInvokeSuspend = w_2.a;
+            if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = Unit.INSTANCE;
             }
         }
         // Any finished result is reported as w_2.a. Only the suspension marker passes through.
-        return objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : objInvokeSuspend;
+        return objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objInvokeSuspend;
     }
 }

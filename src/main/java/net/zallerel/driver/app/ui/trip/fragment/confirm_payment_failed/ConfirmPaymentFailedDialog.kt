@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui4.AndroidUtils
 import common.Dimen16
 import common.Dimen24
@@ -15,8 +15,8 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import resources.R
 import theme.R as ThemeR
 import net.zallerel.driver.base.ui.BaseDialogFragment
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
 
@@ -68,7 +68,7 @@ class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
                 value.setTextAppearance(R.style.Text_Body_Medium_Bold)
             }
             // Debounced so rapid repeated taps are not all delivered.
-            tvRetryPayment.setDebouncedClickListener { g_2.b(this@ConfirmPaymentFailedDialog).m() }
+            tvRetryPayment.setDebouncedClickListener { NavHostFragment.findNavController(this@ConfirmPaymentFailedDialog).m() }
         }
     }
 }

@@ -1,8 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed
 
 import androidx.lifecycle.MutableLiveData
-import common.mergeLiveData
-import common.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OrderDetail
 import app.base.viewmodel.BaseViewModel
 

@@ -3,8 +3,8 @@ package net.zallerel.driver.app.ui.trip.fragment.confirm_receive
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import clicks.setDebouncedClickListener
-import com.google.android.material.internal.g_2
+import app.ui.view.setDebouncedClickListener
+import androidx.navigation.fragment.NavHostFragment
 import app.confirmreceive.observer.ConfirmReceiveObserver
 import app.confirmreceive.observer.ConfirmReceiveStateHandler
 import common.ConfirmReceiveTextBinder
@@ -29,7 +29,7 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueAdapter
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraAdapter
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.WarningAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import ol.d0_2
+import kotlin.jvm.internal.Ref
 import resources.R
 
 class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
@@ -87,7 +87,7 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             // 384px.
             binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, binding.recyclerView.paddingTop, binding.recyclerView.paddingRight, dpToPx(168) + bottom)
         }
-        binding.includedBinding.root.setDebouncedClickListener { g_2.b(this).m() }
+        binding.includedBinding.root.setDebouncedClickListener { NavHostFragment.findNavController(this).m() }
         binding.headerBinding.root.setDebouncedClickListener {
             // Only the non-blank photo paths are sent; nothing is confirmed when there are none.
             viewModel.photoPaths.value
@@ -101,7 +101,7 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             WarningAdapter(),
             KeyValueAdapter(),
             ListAdapter(
-                CameraAdapter(DebouncedCameraClick(d0_2(), 0, this)),
+                CameraAdapter(DebouncedCameraClick(Ref.LongRef(), 0, this)),
                 layoutProvider = HorizontalLayoutFactory
             )
         )

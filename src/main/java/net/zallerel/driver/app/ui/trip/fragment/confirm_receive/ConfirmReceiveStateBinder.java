@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_receive;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,16 +13,14 @@ import app.ui.binding3.AbstractListBinding2;
 import app.ui.binding3.AcceptProgressBinding;
 
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Applies a ConfirmReceiveViewModel.ButtonInfo to the accept button in the header binding.
  */
-public final class ConfirmReceiveStateBinder extends m_2 implements l_2 {
+public final class ConfirmReceiveStateBinder extends Lambda implements Function1 {
     public final AbstractListBinding2 $binding;
 
     public ConfirmReceiveStateBinder(AbstractListBinding2 abstractListBinding2) {
@@ -29,10 +29,10 @@ public final class ConfirmReceiveStateBinder extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         ConfirmReceiveViewModel.ButtonInfo buttonInfo2 = (ConfirmReceiveViewModel.ButtonInfo) obj;
         ConstraintLayout root = this.$binding.headerBinding.root;
-        k_2.f("root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         AcceptProgressBinding headerBinding = this.$binding.headerBinding;
         View view = headerBinding.vAccept;
         TextView textView = headerBinding.tvAccept;
@@ -46,6 +46,6 @@ public final class ConfirmReceiveStateBinder extends m_2 implements l_2 {
         textView.setText(buttonInfo2.text);
         textView.setSelected(buttonInfo2.enabled);
         app.ui.view.ViewExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo2.loading);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_receive;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.TextView;
 
 import app.ui.binding3.AbstractListBinding2;
 
-import nl.l_2;
 
-import ol.m_2;
 
 /**
  * Writes the payment title and method into the footer's key and value fields. The casts fail if
  * those fields are not text views.
  */
-public final class ConfirmReceiveTextBinder extends m_2 implements l_2 {
+public final class ConfirmReceiveTextBinder extends Lambda implements Function1 {
     public final AbstractListBinding2 $binding;
 
     public ConfirmReceiveTextBinder(AbstractListBinding2 abstractListBinding2) {
@@ -23,11 +23,11 @@ public final class ConfirmReceiveTextBinder extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         ConfirmReceiveViewModel.PaymentInfo paymentInfo2 = (ConfirmReceiveViewModel.PaymentInfo) obj;
         AbstractListBinding2 abstractListBinding2 = this.$binding;
         ((TextView) abstractListBinding2.footerBinding.key).setText(paymentInfo2.title);
         ((TextView) abstractListBinding2.footerBinding.value).setText(paymentInfo2.paymentMethod);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Path
 import resources.R
 import app.ui4.ScreenSizes
-import ui.mergeLiveData
-import ui.mergeLiveDataVariant
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import ui.nullIfBlank
-import ui.setIfNotEqual
-import ui.setWhenActive
+import app.ui4.setIfNotEqual
+import app.ui4.setWhenActive
 import app.base.viewmodel.BaseViewModel
 
 /**

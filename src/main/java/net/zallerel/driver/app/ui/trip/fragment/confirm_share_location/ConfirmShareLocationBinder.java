@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_share_location;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,20 +9,21 @@ import app.resources2.DrawableRes;
 
 import app.ui.binding3.MessageItemBaseBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lo.h_2;
 
-import ol.k_2;
 
 import support.util.FileContentsReader;
 
 import z7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds share-location screen info into the dialog.
  */
-public final class ConfirmShareLocationBinder<T> implements h_2 {
+public final class ConfirmShareLocationBinder<T> implements FlowCollector {
     public final ConfirmShareLocationDialog this$0;
 
     public ConfirmShareLocationBinder(ConfirmShareLocationDialog confirmShareLocationDialog) {
@@ -30,13 +31,13 @@ public final class ConfirmShareLocationBinder<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ConfirmShareLocationViewModel.ScreenInfo screenInfo = (ConfirmShareLocationViewModel.ScreenInfo) obj;
         Object objInvokeSuspend;
         MessageItemBaseBinding messageItemBaseBinding = this.this$0.binding;
         // With no binding the emission is ignored.
         if (messageItemBaseBinding == null) {
-            objInvokeSuspend = w_2.a;
+            objInvokeSuspend = Unit.INSTANCE;
         } else {
             // The reused layout's field names differ from what they show. time holds the title,
             // title holds the button text, price holds the description.
@@ -45,7 +46,7 @@ public final class ConfirmShareLocationBinder<T> implements h_2 {
             messageItemBaseBinding.price.setText(screenInfo.description);
             messageItemBaseBinding.content.setText(screenInfo.messageGui);
             ImageView imageView = messageItemBaseBinding.icon;
-            k_2.f("icCustomer", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "icCustomer");
             // The icon is a fixed drawable and is not taken from the screen info.
             Integer numValueOf = Integer.valueOf(DrawableRes.ic_customer_share);
             f_2 imageLoader = z7.a_2.a(imageView.getContext());
@@ -53,13 +54,13 @@ public final class ConfirmShareLocationBinder<T> implements h_2 {
             builder.c = numValueOf;
             FileContentsReader.loadImageInto(builder, imageView, imageLoader);
             View root = messageItemBaseBinding.r;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
-            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
-                objInvokeSuspend = w_2.a;
+            if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = Unit.INSTANCE;
             }
         }
         // Returns the suspension marker when suspended, otherwise w_2.a.
-        return objInvokeSuspend == fl.a_2.COROUTINE_SUSPENDED ? objInvokeSuspend : w_2.a;
+        return objInvokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objInvokeSuspend : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,20 +9,21 @@ import app.trip.connect.NewObvoViaDialog;
 
 import app.ui.binding3.RideMessageBaseBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lo.h_2;
 
-import ol.k_2;
 
 import support.util.FileContentsReader;
 
 import z7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds new-ride-connecting screen info into the dialog.
  */
-public final class NewObvoViaBinder<T> implements h_2 {
+public final class NewObvoViaBinder<T> implements FlowCollector {
     public final NewObvoViaDialog this$0;
 
     public NewObvoViaBinder(NewObvoViaDialog newObvoViaDialog) {
@@ -30,16 +31,16 @@ public final class NewObvoViaBinder<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NewObvoViaViewModel.ScreenInfo screenInfo = (NewObvoViaViewModel.ScreenInfo) obj;
         Object objInvokeSuspend;
         RideMessageBaseBinding rideMessageBaseBinding = this.this$0.binding;
         // A null binding skips the emission.
         if (rideMessageBaseBinding == null) {
-            objInvokeSuspend = w_2.a;
+            objInvokeSuspend = Unit.INSTANCE;
         } else {
             ImageView imageView = rideMessageBaseBinding.ivIcon;
-            k_2.f("icTypeObvoVia", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "icTypeObvoVia");
             // The image is a resource id, boxed so it can be handed to the image request builder.
             Integer numValueOf = Integer.valueOf(screenInfo.image);
             f_2 imageLoader = z7.a_2.a(imageView.getContext());
@@ -53,10 +54,10 @@ public final class NewObvoViaBinder<T> implements h_2 {
             rideMessageBaseBinding.tvCaption.setText(screenInfo.description);
             rideMessageBaseBinding.tvTitle.setText(screenInfo.positive);
             View root = rideMessageBaseBinding.r;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
-            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
-                objInvokeSuspend = w_2.a;
+            if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = Unit.INSTANCE;
             }
         }
         // This value is already either the suspension marker or w_2.a.

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.notify_new_trip;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,18 +10,19 @@ import app.ui.binding2.ImageFiveTextBindingBase;
 
 import app.ui.hilt.NewTripDialog;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lo.h_2;
 
-import ol.k_2;
 
 import z7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds new-trip screen info into the dialog.
  */
-public final class NewTripBinder<T> implements h_2 {
+public final class NewTripBinder<T> implements FlowCollector {
     public final NewTripDialog this$0;
 
     public NewTripBinder(NewTripDialog newTripDialog) {
@@ -29,15 +30,15 @@ public final class NewTripBinder<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NewTripViewModel.ScreenInfo screenInfo = (NewTripViewModel.ScreenInfo) obj;
         Object objInvokeSuspend;
         ImageFiveTextBindingBase imageFiveTextBindingBase = this.this$0.binding;
         if (imageFiveTextBindingBase == null) {
-            objInvokeSuspend = w_2.a;
+            objInvokeSuspend = Unit.INSTANCE;
         } else {
             ImageView imageView = imageFiveTextBindingBase.ivLogo;
-            k_2.f("ivLogo", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivLogo");
             Integer numValueOf = Integer.valueOf(screenInfo.image);
             f_2 imageLoader = z7.a_2.a(imageView.getContext());
             j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
@@ -56,11 +57,11 @@ public final class NewTripBinder<T> implements h_2 {
             textView2.setText(screenInfo.positive);
             app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView2, true);
             View root = imageFiveTextBindingBase.r;
-            k_2.f("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // This may suspend. The marker is returned so collection resumes afterwards.
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
-            if (objInvokeSuspend != fl.a_2.COROUTINE_SUSPENDED) {
-                objInvokeSuspend = w_2.a;
+            if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                objInvokeSuspend = Unit.INSTANCE;
             }
         }
         return objInvokeSuspend;

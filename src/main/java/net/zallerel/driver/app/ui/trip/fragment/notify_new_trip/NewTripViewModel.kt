@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.trip.fragment.notify_new_trip
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.entity.Vehicle

@@ -10,14 +10,15 @@ import java.util.List;
 
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 
-import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the payment methods whose available flag is TRUE. Returns null when there is no value,
  * no success, or no list.
  */
-public final class AvailablePaymentMethodsProvider extends m_2 implements nl.a_2 {
+public final class AvailablePaymentMethodsProvider extends Lambda implements Function0 {
     public final PaymentFragment this$0;
 
     public AvailablePaymentMethodsProvider(PaymentFragment paymentFragment) {
@@ -26,7 +27,7 @@ public final class AvailablePaymentMethodsProvider extends m_2 implements nl.a_2
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Resource<List<PaymentMethodResponse>> value = this.this$0.getViewModel().paymentMethodsLive.d();
         // An error is logged, then still falls through to a null result.
         if (value instanceof Resource.Error) {
@@ -40,7 +41,7 @@ public final class AvailablePaymentMethodsProvider extends m_2 implements nl.a_2
                     Iterable iterable = list;
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : iterable) {
-                        if (k_2.b(((PaymentMethodResponse) obj).available, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((PaymentMethodResponse) obj).available, Boolean.TRUE)) {
                             arrayList.add(obj);
                         }
                     }

@@ -1,14 +1,14 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding3.AbstractPaymentBinding;
 
-import nl.l_2;
 
-import ol.m_2;
 
-public final class PaymentAlphaUpdater extends m_2 implements l_2 {
+public final class PaymentAlphaUpdater extends Lambda implements Function1 {
     public final PaymentFragment this$0;
 
     public PaymentAlphaUpdater(PaymentFragment paymentFragment) {
@@ -17,7 +17,7 @@ public final class PaymentAlphaUpdater extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         PaymentViewModel.AlphaState alphaState2 = (PaymentViewModel.AlphaState) obj;
         AbstractPaymentBinding abstractPaymentBinding = this.this$0.binding;
         // Nothing is done while the view is gone.
@@ -26,6 +26,6 @@ public final class PaymentAlphaUpdater extends m_2 implements l_2 {
             // 1.0.
             abstractPaymentBinding.changePaymentMethodText.setAlpha((alphaState2.preventChange && alphaState2.enabled) ? 0.5f : 1.0f);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

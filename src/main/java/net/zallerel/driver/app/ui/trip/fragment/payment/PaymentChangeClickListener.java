@@ -2,10 +2,12 @@ package net.zallerel.driver.app.ui.trip.fragment.payment;
 
 import app.measurement.r3_2;
 
-import al.j_2;
-import al.n_2;
-import al.s_2;
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,17 +32,17 @@ import net.zallerel.driver.base.entity.Fee;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Payment;
 import net.zallerel.driver.base.entity.Service;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Click handler for the change payment method text. It either shows the prevent-change popup or
  * logs analytics and navigates.
  */
-public final class PaymentChangeClickListener extends m_2 implements l_2 {
+public final class PaymentChangeClickListener extends Lambda implements Function1 {
     public final PaymentFragment this$0;
 
     public PaymentChangeClickListener(PaymentFragment paymentFragment) {
@@ -49,20 +51,20 @@ public final class PaymentChangeClickListener extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource.Success success;
         Payment payment;
         String cashToCollect;
-        k_2.g("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PaymentFragment paymentFragment = this.this$0;
         PaymentViewModel.AlphaState value2 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
         // The click is ignored unless an alpha state exists and is enabled.
         if (value2 == null || !value2.enabled) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         // The string map is resolved lazily, so it is built only when the prevent-change popup
         // needs it.
-        s_2 lazy = j_2.d(new FragmentValueSupplier(0, paymentFragment));
+        Lazy lazy = LazyKt.lazy(new FragmentValueSupplier(0, paymentFragment));
         PaymentViewModel.AlphaState value3 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
         String empty = "";
         // When changes are prevented, a confirm dialog is shown instead of navigating. A missing
@@ -84,7 +86,7 @@ public final class PaymentChangeClickListener extends m_2 implements l_2 {
             if (paymentMethodStr == null) {
                 paymentMethodStr = "";
             }
-            n_2 pair = new n_2<>("payment_method", paymentMethodStr);
+            Pair pair = new Pair<>("payment_method", paymentMethodStr);
             Resource<Payment> value5 = paymentFragment.getViewModel().paymentLive.d();
             if (value5 != null && (success = ApiResultUtils.asSuccess(value5)) != null && (payment = (Payment) success.data) != null) {
                 cashToCollect = payment.cashToCollect;
@@ -93,30 +95,30 @@ public final class PaymentChangeClickListener extends m_2 implements l_2 {
             }
             // Both parameters fall back to an empty string when the order or a successful payment
             // is missing.
-            AnalyticsLogger.logAnalytics("Change Payment Method Click", pair, new n_2<>("cash_to_collect", cashToCollect != null ? cashToCollect : ""));
+            AnalyticsLogger.logAnalytics("Change Payment Method Click", pair, new Pair<>("cash_to_collect", cashToCollect != null ? cashToCollect : ""));
             OrderDetail value6 = paymentFragment.getViewModel().orderDetailLive.d();
             // The detailed event is logged only when order detail exists.
             if (value6 != null) {
                 r3_2 analyticsParams = new r3_2(9, 2);
                 analyticsParams.b(paymentFragment.getTripViewModel().getTripInfo());
-                analyticsParams.a(new n_2<>("screen", "order billing"));
-                analyticsParams.a(new n_2<>("component", "change payment method button"));
-                analyticsParams.a(new n_2<>("action", "click"));
-                analyticsParams.a(new n_2<>("target", "go to payment method screen"));
+                analyticsParams.a(new Pair<>("screen", "order billing"));
+                analyticsParams.a(new Pair<>("component", "change payment method button"));
+                analyticsParams.a(new Pair<>("action", "click"));
+                analyticsParams.a(new Pair<>("target", "go to payment method screen"));
                 String id = value6.getId();
-                analyticsParams.a(new n_2<>("order_id", id == null ? "" : id));
+                analyticsParams.a(new Pair<>("order_id", id == null ? "" : id));
                 String value7 = value6.getStatus().getValue();
-                analyticsParams.a(new n_2<>("order_status", value7));
+                analyticsParams.a(new Pair<>("order_status", value7));
                 Service.Type serviceType = value6.getServiceType();
                 String value8 = serviceType != null ? serviceType.getValue() : null;
-                analyticsParams.a(new n_2<>("service_type", value8 != null ? value8 : ""));
+                analyticsParams.a(new Pair<>("service_type", value8 != null ? value8 : ""));
                 Fee fee = value6.getFee();
                 String feeId = fee != null ? fee.getId() : null;
                 // fee_id is added last. The collected pairs are then flattened into an array for
                 // the logger.
                 com.google.firebase.messaging.k_2.c("fee_id", feeId == null ? "" : feeId, analyticsParams);
                 ArrayList params = (ArrayList) analyticsParams.n;
-                AnalyticsLogger.logAnalytics("update_payment_method", (n_2[]) params.toArray(new n_2[params.size()]));
+                AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
             }
             // The order is read again from live data. Payment_type is empty when there is no order
             // or no payment method.
@@ -127,10 +129,10 @@ public final class PaymentChangeClickListener extends m_2 implements l_2 {
                     paymentType = paymentMethod.getValue();
                 }
             }
-            Bundle bundle = y4.c_2.a(new n_2<>("Payment_type", paymentType != null ? paymentType : empty));
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("Payment_type", paymentType != null ? paymentType : empty));
             // The navigation carries the bundle so the next screen receives Payment_type.
-            NavigationHelper.navigateWithSlideAnimation(com.google.android.material.internal.g_2.b(paymentFragment), ResourceIds.action_global_paymentMethodFragment, bundle);
+            NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_paymentMethodFragment, bundle);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import result.successOrNull
+import app.core.queue.successOrNull
 import utils.awaitTransition
 import utils.collectInFragment
 import utils.collectInLifecycle
 import utils.dpToPx
-import utils.setIfNotEqual
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui4.setIfNotEqual
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
     private var adapter: MultiAdapter by autoCleared()

@@ -1,20 +1,22 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 import app.ui.binding3.AbstractPaymentBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lo.h_2;
 
-import vl.l_2;
 
 /**
  * For each BottomInfo, runs PaymentBindingGoDownInfoCoroutine against the current binding. Nothing
  * runs while the binding is null.
  */
-public final class PaymentStateCollector<T> implements h_2 {
+public final class PaymentStateCollector<T> implements FlowCollector {
     public final PaymentFragment this$0;
 
     public PaymentStateCollector(PaymentFragment paymentFragment) {
@@ -22,22 +24,22 @@ public final class PaymentStateCollector<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         PaymentViewModel.BottomInfo bottomInfo = (PaymentViewModel.BottomInfo) obj;
         Object objInvokeSuspend;
         AbstractPaymentBinding abstractPaymentBinding = this.this$0.binding;
         if (abstractPaymentBinding == null) {
-            objInvokeSuspend = w_2.a;
+            objInvokeSuspend = Unit.INSTANCE;
         } else {
-            l_2<Object>[] kPropertyArr = PaymentFragment.$$delegatedProperties;
-            objInvokeSuspend = a4.s_2.i(a4.s_2.d(new PaymentBindingGoDownInfoCoroutine(abstractPaymentBinding, bottomInfo, null)), continuation);
-            fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
+            KProperty<Object>[] kPropertyArr = PaymentFragment.$$delegatedProperties;
+            objInvokeSuspend = FlowKt.first(FlowKt.callbackFlow(new PaymentBindingGoDownInfoCoroutine(abstractPaymentBinding, bottomInfo, null)), continuation);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A finished result collapses to w_2.a. Only the suspension marker is returned as is.
             if (objInvokeSuspend != coroutineSingletons) {
-                objInvokeSuspend = w_2.a;
+                objInvokeSuspend = Unit.INSTANCE;
             }
             if (objInvokeSuspend != coroutineSingletons) {
-                objInvokeSuspend = w_2.a;
+                objInvokeSuspend = Unit.INSTANCE;
             }
         }
         return objInvokeSuspend;

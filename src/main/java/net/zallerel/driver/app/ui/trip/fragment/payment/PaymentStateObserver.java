@@ -1,14 +1,15 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment;
 
-import al.w_2;
+import kotlin.Unit;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-import lo.h_2;
 
-import ol.k_2;
 
-public final class PaymentStateObserver<T> implements h_2 {
+public final class PaymentStateObserver<T> implements FlowCollector {
     public final PaymentFragment this$0;
 
     public PaymentStateObserver(PaymentFragment paymentFragment) {
@@ -16,12 +17,12 @@ public final class PaymentStateObserver<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         PaymentViewModel.ViewState viewState = (PaymentViewModel.ViewState) obj;
-        k_2.d(viewState);
+        Intrinsics.checkNotNull(viewState);
         // Each ViewState is forwarded to bindingBottomInfo. A suspended call returns the marker,
         // otherwise w_2.a.
         Object objBindingBottomInfo = PaymentFragment.bindingBottomInfo(this.this$0, viewState, continuation);
-        return objBindingBottomInfo != fl.a_2.COROUTINE_SUSPENDED ? w_2.a : objBindingBottomInfo;
+        return objBindingBottomInfo != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objBindingBottomInfo;
     }
 }

@@ -4,11 +4,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.findNavController
-import clicks.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.SearchListBaseBinding
 import delegates.androidDelegate
 import extensions.collectInsets
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import flows.collectInLifecycle
 import promotion.HiltFragmentBase
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter

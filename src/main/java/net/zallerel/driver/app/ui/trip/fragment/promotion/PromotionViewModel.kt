@@ -4,12 +4,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import errors.unwrapError
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import extensions.orDefault
-import extensions.setIfChanged
-import extensions.setIfNotEqual
-import extensions.setWhenActive
+import app.ui4.setIfChanged
+import app.ui4.setIfNotEqual
+import app.ui4.setWhenActive
 import formatting.formatExpiry
 import kotlinx.coroutines.flow.launchIn
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem

@@ -1,18 +1,18 @@
 package net.zallerel.driver.app.ui.trip.fragment.safety_warning;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding3.SheetBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Copies the labels of a SafetyInfo into the safety warning sheet.
  */
-public final class SafetyWarningBinder extends m_2 implements l_2 {
+public final class SafetyWarningBinder extends Lambda implements Function1 {
     public final SafetyWarningBottomSheetFragment $this_with;
 
     public SafetyWarningBinder(SafetyWarningBottomSheetFragment safetyWarningBottomSheetFragment) {
@@ -21,17 +21,17 @@ public final class SafetyWarningBinder extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invoke(Object value) {
         SafetyWarningViewModel.SafetyInfo it = (SafetyWarningViewModel.SafetyInfo) value;
         SheetBaseBinding binding = this.$this_with.binding;
         // When the sheet has no binding, the update is skipped and nothing is retried.
         if (binding != null) {
-            k_2.d(it);
+            Intrinsics.checkNotNull(it);
             binding.titleView.setText(it.title);
             binding.sosWarnView.setText(it.lblSOSWarn);
             binding.cskhWarnView.setText(it.lblCSKHWarn);
             binding.walletWarnView.setText(it.lblWalletWarn);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

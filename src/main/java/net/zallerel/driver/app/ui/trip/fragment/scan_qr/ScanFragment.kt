@@ -10,13 +10,14 @@ import app.scan.ScanFragmentBase
 import app.scan.ScanPermissionCallback
 import app.trip.items.PermissionConstants
 import app.ui.binding3.ScannerBinding
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import extensions.collectInLifecycle
+import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
-import com.google.android.material.internal.g_2
+import com.budiyev.android.codescanner.ScanMode
+import androidx.navigation.fragment.NavHostFragment
 import base.ComponentContextWrapper
 import callbacks.ScannerErrorCallback
-import scanmode.ScannerMode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -63,20 +64,20 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
         }
         val b = binding ?: return
         b.ivClose.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
         // Without a context or a binding, no scanner is created and no permission is requested.
         val ctx = context ?: return
         val b1 = binding ?: return
         val codeScanner = CodeScanner(ctx, b1.scannerView).apply {
-            g()
-            k(CodeScanner.H)
-            o = ScannerMode.SINGLE
-            f()
-            i(false)
-            d(true)
-            h(ScanCallbackHandler(this@ScanFragment, this))
-            r = ScannerErrorCallback()
+            camera = CodeScanner.CAMERA_BACK
+            formats = CodeScanner.ALL_FORMATS
+            scanMode = ScanMode.SINGLE
+            autoFocusMode = AutoFocusMode.SAFE
+            isFlashEnabled = false
+            isAutoFocusEnabled = true
+            decodeCallback = ScanCallbackHandler(this@ScanFragment, this)
+            errorCallback = ScannerErrorCallback()
         }
         // The camera permission is requested only after the scanner is built, so the callback gets
         // a configured scanner. The context must be a ComponentContextWrapper, or the cast throws.

@@ -4,8 +4,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.base.viewmodel.BaseViewModel
 import app.prefs2.AppPreferences
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 
 @HiltViewModel
 class ScanViewModel @Inject constructor(

@@ -3,7 +3,8 @@ package net.zallerel.driver.app.ui.trip.fragment.surcharge
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j_2
+import androidx.lifecycle.FlowLiveDataConversions
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
 import app.delegates.autoCleared
@@ -24,7 +25,6 @@ import app.ui4.collectInLifecycle
 import app.utils.AppExceptionHandler
 import app.ui4.JsonHelpers
 import app.utils.collectBarInsets
-import com.google.android.material.internal.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -62,7 +62,7 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
         with(viewModelOwner) {
             titleInfo.observe(viewLifecycleOwner, Observer(MultiEventLambda(5, this@SurchargeFragment)))
             buttonInfo.observe(viewLifecycleOwner, Observer(CancelTripStateBinder(this@SurchargeFragment)))
-            j_2.a(viewItemList).collectInLifecycle(viewLifecycleOwner, SurchargeDataCollector(this@SurchargeFragment, this))
+            FlowLiveDataConversions.asFlow(viewItemList).collectInLifecycle(viewLifecycleOwner, SurchargeDataCollector(this@SurchargeFragment, this))
         }
         with(tripViewModel) {
             feeId.observe(viewLifecycleOwner, Observer(TripCallback(5, this@SurchargeFragment)))
@@ -89,7 +89,7 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
         binding?.run {
             recyclerView.setOnTouchListener(HideKeyboardOnTouchListener(this@SurchargeFragment))
             headerInclude.root.setVisibleOrGone(true)
-            actionInclude.progressBar.setDebouncedClickListener { g_2.b(this@SurchargeFragment).m() }
+            actionInclude.progressBar.setDebouncedClickListener { NavHostFragment.findNavController(this@SurchargeFragment).m() }
             headerInclude.acceptView.setDebouncedClickListener {
                 SurchargeFragment.submitSurcharges(this@SurchargeFragment)
             }

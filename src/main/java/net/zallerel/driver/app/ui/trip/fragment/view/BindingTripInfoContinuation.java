@@ -2,16 +2,16 @@ package net.zallerel.driver.app.ui.trip.fragment.view;
 
 import app.ui.binding3.IncludeBottomBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import gl.c_2;
-import gl.e_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripViewModel;
 
-@e_2(c = "net.zallerel.driver.app.ui.trip.fragment.view.BodyTripView$DefaultImpls", f = "BodyTripView.kt", l = {241, 246,
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.view.BodyTripView$DefaultImpls", f = "BodyTripView.kt", l = {241, 246,
         253}, m = "bindingTripInfo")
-public final class BindingTripInfoContinuation extends c_2 {
+public final class BindingTripInfoContinuation extends ContinuationImpl {
     public Object savedData;
     public IncludeBottomBinding tripInfo;
     public TripViewModel.ScreenInfo tripState;
@@ -20,7 +20,7 @@ public final class BindingTripInfoContinuation extends c_2 {
     public int resumeLabel;
 
     @Override
-    public final Object i(Object $RESULT) {
+    public final Object invokeSuspend(Object $RESULT) {
         this.result = $RESULT;
         // Sets the top bit of resumeLabel before this same object is handed back to
         // bindingTripInfo. The other arguments are null because the saved fields carry the state.
@@ -34,7 +34,7 @@ public final class BindingTripInfoContinuation extends c_2 {
         throw null;
     }
 
-    public BindingTripInfoContinuation(d_2 $completion) {
+    public BindingTripInfoContinuation(Continuation $completion) {
         super($completion);
     }
 }

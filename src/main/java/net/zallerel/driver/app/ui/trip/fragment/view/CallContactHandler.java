@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -9,17 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripViewItem;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.PhoneIntents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dials the clicked contact's number straight away, with no tracking event.
  */
-public final class CallContactHandler extends m_2 implements p_2 {
+public final class CallContactHandler extends Lambda implements Function2 {
     public final TripFragment $this_apply;
 
     public CallContactHandler(TripFragment tripFragment) {
@@ -28,17 +28,17 @@ public final class CallContactHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object v, Object i) {
+    public final Object invoke(Object v, Object i) {
         View view = (View) v;
         ContactTripViewItem item = (ContactTripViewItem) i;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         FragmentActivity activity = this.$this_apply.getActivity();
         // A click while the fragment is detached from its activity is ignored.
         if (activity != null) {
             PhoneIntents.dialPhone(activity, item.getPhoneNumber());
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

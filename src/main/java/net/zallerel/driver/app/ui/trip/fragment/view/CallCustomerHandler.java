@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -9,17 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripViewItem;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.ui4.PhoneIntents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a "call user" event and then dials the customer's number.
  */
-public final class CallCustomerHandler extends m_2 implements p_2 {
+public final class CallCustomerHandler extends Lambda implements Function2 {
     public final TripFragment $this_with;
 
     public CallCustomerHandler(TripFragment tripFragment) {
@@ -28,11 +28,11 @@ public final class CallCustomerHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         ContactTripViewItem item = (ContactTripViewItem) itemObject;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         TripFragment tripFragment = this.$this_with;
         FragmentActivity activity = tripFragment.getActivity();
         // The event is logged only when an activity is present, so a click while detached neither
@@ -42,6 +42,6 @@ public final class CallCustomerHandler extends m_2 implements p_2 {
             PhoneIntents.dialPhone(activity, item.getPhoneNumber());
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
 
-import text.regex.o_2;
 
 import java.util.Map;
 
@@ -19,17 +21,15 @@ import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.resources2.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides between a blocking call center popup and the normal cancel trip screen.
  */
-public final class CancelTripHandler extends m_2 implements p_2 {
+public final class CancelTripHandler extends Lambda implements Function2 {
     public final TripFragment $this_with;
 
     public CancelTripHandler(TripFragment tripFragment) {
@@ -38,16 +38,16 @@ public final class CancelTripHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         TitleViewItem item = (TitleViewItem) itemObject;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("<anonymous parameter 1>", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         TripFragment tripFragment = this.$this_with;
         OrderDetail orderDetail = tripFragment.getViewModelOwner().orderDetail.d();
         // With no order detail loaded, the click does nothing.
         if (orderDetail != null) {
-            boolean partnerTripIdEmpty = o_2.H(orderDetail.getPartnerTripId());
+            boolean partnerTripIdEmpty = StringsKt.isBlank(orderDetail.getPartnerTripId());
             String closeText = null;
             // The popup appears only when partnerTripIdEmpty is false, the current path is a
             // PICK_UP and its status is anything other than CREATED. A null status counts as "not
@@ -87,18 +87,18 @@ public final class CancelTripHandler extends m_2 implements p_2 {
                                 null, null, null, message, closeText == null ? "" : closeText, callCenterText, null, null,
                                 false, 1821).n0(tripFragment.o(), "KEY_REQUEST_CANCEL_TRIP");
                     } else {
-                        NavigationHelper.navigateWithSlideAnimation(g_2.b(tripFragment),
+                        NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(tripFragment),
                                 ResourceIds.action_global_cancelTripFragment, null);
                     }
                 } else {
-                    NavigationHelper.navigateWithSlideAnimation(g_2.b(tripFragment),
+                    NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(tripFragment),
                             ResourceIds.action_global_cancelTripFragment, null);
                 }
             } else {
-                NavigationHelper.navigateWithSlideAnimation(g_2.b(tripFragment),
+                NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(tripFragment),
                         ResourceIds.action_global_cancelTripFragment, null);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -9,21 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ActionTripViewItem;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.prefs2.AppPreferences;
 
 import app.ui4.JsonHelpers;
 import app.ui4.PhoneIntents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, this handler dials the hotline stored in the auth preferences. Both click
  * arguments are ignored.
  */
-public final class CopyAuthTokenHandler extends m_2 implements p_2 {
+public final class CopyAuthTokenHandler extends Lambda implements Function2 {
     public final TripFragment $this_run;
 
     public CopyAuthTokenHandler(TripFragment tripFragment) {
@@ -32,16 +32,16 @@ public final class CopyAuthTokenHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         ActionTripViewItem item = (ActionTripViewItem) itemObject;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("<anonymous parameter 1>", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         TripFragment tripFragment = this.$this_run;
         AppPreferences appPreferences = tripFragment.authSharedPrefs;
         // A missing authSharedPrefs throws here rather than silently doing nothing.
         if (appPreferences == null) {
-            k_2.m("authSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
             throw null;
         }
         String hotline = JsonHelpers.nullIfBlank(appPreferences.getHotline());
@@ -53,6 +53,6 @@ public final class CopyAuthTokenHandler extends m_2 implements p_2 {
                 PhoneIntents.dialPhone(activity, hotline);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
 import app.deeplink4.NavigationViewKt;
 
-import text.regex.l_2;
 
 import net.zallerel.driver.app.model.ElectronicContractConfig;
 import net.zallerel.driver.app.ui.adapters.MoreViewItem;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to the "ID_ELECTRONIC_CONTRACT" item. Every other MoreViewItem falls through to a
  * plain return.
  */
-public final class ElectronicContractOpener extends m_2 implements p_2 {
+public final class ElectronicContractOpener extends Lambda implements Function2 {
     public final TripFragment $this_with;
 
     public ElectronicContractOpener(TripFragment tripFragment) {
@@ -34,13 +34,13 @@ public final class ElectronicContractOpener extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object v, Object i) {
+    public final Object invoke(Object v, Object i) {
         View view = (View) v;
         MoreViewItem item = (MoreViewItem) i;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         String orderId;
-        if (k_2.b(item.getId(), "ID_ELECTRONIC_CONTRACT")) {
+        if (Intrinsics.areEqual(item.getId(), "ID_ELECTRONIC_CONTRACT")) {
             OrderDetail orderDetail = this.$this_with.getViewModelOwner().orderDetail.d();
             // The deeplink needs an order with an id and a config state that asSuccess turns into
             // a Success carrying data. A loading, failed or empty state makes the click a silent
@@ -54,7 +54,7 @@ public final class ElectronicContractOpener extends m_2 implements p_2 {
                         if (eletContract != null) {
                             // The configured url template, the "{order_id}" token and the order id
                             // are combined into the url that is sent.
-                            String url = l_2.s(eletContract.url, "{order_id}", orderId, false);
+                            String url = StringsKt.replace(eletContract.url, "{order_id}", orderId, false);
                             NavigationViewKt.sendDeeplink(url, null);
                         }
                     }
@@ -62,6 +62,6 @@ public final class ElectronicContractOpener extends m_2 implements p_2 {
             }
         }
 
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,27 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.NoteTripViewItem;
 import net.zallerel.driver.base.ui.view.ShowMoreTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Handles a tap on a note by launching NoteTextUpdateContinuation instead of changing the view
  * inline.
  */
-public final class NoteTextLaunchHandler extends m_2 implements p_2 {
+public final class NoteTextLaunchHandler extends Lambda implements Function2 {
     public final TripFragment $this_with;
 
     public NoteTextLaunchHandler(TripFragment tripFragment) {
@@ -28,14 +30,14 @@ public final class NoteTextLaunchHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         ShowMoreTextView tvNote = (ShowMoreTextView) viewObject;
         NoteTripViewItem item = (NoteTripViewItem) itemObject;
-        k_2.g("tvNote", tvNote);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(tvNote, "tvNote");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Each tap starts its own coroutine with this view and item. Nothing here waits for or
         // cancels an earlier one.
-        f_2.c(r0_2.f(this.$this_with.q()), null, null, new NoteTextUpdateContinuation(tvNote, item, null), 3);
-        return w_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_with.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteTextUpdateContinuation(tvNote, item, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,46 +1,46 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import gl.e_2;
-import gl.i_2;
 
-import io.f0_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.adapter.NoteTripViewItem;
 import net.zallerel.driver.base.ui.view.ShowMoreTextView;
 
-import nl.p_2;
 
-@e_2(c = "net.zallerel.driver.app.ui.trip.fragment.view.BodyTripView$setupRecyclerViewShort$noteTripAdapter$1$1", f = "BodyTripView.kt", l = {}, m = "invokeSuspend")
-public final class NoteTextUpdateContinuation extends i_2 implements p_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.view.BodyTripView$setupRecyclerViewShort$noteTripAdapter$1$1", f = "BodyTripView.kt", l = {}, m = "invokeSuspend")
+public final class NoteTextUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteTripViewItem $item;
     public final ShowMoreTextView $tvNote;
 
-    public NoteTextUpdateContinuation(ShowMoreTextView showMoreTextView, NoteTripViewItem noteTripViewItem, d_2<? super NoteTextUpdateContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public NoteTextUpdateContinuation(ShowMoreTextView showMoreTextView, NoteTripViewItem noteTripViewItem, Continuation<? super NoteTextUpdateContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$tvNote = showMoreTextView;
         this.$item = noteTripViewItem;
     }
 
     @Override
-    public final Object B(Object scope, Object continuation) {
-        f0_2 coroutineScope = (f0_2) scope;
-        return ((NoteTextUpdateContinuation) b((d_2) continuation, coroutineScope)).i(w_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((NoteTextUpdateContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 b(d_2 $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Each run gets a fresh copy bound to the same view and item.
         return new NoteTextUpdateContinuation(this.$tvNote, this.$item, $completion);
     }
 
     @Override
-    public final Object i(Object $result) {
-        q_2.b($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         ShowMoreTextView showMoreTextView = this.$tvNote;
         // When collapsing is supported, each tap flips the line limit. Integer.MAX_VALUE becomes
         // 1, and any other limit, such as 1 or 3, becomes Integer.MAX_VALUE.
@@ -49,6 +49,6 @@ public final class NoteTextUpdateContinuation extends i_2 implements p_2 {
         }
         // The note text is set again after every tap, even when the line limit did not change.
         this.$tvNote.setText(this.$item.getNoteText());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

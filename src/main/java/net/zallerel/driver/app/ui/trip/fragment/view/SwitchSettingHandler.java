@@ -1,22 +1,22 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import net.zallerel.driver.app.ui.adapters.SwitchViewItem;
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Forwards every switch toggle on the trip screen to the setting view model. The view is unused.
  */
-public final class SwitchSettingHandler extends m_2 implements p_2 {
+public final class SwitchSettingHandler extends Lambda implements Function2 {
     public final TripFragment $this_with;
 
     public SwitchSettingHandler(TripFragment tripFragment) {
@@ -25,14 +25,14 @@ public final class SwitchSettingHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         SwitchViewItem item = (SwitchViewItem) itemObject;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("item", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The view model is obtained through the fragment's settingViewModelLazy on every click.
         SettingViewModel settingViewModel = (SettingViewModel) this.$this_with.settingViewModelLazy.getValue();
         settingViewModel.onSwitchChanged(item);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

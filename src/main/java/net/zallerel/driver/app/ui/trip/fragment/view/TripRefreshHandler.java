@@ -1,22 +1,22 @@
 package net.zallerel.driver.app.ui.trip.fragment.view;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.p_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Opens the trip chat on any click, exactly as ContactRefreshHandler does. Both arguments are
  * unused.
  */
-public final class TripRefreshHandler extends m_2 implements p_2 {
+public final class TripRefreshHandler extends Lambda implements Function2 {
     public final TripFragment $this_apply;
 
     public TripRefreshHandler(TripFragment tripFragment) {
@@ -25,12 +25,12 @@ public final class TripRefreshHandler extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object viewObject, Object itemObject) {
+    public final Object invoke(Object viewObject, Object itemObject) {
         View view = (View) viewObject;
         ContactTripViewItem item = (ContactTripViewItem) itemObject;
-        k_2.g("<anonymous parameter 0>", view);
-        k_2.g("<anonymous parameter 1>", item);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         this.$this_apply.openChat();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui4.Event
-import livedata.coroutineExceptionHandler
-import livedata.distinctLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.exceptionHandler as coroutineExceptionHandler
+import app.ui4.distinctLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.OrderTransaction

@@ -172,7 +172,7 @@ class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
             )
 
             val multiAdapter = MultiAdapter(
-                arrayOf(
+                *arrayOf(
                     MoreAdapter(
                         MoreOptionsHandler(this@DetailMethodFragment)
                     ),
@@ -188,7 +188,7 @@ class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
         }
         this.binding?.run {
             val suggestionAdapter = MultiAdapter(
-                arrayOf(OptionAdapter(InputBindingHandler(0, this)))
+                *arrayOf(OptionAdapter(InputBindingHandler(0, this)))
             )
             // Suggestions scroll horizontally in their own list, separate from the main vertical
             // list.

@@ -11,8 +11,8 @@ import app.ui.view.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Applies a DetailMethodViewModel.ButtonInfo to the header's accept button. Any other argument
@@ -28,10 +28,10 @@ public final class DetailMethodStateObserver extends Lambda implements Function1
     public final Object invoke(Object value) {
         value = (DetailMethodViewModel.ButtonInfo) value;
         ConstraintLayout root = binding.headerBinding.contentLayout;
-        k_2.f("root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         ViewGroupExtensionsKt.prepareViews(root, new View[]{binding.headerBinding.acceptView, binding.headerBinding.acceptText, binding.headerBinding.progressBar});
         root = binding.headerBinding.contentLayout;
-        k_2.f("root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // The whole header content follows visible, regardless of the enabled and loading flags.
         ViewExtensionsKt.setVisible(root, ((DetailMethodViewModel.ButtonInfo) (value)).visible);
         binding.headerBinding.acceptText.setText(((DetailMethodViewModel.ButtonInfo) (value)).text);

@@ -22,15 +22,15 @@ import app.core.queue.Resource
 import resources.R
 import usecase.WalletTopUpUseCase
 import utils.avatarSize
-import utils.coroutineExceptionHandler
+import app.ui4.exceptionHandler as coroutineExceptionHandler
 import utils.dividerSpacing
 import utils.formatThousands
 import utils.inputSpacing
-import utils.mergeLiveData
-import utils.mergeLiveDataVariant
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import utils.orEmpty
 import utils.sectionSpacing
-import utils.setIfChangedWhenActive
+import app.ui4.setIfChangedWhenActive
 import utils.toEvent
 import app.base.viewmodel.BaseViewModel
 

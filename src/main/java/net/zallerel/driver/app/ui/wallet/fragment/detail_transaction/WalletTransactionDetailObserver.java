@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ol.k_2;
 
 import support.util.FileContentsReader;
 
 import z7.a_2;
 import z7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a WalletTransactionDetailViewModel.ButtonInfo's icon and title in the header image and
@@ -31,7 +31,7 @@ public final class WalletTransactionDetailObserver extends Lambda implements Fun
     public final Object invoke(Object value) {
         value = (WalletTransactionDetailViewModel.ButtonInfo) value;
         ImageView view = binding.ivImage;
-        k_2.f("ivSupport", view);
+        Intrinsics.checkNotNullExpressionValue(view, "ivSupport");
         Integer iconRes = ((WalletTransactionDetailViewModel.ButtonInfo) (value)).iconRes;
         // A new request is built from the view's context on every update.
         f_2 imageLoader = a_2.a(view.getContext());

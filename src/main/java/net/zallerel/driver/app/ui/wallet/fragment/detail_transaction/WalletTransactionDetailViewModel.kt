@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import app.base.viewmodel.BaseViewModel
 import errors.parseError
 import extensions.longOrDefault
-import extensions.mergeLiveData
-import extensions.setIfChangedWhenActive
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.adapters.HeaderTransactionDetailViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.adapters.NoteTransactionDetailViewItem

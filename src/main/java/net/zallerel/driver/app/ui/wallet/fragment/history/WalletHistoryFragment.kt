@@ -30,11 +30,11 @@ import net.zallerel.driver.app.ui.wallet.fragment.history.adapters.TransactionHi
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import resources.R
 import utils.collectInLifecycle
-import utils.exceptionHandler
+import app.ui4.exceptionHandler
 import utils.launchWhenViewAttached
-import utils.observeWith
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui4.observeWith
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
@@ -122,7 +122,7 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
         this.binding?.let {
             val transactionAdapter = TransactionHistoryAdapter(FragmentNavigationClickHandler(this, 1))
             val multiAdapter = MultiAdapter(
-                arrayOf(
+                *arrayOf(
                     TitleAdapter(),
                     transactionAdapter,
                 ), onViewHolderBound = FragmentValueSupplier(1, this)

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.wallet.fragment.history
 import android.text.format.DateFormat
 import androidx.lifecycle.MediatorLiveData
 import app.core.DayDuration
-import livedata.mergeLiveData
+import app.ui4.mergeLiveData
 import net.zallerel.driver.app.ui.adapters.TitleViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.history.adapters.TransactionHistoryViewItem
 import net.zallerel.driver.base.entity.TransactionData

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractOpenWebBinding
 import fragments.collectInLifecycle
 import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
@@ -13,7 +13,7 @@ import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.BaseFragment
 import openweb.OpenWebViewClient
 import resources.R
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
     override val layoutResId: Int = R.layout.fragment_open_webview
@@ -60,7 +60,7 @@ class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
         }
         // back button navigates up
         b.includedBinding.backButton.setDebouncedClickListener {
-            g_2.b(this@OpenWebViewFragment).n()
+            NavHostFragment.findNavController(this@OpenWebViewFragment).n()
         }
         // keep the root clear of the top and bottom insets
         collectInLifecycle { paddingTop, paddingBottom ->

@@ -2,9 +2,9 @@ package net.zallerel.driver.app.ui.wallet.fragment.select_method
 
 import androidx.lifecycle.MediatorLiveData
 import extensions.ifNotBlank
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
-import extensions.setIfChangedWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.adapters.MethodViewItem
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.entity.WalletServices

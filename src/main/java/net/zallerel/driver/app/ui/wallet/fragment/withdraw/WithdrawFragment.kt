@@ -32,8 +32,8 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import observers.FragmentDataObserver
 import observers.FragmentStateObserver
 import resources.R
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
 

@@ -11,8 +11,8 @@ import app.ui.view.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ol.k_2;
 
 /**
  * Applies a WithdrawViewModel.ButtonInfo to the header accept button. Unlike the detail-method
@@ -28,7 +28,7 @@ public final class WithdrawStateObserver extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         value = (WithdrawViewModel.ButtonInfo) value;
         ConstraintLayout root = binding.headerBinding.contentLayout;
-        k_2.f("root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         ViewGroupExtensionsKt.prepareViews(root, new View[]{binding.headerBinding.acceptView, binding.headerBinding.acceptText, binding.headerBinding.progressBar});
         binding.headerBinding.acceptText.setText(((WithdrawViewModel.ButtonInfo) (value)).text);
         // Clickable and selected both follow enabled, so a disabled button ignores taps and looks

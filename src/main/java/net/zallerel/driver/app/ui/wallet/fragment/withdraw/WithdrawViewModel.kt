@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.wallet.fragment.withdraw
 
 import android.util.Size
 import androidx.compose.foundation.lazy.layout.y_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.m1_2
 import app.core.queue.Resource
 import net.zallerel.driver.app.ui.adapters.InputViewItem
@@ -20,9 +20,9 @@ import app.ui4.FormatUtils
 import app.ui4.ScreenSizes
 import utils.combineLiveData
 import utils.doubleOrZero
-import utils.mergeLiveData
-import utils.setIfChangedWhenActive
-import utils.toLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.toLiveData
 import app.base.viewmodel.BaseViewModel
 
 class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : BaseViewModel() {
@@ -42,9 +42,9 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
      * Within this class only changes to this value matter; setting it re-runs the suggestion and
      * button calculations.
      */
-    val refreshTime = a0_2(System.currentTimeMillis())
-    val walletServices = a0_2<WalletServices>()
-    val bankAccount = a0_2<BankAccountResponse>()
+    val refreshTime = MutableLiveData(System.currentTimeMillis())
+    val walletServices = MutableLiveData<WalletServices>()
+    val bankAccount = MutableLiveData<BankAccountResponse>()
     val viewItemList = mergeLiveData(
         this,
         walletServices,
@@ -148,7 +148,7 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         it.setIfChangedWhenActive(result)
     }
 
-    val withdrawResultSource = a0_2<Resource<WithdrawResponse>>()
+    val withdrawResultSource = MutableLiveData<Resource<WithdrawResponse>>()
     val withdrawResult = withdrawResultSource.toLiveData()
 
     val buttonInfo = combineLiveData(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required; unknown keys are skipped and key order does not matter.
@@ -55,7 +55,7 @@ internal class CheckInRequestJsonAdapter(
                 // "checkin_matching_rate".
                 0 -> checkInStatus =
                     stringAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "checkInStatus",
                             "checkin_status",
                             reader,
@@ -63,7 +63,7 @@ internal class CheckInRequestJsonAdapter(
 
                 1 -> checkInMatchingRate =
                     floatAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "checkInMatchingRate",
                             "checkin_matching_rate",
                             reader,
@@ -77,13 +77,13 @@ internal class CheckInRequestJsonAdapter(
         // name and the JSON key.
         return CheckInRequest(
             checkInStatus =
-            checkInStatus ?: throw DefaultConstructorMarkerHolder.missingProperty(
+            checkInStatus ?: throw Util.missingProperty(
                 "checkInStatus",
                 "checkin_status",
                 reader,
             ),
             checkInMatchingRate =
-            checkInMatchingRate ?: throw DefaultConstructorMarkerHolder.missingProperty(
+            checkInMatchingRate ?: throw Util.missingProperty(
                 "checkInMatchingRate",
                 "checkin_matching_rate",
                 reader,
@@ -105,5 +105,6 @@ internal class CheckInRequestJsonAdapter(
             writer.name("checkin_matching_rate")
             floatAdapter.toJson(writer, value_.checkInMatchingRate)
             writer.endObject()
+            Unit
         }
 }

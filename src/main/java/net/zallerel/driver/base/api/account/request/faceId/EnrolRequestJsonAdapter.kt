@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import hj.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Expects "enrollment_status" and "enrollment_matching_rate"; both must be present and non-null,
@@ -57,7 +57,7 @@ internal class EnrolRequestJsonAdapter(
                 // A repeated key overwrites the earlier value, so the last one wins.
                 0 -> enrollmentStatus =
                     stringAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "enrollmentStatus",
                             "enrollment_status",
                             reader,
@@ -65,7 +65,7 @@ internal class EnrolRequestJsonAdapter(
 
                 1 -> enrollmentMatchingRate =
                     floatAdapter.fromJson(reader)
-                        ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "enrollmentMatchingRate",
                             "enrollment_matching_rate",
                             reader,
@@ -79,13 +79,13 @@ internal class EnrolRequestJsonAdapter(
         // consumed.
         return EnrolRequest(
             enrollmentStatus =
-            enrollmentStatus ?: throw DefaultConstructorMarkerHolder.missingProperty(
+            enrollmentStatus ?: throw Util.missingProperty(
                 "enrollmentStatus",
                 "enrollment_status",
                 reader,
             ),
             enrollmentMatchingRate =
-            enrollmentMatchingRate ?: throw DefaultConstructorMarkerHolder.missingProperty(
+            enrollmentMatchingRate ?: throw Util.missingProperty(
                 "enrollmentMatchingRate",
                 "enrollment_matching_rate",
                 reader,
@@ -107,5 +107,6 @@ internal class EnrolRequestJsonAdapter(
             writer.name("enrollment_matching_rate")
             floatAdapter.toJson(writer, value_.enrollmentMatchingRate)
             writer.endObject()
+            Unit
         }
 }

@@ -20,7 +20,7 @@ data class OTPProviderItem(
     /**
      * Only isSelected is diffed, under the payload the adapter checks.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>>? {
+    override val contentsCompare: List<Pair<Any, String>>? get() {
         return listOf(isSelected to "PAYLOAD_STATUS")
     }
 }

@@ -28,7 +28,7 @@ class ProviderAdapter(
         viewType: Int,
         position: Int,
         item: OTPProviderItem,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // A selection-only change updates just the selected state, without reloading the image or

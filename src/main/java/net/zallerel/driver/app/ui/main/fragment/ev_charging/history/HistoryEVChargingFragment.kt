@@ -8,12 +8,12 @@ import app.ui.triproad.MapResultHandler
 import app.history.HiltEvChargingHistoryFragment
 import app.history.HistoryChargingListCoroutine
 import app.history.HistoryLoadMoreCoroutine
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.HistoryBaseBinding
 import delegates.autoCleared
 import app.ui4.CoroutineErrorHandler
 import extensions.collectInsetsWhileStarted
-import extensions.observeWith
+import app.ui4.observeWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -21,7 +21,7 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.HistoryEVChargingAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import resources.R
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class HistoryEVChargingFragment :
     HiltEvChargingHistoryFragment<HistoryBaseBinding>() {
@@ -70,7 +70,7 @@ class HistoryEVChargingFragment :
         }
         // Debounced so a burst of taps on the back button runs this handler once.
         header.btnBack.setDebouncedClickListener {
-            g_2.b(this@HistoryEVChargingFragment).m()
+            NavHostFragment.findNavController(this@HistoryEVChargingFragment).m()
         }
         // Load-more runs in viewModelScope on Dispatchers.IO, so the request leaves the main
         // thread and is tied to the view model's lifetime, not the view's.

@@ -21,9 +21,9 @@ import app.resources2.LayoutRes
 import app.core.queue.Resource
 import utils.emptySpaceHeight
 import utils.emptyViewSize
-import utils.launchLiveData
+import app.ui4.launchLiveData
 import utils.longOrDefault
-import utils.mergeLiveData
+import app.ui4.mergeLiveData
 
 class HistoryEVChargingViewModel(
     private val getListChargeUseCase: ListChargeUseCase,

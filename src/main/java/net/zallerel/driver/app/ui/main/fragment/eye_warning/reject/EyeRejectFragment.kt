@@ -35,7 +35,7 @@ import res.R
 import app.ui4.CoroutineErrorHandler
 import util.onWindowInsets
 
-import views.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import views.setVisible
 
 class EyeRejectFragment : BaseFragment<FragmentListBinding>() {

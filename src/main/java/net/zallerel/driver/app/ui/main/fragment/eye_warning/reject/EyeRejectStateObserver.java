@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.eye_warning.reject;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,13 +16,11 @@ import ext.VisibilityExtensionsKt;
 
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
 
-import nl.l_2;
 
-import ol.m_2;
 
 import util.ViewExtensionsKt;
 
-public final class EyeRejectStateObserver extends m_2 implements l_2 {
+public final class EyeRejectStateObserver extends Lambda implements Function1 {
     public final EyeRejectFragment this$0;
 
     public EyeRejectStateObserver(EyeRejectFragment eyeRejectFragment) {
@@ -33,7 +33,7 @@ public final class EyeRejectStateObserver extends m_2 implements l_2 {
      * binding or its header include is null.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         EyeRejectViewModel.ButtonInfo buttonInfo = (EyeRejectViewModel.ButtonInfo) obj;
         SearchListBaseBinding searchListBaseBinding = this.this$0.binding;
         if (searchListBaseBinding != null) {
@@ -60,6 +60,6 @@ public final class EyeRejectStateObserver extends m_2 implements l_2 {
                 VisibilityExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo.isLoading);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

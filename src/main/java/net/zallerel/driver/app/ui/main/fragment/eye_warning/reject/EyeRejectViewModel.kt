@@ -11,12 +11,12 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import resources.R
 import app.core.queue.Resource
 import app.usecase.RepositoryHolder
-import util.launchLiveData
-import util.mergeLiveData
-import util.mergeLiveDataVariant
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import util.orDefault
-import util.setIfChangedWhenActive
-import util.setWhenActive
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setWhenActive
 import app.base.viewmodel.BaseViewModel
 
 class EyeRejectViewModel(

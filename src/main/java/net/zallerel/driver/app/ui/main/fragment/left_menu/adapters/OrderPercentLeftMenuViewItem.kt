@@ -17,6 +17,6 @@ data class OrderPercentLeftMenuViewItem(
     override fun areItemsTheSame(): List<Any> =
         listOf(id)
 
-    override fun getContentsCompare(): List<Pair<Any, String>> =
+    override val contentsCompare: List<Pair<Any, String>> get() =
         emptyList()
 }

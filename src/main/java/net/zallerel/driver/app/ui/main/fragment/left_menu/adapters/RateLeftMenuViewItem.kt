@@ -14,6 +14,6 @@ data class RateLeftMenuViewItem(
     /**
      * Only avatar is compared. Its "AVATAR" tag is what RateLeftMenuAdapter looks for in payloads.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> =
+    override val contentsCompare: List<Pair<Any, String>> get() =
         listOf(avatar to "AVATAR")
 }

@@ -20,5 +20,5 @@ data class MainOptionViewItem(
     /**
      * No content fields are listed for comparison.
      */
-    override fun getContentsCompare(): List<Pair<Any?, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any?, String>> get() = emptyList()
 }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,10 +12,10 @@ import app.ui.binding3.ProgressBaseBinding;
 
 import app.dialogs.DeleteAccountDialogFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the delete-confirmation screen info to the dialog. The update is skipped entirely when
@@ -35,17 +35,17 @@ public final class DeleteConfirmStateBinder extends Lambda implements Function1 
         ProgressBaseBinding progressBaseBinding = this.fragment.binding;
         if (progressBaseBinding != null) {
             View root = progressBaseBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = progressBaseBinding.actionText;
-            Intrinsics.checkNotNullExpressionValue("tvTitle", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
             TextView textView2 = progressBaseBinding.extraText;
-            Intrinsics.checkNotNullExpressionValue("tvValue", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvValue");
             TextView textView3 = progressBaseBinding.titleText;
-            Intrinsics.checkNotNullExpressionValue("tvNegative", textView3);
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvNegative");
             TextView textView4 = progressBaseBinding.messageText;
-            Intrinsics.checkNotNullExpressionValue("tvPositive", textView4);
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvPositive");
             ProgressBar progressBar = progressBaseBinding.progressBar;
-            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // The transition is begun before any text is set, so every change below comes after it
             // starts. Keep this call ahead of the setText calls. The progress bar is listed even
             // though nothing here changes it.

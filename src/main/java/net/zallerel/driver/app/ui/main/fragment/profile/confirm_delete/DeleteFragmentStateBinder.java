@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,10 +10,10 @@ import app.ui.binding3.RequestThoughtBindingBase;
 
 import extensions.ViewExtensionsKt;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the delete-account screen: four labels, the input hint and the loading state of the action
@@ -40,13 +40,13 @@ public final class DeleteFragmentStateBinder extends Lambda implements Function1
             requestThoughtBindingBase.editText.setHint(infoScreen.hideConfirm);
             LoadingBinding loadingBinding = requestThoughtBindingBase.actionInclude;
             TextView textView = loadingBinding.negativeText;
-            Intrinsics.checkNotNullExpressionValue("tvNegative", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvNegative");
             boolean z = infoScreen.isLoading;
             // The cancel text and the progress bar always take opposite visibility, so exactly one
             // of them shows: the progress bar while loading, otherwise the cancel text.
             ViewExtensionsKt.setVisibleOrGone(textView, !z);
             ProgressBar progressBar = loadingBinding.progressBar;
-            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisibleOrGone(progressBar, z);
             // Cancel text is written even while hidden, so it is already current when loading
             // ends.

@@ -3,8 +3,8 @@ package net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete
 import androidx.lifecycle.MediatorLiveData
 import app.base.viewmodel.BaseViewModel
 import app.core.queue.Resource
-import livedata.mergeLiveData
-import livedata.mergeLiveDataVariant
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import app.usecase.ClearAuthUseCase
 
 class DeleteViewModel(

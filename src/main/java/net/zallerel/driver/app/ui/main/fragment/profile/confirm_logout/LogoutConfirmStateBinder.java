@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,10 +12,10 @@ import extensions.ViewExtensionsKt;
 
 import app.ui.account.LogoutConfirmDialogFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies logout-confirmation screen info to the dialog. The update is skipped when the dialog has
@@ -35,17 +35,17 @@ public final class LogoutConfirmStateBinder extends Lambda implements Function1 
         ProgressBinding progressBinding = this.fragment.binding;
         if (progressBinding != null) {
             View root = progressBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = progressBinding.negativeButton;
-            Intrinsics.checkNotNullExpressionValue("tvTitle", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
             TextView textView2 = progressBinding.positiveButton;
-            Intrinsics.checkNotNullExpressionValue("tvValue", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvValue");
             TextView textView3 = progressBinding.titleView;
-            Intrinsics.checkNotNullExpressionValue("tvNegative", textView3);
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvNegative");
             TextView textView4 = progressBinding.valueView;
-            Intrinsics.checkNotNullExpressionValue("tvPositive", textView4);
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvPositive");
             ProgressBar progressBar = progressBinding.progressBar;
-            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // This call is fully qualified because the imported ViewExtensionsKt comes from a
             // different package. It is started before the visibility and text changes so that they
             // all follow it.

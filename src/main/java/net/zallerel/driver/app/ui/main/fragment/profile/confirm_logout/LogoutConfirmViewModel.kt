@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout
 import androidx.lifecycle.MediatorLiveData
 import app.base.viewmodel.BaseViewModel
 import app.core.queue.Resource
-import livedata.mergeLiveDataVariant
+import app.ui4.mergeLiveDataVariant
 import app.usecase.LogoutUseCase
 
 class LogoutConfirmViewModel(

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import coil.load
 import databinding.RvItemRideTripOptionBinding
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class OptionRideTripAdapter(
     onItemClick: ((View, OptionRideTripViewItem) -> Unit) = { _, _ -> },

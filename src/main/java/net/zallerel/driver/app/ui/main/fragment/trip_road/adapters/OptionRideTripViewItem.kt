@@ -20,7 +20,7 @@ data class OptionRideTripViewItem(
      * Each field pairs with the payload that redraws it. A new field needs a key that bind
      * handles.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf(
         textStyle to "PAYLOAD_IS_SELECTED",
         isSelected to "PAYLOAD_IS_SELECTED",
         isShowDropUp to "PAYLOAD_IS_SELECTED",

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.base.viewmodel.BaseViewModel
 import app.core.queue.Resource
 import app.order3.AcceptGodEyeUseCase
-import util.mergeLiveDataVariant
+import app.ui4.mergeLiveDataVariant
 
 class RideRoadConfirmViewModel(private val createOrderUseCase: AcceptGodEyeUseCase) :
     BaseViewModel() {

@@ -5,7 +5,7 @@ import app.ui.adapter.BindingViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.LinearItemBinding2
 import j8.h_2
 import net.zallerel.driver.base.entity.SupplierDocument.Status

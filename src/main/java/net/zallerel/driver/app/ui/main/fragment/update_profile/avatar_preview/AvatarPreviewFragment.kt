@@ -20,10 +20,10 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import app.trip.items.PermissionConstants
 import app.core.queue.Resource
 import ui.onClick
-import ui.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import app.ui4.ScreenSizes
 import util.beginAutoTransition
-import util.exceptionHandler
+import app.ui4.exceptionHandler
 import util.orFalse
 import util.retrieveDimens
 
@@ -120,9 +120,9 @@ class AvatarPreviewFragment : HiltInjectedAvatarFragment<PagerBaseBinding>() {
                     // storage permissions; the listener gets the same flag.
                     val permissions = if (isFromCamera) PermissionConstants.cameraPermissions else PermissionConstants.storagePermissions
                     // request the permissions needed before picking a new photo
-                    uk.c_2.j(requireActivity())
-                        .a(permissions.toList())
-                        .e(
+                    com.permissionx.guolindev.PermissionX.init(requireActivity())
+                        .permissions(permissions.toList())
+                        .request(
                             AvatarPermissionResultListener(
                                 this@AvatarPreviewFragment,
                                 permissions,

@@ -6,9 +6,9 @@ import net.zallerel.driver.base.entity.SupplierDocument
 import app.core.queue.Resource
 import app.usecase.AccountRepositoryHolder
 import app.usecase.UpdateSupplierUseCase
-import util.mergeLiveData
-import util.mergeLiveDataVariant
-import util.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import app.base.viewmodel.BaseViewModel
 
 class AvatarPreviewViewModel(

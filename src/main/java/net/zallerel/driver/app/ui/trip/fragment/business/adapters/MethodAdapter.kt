@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.load
 import app.ui.binding3.SelectMethodItemBinding
-import ui.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class MethodAdapter(
     onItemClick: (View, MethodViewItem) -> Unit = { _, _ -> },

@@ -18,7 +18,7 @@ data class MethodViewItem(
         return listOf(keyText)
     }
 
-    override fun getContentsCompare(): List<Pair<Any?, String>> {
+    override val contentsCompare: List<Pair<Any?, String>> get() {
         // Only isSelect is compared, paired with the payload name MethodAdapter checks.
         return listOf(isSelect to "PAYLOAD_IS_SELECTED")
     }

@@ -21,12 +21,12 @@ import app.ui4.hideKeyboardInFragment
 import app.ui4.launchWhenViewAttached
 import app.ui4.navigateWithSlideAnimations
 import app.ui4.showKeyboard
-import bundles.BundleFactory
+import androidx.core.os.BundleKt
+import androidx.navigation.fragment.NavHostFragment
 import weltenex.WelteNexHiltFragment
 import weltenex.WelteNexLambda
 import weltenex.BottomInsetCoroutine
 import weltenex.PinTextWatcher
-import com.google.android.material.internal.g_2
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import results.ChoosePaymentResultListener
@@ -203,12 +203,12 @@ class WelteNexFragment : WelteNexHiltFragment<AbstractPinBinding>() {
                         }
 
                         if (resource is Resource.Success) {
-                            val result = BundleFactory.pack("RESULT_CODE" to "RESULT_CODE_SUCCESS")
+                            val result = BundleKt.bundleOf("RESULT_CODE" to "RESULT_CODE_SUCCESS")
                             // Pops down to the payment destination and keeps it (inclusive is
                             // false), so the status screen goes on top of payment and the PIN
                             // screen is no longer on the stack.
-                            g_2.b(this@WelteNexFragment).popBackStack(ResourceIds.paymentFragment, false)
-                            g_2.b(this@WelteNexFragment).navigateWithSlideAnimations(
+                            NavHostFragment.findNavController(this@WelteNexFragment).popBackStack(ResourceIds.paymentFragment, false)
+                            NavHostFragment.findNavController(this@WelteNexFragment).navigateWithSlideAnimations(
                                 ResourceIds.action_global_businessStatusFragment,
                                 result
                             )
@@ -242,7 +242,7 @@ class WelteNexFragment : WelteNexHiltFragment<AbstractPinBinding>() {
         }
         binding?.let { root ->
             (root.keypadBinding.backButton as ImageView).setDebouncedClickListener {
-                g_2.b(this@WelteNexFragment).navigateUp()
+                NavHostFragment.findNavController(this@WelteNexFragment).navigateUp()
             }
 
             AnalyticsLogger.logAnalytics("biz_qr_static_pin_screen",

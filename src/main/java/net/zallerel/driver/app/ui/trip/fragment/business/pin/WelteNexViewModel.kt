@@ -2,9 +2,9 @@ package net.zallerel.driver.app.ui.trip.fragment.business.pin
 
 import androidx.lifecycle.MutableLiveData
 import livedata.combineLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
-import livedata.toLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
+import app.ui4.toLiveData
 import net.zallerel.driver.base.entity.Payment
 import app.core.queue.Resource
 import resource.failureOrNull

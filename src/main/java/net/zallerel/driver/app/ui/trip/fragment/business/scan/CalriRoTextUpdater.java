@@ -1,10 +1,10 @@
 package net.zallerel.driver.app.ui.trip.fragment.business.scan;
 
-import al.Unit;
+import kotlin.Unit;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding3.ScannerBinding;
 

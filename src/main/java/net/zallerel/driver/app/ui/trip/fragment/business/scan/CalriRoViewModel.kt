@@ -1,9 +1,9 @@
 package net.zallerel.driver.app.ui.trip.fragment.business.scan
 
 import androidx.lifecycle.MutableLiveData
-import livedata.mergeLiveData
-import livedata.setIfChangedWhenActive
-import livedata.toLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
+import app.ui4.toLiveData
 import net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel
 import net.zallerel.driver.base.entity.BusinessCardInfo
 import net.zallerel.driver.base.entity.OrderTransaction

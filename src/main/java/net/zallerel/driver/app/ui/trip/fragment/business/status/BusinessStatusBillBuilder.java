@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.business.status;
 
-import bl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,9 +13,9 @@ import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
 import net.zallerel.driver.base.entity.Vehicle;
 
-import nl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an OrderBill from the order. Nested values are null whenever their parent (driver,

@@ -10,7 +10,7 @@ import app.ui.binding3.ProgressRecyclerBinding
 import delegates.binding
 import extensions.collectInLifecycle
 import extensions.navigateWithSlideAnimations
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import kotlinx.coroutines.launch
 import language.LanguageUpdater
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -24,8 +24,8 @@ import app.resources2.ResourceIds
 import app.ui.tripstatus.BusinessStatusFragmentBase
 import app.ui.tripstatus.BusinessStatusUpdater
 import app.ui.tripstatus.BusinessStatusViewModel
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class BusinessStatusFragment :
     BusinessStatusFragmentBase<ProgressRecyclerBinding>() {

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.trip.fragment.business.status
 
 import app.ui.binding3.ProgressRecyclerBinding
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 // Shows the close progress bar until the refresh job has completed.
 suspend fun BusinessStatusFragment.BusinessStatusProgressCoroutine(binding: ProgressRecyclerBinding) {

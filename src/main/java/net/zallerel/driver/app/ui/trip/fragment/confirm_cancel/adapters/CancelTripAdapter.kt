@@ -17,7 +17,7 @@ import app.ui.adapter.BindingViewHolder
 
 import databinding.RvItemTripCancelBinding
 
-import extensions.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class CancelTripAdapter(
     val onItemClick: (View, CancelTripViewItem) -> Unit = { _, _ -> },
@@ -37,7 +37,7 @@ class CancelTripAdapter(
             binding.root.setDebouncedClickListener {
                 // Position is read at click time because the holder is reused across rows; a null
                 // item skips the click.
-                getViewItem(ret.bindingPosition())?.apply {
+                getViewItem(ret.bindingAdapterPosition)?.apply {
                     // Tapping an item that is already selected does nothing; selection is only
                     // switched on here, never off.
                     if (!isSelected) {
@@ -75,7 +75,7 @@ class CancelTripAdapter(
         viewType: Int,
         position: Int,
         item: CancelTripViewItem,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // This string must match the payload given in CancelTripViewItem.getContentsCompare, or

@@ -13,7 +13,7 @@ data class CancelTripViewItem(
      */
     override fun areItemsTheSame(): MutableList<Any> = mutableListOf(id)
 
-    override fun getContentsCompare(): MutableList<Pair<Any, String>> {
+    override val contentsCompare: MutableList<Pair<Any, String>> get() {
         // An isSelected change yields the payload the adapter's partial bind checks for.
         return mutableListOf(isSelected to "PAYLOAD_IS_SELECTED")
     }

@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image;
 
-import al.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,16 +13,14 @@ import app.ui.binding3.AcceptProgressBinding;
 import app.ui.binding3.SearchListBaseBinding;
 
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl.l_2;
 
-import ol.k_2;
-import ol.m_2;
 
 /**
  * Applies a SelectImageViewModel.ButtonInfo to the accept button inside the header include.
  */
-public final class SelectImageStateBinder extends m_2 implements l_2 {
+public final class SelectImageStateBinder extends Lambda implements Function1 {
     public final SearchListBaseBinding $binding;
 
     public SelectImageStateBinder(SearchListBaseBinding searchListBaseBinding) {
@@ -29,10 +29,10 @@ public final class SelectImageStateBinder extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         SelectImageViewModel.ButtonInfo info = (SelectImageViewModel.ButtonInfo) obj;
         ConstraintLayout root = this.$binding.headerInclude.root;
-        k_2.f("root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         AcceptProgressBinding headerInclude = this.$binding.headerInclude;
         View view = headerInclude.vAccept;
         TextView textView = headerInclude.tvAccept;
@@ -46,6 +46,6 @@ public final class SelectImageStateBinder extends m_2 implements l_2 {
         textView.setText(info.text);
         textView.setSelected(info.enabled);
         app.ui.view.ViewExtensionsKt.setVisibleOrGone(customProgressBar, info.loading);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

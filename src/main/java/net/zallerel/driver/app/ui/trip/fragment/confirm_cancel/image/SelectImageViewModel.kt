@@ -15,10 +15,10 @@ import net.zallerel.driver.base.entity.OrderDetail
 import resources.R
 import strings.NameFormatter
 import ui.Dimen8
-import ui.mergeLiveData
-import ui.mergeLiveDataVariant
-import ui.setIfNotEqual
-import ui.setWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
+import app.ui4.setWhenActive
 import app.base.viewmodel.BaseViewModel
 
 class SelectImageViewModel : BaseViewModel() {

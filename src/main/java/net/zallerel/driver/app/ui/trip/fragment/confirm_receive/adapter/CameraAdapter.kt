@@ -10,8 +10,8 @@ import coil.request.CachePolicy
 import coil.transform.RoundedCornersTransformation
 import databinding.RvItemCameraBinding
 import dimens.getDimen12
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 /**
  * Clicks report the clicked view and the item bound at that moment.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import coil.load
 import databinding.RvItemWarningBinding
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class WarningAdapter(
     val onItemClick: (View, WarningViewItem) -> Unit = { _, _ -> }

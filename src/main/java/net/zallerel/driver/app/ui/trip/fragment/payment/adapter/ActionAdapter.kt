@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import coil.Coil
 import coil.request.ImageRequest
 import app.ui.binding3.LinearImageTextBinding
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class ActionAdapter(
     onItemClick: (View, ActionViewItem) -> Unit = { _, _ -> }

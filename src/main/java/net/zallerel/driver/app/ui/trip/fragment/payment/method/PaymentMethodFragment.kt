@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding3.SearchListBaseBinding
 import delegates.autoCleared
 import extensions.onClick
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import flows.collectWithLifecycle
 import io.RefreshJob
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -20,7 +20,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui.payment.InjectablePaymentMethodBaseFragment
 import utils.collectInLifecycle
 import utils.dpToPx
-import utils.setIfNotEqual
+import app.ui4.setIfNotEqual
 
 class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.config.usecase.CheckCountryUseCase
 import app.common.AppException
 import extensions.booleanOrDefault
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
 import extensions.nullIfBlank
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import flows.collectIn
 import net.zallerel.driver.app.model.QrBusinessCardConfig
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.adapters.PaymentMethodViewItem
@@ -19,7 +19,7 @@ import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import res.R
 import app.core.queue.Resource
-import state.successOrNull
+import app.core.queue.successOrNull
 import throwables.unwrapError
 import app.base.viewmodel.BaseViewModel
 import voucher.ListPaymentCodeSupportVoucherUseCase

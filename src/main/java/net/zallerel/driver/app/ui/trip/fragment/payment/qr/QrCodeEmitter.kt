@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel.QrCodeInfo
 import res.R
-import ri.b_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import ta.a_2
-import xh.e_2
+import com.google.zxing.EncodeHintType
 import kotlin.coroutines.coroutineContext
 
 class QrCodeEmitter(
@@ -50,11 +51,11 @@ class QrCodeEmitter(
         // Encoding and the 512×512 per-pixel fill run on IO to keep the main thread free. The
         // current context is kept, so cancelling the collector cancels this work.
         val bitmap = withContext(coroutineContext + Dispatchers.IO) {
-            val hintMap: Map<e_2, Any> = hashMapOf(
-                e_2.MARGIN to 1,
-                e_2.CHARACTER_SET to "UTF-8"
+            val hintMap: Map<EncodeHintType, Any> = hashMapOf(
+                EncodeHintType.MARGIN to 1,
+                EncodeHintType.CHARACTER_SET to "UTF-8"
             )
-            val matrix = b_2.a(qrInfo.qrcode, hintMap)
+            val matrix = QRCodeWriter().encode(qrInfo.qrcode, BarcodeFormat.QR_CODE, 512, 512, hintMap)
             // RGB_565 uses 2 bytes per pixel: 512 × 512 × 2 = 524,288 bytes, half of ARGB_8888.
             val result = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565)
             var x = 0
@@ -64,7 +65,7 @@ class QrCodeEmitter(
                     result.setPixel(
                         x,
                         y,
-                        if (matrix.c(x, y)) BLACK else WHITE
+                        if (matrix.get(x, y)) BLACK else WHITE
                     )
                     y++
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import app.qrpayment.QrPaymentHiltBase
 import app.qrpayment.QrPaymentTextObserver
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import app.core.queue.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.QrRefreshBinding
@@ -25,7 +25,7 @@ import app.trip.payment.AvailablePaymentMethodsSupplier
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import app.trip.view.TripEventHandler
-import ui.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 @AndroidEntryPoint
 class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
@@ -92,7 +92,7 @@ class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
         }
 
         binding.includeToolbar.btnBack.setDebouncedClickListener {
-            g_2.b(this).m()
+            NavHostFragment.findNavController(this).m()
         }
 
         binding.frameRefresh.setDebouncedClickListener {

@@ -7,12 +7,12 @@ import app.ui.binding3.QrRefreshBinding;
 
 import app.ui.view.ViewExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each QR screen state to the view. It does nothing while the fragment's binding is null,
@@ -40,7 +40,7 @@ public final class QrPaymentStateHandler extends Lambda implements Function1 {
             ViewExtensionsKt.setVisibleOrGone(tvTimeCountDown, true ^ show);
             qrRefreshBinding.tvRefresh.setText(screenInfo.refreshText);
             LinearLayout frameRefresh = qrRefreshBinding.frameRefresh;
-            Intrinsics.f("frameRefresh", frameRefresh);
+            Intrinsics.checkNotNullExpressionValue(frameRefresh, "frameRefresh");
             ViewExtensionsKt.setVisibleOrGone(frameRefresh, show);
         }
         return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.base.entity.OrderTransaction
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import spans.boldFirstMatch
 import app.ui4.JsonHelpers
-import utils.mergeLiveData
-import utils.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import app.base.viewmodel.BaseViewModel
 import kotlin.coroutines.coroutineContext
 

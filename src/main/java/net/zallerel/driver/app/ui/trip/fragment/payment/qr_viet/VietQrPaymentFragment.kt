@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import payment.PaymentHiltFragment
 import payment.VietQrContentUpdater
-import com.google.android.material.internal.g_2
+import androidx.navigation.fragment.NavHostFragment
 import obvovia.MultiCaseConsumer
 import databinding.AbstractPaymentBinding
 import extensions.collectInLifecycle
@@ -21,7 +21,7 @@ import observers.TripLanguageObserver
 import app.prefs2.AppPreferences
 import resources.R
 import app.core.queue.Resource
-import view.setDebouncedClickListener
+import app.ui.view.setDebouncedClickListener
 
 class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
 
@@ -94,7 +94,7 @@ class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
             }
 
             headerBinding.backButton.setDebouncedClickListener {
-                g_2.b(this@VietQrPaymentFragment).m()
+                NavHostFragment.findNavController(this@VietQrPaymentFragment).m()
             }
         }
     }

@@ -12,16 +12,16 @@ import app.ui.binding3.AbstractPaymentBinding2;
 import coil.Coil;
 import coil.ImageLoader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import support.util.FileContentsReader;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each VietQR screen state to the payment view. It does nothing while the binding is null.
@@ -40,7 +40,7 @@ public final class VietQrPaymentStateHandler extends Lambda implements Function1
         AbstractPaymentBinding2 abstractPaymentBinding2 = this.fragment.binding;
         if (abstractPaymentBinding2 != null) {
             ImageView imageView = abstractPaymentBinding2.ivLogo;
-            Intrinsics.f("ivLogo", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivLogo");
             // The logo always comes from the bundled drawable, whatever the screen state holds, so
             // it is reloaded on every emission.
             Integer logo = DrawableRes.img_logo;
@@ -58,19 +58,19 @@ public final class VietQrPaymentStateHandler extends Lambda implements Function1
             // carries. Coil resolves the data type, so a URL, a resource ID or another model all
             // work here.
             ImageView imageView2 = abstractPaymentBinding2.icQr;
-            Intrinsics.f("icQr", imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "icQr");
             ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
             builder2.data = screenInfo.imageQr;
             FileContentsReader.loadImageInto(builder2, imageView2, imageLoader2);
             ImageView imageView3 = abstractPaymentBinding2.icMb;
-            Intrinsics.f("icMb", imageView3);
+            Intrinsics.checkNotNullExpressionValue(imageView3, "icMb");
             ImageLoader imageLoader3 = Coil.imageLoader(imageView3.getContext());
             ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());
             builder3.data = screenInfo.icLocalBank;
             FileContentsReader.loadImageInto(builder3, imageView3, imageLoader3);
             ImageView imageView4 = abstractPaymentBinding2.icNapas;
-            Intrinsics.f("icNapas", imageView4);
+            Intrinsics.checkNotNullExpressionValue(imageView4, "icNapas");
             ImageLoader imageLoader4 = Coil.imageLoader(imageView4.getContext());
             ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView4.getContext());
             builder4.data = screenInfo.icNaPayment;

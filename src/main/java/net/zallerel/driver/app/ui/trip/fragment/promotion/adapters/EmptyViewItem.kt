@@ -12,9 +12,9 @@ data class EmptyViewItem(
         return super.areItemsTheSame()
     }
 
-    override fun getContentsCompare(): List<Pair<Any, String>?>? {
+    override val contentsCompare: List<Pair<Any, String>?>? get() {
         return emptyList()
     }
 
-    override fun getListCompare() = super.getListCompare()
+    override val listCompare get() = super.listCompare
 }

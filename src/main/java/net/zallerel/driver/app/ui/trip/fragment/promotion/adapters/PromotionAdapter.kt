@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import databinding.RvItemPromotionBinding
-import extensions.setDebouncedClickListener
-import extensions.setInvisible
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setInvisible
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
 import resources.R
@@ -29,7 +29,7 @@ class PromotionAdapter(
             // Set once per holder; the item is looked up from bindingPosition at click time, so
             // recycled holders report their current item. A null item ignores the click.
             binding.tvViewDetail.setDebouncedClickListener { view ->
-                getViewItem(bindingPosition)?.let { item ->
+                getViewItem(bindingAdapterPosition)?.let { item ->
                     onDetailClick.invoke(view, item)
                 }
             }
@@ -45,7 +45,7 @@ class PromotionAdapter(
         viewType: Int,
         position: Int,
         item: PromotionViewItem,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         super.bind(binding, viewType, position, item, payloads)
         // A "PAYLOAD_STATUS" payload refreshes only the checkbox, leaving the icon unloaded. The

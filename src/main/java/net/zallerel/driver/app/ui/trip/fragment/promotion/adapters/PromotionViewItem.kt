@@ -27,8 +27,8 @@ data class PromotionViewItem(
      * Only isSelected is compared for content; "PAYLOAD_STATUS" is the key PromotionAdapter looks
      * for.
      */
-    override fun getContentsCompare(): List<Pair<Any?, String>?>? =
+    override val contentsCompare: List<Pair<Any?, String>?>? get() =
         listOf(Pair(isSelected, "PAYLOAD_STATUS"))
 
-    override fun getListCompare() = super.getListCompare()
+    override val listCompare get() = super.listCompare
 }

@@ -3,7 +3,8 @@ package net.zallerel.driver.app.ui.trip.fragment.promotion.detail
 import android.os.Build
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j_2
+import androidx.lifecycle.FlowLiveDataConversions
+import androidx.navigation.fragment.NavHostFragment
 import app.deeplink.ObserverLambda
 import app.observers.observeDistinct
 import app.otp.OtpViewModelLambda
@@ -11,7 +12,6 @@ import app.resources2.LayoutRes
 import app.ui.binding3.PromotionBaseBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
-import com.google.android.material.internal.g_2
 import fragments.FragmentActionLambda
 import fragments.HiltFragment
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -34,7 +34,7 @@ class PromotionDetailFragment :
         viewModel.screenInfo.observe(viewLifecycleOwner, PromotionDetailStateHandler(this))
 
         // OBSERVE button info
-        j_2.a(viewModel.buttonInfo).observeDistinct(viewLifecycleOwner, PromotionDetailStateCollector(this))
+        FlowLiveDataConversions.asFlow(viewModel.buttonInfo).observeDistinct(viewLifecycleOwner, PromotionDetailStateCollector(this))
 
         arguments?.let { bundle ->
             // lấy object
@@ -71,7 +71,7 @@ class PromotionDetailFragment :
         }
         binding?.run {
             // Back
-            btnBack.setDebouncedClickListener { g_2.b(this@PromotionDetailFragment).m() }
+            btnBack.setDebouncedClickListener { NavHostFragment.findNavController(this@PromotionDetailFragment).m() }
             // ApplyNow
             layoutApplyNow.root.setDebouncedClickListener {
                 // With no voucher parsed, the tap does nothing; a voucher without a code is sent

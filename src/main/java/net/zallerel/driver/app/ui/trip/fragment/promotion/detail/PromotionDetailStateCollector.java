@@ -10,17 +10,17 @@ import app.ui.binding3.PromotionBaseBinding;
 
 import app.ui.view.ViewExtensionsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import internal.Intrinsics;
 
 import kotlin.Unit;
 
 import views.BitmapScaler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies accept-button state to the accept block on the promotion detail screen. If the binding
@@ -55,7 +55,7 @@ public final class PromotionDetailStateCollector<T> implements FlowCollector {
                 ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.loading);
                 // Unlike the list screen, this collector leaves the root's visibility unchanged.
                 ConstraintLayout root = acceptProgressBinding.root;
-                Intrinsics.f("root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 // This may suspend. The suspension marker is returned as is, so the flow resumes
                 // this emit later.
                 result = BitmapScaler.awaitViews(root, new View[0], continuation);

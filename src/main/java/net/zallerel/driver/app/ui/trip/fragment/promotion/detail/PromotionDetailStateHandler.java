@@ -9,14 +9,14 @@ import app.ui.binding3.PromotionBaseBinding;
 import coil.Coil;
 import coil.ImageLoader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the promotion detail view from each screen state. It does nothing while the binding is
@@ -36,7 +36,7 @@ public final class PromotionDetailStateHandler extends Lambda implements Functio
         PromotionBaseBinding promotionBaseBinding = this.fragment.binding;
         if (promotionBaseBinding != null) {
             ImageView imageView = promotionBaseBinding.imgBannerTop;
-            Intrinsics.f("imgBannerTop", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgBannerTop");
             // The banner is loaded from the state's banner string into the top image view, with
             // the bundled voucher drawable passed to the builder.
             String imgBanner = screenInfo.imgBanner;

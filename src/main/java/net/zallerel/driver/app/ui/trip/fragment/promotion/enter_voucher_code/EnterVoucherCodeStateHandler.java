@@ -6,9 +6,9 @@ import app.ui.binding3.AbstractRecyclerBinding;
 
 import app.voucher.glue.EnterVoucherCodeDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import errors.parseError
 import extensions.intOrDefault
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
-import extensions.setIfChangedWhenActive
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import format.DetectionLog
 import kotlinx.coroutines.flow.launchIn
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.EmptyViewItem
@@ -19,7 +19,7 @@ import net.zallerel.driver.base.entity.VoucherData
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import app.resources2.LayoutRes
 import app.core.queue.Resource
-import resource.successOrNull
+import app.core.queue.successOrNull
 import usecase.VoucherUseCase
 import app.base.viewmodel.BaseViewModel
 

@@ -6,9 +6,9 @@ import app.ui.binding3.PinEntryBaseBinding;
 
 import app.ui.fragment.InputCustomerOtpDialog;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

@@ -6,10 +6,10 @@ import auth.AuthRepositoryHolder
 import auth.AuthRepositoryHolderFactory
 import app.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.delay
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.mergeLiveDataVariant
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.entity.OtpData
 import app.core.queue.Resource

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,21 +8,21 @@ import android.widget.TextView;
 import app.ui.binding3.AbstractEditTextBinding;
 import app.ui.binding3.LoadingBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.ui.view.ViewExtensionsKt;
 
-import lo.h_2;
 
-import ol.k_2;
 
 import app.trip.promotion.InputCustomerPhoneDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each ButtonInfo emitted by the dialog's flow onto the dialog's two-button loading
  * layout.
  */
-public final class CustomerPhoneCollector<T> implements h_2 {
+public final class CustomerPhoneCollector<T> implements FlowCollector {
     public final InputCustomerPhoneDialog fragment;
 
     public CustomerPhoneCollector(InputCustomerPhoneDialog inputCustomerPhoneDialog) {
@@ -30,10 +30,10 @@ public final class CustomerPhoneCollector<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object value, d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         InputCustomerPhoneViewModel.ButtonInfo btnText = (InputCustomerPhoneViewModel.ButtonInfo) value;
         AbstractEditTextBinding abstractEditTextBinding = this.fragment.binding;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         // When the dialog has no binding, the value is dropped and the function still returns
         // normally.
         if (abstractEditTextBinding != null) {
@@ -43,13 +43,13 @@ public final class CustomerPhoneCollector<T> implements h_2 {
             loadingBinding.negativeText.setText(btnText.negative);
             loadingBinding.positiveText.setText(btnText.positive);
             TextView tvNegative = loadingBinding.negativeText;
-            k_2.f("tvNegative", tvNegative);
+            Intrinsics.checkNotNullExpressionValue(tvNegative, "tvNegative");
             // The negative label and the progress bar are never visible together. While loading,
             // the progress bar takes the negative label's place, and the positive label stays
             // visible.
             ViewExtensionsKt.setVisibleOrGone(tvNegative, !btnText.isLoading);
             ProgressBar progressBar = loadingBinding.progressBar;
-            k_2.f("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensionsKt.setVisibleOrGone(progressBar, btnText.isLoading);
         }
         return unit;

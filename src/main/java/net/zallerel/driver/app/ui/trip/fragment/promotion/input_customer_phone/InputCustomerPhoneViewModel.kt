@@ -4,10 +4,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import auth.AuthRepositoryHolderFactory
 import app.base.viewmodel.BaseViewModel
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.mergeLiveDataVariant
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OtpData
 import app.core.queue.Resource
 import app.usecase.AccountRepositoryHolder

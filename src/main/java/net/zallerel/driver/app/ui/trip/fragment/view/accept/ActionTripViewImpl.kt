@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class ActionTripViewCollector<T>(private val fragment: TripFragment) : FlowCollector<T> {
 

@@ -11,11 +11,11 @@ import extension.getOrderTimeMillis
 import extension.isDriverLocked
 import extension.isOrderInFuture
 import extension.isOrderToday
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.mergeLiveDataVariant
-import livedata.setIfChangedWhenActive
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext

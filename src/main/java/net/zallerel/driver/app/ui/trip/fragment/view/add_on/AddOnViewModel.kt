@@ -3,9 +3,9 @@ package net.zallerel.driver.app.ui.trip.fragment.view.add_on
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui4.ScreenSizes
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.model.DisableAddonsConfig
 import net.zallerel.driver.app.ui.trip.fragment.view.add_on.adapter.AddonViewItemV2
 import net.zallerel.driver.base.entity.OrderDetail
@@ -14,7 +14,7 @@ import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.resources2.DrawableRes
-import result.getSuccess
+import app.core.queue.getSuccess
 import app.config.usecase.CheckCountryUseCase
 import app.base.viewmodel.BaseViewModel
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import extensions.doubleOrZero
 import extensions.intOrDefault
 import extensions.isOrDefault
-import extensions.launchLiveData
+import app.ui4.launchLiveData
 import extensions.longOrDefault
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

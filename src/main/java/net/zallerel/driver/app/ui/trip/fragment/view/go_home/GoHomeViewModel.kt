@@ -4,9 +4,9 @@ import android.text.format.DateFormat
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import app.ui4.ScreenSizes
-import common.mergeLiveData
+import app.ui4.mergeLiveData
 import common.orDefault
-import common.setIfNotEqual
+import app.ui4.setIfNotEqual
 import extensions.boldFirstMatch
 import extensions.getOrderTimeMillis
 import extensions.isOrderInFuture

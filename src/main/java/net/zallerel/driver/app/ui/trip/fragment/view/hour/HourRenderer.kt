@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import app.resources2.ResourceIds
-import views.setInvisible
-import views.setVisibleOrGone
+import app.ui.view.setInvisible
+import app.ui.view.setVisibleOrGone
 
 class HourRenderer {
 

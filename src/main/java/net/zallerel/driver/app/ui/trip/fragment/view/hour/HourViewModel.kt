@@ -6,10 +6,10 @@ import app.order3.OrderDetailUseCase
 import app.order3.OrderHistoryUseCase
 import util.floatOrDefault
 import util.formatDecimal
-import util.mergeLiveData
-import util.mergeLiveDataVariant
-import util.setIfChangedWhenActive
-import util.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfChangedWhenActive
+import app.ui4.setIfNotEqual
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.base.entity.OrderDetail

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.measurement.i1_2
 import com.google.android.gms.maps.model.LatLng
 import app.ui4.JsonHelpers
-import extensions.mergeLiveData
-import extensions.mergeLiveDataVariant
-import extensions.setIfNotEqual
+import app.ui4.mergeLiveData
+import app.ui4.mergeLiveDataVariant
+import app.ui4.setIfNotEqual
 import graphics.scale
 import app.util2.BitmapLoader
 import kotlin.coroutines.coroutineContext

@@ -1,16 +1,17 @@
 package net.zallerel.driver.app.ui.trip.fragment.view.on_going;
 
-import app.support.s_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import al.w_2;
+import kotlin.Unit;
 
-import el.d_2;
 
-import lo.h_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-public final class OnGoingStateCollector<T> implements h_2 {
+public final class OnGoingStateCollector<T> implements FlowCollector {
     public final OnGoingHost impl;
     public final TripFragment fragment;
 
@@ -20,10 +21,10 @@ public final class OnGoingStateCollector<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object value, d_2 continuation) {
-        Object awaitSuspend = s_2.i(s_2.d(new BindingInfoCoroutine(this.fragment, (OnGoingViewModel.OnGoingInfo) value, null)), continuation);
+    public final Object emit(Object value, Continuation continuation) {
+        Object awaitSuspend = FlowKt.first(FlowKt.callbackFlow(new BindingInfoCoroutine(this.fragment, (OnGoingViewModel.OnGoingInfo) value, null)), continuation);
         // A suspension marker is passed straight up so the caller resumes later; otherwise the
         // call completes at once.
-        return awaitSuspend == fl.a_2.COROUTINE_SUSPENDED ? awaitSuspend : w_2.a;
+        return awaitSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitSuspend : Unit.INSTANCE;
     }
 }

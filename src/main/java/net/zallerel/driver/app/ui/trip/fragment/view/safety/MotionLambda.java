@@ -1,39 +1,41 @@
 package net.zallerel.driver.app.ui.trip.fragment.view.safety;
 
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding3.MainBinding;
 
-import el.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import gl.i_2;
 
-import nl.q_2;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewImpl$observeData$1$motion$1", f = "SafetyViewImpl.kt", l = {}, m = "invokeSuspend")
-public final class MotionLambda extends i_2 implements q_2 {
+@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewImpl$observeData$1$motion$1", f = "SafetyViewImpl.kt", l = {}, m = "invokeSuspend")
+public final class MotionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float currentY;
     public final MainBinding binding;
     public float startY;
 
-    public MotionLambda(d_2 continuation, MainBinding mainBinding) {
+    public MotionLambda(Continuation continuation, MainBinding mainBinding) {
         super(3, continuation);
         this.binding = mainBinding;
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         float floatValue = ((Number) obj).floatValue();
         float floatValue2 = ((Number) obj2).floatValue();
-        MotionLambda motionLambda = new MotionLambda((d_2) obj3, this.binding);
+        MotionLambda motionLambda = new MotionLambda((Continuation) obj3, this.binding);
         motionLambda.currentY = floatValue;
         motionLambda.startY = floatValue2;
-        return motionLambda.i(w_2.a);
+        return motionLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        al.q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         float f = this.currentY;
         float f2 = this.startY;
         // canShowAbove needs currentY above the top warning's height. Before layout that height is

@@ -1,9 +1,12 @@
 package net.zallerel.driver.app.ui.trip.fragment.view.safety;
 
-import app.support.s_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import al.n_2;
-import al.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui4.AwaitAnimatorEnd;
 
@@ -18,12 +21,10 @@ import app.ui.binding3.IncludeNavBinding;
 import app.ui.binding3.MainBinding;
 import app.ui.binding3.WarningDialogBinding;
 
-import el.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lo.h_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
@@ -33,7 +34,7 @@ import app.ui.view.ViewExtensionsKt;
  * Animates the navigation safety warning to match each (SafetyInfo, SafetyMotion) pair. It then
  * waits on the animator set before returning.
  */
-public final class SafetyAnimationCollector<T> implements h_2 {
+public final class SafetyAnimationCollector<T> implements FlowCollector {
     public final TripFragment fragment;
     public final MainBinding binding;
 
@@ -43,16 +44,16 @@ public final class SafetyAnimationCollector<T> implements h_2 {
     }
 
     @Override
-    public final Object a(Object value, d_2 continuation) {
-        n_2 pair = (n_2) value;
+    public final Object emit(Object value, Continuation continuation) {
+        Pair pair = (Pair) value;
         // Checks the fragment's current binding, so nothing runs once it is cleared. The
         // animations still target the binding stored here.
         MainBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
-        SafetyViewModel.SafetyInfo safetyInfo = (SafetyViewModel.SafetyInfo) pair.n;
-        SafetyMotionHolder.SafetyMotion safetyMotion = (SafetyMotionHolder.SafetyMotion) pair.o;
+        SafetyViewModel.SafetyInfo safetyInfo = (SafetyViewModel.SafetyInfo) pair.getFirst();
+        SafetyMotionHolder.SafetyMotion safetyMotion = (SafetyMotionHolder.SafetyMotion) pair.getSecond();
         float f = safetyMotion.motion;
         ArrayList arrayList = new ArrayList();
         ConstraintLayout root = this.binding.includeNav.root;
@@ -95,14 +96,14 @@ public final class SafetyAnimationCollector<T> implements h_2 {
         }
         // Nothing differs from the targets, so no empty animator set is started.
         if (arrayList.isEmpty()) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         AnimatorSet animatorSet = new AnimatorSet();
         // Every changed property animates together over 350 ms.
         animatorSet.setDuration(350L);
         ValueAnimator[] valueAnimatorArr = (ValueAnimator[]) arrayList.toArray(new ValueAnimator[0]);
         animatorSet.playTogether((ValueAnimator[]) Arrays.copyOf(valueAnimatorArr, valueAnimatorArr.length));
-        Object awaitSuspend = s_2.i(s_2.d(new AwaitAnimatorEnd(animatorSet, null)), continuation);
-        return awaitSuspend == fl.a_2.COROUTINE_SUSPENDED ? awaitSuspend : w_2.a;
+        Object awaitSuspend = FlowKt.first(FlowKt.callbackFlow(new AwaitAnimatorEnd(animatorSet, null)), continuation);
+        return awaitSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitSuspend : Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package net.zallerel.driver.app.ui.trip.fragment.view.safety
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import livedata.mergeLiveData
-import livedata.setIfChangedWhenActive
+import app.ui4.mergeLiveData
+import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.base.entity.OrderDetail
 import trip.requiresCashCollection
 

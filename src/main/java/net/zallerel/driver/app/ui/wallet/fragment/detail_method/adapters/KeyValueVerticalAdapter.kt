@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding3.ItemStatusBinding
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
 
 class KeyValueVerticalAdapter(
     val onItemClick: (View, KeyValueVerticalViewItem) -> Unit = { _, _ -> },

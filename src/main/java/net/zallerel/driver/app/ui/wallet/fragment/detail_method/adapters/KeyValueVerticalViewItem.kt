@@ -16,7 +16,7 @@ data class KeyValueVerticalViewItem(
     /**
      * A changed valueText is sent as the tag the adapter checks.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> = listOf(
+    override val contentsCompare: List<Pair<Any, String>> get() = listOf(
         valueText to "PAYLOAD_VALUE_TEXT",
     )
 }

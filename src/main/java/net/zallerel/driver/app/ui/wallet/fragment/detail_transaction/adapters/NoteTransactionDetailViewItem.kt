@@ -11,5 +11,5 @@ data class NoteTransactionDetailViewItem(
      * Identity is the id alone, and no fields are listed for content comparison.
      */
     override fun areItemsTheSame(): List<Any> = listOf(id)
-    override fun getContentsCompare(): List<Pair<Any, String>> = emptyList()
+    override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding3.TransactionHistoryItemBinding
 import net.zallerel.driver.base.entity.TransactionData
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 /**
  * Binds one transaction history row per item; onItemClick defaults to a no-op, so clicks do

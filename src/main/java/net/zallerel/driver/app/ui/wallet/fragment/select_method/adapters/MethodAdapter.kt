@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.binding3.SelectMethodItemBinding
 import j8.h_2
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class MethodAdapter(
     onItemClick: (View, MethodViewItem) -> Unit = { _, _ -> }

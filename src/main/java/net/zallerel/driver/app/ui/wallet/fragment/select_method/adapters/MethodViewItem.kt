@@ -21,7 +21,7 @@ data class MethodViewItem(
     /**
      * A changed isSelect is paired with the payload that MethodAdapter checks.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>?> {
+    override val contentsCompare: List<Pair<Any, String>?> get() {
         return listOf(Pair(isSelect, PAYLOAD_IS_SELECTED))
     }
 

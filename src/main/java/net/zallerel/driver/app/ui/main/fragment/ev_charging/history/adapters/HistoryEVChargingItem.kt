@@ -16,7 +16,7 @@ data class HistoryEVChargingItem(
      * Both comparison hooks return empty lists, so no identity keys or content fields are offered
      * for diffing.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> {
+    override val contentsCompare: List<Pair<Any, String>> get() {
         return emptyList()
     }
 

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 
@@ -9,9 +9,9 @@ import extensions.ViewExtensionsKt;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback that shows the driver status icon only while charging. Nothing happens when

@@ -1,9 +1,9 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge
 
-import androidx.lifecycle.a0_2
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import androidx.lifecycle.MutableLiveData
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Charge
 import usecase.GetListChargeOnGoingAsyncUseCase
 import usecase.GetListChargeUseCase
@@ -18,11 +18,11 @@ class ChargeViewModel(
         val isCharging: Boolean
     )
 
-    val chargeOngoingList: a0_2<List<Charge>> = launchLiveData {
+    val chargeOngoingList: MutableLiveData<List<Charge>> = launchLiveData {
         getListChargeOnGoingAsyncUseCase.repository.getListChargeOnGoingAsync().collect { k(it) }
     }
 
-    val chargeInfo: a0_2<ChargeInfo> =
+    val chargeInfo: MutableLiveData<ChargeInfo> =
         mergeLiveData(chargeOngoingList) {
             // A null list counts as empty, so isCharging is true only while at least one ongoing
             // charge exists.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import livedata.EQUALS_REFERENTIAL
 import app.ui4.JsonHelpers
-import livedata.exceptionHandler
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfChanged
-import livedata.setIfNotEqual
+import app.ui4.exceptionHandler
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfChanged
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.api.price.HeatMap
 import app.request.NetworkUtils
 import app.order3.PriceQuoteUseCase
@@ -147,7 +147,7 @@ class HeatMapMainViewModel(
     ): HeatMapRegion = HeatMapRegion(
         id = hexId ?: "",
         color = RouteColorScale.colorForRatio(JsonHelpers.doubleOrZero(displayValue)),
-        points = h3.a(hexId).map { LatLng(it.lat, it.lng) }
+        points = h3.h3ToGeoBoundary(hexId).map { LatLng(it.lat, it.lng) }
     )
 
     // ── Actions ────────────────────────────────────────────────────────────────
@@ -168,7 +168,7 @@ class HeatMapMainViewModel(
                 longitude    = currentLocation.longitude,
                 vehicleModel = currentModel,
             )
-            val h3 = H3Core.b()
+            val h3 = H3Core.newInstance()
             val regions = items.map { it.toHeatRegion(h3) }
             // Updated only after every item has converted, so a failed load leaves the previous
             // items.

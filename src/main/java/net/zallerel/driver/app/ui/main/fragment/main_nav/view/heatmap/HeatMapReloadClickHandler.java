@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import analytics.tracking.AnalyticsLogger;
 
@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelLazy;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.base.entity.Account;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reload-heat-map button. It logs an analytics event on every click, then
@@ -36,7 +36,7 @@ public final class HeatMapReloadClickHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         ViewModelLazy viewModelLazy = this.$userViewModel;
         // The event has exactly eight fixed fields. Adding a field means enlarging this array as
         // well.

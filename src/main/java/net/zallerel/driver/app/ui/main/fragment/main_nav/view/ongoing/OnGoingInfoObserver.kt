@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.ui4.AwaitAlphaCoroutine
-import livedata.setIfNotEqual
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import kotlin.jvm.internal.Ref
 
 class OnGoingInfoObserver(

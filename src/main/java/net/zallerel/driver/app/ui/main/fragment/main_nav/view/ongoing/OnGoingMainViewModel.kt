@@ -2,14 +2,14 @@ package net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing
 
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
-import livedata.launchLiveData
-import livedata.mergeLiveData
-import livedata.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OrderHistory
 import order.getHistoryTimeMillis
 import order.isHistoryInFuture
 import app.core.queue.Resource
-import resource.asSuccess
+import app.core.queue.asSuccess
 import app.order3.OrderReceiptUseCase
 import app.base.viewmodel.BaseViewModel
 import java.util.Calendar

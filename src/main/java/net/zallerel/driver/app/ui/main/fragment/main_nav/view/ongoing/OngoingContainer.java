@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import ui.lambdas.ActionLambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Holder for the observer adapter below.

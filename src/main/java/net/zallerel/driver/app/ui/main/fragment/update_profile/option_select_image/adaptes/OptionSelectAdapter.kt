@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import support.util.a_2
 import databinding.OptionSelectBinding
-import f7.b_2
+import androidx.viewbinding.ViewBindings
 import j8.h_2
 import resources.R
-import views.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 
 class OptionSelectAdapter(
         onItemClick: (View, OptionSelectViewItem) -> Unit = { _, _ -> }
@@ -42,16 +42,16 @@ class OptionSelectAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_item_select_option, parent, false)
         // Bind each child view; on failure, id holds the first missing one
         var id = R.id.iv_check
-        val ivCheck = b_2.a<ImageView>(view, id)
+        val ivCheck = ViewBindings.findChildViewById<ImageView>(view, id)
         if (ivCheck != null) {
             id = R.id.iv_image
-            val ivImage = b_2.a<ImageView>(view, id)
+            val ivImage = ViewBindings.findChildViewById<ImageView>(view, id)
             if (ivImage != null) {
                 id = R.id.tv_text
-                val tvText = b_2.a<TextView>(view, id)
+                val tvText = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvText != null) {
                     id = R.id.tv_text_caption
-                    val tvCaption = b_2.a<TextView>(view, id)
+                    val tvCaption = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvCaption != null) {
                         // This cast holds only while the root of rv_item_select_option is a
                         // LinearLayout.

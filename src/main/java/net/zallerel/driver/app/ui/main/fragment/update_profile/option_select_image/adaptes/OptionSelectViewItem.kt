@@ -19,6 +19,6 @@ data class OptionSelectViewItem(
      * A change in endImage is reported as PAYLOAD_IS_SELECTED. Null maps to Unit because the pair
      * needs a non-null value.
      */
-    override fun getContentsCompare(): List<Pair<Any, String>> =
+    override val contentsCompare: List<Pair<Any, String>> get() =
         listOf((endImage ?: Unit) to "PAYLOAD_IS_SELECTED")
 }

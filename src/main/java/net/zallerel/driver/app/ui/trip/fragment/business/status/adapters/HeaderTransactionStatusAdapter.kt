@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.LinearRowBinding2
 import coil.load
-import extensions.setVisibleOrGone
+import app.ui.view.setVisibleOrGone
 import app.resources2.LayoutRes
 
 class HeaderTransactionStatusAdapter : BindingAdapter<HeaderTransactionStatusViewItem, LinearRowBinding2>() {

@@ -23,15 +23,15 @@ data class PaymentMethodViewItem(
     /**
      * The label must equal the string PaymentMethodAdapter.bind looks for in payloads.
      */
-    override fun getContentsCompare(): List<Pair<Any?, String>> {
+    override val contentsCompare: List<Pair<Any?, String>> get() {
         return listOf(
             Pair(captionWarning, "CAPTION_WARNING")
         )
 
     }
 
-    override fun getListCompare(): List<*> {
-        return super.getListCompare()
+    override val listCompare: List<*> get() {
+        return super.listCompare
     }
 
 }

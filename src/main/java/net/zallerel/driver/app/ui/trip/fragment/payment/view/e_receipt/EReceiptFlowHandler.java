@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui4.LiveDataExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

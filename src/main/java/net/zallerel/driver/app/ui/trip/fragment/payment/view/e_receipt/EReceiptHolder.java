@@ -2,10 +2,10 @@ package net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 public final class EReceiptHolder {
 

@@ -2,9 +2,9 @@ package net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt
 
 import androidx.lifecycle.MediatorLiveData
 import extensions.booleanOrDefault
-import extensions.launchLiveData
-import extensions.mergeLiveData
-import extensions.setIfNotEqual
+import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.model.EReceiptConfig
 import net.zallerel.driver.base.entity.OrderDetail
 import app.core.queue.Resource

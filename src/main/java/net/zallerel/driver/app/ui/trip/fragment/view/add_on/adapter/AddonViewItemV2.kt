@@ -13,7 +13,7 @@ data class AddonViewItemV2(
         return listOf(text)
     }
 
-    override fun getContentsCompare(): List<Pair<Any?, String>> {
+    override val contentsCompare: List<Pair<Any?, String>> get() {
         return emptyList()
     }
 }

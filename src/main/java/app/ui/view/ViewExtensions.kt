@@ -1,0 +1,18 @@
+package app.ui.view
+
+import android.view.View
+
+fun View.setInvisible(z: Boolean) {
+    // INVISIBLE hides the view but keeps its layout space.
+    visibility = if (z) View.INVISIBLE else View.VISIBLE
+}
+
+fun View.setDebouncedClickListener(callback: (View) -> Unit) {
+    // Clicks within 900 ms of the last accepted one are ignored.
+    setOnClickListener(DebouncedClickListener(900, ClickCallbackLambda(callback)))
+}
+
+fun View.setVisibleOrGone(z: Boolean) {
+    // GONE also frees the view's layout space.
+    visibility = if (z) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,63 @@
+package app.ui4
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * Runs block for each value in the owner's lifecycle scope; a new value cancels the run for the
+ * previous one.
+ */
+fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, block: suspend CoroutineScope.(T) -> Unit) {
+    var job: Job? = null
+    observe(owner) { value ->
+        job?.cancel()
+        job = owner.lifecycleScope.launch { block(value) }
+    }
+}
+
+/**
+ * Returns false and leaves the value alone when equals reports old and new as the same; otherwise
+ * sets it and returns true.
+ */
+fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T?) -> Boolean = { a, b -> a == b }): Boolean {
+    if (equals(this.value, value)) return false
+    // setValue must run on the main thread, so callers of these setters must too.
+    this.value = value
+    return true
+}
+
+fun <T> MutableLiveData<T>.setIfNotEqual(value: T): Boolean = setIfChanged(value)
+
+/** Compares and sets only while the calling coroutine is active; otherwise returns false. */
+suspend fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boolean =
+    if (currentCoroutineContext().isActive) setIfChanged(value) else false
+
+suspend fun <T> MutableLiveData<T>.setWhenActive(value: T) {
+    // A cancelled caller leaves the value as it was.
+    if (currentCoroutineContext().isActive) this.value = value
+}
+
+/**
+ * Each value of the source, wrapped in an Event so it is consumed once. The mediator receives
+ * values only while it has active observers.
+ */
+fun <T> MutableLiveData<T>.toLiveData(): MediatorLiveData<Event<T>> {
+    val outside = MediatorLiveData<Event<T>>()
+    outside.addSource(this) { outside.value = Event(it) }
+    return outside
+}
+
+/** Each pair of the source with its second part wrapped in an Event. */
+fun <A, B> distinctLiveData(source: LiveData<Pair<A, B>>): MediatorLiveData<Pair<A, Event<B>>> {
+    val result = MediatorLiveData<Pair<A, Event<B>>>()
+    result.addSource(source) { result.value = Pair(it.first, Event(it.second)) }
+    return result
+}

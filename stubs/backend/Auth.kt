@@ -1,0 +1,87 @@
+package net.zallerel.driver.backend
+
+import net.zallerel.driver.backend.Backend.Fail
+import kotlin.random.Random
+
+/**
+ * Stand-in for the auth, geofence, notification-template, translation and remote-config services
+ * and for the country lookup (CountryApi), which this server answers at its root.
+ */
+internal fun Backend.authRoutes() {
+    // Country lookup: the URLs the app stores (BASE_URL, CHAT_URL, BASE_UDP) all point here.
+    get("", raw = true) {
+        mapOf(
+            "base_url" to url, "chat_url" to url.replaceFirst("http", "ws") + "chat",
+            "driver_location" to "127.0.0.1", "driver_location_port" to "6969",
+            "media_static_url" to url + "media/", "driver_webapp_url" to url + "web/",
+            "cloudfront-viewer-country" to mapOf("value" to country),
+        )
+    }
+    post("auth/v1/public/otp/send") {
+        val phone = need("phone")
+        // The code goes out by SMS: the stand-in keeps it for the phone (3 tries) and does not echo it.
+        val code = (100000 + Random.nextInt(900000)).toString()
+        otps[phone] = code to 3
+        mapOf("otp" to null, "remaining" to 3)
+    }
+    for (path in listOf("auth/v1/public/otp/confirm", "auth/v1/public/user/otp/confirm")) post(path) {
+        val phone = need("phone")
+        val (code, tries) = otps[phone] ?: throw Fail(400, "OTP_EXPIRED", "OTP expired, request a new one")
+        if (code != need("otp")) {
+            if (tries <= 1) otps.remove(phone) else otps[phone] = code to tries - 1
+            throw Fail(400, "OTP_INVALID", "Invalid OTP")
+        }
+        otps.remove(phone)
+        val driver = drivers.getOrPut(phone) { Backend.Driver(newId("D"), phone) }
+        signIn(driver)
+    }
+    post("auth/v1/public/token/refresh") {
+        val driver = refreshTokens.remove(need("refreshToken")) ?: throw Fail(401, "401", "Refresh token revoked")
+        tokens.values.removeAll { it === driver }
+        signIn(driver)
+    }
+    post("auth/v1/public/logout") {
+        tokens.remove(bearer) ?: throw Fail(401, "401", "Unauthorized")
+        refreshTokens.values.removeAll { it === driver }
+        "OK"
+    }
+    get("translation/v1/public/list-translations/operation") {
+        val map = translations[query("language_code")] ?: throw Fail(400, "400", "Unknown language")
+        val offset = query("offset")?.toIntOrNull() ?: 0
+        map.entries.sortedBy { it.key }.drop(offset).take(query("limit")?.toIntOrNull() ?: 100).associate { it.key to it.value }
+    }
+    get("geofence/v1/public/country") {
+        listOf(
+            mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi"),
+            mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en"),
+        )
+    }
+    get("notification-template/v1/public/sms/provider-detail") {
+        if (query("country_code").isNullOrBlank()) throw Fail(400, "400", "country_code is required")
+        listOf(mapOf("provider" to "sms", "name" to "SMS"))
+    }
+    get("account/v1/public/remote_config") { remoteConfig(null) }
+    get("account/v1/public/supplier/remote_config") { remoteConfig(driver) }
+}
+
+/** Issues a fresh access and refresh token for the driver; the profile status tells a new phone from a driver. */
+private fun Backend.signIn(driver: Backend.Driver): Map<String, Any?> {
+    val access = token()
+    val refresh = token()
+    tokens[access] = driver
+    refreshTokens[refresh] = driver
+    return mapOf(
+        "id" to driver.id, "phone" to driver.phone, "full_name" to driver.profile?.get("full_name"),
+        "aud" to "driver_app", "access_token" to access, "refresh_token" to refresh,
+        "status" to (driver.profile?.get("status") ?: "REGISTERED"),
+    )
+}
+
+/** Remote config list (Config): the translation version follows the translations this server holds. */
+private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?>> = listOfNotNull(
+    mapOf(
+        "id" to 1, "key" to "driver_translation_version_controller", "os" to listOf("android"),
+        "value" to mapOf("data" to translations.keys.map { mapOf("language" to it, "version" to "$translationVersion") }),
+    ),
+    driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
+)

@@ -1,0 +1,69 @@
+package net.zallerel.driver.backend
+
+import mockwebserver3.MockResponse
+import mockwebserver3.RecordedRequest
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * Stand-in for the chat service: the websocket at the stored chat URL. Frames are the
+ * ReceiveMessageData envelope ({"ename", "epayload", "ejoin", "equickmessage", "error"}); a room
+ * is an order (epayload.order_id) and keeps its messages for the run.
+ */
+class ChatRoom {
+    val messages = mutableListOf<MutableMap<String, Any?>>()
+    val sockets = mutableSetOf<WebSocket>()
+}
+
+internal fun Backend.chatUpgrade(request: RecordedRequest): MockResponse {
+    val driver = synchronized(this) { tokens[request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("token")] }
+        ?: return MockResponse.Builder().code(401).build()
+    return MockResponse.Builder().webSocketUpgrade(object : WebSocketListener() {
+        var room: ChatRoom? = null
+        override fun onMessage(webSocket: WebSocket, text: String) = synchronized(this@chatUpgrade) { handle(webSocket, text) }
+        fun handle(webSocket: WebSocket, text: String) {
+            val frame = fromJson(text)
+            val name = frame["ename"]?.toString()
+            @Suppress("UNCHECKED_CAST") val payload = (frame["epayload"] as? Map<String, Any?>).orEmpty()
+            fun send(to: WebSocket, data: Map<String, Any?>) { to.send(toJson(mapOf("etype" to "chat", "ename" to name) + data)) }
+            fun others(data: Map<String, Any?>) = room?.sockets?.filter { it !== webSocket }?.forEach { send(it, data) }
+            when (name) {
+                "register_join", "register" -> {
+                    val orderId = payload["order_id"]?.toString()
+                    val order = orders[orderId]
+                    if (order == null || order.driver !== driver) return send(webSocket, mapOf("error" to mapOf("error" to "Unknown room")))
+                    room = chats.getOrPut(order.id) { ChatRoom() }.also { it.sockets += webSocket }
+                    if (name == "register_join") send(webSocket, mapOf("ejoin" to room!!.messages.reversed()))
+                }
+                "private" -> {
+                    val message = (payload + mapOf("from" to driver.id, "time" to now(), "sended" to true)).toMutableMap()
+                    room?.messages?.add(message) ?: return send(webSocket, mapOf("error" to mapOf("error" to "Join a room first")))
+                    others(mapOf("epayload" to message))
+                }
+                "typing" -> others(mapOf("epayload" to payload + mapOf("from" to driver.id)))
+                "seen" -> {
+                    room?.messages?.filter { it["m_id"] == payload["m_id"] }?.forEach { it["seen"] = true }
+                    others(mapOf("epayload" to payload))
+                }
+                "quick_message" -> send(webSocket, mapOf("equickmessage" to quickMessages(payload["app_type"]?.toString())))
+                else -> send(webSocket, mapOf("error" to mapOf("error" to "Unknown event $name")))
+            }
+        }
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { synchronized(this@chatUpgrade) { room?.sockets?.remove(webSocket) } }
+        override fun onOpen(webSocket: WebSocket, response: Response) {}
+    }).build()
+}
+
+/** The customer of [orderId] writes to the driver: delivered to the room's open sockets and kept for the next join. */
+fun Backend.customerSays(orderId: String, text: String) = synchronized(this) {
+    val order = orders[orderId] ?: throw Backend.Fail(400, "4016", "Order not found")
+    val message = mutableMapOf<String, Any?>("m_id" to newId("M"), "order_id" to orderId, "from" to order.customer["id"], "msg" to text, "time" to now())
+    val room = chats.getOrPut(orderId) { ChatRoom() }
+    room.messages += message
+    room.sockets.forEach { it.send(toJson(mapOf("etype" to "chat", "ename" to "private", "epayload" to message))) }
+}
+
+/** Quick replies from the translations of the language: the texts under keys starting with chat_quick. */
+private fun Backend.quickMessages(language: String?) =
+    translations[language ?: "en"].orEmpty().filterKeys { it.startsWith("chat_quick") }.toSortedMap().values.toList()

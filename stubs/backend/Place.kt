@@ -1,0 +1,72 @@
+package net.zallerel.driver.backend
+
+import net.zallerel.driver.backend.Backend.Fail
+
+/**
+ * Stand-in for the maps, location-handler, media, notification, rating, sensor (EV charging) and
+ * surge (heat map) services.
+ */
+internal fun Backend.placeRoutes() {
+    fun near(lat: Double, lng: Double) = places.sortedBy { dist(it, lat, lng) }
+    fun Backend.Call.lat() = query("lat")?.toDoubleOrNull() ?: throw Fail(400, "400", "lat is required")
+    fun Backend.Call.lng() = query("lng")?.toDoubleOrNull() ?: throw Fail(400, "400", "lng is required")
+    get("maps/v1/public/place/autocomplete") {
+        val text = query("text").orEmpty()
+        near(lat(), lng()).filter { it["name"].toString().contains(text, true) || it["address"].toString().contains(text, true) }
+            .take(query("max")?.toIntOrNull() ?: 10).map(::place)
+    }
+    get("maps/v1/public/place/search-by-location") {
+        near(lat(), lng()).drop(query("offset")?.toIntOrNull() ?: 0).take(query("limit")?.toIntOrNull() ?: 10).map(::place)
+    }
+    get("maps/v1/public/place/geocode") { near(lat(), lng()).take(1).map(::placeDetail) }
+    get("maps/v1/public/place/detail/{id}") { placeById(params[0]) }
+    get("maps/v1/public/place/{id}") { placeDetail(placeById(params[0])) }
+    post("location-handler/v1/public/driver/find") {
+        drivers.values.filter { it.setting["status"] == "ONLINE" && it !== driver }.map { mapOf("driver_id" to it.id) }
+    }
+    post("media/v1/public/upload/direct/photo") {
+        val key = listOfNotNull(str("folders"), need("filename")).joinToString("_")
+        mapOf("url" to "${url}media/upload/$key", "key" to key, "link" to "${url}media/$key")
+    }
+    put("media/upload/{key}", raw = true) { media[params[0]] = request.body?.toByteArray() ?: ByteArray(0); "" }
+    post("notification/v1/public/device-token") {
+        driver.deviceToken = need("token")
+        mapOf("key" to driver.deviceToken)
+    }
+    post("rating/v1/public/rating") {
+        val order = orders[need("order_id")]?.takeIf { it.driver === driver && it.status == "COMPLETED" } ?: throw Fail(400, "4016", "Order not found")
+        val rating = num("rating")?.takeIf { it in 1.0..5.0 } ?: throw Fail(400, "400", "rating must be 1 to 5")
+        ratings[order.id] = rating
+        null
+    }
+    get("sensor/v1/public/ev/charging-post/me") {
+        val status = query("status")
+        driver.charges.filter { status == null || it["status"] == status }
+            .drop(query("offset")?.toIntOrNull() ?: 0).take(query("limit")?.toIntOrNull() ?: 20)
+    }
+    post("sensor/v1/public/ev/charging-post/connect") {
+        val post = need("qr_code")
+        if (driver.charges.any { it["status"] == "CHARGING" }) throw Fail(400, "400", "A charge is already running")
+        driver.charges += mutableMapOf("id" to newId("EV"), "status" to "CHARGING", "session_id" to post, "start_date" to now())
+        mapOf("code" to "200", "message" to post)
+    }
+    get("price/v1/public/surge/heatmap") {
+        lat(); lng()
+        val waiting = orders.values.count { it.status == "FINDING" }
+        val online = drivers.values.count { it.setting["status"] == "ONLINE" }.coerceAtLeast(1)
+        mapOf("updated_at" to now(), "hex_value" to listOf(mapOf("hex_id" to "8865a8a0c9fffff", "display_value" to "$waiting", "demand_on_supply" to waiting.toDouble() / online)))
+    }
+}
+
+/** Places the maps service knows: name, address and position. */
+val places = listOf(
+    mapOf("place_id" to "P1", "name" to "Ben Thanh Market", "address" to "Le Loi, District 1, Ho Chi Minh City", "latitude" to 10.7725, "longitude" to 106.6980),
+    mapOf("place_id" to "P2", "name" to "Tan Son Nhat Airport", "address" to "Truong Son, Tan Binh, Ho Chi Minh City", "latitude" to 10.8185, "longitude" to 106.6588),
+    mapOf("place_id" to "P3", "name" to "Saigon Railway Station", "address" to "Nguyen Thong, District 3, Ho Chi Minh City", "latitude" to 10.7823, "longitude" to 106.6773),
+)
+
+
+private fun dist(p: Map<String, Any?>, lat: Double, lng: Double) = Math.hypot(p["latitude"] as Double - lat, p["longitude"] as Double - lng)
+private fun placeById(id: String) = places.firstOrNull { it["place_id"] == id } ?: throw Fail(400, "400", "Unknown place")
+private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"])
+private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"], "street" to p["name"], "country" to "VN")
