@@ -152,7 +152,7 @@ internal fun Backend.orderRoutes() {
     }
     post("order/v1/public/execute-path", raw = true) {
         val order = mine(str("order_id"))
-        if (order.driver !== driver || order.status in listOf("COMPLETED", "CANCELLED")) throw Fail(400, "4016", "Order is ${order.status} ${str("point_id")} ${str("status")}")
+        if (order.driver !== driver || order.status in listOf("COMPLETED", "CANCELLED")) throw Fail(400, "4016", "Order is ${order.status}")
         val index = order.points.indexOfFirst { it["id"] == str("point_id") }
         val point = order.points.getOrNull(index) ?: throw Fail(400, "400", "Unknown point")
         val status = need("status")
@@ -176,7 +176,7 @@ internal fun Backend.orderRoutes() {
                 driver.setting["status"] = "ONLINE"
                 changed(order, "trip_cancel", driver)
             }
-            last -> {
+            last && status in done -> {
                 order.status = "COMPLETED"; order.completeTime = now()
                 settle(order, driver)
                 driver.setting["status"] = "ONLINE"

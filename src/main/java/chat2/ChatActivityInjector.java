@@ -2,6 +2,7 @@ package chat2;
 
 import net.zallerel.driver.app.ui.chat.ChatActivity;
 import net.zallerel.driver.app.ui.chat.Hilt_ChatActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -17,7 +18,7 @@ public final class ChatActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_ChatActivity activity1 = activity;
         if (!activity1.injected) {
             activity1.injected = true;

@@ -26,7 +26,7 @@ import net.zallerel.driver.base.entity.Location;
 import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
-import res.R;
+import net.zallerel.driver.app.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,7 @@
 package webview;
 
 import net.zallerel.driver.app.ui.webview.Hilt_WebDetailContributeActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class WebDetailContributeFinishCallback implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ public final class WebDetailContributeFinishCallback implements OnContextAvailab
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -31,7 +31,7 @@ public final class WebVehicleSafetyCallback implements ActivityResultCallback, c
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         int marker = WebVehicleSafetyActivity.initMarker;
         WebVehicleSafetyActivity webVehicleSafetyActivity = (WebVehicleSafetyActivity) this.target;

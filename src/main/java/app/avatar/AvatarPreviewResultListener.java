@@ -20,7 +20,7 @@ public final class AvatarPreviewResultListener implements ActivityResultCallback
     public final AvatarPreviewFragment fragment;
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         AvatarPreviewFragment avatarPreviewFragment = this.fragment;
         Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");

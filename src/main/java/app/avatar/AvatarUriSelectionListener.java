@@ -70,7 +70,7 @@ public final class AvatarUriSelectionListener implements ActivityResultCallback,
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         AvatarPreviewFragment avatarPreviewFragment = (AvatarPreviewFragment) this.owner;
         Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");

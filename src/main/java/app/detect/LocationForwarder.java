@@ -16,6 +16,6 @@ public final class LocationForwarder implements vc.d_2 {
      */
     @Override
     public final void a(Location location) {
-        this.sink.t(location);
+        this.sink.offer(location);
     }
 }

@@ -3,7 +3,7 @@ package app.evcharging
 import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.status.findNavController
 import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.common.PopupActivity

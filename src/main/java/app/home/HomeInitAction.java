@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.ui.home.Hilt_HomeActivity;
@@ -19,7 +20,7 @@ public final class HomeInitAction implements OnContextAvailableListener {
 
     // Runs the one-time injection of the activity selected by actionId.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (actionId) {
             case 0:
                 Hilt_HomeActivity homeActivity = (Hilt_HomeActivity) activity;

@@ -7,6 +7,7 @@ import app.ui4.JsonHelpers
 import analytics.tracking.AnalyticsLogger
 import net.zallerel.driver.base.api.common.ResultResponse
 import net.zallerel.driver.base.api.language.LanguageApi
+import net.zallerel.driver.base.entity.Language
 import java.io.IOException
 import java.io.InputStream
 
@@ -54,7 +55,7 @@ class LanguageRepositoryImpl(
         return (response?.data as Map<String, String>?) ?: throw IllegalStateException("")
     }
 
-    override fun getLanguages(lang: String): List<String> {
+    override fun getLanguages(lang: String): List<Language> {
         return languageDao.getLanguages(lang)
     }
 
@@ -68,7 +69,7 @@ class LanguageRepositoryImpl(
         return languages.data ?: throw IllegalStateException("")
     }
 
-    override suspend fun storeLanguages(data: ArrayList<String?>, lang: String) {
+    override suspend fun storeLanguages(data: ArrayList<Language>, lang: String) {
         languageDao.replaceLanguages(data, lang)
     }
 }

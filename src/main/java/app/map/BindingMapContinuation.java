@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import net.zallerel.map.ui.MapFragment;
 
-import wc.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Resume state for MapFragment.bindingMap, which has seven suspension points. fragment and

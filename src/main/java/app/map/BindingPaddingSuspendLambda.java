@@ -16,9 +16,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import wc.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import yc.RuntimeRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Applies each emitted MapPadding to the given GoogleMap, as it arrives.
@@ -59,12 +59,8 @@ public final class BindingPaddingSuspendLambda extends SuspendLambda implements 
         int right = mapPadding.right;
         int bottom = mapPadding.bottom;
         GoogleMap googleMap = this.$googleMap;
-        try {
-            // The argument order must stay left, top, right, bottom.
-            googleMap.a.Y(left, top, right, bottom);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // The argument order must stay left, top, right, bottom.
+        googleMap.setPadding(left, top, right, bottom);
         return Unit.INSTANCE;
     }
 }

@@ -4,24 +4,16 @@ import android.os.RemoteException
 import app.ui4.setIfNotEqual
 import kotlinx.coroutines.delay
 import map.model.CameraPositionInfo
-import wc.a_2
-import yc.f_2
+import com.google.android.gms.maps.GoogleMap
 
-class CameraPositionReporter(private val map: a_2)
+class CameraPositionReporter(private val map: GoogleMap)
 {
     suspend operator fun invoke()
     {
         delay(100)
 
         // RemoteException is rethrown wrapped in f_2, so callers never receive it directly.
-        val nowPos = try
-        {
-            map.a.f0()
-        }
-        catch (e: RemoteException)
-        {
-            throw f_2(e)
-        }
+        val nowPos = map.cameraPosition
         val nowTarget = nowPos.target
         val nowZoom = nowPos.zoom
 

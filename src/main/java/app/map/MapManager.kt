@@ -17,9 +17,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import map.model.CameraPositionInfo
 import map.polyline.PolylineRenderer
-import wc.a_2
-import yc.d_2
-import yc.f_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Polygon
 
 /**
  * App-wide Google Map manager.
@@ -32,7 +31,7 @@ object MapManager
 
     val visibleLiveData = MutableLiveData<Boolean>(false)
     val screenIdLiveData = MutableLiveData<Event<String>>()
-    val cameraMarkerLiveData = MutableLiveData<Event<d_2>>()
+    val cameraMarkerLiveData = MutableLiveData<Event<Polygon>>()
     val cameraLiveData = MutableLiveData<CameraPositionInfo>()
 
     // Scope for map work on the main thread
@@ -49,12 +48,12 @@ object MapManager
 
     // Returns null at once when no view is held. Otherwise it suspends until the view's callback
     // hands over the map.
-    suspend fun awaitMapView(): a_2?
+    suspend fun awaitMapView(): GoogleMap?
     {
         val currentMapView = mapView ?: return null
 
         return suspendCoroutine { continuation ->
-            currentMapView.a { map -> continuation.resume(map) }
+            currentMapView.getMapAsync { map -> continuation.resume(map) }
         }
     }
 
@@ -67,34 +66,20 @@ object MapManager
         (currentMapView.parent as? ViewGroup)?.removeAllViews()
         parent.addView(currentMapView)
 
-        val map = suspendCoroutine<a_2> { continuation ->
-            currentMapView.a { continuation.resume(it) }
+        val map = suspendCoroutine<GoogleMap> { continuation ->
+            currentMapView.getMapAsync { continuation.resume(it) }
         }
 
         val screenKey = screen
 
-        try
-        {
-            // A RemoteException here or below aborts the rest, and later stores stay uncleared.
-            map.a.clear()
-        }
-        catch (e: RemoteException)
-        {
-            throw f_2(e)
-        }
+        // A RemoteException here or below aborts the rest, and later stores stay uncleared.
+        map.clear()
         // Only this screen's entries survive in screenStore and cameraStore.
         screenStore.removeAllExcept(screenKey)
 
         // Every marker is removed, whatever screen it belongs to
         markerStore.markers.map { entry ->
-            try
-            {
-                entry.value.a.o()
-            }
-            catch (e: RemoteException)
-            {
-                throw f_2(e)
-            }
+            entry.value.remove()
         }
         // Cleared after the loop so the map is not modified while it is iterated.
         markerStore.markers.clear()
@@ -103,21 +88,14 @@ object MapManager
 
         // Polylines of other screens are removed
         polylineStore.polylines.filter { it.key.screenId != screenKey }.map { entry ->
-            try
-            {
-                entry.value.a.P0()
-            }
-            catch (e: RemoteException)
-            {
-                throw f_2(e)
-            }
+            entry.value.remove()
             polylineStore.polylines.remove(entry.key)
         }
 
         return true
     }
 
-    suspend fun moveCameraTo(map: a_2, latLng: LatLng, zoom: Float)
+    suspend fun moveCameraTo(map: GoogleMap, latLng: LatLng, zoom: Float)
     {
         // Adding IO keeps the caller's Job, so cancelling the caller cancels the move.
         withContext(coroutineContext + Dispatchers.IO) {

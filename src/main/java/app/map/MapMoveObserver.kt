@@ -11,8 +11,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.zallerel.map.ui.MapFragment
 import view.util.awaitViewDelay
-import wc.a_2
-import yc.f_2
+import com.google.android.gms.maps.GoogleMap
 
 class MapMoveObserver(private val fragment: MapFragment, private val viewModel: MapViewModel)
 {
@@ -29,14 +28,7 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
             val map = MapManager.awaitMapView()
             if (map != null)
             {
-                val currentPosition = try
-                {
-                    map.a.f0()
-                }
-                catch (e: RemoteException)
-                {
-                    throw f_2(e)
-                }
+                val currentPosition = map.cameraPosition
                 val currentTarget = currentPosition.target
                 // A zero latitude is taken as an unset camera, and only then is the camera moved
                 // to the latest location at zoom 15.
@@ -69,13 +61,13 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
      * Suspends until the callback fires. A second firing would make resume throw
      * IllegalStateException.
      */
-    private suspend fun awaitMapMoved(map: a_2) =
-        suspendCoroutine { continuation -> map.a(MapReadyCallback(continuation)) }
+    private suspend fun awaitMapMoved(map: GoogleMap) =
+        suspendCoroutine { continuation -> map.setOnCameraIdleListener(MapReadyCallback(continuation)) }
 
     class MapReadyCallback(private val continuation: Continuation<Unit>) :
-        a_2.a_3
+        GoogleMap.OnCameraIdleListener
     {
-        override fun a()
+        override fun onCameraIdle()
         {
             continuation.resume(Unit)
         }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Ref;
 
-import wc.GoogleMap;
-import wc.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import yc.RuntimeRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 

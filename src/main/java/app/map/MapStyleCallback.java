@@ -4,10 +4,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import wc.GoogleMap;
-import wc.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import yc.RuntimeRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Applies whatever style mapStyleLiveData holds when the map becomes ready. A style loaded later

@@ -4,23 +4,15 @@ import kotlinx.coroutines.flow.FlowKt
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
 import com.google.android.gms.maps.model.MapStyleOptions
-import wc.a_2
-import yc.f_2
+import com.google.android.gms.maps.GoogleMap
 
-class MapStyleLoader(private val map: a_2)
+class MapStyleLoader(private val map: GoogleMap)
 {
     suspend operator fun invoke()
     {
         // The style may be null and is passed on as is. RemoteException is rethrown wrapped in
         // f_2.
         val style = FlowKt.firstOrNull(MapManager.mapStyleLiveData.asFlow()) as MapStyleOptions?
-        try
-        {
-            map.a.h0(style)
-        }
-        catch (e: RemoteException)
-        {
-            throw f_2(e)
-        }
+        map.setMapStyle(style)
     }
 }

@@ -2,8 +2,8 @@ package app.map;
 
 import el.SafeContinuation;
 
-import wc.GoogleMap;
-import wc.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Resumes the suspended caller with the ready map.

@@ -2,6 +2,7 @@ package app.navigation;
 
 import app.splash.glue.SplashComponent;
 
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.service.safety.view.Hilt_SafetyActivity;
@@ -27,7 +28,7 @@ public final class ActivityInitAction implements OnContextAvailableListener {
 
     // Runs the one-time injection of the activity selected by actionId.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (actionId) {
             case 0: {
                 Hilt_SafetyActivity safetyActivity = (Hilt_SafetyActivity) activity;

@@ -3,7 +3,7 @@ package app.navigation2
 import android.os.Bundle
 import app.bundle.bundleOf
 import app.deeplink4.DeepLinkHandler
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.startup.awaitMainReady
 import app.status.findNavController
 import app.trip.items.navigateWithSlideAnimation

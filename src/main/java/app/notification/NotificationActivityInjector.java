@@ -1,5 +1,6 @@
 package app.notification;
 
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +15,7 @@ public final class NotificationActivityInjector implements OnContextAvailableLis
     }
 
     @java.lang.Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         net.zallerel.driver.app.ui.notification.Hilt_NotificationActivity hiltActivity = activity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;

@@ -34,7 +34,7 @@ import net.zallerel.driver.base.entity.Vehicle;
 
 import app.trip.items.NotificationHelper;
 
-import res.R;
+import net.zallerel.driver.app.R;
 
 import session.BroadcastSender;
 import session.VehicleHolder;

@@ -20,7 +20,7 @@ import net.zallerel.driver.app.ui.wallet.WalletActivity;
 
 import app.trip.items.NotificationHelper;
 
-import res.R;
+import net.zallerel.driver.app.R;
 
 import app.ui4.JsonHelpers;
 import androidx.core.os.BundleKt;

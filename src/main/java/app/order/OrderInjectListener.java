@@ -2,6 +2,7 @@ package app.order;
 
 import net.zallerel.driver.app.ui.order.Hilt_OrderActivity;
 import net.zallerel.driver.app.ui.order.OrderActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -16,7 +17,7 @@ public final class OrderInjectListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_OrderActivity activity = order;
         // The shared injected flag keeps a repeated a() from doing the step again.
         if (!activity.injected) {

@@ -18,6 +18,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         Unit unit = Unit.INSTANCE;
-        this.controller.t(unit);
+        this.controller.offer(unit);
     }
 }

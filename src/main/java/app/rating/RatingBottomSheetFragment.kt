@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.R
+import net.zallerel.driver.app.R
 import app.ui.bottomsheet.SheetShowListener
 import app.ui.binding3.RatingDialogBaseBinding
 import app.ui.view.setDebouncedClickListener

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.ui.binding3.RatingDialogBaseBinding;
-import res.R;
+import net.zallerel.driver.app.R;
 import androidx.core.content.ContextCompat;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {

@@ -18,6 +18,6 @@ public final class CancelDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        callback.t(Unit.INSTANCE);
+        callback.offer(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.R;
+import net.zallerel.driver.app.R;
 import app.observers.SettingsLambda;
 import app.style.Dimens;
 import app.text.AppText;

@@ -4,7 +4,7 @@ import a0.a2_2;
 
 import androidx.compose.foundation.lazy.layout.x_2;
 
-import app.R;
+import net.zallerel.driver.app.R;
 import app.core2.GraphicsLambda;
 import app.style.Colors;
 import app.style.Dimens;

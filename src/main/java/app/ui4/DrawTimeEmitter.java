@@ -12,6 +12,6 @@ public final class DrawTimeEmitter implements ViewTreeObserver.OnDrawListener {
 
     @Override // android.view.ViewTreeObserver.OnDrawListener
     public final void onDraw() {
-        this.sink.t(Long.valueOf(System.currentTimeMillis()));
+        this.sink.offer(Long.valueOf(System.currentTimeMillis()));
     }
 }

@@ -14,6 +14,6 @@ public final class GlobalLayoutEmitter implements ViewTreeObserver.OnGlobalLayou
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        sink.t(Unit.INSTANCE);
+        sink.offer(Unit.INSTANCE);
     }
 }

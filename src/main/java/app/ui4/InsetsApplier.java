@@ -16,7 +16,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // The handler always receives the insets first.
-        this.insetsHandler.t(insets);
+        this.insetsHandler.offer(insets);
         WindowInsets result;
         // On API 30+, returning CONSUMED stops the insets reaching child views. Older versions
         // pass them on unchanged.

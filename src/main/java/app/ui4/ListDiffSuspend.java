@@ -41,11 +41,11 @@ public final class ListDiffSuspend extends SuspendLambda implements Function2<Ob
         CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh instance and runs its body directly; the body never suspends, so the
         // result returns at once.
-        return ((ListDiffSuspend) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ListDiffSuspend) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListDiffSuspend(continuation, this.$oldList, this.$newList);
     }
 

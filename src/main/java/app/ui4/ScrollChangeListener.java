@@ -16,6 +16,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only the new scrollY is sent; horizontal and old offsets are dropped.
-        this.callback.t(Integer.valueOf(scrollY));
+        this.callback.offer(Integer.valueOf(scrollY));
     }
 }

@@ -16,7 +16,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // sink receives the insets before any consumption decision.
-        sink.t(windowInsets);
+        sink.offer(windowInsets);
         // WindowInsets.CONSUMED exists only from API 30; before that the insets are returned
         // unchanged.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -34,8 +34,7 @@ import net.zallerel.driver.base.api.price.HeatMap;
 
 import region.HeatMapRegion;
 
-import yc.d_2;
-import yc.f_2;
+import com.google.android.gms.maps.model.Polygon;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,14 +60,9 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
         List list;
         Object obj4;
         // A null polygon ends handling without navigating.
-        d_2 polygonHandle = (d_2) ((Event) obj).consume();
+        Polygon polygonHandle = (Polygon) ((Event) obj).consume();
         if (polygonHandle != null && Intrinsics.areEqual(((BlankViewModel) this.blankViewModel.getValue()).anyVisible.getValue(), Boolean.TRUE)) {
-            try {
-                // Reading the points can throw RemoteException, which is rethrown wrapped in f_2.
-                obj2 = polygonHandle.a.x();
-            } catch (RemoteException e) {
-                throw new f_2(e);
-            }
+            obj2 = polygonHandle.getPoints();
             Intrinsics.checkNotNullExpressionValue(obj2, "getPoints(...)");
             Iterable iterable = (Iterable) obj2;
             // Keep one point per coordinate key, then sort by latitude

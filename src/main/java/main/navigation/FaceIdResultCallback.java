@@ -16,7 +16,7 @@ public final class FaceIdResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void b(Object p0) {
+    public final void onActivityResult(Object p0) {
         MainNavFragment fragment = this.fragment;
         // The view model is obtained from the fragment's lazy holder at callback time.
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -27,10 +27,10 @@ public final class StatusIconBinder extends Lambda implements Function1 {
         if (abstractHomeStatusBinding != null) {
             ImageView imageView = abstractHomeStatusBinding.evChargeIcon;
             if (imageView != null) {
-                z7.f_2 imageLoader = z7.a_2.a(imageView.getContext());
-                j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                 // The request carries only the resource id, built from the view's own context.
-                builder.c = Integer.valueOf(drawableRes);
+                builder.data(Integer.valueOf(drawableRes));
                 b.a_2.d(builder, imageView, imageLoader);
             }
         }

@@ -1,5 +1,6 @@
 package map.polyline;
 
+import com.google.android.gms.maps.model.Polyline;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,10 +25,10 @@ import java.util.List;
  */
 @DebugMetadata(c = "net.zallerel.map.ui.view.polyline.PolylineMapViewImpl$awaitAnim$2", f = "PolylineMapViewImpl.kt", l = {}, m = "invokeSuspend")
 public final class AwaitAnimRedraw extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final yc.e_2 polyline;
+    public final Polyline polyline;
     public final List<LatLng> points;
 
-    public AwaitAnimRedraw(yc.e_2 polyline, List<LatLng> points, Continuation<? super AwaitAnimRedraw> completion) {
+    public AwaitAnimRedraw(Polyline polyline, List<LatLng> points, Continuation<? super AwaitAnimRedraw> completion) {
         super(2, (Continuation) completion);
         this.polyline = polyline;
         this.points = points;
@@ -48,15 +49,11 @@ public final class AwaitAnimRedraw extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        yc.e_2 polyline = this.polyline;
+        Polyline polyline = this.polyline;
         List<LatLng> points = this.points;
         // Throws NullPointerException on a null polyline before any remote call is made.
         polyline.getClass();
-        try {
-            polyline.a.V(points);
-            return Unit.INSTANCE;
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        polyline.setPoints(points);
+        return Unit.INSTANCE;
     }
 }

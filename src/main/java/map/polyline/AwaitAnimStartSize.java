@@ -1,5 +1,6 @@
 package map.polyline;
 
+import com.google.android.gms.maps.model.Polyline;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +23,9 @@ import java.util.List;
  */
 @DebugMetadata(c = "net.zallerel.map.ui.view.polyline.PolylineMapViewImpl$awaitAnim$startSize$1", f = "PolylineMapViewImpl.kt", l = {}, m = "invokeSuspend")
 public final class AwaitAnimStartSize extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final yc.e_2 polyline;
+    public final Polyline polyline;
 
-    public AwaitAnimStartSize(yc.e_2 polyline, Continuation<? super AwaitAnimStartSize> completion) {
+    public AwaitAnimStartSize(Polyline polyline, Continuation<? super AwaitAnimStartSize> completion) {
         super(2, (Continuation) completion);
         this.polyline = polyline;
     }
@@ -45,14 +46,10 @@ public final class AwaitAnimStartSize extends SuspendLambda implements Function2
         List points;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        yc.e_2 polyline = this.polyline;
+        Polyline polyline = this.polyline;
         polyline.getClass();
-        try {
-            // The result is the list size boxed as an Integer; an empty list gives 0.
-            points = polyline.a.n();
-            return new Integer(points.size());
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        // The result is the list size boxed as an Integer; an empty list gives 0.
+        points = polyline.getPoints();
+        return new Integer(points.size());
     }
 }

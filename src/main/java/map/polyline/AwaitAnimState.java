@@ -1,5 +1,6 @@
 package map.polyline;
 
+import com.google.android.gms.maps.model.Polyline;
 import android.view.animation.LinearInterpolator;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "net.zallerel.map.ui.view.polyline.PolylineMapViewImpl", f = "PolylineMapViewImpl.kt", l = {72, 77, 102, 110}, m = "awaitAnim")
 public final class AwaitAnimState extends ContinuationImpl {
-    public yc.e_2 polyline;
+    public Polyline polyline;
     public List points;
     public LinearInterpolator interpolator;
     public long startTime;

@@ -1,5 +1,6 @@
 package map.utils;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addCircle$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
 public final class AddCircleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CircleOptions $circleOptions;
-    public final /* synthetic */ wc.a_2 $this_addCircle;
+    public final /* synthetic */ GoogleMap $this_addCircle;
 
-    public AddCircleSuspend(wc.a_2 map, CircleOptions circleOptions, Continuation<? super AddCircleSuspend> continuation) {
+    public AddCircleSuspend(GoogleMap map, CircleOptions circleOptions, Continuation<? super AddCircleSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addCircle = map;
         this.$circleOptions = circleOptions;
@@ -50,10 +51,6 @@ public final class AddCircleSuspend extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before the map is touched.
         ResultKt.throwOnFailure(obj);
-        try {
-            return new yc.b_2(this.$this_addCircle.a.G(this.$circleOptions));
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        return this.$this_addCircle.addCircle(this.$circleOptions);
     }
 }

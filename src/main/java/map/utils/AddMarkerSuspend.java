@@ -1,5 +1,7 @@
 package map.utils;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,11 +28,11 @@ import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addMaker$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
 public final class AddMarkerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ wc.a_2 $this_addMaker;
+    public final /* synthetic */ GoogleMap $this_addMaker;
     public final /* synthetic */ Ref.ObjectRef<MarkerOptions> $this_apply;
     public final /* synthetic */ String $tag;
 
-    public AddMarkerSuspend(wc.a_2 map, Ref.ObjectRef<MarkerOptions> objectRef, String str, Continuation<? super AddMarkerSuspend> continuation) {
+    public AddMarkerSuspend(GoogleMap map, Ref.ObjectRef<MarkerOptions> objectRef, String str, Continuation<? super AddMarkerSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addMaker = map;
         this.$this_apply = objectRef;
@@ -54,38 +56,14 @@ public final class AddMarkerSuspend extends SuspendLambda implements Function2<O
         // The options are read from the shared ref when this runs, so whatever element holds at
         // that moment is used.
         MarkerOptions options = this.$this_apply.element;
-        wc.a_2 map = this.$this_addMaker;
-        // For AdvancedMarkerOptions, D is forced to 1 before the add call, so the check below
-        // always builds yc.a_2 for them.
-        if (options instanceof AdvancedMarkerOptions) {
-            options.D = 1;
-        }
-        yc.c_2 marker;
-        try {
-            wb.j_2.k("MarkerOptions must not be null.", options);
-            pc.d_2 delegate = map.a.q1(options);
-            // A null delegate yields a null marker; the tag step is then skipped and null is
-            // returned.
-            if (delegate != null) {
-                if (options.D == 1) {
-                    marker = new yc.a_2(delegate);
-                } else {
-                    marker = new yc.c_2(delegate);
-                }
-            } else {
-                marker = null;
-            }
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        GoogleMap map = this.$this_addMaker;
+        // addMarker gives an AdvancedMarker for AdvancedMarkerOptions. A null result skips the tag
+        // step and null is returned.
+        Marker marker = map.addMarker(options);
         // The tag goes to the marker only once it exists. A RemoteException here also surfaces as
         // the unchecked yc.f_2.
         if (marker != null) {
-            try {
-                marker.a.x0(new ic.d_2<>(this.$tag));
-            } catch (RemoteException e) {
-                throw new yc.f_2(e);
-            }
+            marker.setTag(this.$tag);
         }
         return marker;
     }

@@ -1,5 +1,7 @@
 package map.utils;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Polygon;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -22,10 +24,10 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolygon$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
 public final class AddPolygonSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ wc.a_2 $this_addPolygon;
+    public final /* synthetic */ GoogleMap $this_addPolygon;
     public final /* synthetic */ PolygonOptions $polygonOptions;
 
-    public AddPolygonSuspend(wc.a_2 map, PolygonOptions polygonOptions, Continuation<? super AddPolygonSuspend> continuation) {
+    public AddPolygonSuspend(GoogleMap map, PolygonOptions polygonOptions, Continuation<? super AddPolygonSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addPolygon = map;
         this.$polygonOptions = polygonOptions;
@@ -48,20 +50,7 @@ public final class AddPolygonSuspend extends SuspendLambda implements Function2<
         // A failure delivered on resume is rethrown first. With no suspension point, the body runs
         // to completion in one pass.
         ResultKt.throwOnFailure(obj);
-        yc.d_2 polygon;
-        try {
-            // Each remote call has its own catch and rethrows as yc.f_2. If the second call fails,
-            // the polygon from the first call is not returned.
-            polygon = new yc.d_2(this.$this_addPolygon.a.H0(this.$polygonOptions));
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
-        try {
-            // Remote call on the new polygon's delegate; its result is not used.
-            polygon.a.l();
-            return polygon;
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        Polygon polygon = this.$this_addPolygon.addPolygon(this.$polygonOptions);
+        return polygon;
     }
 }

@@ -1,5 +1,6 @@
 package map.utils;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -26,10 +27,10 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt$addPolyline$2", f = "GoogleMap.kt", l = {}, m = "invokeSuspend")
 public final class AddPolylineSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ wc.a_2 $this_addPolyline;
+    public final /* synthetic */ GoogleMap $this_addPolyline;
     public final /* synthetic */ PolylineOptions $polylineOptions;
 
-    public AddPolylineSuspend(wc.a_2 map, PolylineOptions polylineOptions, Continuation<? super AddPolylineSuspend> continuation) {
+    public AddPolylineSuspend(GoogleMap map, PolylineOptions polylineOptions, Continuation<? super AddPolylineSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$this_addPolyline = map;
         this.$polylineOptions = polylineOptions;
@@ -50,10 +51,6 @@ public final class AddPolylineSuspend extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the map is touched.
         ResultKt.throwOnFailure(obj);
-        try {
-            return new yc.e_2(this.$this_addPolyline.a.h1(this.$polylineOptions));
-        } catch (RemoteException e) {
-            throw new yc.f_2(e);
-        }
+        return this.$this_addPolyline.addPolyline(this.$polylineOptions);
     }
 }

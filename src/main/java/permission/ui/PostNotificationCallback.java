@@ -17,7 +17,7 @@ public final class PostNotificationCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void b(Object p0) {
+    public final void onActivityResult(Object p0) {
         Map result = (Map) p0;
         PermissionDialogFragment fragment = this.permissionFragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

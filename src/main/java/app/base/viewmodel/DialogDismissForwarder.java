@@ -18,6 +18,6 @@ public final class DialogDismissForwarder implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.$channel.t(Unit.INSTANCE);
+        this.$channel.offer(Unit.INSTANCE);
     }
 }

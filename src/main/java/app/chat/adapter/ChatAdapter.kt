@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatMessage2
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.DirectMessageInBinding
 import app.ui.binding3.DirectMessageOutBinding
 import app.ui.binding3.DirectMessageTypingBinding

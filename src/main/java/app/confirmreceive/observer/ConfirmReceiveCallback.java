@@ -44,7 +44,7 @@ public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.
      * must be a valid index in the list.
      */
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         ActivityResult cameraResult = (ActivityResult) result;
 
         KProperty<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
 import app.navigation.findNavController
-import app.resources.R
+import net.zallerel.driver.app.R
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import app.deeplink4.DeepLinkHandler
 import app.readiness.awaitReady
-import app.resources2.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 

@@ -1,5 +1,6 @@
 package app.faceid.coroutine;
 
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
@@ -18,7 +19,7 @@ public final class CheckingActivityInjector implements OnContextAvailableListene
 
     // Injects the activity once, when its context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_CheckingActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             // The flag is set before the component is fetched, so a re-entrant call does not

@@ -1,5 +1,7 @@
 package app.map.marker;
 
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -24,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AwaitAnimApplyCoroutine
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final yc.c_2 marker;
+    public final Marker marker;
     public final LatLng position;
     public final float rotation;
-    public final yc.b_2 circle;
+    public final Circle circle;
     public final double radius;
 
     // The argument names are swapped relative to the fields: markerHandle goes to circle and
     // overlayHandle goes to marker. b passes the fields back in that same order.
-    public AwaitAnimApplyCoroutine(yc.b_2 markerHandle, double d, yc.c_2 overlayHandle, LatLng latLng, float f, Continuation<? super AwaitAnimApplyCoroutine> continuation) {
+    public AwaitAnimApplyCoroutine(Circle markerHandle, double d, Marker overlayHandle, LatLng latLng, float f, Continuation<? super AwaitAnimApplyCoroutine> continuation) {
         super(2, (Continuation)continuation);
         this.circle = markerHandle;
         this.radius = d;
@@ -59,68 +61,36 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any map call is made.
         ResultKt.throwOnFailure(object);
-        yc.b_2 markerHandle = this.circle;
+        Circle markerHandle = this.circle;
         // circle is optional, and when it is null only marker is updated. marker has no null check
         // and must be non-null.
         if (markerHandle != null) {
             double d = this.radius;
-            try {
-                markerHandle.a.O0(d);
-            }
-            catch (RemoteException remoteException) {
-                // A RemoteException is rethrown as yc.f_2. Since invokeSuspend declares no checked
-                // exceptions, that type is unchecked and ends the coroutine.
-                throw new yc.f_2(remoteException);
-            }
+            markerHandle.setRadius(d);
         }
-        yc.c_2 overlayHandle = this.marker;
-        pc.d_2 delegate = overlayHandle.a;
+        Marker overlayHandle = this.marker;
+        Marker delegate = overlayHandle;
         LatLng current;
-        try {
-            current = delegate.g();
-        }
-        catch (RemoteException remoteException) {
-            throw new yc.f_2(remoteException);
-        }
+        current = delegate.getPosition();
         LatLng target = this.position;
         // The current value from g() is compared with position, null-safe, so Q is called only
         // when the two differ.
         boolean bl = Intrinsics.areEqual(current, target);
         if (!bl) {
-            try {
-                delegate.Q(target);
-            }
-            catch (RemoteException remoteException) {
-                throw new yc.f_2(remoteException);
-            }
+            delegate.setPosition(target);
         }
         // The same comparison result gates the circle update, so circle follows marker only on a
         // real position change.
         if (!bl && markerHandle != null) {
-            try {
-                markerHandle.a.b0(target);
-            }
-            catch (RemoteException remoteException) {
-                throw new yc.f_2(remoteException);
-            }
+            markerHandle.setCenter(target);
         }
         float f;
-        try {
-            f = delegate.e();
-        }
-        catch (RemoteException remoteException) {
-            throw new yc.f_2(remoteException);
-        }
+        f = delegate.getRotation();
         float f2 = this.rotation;
         // This is an exact float compare: any difference triggers g1, and a NaN on either side
         // always does.
         if (f != f2) {
-            try {
-                delegate.g1(f2);
-            }
-            catch (RemoteException remoteException) {
-                throw new yc.f_2(remoteException);
-            }
+            delegate.setRotation(f2);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@ package app.map.marker;
 
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,8 +21,8 @@ extends ContinuationImpl {
     public Object lastResult;
     public int label;
     public final MarkerMapViewImpl mapView;
-    public yc.c_2 marker;
-    public yc.b_2 circle;
+    public Marker marker;
+    public Circle circle;
     public LatLng positionStart;
     public LatLng positionEnd;
     public float rotationStart;

@@ -1,5 +1,6 @@
 package app.map.marker;
 
+import com.google.android.gms.maps.model.Circle;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -26,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 public final class CircleRadiusGetter
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final yc.b_2 circle;
+    public final Circle circle;
 
-    public CircleRadiusGetter(yc.b_2 markerHandle, Continuation<? super CircleRadiusGetter> continuation) {
+    public CircleRadiusGetter(Circle markerHandle, Continuation<? super CircleRadiusGetter> continuation) {
         super(2, (Continuation)continuation);
         this.circle = markerHandle;
     }
@@ -48,17 +49,12 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        yc.b_2 markerHandle = this.circle;
+        Circle markerHandle = this.circle;
         Double d2;
         // A null circle is legal here, unlike marker in the sibling getters.
         if (markerHandle != null) {
             double value;
-            try {
-                value = markerHandle.a.d();
-            }
-            catch (RemoteException remoteException) {
-                throw new yc.f_2(remoteException);
-            }
+            value = markerHandle.getRadius();
             // The value is boxed so a missing circle stays distinguishable from a real reading
             // until the default is applied.
             d2 = new Double(value);

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import wc.MapHandle
-import yc.MarkerRemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 internal suspend fun CoroutineScope.drawMarkerCoroutine(
     markerData: List<MapMarker>,
     markerManager: MarkerAnimator,
     mapId: String,
-    markerStyle: MapHandle,
+    markerStyle: GoogleMap,
 ) {
     val currentMarkerKeys = markerData.map { MarkerKey(it.id, mapId) }
     // Remove markers that are no longer part of the current data set
@@ -26,11 +26,11 @@ internal suspend fun CoroutineScope.drawMarkerCoroutine(
         withContext(Dispatchers.Main) {
             it.value?.let { marker ->
                 try {
-                    marker.delegate.remove()
+                    marker.remove()
                 } catch (e: RemoteException) {
                     // A failed removal aborts the whole update, so the entry stays in markers and
                     // no markers are added.
-                    throw MarkerRemoteException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         }
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.drawMarkerCoroutine(
             try {
                 it.value.overlay.remove()
             } catch (e: RemoteException) {
-                throw MarkerRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
         }
         markerManager.overlays.remove(it.key)

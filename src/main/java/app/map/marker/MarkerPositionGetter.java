@@ -1,5 +1,6 @@
 package app.map.marker;
 
+import com.google.android.gms.maps.model.Marker;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -24,9 +25,9 @@ import kotlin.jvm.functions.Function2;
 public final class MarkerPositionGetter
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final yc.c_2 marker;
+    public final Marker marker;
 
-    public MarkerPositionGetter(yc.c_2 overlayHandle, Continuation<? super MarkerPositionGetter> continuation) {
+    public MarkerPositionGetter(Marker overlayHandle, Continuation<? super MarkerPositionGetter> continuation) {
         super(2, (Continuation)continuation);
         this.marker = overlayHandle;
     }
@@ -48,13 +49,8 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the read is made.
         ResultKt.throwOnFailure(object);
-        yc.c_2 overlayHandle = this.marker;
-        try {
-            return overlayHandle.a.g();
-        }
-        catch (RemoteException remoteException) {
-            // A RemoteException surfaces as yc.f_2, and no fallback value is returned.
-            throw new yc.f_2(remoteException);
-        }
+        Marker overlayHandle = this.marker;
+        // A RemoteException surfaces as yc.f_2, and no fallback value is returned.
+        return overlayHandle.getPosition();
     }
 }

@@ -1,5 +1,6 @@
 package app.map.marker;
 
+import com.google.android.gms.maps.model.Marker;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -24,9 +25,9 @@ import kotlin.jvm.functions.Function2;
 public final class MarkerRotationGetter
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final yc.c_2 marker;
+    public final Marker marker;
 
-    public MarkerRotationGetter(yc.c_2 overlayHandle, Continuation<? super MarkerRotationGetter> continuation) {
+    public MarkerRotationGetter(Marker overlayHandle, Continuation<? super MarkerRotationGetter> continuation) {
         super(2, (Continuation)continuation);
         this.marker = overlayHandle;
     }
@@ -47,16 +48,11 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the read is made.
         ResultKt.throwOnFailure(object);
-        yc.c_2 overlayHandle = this.marker;
+        Marker overlayHandle = this.marker;
         float rotation;
-        try {
-            rotation = overlayHandle.a.e();
-        }
-        catch (RemoteException remoteException) {
-            // A RemoteException surfaces as yc.f_2 and ends the coroutine, with no default
-            // rotation.
-            throw new yc.f_2(remoteException);
-        }
+        // A RemoteException surfaces as yc.f_2 and ends the coroutine, with no default
+        // rotation.
+        rotation = overlayHandle.getRotation();
         return new Float(rotation);
     }
 }

@@ -38,11 +38,11 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance, so no state is carried between runs.
-        return ((UpdatePolygonContinuation) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdatePolygonContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. Only the handle and region captured at construction are
         // used.
         return new UpdatePolygonContinuation(this.mapController, this.polygonState, continuation);

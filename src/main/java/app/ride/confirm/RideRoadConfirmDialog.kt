@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui4.CoroutineErrorHandler
 import app.core.error.toErrorMessage
 import app.core.queue.Resource
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ride.domain.CreateRideRoadUseCase
 import app.ui.binding3.ProgressBinding
 import app.ui.flow.collectWithLifecycle

@@ -33,14 +33,14 @@ public final class SplashResultCallback implements f_2 {
         MutableLiveData liveData = this.$liveData;
         if (!isSuccessful) {
             // The task's own failure cause is not passed on.
-            liveData.k(new Resource.Error(new RuntimeException("")));
+            liveData.setValue(new Resource.Error(new RuntimeException("")));
         } else {
             String str = (String) result.j();
             AppPreferences appPreferences = this.viewModel.authSharedPrefs;
             Intrinsics.checkNotNull(str);
             appPreferences.setFcmToken(str);
             // The token is saved before Success is posted, so observers find it in preferences.
-            liveData.k(new Resource.Success(Unit.INSTANCE));
+            liveData.setValue(new Resource.Success(Unit.INSTANCE));
         }
     }
 }

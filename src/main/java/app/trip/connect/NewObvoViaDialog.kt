@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import app.di.EventLogger
-import app.resources.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.RideMessageBaseBinding
 import app.ui.collectInFragment
 import app.util.BundleFactory

@@ -17,6 +17,6 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
 	public final void onDismiss(DialogInterface dialogInterface) {
 		Unit unit = Unit.INSTANCE;
 		// Every dismissal, however it is triggered, passes Unit to owner.t.
-		owner.t(unit);
+		owner.offer(unit);
 	}
 }

@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.alert.AppSingletons
-import app.resources2.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.splash.SplashActivity
 

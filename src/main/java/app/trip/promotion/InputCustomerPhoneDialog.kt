@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.AbstractEditTextBinding
 import app.ui.fragment.BottomSheetShowListener
 import app.ui.handlers.StateUpdateLambda

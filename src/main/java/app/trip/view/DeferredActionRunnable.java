@@ -31,7 +31,7 @@ public final class DeferredActionRunnable implements Runnable {
 				// 480.0f.
 				Float y = Float.valueOf((float) location[1]);
 
-				((ProducerScope) this.target).t(y);
+				((ProducerScope) this.target).offer(y);
 				return;
 			}
 			default: {

@@ -12,7 +12,7 @@ import extensions.getBundleString
 import net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel
 import app.trip.items.PermissionConstants
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import views.onClick
 import androidx.navigation.fragment.NavHostFragment
 

@@ -30,4 +30,7 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public static AbstractIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.LayoutRes.rv_item_addon_v2, root, attachToRoot, null);
+    }
 }

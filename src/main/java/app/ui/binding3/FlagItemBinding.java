@@ -24,4 +24,8 @@ public abstract class FlagItemBinding extends androidx.databinding.ViewDataBindi
     public final ImageView ivFlag;
 
     public final TextView tvName, tvPhoneCode;
+
+    public static FlagItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.LayoutRes.rv_item_country, root, attachToRoot, null);
+    }
 }

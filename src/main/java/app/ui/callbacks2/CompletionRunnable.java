@@ -18,6 +18,6 @@ public final class CompletionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Unit unit = Unit.INSTANCE;
-        callback.t(unit);
+        callback.offer(unit);
     }
 }

@@ -17,6 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal, whatever caused it, passes the same w_2.a value to channelOwner.t.
         Unit unit = Unit.INSTANCE;
-        channelOwner.t(unit);
+        channelOwner.offer(unit);
     }
 }

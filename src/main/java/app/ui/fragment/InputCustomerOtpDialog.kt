@@ -27,7 +27,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.zallerel.driver.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpStateCollector

@@ -13,6 +13,6 @@ public final class TripDismissListener implements android.content.DialogInterfac
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         // Every dismiss passes Unit to $callback.t. No dialog data is forwarded.
-        this.$callback.t(Unit.INSTANCE);
+        this.$callback.offer(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.mainactivity;
 
 import net.zallerel.driver.app.ui.main.Hilt_MainActivity;
 import net.zallerel.driver.app.ui.main.MainActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MainActivityInjectCallback implements OnContextAvailableListener {
@@ -12,7 +13,7 @@ public final class MainActivityInjectCallback implements OnContextAvailableListe
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_MainActivity hiltMainActivity = this.activity;
         // The flag lives on the activity, so repeated callbacks, or any other path that sets it,
         // keep injection to one call.

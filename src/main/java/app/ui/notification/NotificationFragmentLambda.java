@@ -71,7 +71,7 @@ public final class NotificationFragmentLambda extends Lambda implements Function
                 // Only the first order detail is kept. Later emissions are ignored once the
                 // LiveData holds a value.
                 if (orderDetail.getValue() == null) {
-                    orderDetail.k((OrderDetail) obj);
+                    orderDetail.setValue((OrderDetail) obj);
                 }
                 return unit;
         }

@@ -2,6 +2,7 @@ package app.ui.parking;
 
 import net.zallerel.driver.app.ui.parking.Hilt_ParkingActivity;
 import net.zallerel.driver.app.ui.parking.ParkingActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ParkingActivityInjector implements OnContextAvailableListener {
@@ -13,7 +14,7 @@ public final class ParkingActivityInjector implements OnContextAvailableListener
 
     // Injects the activity only once, when its context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_ParkingActivity activity = this.activity;
         // The flag makes repeat calls no-ops, so the component is fetched at most once per
         // activity.

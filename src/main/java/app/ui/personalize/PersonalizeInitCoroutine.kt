@@ -1,7 +1,7 @@
 package app.ui.personalize
 
 import android.content.Intent
-import app.R
+import net.zallerel.driver.app.R
 import app.broadcast.BroadcastHub
 import app.bundle.BundleFactory
 import app.deeplink4.sendDeeplink

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import com.google.android.gms.common.c_2
 import com.google.android.material.appbar.a_2
-import res.R
+import net.zallerel.driver.app.R
 
 /**
  * Base for foreground services. Each start puts the service in the foreground with the location

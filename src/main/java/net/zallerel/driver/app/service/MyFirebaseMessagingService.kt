@@ -16,7 +16,7 @@ import prefs.AuthSharedPrefs
 import push.ChannelCreationTask
 import push.PushClient
 import pushtype.PushConstants
-import res.R
+import net.zallerel.driver.app.R
 import tasks.TaskExecutors
 import usecase.RegisterFcmUseCase
 import app.ui4.CoroutineErrorHandler

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import coil.load
 import app.ui.binding3.ItemPaymentBinding
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setVisibleOrGone
 
 /**

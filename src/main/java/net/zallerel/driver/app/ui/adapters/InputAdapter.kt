@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import app.ui.binding3.PrefixEditItemBinding
 import editing.replaceText
-import resources.R
+import net.zallerel.driver.app.R
 import utils.formatCurrency
 import utils.nullIfBlank
 import utils.showKeyboard

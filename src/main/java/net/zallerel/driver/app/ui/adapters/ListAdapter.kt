@@ -12,7 +12,7 @@ import app.ui.binding3.RecyclerItemBinding
 import executors.backgroundExecutor
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import resources.R
+import net.zallerel.driver.app.R
 
 @Suppress("KDocMissingDocumentation")
 open class ListAdapter(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.ConstraintTextBinding
 import net.zallerel.driver.app.ui.adapters.OptionViewItem.Level.LEVEL_1

@@ -14,7 +14,7 @@ import databinding.OrderHistoryBinding
 import app.ui.binding3.PathBinding
 import app.ui.view.setVisibleOrGone
 import net.zallerel.driver.base.entity.OrderDetail
-import resources.R
+import net.zallerel.driver.app.R
 
 class OrderHistoryAdapter(
     onItemClick: (View, OrderHistoryViewItem) -> Unit = { _, _ -> },

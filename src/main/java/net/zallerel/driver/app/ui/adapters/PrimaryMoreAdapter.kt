@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import coil.load
 import app.ui.binding3.MoreItemBinding
 import app.ui.view.setVisibleOrGone
-import resources.R
+import net.zallerel.driver.app.R
 
 class PrimaryMoreAdapter(
     onItemClick: (View, PrimaryMoreViewItem) -> Unit = { _, _ -> },

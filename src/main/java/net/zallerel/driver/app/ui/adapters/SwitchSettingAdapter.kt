@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.suke.widget.SwitchButton
 import databinding.RvItemSettingSwitchBinding
-import resources.R
+import net.zallerel.driver.app.R
 
 class SwitchSettingAdapter(
     private val onItemClick: (view: View, viewItem: SwitchViewItem) -> Unit = { _: View, _: SwitchViewItem -> }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding3.TwoTextItemBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
-import resources.R
+import net.zallerel.driver.app.R
 
 class TitleAdapter(
     val onItemClick: (view: View, viewItem: TitleViewItem) -> Unit = { _: View, _: TitleViewItem -> }

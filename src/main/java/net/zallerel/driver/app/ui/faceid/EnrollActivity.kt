@@ -13,7 +13,7 @@ import facecallback.FaceHintCallback
 import facedetector.BitmapPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.asSuccess
 import app.ui.view.setDebouncedClickListener
 

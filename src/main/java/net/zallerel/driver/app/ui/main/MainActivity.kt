@@ -58,7 +58,7 @@ import notification.NotificationStateHolder
 import app.order.accept.OrderLifecycleObserver
 import app.tripcancel.TripCancelObserver
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import setting.SettingStateHolder
 import status.SessionState
 import subscription.SubscriptionBag

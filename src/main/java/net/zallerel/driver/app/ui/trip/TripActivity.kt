@@ -58,7 +58,7 @@ import ongoing.OrderItemListener
 import app.trip.items.TripViewItemFactory
 import payment.CancelResultObserver
 import payment.PromotionResultObserver
-import resources.R
+import net.zallerel.driver.app.R
 import results.ResultProducer
 import app.ui.viewmodel.SettingSetupCoroutine
 import settingsync.SettingSync

@@ -27,7 +27,7 @@ import net.zallerel.driver.app.utils.GalleryUtils
 import net.zallerel.driver.base.ui.BaseActivity
 import net.zallerel.driver.base.ui.ErrorHandler
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import ui.makeActivityBarsTransparent
 import app.ui4.AndroidUtils
 import app.ui4.PhoneIntents

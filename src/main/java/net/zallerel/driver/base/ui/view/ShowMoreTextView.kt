@@ -15,7 +15,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.res2.R
+import net.zallerel.driver.app.R
 
 /**
  * Once the text wraps past one line, it is rebuilt with a tappable "Show more" or "Show less"

@@ -3,15 +3,13 @@ package net.zallerel.driver.base.use_case.language
 import payment2.ComponentProvider
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import config.ConfigRepository
-import errorutils.mapException
-import flowutils.awaitFirst
+import repository.ConfigRepository
+import app.request.NetworkUtils
+import kotlinx.coroutines.flow.first
 import app.language.LanguageSource
 import net.zallerel.driver.base.entity.Language
 import net.zallerel.driver.base.entity.LanguageConfig
-import numberutils.intOrDefault
 import app.core.queue.Resource
-import resource.netValue
 
 class UpdateLanguageUseCase(
     val appRepository: ComponentProvider,
@@ -23,10 +21,17 @@ class UpdateLanguageUseCase(
         // An unparsable remote version becomes Int.MAX_VALUE and an unparsable stored one becomes
         // -1, so either case counts as needing an update. For example, stored "3" and remote "5"
         // gives true.
-        val latestVersion = config.version.intOrDefault(Int.MAX_VALUE)
-        val currentVersion = appRepository.getPaymentSource().awaitFirst().intOrDefault(-1)
+        val latestVersion = config.version ?: Int.MAX_VALUE
+        val currentVersion = appRepository.getPaymentSource().first() as? Int ?: -1
 
         return currentVersion < latestVersion
+    }
+
+    /** The screens' entry point: the same update, with the language code dropped from success. */
+    suspend fun updateLanguage(param: Param): Resource<Unit> = when (val result = invoke(param)) {
+        is Resource.Success -> Resource.Success(Unit)
+        is Resource.Error -> result
+        else -> Resource.Loading
     }
 
     suspend operator fun invoke(param: Param): Resource<String> {
@@ -35,13 +40,13 @@ class UpdateLanguageUseCase(
             true,
             false,
             LanguageResponse::class.java
-        ).awaitFirst()
+        ).first()
         // A config failure is thrown rather than returned, so the caller never receives it as a
         // Resource.
         if (languageResult is Resource.Error) {
             throw languageResult.exception
         }
-        val languageResponse = languageResult?.netValue()?.data
+        val languageResponse = (languageResult as? Resource.Success)?.data as? LanguageResponse
         val oldLanguage = languageResponse?.data?.find { it.language.equals(param.language, ignoreCase = true) }
         // A language with no entry in the config is always refetched.
         val isForceUpdate = param.force || oldLanguage == null || isUpdateNeeded(oldLanguage) || param.isFirst
@@ -73,20 +78,20 @@ class UpdateLanguageUseCase(
 
     suspend fun fetchTranslations(lang: String): Resource<String> {
         return try {
-            val translations = languageRepository.getRemoteTranslations(lang, 1000)
+            val translations = languageRepository.fetchLanguage(lang, 1000)
             storeLanguages(lang, translations)
         } catch (e: Throwable) {
-            Resource.Error(mapException(e))
+            Resource.Error(NetworkUtils.unwrapError(e))
         }
     }
 
     suspend fun loadDefaultLanguages(): Resource<String> {
         return try {
-            val translations = languageRepository.getDefaultTranslations()
+            val translations = languageRepository.getLanguageMap()
             // Store as 'en' by default
             storeLanguages("en", translations)
         } catch (e: Throwable) {
-            Resource.Error(mapException(e))
+            Resource.Error(NetworkUtils.unwrapError(e))
         }
     }
 
@@ -103,14 +108,15 @@ class UpdateLanguageUseCase(
         // gives "home", and a key with no underscore gives the whole key.
         val languages = translations.keys.map {
             Language(
-                text = lang,
-                key = it,
+                lang = lang,
+                keyId = it,
                 value = translations[it].orEmpty(),
-                typer = it.split("_")[0].lowercase()
+                screen = it.split("_")[0].lowercase(),
+                version = 0
             )
         }
 
-        languageRepository.saveLanguages(languages, lang)
+        languageRepository.storeLanguages(ArrayList(languages), lang)
 
         return Resource.Success(lang)
     }
@@ -124,5 +130,9 @@ class UpdateLanguageUseCase(
         val language: String,
         val force: Boolean = false,
         val isFirst: Boolean = false,
-    )
+    ) {
+        /** The callers' form: a leading defaults mask, then every value given explicitly. */
+        constructor(mask: Int, language: String, force: Boolean, isFirst: Boolean) :
+            this(language, force, isFirst)
+    }
 }

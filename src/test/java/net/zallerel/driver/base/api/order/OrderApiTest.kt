@@ -25,8 +25,7 @@ class OrderApiTest {
     fun stop() = backend.close()
 
     @Test
-    fun orderAcceptedAndCompleted() = runBlocking<Unit> { try { run() } catch (e: retrofit2.HttpException) { throw AssertionError(e.response()?.errorBody()?.string()) } }
-    suspend fun run() {
+    fun orderAcceptedAndCompleted() = runBlocking<Unit> {
         val auth = backend.api(AuthApi::class.java)
         auth.requestOtp("driver_app", "android", OtpRequest("0907654321", "sms"))
         token = auth.confirmOtp("driver_app", "android", ConfirmOtpRequest("0907654321", backend.otps.getValue("0907654321").first)).data.access_token

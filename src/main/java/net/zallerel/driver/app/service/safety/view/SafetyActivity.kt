@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import compat.WindowInsetsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.SingleTextBaseBinding
-import res.R
+import net.zallerel.driver.app.R
 
 @AndroidEntryPoint
 class SafetyActivity : FullbackCountActivity<SingleTextBaseBinding>() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import app.ui.binding2.EmptyBindingBase
 import net.zallerel.driver.base.ui.BaseFragment
-import resources.R
+import net.zallerel.driver.app.R
 
 /**
  * Empty screen whose layout and view model carry nothing of their own.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import prefs.AuthSharedPrefs
 import app.alert.QrCodeGenerator
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui4.ScreenSizes
 import utils.awaitTransition

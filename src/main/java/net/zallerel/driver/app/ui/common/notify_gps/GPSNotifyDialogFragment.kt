@@ -10,7 +10,7 @@ import net.zallerel.driver.base.ui.BaseDialogFragment
 import app.ui.binding3.ProgressBinding
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 

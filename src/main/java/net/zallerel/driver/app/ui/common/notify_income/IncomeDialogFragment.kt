@@ -17,7 +17,7 @@ import extensions.getDisplayWidth
 import app.ui4.setIfNotEqual
 import app.income.HiltDataBindingFragment
 import kotlinx.coroutines.launch
-import resources.R
+import net.zallerel.driver.app.R
 import timing.waitForDelay
 import app.ui.view.setDebouncedClickListener
 

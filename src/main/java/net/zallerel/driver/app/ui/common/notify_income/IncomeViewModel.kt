@@ -14,7 +14,7 @@ import languagemap.mapLanguages
 import net.zallerel.driver.base.entity.Vehicle
 import net.zallerel.driver.base.entity.Vehicle.Type
 import app.usecase.AccountRepositoryHolder
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.getSuccess
 
 class IncomeViewModel(

@@ -18,7 +18,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.request.NetworkUtils
 import app.prefs2.AppPreferences
 import app.core.queue.Resource
-import resources.R
+import net.zallerel.driver.app.R
 import app.trip.items.TripViewItemFactory
 import app.order3.OrderShareUseCase
 import app.base.viewmodel.BaseViewModel

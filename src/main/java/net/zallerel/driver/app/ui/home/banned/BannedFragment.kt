@@ -11,7 +11,7 @@ import extensions.collectInLifecycle
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import prefs.MessagePrefsRepository
-import resources.R
+import net.zallerel.driver.app.R
 
 class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
 

@@ -21,7 +21,7 @@ import inputphone.PhoneHintCollector
 import inputphone.PhoneViewModelAction
 import navigation.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.home.HomeViewModel
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 

@@ -10,7 +10,7 @@ import app.ui.submitted.SubmittedHiltFragment
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.prefs2.AppPreferences
-import res.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import utils.collectInsets
 import utils.nullIfBlank

@@ -44,8 +44,8 @@ public final class NotificationDetailBinder extends Lambda implements Function1 
         }
         ImageView banner = webContentBinding.banner;
         ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
-        j8.h_2.a_2 builder = new j8.h_2.a_2(banner.getContext());
-        builder.c = infoScreen2.banner;
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(banner.getContext());
+        builder.data(infoScreen2.banner);
         FileContentsReader.loadImageInto(builder, banner, imageLoader);
         // The image request is made even when the banner is then hidden.
         ViewExtensionsKt.setVisibleOrGone(banner, infoScreen2.bannerVisible);

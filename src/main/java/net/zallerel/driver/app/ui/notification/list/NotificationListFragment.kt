@@ -20,7 +20,7 @@ import net.zallerel.driver.app.ui.notification.list.adapters.NotificationAdapter
 import net.zallerel.driver.base.entity.noti.NotificationContentReq
 import net.zallerel.driver.base.ui.ConfirmDialogHost
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 
 class NotificationListFragment : InjectableNotificationListBaseFragment<SearchListBaseBinding>() {

@@ -15,7 +15,7 @@ import net.zallerel.driver.base.entity.noti.MessageData
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.core.queue.Resource
-import resources.R
+import net.zallerel.driver.app.R
 import usecase.DeleteNotificationUseCase
 import usecase.GetListNotificationAsyncUseCase
 import app.base.viewmodel.BaseViewModel

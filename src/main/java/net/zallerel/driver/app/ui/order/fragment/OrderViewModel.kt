@@ -51,7 +51,7 @@ import options.OrderOptionLevelResolver
 import options.OrderOptionResolver
 import options.OrderOptionTextResolver
 import prefs.SharedPrefs
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import setting.GetSettingDetailAsyncUseCase

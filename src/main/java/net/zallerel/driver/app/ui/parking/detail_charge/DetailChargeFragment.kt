@@ -35,7 +35,7 @@ import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.app.ui.parking.detail_charge.adapters.AttrChargeAdapters
 import net.zallerel.driver.app.ui.parking.detail_charge.adapters.TitleChargeAdapters
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 

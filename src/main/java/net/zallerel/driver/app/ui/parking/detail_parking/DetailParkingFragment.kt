@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import app.ui.parking2.DetailParkingHiltFragment
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui4.BundleUtils
 import app.ui4.ScreenSizes
 import app.ui4.collectWithLifecycle

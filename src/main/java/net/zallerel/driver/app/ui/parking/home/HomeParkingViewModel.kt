@@ -8,7 +8,7 @@ import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.place.PlaceLookupUseCase
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import flows.await
 import app.common.AppException
 import throwables.toAppException

@@ -37,7 +37,7 @@ import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.prefs2.AppPreferences
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import app.support.FlowAwait

@@ -22,7 +22,7 @@ import net.zallerel.driver.base.entity.WalletResponse
 import net.zallerel.driver.base.entity.WalletServices
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import usecase.GetCurrentBalanceAsyncUseCase
 import usecase.GetCurrentBalanceUseCase

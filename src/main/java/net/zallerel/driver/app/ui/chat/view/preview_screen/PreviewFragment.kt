@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import coil.load
 import app.ui.binding3.ImageBaseBinding
-import net.zallerel.driver.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.chat.ChatShareViewModel
 import app.preview.PreviewClickListener
 import app.preview.PreviewFragmentBase

@@ -13,7 +13,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.cyrotra.BottomSheetShowListener
 import app.cyrotra.CyroTraHiltBase
 import app.cyrotra.OtpStateObserver
-import resources.R
+import net.zallerel.driver.app.R
 import viewutils.collectWithLifecycle
 
 class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {

@@ -12,7 +12,7 @@ import extensions.launchWhenViewAttached
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
-import resources.R
+import net.zallerel.driver.app.R
 
 class CodFragment : HiltBindingFragment<SettingsBinding>() {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import net.zallerel.driver.app.ui.main.MainViewModel
-import resources.R
+import net.zallerel.driver.app.R
 
 class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
     override val layoutId: Int = R.layout.fragment_ev_charging

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.valdevik.ValdeVikFragmentBase
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.trip.items.navigateWithSlideAnimation
 import app.ui.binding3.ProfileBindingBase
 import app.ui.input.ClickActionHandler

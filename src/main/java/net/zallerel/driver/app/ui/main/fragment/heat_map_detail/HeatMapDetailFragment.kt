@@ -30,7 +30,7 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.ControlMainViewModel
 import net.zallerel.driver.base.api.price.HeatMap
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.Vehicle
-import app.resources2.R
+import net.zallerel.driver.app.R
 import androidx.lifecycle.FlowLiveDataConversions
 import androidx.navigation.fragment.NavHostFragment
 

@@ -7,7 +7,7 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.request.NetworkUtils
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.order3.OrderTrackingUseCase
 import util.Dimen16

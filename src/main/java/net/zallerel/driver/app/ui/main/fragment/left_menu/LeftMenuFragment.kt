@@ -25,7 +25,7 @@ import net.zallerel.driver.app.ui.main.fragment.left_menu.adapters.RateLeftMenuA
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import obvovia.MultiCaseConsumer
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui4.CoroutineErrorHandler
 import utils.awaitDraw
 import utils.beginAutoTransition

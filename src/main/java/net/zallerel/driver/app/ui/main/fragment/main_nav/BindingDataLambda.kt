@@ -4,7 +4,7 @@ import adapters.submitListIfChanged
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.AutoTransition
-import app.R
+import net.zallerel.driver.app.R
 import coil.load
 import app.ui.view.setVisibleOrGone
 import net.zallerel.driver.base.entity.Setting

@@ -4,7 +4,7 @@ import app.data.queue.ItemPortEntity
 import app.driver.queue.GetCurrentPositionRequest
 import app.ext.isTrue
 import app.map.HeatMapRegion
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.support.FlowAwait
 import app.trip.items.isNotNullOrEmpty
 import app.ui.node.NodeFormatter

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.main.fragment.main_nav
 import androidx.lifecycle.LiveDataScope
 import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.base.entity.Setting
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 
 class StatusInfoLambda(

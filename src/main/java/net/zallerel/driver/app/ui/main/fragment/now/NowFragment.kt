@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.deeplink.order.InjectableFragment
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.PinBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setInvisible

@@ -26,7 +26,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import observers.MainStateCallback
-import resources.R
+import net.zallerel.driver.app.R
 import setting.BaseBindingFragment
 import app.navigation2.MoreItemClickListener
 import setting.SaveAddressCollector

@@ -11,7 +11,7 @@ import deeplink.sendDeeplink
 import extensions.collectInLifecycle
 import extensions.openAppSettings
 import net.zallerel.driver.app.ui.main.MainViewModel
-import resources.R
+import net.zallerel.driver.app.R
 import app.deeplink3.StatusHiltFragment
 import app.ui.view.setDebouncedClickListener
 

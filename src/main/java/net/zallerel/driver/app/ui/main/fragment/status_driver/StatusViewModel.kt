@@ -20,7 +20,7 @@ import net.zallerel.driver.base.entity.WalletResponse
 import app.usecase.AccountRepositoryHolder
 import app.core.queue.Resource
 import app.core.queue.asSuccess
-import resources.R
+import net.zallerel.driver.app.R
 import session.AppSession
 
 class StatusViewModel(

@@ -37,7 +37,7 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.RideTripHeaderAdapter
 import net.zallerel.driver.app.ui.trip.fragment.adapter.VehicleAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import orders.TripDetailDependency
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.successOrNull
 import app.nav.invoice.CallOrRejectActionHandler
 import app.nav.invoice.CallPhoneHandler

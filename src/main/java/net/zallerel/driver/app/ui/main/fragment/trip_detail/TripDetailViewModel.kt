@@ -14,7 +14,7 @@ import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.order3.OrderReorderUseCase
 import app.usecase.AccountRepositoryHolder
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import resource.getOrNull
 import app.core.DayDuration

@@ -19,7 +19,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.AvailableService
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import property.fragmentProperty
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.triproad.HiltBaseTripFragment
 import app.ui.triproad.OptionRideClickHandler
 

@@ -16,7 +16,7 @@ import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.order3.OrderCouponUseCase
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import state.fromResourceOrNull
 import app.usecase.AccountRepositoryHolder

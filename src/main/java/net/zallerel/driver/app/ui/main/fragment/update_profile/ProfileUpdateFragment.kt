@@ -14,7 +14,7 @@ import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.deeplink.profile.ProfileUpdateBaseFragment
 import app.deeplink.profile.ProfileUpdateObserver
-import resources.R
+import net.zallerel.driver.app.R
 import util.observeWindowTop
 import views.click
 

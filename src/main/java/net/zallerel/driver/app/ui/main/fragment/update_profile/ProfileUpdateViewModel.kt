@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.adapters.ProfileF
 import net.zallerel.driver.base.entity.SupplierDocument
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import usecase.GetSupplierDocumentAsyncUseCase

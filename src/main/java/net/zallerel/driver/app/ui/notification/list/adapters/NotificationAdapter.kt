@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import coil.load
 import databinding.RvItemNotificationBinding
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setInvisible
 
 class NotificationAdapter(

@@ -22,7 +22,7 @@ import coil.load
 import net.zallerel.driver.app.ui.adapters.OptionAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 
-import resources.R
+import net.zallerel.driver.app.R
 
 class OrderHeaderAdapter(
     val onItemClick: (view: View, item: OrderHeaderViewItem?) -> Unit = { _, _ -> },

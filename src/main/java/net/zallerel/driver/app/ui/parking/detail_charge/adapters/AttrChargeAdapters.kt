@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.ItemThreeTextBinding
-import resources.R
+import net.zallerel.driver.app.R
 
 internal class AttrChargeAdapters(
     onItemClick: (View, AttrChargeViewItem) -> Unit = NoOpClickListener

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.LinearTextBinding2
-import resources.R
+import net.zallerel.driver.app.R
 
 internal class TitleChargeAdapters(
     onItemClick: (View, TitleChargeViewItem) -> Unit = NoOpClickListener

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.AcceptProgressBinding
 import databinding.AirportPickupAreaBinding
-import resources.R
+import net.zallerel.driver.app.R
 import utils.gone
 
 class AirportPickupAreaAdapter(onItemClick: (View, AirportPickupAreaItem) -> Unit = { _, _ -> },

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.ItemStatsBinding
-import resources.R
+import net.zallerel.driver.app.R
 
 class ChargeAdapter(
         onItemClick: (View, ChargeViewItem) -> Unit = { _, _ -> }

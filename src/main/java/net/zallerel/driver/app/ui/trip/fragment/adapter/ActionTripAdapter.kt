@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.TextCardBinding
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.ImageTextItemBinding
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.AddressTripBinding
 import app.ui.view.setVisibleOrGone

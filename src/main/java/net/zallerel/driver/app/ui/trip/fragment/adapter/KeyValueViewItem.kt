@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.adapter
 
 import app.ui4.ScreenSizes
 import extensions.orDefault
-import resources.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.base.ui.adapters.ViewItem
 
 data class KeyValueViewItem(

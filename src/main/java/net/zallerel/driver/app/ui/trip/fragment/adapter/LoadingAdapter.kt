@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.adapter
 
 import app.ui.adapter.BindingAdapter
 import databinding.RvItemTripLoadingBinding
-import resources.R
+import net.zallerel.driver.app.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.trip.fragment.adapter
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
 import databinding.RvItemTripNoteBinding
-import resources.R
+import net.zallerel.driver.app.R
 import net.zallerel.driver.base.ui.view.ShowMoreTextView
 import android.view.LayoutInflater
 import android.view.ViewGroup

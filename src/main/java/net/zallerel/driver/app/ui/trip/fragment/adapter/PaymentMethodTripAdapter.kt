@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.trip.fragment.adapter
 import app.ui.adapter.BindingAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.ItemTwoTextBinding
 
 class PaymentMethodTripAdapter : BindingAdapter<PaymentMethodTripViewItem, ItemTwoTextBinding>() {

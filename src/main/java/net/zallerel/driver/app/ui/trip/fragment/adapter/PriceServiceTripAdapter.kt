@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.ConstraintTextItemBinding
 
 class PriceServiceTripAdapter :

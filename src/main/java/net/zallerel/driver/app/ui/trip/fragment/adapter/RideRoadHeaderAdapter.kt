@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.R
+import net.zallerel.driver.app.R
 import common.RideRoadFrameBinding
 import app.ui.binding3.IncludedItemBinding
 import app.ui.view.setVisibleOrGone

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.R
+import net.zallerel.driver.app.R
 import databinding.RideTripHeaderBinding
 
 class RideTripHeaderAdapter : BindingAdapter<RideTripHeaderViewItem, RideTripHeaderBinding>() {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.R
+import net.zallerel.driver.app.R
 import coil.load
 import app.ui.binding3.IconTextBinding2
 

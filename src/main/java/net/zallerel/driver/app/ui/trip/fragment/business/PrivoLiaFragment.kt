@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.R
+import net.zallerel.driver.app.R
 import app.privolia.PrivoLiaFragmentBase
 import app.privolia.PrivoLiaSelectAction
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -36,7 +36,7 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.adapters.CancelTr
 import net.zallerel.driver.base.entity.CancelReason
 import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import androidx.navigation.fragment.NavHostFragment
 

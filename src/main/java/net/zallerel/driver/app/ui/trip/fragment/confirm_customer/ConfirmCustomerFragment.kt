@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import app.delegate.fragmentValue
 import app.home.register.RegisterSwitchAction
 import app.insets.onMainEdge
-import app.resources.R
+import net.zallerel.driver.app.R
 import app.trip.confirm.ConfirmCustomerListCollector
 import app.trip.confirm.ConfirmCustomerTouchListener
 import app.trip.confirm.HiltInjectedFragment

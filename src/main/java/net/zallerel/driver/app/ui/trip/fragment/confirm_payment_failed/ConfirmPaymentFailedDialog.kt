@@ -12,8 +12,8 @@ import common.collectInFragment
 import common.getDisplayWidth
 import app.ui.binding3.DetailBaseBinding
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
-import resources.R
-import theme.R as ThemeR
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.R as ThemeR
 import net.zallerel.driver.base.ui.BaseDialogFragment
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone

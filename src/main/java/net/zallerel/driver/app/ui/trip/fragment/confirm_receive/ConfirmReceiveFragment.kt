@@ -30,7 +30,7 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraAd
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.WarningAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import kotlin.jvm.internal.Ref
-import resources.R
+import net.zallerel.driver.app.R
 
 class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
 

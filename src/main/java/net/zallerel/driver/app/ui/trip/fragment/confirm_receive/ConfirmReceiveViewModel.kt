@@ -9,7 +9,7 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraVi
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.WarningViewItem
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Path
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui4.ScreenSizes
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import support.util.FileContentsReader;
 
-import z7.f_2;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,9 +49,9 @@ public final class ConfirmShareLocationBinder<T> implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(imageView, "icCustomer");
             // The icon is a fixed drawable and is not taken from the screen info.
             Integer numValueOf = Integer.valueOf(DrawableRes.ic_customer_share);
-            f_2 imageLoader = z7.a_2.a(imageView.getContext());
-            j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
-            builder.c = numValueOf;
+            ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(numValueOf);
             FileContentsReader.loadImageInto(builder, imageView, imageLoader);
             View root = messageItemBaseBinding.r;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import support.util.FileContentsReader;
 
-import z7.f_2;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,9 +43,9 @@ public final class NewObvoViaBinder<T> implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(imageView, "icTypeObvoVia");
             // The image is a resource id, boxed so it can be handed to the image request builder.
             Integer numValueOf = Integer.valueOf(screenInfo.image);
-            f_2 imageLoader = z7.a_2.a(imageView.getContext());
-            j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
-            builder.c = numValueOf;
+            ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(numValueOf);
             FileContentsReader.loadImageInto(builder, imageView, imageLoader);
             // The mapping is not by name: tvMessage shows desImage, tvSub the title, tvCaption the
             // description, tvTitle the positive label.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 
 
-import z7.f_2;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,13 +40,13 @@ public final class NewTripBinder<T> implements FlowCollector {
             ImageView imageView = imageFiveTextBindingBase.ivLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivLogo");
             Integer numValueOf = Integer.valueOf(screenInfo.image);
-            f_2 imageLoader = z7.a_2.a(imageView.getContext());
-            j8.h_2.a_2 builder = new j8.h_2.a_2(imageView.getContext());
-            builder.c = numValueOf;
+            ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(numValueOf);
             // The request targets the view and is queued straight on the loader, not through
             // FileContentsReader.
-            builder.e(imageView);
-            imageLoader.a(builder.a());
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
             // Logo, title and note are made visible on every emission, whatever state came before.
             app.ui.view.ViewExtensionsKt.setVisibleOrGone(imageView, true);
             // The field named progressBar is a TextView here and carries the title.

@@ -16,7 +16,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionAdapter
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import resources.R
+import net.zallerel.driver.app.R
 import app.voucher.glue.EnterVoucherCodeDialog
 
 class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {

@@ -19,7 +19,7 @@ import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.VoucherData
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import usecase.ListVoucherUseCase
 import app.base.viewmodel.BaseViewModel

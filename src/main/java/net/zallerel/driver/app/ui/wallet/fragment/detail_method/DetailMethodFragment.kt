@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.binding3.RecyclerBaseBinding
 import app.ui.callbacks.TripEventLambda
 import app.ui.callbacks.TripUiLambda

@@ -19,7 +19,7 @@ import net.zallerel.driver.base.entity.WalletServices
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.core.queue.Resource
-import resources.R
+import net.zallerel.driver.app.R
 import usecase.WalletTopUpUseCase
 import utils.avatarSize
 import app.ui4.exceptionHandler as coroutineExceptionHandler

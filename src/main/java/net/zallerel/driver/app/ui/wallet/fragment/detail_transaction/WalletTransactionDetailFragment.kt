@@ -24,7 +24,7 @@ import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.adapters.No
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import notification.NotificationType
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import utils.buildDialIntent
 import utils.collectInLifecycle
 import utils.nullIfBlank

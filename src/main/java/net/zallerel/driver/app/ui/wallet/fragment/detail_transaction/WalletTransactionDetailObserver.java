@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.ui.binding3.FlowHeaderBaseBinding;
 
-import j8.h_2;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import support.util.FileContentsReader;
 
-import z7.a_2;
-import z7.f_2;
+import coil.Coil;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +34,10 @@ public final class WalletTransactionDetailObserver extends Lambda implements Fun
         Intrinsics.checkNotNullExpressionValue(view, "ivSupport");
         Integer iconRes = ((WalletTransactionDetailViewModel.ButtonInfo) (value)).iconRes;
         // A new request is built from the view's context on every update.
-        f_2 imageLoader = a_2.a(view.getContext());
-        h_2.a_2 builder = new h_2.a_2(view.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         // iconRes is a boxed Integer and goes into the request unchanged, null included.
-        builder.c = iconRes;
+        builder.data(iconRes);
         FileContentsReader.loadInto(builder, view, imageLoader);
         binding.tvTitle.setText(((WalletTransactionDetailViewModel.ButtonInfo) (value)).title);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.history.adapters.TransactionHistoryAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import resources.R
+import net.zallerel.driver.app.R
 import utils.collectInLifecycle
 import app.ui4.exceptionHandler
 import utils.launchWhenViewAttached

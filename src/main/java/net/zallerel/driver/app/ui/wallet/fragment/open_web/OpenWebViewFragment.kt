@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.BaseFragment
 import openweb.OpenWebViewClient
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 
 class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {

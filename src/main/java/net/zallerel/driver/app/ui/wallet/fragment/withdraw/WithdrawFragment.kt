@@ -31,7 +31,7 @@ import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import observers.FragmentDataObserver
 import observers.FragmentStateObserver
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.TwoTextItemBinding
-import resources.R
+import net.zallerel.driver.app.R
 
 class AddressAdapter(
     onItemClick: (View, AddressViewItem) -> Unit = { _, _ -> },

@@ -20,7 +20,7 @@ import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.HistoryEVChargingAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 
 class HistoryEVChargingFragment :

@@ -30,7 +30,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 
 import history.FragmentResultCallback
 
-import res.R
+import net.zallerel.driver.app.R
 
 import app.ui4.CoroutineErrorHandler
 import util.onWindowInsets

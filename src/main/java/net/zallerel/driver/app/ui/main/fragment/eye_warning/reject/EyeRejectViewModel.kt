@@ -8,7 +8,7 @@ import net.zallerel.driver.app.ui.adapters.InfoViewItem
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.adapters.CancelTripViewItem
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.usecase.RepositoryHolder
 import app.ui4.launchLiveData

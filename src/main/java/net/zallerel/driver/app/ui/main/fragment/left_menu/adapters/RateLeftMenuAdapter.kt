@@ -8,7 +8,7 @@ import coil.load
 import coil.request.CachePolicy
 import coil.transform.CircleCropTransformation
 import app.ui.binding3.ContentItemBinding
-import resources.R
+import net.zallerel.driver.app.R
 
 class RateLeftMenuAdapter(
     onItemClick: (View, RateLeftMenuViewItem) -> Unit = { _, _ -> }

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.LinearItemBinding2
-import j8.h_2
+import coil.request.ImageRequest
 import net.zallerel.driver.base.entity.SupplierDocument.Status
-import resources.R
-import z7.a_2
+import net.zallerel.driver.app.R
+import coil.Coil
 
 /**
  * Click lambdas attach once per view holder, and each click resolves its item when it fires.
@@ -80,14 +80,14 @@ class ProfileAvatarAdapter(
     ) {
         // This runs on every full bind and on PAYLOAD_AVATAR, so the image is requested again from
         // viewItem.avatar, which may be null.
-        val imageLoader = a_2.a(ivIcon.context)
-        val request = h_2.a_2(ivIcon.context)
-        request.c = viewItem.avatar
-        request.e(ivIcon)
-        request.d(R.drawable.img_avatar_blank)
-        request.b()
-        request.c(R.drawable.img_avatar_blank)
-        imageLoader.a(request.a())
+        val imageLoader = Coil.imageLoader(ivIcon.context)
+        val request = ImageRequest.Builder(ivIcon.context)
+        request.data(viewItem.avatar)
+        request.target(ivIcon)
+        request.placeholder(R.drawable.img_avatar_blank)
+        request.crossfade(true)
+        request.error(R.drawable.img_avatar_blank)
+        imageLoader.enqueue(request.build())
     }
 
     private fun LinearItemBinding2.refreshStatus(

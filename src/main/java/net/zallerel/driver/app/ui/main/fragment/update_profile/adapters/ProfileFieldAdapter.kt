@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding3.LinearTwoTextBinding
 import imageloading.ImageRequests
-import j8.h_2
+import coil.request.ImageRequest
 import net.zallerel.driver.base.entity.SupplierDocument.Status
-import z7.a_2
+import coil.Coil
 
 class ProfileFieldAdapter(
     onItemClick: (View, ProfileFieldViewItem) -> Unit = { _, _ -> }
@@ -69,9 +69,9 @@ class ProfileFieldAdapter(
         viewItem: ProfileFieldViewItem
     ) {
         // This reloads the imageExpand drawable on every full bind and on PAYLOAD_EXPAND.
-        val imageLoader = a_2.a(ivIcon.context)
-        val request = h_2.a_2(ivIcon.context)
-        request.c = viewItem.imageExpand
+        val imageLoader = Coil.imageLoader(ivIcon.context)
+        val request = ImageRequest.Builder(ivIcon.context)
+        request.data(viewItem.imageExpand)
         ImageRequests.enqueueInto(request, ivIcon, imageLoader)
     }
 

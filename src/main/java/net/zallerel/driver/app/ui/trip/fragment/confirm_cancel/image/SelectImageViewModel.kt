@@ -12,7 +12,7 @@ import net.zallerel.driver.base.entity.CancelReason.Type.ANY_TYPE
 import net.zallerel.driver.base.entity.CancelReason.Type.PHOTO
 import net.zallerel.driver.base.entity.CancelReason.Type.UPLOAD
 import net.zallerel.driver.base.entity.OrderDetail
-import resources.R
+import net.zallerel.driver.app.R
 import strings.NameFormatter
 import ui.Dimen8
 import app.ui4.mergeLiveData

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter
 
 import dimens.getDimen16
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import resources.R
+import net.zallerel.driver.app.R
 
 data class WarningViewItem(
     val id: String = "",

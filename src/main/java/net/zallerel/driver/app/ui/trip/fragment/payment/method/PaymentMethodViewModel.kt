@@ -17,7 +17,7 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.method.adapters.PaymentM
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
-import res.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.successOrNull
 import throwables.unwrapError

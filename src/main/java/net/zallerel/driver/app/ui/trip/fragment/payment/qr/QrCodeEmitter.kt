@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel.QrCodeInfo
-import res.R
+import net.zallerel.driver.app.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import ta.a_2

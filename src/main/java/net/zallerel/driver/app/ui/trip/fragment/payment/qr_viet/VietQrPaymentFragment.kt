@@ -19,7 +19,7 @@ import net.zallerel.driver.base.entity.OrderTransaction
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import observers.TripLanguageObserver
 import app.prefs2.AppPreferences
-import resources.R
+import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.ui.view.setDebouncedClickListener
 

@@ -10,7 +10,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setInvisible
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
-import resources.R
+import net.zallerel.driver.app.R
 import app.ui4.ScreenSizes
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.binding3.SelectMethodItemBinding
-import j8.h_2
+import coil.request.ImageRequest
 import app.ui.view.setVisibleOrGone
 
 class MethodAdapter(
@@ -49,9 +49,9 @@ class MethodAdapter(
         super.bind(binding, viewType, position, item)
         // Load the key image into the icon with the shared image loader
         val imageView = binding.imageIcon
-        val imageLoader = z7.a_2.a(imageView.context)
-        val requestBuilder = h_2.a_2(imageView.context)
-        requestBuilder.c = item.keyImage
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val requestBuilder = ImageRequest.Builder(imageView.context)
+        requestBuilder.data(item.keyImage)
         b.a_2.d(requestBuilder, imageView, imageLoader)
         binding.textLabel.text = item.keyText
         binding.captionLabel.run {

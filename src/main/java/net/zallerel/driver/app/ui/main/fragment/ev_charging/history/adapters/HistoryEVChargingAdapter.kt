@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.resources2.R
+import net.zallerel.driver.app.R
 import app.ui.adapter.BindingAdapter
 import app.ui.binding3.HistoryChargingBinding
 import coil.load

@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import support.util.a_2
 import databinding.OptionSelectBinding
 import androidx.viewbinding.ViewBindings
-import j8.h_2
-import resources.R
+import coil.request.ImageRequest
+import net.zallerel.driver.app.R
 import app.ui.view.setVisibleOrGone
 
 class OptionSelectAdapter(
@@ -29,9 +29,9 @@ class OptionSelectAdapter(
         // Load the end image into the check icon
         val ivCheck = binding.ivCheck
         val endImage = item.endImage
-        val imageLoader = z7.a_2.a(ivCheck.context)
-        val request = h_2.a_2(ivCheck.context)
-        request.c = endImage
+        val imageLoader = coil.Coil.imageLoader(ivCheck.context)
+        val request = ImageRequest.Builder(ivCheck.context)
+        request.data(endImage)
         a_2.d(request, ivCheck, imageLoader)
 
         // With no endImage the check icon is gone, so it takes no space in the row.
@@ -86,9 +86,9 @@ class OptionSelectAdapter(
         // Load the key image into the leading icon
         val ivImage = binding.ivImage
         val keyImage = item.keyImage
-        val imageLoader = z7.a_2.a(ivImage.context)
-        val request = h_2.a_2(ivImage.context)
-        request.c = keyImage
+        val imageLoader = coil.Coil.imageLoader(ivImage.context)
+        val request = ImageRequest.Builder(ivImage.context)
+        request.data(keyImage)
         a_2.d(request, ivImage, imageLoader)
 
         binding.tvText.text = item.keyText
