@@ -1,11 +1,12 @@
 package app.map
 
+import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.zallerel.map.ui.MapFragment
 import kotlin.coroutines.coroutineContext
 
-class LocationBindingJob(val mapState: MapHandle, val mapFragment: MapFragment) {
+class LocationBindingJob(val mapState: GoogleMap, val mapFragment: MapFragment) {
 	suspend fun bind(location: MapMarker?) {
 		// A null location throws here; the single marker is drawn on the IO dispatcher.
 		withContext(

@@ -17,11 +17,6 @@ public final class MapStyleCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         MapStyleOptions options = MapManager.mapStyleLiveData.d();
-        try {
-            googleMap.a.h0(options);
-            return;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        googleMap.setMapStyle(options);
     }
 }

@@ -1,6 +1,8 @@
 package app.map
 
-class MoveBindingJob(val mapState: MapHandle) {
+import com.google.android.gms.maps.GoogleMap
+
+class MoveBindingJob(val mapState: GoogleMap) {
 	suspend fun bind(move: MapMove) {
 		// Unlike the drawing jobs, this runs on the caller's dispatcher without switching.
 		MapManager.moveCameraTo(mapState, move.latLng, move.zoom)

@@ -1,10 +1,11 @@
 package app.map
 
+import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.zallerel.map.ui.MapFragment
 
-class PolylineBindingJob(val mapState: MapHandle, val mapFragment: MapFragment) {
+class PolylineBindingJob(val mapState: GoogleMap, val mapFragment: MapFragment) {
 	suspend fun bind(polylines: List<MapPolyline>) {
 		// Suspends until the polyline drawing finishes on IO; cancelling the caller cancels it.
 		withContext(Dispatchers.IO, DrawPolylineContinuation(polylines, MapManager.polylineStore, mapFragment.instanceKey, mapState))

@@ -23,8 +23,7 @@ public class KeyboardHeightCollector<T>(
         // Root insets are null while the view is detached. The height then falls back to 0.
         val windowInsets = ViewCompat.getRootWindowInsets(view)
         val insets = windowInsets?.getInsets(WindowInsetsCompat.Type.ime())
-        val renderEffectVersion = insets?.bottom
-            .intOrDefault(def = 0)
+        val renderEffectVersion = insets?.bottom ?: 0
         return renderEffectVersion
     }
 

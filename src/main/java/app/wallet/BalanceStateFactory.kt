@@ -1,13 +1,13 @@
 package app.wallet
 
-import app.common.ObservableValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import net.zallerel.driver.base.entity.WalletResponse
 
 /**
  * Serves as the lazy initializer for the wallet balance holder, which starts out holding null.
  */
-object BalanceStateFactory : kotlin.jvm.functions.Function0<ObservableValue<WalletResponse?>> {
-    override fun invoke(): ObservableValue<WalletResponse?> {
-        return ObservableValue(null)
+object BalanceStateFactory : kotlin.jvm.functions.Function0<MutableStateFlow<WalletResponse?>> {
+    override fun invoke(): MutableStateFlow<WalletResponse?> {
+        return MutableStateFlow(null)
     }
 }

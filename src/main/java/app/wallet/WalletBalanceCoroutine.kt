@@ -4,6 +4,7 @@ import app.core.queue.Resource
 import app.request.NetworkUtils
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import net.zallerel.driver.base.entity.WalletResponse
@@ -13,14 +14,14 @@ internal suspend fun ProducerScope<Resource<WalletResponse>>.walletBalanceCorout
     // empty cache fetch only once.
     repo.dispatcher.withLock {
         // Fetch only when forced or when nothing is cached yet.
-        val cached = repo.balanceState.value.value
+        val cached = repo.balanceState.value
         if (forceRefresh || cached == null) {
             runCatching { repo.getCurrentBalance() }
                 .onFailure { trySend(Resource.Error(NetworkUtils.unwrapError(it))) }
         }
     }
     launch {
-        repo.balanceState.value.asFlow().collect {
+        repo.balanceState.filterNotNull().collect {
             trySend(Resource.Success(it))
         }
     }

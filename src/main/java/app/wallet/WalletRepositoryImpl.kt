@@ -2,14 +2,18 @@ package app.wallet
 
 import app.core.queue.Resource
 import app.prefs2.AppPreferences
-import app.support.FlowAwait
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.sync.Mutex
 import net.zallerel.driver.base.api.wallet.WalletApi
 import net.zallerel.driver.base.api.wallet.request.GetCardInfoParamRequest
 import net.zallerel.driver.base.api.wallet.request.PayParamRequest
 import net.zallerel.driver.base.api.wallet.request.TopUpRequest
 import net.zallerel.driver.base.api.wallet.request.WithdrawRequest
+import net.zallerel.driver.base.entity.BankAccountResponse
 import net.zallerel.driver.base.entity.BusinessCardInfo
+import net.zallerel.driver.base.entity.PaymentMethodResponse
+import net.zallerel.driver.base.entity.TransactionData
 import net.zallerel.driver.base.entity.TopUpResponse
 import net.zallerel.driver.base.entity.TransactionDetailResponse
 import net.zallerel.driver.base.entity.WalletResponse
@@ -19,18 +23,18 @@ class WalletRepositoryImpl(
     private val walletApi: WalletApi,
     private val authSharedPrefs: AppPreferences
 ) : WalletRepository {
-    private val dispatcher = ro.e_2.a()
+    internal val dispatcher = Mutex()
     /**
      * Holds null until the first successful getCurrentBalance call. Only that method writes to it.
      */
-    private val balanceState by lazy(BalanceStateFactory)
+    internal val balanceState by lazy(BalanceStateFactory)
 
 
     override suspend fun getListPaymentByWalletService(
         walletService: String,
         filterType: Int,
         account: String
-    ): List<PaymentMethodsByServiceResponse> {
+    ): List<PaymentMethodResponse> {
         // A response with null data gives an empty list, not an error.
         return walletApi.getListPaymentMethods(walletService, filterType, account)
             .data
@@ -38,7 +42,7 @@ class WalletRepositoryImpl(
     }
 
     override fun observeWallet(forRefresh: Boolean): Flow<Resource<WalletResponse>> {
-        return FlowAwait.resourceFlow(WalletBalanceCoroutine(this, forRefresh))
+        return callbackFlow { walletBalanceCoroutine(this@WalletRepositoryImpl, forRefresh) }
     }
 
     override suspend fun withdrawWallet(request: WithdrawRequest): WithdrawResponse {
@@ -64,7 +68,7 @@ class WalletRepositoryImpl(
         return topUpResponse
     }
 
-    override suspend fun getBankingAccount(): List<BankingAccount> {
+    override suspend fun getBankingAccount(): List<BankAccountResponse> {
         return walletApi.getBankingAccount()
             .data
             ?: ArrayList()
@@ -79,9 +83,9 @@ class WalletRepositoryImpl(
         val countryCode = authSharedPrefs.getCountryCode()
         // The two flags are fixed here. Only the country comes from preferences.
         val currentBalance = walletApi.getCurrentBalance(
-            vehicleSolid = true,
-            confirmNotCancelledRide = false,
-            countryId = countryCode
+            listService = true,
+            defaultInfo = false,
+            countryCode = countryCode
         )
             .data
             ?: throw IllegalStateException("")
@@ -103,7 +107,7 @@ class WalletRepositoryImpl(
             PayParamRequest(
                 pin = pin,
                 code = code,
-                transactionInfo = transactionInfo,
+                transactionId = transactionInfo,
                 mifareChecksum = mifareChecksum
             )
         )
@@ -112,8 +116,8 @@ class WalletRepositoryImpl(
         payResponse.data ?: throw IllegalStateException("")
     }
 
-    override suspend fun getTransactions(page: Int, size: Int): List<WalletTransactionResponse> {
-        return walletApi.getTransactionWallet(page = page, pageSize = size)
+    override suspend fun getTransactions(page: Int, size: Int): List<TransactionData> {
+        return walletApi.getTransactionWallet(offset = page, limit = size)
             .data
             ?: ArrayList()
     }
@@ -124,7 +128,7 @@ class WalletRepositoryImpl(
     ): BusinessCardInfo {
         val cardInfoResponse = walletApi.getInfo(
             GetCardInfoParamRequest(
-                transactionInfo = transactionInfo,
+                transactionId = transactionInfo,
                 mifareChecksum = mifareChecksum
             )
         )

@@ -5,14 +5,14 @@ import bx.MarkerKey
 import bx.PolylineInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wc.MapHandle
-import yc.MarkerRemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 suspend fun drawPolyline(
         polylines:List<PolylineInfo>,
         polylineOptions: PolylineRenderer,
         mmsKey: String,
-        googleMap: MapHandle,
+        googleMap: GoogleMap,
 ) {
     // Keys pair each id with mmsKey, so drawn polylines stored under any other mmsKey count as
     // stale and are removed.
@@ -24,13 +24,13 @@ suspend fun drawPolyline(
     polylineOptions.polylines.filter {
         !incomePoly.contains(it.key)
     }.map {
-        // A RemoteException from remove() becomes MarkerRemoteException and stops both the
+        // A RemoteException from remove() becomes RuntimeRemoteException and stops both the
         // remaining removals and all additions.
         withContext(Dispatchers.Main) {
             try {
-                it.value.delegate.remove()
+                it.value.remove()
             } catch (e: RemoteException) {
-                throw MarkerRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
         }
         polylineOptions.polylines.remove(it.key)

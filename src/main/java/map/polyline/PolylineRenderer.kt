@@ -15,13 +15,13 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import kotlin.math.min
-import wc.MapHandle
-import yc.PolylineHandle
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Polyline
 
 class PolylineRenderer {
-     val polylines: MutableMap<MarkerKey, PolylineHandle> = ConcurrentHashMap()
+     val polylines: MutableMap<MarkerKey, Polyline> = ConcurrentHashMap()
 
-    suspend fun addPolyline(map: MapHandle, polyline: PolylineInfo, mmsKey: String){
+    suspend fun addPolyline(map: GoogleMap, polyline: PolylineInfo, mmsKey: String){
 
         // A missing key gets a new path with no points, so the animation grows it from zero.
         val addedPoly = polylines.getOrElse(
@@ -39,7 +39,7 @@ class PolylineRenderer {
     }
 
     // Grows the drawn path from its current length to all of [points] over [duration] ms
-    suspend fun animatePolyline(polyline: PolylineHandle, points: List<LatLng>, duration: Long){
+    suspend fun animatePolyline(polyline: Polyline, points: List<LatLng>, duration: Long){
 
 
         val startSize = withContext(Dispatchers.Main) { polyline.awaitAnimStartSize() }

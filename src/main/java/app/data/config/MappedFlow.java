@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Adapts source by wrapping each downstream collector. Kind selects the wrapper and decides which
  * type owner is cast to.
  */
-public final class MappedFlow implements lo.g_2 {
+public final class MappedFlow implements Flow {
     public final int kind;
     public final Flow source;
     public final Object owner;
@@ -26,17 +26,17 @@ public final class MappedFlow implements lo.g_2 {
     }
 
     @Override
-    public final Object c(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Kind 0 casts owner to LanguageVersionStore, and every other kind casts it to View. An
         // owner of the wrong type throws ClassCastException here.
         switch (this.kind) {
             case 0:
-                Object c = this.source.c(new LanguageVersionCollector(flowCollector, (LanguageVersionStore) this.owner), continuation);
+                Object c = this.source.collect(new LanguageVersionCollector(flowCollector, (LanguageVersionStore) this.owner), continuation);
                 // The suspension marker is passed through unchanged. Any other result becomes
                 // w_2.a.
                 return c != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : c;
             default:
-                Object c2 = this.source.c(new KeyboardHeightCollector(flowCollector, (View) this.owner), continuation);
+                Object c2 = this.source.collect(new KeyboardHeightCollector(flowCollector, (View) this.owner), continuation);
                 return c2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : c2;
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.location.internal.CancelAdapter
 import handles.MarkerHandle
-import handles.MarkerRemoteException
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import handles.OverlayHandle
 import keys.MarkerKey
 import kotlin.coroutines.coroutineContext
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import maps.MapHandle
+import com.google.android.gms.maps.GoogleMap
 import map.utils.AddMarkerSuspend
 import validation.Checks
 import java.util.concurrent.ConcurrentHashMap
@@ -80,7 +80,7 @@ open class MarkerAnimator {
             try {
                 marker.delegate.remove()
             } catch (e: RemoteException) {
-                throw MarkerRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             markers.remove(key)
         }
@@ -89,14 +89,14 @@ open class MarkerAnimator {
             try {
                 circle.delegate.remove()
             } catch (e: RemoteException) {
-                throw MarkerRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
             overlays.remove(key)
         }
     }
 
     suspend fun addMarker(
-        googleMap: MapHandle,
+        googleMap: GoogleMap,
         ownerId: String,
         markerId: String,
         position: LatLng,
@@ -118,7 +118,7 @@ open class MarkerAnimator {
                 Checks.notNull("IBitmapDescriptorFactory is not initialized", value)
                 CancelAdapter(value.fromBitmap(bitmap))
             } catch (e: RemoteException) {
-                throw MarkerRemoteException(e)
+                throw RuntimeRemoteException(e)
             }
 
             var options = MarkerOptions().also {

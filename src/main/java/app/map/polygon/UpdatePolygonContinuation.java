@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import delegates.MapDelegate;
 
-import model.MarkerRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import model.PolygonHandle;
 
 @DebugMetadata(c = "net.zallerel.map.ui.view.polygon.PolygonMapViewImpl$updatePolygon$2", f = "PolygonMapViewImpl.kt", l = {}, m = "invokeSuspend")
@@ -59,9 +59,9 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
         try {
             fillColor = delegate.getFillColor();
         } catch (RemoteException e) {
-            // Remote failures reach the caller as MarkerRemoteException, and any remaining updates
+            // Remote failures reach the caller as RuntimeRemoteException, and any remaining updates
             // are skipped.
-            throw new MarkerRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
         HeatMapRegion heatMapRegion = this.polygonState;
         int color = heatMapRegion.color;
@@ -72,14 +72,14 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
         try {
             delegate.setFillColor(color);
         } catch (RemoteException e) {
-            throw new MarkerRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
         // The stroke gets the same color as the fill. It is set only after setFillColor succeeds.
         int strokeColor = heatMapRegion.color;
         try {
             delegate.setStrokeColor(strokeColor);
         } catch (RemoteException e) {
-            throw new MarkerRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
         return Unit.INSTANCE;
     }
