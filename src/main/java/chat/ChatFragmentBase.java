@@ -11,16 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of {@link ChatFragment}: wraps the fragment's context and injects the fragment once
  * when it is attached.
  */
-public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public dk.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextIsHiltActivity;
 
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,18 +43,18 @@ public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         // mark the base onAttach as called
-        R = true;
-        dk.g_2 componentContextWrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = contextWrapper;
         // The first attach always passes because contextWrapper is still null. A fragment
         // reattached to a different activity fails here.
-        a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(context) can also reach the Activity overload, so both paths get here;
         // the flag keeps injection to one call.
         if (!injected) {
             injected = true;
-            ((ChatFragmentCallback) f()).injectChatFragment(((ChatFragment) this));
+            ((ChatFragmentCallback) generatedComponent()).injectChatFragment(((ChatFragment) this));
         }
     }
 
@@ -57,7 +64,7 @@ public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChatFragmentCallback) f()).injectChatFragment(((ChatFragment) this));
+            ((ChatFragmentCallback) generatedComponent()).injectChatFragment(((ChatFragment) this));
         }
     }
 
@@ -65,22 +72,22 @@ public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone, so the parent's inflater is left unchanged.
-        return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The unlocked check skips the lock once the manager exists. The volatile field makes that
         // read see a fully built object.
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so two threads cannot each create a manager.
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -96,14 +103,14 @@ public abstract class ChatFragmentBase<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = new dk.g_2(super.getContext(), this);
-            contextIsHiltActivity = ak.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHiltActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

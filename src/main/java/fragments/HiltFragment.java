@@ -8,31 +8,36 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Any subclass other than PromotionDetailFragment fails with a ClassCastException on its first
  * attach, because the attach paths cast this to that type.
  */
-public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public volatile e_2 generatedComponentCache;
+public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
-    public g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        g_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A first attach, with no component manager yet, always passes. A later attach must give
         // the same activity through e_2.b, or it fails with this message.
-        a4.f_2.f(
-            contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         initComponentManager();
@@ -63,7 +68,7 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the g_2 as their context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,7 +78,7 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new e_2(this);
+                    this.generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,8 +87,8 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new g_2(super.getContext(), this);
-            this.hasInjectedContext = ak.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +105,6 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,5 @@
 package hilt;
 
-import app.support.f_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,20 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.common.order_qr.QrOrderFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class HiltBindingFragment<DataBinding extends k_2>
     extends BaseFragment<DataBinding>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
     /** Cached component manager, created lazily */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,7 +34,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
     public boolean injected = false;
 
     /** Cached context wrapper handed out as this Fragment's context */
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /** Whether the parent context may be used even when the super context is null */
     public boolean hasParentContext;
@@ -46,18 +49,18 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
      * <p>Lazy initialization with double-checked locking.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked: componentManager is volatile, so a thread that skips the lock still sees
         // a fully built instance, and the lock keeps two threads from each creating one.
         if (componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -67,14 +70,14 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
         // Runs once per instance; hasParentContext is fixed here and later calls do not update it.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new g_2(context, this);
-            this.hasParentContext = ck.a_2.b(super.getContext()) != null && ak.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = DefaultViewModelFactories.getFragmentFactory(super.getContext()) != null && FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,11 +98,11 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet; a later attach must map back to
         // the same activity, because the cached wrapper is never rebuilt.
-        f_2.f(wrapper == null ||
-            e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null ||
+            FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         this.inject();
@@ -125,6 +128,6 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the existing LayoutInflater and replace its context with the wrapped one.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

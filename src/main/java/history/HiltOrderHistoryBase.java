@@ -8,29 +8,30 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
 
-import factories.ActivityViewModelFactoryHelper;
 
-import fragmentcontext.ContextCheck;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
 
 import net.zallerel.driver.app.ui.main.fragment.order_history.OrderHistoryFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import app.support.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds the component and context wrapper and runs the attach-time step once. It casts
  * this to OrderHistoryFragment, so only that fragment may extend it.
  */
-public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFromParent;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -40,7 +41,7 @@ public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,14 +61,14 @@ public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapper context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,11 +89,11 @@ public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, because the existing wrapper is
         // bound to the first.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -107,8 +108,8 @@ public abstract class HiltOrderHistoryBase<DataBinding extends ViewDataBinding> 
     public final void inject() {
         // Built once. Later calls keep the first context and the first contextFromParent value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextFromParent = ContextCheck.isContextFromParent(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,39 +8,43 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.notification.detail.NotificationDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds one lazily built component manager and one context wrapper per fragment. The fragment is
  * marked injected once, whether B or C runs first.
  */
-public abstract class NotificationFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements b_2 {
+public abstract class NotificationFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        R = true;
-        g_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. A later attach must equal e_2.b
         // of the current wrapper, or it fails with the retained-fragment message.
-        a4.f_2.f(
-                contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            NotificationDetailComponent component = (NotificationDetailComponent) f();
+            NotificationDetailComponent component = (NotificationDetailComponent) generatedComponent();
             NotificationDetailFragment fragment = (NotificationDetailFragment) this;
             // nothing to inject; only the component's presence is checked
             component.getClass();
@@ -48,44 +52,44 @@ public abstract class NotificationFragmentBase<DataBinding extends k_2> extends 
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            NotificationDetailComponent component = (NotificationDetailComponent) f();
+            NotificationDetailComponent component = (NotificationDetailComponent) generatedComponent();
             NotificationDetailFragment fragment = (NotificationDetailFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the inflater from super.J untouched. Views inflated here get a g_2
         // context that wraps this fragment.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile and is rechecked under componentLock, so concurrent callers
         // share exactly one instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // A null base context gives null unless disableGetContext is true. In every other case the
         // caller gets the wrapper.
-        if (super.k() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         injectIfNecessary();
@@ -93,16 +97,16 @@ public abstract class NotificationFragmentBase<DataBinding extends k_2> extends 
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNecessary() {
         // Only the first call creates the wrapper and sets disableGetContext. Later calls keep
         // both values even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new g_2(super.k(), this);
-            disableGetContext = ak.a_2.a(super.k());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

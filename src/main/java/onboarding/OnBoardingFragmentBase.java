@@ -11,16 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.home.onboarding.OnBoardingFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of {@link OnBoardingFragment}: wraps the fragment's context and injects the fragment
  * once when it is attached.
  */
-public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public dk.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextIsHiltActivity;
 
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,17 +43,17 @@ public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding
     @Override
     public final void onAttach(Activity activity) {
         // mark the base onAttach as called
-        R = true;
-        dk.g_2 componentContextWrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = contextWrapper;
         // This passes on the first attach, since contextWrapper is still null. It fails when a
         // retained fragment is attached to another activity.
-        a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; only the first to get here injects.
         if (!injected) {
             injected = true;
-            ((OnBoardingFragmentCallback) f()).injectOnBoardingFragment(((OnBoardingFragment) this));
+            ((OnBoardingFragmentCallback) generatedComponent()).injectOnBoardingFragment(((OnBoardingFragment) this));
         }
     }
 
@@ -56,7 +63,7 @@ public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OnBoardingFragmentCallback) f()).injectOnBoardingFragment(((OnBoardingFragment) this));
+            ((OnBoardingFragmentCallback) generatedComponent()).injectOnBoardingFragment(((OnBoardingFragment) this));
         }
     }
 
@@ -64,22 +71,22 @@ public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is used so inflation here does not alter the parent's inflater.
-        return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Fast path without locking; the field is volatile so a manager seen here is fully
         // constructed.
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Repeated under the lock; otherwise two threads could each build a manager.
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -95,14 +102,14 @@ public abstract class OnBoardingFragmentBase<DataBinding extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created only once; a later change of super.getContext() does not replace it.
         if (contextWrapper == null) {
-            contextWrapper = new dk.g_2(super.getContext(), this);
-            contextIsHiltActivity = ak.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHiltActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

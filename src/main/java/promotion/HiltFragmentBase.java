@@ -8,12 +8,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PromotionFragment that supplies a wrapped context, inflater and view-model factory
@@ -21,14 +25,14 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
  */
 public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding>
         extends net.zallerel.driver.base.ui.BaseFragment<DataBinding>
-        implements b_2 {
-    public volatile e_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injectionReady;
 
@@ -46,16 +50,16 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding>
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        g_2 contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity fails here, because the wrapper
         // stays bound to the first one.
-        a4.f_2.f(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The flag makes this block run once even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            PromotionFragmentInjector injector = (PromotionFragmentInjector) f();
+            PromotionFragmentInjector injector = (PromotionFragmentInjector) generatedComponent();
             PromotionFragment fragment = (PromotionFragment) this;
             injector.getClass();
         }
@@ -67,7 +71,7 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding>
         inject();
         if (!injected) {
             injected = true;
-            PromotionFragmentInjector injector = (PromotionFragmentInjector) f();
+            PromotionFragmentInjector injector = (PromotionFragmentInjector) generatedComponent();
             PromotionFragment fragment = (PromotionFragment) this;
             injector.getClass();
         }
@@ -78,36 +82,36 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater around the wrapper gives inflated views the wrapped context instead
         // of the raw host one.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object componentLock;
             componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Every call delegates to the same manager instance once it exists.
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once, from the context at the first call; later calls reuse it.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new g_2(context, this);
-            injectionReady = ak.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            injectionReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

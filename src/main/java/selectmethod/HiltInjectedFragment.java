@@ -8,30 +8,35 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.base.ui.BaseBindingFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Any subclass other than SelectMethodFragment fails with a ClassCastException on its first
  * attach, because the attach paths cast this to that type.
  */
-public abstract class HiltInjectedFragment<DataBinding extends k_2> extends BaseBindingFragment<DataBinding> implements gk.b_2 {
-    public volatile e_2 generatedComponentCache;
+public abstract class HiltInjectedFragment<DataBinding extends k_2> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
-    public g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasInjectedContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        g_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A first attach, with no component manager yet, always passes. A later attach must give
         // the same activity through e_2.b.
-        a4.f_2.f(
-                contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         unsynchronizedInitComponentManager();
         // The flag keeps the check to once per instance, even when both onAttach overloads run.
@@ -61,7 +66,7 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get the g_2 as their context.
-        return cloneInContext.cloneInContext(new g_2(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -71,7 +76,7 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new e_2(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,8 +87,8 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
         // No lock is taken here, unlike generatedComponent. The first context seen is kept for the
         // life of the instance.
         if (componentManager == null) {
-            componentManager = new g_2(super.getContext(), this);
-            hasInjectedContext = ak.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,6 +104,6 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

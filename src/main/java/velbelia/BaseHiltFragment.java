@@ -14,13 +14,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base for the parking home screen. The onAttach overloads cast this to HomeParkingFragment,
  * so any other subclass fails with ClassCastException on attach.
  */
-public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public dk.g_2 componentContext;
-    public volatile dk.e_2 componentManager;
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -28,16 +33,16 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dk.g_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The check passes only when no context has been wrapped yet, or when the wrapped one
         // resolves to this same activity.
-        a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // injectedFlag makes member injection run once, even though both onAttach overloads can
         // run for one attach.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((FragmentInjector) f()).inject((HomeParkingFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((HomeParkingFragment) this);
         }
     }
 
@@ -47,7 +52,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         inject();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((FragmentInjector) f()).inject((HomeParkingFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((HomeParkingFragment) this);
         }
     }
 
@@ -56,21 +61,21 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get the fragment's wrapped context instead of the bare
         // host context.
-        return onGetLayoutInflater.cloneInContext(new dk.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager must stay volatile so other threads never see a
         // half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -92,7 +97,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     public final void inject() {
         // The wrapper is built only once, on the first call after attach; later calls reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new dk.g_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

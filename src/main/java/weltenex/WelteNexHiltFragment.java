@@ -8,39 +8,40 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.ComponentManager;
 
-import hiltcomponents.GeneratedComponentOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexFragment;
 
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import hiltcontext.ContextCheck;
 
-import hiltfactories.ActivityViewModelFactoryHelper;
 
-import app.support.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates the Hilt component lazily and hands out a wrapped context, so views,
  * inflation and ViewModel factories resolve through that component.
  */
-public abstract class WelteNexHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper hiltContextWrapper;
+public abstract class WelteNexHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper hiltContextWrapper = this.hiltContextWrapper;
+        ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
         // This passes on first attach, when there is no wrapper yet, or on re-attach to the same
         // activity. A different activity fails the state check.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrapActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must be in place before the component is requested.
         injectIfNeeded();
@@ -71,7 +72,7 @@ public abstract class WelteNexHiltFragment<DataBinding extends ViewDataBinding> 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The clone's context wraps this fragment, so views inflated from it resolve through its
         // component.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // hiltcomponents.GeneratedComponentOwner
@@ -81,7 +82,7 @@ public abstract class WelteNexHiltFragment<DataBinding extends ViewDataBinding> 
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,15 +102,15 @@ public abstract class WelteNexHiltFragment<DataBinding extends ViewDataBinding> 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         // The wrapper is built only once. disableGetContextFix is read from that same base
         // context.
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextCheck.isHiltContext(super.getContext());
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

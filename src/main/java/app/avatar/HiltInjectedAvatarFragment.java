@@ -8,42 +8,47 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for AvatarPreviewFragment. It wraps the context and the inflater, and resolves
  * the component lazily, at most once per instance.
  */
-public abstract class HiltInjectedAvatarFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class HiltInjectedAvatarFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public boolean contextIsHilt;
     public boolean injected = false;
-    public volatile e_2 componentManager = null;
-    public g_2 hiltContext;
+    public volatile FragmentComponentManager componentManager = null;
+    public ContextWrapper hiltContext;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a reader that sees it non-null
         // also sees a fully built instance, and only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only while the base context is null and contextIsHilt is false. Otherwise
         // the wrapper is built on demand.
-        if (super.k() == null && !this.contextIsHilt) {
+        if (super.getContext() == null && !this.contextIsHilt) {
             return null;
         }
         initializeComponentContext();
@@ -51,14 +56,14 @@ public abstract class HiltInjectedAvatarFragment<DataBinding extends ViewDataBin
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.J(bundle);
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -67,24 +72,24 @@ public abstract class HiltInjectedAvatarFragment<DataBinding extends ViewDataBin
      */
     public final void initializeComponentContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new g_2(super.k(), this);
-            this.contextIsHilt = ak.a_2.a(super.k());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void B(Activity activity) {
-        this.R = true;
-        g_2 componentContextWrapper = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or on a reattach to the same activity.
         // Attaching to a different activity violates it.
-        a4.f_2.f(componentContextWrapper == null || e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // B and C share this flag, so the component is resolved at most once however many attach
         // callbacks run.
         if (!this.injected) {
             this.injected = true;
-            AvatarFragmentComponent component = (AvatarFragmentComponent) f();
+            AvatarFragmentComponent component = (AvatarFragmentComponent) generatedComponent();
             AvatarPreviewFragment avatarPreviewFragment = (AvatarPreviewFragment) this;
             // Only resolves the generated component for this fragment.
             component.getClass();
@@ -92,13 +97,13 @@ public abstract class HiltInjectedAvatarFragment<DataBinding extends ViewDataBin
     }
 
     @Override
-    public final void C(Context context) {
+    public final void onAttach(Context context) {
         // super runs first so that the base context exists before the wrapper is built from it.
-        super.C(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AvatarFragmentComponent component = (AvatarFragmentComponent) f();
+            AvatarFragmentComponent component = (AvatarFragmentComponent) generatedComponent();
             AvatarPreviewFragment avatarPreviewFragment = (AvatarPreviewFragment) this;
             // Only resolves the generated component for this fragment.
             component.getClass();

@@ -8,33 +8,38 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_view.AvatarViewFragment;
 import net.zallerel.driver.base.ui.BaseBindingFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attach setup for AvatarViewFragment only: the injection step casts this to that type and f() to
  * its internal type.
  */
 public abstract class AvatarViewFragmentBase<DataBinding extends k_2> extends BaseBindingFragment<DataBinding>
-        implements gk.b_2 {
-    public volatile e_2 generatedComponent;
-    public g_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentManager;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Unlike C, this does not call super.B; it only sets R.
-        R = true;
-        g_2 componentContextWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentManager;
         // Rejects reattaching to another activity, since componentManager is created once and
         // keeps its first context.
-        a4.f_2.f(
-                componentContextWrapper == null || e_2.b(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -43,40 +48,40 @@ public abstract class AvatarViewFragmentBase<DataBinding extends k_2> extends Ba
             // Set before the casts, so a failing cast is not retried on the next attach.
             injected = true;
             // nothing is injected; only the component and fragment types are checked
-            AvatarViewFragment_GENERATED_Internal internal = (AvatarViewFragment_GENERATED_Internal) f();
+            AvatarViewFragment_GENERATED_Internal internal = (AvatarViewFragment_GENERATED_Internal) generatedComponent();
             AvatarViewFragment fragment = (AvatarViewFragment) this;
             internal.getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!injected) {
             injected = true;
             // Shares the injected flag with B, so the check runs once, in whichever of B or C runs
             // first.
-            AvatarViewFragment_GENERATED_Internal internal = (AvatarViewFragment_GENERATED_Internal) f();
+            AvatarViewFragment_GENERATED_Internal internal = (AvatarViewFragment_GENERATED_Internal) generatedComponent();
             AvatarViewFragment fragment = (AvatarViewFragment) this;
             internal.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater dlg = super.J(savedInstanceState);
-        return dlg.cloneInContext(new g_2(dlg, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater dlg = super.onGetLayoutInflater(savedInstanceState);
+        return dlg.cloneInContext(FragmentComponentManager.createContextWrapper(dlg, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and componentLock make all threads see a
         // single e_2.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new e_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,9 +89,9 @@ public abstract class AvatarViewFragmentBase<DataBinding extends k_2> extends Ba
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // stays null while detached unless the context fix is disabled
-        if (super.k() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
             ensureComponent();
@@ -95,19 +100,19 @@ public abstract class AvatarViewFragmentBase<DataBinding extends k_2> extends Ba
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.l());
+                super.getDefaultViewModelProviderFactory());
     }
 
 
     public final void ensureComponent() {
         // Created once; later calls keep the context captured on first use.
         if (componentManager == null) {
-            Context context = super.k();
-            componentManager = new g_2(context, this);
-            contextChecked = ak.a_2.a(super.k());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

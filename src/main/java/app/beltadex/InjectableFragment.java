@@ -8,17 +8,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import gk.b_2;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
-public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements b_2 {
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public volatile dk.e_2 generatedComponent;
+public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * When set, {@link #k()} returns the wrapper even if the host context is gone.
@@ -26,13 +32,13 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
     public boolean contextDisabled;
 
     @Override
-    public final void B(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes only when no wrapper exists yet or dk.e_2.b of the existing wrapper returns this
         // same activity.
-        a4.f_2.f(
+        Preconditions.checkState(
                 componentManager == null ||
-                        dk.e_2.b(componentManager) == activity,
+                        FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectOnce();
@@ -41,36 +47,36 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component is checked for null.
-            ((BeltaDexTimeoutDialogFragmentInjector) f())
+            ((BeltaDexTimeoutDialogFragmentInjector) generatedComponent())
                     .getClass();
         }
     }
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectOnce();
         if (!injected) {
             injected = true;
-            ((BeltaDexTimeoutDialogFragmentInjector) f())
+            ((BeltaDexTimeoutDialogFragmentInjector) generatedComponent())
                     .getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a dk.g_2 context instead of the
         // original one.
-        return inflater.cloneInContext(new dk.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one component.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dk.e_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,9 +84,9 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when there is no host context and contextDisabled is false.
-        if (super.k() == null && !contextDisabled) {
+        if (super.getContext() == null && !contextDisabled) {
             return null;
         }
         injectOnce();
@@ -88,16 +94,16 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     // Creates the context wrapper on first use.
     public final void injectOnce() {
         // Built once, so later calls keep the first wrapper and the contextDisabled value read
         // from that first context.
         if (componentManager == null) {
-            componentManager = new dk.g_2(super.k(), this);
-            contextDisabled = ak.a_2.a(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import contexts.ContextCheck;
-import generated.GeneratedComponentOwner;
-import app.support.Preconditions;
-import viewmodels.ActivityViewModelFactoryHelper;
 
 import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context in a ComponentContextWrapper and runs a one-time injection
  * step when attached.
  */
-public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -33,11 +34,11 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         // This overload does not call super, so it marks the call as made itself.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapperContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapperContext = this.componentContext;
         // The wrapper is kept for the fragment's whole life, so a later attach must come from the
         // same activity. A fragment reattached to another activity fails here.
-        Preconditions.checkState(componentContextWrapperContext == null || ComponentManager.findActivity(componentContextWrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapperContext == null || FragmentComponentManager.findActivity(componentContextWrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads reach this block, and injectedFlag makes it run only once.
         if (!injectedFlag) {
@@ -69,7 +70,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment rather than the plain inflater
         // context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +100,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -107,8 +108,8 @@ public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseF
         // changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.injected = ContextCheck.check(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

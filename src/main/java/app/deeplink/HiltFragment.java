@@ -8,30 +8,31 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import app.component.GeneratedComponentOwner;
 
-import app.support.Preconditions;
 
-import app.ui.viewmodel.ActivityViewModelFactoryHelper;
 
-import app.util.ContextCheck;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationDialog;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment that owns a generated component and wraps its Context and layout inflater
  * in ComponentContextWrapper.
  */
 public abstract class HiltFragment<DataBinding extends ViewDataBinding>
-        extends BaseDialogFragment<DataBinding> implements GeneratedComponentOwner {
+        extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isDirectBootContext;
     public boolean injected = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltFragment<DataBinding extends ViewDataBinding>
         // fails at once instead of serving the old one.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -73,7 +74,7 @@ public abstract class HiltFragment<DataBinding extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                new ComponentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -85,7 +86,7 @@ public abstract class HiltFragment<DataBinding extends ViewDataBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,7 +106,7 @@ public abstract class HiltFragment<DataBinding extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -114,8 +115,8 @@ public abstract class HiltFragment<DataBinding extends ViewDataBinding>
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ComponentContextWrapper(super.getContext(), this);
-            isDirectBootContext = ContextCheck.isDirectBoot(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isDirectBootContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

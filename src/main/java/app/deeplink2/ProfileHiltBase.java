@@ -8,43 +8,46 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.f_2;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.main.fragment.profile.ProfileFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Profile fragment base; lazily builds its component and hands out a wrapped context instead of
  * the raw one.
  */
-public abstract class ProfileHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements b_2 {
+public abstract class ProfileHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a holder written under the lock is visible to the unlocked check in f().
      */
-    public volatile e_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
-    public g_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFromParent;
 
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        g_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Attaching again is allowed only with the activity the current wrapper was built from; no
         // wrapper yet means first attach.
-        f_2.f(wrapper == null || e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -52,47 +55,47 @@ public abstract class ProfileHiltBase<DataBinding extends ViewDataBinding> exten
         if (!injected) {
             injected = true;
             // The component has no members to inject into this fragment.
-            ProfileInjector injector = (ProfileInjector) f();
+            ProfileInjector injector = (ProfileInjector) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // The component has no members to inject into this fragment.
-            ProfileInjector injector = (ProfileInjector) f();
+            ProfileInjector injector = (ProfileInjector) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
-        return inflater.cloneInContext(new g_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checked twice, outside and inside the lock, so concurrent first calls still create just
         // one holder.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new e_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.f();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Without a base context, a wrapper is returned only if the earlier recorded flag is set.
-        if (super.k() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
         initializeComponentContext();
@@ -100,16 +103,16 @@ public abstract class ProfileHiltBase<DataBinding extends ViewDataBinding> exten
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this,
-                super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Created once; contextFromParent reflects the context at first creation.
         if (componentManager == null) {
-            componentManager = new g_2(super.k(), this);
-            contextFromParent = ak.a_2.a(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,26 +8,31 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 context;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper context;
     public boolean contextInitialized;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Attach path for the Activity overload. The guard rejects a second attach to a different
         // activity, so instances must not be retained.
-        R = true;
-        g_2 wrapper = this.context;
-        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.context;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Guarded by injected so the component is fetched once, even when both attach overloads
         // run.
@@ -42,8 +47,8 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
@@ -58,28 +63,28 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment-bound wrapper instead of the host
         // context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the single instance visible to every
         // thread.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -87,18 +92,18 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
      */
     public final void initContext() {
         if (this.context == null) {
-            Context baseContext = super.k();
-            this.context = new g_2(baseContext, this);
-            this.contextInitialized = ak.a_2.a(super.k());
+            Context baseContext = super.getContext();
+            this.context = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only before attach; after contextInitialized is set, the wrapper is always
         // returned.
-        if (super.k() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         } else {
             this.initContext();
@@ -107,7 +112,7 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,31 +8,36 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base that builds its component lazily and injects its fields once, whichever attach
  * override runs first.
  */
-public abstract class HiltBaseFragment<DataBinding extends k_2 > extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-    public volatile e_2 componentManager;
+public abstract class HiltBaseFragment<DataBinding extends k_2 > extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean usesHiltContext;
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        R = true;
-        g_2 cc = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper cc = componentContext;
         // Attaching again to a different activity fails here, because componentContext was built
         // from the first context and is never rebuilt.
-        a4.f_2.f(
-                cc == null || e_2.b(cc) == activity
+        Preconditions.checkState(
+                cc == null || FragmentComponentManager.findActivity(cc) == activity
                 ,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -41,45 +46,45 @@ public abstract class HiltBaseFragment<DataBinding extends k_2 > extends BaseDia
         // single call.
         if (!injected) {
             injected = true;
-            ((ConfirmDeliveryDialogInjector) f()).injectConfirmDeliveryDialog((ConfirmDeliveryDialog) this);
+            ((ConfirmDeliveryDialogInjector) generatedComponent()).injectConfirmDeliveryDialog((ConfirmDeliveryDialog) this);
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
-            ((ConfirmDeliveryDialogInjector) f()).injectConfirmDeliveryDialog((ConfirmDeliveryDialog) this);
+            ((ConfirmDeliveryDialogInjector) generatedComponent()).injectConfirmDeliveryDialog((ConfirmDeliveryDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Before any attach this returns null, unless an earlier inject() set usesHiltContext.
-        if (super.k() == null && !usesHiltContext) {
+        if (super.getContext() == null && !usesHiltContext) {
             return null;
         }
         inject();
@@ -87,15 +92,15 @@ public abstract class HiltBaseFragment<DataBinding extends k_2 > extends BaseDia
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // The context is created only once, so later calls keep the first one.
         if (componentContext == null) {
-            componentContext = new g_2(super.k(), this);
-            usesHiltContext = ak.a_2.a(super.k());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -81,11 +81,11 @@ public final class ActivityComponent extends ComposedContract {
     //
 
     @Override
-    public WorkRegistry h() {
+    public FragmentInjector.Builder fragmentComponentBuilder() {
         // Each call builds a new WorkRegistry and keeps nothing, so two calls never share a
         // registry. The three-argument constructor keeps appComponent as the lock and this
         // component as workMap.
-        return new WorkRegistry(appComponent, serviceComponent, self);
+        return new FragmentInjector.Builder(appComponent, self);
     }
 
     //
@@ -93,14 +93,14 @@ public final class ActivityComponent extends ComposedContract {
     //
 
     @Override
-    public ck.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Entries are plain strings, so a renamed or moved class is not caught at compile time.
         // Several simple names repeat (SettingViewModel four times, ScanViewModel three times,
         // EReceiptViewModel, IncomeViewModel, OnGoingViewModel, SafetyViewModel,
         // NotificationViewModel, ValdeVikViewModel and BeltaDexTimeoutViewModel twice each),
         // so every entry must stay fully qualified. The list is ordered by simple class name, with
         // ties ordered by package.
-        pe.h_2 viewModelClassList = pe.h_2.y(
+        java.util.Set<String> viewModelClassList = com.google.common.collect.ImmutableSet.of(
                 "net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel",
                 "net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel",
                 "net.zallerel.driver.app.ui.main.fragment.address.AddressViewModel",
@@ -231,14 +231,13 @@ public final class ActivityComponent extends ComposedContract {
         // This goes through the three-argument constructor, which stores its arguments as given:
         // appComponent as delegates and serviceComponent as fallback. Kind 0 makes toString fall
         // back to Object's default.
-        StackTraceTrimmer stackTraceTransformer = new StackTraceTrimmer(
+        ViewModelFactory.Builder stackTraceTransformer = new ViewModelFactory.Builder(
                 appComponent,
-                0,
                 serviceComponent
         );
         // A new list and a new result object are built on every call. FragmentInjector.a()
         // forwards here, so fragments also get a fresh one each time.
-        return new ck.a_2.c_2(viewModelClassList, stackTraceTransformer);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClassList, stackTraceTransformer);
     }
 
 }

@@ -4,7 +4,7 @@ package app.di;
  * Joins the two listed interfaces with GeneratedComponent into one abstract component type.
  */
 public abstract class ActivityContract
-        implements dk.a_2.a_3,
-                   dk.c_2.c_3,
-                   gk.GeneratedComponent {
+        implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+                   dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent {
 }

@@ -4,7 +4,7 @@ package app.di;
 // References
 //
 
-public final class ApplicationRef {
+public final class ApplicationRef implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     //
     // Fields
@@ -20,6 +20,15 @@ public final class ApplicationRef {
         super();
         // Final, so the component reference never changes after construction.
         this.component = component;
+    }
+
+    /**
+     * One activity-retained component per activity; ActivityRetainedComponentManager keeps it in a
+     * view model so it outlives configuration changes.
+     */
+    @Override
+    public ServiceComponent build() {
+        return new ServiceComponent(component);
     }
 
 }

@@ -6,9 +6,9 @@ package app.di;
  * this type.
  */
 public abstract class ComposedContract
-        implements ck.a_2.a_3,
-                   dk.e_2.a_2,
-                   gk.GeneratedComponent,
+        implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+                   dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                   dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
                    app.navigation.ActivityInjector,
                    chat2.ActivityInjector,
                    app.faceid.coroutine.ActivityInjector,

@@ -10,8 +10,8 @@ package app.di;
  * inherited here.
  */
 public abstract class FeatureContract
-        implements ck.a_2.b_2,
-                   gk.GeneratedComponent,
+        implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+                   dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
                    chat.ChatFragmentCallback,
                    app.preview.FragmentInjector,
                    app.ui.confirm.FragmentInjector,

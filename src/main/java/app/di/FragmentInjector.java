@@ -187,10 +187,33 @@ public final class FragmentInjector extends FeatureContract {
     }
 
     @Override
-    public ck.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Forwards to the activity component, so fragments see the same view model class list as
         // activities. A new object is built per call.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
+
+    /**
+     * Builds the fragment component for one fragment of this activity.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final AppComponent appComponent;
+        public final ActivityComponent activityComponent;
+
+        public Builder(AppComponent appComponent, ActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(androidx.fragment.app.Fragment fragment) {
+            return this;
+        }
+
+        @Override
+        public FragmentInjector build() {
+            return new FragmentInjector(appComponent, activityComponent);
+        }
+    }
 }

@@ -26,7 +26,7 @@ public final class ServiceComponent extends ActivityContract {
   //
 
   @Override
-  public zj.a_2 a() {
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // Field initializers run before the constructor body, so networkApiProvider is set before any
     // call to a().
     return networkApiProvider.get();
@@ -37,7 +37,7 @@ public final class ServiceComponent extends ActivityContract {
   //
 
   @Override
-  public SubComponent b() {
+  public SubComponent activityComponentBuilder() {
     return new SubComponent(appComponent, self);
   }
 
@@ -45,9 +45,9 @@ public final class ServiceComponent extends ActivityContract {
   // Providers
   //
 
-  public final zk.a_2<zj.a_2> networkApiProvider = hk.a_2.a(new ProviderFactory<>());
+  public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> networkApiProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>());
 
-  public static final class ProviderFactory<T> implements zk.a_2<T> {
+  public static final class ProviderFactory<T> implements javax.inject.Provider<T> {
 
     //
     // Methods
@@ -57,9 +57,32 @@ public final class ServiceComponent extends ActivityContract {
     @Override
     public T get() {
       // Each get() builds a new ck.e_2. The unchecked cast relies on T matching that type.
-      return (T) new ck.e_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 
+  }
+
+  /**
+   * Builds the activity component for one activity of this retained scope.
+   */
+  public static final class SubComponent implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    public final AppComponent appComponent;
+    public final ServiceComponent serviceComponent;
+
+    public SubComponent(AppComponent appComponent, ServiceComponent serviceComponent) {
+      this.appComponent = appComponent;
+      this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public SubComponent activity(android.app.Activity activity) {
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent(appComponent, serviceComponent);
+    }
   }
 
 }

@@ -9,7 +9,7 @@ import net.zallerel.driver.app.service.MyFirebaseMessagingService;
 // Injectors
 //
 
-public final class ServiceInjector implements gk.a_2, FirebaseMessagingInjector, LocationServiceCallback {
+public final class ServiceInjector implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent, FirebaseMessagingInjector, LocationServiceCallback {
 
     //
     // Fields
@@ -23,6 +23,28 @@ public final class ServiceInjector implements gk.a_2, FirebaseMessagingInjector,
 
     public ServiceInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    /**
+     * Builds the service component for one service; AppComponent.serviceComponentBuilder() hands
+     * out a new one for every service.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        public final AppComponent appComponent;
+
+        public Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Builder service(android.app.Service service) {
+            return this;
+        }
+
+        @Override
+        public ServiceInjector build() {
+            return new ServiceInjector(appComponent);
+        }
     }
 
     //

@@ -5,9 +5,9 @@ package app.di;
  * attach(DriverApplication).
  */
 public abstract class SessionContract
-        implements ak.a_2.a_3,
-                   dk.c_2.a_2,
-                   dk.f_2.a_2,
-                   gk.GeneratedComponent,
+        implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+                   dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+                   dagger.hilt.internal.GeneratedComponent, dagger.hilt.components.SingletonComponent,
                    AppInitializer {
 }

@@ -10,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of {@link DeleteAccountDialogFragment}: wraps the fragment's context once it is attached.
  */
-public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
+public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-	public dk.g_2 contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextIsHiltActivity;
 
-	public volatile dk.e_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -34,18 +41,18 @@ public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> ex
 	@Override
 	public final void onAttach(Activity activity) {
 		// mark the base onAttach as called
-		R = true;
-		dk.g_2 componentContextWrapper = contextWrapper;
+		super.onAttach(activity);
+		ContextWrapper componentContextWrapper = contextWrapper;
 		// This holds on the first attach, because contextWrapper is still null. It fails if a
 		// retained fragment is attached to a different activity.
-		a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity,
+		Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		// Both onAttach overloads can run for one attach; the flag lets only the first continue.
 		if (!injected) {
 			injected = true;
 			// the component has nothing to inject into this fragment
-			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) f();
+			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) generatedComponent();
 			DeleteAccountDialogFragment fragment = (DeleteAccountDialogFragment) this;
 			callback.getClass();
 		}
@@ -59,7 +66,7 @@ public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> ex
 			injected = true;
 			// The cast alone makes attach fail if the component does not implement
 			// DeleteAccountDialogFragmentCallback.
-			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) f();
+			DeleteAccountDialogFragmentCallback callback = (DeleteAccountDialogFragmentCallback) generatedComponent();
 			DeleteAccountDialogFragment fragment = (DeleteAccountDialogFragment) this;
 			callback.getClass();
 		}
@@ -69,22 +76,22 @@ public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> ex
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflating through a clone leaves the parent's inflater unchanged.
-		return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		// Skips the lock once the manager exists; volatile makes that unlocked read safe to
 		// publish.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				// Rechecked under the lock so concurrent callers create only one manager.
 				if (componentManager == null) {
-					componentManager = new dk.e_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -99,14 +106,14 @@ public abstract class DeleteFragmentBase<DataBinding extends ViewDataBinding> ex
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureContextWrapper() {
 		// Built on first need only; later changes of super.getContext() are not picked up.
 		if (contextWrapper == null) {
-			contextWrapper = new dk.g_2(super.getContext(), this);
-			contextIsHiltActivity = ak.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextIsHiltActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

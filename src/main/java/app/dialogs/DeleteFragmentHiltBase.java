@@ -11,15 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of {@link DeleteFragment}: wraps the fragment's context once it is attached.
  */
-public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-	public dk.g_2 contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextIsHiltActivity;
 
-	public volatile dk.e_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -35,18 +42,18 @@ public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding
 	@Override
 	public final void onAttach(Activity activity) {
 		// mark the base onAttach as called
-		R = true;
-		dk.g_2 componentContextWrapper = contextWrapper;
+		super.onAttach(activity);
+		ContextWrapper componentContextWrapper = contextWrapper;
 		// The first attach passes since contextWrapper is still null. Attaching the same instance
 		// to another activity fails the check.
-		a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity,
+		Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		// Both attach overloads can arrive here for one attach; only the first continues.
 		if (!injected) {
 			injected = true;
 			// the component has nothing to inject into this fragment
-			DeleteFragmentCallback callback = (DeleteFragmentCallback) f();
+			DeleteFragmentCallback callback = (DeleteFragmentCallback) generatedComponent();
 			DeleteFragment fragment = (DeleteFragment) this;
 			callback.getClass();
 		}
@@ -59,7 +66,7 @@ public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding
 		if (!injected) {
 			injected = true;
 			// The cast alone makes attach fail if the component is not a DeleteFragmentCallback.
-			DeleteFragmentCallback callback = (DeleteFragmentCallback) f();
+			DeleteFragmentCallback callback = (DeleteFragmentCallback) generatedComponent();
 			DeleteFragment fragment = (DeleteFragment) this;
 			callback.getClass();
 		}
@@ -69,21 +76,21 @@ public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// A clone is inflated from, so the parent's inflater keeps its own context.
-		return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		// Unlocked read first; the volatile field makes a non-null value fully built.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				// Checked again inside the lock so only one manager is ever created.
 				if (componentManager == null) {
-					componentManager = new dk.e_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -98,14 +105,14 @@ public abstract class DeleteFragmentHiltBase<DataBinding extends ViewDataBinding
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void ensureContextWrapper() {
 		// Made once; the first wrapper stays even if super.getContext() later differs.
 		if (contextWrapper == null) {
-			contextWrapper = new dk.g_2(super.getContext(), this);
-			contextIsHiltActivity = ak.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextIsHiltActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

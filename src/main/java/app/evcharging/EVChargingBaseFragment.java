@@ -8,24 +8,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ak.ContextCheck;
-import ck.ActivityViewModelFactoryHelper;
-import dk.ComponentContextWrapper;
-import dk.ComponentManager;
-import gk.GeneratedComponentOwner;
 
-import app.support.Preconditions;
 
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for EVChargingFragment. It sets up Hilt injection and wraps the fragment's context in a
  * component context.
  */
-public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFlag;
     public boolean injected;
     public final Object componentLock = new Object();
@@ -38,10 +39,10 @@ public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, because the component context
         // stays bound to the first one.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag makes injection run once, even if both onAttach overloads are called.
         if (!injected) {
@@ -67,7 +68,7 @@ public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component context so that views inflated here resolve
         // against this fragment.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -80,7 +81,7 @@ public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,14 +101,14 @@ public abstract class EVChargingBaseFragment<DataBinding extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created only once, so later calls keep the first one.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextFlag = ContextCheck.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,78 +8,84 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.g_2;
 import net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyDialogFragment;
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 // Hilt base for GPSNotifyDialogFragment: wraps the fragment context and injects on first attach.
-public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-  public g_2 componentContext;
+public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableContext;
 
-  public volatile dk.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Marks the base attach as called.
-    R = true;
-    g_2 context = componentContext;
+    super.onAttach(activity);
+    ContextWrapper context = componentContext;
     // The wrapped context, once created, must belong to the same activity. Attaching this fragment
     // again to a different activity fails this check.
-    a4.f_2.f(context == null || dk.e_2.b(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both attach paths can run. This flag makes the injection step run only once per instance.
     if (!injected) {
       injected = true;
-      AppComponentFactory component = (AppComponentFactory) f();
+      AppComponentFactory component = (AppComponentFactory) generatedComponent();
       GPSNotifyDialogFragment fragment = (GPSNotifyDialogFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      AppComponentFactory component = (AppComponentFactory) f();
+      AppComponentFactory component = (AppComponentFactory) generatedComponent();
       GPSNotifyDialogFragment fragment = (GPSNotifyDialogFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this inflater see the wrapped component context instead of the plain one.
-    return inflater.cloneInContext(new g_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation. The volatile field publishes the manager to other threads, and the
     // lock makes sure only one manager is ever built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dk.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context k() {
+  public final Context getContext() {
     // Returns null while the base has no context, unless disableContext was set.
-    if (super.k() == null && !disableContext) {
+    if (super.getContext() == null && !disableContext) {
       return null;
     }
     initializeComponentContext();
@@ -87,8 +93,8 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFr
   }
 
   @Override
-  public final ViewModelProvider.Factory l() {
-    return ck.a_2.b(this, super.l());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -97,9 +103,9 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFr
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      Context context = super.k();
-      componentContext = new g_2(context, this);
-      disableContext = ak.a_2.a(super.k());
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -8,19 +8,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPaymentFailedDialog;
 import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be ConfirmPaymentFailedDialog. Both onAttach overloads cast this to it on first
  * attach and throw ClassCastException for any other subclass.
  */
-public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 componentManager;
+public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     public boolean injected = false;
@@ -28,17 +34,17 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet. On a later attach,
         // dk.e_2.b of the existing wrapper must return this same activity.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         // This flag makes the block run only once, even when both onAttach overloads are invoked.
         if (!injected) {
             injected = true;
             // The component has nothing to inject into this dialog.
-            ConfirmPaymentFailedDialogInjector injector = (ConfirmPaymentFailedDialogInjector) f();
+            ConfirmPaymentFailedDialogInjector injector = (ConfirmPaymentFailedDialogInjector) generatedComponent();
             ConfirmPaymentFailedDialog dialog = (ConfirmPaymentFailedDialog) this;
         }
     }
@@ -49,7 +55,7 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ConfirmPaymentFailedDialogInjector injector = (ConfirmPaymentFailedDialogInjector) f();
+            ConfirmPaymentFailedDialogInjector injector = (ConfirmPaymentFailedDialogInjector) generatedComponent();
             ConfirmPaymentFailedDialog dialog = (ConfirmPaymentFailedDialog) this;
         }
     }
@@ -57,7 +63,7 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -71,30 +77,30 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: a volatile read first, then a recheck under the lock, so
         // concurrent callers create only one dk.e_2.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         // The wrapper is built on first use and never replaced here, so later calls reuse the
         // first context.
         if (contextWrapper == null) {
-            contextWrapper = new g_2(super.getContext(), this);
-            contextInjected = ak.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

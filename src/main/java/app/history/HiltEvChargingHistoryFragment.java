@@ -3,13 +3,20 @@ package app.history;
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
  */
-public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 activityComponent;
+public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager activityComponent;
     public boolean contextRequired;
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Lock for the lazy creation in f(); the volatile field lets the unlocked first check see a
      * fully built instance.
@@ -18,47 +25,47 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
     public boolean injected = false;
 
     @Override
-    public final void B(android.app.Activity activity) {
-        this.R = true;
-        dk.g_2 contextWrapper = this.componentManager;
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching to a second, different activity fails here; null componentManager means this
         // is the first attach.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach callbacks may run; the flag limits the component lookup to the first.
         if (!this.injected) {
             this.injected = true;
-            HistoryEvChargingComponent component = (HistoryEvChargingComponent) f();
+            HistoryEvChargingComponent component = (HistoryEvChargingComponent) generatedComponent();
             HistoryEVChargingFragment fragment = (HistoryEVChargingFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void C(android.content.Context context) {
-        super.C(context);
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            HistoryEvChargingComponent component = (HistoryEvChargingComponent) f();
+            HistoryEvChargingComponent component = (HistoryEvChargingComponent) generatedComponent();
             HistoryEVChargingFragment fragment = (HistoryEVChargingFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final android.view.LayoutInflater J(android.os.Bundle bundle) {
-        android.view.LayoutInflater inflater = super.J(bundle);
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the fragment's wrapping context.
-        return inflater.cloneInContext(new dk.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // gk.b_2
-    public final java.lang.Object f() {
+    public final java.lang.Object generatedComponent() {
         if (this.activityComponent == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new dk.e_2(this);
+                    this.activityComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,9 +73,9 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
     }
 
     @Override
-    public final android.content.Context k() {
+    public final android.content.Context getContext() {
         // Returns null when there is no host context and no wrapper is required.
-        if (super.k() == null && !this.contextRequired) {
+        if (super.getContext() == null && !this.contextRequired) {
             return null;
         }
         ensureComponentManager();
@@ -76,8 +83,8 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,9 +92,9 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            android.content.Context context = super.k();
-            this.componentManager = new dk.g_2(context, this);
-            this.contextRequired = ak.a_2.a(super.k());
+            android.content.Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -12,13 +12,17 @@ import ak.FragmentGetContextFix;
 
 import ck.DefaultViewModelFactories;
 
-import dk.FragmentComponentManager;
-import dk.g_2;
 
-import gk.GeneratedComponentManager;
 
 import net.zallerel.driver.app.ui.common.notify_income.IncomeDialogFragment;
 import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the income dialog. It builds its component lazily, wraps the context once and injects
@@ -26,7 +30,7 @@ import net.zallerel.driver.base.ui.BaseDialogFragment;
  * type.
  */
 public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager {
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,11 +40,11 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
     public final void onAttach(Activity activity) {
         // This overload sets mCalled itself instead of calling super, so the fragment's super-call
         // check still passes.
-        this.mCalled = true;
-        g_2 componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // fragment is attached again to the same activity.
-        a4.f_2.f(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both onAttach overloads can run for one attach, so the injected flag keeps injection to
         // a single run.
@@ -70,7 +74,7 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context built from the original inflater and
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,7 +111,7 @@ public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends B
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             // The wrapper is built once. Later calls keep it even if the base context changes.
-            this.contextWrapper = new g_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,6 +1,5 @@
 package app.navigation3;
 
-import app.support.f_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,19 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
     extends BaseFragment<DataBinding>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -30,7 +33,7 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
     public boolean injected = false;
 
     /** Cached context wrapper handed out as this Fragment's context */
-    public g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /** Whether the parent context may be used even when the super context is null */
     public boolean hasParentContext;
@@ -40,18 +43,18 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked: volatile makes the published componentManager fully visible without the
         // lock, and the lock stops two threads from each creating one.
         if (componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -61,14 +64,14 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
         // Runs once per instance; hasParentContext keeps the value computed here.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new g_2(context, this);
-            this.hasParentContext = ak.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,11 +92,11 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet; a later attach must map back to
         // the same activity, because the cached wrapper is never rebuilt.
-        f_2.f(wrapper == null ||
-            e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null ||
+            FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         this.inject();
@@ -119,6 +122,6 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the existing LayoutInflater and replace its context with the wrapped one.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

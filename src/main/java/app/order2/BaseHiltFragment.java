@@ -11,16 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base of {@link OrderFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     /**
      * Written once by initComponentContext and never rebuilt, so it keeps the first context the
      * fragment was attached to.
      */
-    public dk.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean parentContextFlag;
 
     // Always lock via componentLock.
@@ -29,7 +36,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
      * Volatile so the double-checked creation in f() publishes a fully built instance to other
      * threads.
      */
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -37,9 +44,9 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         super.onAttach(activity);
         // The condition holds on first attach, while contextWrapper is still null, or when the
         // fragment is reattached to the same activity.
-        a4.f_2.f(
+        Preconditions.checkState(
                 contextWrapper == null ||
-                        dk.e_2.b(contextWrapper) == activity,
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -47,7 +54,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         // activity, so this flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            OrderFragmentInjector injector = (OrderFragmentInjector) f();
+            OrderFragmentInjector injector = (OrderFragmentInjector) generatedComponent();
             OrderFragment fragment = (OrderFragment) this;
             injector.getClass();
         }
@@ -59,7 +66,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            OrderFragmentInjector injector = (OrderFragmentInjector) f();
+            OrderFragmentInjector injector = (OrderFragmentInjector) generatedComponent();
             OrderFragment fragment = (OrderFragment) this;
             injector.getClass();
         }
@@ -72,7 +79,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         LayoutInflater wrapped = layoutInflater.cloneInContext(
-                new dk.g_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
         return wrapped;
     }
 
@@ -80,15 +87,15 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
      * Creates componentManager at most once, even under concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +110,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,8 +120,8 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
 
-            this.contextWrapper = new dk.g_2(super.getContext(), this);
-            this.parentContextFlag = ak.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

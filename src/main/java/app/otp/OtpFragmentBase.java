@@ -8,76 +8,81 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.home.otp.OtpFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds one component manager per fragment and wraps the context and inflater so lookups
  * go through it.
  */
-public abstract class OtpFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 componentContext;
+public abstract class OtpFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextCreated;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        this.R = true;
-        g_2 componentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than its wrapped
         // context's.
-        a4.f_2.f(componentContextWrapper == null || e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach paths reach this block; the flag makes the injector step run once.
         if (!this.injected) {
             this.injected = true;
-            GeneratedInjector generatedInjector = (GeneratedInjector) f();
+            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
             OtpFragment otpFragment = (OtpFragment) this;
             generatedInjector.getClass();
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected) {
             this.injected = true;
-            GeneratedInjector generatedInjector = (GeneratedInjector) f();
+            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
             OtpFragment otpFragment = (OtpFragment) this;
             generatedInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated here see the wrapped context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Volatile plus the second check under the lock leave exactly one e_2 per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null until a base context exists or the wrapper was created.
-        if (super.k() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.contextCreated) {
             return null;
         }
         inject();
@@ -85,15 +90,15 @@ public abstract class OtpFragmentBase<DataBinding extends ViewDataBinding> exten
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Runs only once; later calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new g_2(super.k(), this);
-            this.contextCreated = ak.a_2.a(super.k());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,35 +11,42 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for DetailChargeFragment. Both onAttach paths cast this to DetailChargeFragment, so any
  * other subclass fails with ClassCastException on attach.
  */
 public abstract class HiltBaseFragment<DataBinding extends k_2>
         extends BaseFragment<DataBinding>
-        implements gk.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false; public final Object componentLock = new Object();
-    public volatile dk.e_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     @Override
     public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        R = true;
+        super.onAttach(activity);
 
-        dk.g_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // On a repeated attach, the existing componentManager must map to the same activity.
         // Otherwise the check below fails with its message.
-        boolean valid = componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity;
-        a4.f_2.f(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean valid = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes the injection step run once, even when both onAttach overloads
         // are called.
         if (!injected) {
             injected = true;
-            DetailChargeFragmentInjector component = (DetailChargeFragmentInjector) f();
+            DetailChargeFragmentInjector component = (DetailChargeFragmentInjector) generatedComponent();
             DetailChargeFragment fragment = (DetailChargeFragment) this;
             component.getClass();
         }
@@ -51,7 +58,7 @@ public abstract class HiltBaseFragment<DataBinding extends k_2>
         initComponentManager();
         if (!injected) {
             injected = true;
-            DetailChargeFragmentInjector component = (DetailChargeFragmentInjector) f();
+            DetailChargeFragmentInjector component = (DetailChargeFragmentInjector) generatedComponent();
             DetailChargeFragment fragment = (DetailChargeFragment) this;
             component.getClass();
         }
@@ -61,11 +68,11 @@ public abstract class HiltBaseFragment<DataBinding extends k_2>
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // A clone is used so the parent's inflater is left unchanged.
-        return localInflater.cloneInContext(new dk.g_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking. generatedComponent is volatile, so a reader outside the
         // lock sees a fully built instance.
         if (this.generatedComponent == null) {
@@ -73,7 +80,7 @@ public abstract class HiltBaseFragment<DataBinding extends k_2>
             obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dk.e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,15 +102,15 @@ public abstract class HiltBaseFragment<DataBinding extends k_2>
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory parentViewModelFactory =
                 super.getDefaultViewModelProviderFactory();
-        return ck.a_2.b(this, parentViewModelFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, parentViewModelFactory);
     }
 
     public final void initComponentManager() {
         // Built once only. Later calls keep the first context even if super.getContext() changes.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dk.g_2(context, this);
-            this.disableGetContext = ak.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

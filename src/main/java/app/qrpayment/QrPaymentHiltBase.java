@@ -8,42 +8,45 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.f_2;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * QR payment fragment base; unlike the other bases, it injects members through QrPaymentInjector.
  */
-public abstract class QrPaymentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements b_2 {
+public abstract class QrPaymentHiltBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so f() can read the holder without the lock once it is published.
      */
-    public volatile e_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
-    public g_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFromParent;
 
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        g_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // A repeat attach must come from the activity the existing wrapper holds; a null wrapper
         // means first attach.
-        f_2.f(wrapper == null || e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -51,43 +54,43 @@ public abstract class QrPaymentHiltBase<DataBinding extends ViewDataBinding> ext
         // overwriting injected fields.
         if (!injected) {
             injected = true;
-            ((QrPaymentInjector) f()).injectInto((QrPaymentFragment) this);
+            ((QrPaymentInjector) generatedComponent()).injectInto((QrPaymentFragment) this);
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((QrPaymentInjector) f()).injectInto((QrPaymentFragment) this);
+            ((QrPaymentInjector) generatedComponent()).injectInto((QrPaymentFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
-        return inflater.cloneInContext(new g_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: at most one holder even if f() races on first use.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new e_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.f();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only when the base has no context and the recorded flag is false.
-        if (super.k() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
         initializeComponentContext();
@@ -95,16 +98,16 @@ public abstract class QrPaymentHiltBase<DataBinding extends ViewDataBinding> ext
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this,
-                super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once, so the flag is taken from the context at first creation only.
         if (componentManager == null) {
-            componentManager = new g_2(super.k(), this);
-            contextFromParent = ak.a_2.a(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,13 +2,20 @@ package app.rating;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
  */
-public abstract class HiltRatingFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 activityComponent;
+public abstract class HiltRatingFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager activityComponent;
     public boolean contextRequired;
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Guards the lazy creation in f(); activityComponent is volatile so the unlocked first check
      * sees a fully built instance.
@@ -17,18 +24,18 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
     public boolean injected = false;
 
     @Override
-    public final void B(android.app.Activity activity) {
-        this.R = true;
-        dk.g_2 contextWrapper = this.componentManager;
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Re-attaching to a different activity fails this check; a null componentManager means a
         // first attach.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // B and C can both run for one attach; the flag keeps the component lookup to the first of
         // them.
         if (!this.injected) {
             this.injected = true;
-            RatingFragmentComponent component = (RatingFragmentComponent) f();
+            RatingFragmentComponent component = (RatingFragmentComponent) generatedComponent();
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             // Dereferences the component, so a null from f() fails here rather than later.
             component.getClass();
@@ -36,30 +43,30 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
     }
 
     @Override
-    public final void C(android.content.Context context) {
-        super.C(context);
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            RatingFragmentComponent component = (RatingFragmentComponent) f();
+            RatingFragmentComponent component = (RatingFragmentComponent) generatedComponent();
             RatingBottomSheetFragment fragment = (RatingBottomSheetFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final android.view.LayoutInflater J(android.os.Bundle bundle) {
-        android.view.LayoutInflater inflater = super.J(bundle);
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapping context instead of the bare one.
-        return inflater.cloneInContext(new dk.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // gk.b_2
-    public final java.lang.Object f() {
+    public final java.lang.Object generatedComponent() {
         if (this.activityComponent == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new dk.e_2(this);
+                    this.activityComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,10 +74,10 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
     }
 
     @Override
-    public final android.content.Context k() {
+    public final android.content.Context getContext() {
         // With no host context and no wrapper required, returns null rather than a wrapper around
         // null.
-        if (super.k() == null && !this.contextRequired) {
+        if (super.getContext() == null && !this.contextRequired) {
             return null;
         }
         ensureComponentManager();
@@ -78,8 +85,8 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,9 +94,9 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            android.content.Context context = super.k();
-            this.componentManager = new dk.g_2(context, this);
-            this.contextRequired = ak.a_2.a(super.k());
+            android.content.Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

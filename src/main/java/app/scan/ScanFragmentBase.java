@@ -8,31 +8,36 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attach setup for ScanFragment: the object from f() must implement ScanFragmentInjector, and this
  * must be a ScanFragment, or injection throws.
  */
 public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding>
-        implements gk.b_2 {
-    public volatile e_2 generatedComponent;
-    public g_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentManager;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Unlike C, this does not call super.B; it only sets R.
-        R = true;
-        g_2 componentContextWrapper = componentManager;
-        a4.f_2.f(
-                componentContextWrapper == null || e_2.b(componentContextWrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentManager;
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -40,36 +45,36 @@ public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFrag
         if (!injected) {
             // Set before injecting, so if injection throws it is not retried on a later attach.
             injected = true;
-            ((ScanFragmentInjector) f()).injectScanFragment((ScanFragment) this);
+            ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!injected) {
             // Shares the injected flag with B, so injection happens once, in whichever of B or C
             // runs first.
             injected = true;
-            ((ScanFragmentInjector) f()).injectScanFragment((ScanFragment) this);
+            ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater dlg = super.J(savedInstanceState);
-        return dlg.cloneInContext(new g_2(dlg, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater dlg = super.onGetLayoutInflater(savedInstanceState);
+        return dlg.cloneInContext(FragmentComponentManager.createContextWrapper(dlg, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and componentLock make all threads see a
         // single e_2.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new e_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,9 +82,9 @@ public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFrag
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // stays null while detached unless the context fix is disabled
-        if (super.k() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
             ensureComponent();
@@ -88,19 +93,19 @@ public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFrag
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.l());
+                super.getDefaultViewModelProviderFactory());
     }
 
 
     public final void ensureComponent() {
         // Created once; later calls keep the context captured on first use.
         if (componentManager == null) {
-            Context context = super.k();
-            componentManager = new g_2(context, this);
-            contextChecked = ak.a_2.a(super.k());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

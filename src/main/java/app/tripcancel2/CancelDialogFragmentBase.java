@@ -7,26 +7,29 @@ import android.view.LayoutInflater;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
 
-import dk.e_2;
-import dk.g_2;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach setup for TripCancelDialogFragment only: injectIfNeeded casts this to that type and
  * throws ClassCastException for any other subclass.
  */
 public abstract class CancelDialogFragmentBase extends ConfirmVerticalDialogFragment {
-    public g_2 componentManager3;
+    public ContextWrapper componentManager3;
     public boolean contextChecked;
     public boolean injected7 = false;
 
     @Override
-    public final void B(Activity activity) {
-        super.B(activity);
-        g_2 componentContextWrapper = componentManager3;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentManager3;
         // A second attach with a different activity fails here, because componentManager3 is built
         // once and keeps the first context.
-        a4.f_2.f(
-                componentContextWrapper == null || e_2.b(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponent();
@@ -35,23 +38,23 @@ public abstract class CancelDialogFragmentBase extends ConfirmVerticalDialogFrag
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         injectIfNeeded();
     }
 
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater dlg = super.J(savedInstanceState);
-        return dlg.cloneInContext(new g_2(dlg, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater dlg = super.onGetLayoutInflater(savedInstanceState);
+        return dlg.cloneInContext(FragmentComponentManager.createContextWrapper(dlg, this));
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // stays null while detached unless the context fix is disabled
-        if (super.k() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
             ensureComponent();
@@ -66,7 +69,7 @@ public abstract class CancelDialogFragmentBase extends ConfirmVerticalDialogFrag
             // it.
             injected7 = true;
             // nothing is injected; only the component and fragment types are checked
-            TripCancelDialogFragment_GENERATED_Internal internal = (TripCancelDialogFragment_GENERATED_Internal) f();
+            TripCancelDialogFragment_GENERATED_Internal internal = (TripCancelDialogFragment_GENERATED_Internal) generatedComponent();
             TripCancelDialogFragment fragment = (TripCancelDialogFragment) this;
             internal.getClass();
         }
@@ -77,9 +80,9 @@ public abstract class CancelDialogFragmentBase extends ConfirmVerticalDialogFrag
         // Built only on first use; later calls to B, C or k reuse this wrapper and the
         // contextChecked value taken with it.
         if (componentManager3 == null) {
-            Context context = super.k();
-            componentManager3 = new g_2(context, this);
-            contextChecked = ak.a_2.a(super.k());
+            Context context = super.getContext();
+            componentManager3 = FragmentComponentManager.createContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,33 +8,39 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.g_2;
 
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be ChildQrOrderFragment, or the cast on attach fails.
  */
-public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 componentContext;
+public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasCustomContext;
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Attaching to a different activity is rejected, because the cached component context
         // still wraps the first one.
-        a4.f_2.f(componentContext == null || dk.e_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag limits injection to the first attach, even when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).injectFragment((ChildQrOrderFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ChildQrOrderFragment) this);
         }
     }
 
@@ -44,7 +50,7 @@ public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFrag
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).injectFragment((ChildQrOrderFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ChildQrOrderFragment) this);
         }
     }
 
@@ -52,21 +58,21 @@ public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context instead of the plain one.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -81,15 +87,15 @@ public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built once; later calls keep the first context, even after detaching.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new g_2(context, this);
-            hasCustomContext = ak.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

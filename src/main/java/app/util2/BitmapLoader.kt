@@ -3,10 +3,10 @@ package app.util2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import app.context.ContextHolder
-import j8.ImageRequest
-import app.channel.SuccessResult
-import z7.ImageLoader
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import net.zallerel.driver.app.platform.DriverApplication
 
 /**
  * Loads a Bitmap from a URL or any data source using Coil.
@@ -18,7 +18,7 @@ object BitmapLoader {
      */
     suspend fun loadBitmap(data: Any, context: Context?): Bitmap {
         // Falls back to the held context when none is passed.
-        val ctx = context ?: ContextHolder.instant
+        val ctx = context ?: DriverApplication.shared
         // A new loader is built on every call.
         val imageLoader = ImageLoader.Builder(ctx).build()
         // Hardware bitmaps are disabled so the returned Bitmap's pixels can be read and drawn in

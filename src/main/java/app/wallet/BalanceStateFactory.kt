@@ -6,7 +6,7 @@ import net.zallerel.driver.base.entity.WalletResponse
 /**
  * Serves as the lazy initializer for the wallet balance holder, which starts out holding null.
  */
-object BalanceStateFactory : kotlin.jvm.functions.Function0<MutableStateFlow<WalletResponse?>> {
+object BalanceStateFactory : () -> MutableStateFlow<WalletResponse?> {
     override fun invoke(): MutableStateFlow<WalletResponse?> {
         return MutableStateFlow(null)
     }

@@ -8,20 +8,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
 import net.zallerel.driver.base.ui.BaseBindingFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PermissionDialogFragment only: both onAttach overloads cast this to that type, so any
  * other subclass throws ClassCastException on attach.
  */
-public abstract class PermissionAwareFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements gk.b_2 {
+public abstract class PermissionAwareFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public volatile e_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
-    public g_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean isGetContextFallback;
 
@@ -34,10 +39,10 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Passes on the first attach, when no wrapper exists yet, or when e_2.b of the existing
         // wrapper is this same activity. The wrapper is built once and never replaced.
-        a4.f_2.f(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {
@@ -65,17 +70,17 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Volatile field plus double check under the lock: concurrent callers all share one e_2
         // per fragment.
         if (this.generatedComponent == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,13 +102,13 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new g_2(super.getContext(), this);
-            this.isGetContextFallback = ak.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -10,17 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseBindingFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for Hilt fragments. Its component manager is built lazily at most once, and both getContext
  * and the layout inflater return wrapping contexts.
  */
-public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 componentManager;
+public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public boolean parentContextRequired;
     public boolean injected;
-    public dk.g_2 componentContext;
+    public ContextWrapper componentContext;
 
     public HiltFragmentBase() {
         this.componentLock = new Object();
@@ -29,12 +36,12 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
-        dk.g_2 extendedContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper extendedContext = this.componentContext;
         // The fragment must not be reattached to another activity. The check passes only when no
         // componentContext exists yet or it maps to this same activity.
-        a4.f_2.f(
-                extendedContext == null || dk.e_2.b(extendedContext) == activity,
+        Preconditions.checkState(
+                extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // inject() runs before the flag check, so componentContext exists before the component is
@@ -66,7 +73,7 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> exte
         // The inflater is cloned onto a wrapping context, so views inflated here see the
         // fragment's context rather than the bare activity.
         return onGetLayoutInflater.cloneInContext(
-                new dk.g_2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,11 +83,11 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> exte
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -96,7 +103,7 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -104,8 +111,8 @@ public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> exte
         // super.getContext() changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dk.g_2(context, this);
-            this.parentContextRequired = ak.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.parentContextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,32 +8,36 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for SurchargeFragment. Both onAttach overloads call inject() and then run the
  * component step once, guarded by the injected flag.
  */
-public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements b_2 {
-   public g_2 componentManager;
+public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
-   public volatile e_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      g_2 contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       // A fragment re-attached to a different Activity would keep a wrapper around the old
       // context, so this fails instead.
-      a4.f_2.f(contextWrapper == null || e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.inject();
       // Both onAttach overloads can run for the same attach, and the flag keeps the component cast
       // to a single run.
@@ -64,11 +68,11 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation goes through the fragment's wrapper context, so inflated views get that wrapper
       // rather than the bare host context.
-      return inflater.cloneInContext(new g_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation of the component manager.
       if (this.generatedComponentManager == null) {
          Object lock = this.componentLock;
@@ -76,12 +80,12 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
          // concurrent first calls.
          synchronized (lock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new e_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.f();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -98,7 +102,7 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void inject() {
@@ -106,8 +110,8 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
       // call.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new g_2(context, this);
-         this.disableGetContextFix = ak.a_2.a(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -10,16 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Lazily builds the component manager and a wrapped context, and attaches at most once per
  * fragment.
  */
 public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.k_2> extends BaseFragment<DataBinding>
-        implements gk.b_2 {
-    public volatile dk.e_2 generatedComponentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injectedFlag;
 
     public HiltFragmentBase() {
@@ -32,15 +39,15 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * other threads, so only one is ever built.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dk.e_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -48,26 +55,26 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * keeps both attach paths from running twice.
      */
     @Override
-    public final void B(Activity activity) {
-        R = true;
-        dk.g_2 componentManager = this.componentManager;
-        a4.f_2.f(componentManager == null || dk.e_2.b(componentManager) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            InjectorComponent injector = (InjectorComponent) f();
+            InjectorComponent injector = (InjectorComponent) generatedComponent();
             ConfirmReceiveFragment confirmReceiveFragment = (ConfirmReceiveFragment) this;
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            InjectorComponent injector = (InjectorComponent) f();
+            InjectorComponent injector = (InjectorComponent) generatedComponent();
             ConfirmReceiveFragment confirmReceiveFragment = (ConfirmReceiveFragment) this;
         }
     }
@@ -76,9 +83,9 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * Inflation uses a clone whose context is built from the original inflater and this fragment.
      */
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater layoutInflater = super.J(bundle);
-        return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -86,8 +93,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      * componentManager.
      */
     @Override
-    public final Context k() {
-        if (super.k() == null && !injected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureComponentManager();
@@ -95,8 +102,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -104,8 +111,8 @@ public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dk.g_2(super.k(), this);
-            injected = ak.a_2.a(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

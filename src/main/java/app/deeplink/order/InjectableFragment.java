@@ -8,40 +8,45 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.main.fragment.now.NowFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component lazily and injects on the first attach, whichever
  * onAttach overload runs first.
  */
 public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-        implements gk.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public g_2 childComponentManager;
-    public volatile e_2 generatedComponentManager;
+    public ContextWrapper childComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean hasHiltParent;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        g_2 componentContextWrapper = this.childComponentManager;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.childComponentManager;
         // Fails when attached again to a different activity, because the context wrapper from the
         // first attach is kept.
-        a4.f_2.f(
+        Preconditions.checkState(
                 componentContextWrapper == null
-                        || e_2.b(componentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads share this flag, so only the first one to run injects.
         if (!this.injected) {
             this.injected = true;
-            NowFragmentComponent nowFragmentComponent = (NowFragmentComponent) f();
+            NowFragmentComponent nowFragmentComponent = (NowFragmentComponent) generatedComponent();
             NowFragment nowFragment = (NowFragment) this;
         }
     }
@@ -52,7 +57,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            NowFragmentComponent nowFragmentComponent = (NowFragmentComponent) f();
+            NowFragmentComponent nowFragmentComponent = (NowFragmentComponent) generatedComponent();
             NowFragment nowFragment = (NowFragment) this;
         }
     }
@@ -63,21 +68,21 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         // Views inflated for this fragment get an inflater whose context is a g_2 built around
         // this fragment.
         return onGetLayoutInflater.cloneInContext(
-                new g_2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile, so a thread that skips the lock still sees a fully built manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +98,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,8 +107,8 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         // time.
         if (this.childComponentManager == null) {
             this.childComponentManager =
-                    new g_2(super.getContext(), this);
-            this.hasHiltParent = ak.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,35 +8,40 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.home.register.RegisterFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class HiltRegisterFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-        implements gk.b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so the double-checked locking in f() never sees a half-built e_2.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        g_2 wrapper = hiltContext;
+        super.onAttach(activity);
+        ContextWrapper wrapper = hiltContext;
         // A later attach must be to the same activity. A retained fragment moved to another
         // activity fails this check.
-        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // Both onAttach overloads can run for one attach, so the flag makes the component lookup
         // happen only once.
         if (!componentInjected) {
             componentInjected = true;
-            RegisterFragmentComponent component = (RegisterFragmentComponent) f();
+            RegisterFragmentComponent component = (RegisterFragmentComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             component.getClass();
         }
@@ -48,7 +53,7 @@ public abstract class HiltRegisterFragmentBase<DataBinding extends ViewDataBindi
         initHiltContext();
         if (!componentInjected) {
             componentInjected = true;
-            RegisterFragmentComponent component = (RegisterFragmentComponent) f();
+            RegisterFragmentComponent component = (RegisterFragmentComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             component.getClass();
         }
@@ -58,23 +63,23 @@ public abstract class HiltRegisterFragmentBase<DataBinding extends ViewDataBindi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a g_2 built from the inflater and this fragment.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checked again under the lock so that two threads cannot each create an e_2.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
-    public g_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextFromParent;
 
     @Override
@@ -90,14 +95,14 @@ public abstract class HiltRegisterFragmentBase<DataBinding extends ViewDataBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initHiltContext() {
         // The wrapper is made once and then kept, so later base-context changes do not rebuild it.
         if (hiltContext == null) {
-            hiltContext = new g_2(super.getContext(), this);
-            contextFromParent = ak.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

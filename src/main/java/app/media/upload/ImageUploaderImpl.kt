@@ -13,7 +13,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 class ImageUploaderImpl(private val context: Context,val mediaApi: MediaApi): ImageUploader{
-    override suspend fun compressAndUpload(
+    override suspend fun upload(
         path: String,
         prefix: String,
         folder: String,

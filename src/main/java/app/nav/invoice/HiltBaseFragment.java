@@ -17,6 +17,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Only TripDetailFragment can extend this class, because attach casts this to TripDetailFragment
  * to inject it.
@@ -26,7 +29,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasActivityContext;
 
     public HiltBaseFragment() {
@@ -50,11 +53,11 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
         // The condition passes when there is no wrapper yet, or when the existing wrapper belongs
         // to this same activity. The message states the rule.
-        a4.f_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!injected) {
             injected = true;
@@ -67,7 +70,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper as their context, so
         // view-level injection can reach this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -107,7 +110,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
     public final void injectIfNecessary() {
         // The wrapper is built only once per instance. Later calls keep the first one.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

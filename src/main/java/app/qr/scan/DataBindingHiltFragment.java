@@ -8,41 +8,47 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.common.qr.ScanFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component lazily and injects once. It casts itself to ScanFragment, so it works only
  * as that subclass.
  */
-public abstract class DataBindingHiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 componentManager;
-    public g_2 componentContext;
+public abstract class DataBindingHiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public boolean hasParentInjector;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null before attach unless a parent injector was found.
-        if (super.k() == null && !this.hasParentInjector) {
+        if (super.getContext() == null && !this.hasParentInjector) {
             return null;
         }
         initComponentContext();
@@ -50,47 +56,47 @@ public abstract class DataBindingHiltFragment<DataBinding extends k_2> extends B
     }
 
     @Override
-    public final void B(Activity activity) {
-        R = true;
-        g_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails if attached again to a different activity, because a retained fragment would keep
         // the old component context.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach callbacks can run, and the flag keeps injection to a single pass.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ScanFragmentInjector) f()).injectScanFragment((ScanFragment) this);
+            ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ScanFragmentInjector) f()).injectScanFragment((ScanFragment) this);
+            ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context instead of the plain host
         // context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g_2(super.k(), this);
-            this.hasParentInjector = ak.a_2.a(super.k());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentInjector = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,22 +8,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import contexts.ContextCheck;
-import generated.GeneratedComponentOwner;
-import app.support.Preconditions;
-import viewmodels.ActivityViewModelFactoryHelper;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base that wraps its context in a ComponentContextWrapper and runs a one-time
  * injection step when attached.
  */
-public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -32,11 +33,11 @@ public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends B
     @Override
     public final void onAttach(Activity activity) {
         // Super is not called here, so the call is marked as made directly.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapperContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapperContext = this.componentContext;
         // The wrapper lives as long as the dialog. A second attach must come from the activity it
         // was first built for, or this check throws.
-        Preconditions.checkState(componentContextWrapperContext == null || ComponentManager.findActivity(componentContextWrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapperContext == null || FragmentComponentManager.findActivity(componentContextWrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads reach this block, and injectedFlag keeps it to a single run.
         if (!injectedFlag) {
@@ -67,7 +68,7 @@ public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for the dialog see a context bound to this fragment.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -77,7 +78,7 @@ public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends B
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,15 +98,15 @@ public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Only the first call builds the wrapper and runs the check, and later calls reuse both.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.injected = ContextCheck.check(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

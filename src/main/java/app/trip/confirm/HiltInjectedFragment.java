@@ -8,39 +8,43 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
-import gk.b_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment whose component is created lazily and resolved once per instance. Its context and
  * inflater use the g_2 wrapper, not the raw host context.
  */
-public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements b_2 {
-    public g_2 componentContext;
+public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextFromActivity;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        g_2 componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Passes only on the first attach, when no wrapper exists yet, or when e_2.b of the
         // existing wrapper is this same activity. Otherwise it fails with the message.
-        a4.f_2.f(componentContextWrapper == null || e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // The component has nothing to inject; it is only resolved once.
-        ConfirmFragmentComponent component = (ConfirmFragmentComponent) f();
+        ConfirmFragmentComponent component = (ConfirmFragmentComponent) generatedComponent();
         ConfirmCustomerFragment fragment = (ConfirmCustomerFragment) this;
         component.getClass();
     }
@@ -55,7 +59,7 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
         // Both onAttach overloads can run on one attach, so this flag keeps the component lookup
         // to a single time.
         this.injected = true;
-        ConfirmFragmentComponent component = (ConfirmFragmentComponent) f();
+        ConfirmFragmentComponent component = (ConfirmFragmentComponent) generatedComponent();
         ConfirmCustomerFragment fragment = (ConfirmCustomerFragment) this;
         component.getClass();
     }
@@ -65,21 +69,21 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped in g_2 together with this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built e_2, and
         // the lock ensures only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -95,7 +99,7 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -104,8 +108,8 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new g_2(super.getContext(), this);
-            this.contextFromActivity = ak.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -10,21 +10,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /** Hilt base of {@link NewObvoViaDialog}: wraps its context and holds its generated component. */
-public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-	public dk.g_2 componentManager;
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentManager;
 	public final Object componentLock = new Object();
 	public boolean generatedComponentInjected = false;
 	public boolean contextWrapperDisabled;
-	public volatile dk.e_2 generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// The check passes only if the wrapper is still unset or was built around this same
 		// activity, so a second attach to a different activity is rejected.
-		boolean sameActivity = componentManager == null || dk.e_2.b(componentManager) == activity;
-		a4.f_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		boolean sameActivity = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		// The wrapper is created before the component lookup, so getContext() returns it from here
 		// on.
@@ -35,7 +42,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 		if (!generatedComponentInjected) {
 			generatedComponentInjected = true;
 			// Nothing is injected here; only the component and the target type are checked.
-			NewObvoViaComponent component = (NewObvoViaComponent) f();
+			NewObvoViaComponent component = (NewObvoViaComponent) generatedComponent();
 			NewObvoViaDialog dialog = (NewObvoViaDialog) this;
 			component.getClass();
 		}
@@ -50,7 +57,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 		if (!generatedComponentInjected) {
 			generatedComponentInjected = true;
 			// Nothing is injected here; only the component and the target type are checked.
-			NewObvoViaComponent component = (NewObvoViaComponent) f();
+			NewObvoViaComponent component = (NewObvoViaComponent) generatedComponent();
 			NewObvoViaDialog dialog = (NewObvoViaDialog) this;
 			component.getClass();
 		}
@@ -62,22 +69,22 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 
 		// Every inflater handed out is a clone bound to a new wrapper around the parent inflater
 		// and this fragment.
-		return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		// The volatile field lets the unlocked read see a fully built manager, and the second
 		// check under the lock keeps two threads from creating two managers.
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new dk.e_2(this);
+					generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return generatedComponentManager.f();
+		return generatedComponentManager.generatedComponent();
 	}
 
 	/**
@@ -99,7 +106,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/** Creates the context wrapper once, on first attach or context access. */
@@ -109,8 +116,8 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
 		if (componentManager == null) {
 			Context context = super.getContext();
 
-			componentManager = new dk.g_2(context, this);
-			contextWrapperDisabled = ak.a_2.a(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(context, this);
+			contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

@@ -8,27 +8,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Preconditions;
 
-import ak.ContextCheck;
 
-import ck.ActivityViewModelFactoryHelper;
 
-import dk.ComponentContextWrapper;
-import dk.ComponentManager;
 
-import gk.GeneratedComponentOwner;
 
 import net.zallerel.driver.base.ui.BaseBindingFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component lazily and hands out a wrapped context. Injection runs
  * at most once per instance.
  */
-public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentOwner {
-    public ComponentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injectionEnabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectorInjected = false;
 
@@ -37,9 +38,9 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
         boolean z = true;
         // Set directly because the framework checks mCalled after onAttach, and super is not
         // called here.
-        this.mCalled = true;
+        super.onAttach(activity);
         // A re-attach is allowed only to the same activity that the existing wrapper was built on.
-        if (this.contextWrapper != null && ComponentManager.contextOf(this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,7 +71,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper means views inflated by this fragment see the
         // component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,15 +100,15 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initInjectionContext() {
         // The wrapper and injectionEnabled are fixed on the first call. Later calls keep them even
         // if the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.injectionEnabled = ContextCheck.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

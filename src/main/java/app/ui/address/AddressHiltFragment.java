@@ -10,75 +10,82 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 // Hilt base for AddressFragment: wraps the fragment context and injects on first attach.
 public abstract class AddressHiltFragment<DataBinding extends androidx.databinding.k_2> extends BaseFragment<DataBinding>
-    implements gk.b_2 {
-  public dk.g_2 componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableContext;
 
-  public volatile dk.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final void B(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Marks the base attach as called.
-    R = true;
-    dk.g_2 context = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper context = this.componentContext;
     // The wrapped context, once created, must belong to the same activity. Reattaching to another
     // activity fails this check.
-    a4.f_2.f(context == null || dk.e_2.b(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both attach paths can run. This flag makes the injection step run once per instance.
     if (!injected) {
       injected = true;
-      AddressComponentFactory component = (AddressComponentFactory) f();
+      AddressComponentFactory component = (AddressComponentFactory) generatedComponent();
       AddressFragment fragment = (AddressFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      AddressComponentFactory component = (AddressComponentFactory) f();
+      AddressComponentFactory component = (AddressComponentFactory) generatedComponent();
       AddressFragment fragment = (AddressFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped component context.
-    return inflater.cloneInContext(new dk.g_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation. The volatile field makes the manager visible across threads, and
     // the lock builds it only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dk.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context k() {
+  public final Context getContext() {
     // Returns null while the base has no context, unless disableContext was set.
-    if (super.k() == null && !disableContext) {
+    if (super.getContext() == null && !disableContext) {
       return null;
     }
     initializeComponentContext();
@@ -86,8 +93,8 @@ public abstract class AddressHiltFragment<DataBinding extends androidx.databindi
   }
 
   @Override
-  public final ViewModelProvider.Factory l() {
-    return ck.a_2.b(this, super.l());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,9 +102,9 @@ public abstract class AddressHiltFragment<DataBinding extends androidx.databindi
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      Context context = super.k();
-      componentContext = new dk.g_2(context, this);
-      disableContext = ak.a_2.a(super.k());
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

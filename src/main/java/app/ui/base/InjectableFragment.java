@@ -10,31 +10,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ActivityViewModelFactoryHelper;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 
-import generated.GeneratedComponentOwner;
 
 import support.StateChecks;
 
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import contexts.ContextCheck;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives the fragment a component context and injects it once through the generated component. The
  * casts in onAttach mean injection only works when this is a WalletTransactionDetailFragment.
  */
-public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
+public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     @Nullable
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean parentInjected;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +45,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         // The wrapper from the first attach is kept for good, so re-attaching to a different
         // activity would leave a stale context; this check fails instead.
         StateChecks.check(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                       + " be retained.");
         injectIfNeeded();
@@ -73,7 +74,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the component context rather than the plain host
         // context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,7 +106,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return ActivityViewModelFactoryHelper.wrap(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     public final void injectIfNeeded() {
@@ -114,8 +115,8 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         // super.getContext() becomes null.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            parentInjected = ContextCheck.isActivityContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            parentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,27 +8,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Preconditions;
 
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager;
 
-import componentowners.GeneratedComponentOwner;
 
-import hiltcontexts.ContextCheck;
 
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import viewmodelfactories.ActivityViewModelFactoryHelper;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives a data-binding fragment a dependency component. Injection runs once, on the first
  * onAttach.
  */
-public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
 
     public boolean contextInitialized;
     public final Object componentLock = new Object();
@@ -39,12 +40,12 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  ext
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A component context kept from an earlier attach must belong to the same activity.
         // Otherwise this throws.
         Preconditions.checkState(
             componentContextWrapper == null
-                || ComponentManager.getActivity(componentContextWrapper) == activity,
+                || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         this.initComponentContext();
@@ -62,7 +63,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  ext
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the component context instead of the raw one.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  ext
             Object objSynchronized = this.componentLock;
             synchronized (objSynchronized) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +83,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,8 +100,8 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding>  ext
     public final void initComponentContext() {
         // The wrapper is created once and kept, including across later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextCheck.check(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

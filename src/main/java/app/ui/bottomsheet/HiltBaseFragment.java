@@ -10,19 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseBindingFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Wraps the host context and inflater in dk.g_2 and builds the component lazily in f().
  */
-public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements gk.b_2 {
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-   public dk.g_2 componentContext;
+   public ContextWrapper componentContext;
    public boolean contextInjected;
    public final Object componentLock = new Object();
    public boolean injected;
    /**
     * Volatile, so the unlocked null check in f() sees a manager that is fully set up.
     */
-   public volatile dk.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
 
 
    public HiltBaseFragment() {
@@ -36,27 +43,27 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new dk.g_2(context, this);
-         this.contextInjected = ak.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Double-checked locking. The lock is taken only while the manager is null, and the second
       // check stops two threads from each creating one.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               dk.e_2 manager = new dk.e_2(this);
+               FragmentComponentManager manager = new FragmentComponentManager(this);
                this.componentManager = manager;
             }
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -72,7 +79,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -95,10 +102,10 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dk.g_2 wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Fails when the fragment is attached to a different activity than the one its wrapper was
       // built on.
-      a4.f_2.f(wrapper == null || dk.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       if(!this.injected) {
          this.injected = true;
@@ -111,7 +118,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      dk.g_2 wrapper = new dk.g_2(inflater, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
       // Cloning the inflater with the wrapper makes views inflated here receive the wrapped
       // context.
       return inflater.cloneInContext(wrapper);

@@ -11,32 +11,39 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for DetailMethodFragment. It supplies a wrapped context, a lazily built component and a
  * view model factory built from that component.
  */
 public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-        implements gk.b_2 {
-    public dk.g_2 contextWrapper;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hiltContextFlag;
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        dk.g_2 contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws when a wrapper already exists and dk.e_2.b of it is not this activity. The first
         // attach, or a repeat with the same activity, passes.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // injectionDone limits the component lookup to one run across both onAttach overloads.
         if (!injectionDone) {
             this.injectionDone = true;
             // Nothing is injected into this fragment; the casts only check the component and fragment types
-            DetailMethodFragmentInjector injector = (DetailMethodFragmentInjector) f();
+            DetailMethodFragmentInjector injector = (DetailMethodFragmentInjector) generatedComponent();
             DetailMethodFragment fragment = (DetailMethodFragment) this;
         }
     }
@@ -47,7 +54,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
         ensureContextWrapper();
         if (!injectionDone) {
             this.injectionDone = true;
-            DetailMethodFragmentInjector injector = (DetailMethodFragmentInjector) f();
+            DetailMethodFragmentInjector injector = (DetailMethodFragmentInjector) generatedComponent();
             DetailMethodFragment fragment = (DetailMethodFragment) this;
         }
     }
@@ -56,21 +63,21 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters for this fragment get a clone built on dk.g_2 around the original inflater.
-        return onGetLayoutInflater.cloneInContext(new dk.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread that sees it non-null also sees it fully
         // built. The lock lets only one thread create it.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -86,15 +93,15 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and hiltContextFlag are set once and not refreshed on later calls.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dk.g_2(context, this);
-            this.hiltContextFlag = ak.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

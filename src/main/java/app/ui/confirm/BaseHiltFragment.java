@@ -8,19 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base that supplies the component and the wrapped context of the fragment.
  */
-public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-    public g_2 component;
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper component;
     public boolean contextInitialized;
     // The lazy component variable used by the f() getter
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,10 +34,10 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
      * with a different Context must fail, so this fragment must not be kept across hosts.
      */
     @Override
-    public final void B(Activity activity) {
-        this.R = true;
-        g_2 wrapper = this.component;
-        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.component;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // The injected flag makes this block run once, whichever attach overload is called first.
         if (!this.injected) {
@@ -45,8 +50,8 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
@@ -58,11 +63,11 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater handed to the views is cloned with a wrapper bound to this fragment, not
         // the raw host context.
-        inflater = inflater.cloneInContext(new g_2(inflater, this));
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 
@@ -72,35 +77,35 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
      */
     public final void initContext() {
         if (this.component == null) {
-            Context baseContext = super.k();
-            this.component = new g_2(baseContext, this);
-            this.contextInitialized = ak.a_2.a(super.k());
+            Context baseContext = super.getContext();
+            this.component = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock; volatile lets other threads see a fully
         // built manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    e_2 manager = new e_2(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only before the first attach; once contextInitialized is set, the wrapper is
         // returned even without a base context.
-        if (super.k() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         } else {
             this.initContext();
@@ -109,8 +114,8 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -9,15 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Same component setup as the other dialog bases, but these methods are overridable and injection
  * is split out into injectIfNeeded. The concrete class must be ConfirmVerticalDialogFragment.
  */
 public abstract class HiltBindingBaseFragment<DataBinding extends androidx.databinding.k_2>
 extends BaseDialogFragment<DataBinding>
-implements gk.b_2 {
-    public dk.g_2 componentManager;
-    public volatile dk.e_2 componentHolder;
+implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean useContextFix;
@@ -29,11 +36,11 @@ implements gk.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dk.g_2 object = this.componentManager;
+        ContextWrapper object = this.componentManager;
         // bl holds on the first attach, or when dk.e_2.b of the existing componentManager is this
         // activity. The message names the retained-fragment case.
-        boolean bl = object == null || dk.e_2.b(object) == activity;
-        a4.f_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = object == null || FragmentComponentManager.findActivity(object) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Init has to run before injection, because generatedComponent is reached only after
         // componentManager exists.
@@ -50,7 +57,7 @@ implements gk.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        dk.g_2 componentContextWrapper = new dk.g_2(layoutInflater, this);
+        ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(componentContextWrapper);
     }
 
@@ -62,7 +69,7 @@ implements gk.b_2 {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dk.e_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +92,7 @@ implements gk.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ck.a_2.b(this, viewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, viewModelProviderFactory);
     }
 
     /**
@@ -93,11 +100,11 @@ implements gk.b_2 {
      * same super context.
      */
     public final void initComponentContext() {
-        dk.g_2 object = this.componentManager;
+        ContextWrapper object = this.componentManager;
         if (object == null) {
             Context context = super.getContext();
-            this.componentManager = new dk.g_2(context, this);
-            this.useContextFix = ak.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,15 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Dialog base that builds its component lazily and wraps the context and the inflater around it.
  * The concrete class must be LoadingDialogFragment, or the casts in onAttach fail.
  */
 public abstract class HiltBindingScreenFragment<DataBinding extends androidx.databinding.k_2>
 extends BaseDialogFragment<DataBinding>
-implements gk.b_2 {
-    public dk.g_2 componentManager;
-    public volatile dk.e_2 componentHolder;
+implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean useContextFix;
@@ -29,11 +36,11 @@ implements gk.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dk.g_2 object = this.componentManager;
+        ContextWrapper object = this.componentManager;
         // bl holds on the first attach, while componentManager is null, or when dk.e_2.b of the
         // existing one is this same activity. The message names the retained-fragment case.
-        boolean bl = object == null || dk.e_2.b(object) == activity;
-        a4.f_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = object == null || FragmentComponentManager.findActivity(object) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // The flag is shared by both onAttach overloads and is set before the component is
         // fetched, so this block runs at most once.
@@ -63,7 +70,7 @@ implements gk.b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext gives the returned inflater a dk.g_2 context tied to this fragment, and
         // views inflated through it see that context.
-        dk.g_2 componentContextWrapper = new dk.g_2(layoutInflater, this);
+        ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(componentContextWrapper);
     }
 
@@ -75,7 +82,7 @@ implements gk.b_2 {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dk.e_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +105,7 @@ implements gk.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ck.a_2.b(this, viewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, viewModelProviderFactory);
     }
 
     /**
@@ -106,11 +113,11 @@ implements gk.b_2 {
      * read from the same super context at that moment.
      */
     public final void initComponentContext() {
-        dk.g_2 object = this.componentManager;
+        ContextWrapper object = this.componentManager;
         if (object == null) {
             Context context = super.getContext();
-            this.componentManager = new dk.g_2(context, this);
-            this.useContextFix = ak.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,70 +11,77 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptDialogFragment;
 import net.zallerel.driver.base.ui.BaseDialogFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Subclasses must be EReceiptDialogFragment, because both attach paths cast this to it for
  * injection.
  */
-public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements gk.b_2 {
-    public dk.g_2 contextWrapper;
-    public volatile dk.e_2 componentManager;
+public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the fragment's attach callback as called, as the base implementation does.
-        R = true;
-        dk.g_2 componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or on reattach to the
         // same activity that the existing wrapper was built from.
-        a4.f_2.f(componentContextWrapper == null || dk.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // B and C can both run; the injected flag keeps injection to one call per instance.
         if (!this.injected) {
             this.injected = true;
-            ((EReceiptDialogInjector) f()).injectEReceiptDialog((EReceiptDialogFragment) this);
+            ((EReceiptDialogInjector) generatedComponent()).injectEReceiptDialog((EReceiptDialogFragment) this);
         }
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EReceiptDialogInjector) f()).injectEReceiptDialog((EReceiptDialogFragment) this);
+            ((EReceiptDialogInjector) generatedComponent()).injectEReceiptDialog((EReceiptDialogFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Later inflations see a dk.g_2 built from this inflater and this fragment rather than the
         // plain context.
-        return onGetLayoutInflater.cloneInContext(new dk.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the second check under the lock
         // sees another thread's write and only one dk.e_2 is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only while super.k() is null and hasParentContext was not set true; once the
         // wrapper exists it is returned from then on.
-        if (super.k() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -82,8 +89,8 @@ public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDial
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,8 +99,8 @@ public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDial
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dk.g_2(super.k(), this);
-            this.hasParentContext = ak.a_2.a(super.k());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -10,25 +10,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseBindingFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class HiltComponentFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding>
-        implements gk.b_2 {
-    public dk.g_2 componentContext;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dk.g_2 contextWrapper = componentContext;
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            HiltComponent component = (HiltComponent) f();
+            HiltComponent component = (HiltComponent) generatedComponent();
             InputCustomerOtpDialog dialog = (InputCustomerOtpDialog) this;
             // The injection itself is empty; only the component is null-checked.
             component.getClass();
@@ -41,7 +48,7 @@ public abstract class HiltComponentFragment<DataBinding extends ViewDataBinding>
         initComponentContext();
         if (!injected) {
             injected = true;
-            HiltComponent component = (HiltComponent) f();
+            HiltComponent component = (HiltComponent) generatedComponent();
             InputCustomerOtpDialog dialog = (InputCustomerOtpDialog) this;
             // The injection itself is empty; only the component is null-checked.
             component.getClass();
@@ -52,19 +59,19 @@ public abstract class HiltComponentFragment<DataBinding extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new dk.g_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dk.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,14 +85,14 @@ public abstract class HiltComponentFragment<DataBinding extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dk.g_2(context, this);
-            hasBaseContext = ak.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

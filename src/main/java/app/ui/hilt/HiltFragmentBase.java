@@ -1,5 +1,8 @@
 package app.ui.hilt;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDialogFragment {
     public dk.FragmentContextWrapper componentManager2;
     public boolean contextCreated;
@@ -11,7 +14,7 @@ public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDial
         dk.FragmentContextWrapper fragmentContextWrapper = this.componentManager2;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built for, because the wrapper would then point at a stale host.
-        a4.f_2.f(fragmentContextWrapper == null || dk.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

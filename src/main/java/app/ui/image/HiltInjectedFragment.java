@@ -11,25 +11,32 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Component creation is lazy and shared. The injected flag makes the injection block run once,
  * whichever attach path reaches it first.
  */
-public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public volatile dk.e_2 generatedComponentHolder;
+public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dk.g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injectionEnabled;
 
     @Override
-    public final void B(Activity activity) {
-        R = true;
-        dk.g_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
 
         // Passes when there is no wrapper yet. After that, a second attach has to match the
         // activity the existing wrapper was built for, or the check fails.
-        a4.f_2.f(contextWrapper == null || dk.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         inject();
@@ -51,8 +58,8 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
 
         boolean shouldInject;
@@ -64,22 +71,22 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
 
         if (shouldInject) {
             this.injected = true;
-            SelectImageInjector component = (SelectImageInjector) f();
+            SelectImageInjector component = (SelectImageInjector) generatedComponent();
             SelectImageFragment fragment = (SelectImageFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get an inflater cloned around a dk.g_2 made from the
         // original inflater and this fragment.
-        return inflater.cloneInContext(new dk.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazily create the component manager, guarded by componentLock
         if (this.generatedComponentHolder == null) {
             Object lock = this.componentLock;
@@ -87,19 +94,19 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
                 // Checked again under the lock so two racing threads build only one dk.e_2. The
                 // field is volatile, so the unlocked check sees a fully built holder.
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dk.e_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.f();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Gives null only when there is no base context and injection is off. Otherwise it gives
         // the wrapper.
-        if (super.k() == null && !this.injectionEnabled) {
+        if (super.getContext() == null && !this.injectionEnabled) {
             return null;
         }
         inject();
@@ -107,17 +114,17 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once. Later calls keep the first wrapper and injectionEnabled value even if
         // super.k() has changed.
         if (this.componentManager == null) {
-            Context baseContext = super.k();
-            this.componentManager = new dk.g_2(baseContext, this);
-            this.injectionEnabled = ak.a_2.a(super.k());
+            Context baseContext = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

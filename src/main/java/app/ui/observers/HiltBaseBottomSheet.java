@@ -10,20 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Same scheme as the fragment base: the host context and inflater are wrapped in dk.g_2, and the
  * component is created on first use in f().
  */
-public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
+public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
-   public dk.g_2 componentContext;
+   public ContextWrapper componentContext;
    public boolean contextInjected;
    public final Object componentLock = new Object();
    public boolean injected;
    /**
     * Volatile so that a thread skipping the lock in f() never reads a partly built manager.
     */
-   public volatile dk.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
 
 
    public HiltBaseBottomSheet() {
@@ -36,27 +43,27 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new dk.g_2(context, this);
-         this.contextInjected = ak.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // The first check avoids locking after creation. The second, under the lock, keeps creation
       // to one instance.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               dk.e_2 manager = new dk.e_2(this);
+               FragmentComponentManager manager = new FragmentComponentManager(this);
                this.componentManager = manager;
             }
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -71,7 +78,7 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -93,9 +100,9 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dk.g_2 wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Throws if a retained instance is attached again to another activity.
-      a4.f_2.f(wrapper == null || dk.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       if(!this.injected) {
          this.injected = true;
@@ -108,7 +115,7 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      dk.g_2 wrapper = new dk.g_2(inflater, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
       // Views inflated by this fragment see the wrapped context.
       return inflater.cloneInContext(wrapper);
    }

@@ -8,26 +8,31 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 context;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper context;
     public boolean contextInitialized;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Attach path for the Activity overload. The guard message forbids reattaching to another
         // Context, so this fragment must not be retained.
-        R = true;
-        g_2 wrapper = this.context;
-        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.context;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // The flag makes injection happen once per instance, whichever attach overload runs first.
         if (!this.injected) {
@@ -41,8 +46,8 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
@@ -56,27 +61,27 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper bound to this fragment, so inflated views use it.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock; volatile keeps a half-built manager from
         // being published.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -84,18 +89,18 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
      */
     public final void initContext() {
         if (this.context == null) {
-            Context baseContext = super.k();
-            this.context = new g_2(baseContext, this);
-            this.contextInitialized = ak.a_2.a(super.k());
+            Context baseContext = super.getContext();
+            this.context = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Null only while there is no base context and contextInitialized is false; otherwise the
         // wrapper is built or reused.
-        if (super.k() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         } else {
             this.initContext();
@@ -104,7 +109,7 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,25 +8,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Preconditions;
 
-import contextfix.ContextCheck;
 
-import viewmodels.ActivityViewModelFactoryHelper;
 
-import hiltmanager.ComponentContextWrapper;
-import hiltmanager.ComponentManager;
 
-import hiltcomponent.GeneratedComponentOwner;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PersonalizeFragment that owns its component and injects it on attach. Only
  * PersonalizeFragment may extend it, because injection casts this to that type.
  */
-public abstract class HiltPersonalizeBaseFragment extends Fragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltPersonalizeBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,14 +46,14 @@ public abstract class HiltPersonalizeBaseFragment extends Fragment implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextRecheck;
 
     /**
@@ -63,18 +64,18 @@ public abstract class HiltPersonalizeBaseFragment extends Fragment implements Ge
         if (componentContext == null) {
             Context parentContext = super.getContext();
             
-            componentContext = new ComponentContextWrapper(parentContext, this);
-            needsContextRecheck = ContextCheck.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            needsContextRecheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper tied to the old
         // one, so this fails fast instead.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before injecting, so when both onAttach overloads run, injection still
         // happens only once.
@@ -99,7 +100,7 @@ public abstract class HiltPersonalizeBaseFragment extends Fragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that also carries this fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,6 +115,6 @@ public abstract class HiltPersonalizeBaseFragment extends Fragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

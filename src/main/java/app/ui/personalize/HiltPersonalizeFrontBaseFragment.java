@@ -8,25 +8,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Preconditions;
 
-import contextfix.ContextCheck;
 
-import viewmodels.ActivityViewModelFactoryHelper;
 
-import hiltmanager.ComponentContextWrapper;
-import hiltmanager.ComponentManager;
 
-import hiltcomponent.GeneratedComponentOwner;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFrontFragment;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PersonalizeFrontFragment that owns its component and injects it on attach. Only
  * PersonalizeFrontFragment may extend it, because injection casts this to that type.
  */
-public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,14 +46,14 @@ public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextRecheck;
 
     /**
@@ -63,18 +64,18 @@ public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implemen
         if (componentContext == null) {
             Context parentContext = super.getContext();
             
-            componentContext = new ComponentContextWrapper(parentContext, this);
-            needsContextRecheck = ContextCheck.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            needsContextRecheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // Fails fast if a retained fragment comes back attached to a different activity than its
         // existing wrapper points to.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Marking injected first means the Activity and Context overloads together still inject
         // only once.
@@ -98,7 +99,7 @@ public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapping this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,6 +114,6 @@ public abstract class HiltPersonalizeFrontBaseFragment extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,26 +8,31 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.e_2;
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.home.submitted.SubmittedFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 context;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper context;
     public boolean contextInitialized;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Same guard as the other attach path: a wrapper that already exists must belong to this
         // same activity.
-        R = true;
-        g_2 wrapper = this.context;
-        a4.f_2.f(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.context;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Injection runs once per instance; both attach overloads share this flag, so a second
         // attach skips it.
@@ -39,8 +44,8 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
@@ -50,25 +55,25 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
-        return inflater.cloneInContext(new g_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy, double-checked creation; volatile keeps a half-built manager from being seen.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -77,18 +82,18 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
      */
     public final void initContext() {
         if (this.context == null) {
-            Context baseContext = super.k();
-            this.context = new g_2(baseContext, this);
-            this.contextInitialized = ak.a_2.a(super.k());
+            Context baseContext = super.getContext();
+            this.context = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only while there is no base context and no wrapper has been marked
         // initialized.
-        if (super.k() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         } else {
             this.initContext();
@@ -97,7 +102,7 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.b(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,34 +8,40 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.g_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
 
 import net.zallerel.driver.base.ui.BaseFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Wraps the fragment's context and layout inflater and fetches its component once. Subclasses must
  * be BusinessStatusFragment, because attach casts this to it.
  */
-public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements gk.b_2 {
-    public g_2 componentContext;
+public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
 
     public boolean componentContextReady;
 
 
-    public volatile dk.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hiltInjected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one. This rejects that case but allows repeated attach with the same activity.
-        a4.f_2.f((contextWrapper == null) || (dk.e_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Both onAttach overloads can run for one attach, so the flag keeps the component fetch to
         // a single run.
@@ -67,22 +73,22 @@ public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater super_layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around the parent inflater.
-        g_2 componentContextWrapper = new g_2(super_layoutInflater, this);
+        ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(super_layoutInflater, this);
         return super_layoutInflater.cloneInContext(componentContextWrapper);
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the check inside the lock see a
         // manager made by another thread.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                   this.componentManager = new dk.e_2(this);
+                   this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -97,15 +103,15 @@ public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            g_2 componentContextWrapper = new g_2(super.getContext(), this);
+            ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = componentContextWrapper;
             // Set only when the wrapper is first created, so the first result is kept.
-            this.componentContextReady = ak.a_2.a(super.getContext());
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,13 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for EnterVoucherCodeDialog. Both attach hooks cast this to EnterVoucherCodeDialog, so any
  * other subclass fails on its first attach.
  */
-public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBinding> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements gk.b_2 {
-  public dk.g_2 componentManager;
-  public volatile dk.e_2 generatedComponentHolder;
+public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBinding> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
+  public volatile FragmentComponentManager generatedComponentHolder;
   public final Object lock = new Object();
   public boolean injected = false;
   public boolean contextChecked;
@@ -22,16 +29,16 @@ public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBindin
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final dk.g_2 wrapper = componentManager;
+    final ContextWrapper wrapper = componentManager;
     // Re-attaching is allowed only to the activity that the existing componentManager was built
     // from. Any other activity fails this check with the message below.
-    a4.f_2.f(wrapper == null || dk.e_2.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // The flag limits injection to the first attach, whichever onAttach overload runs first.
     if (!injected) {
       injected = true;
-      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) f();
+      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) generatedComponent();
       EnterVoucherCodeDialog dialog = (EnterVoucherCodeDialog) this;
       // null check on the generated component
       injector.getClass();
@@ -44,7 +51,7 @@ public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBindin
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) f();
+      EnterVoucherCodeDialogInjector injector = (EnterVoucherCodeDialogInjector) generatedComponent();
       EnterVoucherCodeDialog dialog = (EnterVoucherCodeDialog) this;
       // null check on the generated component
       injector.getClass();
@@ -54,21 +61,21 @@ public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBindin
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dk.g_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field and the lock make sure only one holder is created, even if several
     // threads call f() at once.
     if (generatedComponentHolder == null) {
       synchronized (lock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new dk.e_2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.f();
+    return generatedComponentHolder.generatedComponent();
   }
 
   @Override
@@ -85,15 +92,15 @@ public abstract class HiltBaseVoucherFragment<DataBinding extends ViewDataBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dk.g_2(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is set once, together with componentManager, from the host context at that
       // moment.
-      contextChecked = ak.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -11,22 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
 
-import app.support.Preconditions;
 
-import contexts.ContextCheck;
-import viewmodel.ActivityViewModelFactoryHelper;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import components.GeneratedComponentOwner;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link WalletHistoryFragment}: wraps the fragment context and lazily
  * creates the component manager.
  */
-public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentOwner {
+public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     // Manager of the generated component
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Component creation lock
     public final Object componentLock = new Object();
 
@@ -34,7 +35,7 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
     public boolean injectionDone = false;
 
     // Fields used to lazy-load the context in getContext()
-    public ComponentContextWrapper componentManagerContext;
+    public ContextWrapper componentManagerContext;
     /**
      * Set together with componentManagerContext and never recomputed. When true, getContext
      * returns the wrapper even while the fragment has no host context.
@@ -44,11 +45,11 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManagerContext = this.componentManagerContext;
+        ContextWrapper componentManagerContext = this.componentManagerContext;
         // A second attach is accepted only with the same activity. A fragment retained and
         // reattached elsewhere would keep a wrapper around the old activity.
         Preconditions.checkState(componentManagerContext == null
-                        || ComponentManager.getActivity(componentManagerContext) == activity,
+                        || FragmentComponentManager.findActivity(componentManagerContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -77,7 +78,7 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone of the parent inflater whose context is wrapped around this
         // fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +88,7 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,7 +107,7 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.createViewModelFactory(BaseHiltWalletHistoryFragment.this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(BaseHiltWalletHistoryFragment.this,super.getDefaultViewModelProviderFactory());
     }
 
     /** Lazily creates the fragment context wrapper */
@@ -116,8 +117,8 @@ public abstract class BaseHiltWalletHistoryFragment<DataBinding extends ViewData
         if (componentManagerContext == null) {
             Context context = super.getContext();
 
-            componentManagerContext = new ComponentContextWrapper(context, this);
-            parentIsHilt = ContextCheck.isHiltContext(super.getContext());
+            componentManagerContext = FragmentComponentManager.createContextWrapper(context, this);
+            parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AirportSettingJsonAdapter(
@@ -51,7 +51,7 @@ class AirportSettingJsonAdapter(
         // The constructor is looked up once and cached. A concurrent first call may repeat the
         // lookup, which finds the same constructor.
         val localConstructor = constructorRef
-        ?: AirportSetting::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Integer::class.javaPrimitiveType, DefaultConstructorMarkerHolder.markerClass)
+        ?: AirportSetting::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it }
         return localConstructor.newInstance(
             enableAirportSlot,

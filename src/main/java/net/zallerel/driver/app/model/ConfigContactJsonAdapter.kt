@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ConfigContactJsonAdapter(
@@ -58,7 +58,7 @@ class ConfigContactJsonAdapter(
             )
         }
         val localConstructor = constructorRef
-        ?: ConfigContact::class.java.getDeclaredConstructor(String::class.java, String::class.java, Integer::class.javaPrimitiveType, DefaultConstructorMarkerHolder.markerClass)
+        ?: ConfigContact::class.java.getDeclaredConstructor(String::class.java, String::class.java, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it }
         return localConstructor.newInstance(
             sosPhone,

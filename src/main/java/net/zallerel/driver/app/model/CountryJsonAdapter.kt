@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import net.zallerel.driver.app.model.Country.CountryCode
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CountryJsonAdapter(
@@ -103,7 +103,7 @@ class CountryJsonAdapter(
         // The parameter types are the seven fields in declaration order, then the int mask, then
         // the marker class. Any mismatch makes getDeclaredConstructor throw.
         val localConstructor = constructorRef
-        ?: Country::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, CountryCode::class.java, Integer::class.javaPrimitiveType, DefaultConstructorMarkerHolder.markerClass)
+        ?: Country::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, CountryCode::class.java, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it }
         return localConstructor.newInstance(
             chatUrl,

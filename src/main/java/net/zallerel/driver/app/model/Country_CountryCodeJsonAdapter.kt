@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import net.zallerel.driver.app.model.Country.CountryCode
-import util.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class Country_CountryCodeJsonAdapter(
@@ -50,7 +50,7 @@ class Country_CountryCodeJsonAdapter(
         // This is reached only when value is absent. The set bit 0 makes the constructor apply the
         // null default.
         val localConstructor = constructorRef
-        ?: CountryCode::class.java.getDeclaredConstructor(String::class.java, Integer::class.javaPrimitiveType, DefaultConstructorMarkerHolder.markerClass)
+        ?: CountryCode::class.java.getDeclaredConstructor(String::class.java, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it }
         return localConstructor.newInstance(
             value,

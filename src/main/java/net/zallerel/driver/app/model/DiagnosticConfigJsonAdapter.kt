@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [DiagnosticConfig].
@@ -84,10 +84,10 @@ class DiagnosticConfigJsonAdapter(
         var constructor = this.constructorRef
         if (constructor == null) {
             // Looked up once and cached; two threads racing here only repeat the lookup.
-            constructor = DiagnosticConfig::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = DiagnosticConfig::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
-        return constructor.newInstance(localDouble01, localDouble02, localDouble03, localDouble04, Integer.valueOf(mask0), null as DefaultConstructorMarkerHolder?)
+        return constructor.newInstance(localDouble01, localDouble02, localDouble03, localDouble04, Integer.valueOf(mask0), null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DiagnosticConfig?) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [DisableAddonsConfig].
@@ -74,12 +74,12 @@ class DisableAddonsConfigJsonAdapter(
         if (constructor == null) {
             // Parameter types must match the class's declared types, followed by the Int mask and
             // the marker. Changing the data class requires updating this list.
-            constructor = DisableAddonsConfig::class.java.getDeclaredConstructor(String::class.java, List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = DisableAddonsConfig::class.java.getDeclaredConstructor(String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         // Cleared bits take the read values. Set bits make the constructor use the declared
         // defaults, such as an empty ArrayList for groupNames.
-        return constructor.newInstance(string, list, Integer.valueOf(mask0), null as DefaultConstructorMarkerHolder?)
+        return constructor.newInstance(string, list, Integer.valueOf(mask0), null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DisableAddonsConfig?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [DispatchTimeoutConfig].
@@ -49,7 +49,7 @@ class DispatchTimeoutConfigJsonAdapter(
                     long = this.longAdapter.fromJson(reader)
                     // An explicit null is rejected rather than falling back to the default 0.
                     if (long == null as Long?) {
-                        throw DefaultConstructorMarkerHolder.unexpectedNull("beltaDexTimeout", "beltaDexTimeout", reader)
+                        throw Util.unexpectedNull("beltaDexTimeout", "beltaDexTimeout", reader)
                     }
                     mask0 = -2
                 }
@@ -64,10 +64,10 @@ class DispatchTimeoutConfigJsonAdapter(
         }
         var constructor = this.constructorRef
         if (constructor == null) {
-            constructor = DispatchTimeoutConfig::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = DispatchTimeoutConfig::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
-        return constructor.newInstance(long, Integer.valueOf(mask0), null as DefaultConstructorMarkerHolder?)
+        return constructor.newInstance(long, Integer.valueOf(mask0), null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DispatchTimeoutConfig?) {

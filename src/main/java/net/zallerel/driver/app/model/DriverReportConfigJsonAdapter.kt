@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [DriverReportConfig].
@@ -68,12 +68,12 @@ class DriverReportConfigJsonAdapter(
         if (constructor == null) {
             // Cached after the first lookup. The trailing Int and marker parameters belong to the
             // constructor that applies defaults for set bits.
-            constructor = DriverReportConfig::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = DriverReportConfig::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         // If only url is present, the mask is -3, so reportProblem gets its default "" and url
         // gets the read value.
-        return constructor.newInstance(string01, string02, Integer.valueOf(mask0), null as DefaultConstructorMarkerHolder?)
+        return constructor.newInstance(string01, string02, Integer.valueOf(mask0), null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DriverReportConfig?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [EReceiptConfig].
@@ -74,11 +74,11 @@ class EReceiptConfigJsonAdapter(
         if (constructor == null) {
             // Boolean::class.javaObjectType matches the nullable Boolean? parameter; the primitive
             // type would not find this constructor.
-            constructor = EReceiptConfig::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = EReceiptConfig::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         // If only enable is present, the mask is -3, so url takes its default "".
-        return constructor.newInstance(string, boolean, Integer.valueOf(mask0), null as DefaultConstructorMarkerHolder?)
+        return constructor.newInstance(string, boolean, Integer.valueOf(mask0), null)
     }
 
     override fun toJson(writer: JsonWriter, value_: EReceiptConfig?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ItemPaymentNoteConfig].
@@ -80,7 +80,7 @@ public class ItemPaymentNoteConfigJsonAdapter(
                         val localConstructor: Constructor<ItemPaymentNoteConfig> = this.constructorRef ?:
                         ItemPaymentNoteConfig::class.java.getDeclaredConstructor(
                                 String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                                DefaultConstructorMarkerHolder.markerClass
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                         localConstructor.newInstance(
                                 description,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [LanguageConfig].
@@ -82,7 +82,7 @@ public class LanguageConfigJsonAdapter(
                         val localConstructor: Constructor<LanguageConfig> = this.constructorRef ?:
                         LanguageConfig::class.java.getDeclaredConstructor(
                                 String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType!!,
-                                DefaultConstructorMarkerHolder.markerClass
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                         localConstructor.newInstance(
                                 language,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [LanguageDataConfig].
@@ -48,7 +48,7 @@ public class LanguageDataConfigJsonAdapter(
                                 0 -> {
                                         // A present but null "data" throws rather than falling
                                         // back to the empty-list default.
-                                        data = listOfLanguageConfigAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.missingProperty("data_", "data", reader)
+                                        data = listOfLanguageConfigAdapter.fromJson(reader) ?: throw Util.missingProperty("data_", "data", reader)
                                         mask0 = mask0 and 1.inv()
                                 }
                                 -1 -> {
@@ -70,7 +70,7 @@ public class LanguageDataConfigJsonAdapter(
                         val localConstructor: Constructor<LanguageDataConfig> = this.constructorRef ?:
                         LanguageDataConfig::class.java.getDeclaredConstructor(
                                 List::class.java, Int::class.javaPrimitiveType!!,
-                                DefaultConstructorMarkerHolder.markerClass
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                         localConstructor.newInstance(
                                 data,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [LocationConfig].
@@ -50,12 +50,12 @@ public class LocationConfigJsonAdapter(
                         when (reader.selectName(options)) {
                                 0 -> {
                                         // A JSON null throws instead of using the default true.
-                                        enable = booleanAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.missingProperty("enable", "enable", reader)
+                                        enable = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("enable", "enable", reader)
                                         mask0 = mask0 and 1.inv()
                                 }
                                 1 -> {
                                         // A JSON null throws instead of using the default 30.
-                                        velocityMax = floatAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.missingProperty("velocityMax", "velocity_max", reader)
+                                        velocityMax = floatAdapter.fromJson(reader) ?: throw Util.missingProperty("velocityMax", "velocity_max", reader)
                                         mask0 = mask0 and 2.inv()
                                 }
                                 -1 -> {
@@ -79,7 +79,7 @@ public class LocationConfigJsonAdapter(
                         val localConstructor: Constructor<LocationConfig> = this.constructorRef ?:
                         LocationConfig::class.java.getDeclaredConstructor(
                                 Boolean::class.javaPrimitiveType!!, Float::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
-                                DefaultConstructorMarkerHolder.markerClass
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                         localConstructor.newInstance(
                                 enable,

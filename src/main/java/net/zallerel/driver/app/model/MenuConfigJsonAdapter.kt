@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [MenuConfig].
@@ -48,7 +48,7 @@ public class MenuConfigJsonAdapter(
                                 0 -> {
                                         // A present but null "items" throws rather than using the
                                         // empty-list default.
-                                        items = listOfItemAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.missingProperty("items", "items", reader)
+                                        items = listOfItemAdapter.fromJson(reader) ?: throw Util.missingProperty("items", "items", reader)
                                         mask0 = mask0 and 1.inv()
                                 }
                                 -1 -> {
@@ -70,7 +70,7 @@ public class MenuConfigJsonAdapter(
                         val localConstructor: Constructor<MenuConfig> = this.constructorRef ?:
                         MenuConfig::class.java.getDeclaredConstructor(
                                 List::class.java, Int::class.javaPrimitiveType!!,
-                                DefaultConstructorMarkerHolder.markerClass
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
                         localConstructor.newInstance(
                                 items,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -46,7 +46,7 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
                     // A JSON null throws here rather than falling back to the empty-list default.
                     data =
                         listOfItemPaymentNoteConfigAdapter.fromJson(reader)
-                            ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "data_",
                                 "data",
                                 reader,
@@ -69,7 +69,7 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
                 constructorRef ?: PaymentNoteConfig::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
             // The trailing null fills the DefaultConstructorMarker slot, which only keeps this

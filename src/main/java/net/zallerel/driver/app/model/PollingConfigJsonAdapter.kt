@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
@@ -42,7 +42,7 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
 
                 0 -> {
                     time =
-                        longAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "time",
                             "time",
                             reader,
@@ -52,7 +52,7 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
 
                 1 -> {
                     isOff =
-                        booleanAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isOff",
                             "isOff",
                             reader,
@@ -62,7 +62,7 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
 
                 2 -> {
                     isUseV2 =
-                        booleanAdapter.fromJson(reader) ?: throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isUseV2",
                             "isUseV2",
                             reader,
@@ -90,7 +90,7 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
                     Boolean::class.java,
                     Boolean::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
             localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCardConfig>() {
@@ -53,7 +53,7 @@ class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCard
                 constructorRef ?: QrBusinessCardConfig::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
             localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
@@ -107,7 +107,7 @@ class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
             localConstructor.newInstance(

@@ -1,40 +1,41 @@
 package net.zallerel.driver.app.platform;
 
-import androidx.lifecycle.m1_2;
+import app.di.AppModule;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import config.ConfigModule;
+import app.remote.RemoteModule;
 
-import context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import locationdb.DatabaseHolder;
 
 import app.di.AppComponent;
-import di.DriverApplication_GeneratedInjector;
+import app.di.AppInitializer;
 
-import managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import network.NetworkModule;
+import network.ApiModule;
 
 import storage.StorageModule;
 
 import net.zallerel.driver.base.platform.BaseApplication;
 
-public abstract class Hilt_DriverApplication extends BaseApplication implements GeneratedComponentOwner {
+public abstract class Hilt_DriverApplication extends BaseApplication implements GeneratedComponentManager<Object> {
   /**
    * The component is built inside get(), so every module is created there rather than held by the
    * application.
    */
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new Object() {
-      public final AppComponent get() {
-        ContextHolder contextHolder = new ContextHolder(Hilt_DriverApplication.this);
-        m1_2 appModule = new m1_2();
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+      public final Object get() {
+        ApplicationContextModule contextHolder = new ApplicationContextModule(Hilt_DriverApplication.this);
+        AppModule appModule = new AppModule();
         StorageModule storageModule = new StorageModule();
         DatabaseHolder databaseHolder = new DatabaseHolder();
-        NetworkModule networkModule = new NetworkModule();
-        ConfigModule configModule = new ConfigModule();
-        return new AppComponent(appModule, storageModule, contextHolder, databaseHolder, networkModule, configModule);
+        ApiModule networkModule = new ApiModule();
+        RemoteModule configModule = new RemoteModule();
+        return new AppComponent(appModule, networkModule, contextHolder, databaseHolder, storageModule, configModule);
       }
     });
 
@@ -50,7 +51,7 @@ public abstract class Hilt_DriverApplication extends BaseApplication implements 
     // The flag makes sure attach runs only once per application instance.
     if (!injected) {
       injected = true;
-      ((DriverApplication_GeneratedInjector) componentManager.generatedComponent()).attach((DriverApplication) this);
+      ((AppInitializer) componentManager.generatedComponent()).attach((DriverApplication) this);
     }
     // Injection runs before super.onCreate, so injected fields are already set when the base
     // class's onCreate runs.

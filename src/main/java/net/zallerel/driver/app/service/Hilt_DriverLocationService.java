@@ -2,11 +2,13 @@ package net.zallerel.driver.app.service;
 
 import notification.LocationServiceCallback;
 
-import managers.ServiceComponentManager;
 
-import components.GeneratedComponentOwner;
 
-public abstract class Hilt_DriverLocationService extends BaseService implements GeneratedComponentOwner {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+public abstract class Hilt_DriverLocationService extends BaseService implements GeneratedComponentManager<Object> {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

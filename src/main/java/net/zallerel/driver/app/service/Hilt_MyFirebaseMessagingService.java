@@ -2,13 +2,15 @@ package net.zallerel.driver.app.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import managers.ServiceComponentManager;
 
-import components.GeneratedComponentOwner;
 
 import notification.MessagingCallback;
 
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 import java.lang.reflect.Constructor
-import jsonutil.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 import net.zallerel.driver.base.entity.Config
 
 /**
@@ -51,7 +51,7 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
                     configs = listOfConfigAdapter.fromJson(reader)
                     // An explicit JSON null for data is rejected rather than defaulted.
                     if (configs == null) {
-                        throw DefaultConstructorMarkerHolder.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "data_",
                             "data", reader
                         )
@@ -74,7 +74,7 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
                 this.constructorRef ?: ConfigRepositoryImpl.ListConfig::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the defaults constructor to fill data with its empty list; the
             // trailing null fills the marker parameter.

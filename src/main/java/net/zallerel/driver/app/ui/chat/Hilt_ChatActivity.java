@@ -4,19 +4,21 @@ import android.os.Bundle;
 
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
-import viewmodels.ActivityViewModelFactoryHelper;
 
-import managers.ActivityComponentManager;
 
 import chat2.ChatActivityInjector;
 
-import components.GeneratedComponentOwner;
 
 import net.zallerel.driver.app.ui.common.WrapBaseActivity;
 
-public abstract class Hilt_ChatActivity<DataBinding extends k_2> extends WrapBaseActivity<DataBinding> implements GeneratedComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_ChatActivity<DataBinding extends k_2> extends WrapBaseActivity<DataBinding> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,20 +52,20 @@ public abstract class Hilt_ChatActivity<DataBinding extends k_2> extends WrapBas
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactoryHelper.createFactory(this,super.getDefaultViewModelProviderFactory()
+    return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory()
     );
   }
 
-  public e0_2 layoutListener;
+  public SavedStateHandleHolder layoutListener;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Without a generated component, layoutListener stays null, and onDestroy tolerates that.
-    if (getApplication() instanceof GeneratedComponentOwner) {
-      this.layoutListener=getComponentManager().createWindowHelper();
-      if(this.layoutListener.a())
-        this.layoutListener.b=getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.layoutListener=getComponentManager().getSavedStateHandleHolder();
+      if(this.layoutListener.isInvalid())
+        this.layoutListener.setExtras(getDefaultViewModelCreationExtras());
     }
 
 
@@ -73,8 +75,8 @@ public abstract class Hilt_ChatActivity<DataBinding extends k_2> extends WrapBas
   public final void onDestroy() {
     super.onDestroy();
     // Clears the extras assigned in onCreate so they are not held after destruction.
-    e0_2 tmp=layoutListener;
+    SavedStateHandleHolder tmp=layoutListener;
     if(tmp!=null)
-      tmp.b=null;
+      tmp.clear();
   }
 }

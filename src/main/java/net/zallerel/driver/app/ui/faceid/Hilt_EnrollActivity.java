@@ -4,33 +4,38 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import app.faceid.coroutine.EnrollActivityInjector;
 import net.zallerel.driver.base.ui.BaseActivity;
 
-public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> extends BaseActivity<DataBinding> implements gk.b_2 {
-    public e0_2 windowInfoHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> extends BaseActivity<DataBinding> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder windowInfoHolder;
     /**
      * volatile is required for the double-checked locking below, so an unlocked reader sees either
      * null or a fully built instance.
      */
-    public volatile dk.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_EnrollActivity() {
         super();
-        this.S(new EnrollActivityInjector(this));
+        this.addOnContextAvailableListener(new EnrollActivityInjector(this));
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dk.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object componentLockLock = this.componentLock;
             synchronized(componentLockLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,13 +44,13 @@ public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> e
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,11 +58,11 @@ public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> e
         super.onCreate(savedInstanceState);
         // Only when the application implements gk.b_2. Otherwise windowInfoHolder stays null and
         // onDestroy leaves it alone.
-        if (this.getApplication() instanceof gk.b_2) {
-            e0_2 componentManager = this.getComponentManager().b();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder componentManager = this.getComponentManager().getSavedStateHandleHolder();
             this.windowInfoHolder = componentManager;
-            if (componentManager.a()) {
-                this.windowInfoHolder.b = this.m();
+            if (componentManager.isInvalid()) {
+                this.windowInfoHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
 
         }
@@ -69,7 +74,7 @@ public abstract class Hilt_EnrollActivity<DataBinding extends ViewDataBinding> e
         // Resets b, set from m() in onCreate, so the holder keeps nothing from this activity once
         // it is destroyed.
         if (this.windowInfoHolder != null) {
-            this.windowInfoHolder.b = null;
+            this.windowInfoHolder.clear();
         }
 
     }

@@ -4,18 +4,23 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import app.ui.mainactivity.MainActivityInjectCallback;
 import net.zallerel.driver.app.ui.common.WrapBaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Builds its component manager lazily. It attaches the window layout adapter in onCreate and
  * detaches it in onDestroy.
  */
-public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements gk.b_2 {
-    public e0_2 windowLayoutAdapter;
-    public volatile dk.a_2 componentManager;
+public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder windowLayoutAdapter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -23,21 +28,21 @@ public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> ext
      * The injection callback is registered in the constructor, before onCreate can run.
      */
     public Hilt_MainActivity() {
-        S(new MainActivityInjectCallback(this));
+        addOnContextAvailableListener(new MainActivityInjectCallback(this));
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final dk.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // componentManager is volatile, so the unlocked read sees a fully built instance. The
         // second check under the lock keeps two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dk.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,8 +50,8 @@ public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> ext
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ck.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,11 +59,11 @@ public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> ext
         super.onCreate(bundle);
         // The adapter is only set up when the application implements gk.b_2. Otherwise
         // windowLayoutAdapter stays null and onDestroy skips it.
-        if (getApplication() instanceof gk.b_2) {
-            e0_2 windowLayoutAdapter = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder windowLayoutAdapter = componentManager().getSavedStateHandleHolder();
             this.windowLayoutAdapter = windowLayoutAdapter;
-            if (windowLayoutAdapter.a()) {
-                this.windowLayoutAdapter.b = m();
+            if (windowLayoutAdapter.isInvalid()) {
+                this.windowLayoutAdapter.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,9 +72,9 @@ public abstract class Hilt_MainActivity<DataBinding extends ViewDataBinding> ext
     public final void onDestroy() {
         super.onDestroy();
         // Clears the reference set in onCreate so the adapter does not hold it past destroy.
-        e0_2 adapter = this.windowLayoutAdapter;
+        SavedStateHandleHolder adapter = this.windowLayoutAdapter;
         if (adapter != null) {
-            adapter.b = null;
+            adapter.clear();
         }
     }
 }

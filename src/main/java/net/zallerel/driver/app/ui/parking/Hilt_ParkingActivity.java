@@ -4,26 +4,27 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import app.ui.parking.ParkingActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dk.a_2;
 
 import net.zallerel.driver.app.ui.common.WrapBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ParkingActivity that sets up Hilt injection and owns the lazily built component
  * manager.
  */
 public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements GeneratedComponentManager {
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public e0_2 layoutTracker;
+    public SavedStateHandleHolder layoutTracker;
 
     public Hilt_ParkingActivity() {
         // Registered in the constructor so injection runs when a context becomes available, before
@@ -35,11 +36,11 @@ public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> 
      * Double-checked locking: the volatile field and the lock ensure only one component manager is
      * built.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +49,7 @@ public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -64,9 +65,9 @@ public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> 
         // onDestroy allows for that.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             this.layoutTracker = this.getComponentManager()
-                .b();
-            if (this.layoutTracker.a()) {
-                this.layoutTracker.b = this.getDefaultViewModelCreationExtras();
+                .getSavedStateHandleHolder();
+            if (this.layoutTracker.isInvalid()) {
+                this.layoutTracker.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,10 +75,10 @@ public abstract class Hilt_ParkingActivity<DataBinding extends ViewDataBinding> 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e0_2 holder = this.layoutTracker;
+        SavedStateHandleHolder holder = this.layoutTracker;
         if (holder != null) {
             // Clears the value set in onCreate so it is not kept past destruction.
-            holder.b = null;
+            holder.clear();
         }
     }
 }

@@ -4,25 +4,26 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import app.navigation.ActivityInitAction;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dk.a_2;
 
 import net.zallerel.driver.app.ui.common.ServiceActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SplashActivity that sets up Hilt injection and owns the lazily built component manager.
  */
 public abstract class Hilt_SplashActivity<DataBinding extends ViewDataBinding> extends ServiceActivity<DataBinding> implements GeneratedComponentManager {
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public e0_2 layoutTracker;
+    public SavedStateHandleHolder layoutTracker;
 
     public Hilt_SplashActivity() {
         // Registered in the constructor so injection runs when a context becomes available, before
@@ -34,11 +35,11 @@ public abstract class Hilt_SplashActivity<DataBinding extends ViewDataBinding> e
      * Double-checked locking: the volatile field and the lock ensure only one component manager is
      * built.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,7 +48,7 @@ public abstract class Hilt_SplashActivity<DataBinding extends ViewDataBinding> e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -63,9 +64,9 @@ public abstract class Hilt_SplashActivity<DataBinding extends ViewDataBinding> e
         // onDestroy allows for that.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             this.layoutTracker = this.getComponentManager()
-                .b();
-            if (this.layoutTracker.a()) {
-                this.layoutTracker.b = this.getDefaultViewModelCreationExtras();
+                .getSavedStateHandleHolder();
+            if (this.layoutTracker.isInvalid()) {
+                this.layoutTracker.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,10 +74,10 @@ public abstract class Hilt_SplashActivity<DataBinding extends ViewDataBinding> e
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e0_2 holder = this.layoutTracker;
+        SavedStateHandleHolder holder = this.layoutTracker;
         if (holder != null) {
             // Clears the value set in onCreate so it is not kept past destruction.
-            holder.b = null;
+            holder.clear();
         }
     }
 }

@@ -4,27 +4,29 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
-import ck.ActivityViewModelFactoryHelper;
 
-import dk.ActivityComponentManager;
 
-import gk.GeneratedComponentOwner;
 
 import net.zallerel.driver.app.ui.common.WrapBaseActivity;
 
 import app.trip.coroutines.TripActivityInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * Base for the trip activity that holds the activity component and runs injection through
  * TripActivityInjector.
  */
-public abstract class Hilt_TripActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements GeneratedComponentOwner {
+public abstract class Hilt_TripActivity<DataBinding extends ViewDataBinding> extends WrapBaseActivity<DataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public e0_2 helper;
+    public SavedStateHandleHolder helper;
     public boolean injected = false;
 
     public Hilt_TripActivity() {
@@ -54,7 +56,7 @@ public abstract class Hilt_TripActivity<DataBinding extends ViewDataBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,8 +64,8 @@ public abstract class Hilt_TripActivity<DataBinding extends ViewDataBinding> ext
         super.onCreate(savedInstanceState);
         // helper is set only when the application is a GeneratedComponentOwner. It is assigned
         // even if a() is false, so onDestroy still clears it.
-        if (getApplication() instanceof GeneratedComponentOwner && (this.helper = generatedComponentManager().getSavedStateHandleHolder()).a()) {
-            this.helper.b = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (this.helper = generatedComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.helper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,9 +73,9 @@ public abstract class Hilt_TripActivity<DataBinding extends ViewDataBinding> ext
     public final void onDestroy() {
         super.onDestroy();
         // helper is null when the application was not a GeneratedComponentOwner.
-        e0_2 helper = this.helper;
+        SavedStateHandleHolder helper = this.helper;
         if (helper != null) {
-            helper.b = null;
+            helper.clear();
         }
     }
 }

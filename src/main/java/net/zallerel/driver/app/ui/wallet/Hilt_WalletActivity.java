@@ -5,13 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.zallerel.driver.app.ui.common.ServiceActivity;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt base for the wallet screen. The activity component is created lazily on first use and then
@@ -21,12 +22,12 @@ public abstract class Hilt_WalletActivity<DataBinding extends ViewDataBinding> e
         implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public e0_2 windowInfoTracker;
+    public SavedStateHandleHolder windowInfoTracker;
     public boolean injected = false;
 
     public Hilt_WalletActivity() {
         // Registered in the constructor, so it is in place before any lifecycle callback runs.
-        S(new d_2(this, 1));
+        addOnContextAvailableListener(new d_2(this, 1));
     }
 
     public final ActivityComponentManager generatedComponentManager() {
@@ -59,9 +60,9 @@ public abstract class Hilt_WalletActivity<DataBinding extends ViewDataBinding> e
         // The component is touched only when the application is itself a
         // GeneratedComponentManager; otherwise windowInfoTracker stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            windowInfoTracker = generatedComponentManager().b();
-            if (windowInfoTracker.a()) {
-                windowInfoTracker.b = m();
+            windowInfoTracker = generatedComponentManager().getSavedStateHandleHolder();
+            if (windowInfoTracker.isInvalid()) {
+                windowInfoTracker.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_WalletActivity<DataBinding extends ViewDataBinding> e
         // Null when onCreate skipped the component. Otherwise this drops the reference assigned in
         // onCreate so it is not held past destroy.
         if (windowInfoTracker != null) {
-            windowInfoTracker.b = null;
+            windowInfoTracker.clear();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
 import app.navigation.ActivityInitAction;
 import webview.WebActivityInjector;
@@ -15,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.zallerel.driver.base.ui.BaseActivity;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * Hilt base for the web screens. Subclasses replace inject() with their own once-only version,
  * each guarded by its own flag.
@@ -23,12 +24,12 @@ public abstract class Hilt_WebActivity<DataBinding extends ViewDataBinding> exte
         implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public e0_2 windowInfoTracker;
+    public SavedStateHandleHolder windowInfoTracker;
     public boolean injected = false;
 
     public Hilt_WebActivity() {
         // Registered in the constructor, ahead of every lifecycle callback.
-        S(new ActivityInitAction(this, 2));
+        addOnContextAvailableListener(new ActivityInitAction(this, 2));
     }
 
     public final ActivityComponentManager generatedComponentManager() {
@@ -70,9 +71,9 @@ public abstract class Hilt_WebActivity<DataBinding extends ViewDataBinding> exte
         // Skipped unless the application is a GeneratedComponentManager, in which case
         // windowInfoTracker stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            windowInfoTracker = generatedComponentManager().b();
-            if (windowInfoTracker.a()) {
-                windowInfoTracker.b = m();
+            windowInfoTracker = generatedComponentManager().getSavedStateHandleHolder();
+            if (windowInfoTracker.isInvalid()) {
+                windowInfoTracker.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,7 +83,7 @@ public abstract class Hilt_WebActivity<DataBinding extends ViewDataBinding> exte
         super.onDestroy();
         // Null when onCreate skipped the component; otherwise this clears the reference set there.
         if (windowInfoTracker != null) {
-            windowInfoTracker.b = null;
+            windowInfoTracker.clear();
         }
     }
 }

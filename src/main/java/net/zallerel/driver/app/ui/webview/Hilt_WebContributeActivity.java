@@ -7,7 +7,7 @@ public abstract class Hilt_WebContributeActivity extends WebActivity {
     public boolean injected4 = false;
 
     public Hilt_WebContributeActivity() {
-        S(new WebContributeFinishCallback(this));
+        addOnContextAvailableListener(new WebContributeFinishCallback(this));
     }
 
     /**

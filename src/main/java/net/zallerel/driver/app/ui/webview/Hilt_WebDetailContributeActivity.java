@@ -7,7 +7,7 @@ public abstract class Hilt_WebDetailContributeActivity extends WebContributeActi
     public boolean injected5 = false;
 
     public Hilt_WebDetailContributeActivity() {
-        S(new WebDetailContributeFinishCallback(this));
+        addOnContextAvailableListener(new WebDetailContributeFinishCallback(this));
     }
 
     /**

@@ -7,7 +7,7 @@ public abstract class Hilt_WebVehicleSafetyActivity extends WebActivity {
     public boolean injected6 = false;
 
     public Hilt_WebVehicleSafetyActivity() {
-        S(new HomeInitAction(this, 1));
+        addOnContextAvailableListener(new HomeInitAction(this, 1));
     }
 
     /**

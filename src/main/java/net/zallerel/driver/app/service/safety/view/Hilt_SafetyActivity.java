@@ -4,19 +4,21 @@ import android.os.Bundle;
 
 import androidx.databinding.k_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.window.layout.e0_2;
 
-import viewmodels.ActivityViewModelFactoryHelper;
 
-import managers.ActivityComponentManager;
 
 import app.navigation.ActivityInitAction;
 
-import components.GeneratedComponentOwner;
 
 import net.zallerel.driver.base.ui.BaseActivity;
 
-public abstract class Hilt_SafetyActivity<DataBinding extends k_2> extends BaseActivity<DataBinding> implements GeneratedComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_SafetyActivity<DataBinding extends k_2> extends BaseActivity<DataBinding> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,22 +52,22 @@ public abstract class Hilt_SafetyActivity<DataBinding extends k_2> extends BaseA
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactoryHelper.createFactory(this,super.getDefaultViewModelProviderFactory()
+    return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory()
     );
   }
 
-  public e0_2 layoutListener;
+  public SavedStateHandleHolder layoutListener;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The window helper is only created when the application owns a generated component; otherwise
     // layoutListener stays null, which onDestroy tolerates.
-    if (getApplication() instanceof GeneratedComponentOwner) {
-      this.layoutListener=getComponentManager().createWindowHelper();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.layoutListener=getComponentManager().getSavedStateHandleHolder();
       // b receives the creation extras only when a() returns true.
-      if(this.layoutListener.a())
-        this.layoutListener.b=getDefaultViewModelCreationExtras();
+      if(this.layoutListener.isInvalid())
+        this.layoutListener.setExtras(getDefaultViewModelCreationExtras());
     }
 
 
@@ -75,8 +77,8 @@ public abstract class Hilt_SafetyActivity<DataBinding extends k_2> extends BaseA
   public final void onDestroy() {
     super.onDestroy();
     // Clears the extras assigned in onCreate so they are not held after destruction.
-    e0_2 tmp=layoutListener;
+    SavedStateHandleHolder tmp=layoutListener;
     if(tmp!=null)
-      tmp.b=null;
+      tmp.clear();
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util
 
 class EyeRejectViewModel_ReasonItemJsonAdapter(
   moshi: Moshi
@@ -35,9 +35,9 @@ class EyeRejectViewModel_ReasonItemJsonAdapter(
         }
         // An explicit JSON null for id or key throws at once rather than counting as absent.
         0 -> id = this.intAdapter.fromJson(reader) ?:
-            throw DefaultConstructorMarkerHolder.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         1 -> key = this.stringAdapter.fromJson(reader) ?:
-            throw DefaultConstructorMarkerHolder.unexpectedNull("key", "key", reader)
+            throw Util.unexpectedNull("key", "key", reader)
         else -> {
         }
       }
@@ -46,8 +46,8 @@ class EyeRejectViewModel_ReasonItemJsonAdapter(
     // Both fields are required, and a missing one only throws after the whole object has been
     // consumed.
     return EyeRejectViewModel.ReasonItem(
-          id = id ?: throw DefaultConstructorMarkerHolder.missingProperty("id", "id", reader),
-          key = key ?: throw DefaultConstructorMarkerHolder.missingProperty("key", "key", reader)
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          key = key ?: throw Util.missingProperty("key", "key", reader)
         )
   }
 

@@ -1,0 +1,5 @@
+package app.cod;
+
+/** The fragment component as HiltBaseViewFragment sees it: CodBottomSheet has no injected members. */
+public interface FragmentComponent {
+}

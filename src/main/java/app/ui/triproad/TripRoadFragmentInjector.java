@@ -1,0 +1,5 @@
+package app.ui.triproad;
+
+/** The fragment component as HiltBaseTripFragment sees it: TripRoadFragment has no injected members. */
+public interface TripRoadFragmentInjector {
+}

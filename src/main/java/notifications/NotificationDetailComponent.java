@@ -1,0 +1,5 @@
+package notifications;
+
+/** The fragment component as NotificationFragmentBase sees it: NotificationDetailFragment has no injected members. */
+public interface NotificationDetailComponent {
+}
