@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Any subclass other than PromotionDetailFragment fails with a ClassCastException on its first
  * attach, because the attach paths cast this to that type.
  */
-public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public ContextWrapper componentManager;
@@ -82,7 +82,7 @@ public abstract class HiltFragment<DataBinding extends k_2> extends BaseFragment
                 }
             }
         }
-        return this.generatedComponentCache.f();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     public final void initComponentManager() {

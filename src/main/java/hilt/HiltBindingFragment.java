@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBindingFragment<DataBinding extends k_2>
+public abstract class HiltBindingFragment<DataBinding extends ViewDataBinding>
     extends BaseFragment<DataBinding>
     implements GeneratedComponentManager<Object> {
 
@@ -110,7 +110,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
         // cast fails for any subclass that is not a QrOrderFragment.
         if (!this.injected) {
             this.injected = true;
-            ((QrOrderFragmentInjector) this.f()).injectQrOrderFragment((QrOrderFragment) this);
+            ((QrOrderFragmentInjector) this.generatedComponent()).injectQrOrderFragment((QrOrderFragment) this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltBindingFragment<DataBinding extends k_2>
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((QrOrderFragmentInjector) this.f()).injectQrOrderFragment((QrOrderFragment) this);
+            ((QrOrderFragmentInjector) this.generatedComponent()).injectQrOrderFragment((QrOrderFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Builds one component manager and one context wrapper per fragment. It marks the fragment
  * injected once, whichever of B or C runs first.
  */
-public abstract class PhoneFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class PhoneFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

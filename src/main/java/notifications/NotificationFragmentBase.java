@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Holds one lazily built component manager and one context wrapper per fragment. The fragment is
  * marked injected once, whether B or C runs first.
  */
-public abstract class NotificationFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class NotificationFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Any subclass other than SelectMethodFragment fails with a ClassCastException on its first
  * attach, because the attach paths cast this to that type.
  */
-public abstract class HiltInjectedFragment<DataBinding extends k_2> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public ContextWrapper componentManager;
@@ -80,7 +80,7 @@ public abstract class HiltInjectedFragment<DataBinding extends k_2> extends Base
                 }
             }
         }
-        return generatedComponentCache.f();
+        return generatedComponentCache.generatedComponent();
     }
 
     public final void unsynchronizedInitComponentManager() {

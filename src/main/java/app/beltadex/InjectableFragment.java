@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -80,7 +80,7 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseDi
                 }
             }
         }
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import ak.FragmentGetContextFix;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * injects once on first attach. Subclasses must be CodBottomSheet, because attach casts this to
  * that type.
  */
-public abstract class HiltBaseViewFragment<DataBinding extends k_2> extends BaseBottomSheetFragment<DataBinding> implements GeneratedComponentManager {
+public abstract class HiltBaseViewFragment<DataBinding extends ViewDataBinding> extends BaseBottomSheetFragment<DataBinding> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base that wraps its context in a ComponentContextWrapper and runs a one-time injection
  * step when attached.
  */
-public abstract class HiltBindingFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltBindingFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

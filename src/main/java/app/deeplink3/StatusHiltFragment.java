@@ -38,7 +38,7 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
         // run.
         if (!this.injected) {
             this.injected = true;
-            StatusFragmentInjector injector = (StatusFragmentInjector) this.f();
+            StatusFragmentInjector injector = (StatusFragmentInjector) this.generatedComponent();
             StatusFragment fragment = (StatusFragment) this;
             // Only null-checks the component
             injector.getClass();
@@ -54,7 +54,7 @@ public abstract class StatusHiltFragment<DataBinding extends ViewDataBinding> ex
             this.injected = true;
             // Fetching the component here also creates the manager, so f() runs no later than the
             // first attach.
-            StatusFragmentInjector injector = (StatusFragmentInjector) this.f();
+            StatusFragmentInjector injector = (StatusFragmentInjector) this.generatedComponent();
             StatusFragment fragment = (StatusFragment) this;
             // Only null-checks the component
             injector.getClass();

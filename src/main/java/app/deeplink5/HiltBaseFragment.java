@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Dialog base that builds its component lazily and injects its fields once, whichever attach
  * override runs first.
  */
-public abstract class HiltBaseFragment<DataBinding extends k_2 > extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding > extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.m1_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.account.usecase.DocumentUseCase;
 import app.account.usecase.PromoCodeUseCase;
@@ -22,7 +22,7 @@ import app.locale.LocaleRepository;
 import app.media.MediaRepositoryHolder;
 import app.media.upload.ImageUploaderImpl;
 import app.network.AppHeaderInterceptor;
-import app.network.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.notification.usecase.ChatAttachmentUseCase;
 import app.notification.usecase.ChatMessageUseCase;
 import app.notification.usecase.ChatTypingUseCase;
@@ -110,12 +110,12 @@ import location.favorite.FavoriteDao;
 import address.favorite.AddressFavoriteRepositoryImpl;
 import notification.NotificationDispatcher;
 import network.ApiModule;
-import network.BaseUrlInterceptor;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import network.CommonInterceptor;
 import locationdb.DatabaseHolder;
 import storage.StorageModule;
-import support.ComponentProviders;
-import support.DefaultLogger;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import vehicle.usecase.VehicleCatalogSource;
 import vehicle.usecase.VehicleLocalSource;
 import vehicle.usecase.VehicleSyncUseCase;
@@ -159,9 +159,9 @@ import androidx.room.RoomDatabase;
 public final class AppComponent extends app.di.SessionContract {
   public final ApiModule appModule;
 
-  public final ch.a_2 contextHolder;
+  public final ApplicationContextModule contextHolder;
 
-  public final m1_2 lifecycleOwner;
+  public final AppModule lifecycleOwner;
 
   public final DatabaseHolder databaseModule;
 
@@ -171,261 +171,261 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final AppComponent self = this;
 
-  public final zk.a_2<AuthApi> authApi;
+  public final Provider<AuthApi> authApi;
 
-  public final zk.a_2<PrefsStore> preferencesStore;
+  public final Provider<PrefsStore> preferencesStore;
 
-  public final zk.a_2<SharedPrefsAppPreferences> authStorage;
+  public final Provider<SharedPrefsAppPreferences> authStorage;
 
-  public final zk.a_2<okhttp3.Authenticator> authenticator;
+  public final Provider<okhttp3.Authenticator> authenticator;
 
-  public final zk.a_2<BaseUrlInterceptor> hostInterceptor;
+  public final Provider<HostInterceptor> hostInterceptor;
 
-  public final zk.a_2<AppHeaderInterceptor> headersInterceptor;
+  public final Provider<AppHeaderInterceptor> headersInterceptor;
 
-  public final zk.a_2<LoggingInterceptor> loggingInterceptor;
+  public final Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-  public final zk.a_2<okhttp3.OkHttpClient> okHttpClient;
+  public final Provider<okhttp3.OkHttpClient> okHttpClient;
 
-  public final zk.a_2<Moshi> moshi;
+  public final Provider<Moshi> moshi;
 
-  public final zk.a_2<retrofit2.Retrofit> retrofit;
+  public final Provider<retrofit2.Retrofit> retrofit;
 
-  public final zk.a_2<TimestampHolder> localSettings;
+  public final Provider<TimestampHolder> localSettings;
 
-  public final zk.a_2<ConfigApi> configApi;
+  public final Provider<ConfigApi> configApi;
 
-  public final zk.a_2<ConfigRepositoryImpl> configRepository;
+  public final Provider<ConfigRepositoryImpl> configRepository;
 
-  public final zk.a_2<CheckCountryUseCase> configLocalSource;
+  public final Provider<CheckCountryUseCase> configLocalSource;
 
-  public final zk.a_2<PlaceApi> placeApi;
+  public final Provider<PlaceApi> placeApi;
 
-  public final zk.a_2<PlaceRepository2> placeRepository;
+  public final Provider<PlaceRepository2> placeRepository;
 
-  public final zk.a_2<PlaceSaveUseCase> placeDataSource;
+  public final Provider<PlaceSaveUseCase> placeDataSource;
 
-  public final zk.a_2<AccountApi> accountApi;
+  public final Provider<AccountApi> accountApi;
 
-  public final zk.a_2<AccountRepository> accountRepository;
+  public final Provider<AccountRepository> accountRepository;
 
-  public final zk.a_2<CoroutineAccountRepoProvider> accountProfileUseCase;
+  public final Provider<CoroutineAccountRepoProvider> accountProfileUseCase;
 
-  public final zk.a_2<AppDatabase> appDatabase;
+  public final Provider<AppDatabase> appDatabase;
 
-  public final zk.a_2<FavoriteDao> cacheDao;
+  public final Provider<FavoriteDao> cacheDao;
 
-  public final zk.a_2<AddressFavoriteRepositoryImpl> cacheRepository;
+  public final Provider<AddressFavoriteRepositoryImpl> cacheRepository;
 
-  public final zk.a_2<MediaApi> mediaApi;
+  public final Provider<MediaApi> mediaApi;
 
-  public final zk.a_2<ImageUploaderImpl> mediaRepository;
+  public final Provider<ImageUploaderImpl> mediaRepository;
 
-  public final zk.a_2<MediaRepositoryHolder> mediaCache;
+  public final Provider<MediaRepositoryHolder> mediaCache;
 
-  public final zk.a_2<AccountRepositoryHolder> profileUseCase;
+  public final Provider<AccountRepositoryHolder> profileUseCase;
 
-  public final zk.a_2<UpdateSupplierUseCase> deliveryUseCase;
+  public final Provider<UpdateSupplierUseCase> deliveryUseCase;
 
-  public final zk.a_2<WalletApi> walletApi;
+  public final Provider<WalletApi> walletApi;
 
-  public final zk.a_2<WalletRepositoryImpl> walletRepository;
+  public final Provider<WalletRepositoryImpl> walletRepository;
 
-  public final zk.a_2<WithdrawalUseCase> withdrawalUseCase;
+  public final Provider<WithdrawalUseCase> withdrawalUseCase;
 
-  public final zk.a_2<OrderApi> orderApi;
+  public final Provider<OrderApi> orderApi;
 
-  public final zk.a_2<OrderRepositoryImpl> orderRepository;
+  public final Provider<OrderRepositoryImpl> orderRepository;
 
-  public final zk.a_2<UpdateFeeUseCase> orderLocalSource;
+  public final Provider<UpdateFeeUseCase> orderLocalSource;
 
-  public final zk.a_2<PayoutUseCase> payoutUseCase;
+  public final Provider<PayoutUseCase> payoutUseCase;
 
-  public final zk.a_2<OrderRatingUseCase> orderCancelUseCase;
+  public final Provider<OrderRatingUseCase> orderCancelUseCase;
 
-  public final zk.a_2<VehicleApi> vehicleApi;
+  public final Provider<VehicleApi> vehicleApi;
 
-  public final zk.a_2<ChargeRepository> vehicleRepository;
+  public final Provider<ChargeRepository> vehicleRepository;
 
-  public final zk.a_2<VehicleLocalSource> vehicleLocalSource;
+  public final Provider<VehicleLocalSource> vehicleLocalSource;
 
-  public final zk.a_2<VehicleSyncUseCase> vehicleSyncUseCase;
+  public final Provider<VehicleSyncUseCase> vehicleSyncUseCase;
 
-  public final zk.a_2<LanguageDao> localeDao;
+  public final Provider<LanguageDao> localeDao;
 
-  public final zk.a_2<LocaleRepository> localeRepository;
+  public final Provider<LocaleRepository> localeRepository;
 
-  public final zk.a_2<TripUseCase> tripUseCase;
+  public final Provider<TripUseCase> tripUseCase;
 
-  public final zk.a_2<UpdateCodUseCase> tripHistoryUseCase;
+  public final Provider<UpdateCodUseCase> tripHistoryUseCase;
 
-  public final zk.a_2<ClearAuthUseCase> tripFilterUseCase;
+  public final Provider<ClearAuthUseCase> tripFilterUseCase;
 
-  public final zk.a_2<GetDetailPlaceUseCase> placeSearchUseCase;
+  public final Provider<GetDetailPlaceUseCase> placeSearchUseCase;
 
-  public final zk.a_2<BankAccountUseCase> bankAccountUseCase;
+  public final Provider<BankAccountUseCase> bankAccountUseCase;
 
-  public final zk.a_2<AccountService> addressUseCase;
+  public final Provider<AccountService> addressUseCase;
 
-  public final zk.a_2<VehicleCatalogSource> vehicleCatalogSource;
+  public final Provider<VehicleCatalogSource> vehicleCatalogSource;
 
-  public final zk.a_2<DocumentUseCase> documentUseCase;
+  public final Provider<DocumentUseCase> documentUseCase;
 
-  public final zk.a_2<PromotionApi> promotionApi;
+  public final Provider<PromotionApi> promotionApi;
 
-  public final zk.a_2<PromotionRepository> promotionRepository;
+  public final Provider<PromotionRepository> promotionRepository;
 
-  public final zk.a_2<PromotionLocalSource> promotionLocalSource;
+  public final Provider<PromotionLocalSource> promotionLocalSource;
 
-  public final zk.a_2<RepositoryHolder> ratingUseCase;
+  public final Provider<RepositoryHolder> ratingUseCase;
 
-  public final zk.a_2<OrderSearchUseCase> cardUseCase;
+  public final Provider<OrderSearchUseCase> cardUseCase;
 
-  public final zk.a_2<PriceApi> priceApi;
+  public final Provider<PriceApi> priceApi;
 
-  public final zk.a_2<PriceRepository> priceRepository;
+  public final Provider<PriceRepository> priceRepository;
 
-  public final zk.a_2<PriceQuoteUseCase> priceLocalSource;
+  public final Provider<PriceQuoteUseCase> priceLocalSource;
 
-  public final zk.a_2<PlaceLookupUseCase> placeFavoriteUseCase;
+  public final Provider<PlaceLookupUseCase> placeFavoriteUseCase;
 
-  public final zk.a_2<AuthRepositoryImpl> authRepository;
+  public final Provider<AuthRepositoryImpl> authRepository;
 
-  public final zk.a_2<AuthUseCase> sessionUseCase;
+  public final Provider<AuthUseCase> sessionUseCase;
 
-  public final zk.a_2<ProviderHolder> logoutUseCase;
+  public final Provider<ProviderHolder> logoutUseCase;
 
-  public final zk.a_2<LanguageVersionStore> supportRepository;
+  public final Provider<LanguageVersionStore> supportRepository;
 
-  public final zk.a_2<LanguageApi> languageApi;
+  public final Provider<LanguageApi> languageApi;
 
-  public final zk.a_2<LanguageRepositoryImpl> languageRepository;
+  public final Provider<LanguageRepositoryImpl> languageRepository;
 
-  public final zk.a_2<UpdateLanguageUseCase> updateLanguageUseCase;
+  public final Provider<UpdateLanguageUseCase> updateLanguageUseCase;
 
-  public final zk.a_2<OrderDetailUseCase> cityFilterUseCase;
+  public final Provider<OrderDetailUseCase> cityFilterUseCase;
 
-  public final zk.a_2<OrderHistoryUseCase> serviceFilterUseCase;
+  public final Provider<OrderHistoryUseCase> serviceFilterUseCase;
 
-  public final zk.a_2<OrderTrackingUseCase> surgeFilterUseCase;
+  public final Provider<OrderTrackingUseCase> surgeFilterUseCase;
 
-  public final zk.a_2<AuthRepositoryHolderFactory> sessionRefresher;
+  public final Provider<AuthRepositoryHolderFactory> sessionRefresher;
 
-  public final zk.a_2<AuthRepositoryHolder> sessionValidator;
+  public final Provider<AuthRepositoryHolder> sessionValidator;
 
-  public final zk.a_2<GetAccountUseCase> notificationSettingsUseCase;
+  public final Provider<GetAccountUseCase> notificationSettingsUseCase;
 
-  public final zk.a_2<LocationRepositoryImpl> permissionHelper;
+  public final Provider<LocationRepositoryImpl> permissionHelper;
 
-  public final zk.a_2<RepositoryBundle> deviceTokenUseCase;
+  public final Provider<RepositoryBundle> deviceTokenUseCase;
 
-  public final zk.a_2<LogoutUseCase> settingsUseCase;
+  public final Provider<LogoutUseCase> settingsUseCase;
 
-  public final zk.a_2<PromoCodeUseCase> promoCodeUseCase;
+  public final Provider<PromoCodeUseCase> promoCodeUseCase;
 
-  public final zk.a_2<AccountRepositoryProvider> ticketUseCase;
+  public final Provider<AccountRepositoryProvider> ticketUseCase;
 
-  public final zk.a_2<SetPlaceSettingUseCase> complaintUseCase;
+  public final Provider<SetPlaceSettingUseCase> complaintUseCase;
 
-  public final zk.a_2<OrderShareUseCase> faqUseCase;
+  public final Provider<OrderShareUseCase> faqUseCase;
 
-  public final zk.a_2<okhttp3.OkHttpClient> secureOkHttpClient;
+  public final Provider<okhttp3.OkHttpClient> secureOkHttpClient;
 
-  public final zk.a_2<SessionProvider> notificationLocalSource;
+  public final Provider<SessionProvider> notificationLocalSource;
 
-  public final zk.a_2<NotificationApi> notificationApi;
+  public final Provider<NotificationApi> notificationApi;
 
-  public final zk.a_2<NotificationRepository> notificationRepository;
+  public final Provider<NotificationRepository> notificationRepository;
 
-  public final zk.a_2<NotificationsUseCase> notificationsUseCase;
+  public final Provider<NotificationsUseCase> notificationsUseCase;
 
-  public final zk.a_2<DispatchStatusUpdater> chatRepository;
+  public final Provider<DispatchStatusUpdater> chatRepository;
 
-  public final zk.a_2<ChatUseCase> chatUseCase;
+  public final Provider<ChatUseCase> chatUseCase;
 
-  public final zk.a_2<ChatMessageUseCase> chatMessageUseCase;
+  public final Provider<ChatMessageUseCase> chatMessageUseCase;
 
-  public final zk.a_2<ChatAttachmentUseCase> chatAttachmentUseCase;
+  public final Provider<ChatAttachmentUseCase> chatAttachmentUseCase;
 
-  public final zk.a_2<NotificationDispatcher> mapsHelper;
+  public final Provider<NotificationDispatcher> mapsHelper;
 
-  public final zk.a_2<ChatTypingUseCase> chatTypingUseCase;
+  public final Provider<ChatTypingUseCase> chatTypingUseCase;
 
-  public final zk.a_2<LocationCodeResolver> rideHistoryUseCase;
+  public final Provider<LocationCodeResolver> rideHistoryUseCase;
 
-  public final zk.a_2<OrderReceiptUseCase> rideDetailsUseCase;
+  public final Provider<OrderReceiptUseCase> rideDetailsUseCase;
 
-  public final zk.a_2<OrderReorderUseCase> rideCancelUseCase;
+  public final Provider<OrderReorderUseCase> rideCancelUseCase;
 
-  public final zk.a_2<OrderFeedbackUseCase> rideRatingUseCase;
+  public final Provider<OrderFeedbackUseCase> rideRatingUseCase;
 
-  public final zk.a_2<PlaceQueryUseCase> placeSuggestionUseCase;
+  public final Provider<PlaceQueryUseCase> placeSuggestionUseCase;
 
-  public final zk.a_2<FeeUpdateUseCase> ridePaymentUseCase;
+  public final Provider<FeeUpdateUseCase> ridePaymentUseCase;
 
-  public final zk.a_2<RideTaxiEndUseCase> rideTipUseCase;
+  public final Provider<RideTaxiEndUseCase> rideTipUseCase;
 
-  public final zk.a_2<AuthOrderUseCase> rideTrackingUseCase;
+  public final Provider<AuthOrderUseCase> rideTrackingUseCase;
 
-  public final zk.a_2<OrderCancellationUseCase> rideRouteUseCase;
+  public final Provider<OrderCancellationUseCase> rideRouteUseCase;
 
-  public final zk.a_2<OrderStatusUseCase> rideSharingUseCase;
+  public final Provider<OrderStatusUseCase> rideSharingUseCase;
 
-  public final zk.a_2<PromoLocalSource> promoLocalSource;
+  public final Provider<PromoLocalSource> promoLocalSource;
 
-  public final zk.a_2<PromoRemoteSource> promoRemoteSource;
+  public final Provider<PromoRemoteSource> promoRemoteSource;
 
-  public final zk.a_2<RatingApi> ratingApi;
+  public final Provider<RatingApi> ratingApi;
 
-  public final zk.a_2<RatingRepository> ratingRepository;
+  public final Provider<RatingRepository> ratingRepository;
 
-  public final zk.a_2<AcceptGodEyeUseCase> ridePricingUseCase;
+  public final Provider<AcceptGodEyeUseCase> ridePricingUseCase;
 
-  public final zk.a_2<WalletSyncUseCase> walletSyncUseCase;
+  public final Provider<WalletSyncUseCase> walletSyncUseCase;
 
-  public final zk.a_2<GetAddonSettingUseCase> driverProfileUseCase;
+  public final Provider<GetAddonSettingUseCase> driverProfileUseCase;
 
-  public final zk.a_2<GetServiceSettingUseCase> driverDocumentsUseCase;
+  public final Provider<GetServiceSettingUseCase> driverDocumentsUseCase;
 
-  public final zk.a_2<SetAutoAcceptUseCase> driverVehicleUseCase;
+  public final Provider<SetAutoAcceptUseCase> driverVehicleUseCase;
 
-  public final zk.a_2<SetStopAcceptUseCase> driverStatusUseCase;
+  public final Provider<SetStopAcceptUseCase> driverStatusUseCase;
 
-  public final zk.a_2<CoroutineAccountRepoHolder> driverLocationUseCase;
+  public final Provider<CoroutineAccountRepoHolder> driverLocationUseCase;
 
-  public final zk.a_2<CountryApi> countryApi;
+  public final Provider<CountryApi> countryApi;
 
-  public final zk.a_2<CountryRepositoryImpl> countryRepository;
+  public final Provider<CountryRepositoryImpl> countryRepository;
 
-  public final zk.a_2<GetConfigAsyncUseCase> phoneVerificationUseCase;
+  public final Provider<GetConfigAsyncUseCase> phoneVerificationUseCase;
 
-  public final zk.a_2<PayoutHistoryUseCase> payoutHistoryUseCase;
+  public final Provider<PayoutHistoryUseCase> payoutHistoryUseCase;
 
-  public final zk.a_2<RideHourEstimateUseCase> orderStatusUseCase;
+  public final Provider<RideHourEstimateUseCase> orderStatusUseCase;
 
-  public final zk.a_2<RideEndUseCase> orderTimelineUseCase;
+  public final Provider<RideEndUseCase> orderTimelineUseCase;
 
-  public final zk.a_2<RideMHUDEndUseCase> orderPricingUseCase;
+  public final Provider<RideMHUDEndUseCase> orderPricingUseCase;
 
-  public final zk.a_2<ActiveOrderUseCase> orderRouteUseCase;
+  public final Provider<ActiveOrderUseCase> orderRouteUseCase;
 
-  public final zk.a_2<OrderDetailFetcher> orderNotesUseCase;
+  public final Provider<OrderDetailFetcher> orderNotesUseCase;
 
-  public final zk.a_2<CompleteOrderUseCase> orderAssignUseCase;
+  public final Provider<CompleteOrderUseCase> orderAssignUseCase;
 
-  public final zk.a_2<OrderCouponUseCase> orderReassignUseCase;
+  public final Provider<OrderCouponUseCase> orderReassignUseCase;
 
-  public final zk.a_2<BankCardUseCase> bankCardUseCase;
+  public final Provider<BankCardUseCase> bankCardUseCase;
 
-  public final zk.a_2<BankTransferUseCase> bankTransferUseCase;
+  public final Provider<BankTransferUseCase> bankTransferUseCase;
 
-  public final zk.a_2<BankVerificationUseCase> bankVerificationUseCase;
+  public final Provider<BankVerificationUseCase> bankVerificationUseCase;
 
-  public final zk.a_2<BankSettingsUseCase> bankSettingsUseCase;
+  public final Provider<BankSettingsUseCase> bankSettingsUseCase;
 
-  public final zk.a_2<BankDeleteUseCase> bankDeleteUseCase;
+  public final Provider<BankDeleteUseCase> bankDeleteUseCase;
 
-  public AppComponent(m1_2 lifecycleOwnerParam, ApiModule appModuleParam, ch.a_2 contextHolderParam,
+  public AppComponent(AppModule lifecycleOwnerParam, ApiModule appModuleParam, ApplicationContextModule contextHolderParam,
       DatabaseHolder databaseModuleParam, StorageModule storageModuleParam,
       RemoteModule networkModuleParam) {
 
@@ -544,41 +544,41 @@ public final class AppComponent extends app.di.SessionContract {
     // From id 100 on, providers are built from SwitchingProvider passed to hk.a_2.a rather than
     // through ComponentProviders.provider. Both forms take this component and an id, and that id
     // must match a case in SwitchingProvider.get.
-    this.promoLocalSource = hk.a_2.a(new SwitchingProvider<>(this, 100));
-    this.promoRemoteSource = hk.a_2.a(new SwitchingProvider<>(this, 101));
-    this.ratingApi = hk.a_2.a(new SwitchingProvider<>(this, 103));
-    this.ratingRepository = hk.a_2.a(new SwitchingProvider<>(this, 102));
-    this.ridePricingUseCase = hk.a_2.a(new SwitchingProvider<>(this, 104));
-    this.walletSyncUseCase = hk.a_2.a(new SwitchingProvider<>(this, 105));
-    this.driverProfileUseCase = hk.a_2.a(new SwitchingProvider<>(this, 106));
-    this.driverDocumentsUseCase = hk.a_2.a(new SwitchingProvider<>(this, 107));
-    this.driverVehicleUseCase = hk.a_2.a(new SwitchingProvider<>(this, 108));
-    this.driverStatusUseCase = hk.a_2.a(new SwitchingProvider<>(this, 109));
-    this.driverLocationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 110));
-    this.countryApi = hk.a_2.a(new SwitchingProvider<>(this, 113));
-    this.countryRepository = hk.a_2.a(new SwitchingProvider<>(this, 112));
-    this.phoneVerificationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 111));
-    this.payoutHistoryUseCase = hk.a_2.a(new SwitchingProvider<>(this, 114));
-    this.orderStatusUseCase = hk.a_2.a(new SwitchingProvider<>(this, 115));
-    this.orderTimelineUseCase = hk.a_2.a(new SwitchingProvider<>(this, 116));
-    this.orderPricingUseCase = hk.a_2.a(new SwitchingProvider<>(this, 117));
-    this.orderRouteUseCase = hk.a_2.a(new SwitchingProvider<>(this, 118));
-    this.orderNotesUseCase = hk.a_2.a(new SwitchingProvider<>(this, 119));
-    this.orderAssignUseCase = hk.a_2.a(new SwitchingProvider<>(this, 120));
-    this.orderReassignUseCase = hk.a_2.a(new SwitchingProvider<>(this, 121));
-    this.bankCardUseCase = hk.a_2.a(new SwitchingProvider<>(this, 122));
-    this.bankTransferUseCase = hk.a_2.a(new SwitchingProvider<>(this, 123));
-    this.bankVerificationUseCase = hk.a_2.a(new SwitchingProvider<>(this, 124));
-    this.bankSettingsUseCase = hk.a_2.a(new SwitchingProvider<>(this, 125));
-    this.bankDeleteUseCase = hk.a_2.a(new SwitchingProvider<>(this, 126));
+    this.promoLocalSource = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
+    this.promoRemoteSource = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
+    this.ratingApi = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
+    this.ratingRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
+    this.ridePricingUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
+    this.walletSyncUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
+    this.driverProfileUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
+    this.driverDocumentsUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
+    this.driverVehicleUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
+    this.driverStatusUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
+    this.driverLocationUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
+    this.countryApi = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.countryRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
+    this.phoneVerificationUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
+    this.payoutHistoryUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
+    this.orderStatusUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
+    this.orderTimelineUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
+    this.orderPricingUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
+    this.orderRouteUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
+    this.orderNotesUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
+    this.orderAssignUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
+    this.orderReassignUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
+    this.bankCardUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
+    this.bankTransferUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
+    this.bankVerificationUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
+    this.bankSettingsUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.bankDeleteUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
 
   }
 
   @Override
-  public final androidx.viewpager2.widget.d_2 createViewPagerAdapter(
+  public final ServiceInjector.Builder serviceComponentBuilder(
       ) {
     // A new object is created on every call, each bound to this same component through self.
-    return new androidx.viewpager2.widget.d_2(self);
+    return new ServiceInjector.Builder(self);
   }
 
   @Override
@@ -593,15 +593,24 @@ public final class AppComponent extends app.di.SessionContract {
   }
 
   @Override
-  public final pe.l_2 createDefaultConfig() {
-    int ignored = pe.h_2.p;
-    return pe.l_2.w;
+  public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    // Hilt's fix stays on: no module contributes to this set.
+    return com.google.common.collect.ImmutableSet.of();
   }
 
   @Override
-  public final ApplicationRef createViewModelFactory() {
+  public final ApplicationRef retainedComponentBuilder() {
     // A new object is created on every call, each bound to this same component through self.
     return new ApplicationRef(self);
+  }
+
+  /**
+   * Scoped provider for the ids below 100: one instance per component, built on first get().
+   */
+  public static final class ComponentProviders {
+    public static <T> Provider<T> provider(AppComponent component, int id) {
+      return DoubleCheck.provider(new SwitchingProvider<T>(component, id));
+    }
   }
 
   /**
@@ -609,7 +618,7 @@ public final class AppComponent extends app.di.SessionContract {
    * holds the component, not built values, so dependencies are fetched through the component's
    * provider fields at the moment get() runs.
    */
-  public static final class SwitchingProvider<T> implements zk.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -654,12 +663,11 @@ public final class AppComponent extends app.di.SessionContract {
             case 2: {
               // Several cases cast contextHolder.a to Context. The holder given to the constructor
               // must carry a Context there, or each of these casts throws ClassCastException.
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               okhttp3.Authenticator authenticator = component.authenticator.get();
-              BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
+              HostInterceptor hostInterceptor = component.hostInterceptor.get();
               AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
-              LoggingInterceptor loggingInterceptor = component.loggingInterceptor.get();
+              HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptor.get();
               // Responses are stored in an "http-cache" folder under the app's cache directory.
               // Renaming it points the client at a new folder and leaves the old one unused.
               File cacheDir = context.getCacheDir();
@@ -683,8 +691,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 3: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               // The authenticator reads authStorage, and authStorage reads preferencesStore.
               // Building either HTTP client therefore builds both stores first.
               return (T) new TokenAuthenticator(context, component.authStorage.get());
@@ -697,8 +704,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 5: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new PrefsStore(context);
             }
 
@@ -707,16 +713,15 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 7: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new AppHeaderInterceptor(context, component.authStorage.get());
             }
 
             case 8: {
-              LoggingInterceptor interceptor = new LoggingInterceptor(new DefaultLogger());
+              HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
               // The level is NONE here. Within this component only case 2 adds this interceptor,
               // so raising the level changes okHttpClient's logging alone.
-              interceptor.level = LoggingInterceptor.Level.NONE;
+              interceptor.level(HttpLoggingInterceptor.Level.NONE);
               return (T) interceptor;
             }
 
@@ -729,7 +734,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 10: {
-              androidx.fragment.app.y_2.d((Context) component.contextHolder.a);
+              ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new TimestampHolder();
             }
 
@@ -778,28 +783,26 @@ public final class AppComponent extends app.di.SessionContract {
               // the database and, when needed, added the migration.
               AppDatabase database = component.appDatabase.get();
               FavoriteDao dao = database.favoriteDao();
-              androidx.fragment.app.y_2.d(dao);
+              dagger.internal.Preconditions.checkNotNullFromProvides(dao);
               return (T) dao;
             }
 
             case 22: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               // The name "driver.db" appears three times in this case: the builder, the path check
               // and the probe. All three must stay equal, or the probe reads a different file from
               // the one opened.
-              RoomDatabase.a_2 builder = s6.m_2.a(context, AppDatabase.class, "driver.db");
-              builder.j = true;
+              RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "driver.db");
+              builder.allowMainThreadQueries();
               int version;
               // An existing database file is opened once to read its schema version.
               if (context.getDatabasePath("driver.db").exists()) {
-                RoomDatabase.a_2 probeBuilder = s6.m_2.a(context, AppDatabase.class, "driver.db");
-                probeBuilder.l = false;
-                probeBuilder.m = true;
+                RoomDatabase.Builder<AppDatabase> probeBuilder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "driver.db");
+                probeBuilder.fallbackToDestructiveMigration();
                 // The probe is a second, separate build of the same file. Its instance is used
                 // only to read the version; the database returned below comes from the other
                 // builder's own build call.
-                version = ((AppDatabase) probeBuilder.b()).g().w0().t1();
+                version = probeBuilder.build().getOpenHelper().getReadableDatabase().getVersion();
               } else {
                 version = 1;
               }
@@ -807,9 +810,9 @@ public final class AppComponent extends app.di.SessionContract {
               // file yet gives version 1, so it is added; an existing file at version 1 also gets
               // it; a file at version 2 or above is opened without it.
               if (version < 2) {
-                builder.a(component.databaseModule.migration);
+                builder.addMigrations(component.databaseModule.migration);
               }
-              return (T) (AppDatabase) builder.b();
+              return (T) builder.build();
             }
 
             case 23: {
@@ -817,8 +820,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 24: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new ImageUploaderImpl(context, component.mediaApi.get());
             }
 
@@ -891,7 +893,7 @@ public final class AppComponent extends app.di.SessionContract {
               // Both get it through appDatabase and case 22.
               AppDatabase database = component.appDatabase.get();
               LanguageDao dao = database.languageDao();
-              androidx.fragment.app.y_2.d(dao);
+              dagger.internal.Preconditions.checkNotNullFromProvides(dao);
               return (T) dao;
             }
 
@@ -986,8 +988,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 64: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new LanguageRepositoryImpl(context, component.languageApi.get(), component.localeDao.get(), component.authStorage.get());
             }
 
@@ -1026,8 +1027,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 73: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new LocationRepositoryImpl(context, component.authStorage.get());
             }
 
@@ -1056,8 +1056,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 80: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               // notificationLocalSource comes from case 81, which reads secureOkHttpClient.
               // Building this repository therefore also builds the second client from case 82.
               return (T) new NotificationRepository(context, component.notificationLocalSource.get(), component.notificationApi.get(), component.authStorage.get());
@@ -1075,7 +1074,7 @@ public final class AppComponent extends app.di.SessionContract {
             // timeouts and sets f to true. Within this component only case 81 reads it.
             case 82: {
               okhttp3.Authenticator authenticator = component.authenticator.get();
-              BaseUrlInterceptor hostInterceptor = component.hostInterceptor.get();
+              HostInterceptor hostInterceptor = component.hostInterceptor.get();
               AppHeaderInterceptor headersInterceptor = component.headersInterceptor.get();
               okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
               builder.authenticator(authenticator);
@@ -1112,8 +1111,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 88: {
-              Context context = (Context) component.contextHolder.a;
-              androidx.fragment.app.y_2.d(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               return (T) new NotificationDispatcher(context, component.authStorage.get());
             }
 

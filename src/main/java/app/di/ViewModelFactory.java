@@ -300,6 +300,37 @@ public final class ViewModelFactory extends ViewContract {
    * suppliers get this before the constructor finishes. get() must not run until the constructor
    * has returned, or a field a case reads through factory may still be null.
    */
+  /**
+   * Builds the view-model component for one view model; HiltViewModelFactory gives it the view
+   * model's SavedStateHandle.
+   */
+  public static final class Builder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    public final AppComponent appComponent;
+    public final ServiceComponent serviceComponent;
+    public SavedStateHandle savedStateHandle;
+
+    public Builder(AppComponent appComponent, ServiceComponent serviceComponent) {
+      this.appComponent = appComponent;
+      this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public Builder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public Builder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelFactory build() {
+      return new ViewModelFactory(appComponent, serviceComponent, savedStateHandle);
+    }
+  }
+
   public ViewModelFactory(AppComponent appComponent, ServiceComponent serviceComponent,
       SavedStateHandle savedStateHandle) {
     this.appComponent = appComponent;
@@ -441,150 +472,150 @@ public final class ViewModelFactory extends ViewContract {
    * fields.
    */
   @Override
-  public pe.k_2 getViewModelProviders() {
+  public java.util.Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // 126 matches the 126 supplier fields and the 126 entries below. Keep this value, the one
     // passed on the next line, the field count and the entry count in step when adding or removing
     // a view model.
-    c2.a_2.b(126, "expectedSize");
-    pe.g_2.a_2 mapBuilder = new pe.g_2.a_2<>(126);
+    com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> mapBuilder =
+        com.google.common.collect.ImmutableMap.builderWithExpectedSize(126);
     // Keys are fully qualified class names, not simple names, because several classes share a
     // simple name. There are four SettingViewModel classes and three ScanViewModel classes.
     // EReceipt, ValdeVik, Income, BeltaDexTimeout, Notification, OnGoing and Safety view
     // models come in two each. A key must match the class its supplier builds, character for
     // character. Nothing here compares the string with the type of the supplier, so a typo or a
     // misplaced provider only shows up when that key is looked up.
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel", actionTripProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel", addOnProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.address.AddressViewModel", addressProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewModel", ataProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel", avatarPreviewProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.banned.BannedViewModel", bannedProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.blank.BlankViewModel", blankProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaViewModel", privoLiaProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexViewModel", welteNexProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.business.scan.CalriRoViewModel", calriRoProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripViewModel", cancelTripProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel", chargeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.chat.ChatShareViewModel", chatShareProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.chat.view.chat_screen.ChatViewModel", chatProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.faceid.CheckInViewModel", checkInProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.order_pr_v2.child.ChildQrOrderViewModel", childQrOrderProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.input_phone.choose_contry.ChooseCountryViewModel", chooseCountryProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.cod.CodViewModel", codProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel", confirmCustomerProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryViewModel", confirmDeliveryProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPaymentFailedViewModel", confirmPaymentFailedProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveViewModel", confirmReceiveProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationViewModel", confirmShareLocationProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.ControlMainViewModel", controlMainProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmViewModel", deleteConfirmProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteViewModel", deleteProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeViewModel", detailChargeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodViewModel", detailMethodProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingViewModel", detailParkingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptViewModel", eReceiptProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel", paymentEReceiptProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel", evChargingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.faceid.EnrolViewModel", enrolProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel", enterVoucherCodeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectViewModel", eyeRejectProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikViewModel", valdeVikProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikViewModel", mainValdeVikProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyViewModel", gpsNotifyProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.get_package.GetPackageViewModel", getPackageProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel", goHomeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailViewModel", heatMapDetailProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel", heatMapMainProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingViewModel", historyEvChargingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel", homeParkingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.HomeViewModel", homeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.hour.HourViewModel", hourProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_income.IncomeViewModel", notifyIncomeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.income.IncomeViewModel", incomeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpViewModel", inputCustomerOtpProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone.InputCustomerPhoneViewModel", inputCustomerPhoneProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel", inputPhoneProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuViewModel", leftMenuProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.location.LocationViewModel", locationProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTimeoutViewModel", notifyBeltaDexTimeoutProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.view.lock_dispatch_timeout.BeltaDexTimeoutViewModel", beltaDexTimeoutProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout.LogoutConfirmViewModel", logoutConfirmProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.MainFaceIdViewModel", mainFaceIdProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel", mainNavProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.MainViewModel", mainProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel", mapTripProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect.NewObvoViaViewModel", newObvoViaProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.notify_new_trip.NewTripViewModel", newTripProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.notification.detail.NotificationDetailViewModel", notificationDetailProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.notification.list.NotificationListViewModel", notificationListProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.notification.NotificationViewModel", mainNotificationProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.notification.NotificationViewModel", notificationProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.now.NowViewModel", nowProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel", otpProviderProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.onboarding.OnBoardingViewModel", onBoardingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingMainViewModel", onGoingMainProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.on_going.OnGoingViewModel", onGoingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel", tripOnGoingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel", orderOngoingMainProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewModel", openWebProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel", optionPhotoProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.OptionSelectImageViewModel", optionSelectImageProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.order.OrderGlobalViewModel", orderGlobalProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.order_history.child.OrderHistoryChildViewModel", orderHistoryChildProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.order_history.OrderHistoryViewModel", orderHistoryProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.order.fragment.OrderViewModel", orderProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.otp.OtpViewModel", otpProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.parking.ParkingViewModel", parkingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel", paymentGlobalProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodViewModel", paymentMethodProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel", paymentProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.permission.PermissionViewModel", permissionProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewViewModel", previewProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateViewModel", profileUpdateProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.profile.ProfileViewModel", profileProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailViewModel", promotionDetailProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel", promotionProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.order_qr.QrOrderViewModel", qrOrderProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel", qrPaymentProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_rating.RatingViewModel", ratingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.register.RegisterViewModel", registerProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.ride_connecting.ObvoViaViewModel", obvoViaProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.trip_road.confirm.RideRoadConfirmViewModel", rideRoadConfirmProvider);
-    mapBuilder.b("net.zallerel.driver.app.service.safety.view.SafetyViewModel", safetyProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewModel", tripSafetyProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.safety_warning.SafetyWarningViewModel", safetyWarningProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.qr.ScanViewModel", qrScanProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel", scanQrProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanViewModel", tripScanQrProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageViewModel", selectImageProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel", selectMethodProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel", settingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.view.setting.SettingViewModel", mainSettingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.order.view.setting.SettingViewModel", orderSettingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel", tripSettingProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.splash.SplashViewModel", splashProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel", statusProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.home.submitted.SubmittedViewModel", submittedProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeViewModel", surchargeProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.notify_trip_cancel.TripCancelViewModel", tripCancelProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailViewModel", tripDetailProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.TripGlobalViewModel", tripGlobalProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadViewModel", tripRoadProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.TripViewModel", tripProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.common.order_pr_v2.V2QrOrderViewModel", v2QrOrderProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentViewModel", vietQrPaymentProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel", walletGlobalProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryViewModel", walletHistoryProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailViewModel", walletTransactionDetailProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel", walletProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.webview.WebViewModel", webViewProvider);
-    mapBuilder.b("net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawViewModel", withdrawProvider);
-    return mapBuilder.a();
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel", actionTripProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel", addOnProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.address.AddressViewModel", addressProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewModel", ataProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel", avatarPreviewProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.banned.BannedViewModel", bannedProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.blank.BlankViewModel", blankProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaViewModel", privoLiaProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.business.pin.WelteNexViewModel", welteNexProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.business.scan.CalriRoViewModel", calriRoProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripViewModel", cancelTripProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel", chargeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.chat.ChatShareViewModel", chatShareProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.chat.view.chat_screen.ChatViewModel", chatProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.faceid.CheckInViewModel", checkInProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.order_pr_v2.child.ChildQrOrderViewModel", childQrOrderProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.input_phone.choose_contry.ChooseCountryViewModel", chooseCountryProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.cod.CodViewModel", codProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel", confirmCustomerProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryViewModel", confirmDeliveryProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPaymentFailedViewModel", confirmPaymentFailedProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveViewModel", confirmReceiveProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationViewModel", confirmShareLocationProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.ControlMainViewModel", controlMainProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteConfirmViewModel", deleteConfirmProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteViewModel", deleteProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeViewModel", detailChargeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodViewModel", detailMethodProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingViewModel", detailParkingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptViewModel", eReceiptProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel", paymentEReceiptProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel", evChargingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.faceid.EnrolViewModel", enrolProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel", enterVoucherCodeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectViewModel", eyeRejectProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikViewModel", valdeVikProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikViewModel", mainValdeVikProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyViewModel", gpsNotifyProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.get_package.GetPackageViewModel", getPackageProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel", goHomeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailViewModel", heatMapDetailProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel", heatMapMainProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingViewModel", historyEvChargingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel", homeParkingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.HomeViewModel", homeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.hour.HourViewModel", hourProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_income.IncomeViewModel", notifyIncomeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.income.IncomeViewModel", incomeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpViewModel", inputCustomerOtpProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone.InputCustomerPhoneViewModel", inputCustomerPhoneProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel", inputPhoneProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuViewModel", leftMenuProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.location.LocationViewModel", locationProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTimeoutViewModel", notifyBeltaDexTimeoutProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.view.lock_dispatch_timeout.BeltaDexTimeoutViewModel", beltaDexTimeoutProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout.LogoutConfirmViewModel", logoutConfirmProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.MainFaceIdViewModel", mainFaceIdProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel", mainNavProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.MainViewModel", mainProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel", mapTripProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect.NewObvoViaViewModel", newObvoViaProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.notify_new_trip.NewTripViewModel", newTripProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.notification.detail.NotificationDetailViewModel", notificationDetailProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.notification.list.NotificationListViewModel", notificationListProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.notification.NotificationViewModel", mainNotificationProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.notification.NotificationViewModel", notificationProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.now.NowViewModel", nowProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel", otpProviderProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.onboarding.OnBoardingViewModel", onBoardingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingMainViewModel", onGoingMainProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.on_going.OnGoingViewModel", onGoingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel", tripOnGoingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel", orderOngoingMainProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewModel", openWebProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel", optionPhotoProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.OptionSelectImageViewModel", optionSelectImageProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.order.OrderGlobalViewModel", orderGlobalProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.order_history.child.OrderHistoryChildViewModel", orderHistoryChildProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.order_history.OrderHistoryViewModel", orderHistoryProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.order.fragment.OrderViewModel", orderProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.otp.OtpViewModel", otpProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.parking.ParkingViewModel", parkingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel", paymentGlobalProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodViewModel", paymentMethodProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel", paymentProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.permission.PermissionViewModel", permissionProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewViewModel", previewProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateViewModel", profileUpdateProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.profile.ProfileViewModel", profileProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailViewModel", promotionDetailProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel", promotionProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.order_qr.QrOrderViewModel", qrOrderProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel", qrPaymentProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_rating.RatingViewModel", ratingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.register.RegisterViewModel", registerProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.ride_connecting.ObvoViaViewModel", obvoViaProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.trip_road.confirm.RideRoadConfirmViewModel", rideRoadConfirmProvider);
+    mapBuilder.put("net.zallerel.driver.app.service.safety.view.SafetyViewModel", safetyProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewModel", tripSafetyProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.safety_warning.SafetyWarningViewModel", safetyWarningProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.qr.ScanViewModel", qrScanProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel", scanQrProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanViewModel", tripScanQrProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageViewModel", selectImageProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel", selectMethodProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel", settingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.view.setting.SettingViewModel", mainSettingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.order.view.setting.SettingViewModel", orderSettingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel", tripSettingProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.splash.SplashViewModel", splashProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel", statusProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.home.submitted.SubmittedViewModel", submittedProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeViewModel", surchargeProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.notify_trip_cancel.TripCancelViewModel", tripCancelProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailViewModel", tripDetailProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.TripGlobalViewModel", tripGlobalProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadViewModel", tripRoadProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.TripViewModel", tripProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.common.order_pr_v2.V2QrOrderViewModel", v2QrOrderProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentViewModel", vietQrPaymentProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel", walletGlobalProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryViewModel", walletHistoryProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailViewModel", walletTransactionDetailProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel", walletProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.webview.WebViewModel", webViewProvider);
+    mapBuilder.put("net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawViewModel", withdrawProvider);
+    return mapBuilder.buildOrThrow();
   }
 
-  @Override
-  public pe.k_2 getExtraViewModelProviders() {
-    return pe.k_2.t;
+  // Hilt 2.48's entry point has no assisted map, so nothing calls this.
+  public java.util.Map<String, Object> getExtraViewModelProviders() {
+    return com.google.common.collect.ImmutableMap.of();
   }
 
   /**
@@ -593,7 +624,7 @@ public final class ViewModelFactory extends ViewContract {
    * but given the index of another compiles cleanly. It then fails with ClassCastException where
    * the caller first uses the result as that type.
    */
-  public static final class ViewModelSupplier<T> implements zk.a_2<T> {
+  public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
     public final AppComponent appComponent;
     public final ViewModelFactory factory;
     /**

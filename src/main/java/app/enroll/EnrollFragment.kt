@@ -7,7 +7,8 @@ import android.os.CountDownTimer
 import android.os.SystemClock
 import android.util.Base64
 import android.view.View
-import bf.DetectorFactory
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
 import f4.FaceStateTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,11 +22,10 @@ import org.opencv.android.Utils
 import org.opencv.core.Mat
 import qj.CaptureCallback
 import app.scan.ScanCallbackHandler
-import sh.CameraFrame
 import tj.BitmapPool
 import tj.CaptureStep
-import uh.DetectorOptions
-import uh.Face
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.google.mlkit.vision.face.Face
 import uj.FaceValidator.FaceValidationResult
 import uk.DetectionLog
 import wj.BitmapConverter
@@ -101,19 +101,17 @@ class EnrollFragment(
         )
         Utils.b(bitmap, blackMat)
 
-        val detector = DetectorFactory.j(
-            DetectorOptions(
-                2
-            )
+        val detector = FaceDetection.getClient(
+            FaceDetectorOptions.Builder()
+                .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
+                .build()
         )
 
-        val timestamp = SystemClock.elapsedRealtime()
-        val image = CameraFrame(bitmap)
-        CameraFrame.setMetadata(-1, 1, timestamp, bitmap.height, bitmap.width, bitmap.allocationByteCount, 0)
+        val image = InputImage.fromBitmap(bitmap, 0)
 
         val executors = Executors.newFixedThreadPool(10)
         detector
-            .detect(image)
+            .process(image)
             .addOnSuccessListener(executors, ScanCallbackHandler(this, bitmap))
     }
 

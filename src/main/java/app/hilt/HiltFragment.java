@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyDialogFragment;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base for GPSNotifyDialogFragment: wraps the fragment context and injects on first attach.
-public abstract class HiltFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean disableContext;

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
  */
-public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends net.zallerel.driver.base.ui.BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager activityComponent;
     public boolean contextRequired;
     public ContextWrapper componentManager;
@@ -69,7 +69,7 @@ public abstract class HiltEvChargingHistoryFragment<DataBinding extends androidx
                 }
             }
         }
-        return this.activityComponent.f();
+        return this.activityComponent.generatedComponent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import ak.FragmentGetContextFix;
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * once on first attach. Subclasses must be IncomeDialogFragment, because attach casts this to that
  * type.
  */
-public abstract class HiltDataBindingFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager {
+public abstract class HiltDataBindingFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;

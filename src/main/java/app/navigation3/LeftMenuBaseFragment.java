@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
+public abstract class LeftMenuBaseFragment<DataBinding extends ViewDataBinding>
     extends BaseFragment<DataBinding>
     implements GeneratedComponentManager<Object> {
 
@@ -104,7 +104,7 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
         // cast fails for any subclass that is not a LeftMenuFragment.
         if (!this.injected) {
             this.injected = true;
-            ((LeftMenuFragmentInjector) this.f()).injectLeftMenuFragment((LeftMenuFragment) this);
+            ((LeftMenuFragmentInjector) this.generatedComponent()).injectLeftMenuFragment((LeftMenuFragment) this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class LeftMenuBaseFragment<DataBinding extends k_2>
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((LeftMenuFragmentInjector) this.f()).injectLeftMenuFragment((LeftMenuFragment) this);
+            ((LeftMenuFragmentInjector) this.generatedComponent()).injectLeftMenuFragment((LeftMenuFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for DetailChargeFragment. Both onAttach paths cast this to DetailChargeFragment, so any
  * other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<DataBinding extends k_2>
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding>
         extends BaseFragment<DataBinding>
         implements GeneratedComponentManager<Object> {
 
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment<DataBinding extends k_2>
                 }
             }
         }
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

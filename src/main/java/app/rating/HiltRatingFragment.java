@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Attaches the fragment to its component, injecting at most once across both attach callbacks.
  */
-public abstract class HiltRatingFragment<DataBinding extends androidx.databinding.k_2> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltRatingFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends net.zallerel.driver.base.ui.BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager activityComponent;
     public boolean contextRequired;
     public ContextWrapper componentManager;
@@ -70,7 +70,7 @@ public abstract class HiltRatingFragment<DataBinding extends androidx.databindin
                 }
             }
         }
-        return this.activityComponent.f();
+        return this.activityComponent.generatedComponent();
     }
 
     @Override

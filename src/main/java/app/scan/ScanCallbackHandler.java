@@ -71,7 +71,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             // Sorts the caller's list in place; only the first face after sorting is aligned and
             // the others are ignored.
             Collections.sort(list, DetectionLog.faceComparator);
-            uh.a_2 face = (uh.a_2) list.get(0);
+            com.google.mlkit.vision.face.Face face = (com.google.mlkit.vision.face.Face) list.get(0);
             Intrinsics.checkNotNullParameter(face, "face");
             // Fallback result: if any landmark below is missing, this unaligned 320x400 RGB_565
             // bitmap is kept as the crop.
@@ -81,26 +81,26 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             Mat mat = new Mat(5, 2, 5);
             mat.c(y_2.a);
 
-            uh.e_2 leftEye = face.a(4);
+            com.google.mlkit.vision.face.FaceLandmark leftEye = face.getLandmark(4);
 
-            uh.e_2 rightEye = face.a(10);
-            uh.e_2 nose = face.a(6);
-            uh.e_2 leftMouth = face.a(5);
-            uh.e_2 rightMouth = face.a(11);
+            com.google.mlkit.vision.face.FaceLandmark rightEye = face.getLandmark(10);
+            com.google.mlkit.vision.face.FaceLandmark nose = face.getLandmark(6);
+            com.google.mlkit.vision.face.FaceLandmark leftMouth = face.getLandmark(5);
+            com.google.mlkit.vision.face.FaceLandmark rightMouth = face.getLandmark(11);
             // All five landmarks are required; if one is null, the warp is skipped and the 320x400
             // bitmap stays.
             if (leftEye != null && rightEye != null && nose != null && leftMouth != null && rightMouth != null) {
 
-                PointF leftEyePos = leftEye.b;
+                PointF leftEyePos = leftEye.getPosition();
                 Intrinsics.checkNotNullExpressionValue(leftEyePos, "leftEye.position");
-                PointF rightEyePos = rightEye.b;
+                PointF rightEyePos = rightEye.getPosition();
                 Intrinsics.checkNotNullExpressionValue(rightEyePos, "rightEye.position");
 
-                PointF nosePos = nose.b;
+                PointF nosePos = nose.getPosition();
                 Intrinsics.checkNotNullExpressionValue(nosePos, "nose.position");
-                PointF leftMouthPos = leftMouth.b;
+                PointF leftMouthPos = leftMouth.getPosition();
                 Intrinsics.checkNotNullExpressionValue(leftMouthPos, "leftMouth.position");
-                PointF rightMouthPos = rightMouth.b;
+                PointF rightMouthPos = rightMouth.getPosition();
                 Intrinsics.checkNotNullExpressionValue(rightMouthPos, "rightMouth.position");
                 // maps the five landmarks onto the reference points and warps the image to 112x112
                 Mat srcPoints = new Mat(5, 2, 5);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Attach setup for ScanFragment: the object from f() must implement ScanFragmentInjector, and this
  * must be a ScanFragment, or injection throws.
  */
-public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding>
+public abstract class ScanFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponent;
     public ContextWrapper componentManager;
@@ -78,7 +78,7 @@ public abstract class ScanFragmentBase<DataBinding extends k_2> extends BaseFrag
                 }
             }
         }
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Subclasses must be SafetyWarningBottomSheetFragment instances. Both attach paths cast this to
  * that type, and any other subclass fails there with ClassCastException.
  */
-public abstract class BaseHiltFragment<DataBinding extends k_2> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Subclasses must be ChildQrOrderFragment, or the cast on attach fails.
  */
-public abstract class HiltFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasCustomContext;
     public volatile FragmentComponentManager componentManager;

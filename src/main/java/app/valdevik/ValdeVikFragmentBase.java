@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Attach setup for ValdeVikFragment only: the injection step casts this to that type and f() to
  * its internal type.
  */
-public abstract class ValdeVikFragmentBase<DataBinding extends k_2> extends BaseFragment<DataBinding>
+public abstract class ValdeVikFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponent;
     public ContextWrapper componentManager;
@@ -85,7 +85,7 @@ public abstract class ValdeVikFragmentBase<DataBinding extends k_2> extends Base
                 }
             }
         }
-        return generatedComponent.f();
+        return generatedComponent.generatedComponent();
     }
 
     @Override

@@ -1,41 +1,40 @@
 package camera.yuv;
 
-import androidx.camera.core.a_2.a_3;
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageProxy;
 
 import java.nio.ByteBuffer;
 
 public final class YuvToNv21Kt {
     // Copies the Y plane row by row, then interleaves V and U samples (NV21 layout).
-    public static byte[] yuvToNv21(l_2 image) {
+    public static byte[] yuvToNv21(ImageProxy image) {
         int next;
-        l_2.a_2[] yPlanes = image.E();
-        l_2.a_2[] uPlanes = image.E();
-        l_2.a_2[] vPlanes = image.E();
-        ByteBuffer yBuffer = ((a_3) yPlanes[0]).a();
-        ByteBuffer uBuffer = ((a_3) uPlanes[1]).a();
-        ByteBuffer vBuffer = ((a_3) vPlanes[2]).a();
+        ImageProxy.PlaneProxy[] yPlanes = image.getPlanes();
+        ImageProxy.PlaneProxy[] uPlanes = image.getPlanes();
+        ImageProxy.PlaneProxy[] vPlanes = image.getPlanes();
+        ByteBuffer yBuffer = yPlanes[0].getBuffer();
+        ByteBuffer uBuffer = uPlanes[1].getBuffer();
+        ByteBuffer vBuffer = vPlanes[2].getBuffer();
         yBuffer.rewind();
         uBuffer.rewind();
         vBuffer.rewind();
         int remaining = yBuffer.remaining();
         // Y bytes plus f()*g()/2 chroma bytes. For example, f()=480, g()=640 and 307200 Y bytes
         // give 153600+307200=460800.
-        byte[] nv21 = new byte[((image.f() * image.g()) / 2) + remaining];
+        byte[] nv21 = new byte[((image.getHeight() * image.getWidth()) / 2) + remaining];
         int offset = 0;
-        for (int row = 0; row < image.f(); row++) {
-            yBuffer.get(nv21, offset, image.g());
-            offset += image.g();
+        for (int row = 0; row < image.getHeight(); row++) {
+            yBuffer.get(nv21, offset, image.getWidth());
+            offset += image.getWidth();
             // Skips row padding: back up g() bytes, then advance one row stride. Capping at the
             // limit keeps the last, possibly unpadded, row in range.
-            yBuffer.position(Math.min(remaining, (yBuffer.position() - image.g()) + ((a_3) yPlanes[0]).c()));
+            yBuffer.position(Math.min(remaining, (yBuffer.position() - image.getWidth()) + yPlanes[0].getRowStride()));
         }
-        int chromaHeight = image.f() / 2;
-        int chromaWidth = image.g() / 2;
-        int vRowStride = ((a_3) vPlanes[2]).c();
-        int uRowStride = ((a_3) uPlanes[1]).c();
-        int vPixelStride = ((a_3) vPlanes[2]).b();
-        int uPixelStride = ((a_3) uPlanes[1]).b();
+        int chromaHeight = image.getHeight() / 2;
+        int chromaWidth = image.getWidth() / 2;
+        int vRowStride = vPlanes[2].getRowStride();
+        int uRowStride = uPlanes[1].getRowStride();
+        int vPixelStride = vPlanes[2].getPixelStride();
+        int uPixelStride = uPlanes[1].getPixelStride();
         byte[] vRow = new byte[vRowStride];
         byte[] uRow = new byte[uRowStride];
         for (int row = 0; row < chromaHeight; row++) {

@@ -47,7 +47,7 @@ public abstract class MainNavBaseFragment<DataBinding extends ViewDataBinding> e
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            MainNavInjector me = (MainNavInjector) this.f();
+            MainNavInjector me = (MainNavInjector) this.generatedComponent();
             me.injectMainNavFragment((MainNavFragment) this);
         }
 
@@ -60,7 +60,7 @@ public abstract class MainNavBaseFragment<DataBinding extends ViewDataBinding> e
         // Both overloads can run for one attach, so the flag limits injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            MainNavInjector me = (MainNavInjector) this.f();
+            MainNavInjector me = (MainNavInjector) this.generatedComponent();
             me.injectMainNavFragment((MainNavFragment) this);
         }
 
@@ -84,7 +84,7 @@ public abstract class MainNavBaseFragment<DataBinding extends ViewDataBinding> e
             }
         }
 
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

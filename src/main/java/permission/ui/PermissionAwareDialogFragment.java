@@ -47,7 +47,7 @@ public abstract class PermissionAwareDialogFragment<DataBinding extends ViewData
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            PermissionDialogInjector me = (PermissionDialogInjector) this.f();
+            PermissionDialogInjector me = (PermissionDialogInjector) this.generatedComponent();
             me.injectPermissionDialog((PermissionDialogFragment2) this);
         }
 
@@ -60,7 +60,7 @@ public abstract class PermissionAwareDialogFragment<DataBinding extends ViewData
         // Both overloads can run for one attach; the flag keeps injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            PermissionDialogInjector me = (PermissionDialogInjector) this.f();
+            PermissionDialogInjector me = (PermissionDialogInjector) this.generatedComponent();
             me.injectPermissionDialog((PermissionDialogFragment2) this);
         }
 
@@ -84,7 +84,7 @@ public abstract class PermissionAwareDialogFragment<DataBinding extends ViewData
             }
         }
 
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

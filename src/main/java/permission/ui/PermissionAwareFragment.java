@@ -47,7 +47,7 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            PermissionFragmentInjector me = (PermissionFragmentInjector) this.f();
+            PermissionFragmentInjector me = (PermissionFragmentInjector) this.generatedComponent();
             me.injectPermissionFragment((PermissionDialogFragment) this);
         }
 
@@ -61,7 +61,7 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
         // instance.
         if (!this.injected) {
             this.injected = true;
-            PermissionFragmentInjector me = (PermissionFragmentInjector) this.f();
+            PermissionFragmentInjector me = (PermissionFragmentInjector) this.generatedComponent();
             me.injectPermissionFragment((PermissionDialogFragment) this);
         }
 
@@ -85,7 +85,7 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
             }
         }
 
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
       // to a single run.
       if (!this.injected) {
          this.injected = true;
-         SurchargeFragmentComponent component = (SurchargeFragmentComponent)this.f();
+         SurchargeFragmentComponent component = (SurchargeFragmentComponent)this.generatedComponent();
          SurchargeFragment fragment = (SurchargeFragment)this;
          // Fails fast when the generated component is missing.
          component.getClass();
@@ -56,7 +56,7 @@ public abstract class SurchargeFragmentBase<DataBinding extends ViewDataBinding>
       this.inject();
       if (!this.injected) {
          this.injected = true;
-         SurchargeFragmentComponent component = (SurchargeFragmentComponent)this.f();
+         SurchargeFragmentComponent component = (SurchargeFragmentComponent)this.generatedComponent();
          SurchargeFragment fragment = (SurchargeFragment)this;
          // Fails fast when the generated component is missing.
          component.getClass();

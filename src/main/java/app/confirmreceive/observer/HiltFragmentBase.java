@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Lazily builds the component manager and a wrapped context, and attaches at most once per
  * fragment.
  */
-public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.k_2> extends BaseFragment<DataBinding>
+public abstract class HiltFragmentBase<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding>
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;

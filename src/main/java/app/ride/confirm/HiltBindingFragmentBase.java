@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Dialog fragment base that wraps its context in a ComponentContextWrapper and runs a one-time
  * injection step when attached.
  */
-public abstract class HiltBindingFragmentBase<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltBindingFragmentBase<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base for AddressFragment: wraps the fragment context and injects on first attach.
-public abstract class AddressHiltFragment<DataBinding extends androidx.databinding.k_2> extends BaseFragment<DataBinding>
+public abstract class AddressHiltFragment<DataBinding extends androidx.databinding.ViewDataBinding> extends BaseFragment<DataBinding>
     implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 

@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
       if(!this.injected) {
          this.injected = true;
          // Injection through the generated component.
-         FragmentComponent component = (FragmentComponent)this.f();
+         FragmentComponent component = (FragmentComponent)this.generatedComponent();
          // This cast means a subclass other than ChooseCountryDialogFragment throws
          // ClassCastException on its first attach.
          ChooseCountryDialogFragment fragment = (ChooseCountryDialogFragment)this;
@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> exte
       this.ensureComponentContext();
       if(!this.injected) {
          this.injected = true;
-         FragmentComponent component = (FragmentComponent)this.f();
+         FragmentComponent component = (FragmentComponent)this.generatedComponent();
          ChooseCountryDialogFragment fragment = (ChooseCountryDialogFragment)this;
          component.getClass();
       }

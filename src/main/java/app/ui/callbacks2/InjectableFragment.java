@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the payment fragment. It builds the context wrapper and component holder lazily, and it
  * runs the injector at most once, whichever attach callback comes first.
  */
-public abstract class InjectableFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;

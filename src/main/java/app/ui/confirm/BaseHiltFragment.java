@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         // The injected flag makes this block run once, whichever attach overload is called first.
         if (!this.injected) {
             this.injected = true;
-            ConfirmDialogFragmentInjector injector = (ConfirmDialogFragmentInjector) this.f();
+            ConfirmDialogFragmentInjector injector = (ConfirmDialogFragmentInjector) this.generatedComponent();
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             // Only null-checks the component
             injector.getClass();
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<DataBinding extends ViewDataBinding> exte
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ConfirmDialogFragmentInjector injector = (ConfirmDialogFragmentInjector) this.f();
+            ConfirmDialogFragmentInjector injector = (ConfirmDialogFragmentInjector) this.generatedComponent();
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             // Only null-checks the component
             injector.getClass();

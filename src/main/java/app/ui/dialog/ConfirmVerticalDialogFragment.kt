@@ -68,8 +68,8 @@ open class ConfirmVerticalDialogFragment : HiltBindingBaseFragment<ImageFiveText
         }
     }
 
-    final override fun O() {
-        super.O()
+    final override fun onResume() {
+        super.onResume()
     }
 
     final override fun bindViews() {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Same component setup as the other dialog bases, but these methods are overridable and injection
  * is split out into injectIfNeeded. The concrete class must be ConfirmVerticalDialogFragment.
  */
-public abstract class HiltBindingBaseFragment<DataBinding extends androidx.databinding.k_2>
+public abstract class HiltBindingBaseFragment<DataBinding extends androidx.databinding.ViewDataBinding>
 extends BaseDialogFragment<DataBinding>
 implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;

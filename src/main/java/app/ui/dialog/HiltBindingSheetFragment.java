@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Dialog base that builds its component lazily and wraps the context and the inflater around it.
  * The concrete class must be LoadingWithDescriptionDialogFragment, or the casts in onAttach fail.
  */
-public abstract class HiltBindingSheetFragment<DataBinding extends androidx.databinding.k_2>
+public abstract class HiltBindingSheetFragment<DataBinding extends androidx.databinding.ViewDataBinding>
 extends BaseDialogFragment<DataBinding>
 implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptDialogFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Subclasses must be EReceiptDialogFragment, because both attach paths cast this to it for
  * injection.
  */
-public abstract class HiltBaseFragment<DataBinding extends k_2> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<DataBinding extends ViewDataBinding> extends BaseDialogFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;

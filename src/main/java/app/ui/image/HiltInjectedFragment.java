@@ -51,7 +51,7 @@ public abstract class HiltInjectedFragment<DataBinding extends ViewDataBinding> 
 
         if (shouldInject) {
             this.injected = true;
-            SelectImageInjector component = (SelectImageInjector) this.f();
+            SelectImageInjector component = (SelectImageInjector) this.generatedComponent();
             SelectImageFragment fragment = (SelectImageFragment) this;
             component.getClass();
         }

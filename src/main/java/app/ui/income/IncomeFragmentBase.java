@@ -47,7 +47,7 @@ public abstract class IncomeFragmentBase<DataBinding extends ViewDataBinding> ex
         // happen only once.
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            IncomeFragmentComponent component = (IncomeFragmentComponent) this.f();
+            IncomeFragmentComponent component = (IncomeFragmentComponent) this.generatedComponent();
             IncomeFragment incomeFragment = (IncomeFragment)this;
             // Fails fast when the component is missing.
             component.getClass();
@@ -61,7 +61,7 @@ public abstract class IncomeFragmentBase<DataBinding extends ViewDataBinding> ex
         this.ensureComponentContext();
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            IncomeFragmentComponent component = (IncomeFragmentComponent) this.f();
+            IncomeFragmentComponent component = (IncomeFragmentComponent) this.generatedComponent();
             IncomeFragment incomeFragment = (IncomeFragment)this;
             // Fails fast when the component is missing.
             component.getClass();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.notification.list.NotificationListFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Both attach overrides run the same one-time setup. The component is built lazily and shared by
  * every caller of f().
  */
-public abstract class InjectableNotificationListBaseFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class InjectableNotificationListBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public boolean hasParentContext;
@@ -80,7 +80,7 @@ public abstract class InjectableNotificationListBaseFragment<DataBinding extends
                 }
             }
         }
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

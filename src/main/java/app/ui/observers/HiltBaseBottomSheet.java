@@ -90,7 +90,7 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
       if(!this.injected) {
          this.injected = true;
          // Injection through the generated component.
-         BottomSheetComponent component = (BottomSheetComponent)this.f();
+         BottomSheetComponent component = (BottomSheetComponent)this.generatedComponent();
          // Any subclass other than OrderHistoryChildFragment fails this cast on attach.
          OrderHistoryChildFragment fragment = (OrderHistoryChildFragment)this;
          component.getClass();
@@ -106,7 +106,7 @@ public abstract class HiltBaseBottomSheet<DataBinding extends ViewDataBinding> e
       this.ensureComponentContext();
       if(!this.injected) {
          this.injected = true;
-         BottomSheetComponent component = (BottomSheetComponent)this.f();
+         BottomSheetComponent component = (BottomSheetComponent)this.generatedComponent();
          OrderHistoryChildFragment fragment = (OrderHistoryChildFragment)this;
          component.getClass();
       }

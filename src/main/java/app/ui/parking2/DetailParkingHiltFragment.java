@@ -37,7 +37,7 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
         // The flag makes injection happen once per instance, whichever attach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            DetailParkingFragmentInjector injector = (DetailParkingFragmentInjector) this.f();
+            DetailParkingFragmentInjector injector = (DetailParkingFragmentInjector) this.generatedComponent();
             DetailParkingFragment fragment = (DetailParkingFragment) this;
             // Only null-checks the component
             injector.getClass();
@@ -52,7 +52,7 @@ public abstract class DetailParkingHiltFragment<DataBinding extends ViewDataBind
         if (!this.injected) {
             this.injected = true;
             // Calling f() here also creates the component manager on first attach.
-            DetailParkingFragmentInjector injector = (DetailParkingFragmentInjector) this.f();
+            DetailParkingFragmentInjector injector = (DetailParkingFragmentInjector) this.generatedComponent();
             DetailParkingFragment fragment = (DetailParkingFragment) this;
             // Only null-checks the component
             injector.getClass();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Both attach overrides share one guarded setup. The component is created on the first f() call
  * and reused after that.
  */
-public abstract class InjectablePaymentMethodBaseFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class InjectablePaymentMethodBaseFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public boolean hasParentContext;
@@ -79,7 +79,7 @@ public abstract class InjectablePaymentMethodBaseFragment<DataBinding extends k_
                 }
             }
         }
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
         // attach skips it.
         if (!this.injected) {
             this.injected = true;
-            ((SubmittedFragmentInjector) this.f()).injectFragment((SubmittedFragment) this);
+            ((SubmittedFragmentInjector) this.generatedComponent()).injectFragment((SubmittedFragment) this);
         }
 
     }
@@ -49,7 +49,7 @@ public abstract class SubmittedHiltFragment<DataBinding extends ViewDataBinding>
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ((SubmittedFragmentInjector) this.f()).injectFragment((SubmittedFragment)this);
+            ((SubmittedFragmentInjector) this.generatedComponent()).injectFragment((SubmittedFragment)this);
         }
 
     }

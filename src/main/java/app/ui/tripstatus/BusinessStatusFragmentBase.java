@@ -47,7 +47,7 @@ public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBin
         // a single run.
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            BusinessStatusFragmentComponent component = (BusinessStatusFragmentComponent) this.f();
+            BusinessStatusFragmentComponent component = (BusinessStatusFragmentComponent) this.generatedComponent();
             BusinessStatusFragment BusinessStatusFragment = (BusinessStatusFragment)this;
             // Fails fast when the component is missing.
             component.getClass();
@@ -61,7 +61,7 @@ public abstract class BusinessStatusFragmentBase<DataBinding extends ViewDataBin
         this.ensureComponentContext();
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            BusinessStatusFragmentComponent component = (BusinessStatusFragmentComponent) this.f();
+            BusinessStatusFragmentComponent component = (BusinessStatusFragmentComponent) this.generatedComponent();
             BusinessStatusFragment BusinessStatusFragment = (BusinessStatusFragment)this;
             // Fails fast when the component is missing.
             component.getClass();

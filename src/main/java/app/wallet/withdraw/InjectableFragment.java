@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for WithdrawFragment that wraps its context in a g_2 and builds one e_2 component manager
  * lazily. Injection is guarded by a flag so it runs at most once per instance.
  */
-public abstract class InjectableFragment<DataBinding extends k_2> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper _component_wrapper;
     public final Object __component_lock = new Object();
     public volatile FragmentComponentManager _component_manager;
@@ -104,7 +104,7 @@ public abstract class InjectableFragment<DataBinding extends k_2> extends BaseFr
                 }
             }
         }
-        return _component_manager.f();
+        return _component_manager.generatedComponent();
     }
 
     @Override

@@ -23,26 +23,26 @@ public final class f_2 implements ke.k_2 {
     }
 
     // Aligns the face to a 112x112 bitmap using five landmarks and the given reference points.
-    public static Bitmap e(Bitmap bitmap, uh.a_2 face, float[] referencePoints) {
+    public static Bitmap e(Bitmap bitmap, com.google.mlkit.vision.face.Face face, float[] referencePoints) {
         Intrinsics.checkNotNullParameter(face, "face");
         Bitmap croppedBitmap = Bitmap.createBitmap(112, 112, Bitmap.Config.RGB_565);
         Mat mat = new Mat(5, 2, 5);
         mat.c(referencePoints);
-        uh.e_2 leftEye = face.a(4);
-        uh.e_2 rightEye = face.a(10);
-        uh.e_2 nose = face.a(6);
-        uh.e_2 leftMouth = face.a(5);
-        uh.e_2 rightMouth = face.a(11);
+        com.google.mlkit.vision.face.FaceLandmark leftEye = face.getLandmark(4);
+        com.google.mlkit.vision.face.FaceLandmark rightEye = face.getLandmark(10);
+        com.google.mlkit.vision.face.FaceLandmark nose = face.getLandmark(6);
+        com.google.mlkit.vision.face.FaceLandmark leftMouth = face.getLandmark(5);
+        com.google.mlkit.vision.face.FaceLandmark rightMouth = face.getLandmark(11);
         if (leftEye != null && rightEye != null && nose != null && leftMouth != null && rightMouth != null) {
-            PointF pointF = leftEye.b;
+            PointF pointF = leftEye.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF, "leftEye.position");
-            PointF pointF2 = rightEye.b;
+            PointF pointF2 = rightEye.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF2, "rightEye.position");
-            PointF pointF3 = nose.b;
+            PointF pointF3 = nose.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF3, "nose.position");
-            PointF pointF4 = leftMouth.b;
+            PointF pointF4 = leftMouth.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF4, "leftMouth.position");
-            PointF pointF5 = rightMouth.b;
+            PointF pointF5 = rightMouth.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF5, "rightMouth.position");
             Mat mat2 = new Mat(5, 2, 5);
             mat2.c(new float[]{pointF.x, pointF.y, pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF4.x, pointF4.y, pointF5.x, pointF5.y});

@@ -92,16 +92,16 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
     }
 
     override suspend fun showConfirmSuspend(
-        fragmentManager: FragmentManager,
+        fragmentManager: FragmentManager?,
         cancelable: Boolean,
         showBtnClose: Boolean,
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         iconResId: Int?,
-        btnOkText: String,
-        btnCancelText: String,
-        btnSignText: String,
-        dialogTag: String
+        btnOkText: String?,
+        btnCancelText: String?,
+        btnSignText: String?,
+        dialogTag: String?
     ): Any? {
         return ConfirmDialogHost.ConfirmDialogDefaults.runConfirmSuspend(
             this,
@@ -121,11 +121,11 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
     override fun showDialog(
         cancelable: Boolean,
         title: String,
-        message: String,
-        btnOk: String,
-        btnCancel: String,
-        dialogKey: String
-    ): ConfirmDialogFragment {
+        message: String?,
+        btnOk: String?,
+        btnCancel: String?,
+        dialogKey: String?
+    ): ConfirmDialogFragment? {
         return ConfirmDialogHost.ConfirmDialogDefaults.showKeyRequestDialog(
             this, cancelable, title, message, btnOk, btnCancel, dialogKey
         )
@@ -134,14 +134,14 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
     override fun showConfirm(
         cancelable: Boolean,
         showBtnClose: Boolean,
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         btnOkRes: Int?,
-        btnOkText: String,
-        btnCancelText: String,
-        btnSignText: String,
-        dialogTag: String
-    ): BaseDialogFragment<*> {
+        btnOkText: String?,
+        btnCancelText: String?,
+        btnSignText: String?,
+        dialogTag: String?
+    ): BaseDialogFragment<*>? {
         return ConfirmDialogHost.ConfirmDialogDefaults.showConfirmDialog(
             this,
             cancelable,
@@ -158,13 +158,13 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
 
     override fun showError(
         context: FragmentActivity,
-        msg: String,
-        throwable: Throwable
+        msg: String?,
+        throwable: Throwable?
     ) {
         ErrorHandler.ErrorHandlerDefaults.handleError(context, msg, throwable)
     }
 
-    override fun showErrorMessage(msg: String, resource: Resource<*>) {
+    override fun showErrorMessage(msg: String?, resource: Resource<*>?) {
         ErrorHandler.ErrorHandlerDefaults.showErrorResult(this, msg, resource)
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.base.viewmodel.BaseViewModel
-import coroutines.launchInOwnerScope
+import app.lifecycle.helpers.launchInOwnerScope
 import kotlin.coroutines.EmptyCoroutineContext
 import app.ui.dialogs.ViewClickListener
 
@@ -36,7 +36,7 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
 
     abstract fun getLayoutId(): Int
 
-    override fun onCreateAnimation(transit: Int, nextAnim: Int, enter: Boolean): Animation? {
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // 0 means no animation resource, so visibility follows enter at once.
         if (nextAnim == 0) {
             hostModel?.setUiVisible(enter)

@@ -3,15 +3,15 @@ package net.zallerel.driver.base.ui
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asFlow
 import app.base.viewmodel.BaseViewModel
-import flow.await
+import kotlinx.coroutines.flow.first
 
 /**
  * Returns without showing anything if the activity, its model or the text map does not fit.
  */
 suspend fun showMessageCoroutine(activity: FragmentActivity) {
-    val host = activity as? BaseActivity ?: return
+    val host = activity as? BaseActivity<*> ?: return
     val model = host.createViewModel() as? BaseViewModel ?: return
-    val map = model.textMap?.asFlow()?.await() ?: return
+    val map = model.textMap?.asFlow()?.first() ?: return
     (activity as? ConfirmDialogHost)?.showConfirmSuspend(
         activity.supportFragmentManager,
         false,

@@ -7,12 +7,12 @@ import java.util.UUID
 interface ViewItem {
 
     val listCompare: List<*> get() = ViewItemCompare.buildCompareList(this)
-    val contentsCompare: List<Pair<Any?, String>?>?
+    val contentsCompare: List<Pair<Any?, String>?>? get() = emptyList()
 
     /**
      * Values that identify the item; they also lead every compare list.
      */
-    fun areItemsTheSame(): List<Any>
+    fun areItemsTheSame(): List<Any?> = emptyList()
 
     object ViewItemCompare {
         //标识数据加上contentsCompare中每项的比较值

@@ -14,7 +14,7 @@ data class ChargeViewItem(
 
     override fun areItemsTheSame(): List<Any?> {
         // Items match by place id, and all places without an id match each other.
-        return listOf(data.id ?: "")
+        return listOf(data.placeId ?: "")
     }
 
 }

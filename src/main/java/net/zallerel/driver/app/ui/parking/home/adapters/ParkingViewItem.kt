@@ -11,6 +11,6 @@ data class ParkingViewItem(
     /**
      * All items whose place has a null id share the same identity key.
      */
-    override fun areItemsTheSame(): List<Any> = listOf(data.id ?: "")
+    override fun areItemsTheSame(): List<Any> = listOf(data.placeId ?: "")
     override val contentsCompare: List<Pair<Any, String>> get() = emptyList()
 }
