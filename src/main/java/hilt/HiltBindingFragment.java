@@ -71,7 +71,7 @@ public abstract class HiltBindingFragment<DataBinding extends ViewDataBinding>
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasParentContext = DefaultViewModelFactories.getFragmentFactory(super.getContext()) != null && FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

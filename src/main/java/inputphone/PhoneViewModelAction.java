@@ -111,7 +111,7 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                         analyticsParams.add(new Pair<>("component", "item list"));
                         analyticsParams.add(new Pair<>("action", "view"));
                         analyticsParams.add(new Pair<>("target", "view list payment method"));
-                        com.google.firebase.messaging.k_2.c("payment_methods", String.valueOf(codes), analyticsParams);
+                        analyticsParams.add(new Pair<>("payment_methods", String.valueOf(codes)));
                         ArrayList pairs = (ArrayList) analyticsParams.pairs;
                         // The pairs are copied into an array in the order they were added.
                         AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) pairs.toArray(new Pair[pairs.size()]));

@@ -54,7 +54,7 @@ public final class TabClickHandler extends Lambda implements Function2 {
             eventParams.a(new Pair<>("screen", "map support"));
             eventParams.a(new Pair<>("component", "queue dispatch tab"));
             eventParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "find queue", eventParams);
+            eventParams.a(new Pair<>("target", "find queue"));
             ArrayList arrayList = (ArrayList) eventParams.n;
             // The collected pairs are copied into an array for the queue_dispatch event.
             AnalyticsLogger.logAnalytics("queue_dispatch", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));

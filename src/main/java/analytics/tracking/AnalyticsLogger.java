@@ -12,7 +12,7 @@ public final class AnalyticsLogger {
     /**
      * Created on first access and starts empty.
      */
-    public static final Lazy analyticsTrackers = LazyKt.lazy(AnalyticsTrackerListInitializer.INSTANCE);
+    public static final Lazy<java.util.ArrayList<AnalyticsTracker>> analyticsTrackers = LazyKt.lazy(AnalyticsTrackerListInitializer.INSTANCE);
 
     /**
      * Returns at once. Trackers receive the event later, each with its own copy of params.

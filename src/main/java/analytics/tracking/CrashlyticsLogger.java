@@ -12,7 +12,7 @@ public final class CrashlyticsLogger {
     /**
      * Created on first access and starts empty.
      */
-    public static final Lazy crashlyticsSinks = LazyKt.lazy(CrashlyticsSinkListInitializer.INSTANCE);
+    public static final Lazy<java.util.ArrayList<CrashlyticsSink>> crashlyticsSinks = LazyKt.lazy(CrashlyticsSinkListInitializer.INSTANCE);
 
     /**
      * Returns at once. Sinks get the error later, through the same dispatcher as analytics events.

@@ -42,6 +42,9 @@ public final class HostInterceptor implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
             String hostInts = host;
             urlBuilder.host(hostInts);
+            // Scheme and port come from the stored base URL too (https and 443 for the usual one).
+            HttpUrl baseUrl = HttpUrl.get(baseUrlString);
+            urlBuilder.scheme(baseUrl.scheme()).port(baseUrl.port());
 
             HttpUrl parsedUrl = urlBuilder.build();
 

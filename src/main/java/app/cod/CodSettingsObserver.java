@@ -69,7 +69,7 @@ public final class CodSettingsObserver extends Lambda implements Function1 {
                 analyticsParams.add(new Pair("action", "view"));
                 analyticsParams.add(new Pair("target", "view cod config"));
                 analyticsParams.add(new Pair("cod_amount", valueOf));
-                com.google.firebase.messaging.k_2.c("daily_remind", valueOf2, analyticsParams);
+                analyticsParams.add(new Pair<>("daily_remind", valueOf2));
                 ArrayList arrayList = (ArrayList) analyticsParams.list;
                 // The pairs are copied into an array sized to the list, keeping insertion order.
                 AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));

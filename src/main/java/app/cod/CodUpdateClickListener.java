@@ -37,7 +37,7 @@ public final class CodUpdateClickListener implements View.OnClickListener {
         analyticsParams.add(new Pair("target", "update cod"));
         // Values are read before updateCod runs, so the log reflects what was shown at click time.
         analyticsParams.add(new Pair("cod_amount", String.valueOf(codFragment.getViewModelOwner().codAmount.d())));
-        com.google.firebase.messaging.k_2.c("daily_remind", String.valueOf(codFragment.getViewModelOwner().dailyRemind.d()), analyticsParams);
+        analyticsParams.add(new Pair<>("daily_remind", String.valueOf(codFragment.getViewModelOwner().dailyRemind.d())));
         ArrayList arrayList = (ArrayList) analyticsParams.list;
         AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
         codFragment.getViewModelOwner().updateCod();

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ak.FragmentGetContextFix;
 
-import ck.DefaultViewModelFactories;
 
 
 

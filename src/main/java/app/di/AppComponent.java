@@ -10,7 +10,7 @@ import app.account.usecase.TripUseCase;
 import app.auth.HostInterceptor;
 import app.auth.TokenAuthenticator;
 import app.auth.repository.AuthRepositoryImpl;
-import app.config.usecase.CheckCountryUseCase;
+import app.config.usecase.SaveCountryConfigUseCase;
 import app.config.usecase.GetConfigAsyncUseCase;
 import app.data.config.CountryRepositoryImpl;
 import app.data.config.LanguageVersionStore;
@@ -197,7 +197,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<ConfigRepositoryImpl> configRepository;
 
-  public final Provider<CheckCountryUseCase> configLocalSource;
+  public final Provider<GetConfigAsyncUseCase> configLocalSource;
 
   public final Provider<PlaceApi> placeApi;
 
@@ -397,7 +397,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<CountryRepositoryImpl> countryRepository;
 
-  public final Provider<GetConfigAsyncUseCase> phoneVerificationUseCase;
+  public final Provider<SaveCountryConfigUseCase> phoneVerificationUseCase;
 
   public final Provider<PayoutHistoryUseCase> payoutHistoryUseCase;
 
@@ -739,7 +739,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 11: {
-              return (T) new CheckCountryUseCase(component.configRepository.get());
+              return (T) new GetConfigAsyncUseCase(component.configRepository.get());
             }
 
             case 12: {
@@ -1215,7 +1215,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 111: {
-              return (T) new GetConfigAsyncUseCase(component.authStorage.get(), component.countryRepository.get());
+              return (T) new SaveCountryConfigUseCase(component.authStorage.get(), component.countryRepository.get());
             }
 
             case 112: {

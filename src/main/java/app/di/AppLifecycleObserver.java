@@ -22,8 +22,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
-        androidx.lifecycle.e_2.a(owner);
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 Account account = this.application.getAuthSharedPrefs().getAccount();
                 // A missing account or a null status is sent as "", so the operation_status key is
                 // always present.
-                String status = account != null ? account.status : null;
+                String status = account != null ? account.getStatus() : null;
                 Pair operation_status = new Pair("operation_status", status != null ? status : "");
                 // Only this value differs between the callbacks: "to start" on start, "to
                 // foreground" on resume, "to background" on stop.
@@ -69,7 +68,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 Pair sessions_id = (new Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
                 Pair timestamp = (new Pair("timestamp", String.valueOf(System.currentTimeMillis())));
                 Account account = this.application.getAuthSharedPrefs().getAccount();
-                String status = account != null ? account.status : null;
+                String status = account != null ? account.getStatus() : null;
                 Pair operation_status = new Pair("operation_status", status != null ? status : "");
                 Pair currentScreen = new Pair("app_activity", "to start");
                 AnalyticsLogger.logAnalytics("app_activity", userId, sessions_id, timestamp, operation_status, currentScreen);
@@ -86,7 +85,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 Pair sessions_id = (new Pair("session_id", String.valueOf(this.application.getAuthSharedPrefs().getSessionId())));
                 Pair timestamp = (new Pair("timestamp", String.valueOf(System.currentTimeMillis())));
                 Account account = this.application.getAuthSharedPrefs().getAccount();
-                String status = account != null ? account.status : null;
+                String status = account != null ? account.getStatus() : null;
                 Pair operation_status = new Pair("operation_status", status != null ? status : "");
                 Pair currentScreen = new Pair("app_activity", "to background");
                 AnalyticsLogger.logAnalytics("app_activity", userId, sessions_id, timestamp, operation_status, currentScreen);

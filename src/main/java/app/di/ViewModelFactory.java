@@ -702,8 +702,7 @@ public final class ViewModelFactory extends ViewContract {
         case 9: { // net.zallerel.driver.app.ui.splash.SplashViewModel 
         // The context is taken from appComponent.contextHolder.a and cast. A value of another type
         // there fails with ClassCastException before any of the use cases below are requested.
-        Context context = (Context) appComponent.contextHolder.a;
-        androidx.fragment.app.y_2.d(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         return new SplashViewModel(context, appComponent.sessionUseCase.get(), appComponent.addressUseCase.get(), appComponent.authStorage.get(), appComponent.phoneVerificationUseCase.get(), appComponent.updateLanguageUseCase.get());
         }
 
@@ -1162,8 +1161,7 @@ public final class ViewModelFactory extends ViewContract {
         // Same source of context as the SplashViewModel case: appComponent.contextHolder.a cast to
         // Context. A value of another type there fails with ClassCastException before the view
         // model is built.
-        Context context = (Context) appComponent.contextHolder.a;
-        androidx.fragment.app.y_2.d(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         return new ParkingViewModel(placeSuggestionUseCase, localeRepository, configLocalSource, channelHolder, authStorage, accountProfileUseCase, context);
         }
 

@@ -77,19 +77,19 @@ class EnrollFragment(
         timeoutTimer.start()
 
         val mat = Mat()
-        Utils.a(bitmap, mat)
+        Utils.bitmapToMat(bitmap, mat)
         // Pad to a black square with side max(width, height) + 100, so a 640x480 bitmap becomes
         // 740x740.
         val dim = Math.max(bitmap.width, bitmap.height)
         val delta = 100
         // Each offset is half the leftover space on its axis, which centers the copy. An extent of
         // 480 in a 740 square gives (740 - 480) / 2 = 130.
-        val y = ((dim+delta) - mat.a())/2
-        val x = ((dim+delta) - mat.d())/2
-        val blackMat = Mat.g(dim+delta, dim+delta, mat.f())
+        val y = ((dim+delta) - mat.rows())/2
+        val x = ((dim+delta) - mat.cols())/2
+        val blackMat = Mat.zeros(dim+delta, dim+delta, mat.type())
 
-        mat.b(
-            blackMat.e(x, x+mat.d(), y, y+mat.a())
+        mat.copyTo(
+            blackMat.submat(y, y+mat.rows(), x, x+mat.cols())
         )
 
         // This shadows the constructor's bitmap. Detection runs on the padded square, not the
@@ -99,7 +99,7 @@ class EnrollFragment(
             dim+delta,
             Bitmap.Config.ARGB_8888
         )
-        Utils.b(bitmap, blackMat)
+        Utils.matToBitmap(blackMat, bitmap)
 
         val detector = FaceDetection.getClient(
             FaceDetectorOptions.Builder()

@@ -12,7 +12,7 @@ import tracking.logAnalytics
 import tracking.logCrashlytics
 import app.util2.ServiceUtils
 
-suspend fun startServiceCoroutine(activity: ServiceActivity) {
+suspend fun startServiceCoroutine(activity: ServiceActivity<*>) {
     // Lazy, so the running check is made once and reused after the wait.
     val runningServiceLazy = lazy { ServiceUtils.isServiceRunning(activity, DriverLocationService::class.java.name) }
     if (!runningServiceLazy.value) {

@@ -3,7 +3,7 @@ package app.map
 import android.os.RemoteException
 import app.ui4.setIfNotEqual
 import kotlinx.coroutines.delay
-import map.model.CameraPositionInfo
+import app.map.model.CameraPositionInfo
 import com.google.android.gms.maps.GoogleMap
 
 class CameraPositionReporter(private val map: GoogleMap)

@@ -1,5 +1,6 @@
 package app.map
 
+import app.map.model.MapMarker
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,12 +12,12 @@ class LocationBindingJob(val mapState: GoogleMap, val mapFragment: MapFragment) 
 		// A null location throws here; the single marker is drawn on the IO dispatcher.
 		withContext(
 			coroutineContext + Dispatchers.IO,
-			DrawLocationCoroutine(
+			{ drawLocationCoroutine(
 				arrayOf<MapMarker>(location!!),
 				MapManager.cameraStore,
 				mapState,
 				mapFragment.instanceKey
-			)
+			) }
 		)
 	}
 }

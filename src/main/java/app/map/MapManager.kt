@@ -15,9 +15,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import map.model.CameraPositionInfo
+import app.map.model.CameraPositionInfo
 import map.polyline.PolylineRenderer
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.Polygon
 
 /**
@@ -78,11 +79,11 @@ object MapManager
         screenStore.removeAllExcept(screenKey)
 
         // Every marker is removed, whatever screen it belongs to
-        markerStore.markers.map { entry ->
+        markerStore.polygons.map { entry ->
             entry.value.remove()
         }
         // Cleared after the loop so the map is not modified while it is iterated.
-        markerStore.markers.clear()
+        markerStore.polygons.clear()
 
         cameraStore.removeAllExcept(screenKey)
 
@@ -99,7 +100,7 @@ object MapManager
     {
         // Adding IO keeps the caller's Job, so cancelling the caller cancels the move.
         withContext(coroutineContext + Dispatchers.IO) {
-            map.moveCamera(latLng, zoom)
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.map
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.first
 import android.location.Location
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
 import app.core.queue.Resource
-import com.google.android.gms.internal.measurement.i1_2
+import net.zallerel.map.utils.exts.toLatLng
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.zallerel.map.ui.MapFragment
-import view.util.awaitViewDelay
+import app.ui4.awaitDraw
 import com.google.android.gms.maps.GoogleMap
 
 class MapMoveObserver(private val fragment: MapFragment, private val viewModel: MapViewModel)
@@ -34,15 +34,15 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
                 // to the latest location at zoom 15.
                 if (currentTarget.latitude == 0.0)
                 {
-                    val location = FlowKt.first(viewModel.location.asFlow()) as Location
-                    val latLng = i1_2.m(location)
+                    val location = viewModel.location.asFlow().first() as Location
+                    val latLng = location.toLatLng()
 
                     MapManager.moveCameraTo(map, latLng, 15f)
                     awaitMapMoved(
                         map
                     )
 
-                    MapManager.mapView?.awaitViewDelay(350)
+                    MapManager.mapView?.awaitDraw(350)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.map
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.firstOrNull
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -12,7 +12,7 @@ class MapStyleLoader(private val map: GoogleMap)
     {
         // The style may be null and is passed on as is. RemoteException is rethrown wrapped in
         // f_2.
-        val style = FlowKt.firstOrNull(MapManager.mapStyleLiveData.asFlow()) as MapStyleOptions?
+        val style = MapManager.mapStyleLiveData.asFlow().firstOrNull() as MapStyleOptions?
         map.setMapStyle(style)
     }
 }

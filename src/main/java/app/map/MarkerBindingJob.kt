@@ -1,5 +1,7 @@
 package app.map
 
+import app.map.marker.drawMarkerCoroutine
+import app.map.model.MapMarker
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +10,6 @@ import net.zallerel.map.ui.MapFragment
 class MarkerBindingJob(val mapState: GoogleMap, val mapFragment: MapFragment) {
 	suspend fun bind(markers: List<MapMarker>) {
 		// Suspends until the drawing block finishes on IO; cancelling the caller cancels it.
-		withContext(Dispatchers.IO, DrawMarkerCoroutine(markers, MapManager.screenStore, mapFragment.instanceKey, mapState))
+		withContext(Dispatchers.IO) { drawMarkerCoroutine(markers, MapManager.screenStore, mapFragment.instanceKey, mapState) }
 	}
 }

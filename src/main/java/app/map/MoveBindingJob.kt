@@ -1,5 +1,6 @@
 package app.map
 
+import app.map.model.MapMove
 import com.google.android.gms.maps.GoogleMap
 
 class MoveBindingJob(val mapState: GoogleMap) {

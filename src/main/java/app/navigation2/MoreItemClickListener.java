@@ -67,7 +67,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             }
             analyticsParams.a(new Pair<>("favdes_used", str));
             String str2 = (String) CollectionsKt.lastOrNull(split);
-            com.google.firebase.messaging.k_2.c("favdes_max_used", str2 != null ? str2 : "", analyticsParams);
+            analyticsParams.a(new Pair<>("favdes_max_used", str2 != null ? str2 : ""));
             // The pairs gathered in n are copied into an array for logAnalytics, and the cast
             // fails if n is not an ArrayList.
             ArrayList entries = (ArrayList) analyticsParams.n;
@@ -82,7 +82,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             analyticsParams.a(new Pair<>("screen", "operation settings"));
             analyticsParams.a(new Pair<>("component", "cash on delivery"));
             analyticsParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "open cash on delivery", analyticsParams);
+            analyticsParams.a(new Pair<>("target", "open cash on delivery"));
             ArrayList entries = (ArrayList) analyticsParams.n;
             AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) entries.toArray(new Pair[entries.size()]));
             fragment.getTripViewModel().onAnalyticsLogged();
@@ -94,7 +94,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             analyticsParams.a(new Pair<>("screen", "operation settings"));
             analyticsParams.a(new Pair<>("component", "xanhnow entry"));
             analyticsParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "go to xanhnow screen", analyticsParams);
+            analyticsParams.a(new Pair<>("target", "go to xanhnow screen"));
             ArrayList entries = (ArrayList) analyticsParams.n;
             AnalyticsLogger.logAnalytics("now_order_matching", (Pair[]) entries.toArray(new Pair[entries.size()]));
             fragment.getTripViewModel().onAnalyticsLogged();
@@ -106,7 +106,7 @@ public final class MoreItemClickListener extends Lambda implements Function2 {
             param.a(new Pair<>("screen", "operation settings"));
             param.a(new Pair<>("component", "wave order entry"));
             param.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "go to wave order screen", param);
+            param.a(new Pair<>("target", "go to wave order screen"));
             ArrayList entries = (ArrayList) param.n;
             AnalyticsLogger.logAnalytics("create_order", (Pair[]) entries.toArray(new Pair[entries.size()]));
             fragment.getTripViewModel().onAnalyticsLogged();

@@ -49,7 +49,7 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
             analyticsParams.add(new Pair<>("screen", "operation settings"));
             analyticsParams.add(new Pair<>("component", "addon items"));
             analyticsParams.add(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", item.isChecked() ? "turn on addon" : "turn off addon", analyticsParams);
+            analyticsParams.add(new Pair<>("target", item.isChecked() ? "turn on addon" : "turn off addon"));
             // items must be an ArrayList at runtime, or this cast throws ClassCastException.
             ArrayList arrayList = (ArrayList) analyticsParams.items;
             AnalyticsLogger.logEvent("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
@@ -64,7 +64,7 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
             // line.
             String target = item.isChecked() ? "turn on service" : "turn off service";
             analyticsParams2.add(new Pair<>("target", target));
-            com.google.firebase.messaging.k_2.c("services", item.getId(), analyticsParams2);
+            analyticsParams2.add(new Pair<>("services", item.getId()));
             ArrayList arrayList2 = (ArrayList) analyticsParams2.items;
             AnalyticsLogger.logEvent("driver_settings", (Pair[]) arrayList2.toArray(new Pair[arrayList2.size()]));
         } else {
@@ -75,7 +75,7 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
             analyticsParams3.add(new Pair<>("component", "auto accept"));
             analyticsParams3.add(new Pair<>("action", "click"));
             String target2 = item.isChecked() ? "enable auto accept" : "disable stop accept" ;
-            com.google.firebase.messaging.k_2.c("target", target2, analyticsParams3);
+            analyticsParams3.add(new Pair<>("target", target2));
             ArrayList arrayList3 = (ArrayList) analyticsParams3.items;
             AnalyticsLogger.logEvent("driver_settings", (Pair[]) arrayList3.toArray(new Pair[arrayList3.size()]));
         }

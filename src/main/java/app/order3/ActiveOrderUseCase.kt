@@ -17,7 +17,7 @@ class ActiveOrderUseCase(
         val success = historyResource as? Resource.Success<List<OrderHistory>> ?: return null
         val histories = success.data
         for (item in histories) {
-            val details = orderRepository.getTripDetail(item.orderId.orEmpty(), showError = true)
+            val details = orderRepository.getOrderDetail(item.orderId.orEmpty(), true)
             val orderTime = JsonHelpers.longOrDefault(0L, details?.orderTime)
             // The times are seconds, scaled to milliseconds. A missing value defaults to 0, so
             // that order counts as already passed.

@@ -15,7 +15,7 @@ public final class EndRideHourContinuation extends ContinuationImpl {
 
     public Object state;
     // param is stored here so the estimate input survives each suspension of execute.
-    public RideHourEstimateUseCase.RideHourEstimateParam param;
+    public RideHourEstimateUseCase.Param param;
     public Object result;
     public int label;
 
@@ -25,6 +25,6 @@ public final class EndRideHourContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so execute reuses this frame rather than creating a new
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(null, this);
+        return useCase.invoke(null, this);
     }
 }

@@ -10,7 +10,7 @@ class OrderDetailFetcher(
     data class Param(val id: String)
 
     suspend fun fetchOrderDetail(param: Param): Serializable {
-        val data = orderRepository.getTripDetail(param.id, false)
+        val data = orderRepository.getOrderDetail(param.id, false)
         /**
          * A cancelled or completed trip triggers an ongoing-orders refresh; an error from it
          * reaches the caller.

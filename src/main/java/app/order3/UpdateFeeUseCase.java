@@ -36,18 +36,18 @@ public final class UpdateFeeUseCase {
         RideTaxiEnd rideTaxiEnd = orderDetail.getServiceType() == Service.Type.RIDE_TAXI ?
                 param.rideTaxiEnd : null;
         boolean promoBlank = false;
-        RideTaxiEnd.PromoInfo promoInfo = rideTaxiEnd != null ? rideTaxiEnd.promoInfo : null;
+        RideTaxiEnd.PromoInfo promoInfo = rideTaxiEnd != null ? rideTaxiEnd.getPromoInfo() : null;
         // Only a successfully applied promo code is sent
-        if (promoInfo == null || (promoCode = promoInfo.promoCode) == null || !Intrinsics.areEqual(promoInfo.isPromoSuccess, Boolean.TRUE)) {
+        if (promoInfo == null || (promoCode = promoInfo.getPromoCode()) == null || !Intrinsics.areEqual(promoInfo.isSuccess(), Boolean.TRUE)) {
             promoCode = null;
         }
         // The customer id is dropped when a successful promo code is blank, and kept when there is
         // no promo code; e.g. code "  " drops it, null keeps it.
-        String resolvedCustomerId = (rideTaxiEnd == null || (customerId = rideTaxiEnd.customerId) == null) ? null : (promoCode != null && StringsKt.isBlank(promoCode)) ? null : customerId;
+        String resolvedCustomerId = (rideTaxiEnd == null || (customerId = rideTaxiEnd.getCustomerId()) == null) ? null : (promoCode != null && StringsKt.isBlank(promoCode)) ? null : customerId;
         String customerPhone = null;
         // The phone follows the same rule as the customer id, and stays null when the ride has no
         // phone.
-        if (rideTaxiEnd != null && (customerPhoneNumber = rideTaxiEnd.customerPhoneNumber) != null) {
+        if (rideTaxiEnd != null && (customerPhoneNumber = rideTaxiEnd.getCustomerPhoneNumber()) != null) {
             if (promoCode != null && StringsKt.isBlank(promoCode)) {
                 promoBlank = true;
             }
@@ -62,9 +62,9 @@ public final class UpdateFeeUseCase {
         Path currentPath = orderDetail.getCurrentPath();
         String pathId = currentPath != null ? currentPath.getId() : null;
         PaymentMethodResponse paymentMethodResponse = param.paymentMethod;
-        String paymentMethodId = paymentMethodResponse.paymentMethodId;
+        String paymentMethodId = paymentMethodResponse.getPaymentMethodCode();
         String paymentMethodIdOrEmpty = paymentMethodId == null ? "" : paymentMethodId;
-        String paymentType = paymentMethodResponse.paymentType;
+        String paymentType = paymentMethodResponse.getId();
         return this.orderRepository.createPaymentTransaction(
                 param.feeId,
                 id,

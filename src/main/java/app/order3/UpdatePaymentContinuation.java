@@ -15,7 +15,7 @@ public final class UpdatePaymentContinuation extends ContinuationImpl {
 
     // state and param are stored here so they survive each suspension of execute.
     public FeeUpdateUseCase state;
-    public FeeUpdateUseCase.FeeUpdateParam param;
+    public FeeUpdateUseCase.Param param;
     public Object result;
     public int label;
 
@@ -25,6 +25,6 @@ public final class UpdatePaymentContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so execute reuses this frame instead of allocating another
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(null, this);
+        return useCase.invoke(null, this);
     }
 }

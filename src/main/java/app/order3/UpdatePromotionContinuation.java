@@ -15,7 +15,7 @@ public final class UpdatePromotionContinuation extends ContinuationImpl {
 
     public Object state;
     // param is stored here so the ride end input survives each suspension of execute.
-    public RideTaxiEndUseCase.RideTaxiEndParam param;
+    public RideTaxiEndUseCase.Param param;
     public Object result;
     public int label;
 
@@ -25,6 +25,6 @@ public final class UpdatePromotionContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so execute reuses this frame instead of starting a new
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(null, this);
+        return useCase.invoke(null, this);
     }
 }

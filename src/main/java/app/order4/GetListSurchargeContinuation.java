@@ -27,6 +27,6 @@ public final class GetListSurchargeContinuation extends ContinuationImpl {
 		this.result = result;
 		// Setting the sign bit tells getListSurcharge to resume with this object.
 		this.label |= Integer.MIN_VALUE;
-		return this.repository.getListSurcharge(null, this);
+		return this.repository.getSurcharges(null, this);
 	}
 }

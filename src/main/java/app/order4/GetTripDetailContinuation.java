@@ -32,6 +32,6 @@ public final class GetTripDetailContinuation extends ContinuationImpl {
 		this.result = result;
 		// Setting the sign bit marks a resume, so getTripDetail continues from its saved label.
 		this.label |= Integer.MIN_VALUE;
-		return this.repository.getTripDetail(null, false, this);
+		return this.repository.getOrderDetail(null, false, this);
 	}
 }

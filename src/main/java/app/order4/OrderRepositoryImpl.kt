@@ -2,6 +2,15 @@ package app.order4
 
 import androidx.lifecycle.MutableLiveData
 import app.common.AppException
+import app.core.queue.Resource
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import net.zallerel.driver.base.entity.AvailableService
+import net.zallerel.driver.base.entity.PaymentMethodResponse
+import net.zallerel.driver.base.entity.Point
+import net.zallerel.driver.base.entity.Surcharge
+import net.zallerel.driver.base.entity.Way
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +69,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         offerId: String
     ): String = orderApi.acceptOrderNow(
         AcceptOrderNowParamRequest(
-            offerId = offerId,
+            code = offerId,
             latitude = latitude,
             longitude = longitude
         )
@@ -69,24 +78,30 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
     /**
      * A cold flow: each collection makes a new request and emits exactly once.
      */
-    override fun getIoScope(): Flow<List<OrderHistory>> = flow { emit(getOnGoing()) }
+    override fun getOnGoingAsync(): Flow<Resource<List<OrderHistory>>> = flow {
+        emit(Resource.Loading)
+        runCatching { getOnGoing() }.onFailure { emit(Resource.Error(it)) }
+        emitAll(orderListLiveData.asFlow().map { Resource.Success(it.orEmpty()) })
+    }
 
-    override fun getMainScope(): Flow<List<OrderHistory>> = flow { emit(getOnGoingFast()) }
+    override fun getMainScope(): Flow<Resource<List<OrderHistory>>> = flow {
+        emit(runCatching { Resource.Success(getOnGoingFast()) }.getOrElse { Resource.Error(it) })
+    }
 
     override suspend fun createOrder(point: PlaceDetail, serviceId: Int): String {
         // Joins street number and route with ", " and skips blank or null parts. For example, "12"
         // and " Main St" give "12, Main St".
         var shortAddress = listOfNotNull(
-            point.streetNumber?.takeIf { it.isNotBlank() },
-            point.route?.takeIf { it.isNotBlank() }
+            point.addressNumber?.takeIf { it.isNotBlank() },
+            point.street?.takeIf { it.isNotBlank() }
         ).joinToString(", ") { it.trim() }
         // Falls back to the first comma segment of the full address (not trimmed), or to an empty
         // string when there is no address.
         if (shortAddress.isBlank())
-            shortAddress = point.address?.split(",")?.firstOrNull() ?: ""
+            shortAddress = point.label?.split(",")?.firstOrNull() ?: ""
 
         // Sometimes, textAddress size exceeds 100
-        var address2 = point.address ?: ""
+        var address2 = point.label ?: ""
         // Drops the last comma-separated segment until the address is under 100 characters, and
         // trims the rest. For example, "12 Main St, Ward 3, District 1, City" loses "City" first
         // and is rejoined as "12 Main St,Ward 3,District 1". The loop stops when no comma is left,
@@ -130,13 +145,13 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         reason: String?,
         vehicleNumberPlatePhotos: List<String>?,
         autoTollActivationPhotos: List<String>?,
-        actionType: String,
+        actionType: String?,
         latitude: Double?,
         longitude: Double?,
         customerToken:String?,
         customerId:String?,
         customerPhoneNumber:String?
-        ): Any = orderApi.updateTripStatus(
+        ): OrderDetail = orderApi.updateTripStatus(
         UpdateTripStatusParamRequest(
             currentStatus,
             driverId,
@@ -184,8 +199,8 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         serviceId: Int,
         distance: Long,
         customer: Customer,
-        paymentMethodType: String,
-        orderId: String,
+        paymentMethodType: String?,
+        orderId: String?,
     ): RideTaxiEnd = orderApi.endRideRoad(
         EndRideRoadParamRequest(
             orderId,
@@ -237,7 +252,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
     ).data ?: error("")
 
     override suspend fun getOrderHistory(
-        cursor: String,
+        cursor: String?,
         limit: Int,
         filterStatus: List<OrderDetail.Status>
     ): List<OrderHistory> = orderApi.getOrderHistory(
@@ -247,7 +262,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         "RETURNING"
     ).data ?: error("")
 
-    override suspend fun getTripDetail(orderId: String, keepHistory: Boolean): Serializable {
+    override suspend fun getOrderDetail(orderId: String, keepHistory: Boolean): OrderDetail {
         if (keepHistory) {
             // The cache is read only when keepHistory is true. Otherwise the detail is always
             // fetched again.
@@ -285,11 +300,11 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
     }
 
     override suspend fun findWay(
-        from: List<Any>,
-        to: List<Any>,
-        stops: List<Any>,
+        from: List<Double>,
+        to: List<Double>,
+        stops: List<List<Double>>,
         vehicleType: Vehicle.Type
-    ): List<Any> {
+    ): List<Way> {
         // Only BIKE maps to "Motorcycle". Every other vehicle type is sent as "Car".
         val travelMode =  if (vehicleType == Vehicle.Type.BIKE) "Motorcycle" else "Car"
         // Missing route data gives an empty list instead of an error.
@@ -300,23 +315,23 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         orderApi.getCancelOrderReason(orderId).data ?: error("")
 
     override suspend fun getListAvailableService(
-        destinations: List<Any>,
+        destinations: List<Point>,
         inquiry: String,
         filter: List<Service.Type>,
         category: String
-    ): List<Service> = orderApi.getListAvailableService(
+    ): List<AvailableService> = orderApi.getListAvailableService(
         GetListAvailableServiceParamRequest(
-            pickupLatitude = category,
-            pickupStreetNumber = inquiry,
-            pickupDetail = destinations,
-            types = filter.map { it.value }
+            unitId = category,
+            vehicleModel = inquiry,
+            pickups = destinations,
+            serviceTypes = filter.map { it.value }
         )
     ).data ?: emptyList()
 
     /**
      * Missing data gives an empty list rather than throwing.
      */
-    override suspend fun getListSurcharge(offerId: String): List<PaymentSurcharge> =
+    override suspend fun getSurcharges(offerId: String): List<Surcharge> =
         orderApi.getListSurcharge(offerId).data ?: emptyList()
 
     override suspend fun getOnGoingFast(): List<OrderHistory> {
@@ -334,7 +349,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         distance: Long,
         customer: Customer,
         paymentMethodId: String,
-        paymentMethodType: String
+        paymentMethodType: String?
     ): RideTaxiEnd = orderApi.updatePromotion(
         orderTransactionId,
         UpdatePromotionParamRequest(
@@ -372,10 +387,10 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
      * Delegates to getTripDetail, so useCadche follows the same cache rules as keepHistory.
      */
     override suspend fun getLatestStatus(orderId: String, useCadche: Boolean): Serializable =
-        getTripDetail(orderId, useCadche)
+        getOrderDetail(orderId, useCadche)
 
     override suspend fun getOrderHistoryCancel(
-        offerId: String,
+        offerId: String?,
         limit: Int
     ): List<OrderHistory> =
         orderApi.getOrderHistoryCancel(offerId, limit).data ?: error("")
@@ -392,7 +407,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         orderId: String,
         customerId: String,
         customerPhone: String
-    ): List<Any> = orderApi.getPaymentMethod(
+    ): List<PaymentMethodResponse> = orderApi.getPaymentMethod(
         orderId,
         customerId,
         customerPhone,
@@ -407,8 +422,8 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
             offerId,
             PaymentSurchargeRequest(orderSurcharges.map {
                 PaymentSurchargeParamRequest(
-                    name = it.name,
-                    price = it.price
+                    type = it.name,
+                    value = it.value
                 )
             })
         )
@@ -420,11 +435,11 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         amount: String,
         latitude: Double?,
         longitude: Double?,
-        orderCode: String,
-        customerId: String,
+        orderCode: String?,
+        customerId: String?,
         customerPhoneNumber: String,
         customerSourceId: String,
-        promoCode:String
+        promoCode:String?
     ): Serializable = orderApi.createPaymentTransaction(
         CreateTransactionParamRequest(
             orderId,
@@ -452,16 +467,16 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
     override suspend fun updateDispatchStatus(
         tripStatus: String,
         driverStatus: String,
-        driverId: String,
+        driverId: String?,
         latitude: Double?,
         longitude: Double?
     ): UpdateDispatchStatus {
         val request = UpdateDispatchRequestParam(
-            tripStatus = tripStatus,
-            driverStatus = driverStatus,
-            driverId = driverId,
-            latitude = latitude,
-            longitude = longitude
+            tripStatus,
+            driverStatus,
+            driverId,
+            latitude,
+            longitude
         )
         // Missing data gives a default UpdateDispatchStatus instead of throwing.
         return orderApi.updateDispatchStatus(request).data ?: UpdateDispatchStatus()

@@ -79,7 +79,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             // Destination points for Calib3d.a: 5 rows of x,y as type 5, which is CV_32FC1,
             // matching srcPoints row for row.
             Mat mat = new Mat(5, 2, 5);
-            mat.c(y_2.a);
+            mat.put(0, 0, y_2.a);
 
             com.google.mlkit.vision.face.FaceLandmark leftEye = face.getLandmark(4);
 
@@ -106,15 +106,15 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
                 Mat srcPoints = new Mat(5, 2, 5);
                 // The row order must match the row order of the destination points in mat, or the
                 // faces are mapped to the wrong points.
-                srcPoints.c(new float[]{leftEyePos.x, leftEyePos.y, rightEyePos.x, rightEyePos.y, nosePos.x, nosePos.y, leftMouthPos.x, leftMouthPos.y, rightMouthPos.x, rightMouthPos.y});
-                Mat affine = Calib3d.a(srcPoints, mat);
-                jy.c_2 size = new jy.c_2(112.0, 112.0);
+                srcPoints.put(0, 0, new float[]{leftEyePos.x, leftEyePos.y, rightEyePos.x, rightEyePos.y, nosePos.x, nosePos.y, leftMouthPos.x, leftMouthPos.y, rightMouthPos.x, rightMouthPos.y});
+                Mat affine = Calib3d.estimateAffinePartial2D(srcPoints, mat);
+                org.opencv.core.Size size = new org.opencv.core.Size(112.0, 112.0);
                 Bitmap source = imageBitmap;
                 Mat imageMat = new Mat();
                 // Copies source into imageMat; the warp then writes its result back into the same
                 // Mat.
-                Utils.a(source, imageMat);
-                Imgproc.b(imageMat, imageMat, affine, size);
+                Utils.bitmapToMat(source, imageMat);
+                Imgproc.warpAffine(imageMat, imageMat, affine, size);
 
                 bitmap = BitmapConverter.toBitmap(imageMat);
 

@@ -6,7 +6,7 @@ import app.trip.items.PermissionConstants;
 
 import app.ui4.AndroidUtilsKt;
 
-import dk.g_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class ScanPermissionCallback implements com.permissionx.guolindev.c
     public final ScanFragment fragment;
     public final com.budiyev.android.codescanner.CodeScanner codeScanner;
 
-    public final g_2 context;
+    public final FragmentContextWrapper context;
 
-    public ScanPermissionCallback(g_2 context, ScanFragment fragment, com.budiyev.android.codescanner.CodeScanner codeScanner) {
+    public ScanPermissionCallback(FragmentContextWrapper context, ScanFragment fragment, com.budiyev.android.codescanner.CodeScanner codeScanner) {
         this.context = context;
         this.fragment = fragment;
         this.codeScanner = codeScanner;
@@ -35,7 +35,7 @@ public final class ScanPermissionCallback implements com.permissionx.guolindev.c
 
     @Override
     public final void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList) {
-        g_2 componentContextWrapper = context;
+        FragmentContextWrapper componentContextWrapper = context;
         ScanFragment scanFragment = fragment;
         Intrinsics.checkNotNullParameter(scanFragment, "this$0");
         com.budiyev.android.codescanner.CodeScanner scanner = codeScanner;

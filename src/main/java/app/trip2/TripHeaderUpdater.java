@@ -102,7 +102,7 @@ public final class TripHeaderUpdater extends Lambda implements Function1 {
                         params.a(new Pair<>("point_type", typeStr == null ? "" : typeStr));
                         params.a(new Pair<>("point_index", String.valueOf(pointIndex)));
                         String statusStr = currentPath.getStatusStr();
-                        com.google.firebase.messaging.k_2.c("point_status", statusStr != null ? statusStr : "", params);
+                        params.a(new Pair<>("point_status", statusStr != null ? statusStr : ""));
                         ArrayList pairs = (ArrayList) params.n;
                         AnalyticsLogger.logAnalytics("execute_order", (Pair[]) pairs.toArray(new Pair[pairs.size()]));
                         // The view model is told after the event is sent, and the gate is closed

@@ -45,6 +45,13 @@ public fun <T> Flow<T>.launchCollectWithLifecycle(
     collector
 )
 
+/** Collects in the owner's lifecycle scope, in the form most callers use. */
+public fun <T> Flow<T>.launchCollect(
+    lifecycleOwner: LifecycleOwner,
+    context: CoroutineContext = EmptyCoroutineContext,
+    callback: FlowCollector<T>
+): Job = launchCollectWithLifecycle(lifecycleOwner, context, callback)
+
 /**
  * Сборщик данных в корутине. & start = CoroutineStart.DEFAULT
  *

@@ -35,6 +35,11 @@ fun <T> ViewModel.mergeLiveData(vararg sources: LiveData<*>, block: suspend Medi
 fun <T> ViewModel.mergeLiveDataVariant(vararg sources: LiveData<*>, block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
     mergeLiveData(*sources, block = block)
 
+/** The same, with the ViewModel passed first (the form its compiled callers use). */
+@JvmName("mergeLiveDataOf")
+fun <T> mergeLiveData(viewModel: ViewModel, vararg sources: LiveData<*>, block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
+    viewModel.mergeLiveData(*sources, block = block)
+
 /** Launches block once, with no sources and no restart. */
 fun <T> ViewModel.launchLiveData(block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> {
     val liveData = MediatorLiveData<T>()

@@ -25,7 +25,7 @@ class AccountService(private val accountRepository: AccountDataSource) : Suspend
      * getSetting runs after the fetch, but only the fetched response is returned.
      */
     suspend fun requestResult(requestId: String): ResultResponse {
-        val result = accountRepository.fetchResponse(requestId)
+        val result = accountRepository.updateStatus(requestId)
         return accountRepository.getSetting().let { result }
     }
 

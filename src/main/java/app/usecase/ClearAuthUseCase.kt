@@ -11,7 +11,7 @@ class ClearAuthUseCase(
      * Account data is cleared first; if that throws, the preferences stay as they were.
      */
     suspend fun execute() {
-        repository.clearAccount()
+        repository.deleteAccount()
         authSharedPrefs.clearAll()
     }
 }

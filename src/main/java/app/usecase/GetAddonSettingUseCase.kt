@@ -12,7 +12,7 @@ class GetAddonSettingUseCase(
      * The returned setting is read after the request; an exception from either call propagates.
      */
     suspend fun execute(param: Param): Setting {
-        accountRepoCoroutine.requestAddonSettings(param.addonIdList)
+        accountRepoCoroutine.updateAddons(param.addonIdList)
         return accountRepoCoroutine.getSetting()
     }
 

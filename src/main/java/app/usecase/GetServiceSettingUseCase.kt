@@ -12,7 +12,7 @@ class GetServiceSettingUseCase(
      * The returned setting is read after the request; an exception from either call propagates.
      */
     suspend fun execute(param: Param): Setting {
-        accountRepoCoroutine.requestServiceSettings(param.serviceIdList)
+        accountRepoCoroutine.updateServices(param.serviceIdList)
         return accountRepoCoroutine.getSetting()
     }
 

@@ -12,7 +12,7 @@ class SetAutoAcceptUseCase(
      * Returns the setting read after the change; an exception from either call propagates.
      */
     suspend fun execute(param: Param): Setting {
-        accountRepoCoroutine.setAutoAccept(param.isAutoAccept)
+        accountRepoCoroutine.updateAutoAccept(param.isAutoAccept)
         return accountRepoCoroutine.getSetting()
     }
 }

@@ -22,7 +22,7 @@ class SetPlaceSettingUseCase(
         /**
          * This runs after any detail lookup, so a failing lookup skips it.
          */
-        accountRepoCoroutine.setPlaceSetting(param.enable, placeDetail)
+        accountRepoCoroutine.updateFavoriteDestination(param.enable, placeDetail)
         return accountRepoCoroutine.getSetting()
     }
 

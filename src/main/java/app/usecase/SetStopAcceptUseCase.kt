@@ -12,7 +12,7 @@ class SetStopAcceptUseCase(
      * Returns the setting read after the change; an exception from either call propagates.
      */
     suspend fun execute(param: Param): Setting {
-        iAccountRepository.setStopAccept(param.isStopAccept)
+        iAccountRepository.updateStopAccept(param.isStopAccept)
         return iAccountRepository.getSetting()
     }
 

@@ -11,7 +11,7 @@ class UpdateCodUseCase(
         /**
          * A failure here still reaches the caller; only the refresh below is silenced.
          */
-        accountRepoCoroutine.setCod(param.amount, param.dailyUpdate)
+        accountRepoCoroutine.updateCod(param.amount, param.dailyUpdate)
         // Refreshing the setting afterwards is best effort
         try { accountRepoCoroutine.getSetting() } catch(ignored: Throwable) { }
     }

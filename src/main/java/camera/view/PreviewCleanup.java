@@ -10,7 +10,7 @@ import androidx.camera.view.PreviewView$a;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.permission.PermissionResultListener;
 
@@ -84,7 +84,7 @@ public final class PreviewCleanup implements PermissionResultListener {
 
     @Override
     public void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        ComponentContextWrapper componentContextWrapper = (ComponentContextWrapper) this.previewView;
+        FragmentContextWrapper componentContextWrapper = (FragmentContextWrapper) this.previewView;
         ScanFragment scanFragment = (ScanFragment) this.surfaceHolder;
         Intrinsics.checkNotNullParameter(scanFragment, "this$0");
         com.budiyev.android.codescanner.a_2 scanner = (com.budiyev.android.codescanner.a_2) this.transformInfo;

@@ -32,7 +32,7 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
 
     @Override
     public void onResult(boolean grantCamera, java.util.List<String> grantedPermissionList, java.util.List<String> deniedList) {
-        dk.g_2 componentManager = (dk.g_2) this.first;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) this.first;
         MainNavFragment fragment = (MainNavFragment) this.second;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The passed flags and lists are ignored; the camera permission is checked again through

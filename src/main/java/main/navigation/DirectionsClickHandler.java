@@ -57,13 +57,13 @@ public final class DirectionsClickHandler extends Lambda implements Function1 {
                     eventParams.a(new Pair<>("action", "click"));
                     // Same event shape as the favorite-destination click, with target "get
                     // direction".
-                    com.google.firebase.messaging.k_2.c("target", "get direction", eventParams);
+                    eventParams.a(new Pair<>("target", "get direction"));
                     Double latitude = dest.latitude;
                     // A null coordinate is logged as "null" and is still passed to navigateTo
                     // below.
-                    com.google.firebase.messaging.k_2.c("favdes_latitude", String.valueOf(latitude), eventParams);
+                    eventParams.a(new Pair<>("favdes_latitude", String.valueOf(latitude)));
                     Double longitude = dest.longitude;
-                    com.google.firebase.messaging.k_2.c("favdes_longitude", String.valueOf(longitude), eventParams);
+                    eventParams.a(new Pair<>("favdes_longitude", String.valueOf(longitude)));
                     ArrayList list = (ArrayList) eventParams.n;
                     AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) list.toArray(new Pair[list.size()]));
                     ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();

@@ -59,10 +59,10 @@ public final class FavoriteDestinationClickHandler extends Lambda implements Fun
             eventParams.a(new Pair<>("screen", "home"));
             eventParams.a(new Pair<>("component", "favorite destination section"));
             eventParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "stop feature", eventParams);
+            eventParams.a(new Pair<>("target", "stop feature"));
             // Coordinates go through String.valueOf, so a null coordinate is logged as "null".
-            com.google.firebase.messaging.k_2.c("favdes_latitude", String.valueOf(dest.latitude), eventParams);
-            com.google.firebase.messaging.k_2.c("favdes_longitude", String.valueOf(dest.longitude), eventParams);
+            eventParams.a(new Pair<>("favdes_latitude", String.valueOf(dest.latitude)));
+            eventParams.a(new Pair<>("favdes_longitude", String.valueOf(dest.longitude)));
             ArrayList list = (ArrayList) eventParams.n;
             AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) list.toArray(new Pair[list.size()]));
             ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();

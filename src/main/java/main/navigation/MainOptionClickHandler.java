@@ -43,7 +43,7 @@ public final class MainOptionClickHandler extends Lambda implements Function2 {
         eventParams.a(new Pair<>("action", "click"));
         String string = mainOptionViewItem.getTitle();
         // A null title is logged as an empty target.
-        com.google.firebase.messaging.k_2.c("target", string != null ? string : "", eventParams);
+        eventParams.a(new Pair<>("target", string != null ? string : ""));
         ArrayList list = (ArrayList) eventParams.n;
         AnalyticsLogger.logAnalytics("quick_access", (Pair[]) list.toArray(new Pair[list.size()]));
         ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();

@@ -1,8 +1,8 @@
 package map.polyline
 
 import android.os.RemoteException
-import bx.MarkerKey
-import bx.PolylineInfo
+import app.map.model.MarkerKey
+import app.map.model.PolylineInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.android.gms.maps.GoogleMap

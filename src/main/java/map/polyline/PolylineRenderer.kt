@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import bx.MarkerKey
-import bx.PolylineInfo
-import com.google.android.gms.internal.measurement.d1_2
+import app.map.model.MarkerKey
+import app.map.model.PolylineInfo
+import net.zallerel.map.utils.exts.addPolyline
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ class PolylineRenderer {
         // A missing key gets a new path with no points, so the animation grows it from zero.
         val addedPoly = polylines.getOrElse(
                 MarkerKey(polyline.id,mmsKey)) {
-            val path = d1_2.g(map, emptyList(), Color.parseColor("#28BDBF"), polyline.geodesic)
+            val path = map.addPolyline(emptyList(), Color.parseColor("#28BDBF"), polyline.geodesic)
 
             polylines.put(MarkerKey(polyline.id,mmsKey), path)
             path

@@ -27,23 +27,32 @@ import net.zallerel.driver.base.api.account.request.faceId.CheckInRequest
 import net.zallerel.driver.base.api.account.request.faceId.EnrolRequest
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.PlaceDetail
+import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.entity.SupplierDocument
 import net.zallerel.driver.base.entity.UpdateSupplierParam
 import net.zallerel.driver.base.entity.faceid.FaceVerificationResponse
 
 class AccountRepository(
-    private val api: AccountApi,
+    val api: AccountApi,
     private val authSharedPrefs: AppPreferences
 ): AccountDataSource {
 
     private val accountDeferred = Mutex()
     private val faceVerificationDeferred = Mutex()
-    private val documentDeferred = Mutex()
+    internal val documentDeferred = Mutex()
     private val sessionState by lazy { ObservableValue<Account?>(null) }
     private val profileState by lazy { ObservableValue<Account>(null) }
     private val documentLiveData = MutableLiveData<SupplierDocument>()
     private val faceVerificationLiveData = MutableLiveData<FaceVerificationResponse>()
     private val profileDeferred = Mutex()
+    internal val authPrefs get() = authSharedPrefs
+    /** The driver's settings as last loaded by getSetting. */
+    internal val settingState = ObservableValue<Setting?>(null)
+
+    override suspend fun getSetting(): Setting = GetSettingDetailSuspend(this).run()
+
+    override fun getSettingDetail(refresh: Boolean): Flow<Resource<Setting>> =
+        channelFlow { GetSettingDetailAsyncSuspend(this@AccountRepository, refresh).run(this) }
 
     override suspend fun updateSupplier(param: UpdateSupplierParam) {
         api.updateSupplierDocument(param)
@@ -60,7 +69,7 @@ class AccountRepository(
     }
 
 
-    override suspend fun updateServices(services: ArrayList<Any>) {
+    override suspend fun updateServices(services: ArrayList<String>) {
         val request = UpdateServiceRequest(services)
         api.updateServiceStatus(request)
     }
@@ -155,8 +164,8 @@ class AccountRepository(
         val param = UpdateCodRequest.Param(codLimit = codLimit, withoutLimit = withoutLimit)
         api.updateCod(UpdateCodRequest(param))
     }
-    override suspend fun updateAddons(completedServices: ArrayList<Any>) {
-        val request = UpdateAddonRequest(completedServices)
+    override suspend fun updateAddons(completedServices: ArrayList<String>) {
+        val request = UpdateAddonRequest(completedServices.map { it.toInt() })
         api.updateAddonStatus(request)
     }
 

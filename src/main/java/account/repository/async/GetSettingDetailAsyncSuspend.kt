@@ -16,16 +16,16 @@ class GetSettingDetailAsyncSuspend(
         // Concurrent callers wait here; a fetch runs only when no setting is cached or
         // forceRefresh is set.
         repository.documentDeferred.withLock {
-            if (repository.sessionState.value == null || forceRefresh) {
+            if (repository.settingState.value == null || forceRefresh) {
                 try {
-                    repository.getSettingDetail()
+                    repository.getSetting()
                 } catch (e: Throwable) {
                     flow.trySend(Resource.Error(e))
                 }
             }
         }
         flow.launch {
-            repository.sessionState.settingFlow().collect {
+            repository.settingState.settingFlow().collect {
                 flow.trySend(Resource.Success(it))
             }
         }

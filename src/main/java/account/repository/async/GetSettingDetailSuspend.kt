@@ -7,6 +7,6 @@ class GetSettingDetailSuspend(private val repository: AccountRepository) {
         .also {
             // A failed prefs save is ignored; sessionState is still updated.
             runCatching { repository.authPrefs.saveSetting(it) }
-            repository.sessionState.value = it
+            repository.settingState.value = it
         }
 }

@@ -1,6 +1,6 @@
 package app.data.config;
 
-import app.config.usecase.ExecuteContinuation;
+import net.zallerel.driver.app.model.Country;
 import net.zallerel.driver.app.data.api.CountryApi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class CountryRepositoryImpl implements CountryRepository {
     }
 
     @Override
-    public final Object getCountry(ExecuteContinuation executeContinuation) {
+    public final Object getCountry(kotlin.coroutines.Continuation<? super Country> executeContinuation) {
         // Delegates with the same continuation, so suspension, result and failure all pass through
         // unchanged.
         return this.countryApi.getCountry(executeContinuation);

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EnqueueRequest extends GeneratedMessageLite<EnqueueRequest, EnqueueRequest.Builder> implements MessageLiteOrBuilder {
     private static final EnqueueRequest DEFAULT_INSTANCE;
@@ -40,14 +39,14 @@ public final class EnqueueRequest extends GeneratedMessageLite<EnqueueRequest, E
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"queueId_", "lat_", "lng_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0000\u0003\u0000", new Object[]{"queueId_", "lat_", "lng_"});
             case 3:
                 return new EnqueueRequest();
             case 4:
@@ -79,9 +78,27 @@ public final class EnqueueRequest extends GeneratedMessageLite<EnqueueRequest, E
         public Builder() {
             super(EnqueueRequest.getDefaultInstance());
         }
+
+        public Builder setQueueId(String value) {
+            copyOnWrite();
+            EnqueueRequest.setQueueId(instance, value);
+            return this;
+        }
+
+        public Builder setLat(double value) {
+            copyOnWrite();
+            EnqueueRequest.setLat(instance, value);
+            return this;
+        }
+
+        public Builder setLng(double value) {
+            copyOnWrite();
+            EnqueueRequest.setLng(instance, value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EnqueueResponse extends GeneratedMessageLite<EnqueueResponse, EnqueueResponse.Builder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 1;
@@ -26,14 +25,14 @@ public final class EnqueueResponse extends GeneratedMessageLite<EnqueueResponse,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", new Object[]{"data_"});
             case 3:
                 return new EnqueueResponse();
             case 4:
@@ -58,7 +57,7 @@ public final class EnqueueResponse extends GeneratedMessageLite<EnqueueResponse,
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EnqueueResponse, Builder> {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(EnqueueResponse defaultInstance) {
             super(defaultInstance);
         }
     }

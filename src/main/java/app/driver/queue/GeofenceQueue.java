@@ -3,8 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GeofenceQueue extends com.google.protobuf.GeneratedMessageLite<GeofenceQueue, GeofenceQueue.Builder>
     implements MessageLiteOrBuilder {
@@ -53,7 +51,7 @@ public final class GeofenceQueue extends com.google.protobuf.GeneratedMessageLit
 
   public static final int VEHICLE_MODELS_FIELD_NUMBER = 7;
   private Internal.ProtobufList<
-      String> vehicleModels_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.q;
+      String> vehicleModels_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
   public static final int PARTNER_IDS_FIELD_NUMBER = 8;
   private Internal.ProtobufList<
@@ -75,8 +73,8 @@ public final class GeofenceQueue extends com.google.protobuf.GeneratedMessageLit
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -87,7 +85,7 @@ public final class GeofenceQueue extends com.google.protobuf.GeneratedMessageLit
       }
       case 2: {
           Object[] objects = new Object[] {
-            "",
+            "id_",
             "name_",
             "geofenceId_",
             "slot_",
@@ -98,8 +96,8 @@ public final class GeofenceQueue extends com.google.protobuf.GeneratedMessageLit
             "locations_",
             LatLng2.class,
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0003\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u021a\u0008\u021a\u0009\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GetCurrentPositionRequest extends GeneratedMessageLite<GetCurrentPositionRequest, GetCurrentPositionRequest.Builder> implements MessageLiteOrBuilder {
     private static final GetCurrentPositionRequest DEFAULT_INSTANCE;
@@ -20,14 +19,14 @@ public final class GetCurrentPositionRequest extends GeneratedMessageLite<GetCur
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new GetCurrentPositionRequest();
             case 4:
@@ -62,6 +61,6 @@ public final class GetCurrentPositionRequest extends GeneratedMessageLite<GetCur
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

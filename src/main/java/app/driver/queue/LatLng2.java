@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class LatLng2 extends com.google.protobuf.GeneratedMessageLite<LatLng2, LatLng2.Builder>
     implements MessageLiteOrBuilder {
@@ -29,8 +28,8 @@ public final class LatLng2 extends com.google.protobuf.GeneratedMessageLite<LatL
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -44,8 +43,8 @@ public final class LatLng2 extends com.google.protobuf.GeneratedMessageLite<LatL
             "lat_",
             "lng_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

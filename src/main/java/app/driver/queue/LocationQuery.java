@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class LocationQuery extends com.google.protobuf.GeneratedMessageLite<LocationQuery, LocationQuery.Builder>
     implements MessageLiteOrBuilder {
@@ -41,7 +40,7 @@ public final class LocationQuery extends com.google.protobuf.GeneratedMessageLit
   }
 
   public static LocationQuery.Builder newBuilder() {
-    return (LocationQuery.Builder) DEFAULT_INSTANCE.v();
+    return (LocationQuery.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
@@ -49,10 +48,34 @@ public final class LocationQuery extends com.google.protobuf.GeneratedMessageLit
     public Builder() {
       super(LocationQuery.getDefaultInstance());
     }
+
+    public Builder setLat(double value) {
+      copyOnWrite();
+      LocationQuery.setLat(instance, value);
+      return this;
+    }
+
+    public Builder setLng(double value) {
+      copyOnWrite();
+      LocationQuery.setLng(instance, value);
+      return this;
+    }
+
+    public Builder clearLimit() {
+      copyOnWrite();
+      LocationQuery.setDefaultLimit(instance);
+      return this;
+    }
+
+    public Builder clearOffset() {
+      copyOnWrite();
+      LocationQuery.resetOffset(instance);
+      return this;
+      }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -68,8 +91,8 @@ public final class LocationQuery extends com.google.protobuf.GeneratedMessageLit
             "lat_",
             "lng_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0000\u0004\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -1,12 +1,68 @@
 package app.driver.queue;
 
-import kk.n0;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class MethodRegistry {
-    public static volatile n0<SessionState, QueueListResponse> ackPositionMethod;
-    public static volatile n0<EnqueueRequest, EnqueueResponse> enqueueMethod;
-    public static volatile n0<DequeueRequest, DequeueResponse> dequeueMethod;
-    public static volatile n0<GetCurrentPositionRequest, ResultEnvelope> getCurrentPositionMethod;
-    public static volatile n0<QueueIdRequest2, QueueStatus> listPortsMethod;
-    public static volatile n0<QueueIdRequest, QueueStatusResponse> queueStatusMethod;
+    public static final String SERVICE_NAME = "station_queue.DriverService";
+
+    public static volatile MethodDescriptor<LocationQuery, QueueListResponse> ackPositionMethod;
+    public static volatile MethodDescriptor<EnqueueRequest, EnqueueResponse> enqueueMethod;
+    public static volatile MethodDescriptor<DequeueRequest, DequeueResponse> dequeueMethod;
+    public static volatile MethodDescriptor<GetCurrentPositionRequest, ResultEnvelope> getCurrentPositionMethod;
+    public static volatile MethodDescriptor<QueueIdRequest2, QueueStatus> listPortsMethod;
+    public static volatile MethodDescriptor<QueueIdRequest, QueueStatusResponse> queueStatusMethod;
+
+    private static <Q extends com.google.protobuf.MessageLite, R extends com.google.protobuf.MessageLite> MethodDescriptor<Q, R> method(
+            MethodDescriptor.MethodType type, String name, Q request, R response) {
+        return MethodDescriptor.<Q, R>newBuilder()
+                .setType(type)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name))
+                .setSampledToLocalTracing(true)
+                .setRequestMarshaller(ProtoLiteUtils.marshaller(request))
+                .setResponseMarshaller(ProtoLiteUtils.marshaller(response))
+                .build();
+    }
+
+    public static synchronized MethodDescriptor<QueueIdRequest2, QueueStatus> getListPortsMethod() {
+        if (listPortsMethod == null) {
+            listPortsMethod = method(MethodDescriptor.MethodType.UNARY, "ListPorts", QueueIdRequest2.getDefaultInstance(), QueueStatus.getDefaultInstance());
+        }
+        return listPortsMethod;
+    }
+
+    public static synchronized MethodDescriptor<EnqueueRequest, EnqueueResponse> getEnqueueMethod() {
+        if (enqueueMethod == null) {
+            enqueueMethod = method(MethodDescriptor.MethodType.UNARY, "Enqueue", EnqueueRequest.getDefaultInstance(), EnqueueResponse.getDefaultInstance());
+        }
+        return enqueueMethod;
+    }
+
+    public static synchronized MethodDescriptor<DequeueRequest, DequeueResponse> getDequeueMethod() {
+        if (dequeueMethod == null) {
+            dequeueMethod = method(MethodDescriptor.MethodType.UNARY, "Dequeue", DequeueRequest.getDefaultInstance(), DequeueResponse.getDefaultInstance());
+        }
+        return dequeueMethod;
+    }
+
+    public static synchronized MethodDescriptor<GetCurrentPositionRequest, ResultEnvelope> getGetCurrentPositionMethod() {
+        if (getCurrentPositionMethod == null) {
+            getCurrentPositionMethod = method(MethodDescriptor.MethodType.UNARY, "GetCurrentPosition", GetCurrentPositionRequest.getDefaultInstance(), ResultEnvelope.getDefaultInstance());
+        }
+        return getCurrentPositionMethod;
+    }
+
+    public static synchronized MethodDescriptor<QueueIdRequest, QueueStatusResponse> getQueueStatusMethod() {
+        if (queueStatusMethod == null) {
+            queueStatusMethod = method(MethodDescriptor.MethodType.SERVER_STREAMING, "QueueStatus", QueueIdRequest.getDefaultInstance(), QueueStatusResponse.getDefaultInstance());
+        }
+        return queueStatusMethod;
+    }
+
+    public static synchronized MethodDescriptor<LocationQuery, QueueListResponse> getAckPositionMethod() {
+        if (ackPositionMethod == null) {
+            ackPositionMethod = method(MethodDescriptor.MethodType.UNARY, "AckPosition", LocationQuery.getDefaultInstance(), QueueListResponse.getDefaultInstance());
+        }
+        return ackPositionMethod;
+    }
 }

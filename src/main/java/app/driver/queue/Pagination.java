@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class Pagination extends com.google.protobuf.GeneratedMessageLite<Pagination, Pagination.Builder>
     implements MessageLiteOrBuilder {
@@ -24,8 +23,8 @@ public final class Pagination extends com.google.protobuf.GeneratedMessageLite<P
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -40,8 +39,8 @@ public final class Pagination extends com.google.protobuf.GeneratedMessageLite<P
             "offset_",
             "total_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PositionResponse extends GeneratedMessageLite<PositionResponse, PositionResponse.Builder> implements MessageLiteOrBuilder {
     public static final int COLOR_STATUS_FIELD_NUMBER = 4;
@@ -48,14 +47,14 @@ public final class PositionResponse extends GeneratedMessageLite<PositionRespons
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "position_", "status_", "queue_", "colorStatus_", "textStatus_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u1009\u0000\u0004\u0208\u0005\u0208", new Object[]{"bitField0_", "position_", "status_", "queue_", "colorStatus_", "textStatus_"});
             case 3:
                 return new PositionResponse();
             case 4:
@@ -80,7 +79,7 @@ public final class PositionResponse extends GeneratedMessageLite<PositionRespons
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PositionResponse, Builder> {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(PositionResponse defaultInstance) {
             super(defaultInstance);
         }
     }

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class QueueIdRequest extends GeneratedMessageLite<QueueIdRequest, QueueIdRequest.Builder> implements MessageLiteOrBuilder {
     private static final QueueIdRequest DEFAULT_INSTANCE;
@@ -28,14 +27,14 @@ public final class QueueIdRequest extends GeneratedMessageLite<QueueIdRequest, Q
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"queueId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"queueId_"});
             case 3:
                 return new QueueIdRequest();
             case 4:
@@ -67,9 +66,15 @@ public final class QueueIdRequest extends GeneratedMessageLite<QueueIdRequest, Q
         public Builder() {
             super(QueueIdRequest.getDefaultInstance());
         }
+
+        public Builder setQueueId(String value) {
+            copyOnWrite();
+            QueueIdRequest.setQueueId(instance, value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class QueueIdRequest2 extends com.google.protobuf.GeneratedMessageLite<QueueIdRequest2, QueueIdRequest2.Builder>
     implements MessageLiteOrBuilder {
@@ -23,7 +22,7 @@ public final class QueueIdRequest2 extends com.google.protobuf.GeneratedMessageL
   }
 
   public static QueueIdRequest2.Builder newBuilder() {
-    return (QueueIdRequest2.Builder) DEFAULT_INSTANCE.v();
+    return (QueueIdRequest2.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
@@ -31,10 +30,20 @@ public final class QueueIdRequest2 extends com.google.protobuf.GeneratedMessageL
     public Builder() {
       super(QueueIdRequest2.getDefaultInstance());
     }
+
+    public Builder setQueueId(String value) {
+      copyOnWrite();
+      QueueIdRequest2.setQueueId(instance, value);
+      return this;
+    }
+
+    public String getQueueId() {
+      return instance.queueId_;
+    }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -47,8 +56,8 @@ public final class QueueIdRequest2 extends com.google.protobuf.GeneratedMessageL
           Object[] objects = new Object[] {
             "queueId_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -3,8 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class QueueListResponse extends com.google.protobuf.GeneratedMessageLite<QueueListResponse, QueueListResponse.Builder>
     implements MessageLiteOrBuilder {
@@ -15,7 +13,7 @@ public final class QueueListResponse extends com.google.protobuf.GeneratedMessag
 
   public static final int DATA_FIELD_NUMBER = 2;
   private Internal.ProtobufList<
-      GeofenceQueue> data_ = (Internal.ProtobufList<GeofenceQueue>) (Internal.ProtobufList) ProtobufArrayList.q;
+      GeofenceQueue> data_ = (Internal.ProtobufList<GeofenceQueue>) (Internal.ProtobufList) emptyProtobufList();
 
   public final Internal.ProtobufList<GeofenceQueue> getDataList() {
     return data_;
@@ -35,8 +33,8 @@ public final class QueueListResponse extends com.google.protobuf.GeneratedMessag
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -54,8 +52,8 @@ public final class QueueListResponse extends com.google.protobuf.GeneratedMessag
             "message_",
             "code_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b\u0003\u0208\u0004\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

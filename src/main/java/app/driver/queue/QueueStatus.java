@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class QueueStatus extends com.google.protobuf.GeneratedMessageLite<QueueStatus, QueueStatus.Builder>
     implements MessageLiteOrBuilder {
@@ -39,8 +38,8 @@ public final class QueueStatus extends com.google.protobuf.GeneratedMessageLite<
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 3: {
@@ -56,8 +55,8 @@ public final class QueueStatus extends com.google.protobuf.GeneratedMessageLite<
             "colorStatus_",
             "textStatus_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.driver.queue;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class QueueStatusResponse extends GeneratedMessageLite<QueueStatusResponse, QueueStatusResponse.Builder> implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 2;
@@ -27,14 +26,14 @@ public final class QueueStatusResponse extends GeneratedMessageLite<QueueStatusR
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object w(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "message_", "code_", "data_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0007", new Object[]{"bitField0_", "message_", "code_", "data_"});
             case 3:
                 return new QueueStatusResponse();
             case 4:
@@ -59,7 +58,7 @@ public final class QueueStatusResponse extends GeneratedMessageLite<QueueStatusR
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<QueueStatusResponse, Builder> {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(QueueStatusResponse defaultInstance) {
             super(defaultInstance);
         }
     }

@@ -2,7 +2,6 @@ package app.driver.queue;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ResultEnvelope extends com.google.protobuf.GeneratedMessageLite<ResultEnvelope, ResultEnvelope.Builder>
     implements MessageLiteOrBuilder {
@@ -28,8 +27,8 @@ public final class ResultEnvelope extends com.google.protobuf.GeneratedMessageLi
     }
   }
   @Override
-  public final Object w(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Cases follow the ordinal order of the runtime's method enum.
     switch (method.ordinal()) {
       case 0: {
@@ -47,8 +46,8 @@ public final class ResultEnvelope extends com.google.protobuf.GeneratedMessageLi
             "code_",
             "data_",
           };
-          String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u1009\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new ResultEnvelope();

@@ -49,7 +49,7 @@ public final class BackToHomeClickHandler extends Lambda implements Function1 {
             analyticsParams.a(new Pair<>("screen", "execute order"));
             analyticsParams.a(new Pair<>("component", "back to home button"));
             analyticsParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "back to home", analyticsParams);
+            analyticsParams.a(new Pair<>("target", "back to home"));
             ArrayList pairs = (ArrayList) analyticsParams.n;
             // The collected pairs are copied into an array for the varargs call.
             AnalyticsLogger.logEvent("execute_order", (Pair[]) pairs.toArray(new Pair[pairs.size()]));

@@ -1,8 +1,8 @@
 package app.map.marker
 
 import android.os.RemoteException
-import bx.MapMarker
-import bx.MarkerKey
+import app.map.model.MapMarker
+import app.map.model.MarkerKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.drawMarkerCoroutine(
     addedMarkers.map {
         withContext(Dispatchers.Main) {
             try {
-                it.value.overlay.remove()
+                it.value.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -4,24 +4,24 @@ import android.graphics.Bitmap
 import android.os.RemoteException
 import android.os.SystemClock
 import android.view.animation.LinearInterpolator
-import app.state.snapshot.ViewUtils
-import com.google.android.gms.internal.measurement.d1_2
+import net.zallerel.map.utils.exts.addCircle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import app.location.internal.CancelAdapter
-import handles.MarkerHandle
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Circle as MarkerHandle
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import handles.OverlayHandle
-import keys.MarkerKey
+import com.google.android.gms.maps.model.Marker as OverlayHandle
+import app.map.model.MarkerKey
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import com.google.android.gms.maps.GoogleMap
 import map.utils.AddMarkerSuspend
-import validation.Checks
+import net.zallerel.map.utils.exts.addMaker
 import java.util.concurrent.ConcurrentHashMap
 
 open class MarkerAnimator {
@@ -40,9 +40,9 @@ open class MarkerAnimator {
         duration: Long
     ) {
         // Start values are read once, on the main thread, before the loop.
-        val radiusSource = withContext(Dispatchers.Main) { CircleRadiusGetter(marker).invoke(this@withContext) }
-        val rotationSource = withContext(Dispatchers.Main)  { MarkerRotationGetter(circle).invoke(this@withContext) }
-        val positionSource = withContext(Dispatchers.Main){ MarkerPositionGetter(circle).invoke(this@withContext) }
+        val radiusSource = withContext(Dispatchers.Main, CircleRadiusGetter(marker, null) as suspend CoroutineScope.() -> Double)
+        val rotationSource = withContext(Dispatchers.Main, MarkerRotationGetter(circle, null) as suspend CoroutineScope.() -> Float)
+        val positionSource = withContext(Dispatchers.Main, MarkerPositionGetter(circle, null) as suspend CoroutineScope.() -> LatLng)
 
         val start = SystemClock.uptimeMillis()
         val interpolator = LinearInterpolator()
@@ -61,7 +61,7 @@ open class MarkerAnimator {
             val rotation: Float = ratio * toRotation + (1 - ratio) * rotationSource.toFloat()
 
             withContext(Dispatchers.Main) {
-                AwaitAnimApplyCoroutine(marker, radius, circle, position, rotation).invoke(this)
+                (AwaitAnimApplyCoroutine(marker, radius, circle, position, rotation, null) as suspend CoroutineScope.() -> Unit)(this)
             }
             // Exact equality, so this only exits early when every value has landed on its target;
             // otherwise the ratio check ends the loop.
@@ -78,7 +78,7 @@ open class MarkerAnimator {
         // overlays are left untouched.
         markers.filterKeys { it.ownerId != ownerId }.map { (key, marker) ->
             try {
-                marker.delegate.remove()
+                marker.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -87,7 +87,7 @@ open class MarkerAnimator {
 
         overlays.filterKeys { it.ownerId != ownerId }.map { (key, circle) ->
             try {
-                circle.delegate.remove()
+                circle.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -112,31 +112,23 @@ open class MarkerAnimator {
         var circle = overlays[key]
 
         if (circle == null) {
-            Checks.notNull("image must not be null", bitmap)
-            val description = try {
-                val value = ViewUtils.bitmapDescriptorFactory
-                Checks.notNull("IBitmapDescriptorFactory is not initialized", value)
-                CancelAdapter(value.fromBitmap(bitmap))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val description = BitmapDescriptorFactory.fromBitmap(bitmap)
 
             var options = MarkerOptions().also {
-                it.q = description
-                it.n = position ?: throw IllegalArgumentException("latlng cannot be null - a position is required.")
-                it.v = true
-                it.w = rotation
+                it.icon(description)
+                it.position(position)
+                it.flat(true)
+                it.rotation(rotation)
             }
 
             if (animate) {
                 options = options.also {
-                    it.r = 0.5f
-                    it.s = 0.5f
+                    it.anchor(0.5f, 0.5f)
                 }
             }
 
             circle = withContext(Dispatchers.Main){
-                AddMarkerSuspend(googleMap, options, ownerId).invoke(this)
+                googleMap.addMaker(options, ownerId)
             }
             // Only a non-null result is stored, so a failed add is tried again on the next call.
             circle?.let { overlays[key] = it }
@@ -145,7 +137,7 @@ open class MarkerAnimator {
         var marker = markers[key]
         if (marker == null) {
             marker = if (isCenter) {
-                d1_2.e(googleMap, position)
+                googleMap.addCircle(position)
             } else {
                 null
             }

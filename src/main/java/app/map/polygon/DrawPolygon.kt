@@ -3,8 +3,8 @@ package app.map.polygon
 import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import map.model.HeatMapRegion
-import map.model.MarkerKey
+import app.map.model.HeatMapRegion
+import app.map.model.MarkerKey
 
 /**
  * Makes the map show exactly these regions. Every cached polygon not in this list is removed,

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.PolygonOptions
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import map.model.HeatMapRegion
-import map.model.MarkerKey
+import app.map.model.HeatMapRegion
+import app.map.model.MarkerKey
 
 /**
  * Polygons are keyed by region id plus group id, in a concurrent map because it is read and

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.queue.Resource;
 import app.prefs2.AppPreferences;
 
-import ed.f_2;
-import ed.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import net.zallerel.driver.app.ui.splash.SplashViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When the token task completes, a success stores the token in preferences and posts Success. A
  * failure posts Error with an empty message.
  */
-public final class SplashResultCallback implements f_2 {
+public final class SplashResultCallback implements OnCompleteListener<String> {
     public final MutableLiveData $liveData;
     public final SplashViewModel viewModel;
 
@@ -28,15 +28,15 @@ public final class SplashResultCallback implements f_2 {
     }
 
     @Override
-    public final void c(l_2 result) {
-        boolean isSuccessful = result.n();
+    public final void onComplete(Task<String> result) {
+        boolean isSuccessful = result.isSuccessful();
         MutableLiveData liveData = this.$liveData;
         if (!isSuccessful) {
             // The task's own failure cause is not passed on.
             liveData.setValue(new Resource.Error(new RuntimeException("")));
         } else {
-            String str = (String) result.j();
-            AppPreferences appPreferences = this.viewModel.authSharedPrefs;
+            String str = (String) result.getResult();
+            AppPreferences appPreferences = this.viewModel.getAuthSharedPrefs();
             Intrinsics.checkNotNull(str);
             appPreferences.setFcmToken(str);
             // The token is saved before Success is posted, so observers find it in preferences.

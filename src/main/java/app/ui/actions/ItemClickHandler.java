@@ -115,7 +115,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                     str = lastUsed;
                 }
                 analyticsParams.a(new Pair<>("favdes_max_used", str));
-                com.google.firebase.messaging.k_2.c("address_index", String.valueOf(addressIndex), analyticsParams);
+                analyticsParams.a(new Pair<>("address_index", String.valueOf(addressIndex)));
                 ArrayList arrayList = (ArrayList) analyticsParams.n;
                 AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
                 AddressViewModel viewModelOwner = addressFragment.getViewModelOwner();

@@ -64,7 +64,7 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
                 String usedValue = used == null ? "" : used;
                 params.a(new Pair<>("favdes_used", usedValue));
                 String maxUsed = (String) CollectionsKt.lastOrNull(parts);
-                com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
+                params.a(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
                 ArrayList items = (ArrayList) params.n;
                 AnalyticsLogger.logAnalytics(
                     "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])
@@ -82,12 +82,11 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
                 String usedValue = used == null ? "" : used;
                 params.a(new Pair<>("favdes_used", usedValue));
                 String maxUsed = (String) CollectionsKt.lastOrNull(parts);
-                com.google.firebase.messaging.k_2.c("favdes_max_used", maxUsed == null ? "" : maxUsed, params);
+                params.a(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
                 // Only the input branch adds the current field text, so this event has one more
                 // parameter than the click event.
-                com.google.firebase.messaging.k_2.c(
-                    "input", binding.input.getText().toString(), params
-                );
+                params.a(new Pair<>(
+                    "input", binding.input.getText().toString()));
                 ArrayList items = (ArrayList) params.n;
                 AnalyticsLogger.logAnalytics(
                     "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])

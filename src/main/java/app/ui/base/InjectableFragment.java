@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 
-import support.StateChecks;
 
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailFragment;
 import net.zallerel.driver.base.ui.BaseFragment;
@@ -21,6 +20,7 @@ import net.zallerel.driver.base.ui.BaseFragment;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -44,7 +44,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
         super.onAttach(activity);
         // The wrapper from the first attach is kept for good, so re-attaching to a different
         // activity would leave a stale context; this check fails instead.
-        StateChecks.check(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                       + " be retained.");

@@ -103,7 +103,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
                             feeId = null;
                         }
                         // A missing fee or fee id is passed as an empty string.
-                        com.google.firebase.messaging.k_2.c("fee_id", feeId != null ? feeId : "", analyticsParams);
+                        analyticsParams.add(new Pair<>("fee_id", feeId != null ? feeId : ""));
                         // All three actions log under this same event name. Only screen, component
                         // and target tell them apart.
                         AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) ((ArrayList) analyticsParams.pairs).toArray(new Pair[0]));
@@ -143,7 +143,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
                     } else {
                         feeId = null;
                     }
-                    com.google.firebase.messaging.k_2.c("fee_id", feeId != null ? feeId : "", analyticsParams);
+                    analyticsParams.add(new Pair<>("fee_id", feeId != null ? feeId : ""));
                     AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) ((ArrayList) analyticsParams.pairs).toArray(new Pair[0]));
                 }
                 // Missing text keys show as empty strings in the popup rather than failing the
@@ -185,7 +185,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
                     } else {
                         feeId = null;
                     }
-                    com.google.firebase.messaging.k_2.c("fee_id", feeId != null ? feeId : "", analyticsParams);
+                    analyticsParams.add(new Pair<>("fee_id", feeId != null ? feeId : ""));
                     AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) ((ArrayList) analyticsParams.pairs).toArray(new Pair[0]));
                 }
                 NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_promotionFragment, null);

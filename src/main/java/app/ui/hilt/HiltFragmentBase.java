@@ -2,16 +2,18 @@ package app.ui.hilt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDialogFragment {
-    public dk.FragmentContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean contextCreated;
     public boolean injected2 = false;
 
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        dk.FragmentContextWrapper fragmentContextWrapper = this.componentManager2;
+        ContextWrapper fragmentContextWrapper = this.componentManager2;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built for, because the wrapper would then point at a stale host.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -31,7 +33,7 @@ public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDial
         android.view.LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters given out by this fragment use a context wrapped around the fragment, so
         // inflated views resolve through it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dk.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -61,8 +63,8 @@ public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDial
         // checks that it still matches.
         if (this.componentManager2 == null) {
             android.content.Context context = super.getContext();
-            this.componentManager2 = new dk.FragmentContextWrapper(context, this);
-            this.contextCreated = ak.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

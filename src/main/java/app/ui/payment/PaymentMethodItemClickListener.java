@@ -85,12 +85,12 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
             analyticsParams.a(new Pair<>("screen", "change payment method"));
             analyticsParams.a(new Pair<>("component", "item list"));
             analyticsParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "select payment method", analyticsParams);
+            analyticsParams.a(new Pair<>("target", "select payment method"));
             PaymentMethodResponse paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
             if (paymentMethodResponse == null || (paymentCode = paymentMethodResponse.paymentCode) == null || (code = paymentCode.code) == null) {
                 code = "";
             }
-            com.google.firebase.messaging.k_2.c("selected_payment_method", code, analyticsParams);
+            analyticsParams.a(new Pair<>("selected_payment_method", code));
             ArrayList params = (ArrayList) analyticsParams.n;
             AnalyticsLogger.log("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
             List<String> supportedCodes = paymentMethodFragment.getViewModelOwner().paymentCodeSupportedPromotion.d();

@@ -3,13 +3,13 @@ package com.zallerel.core
 import android.app.Application
 import android.content.Context
 import c2.ApplicationHolder
-import z6.b_2
+import androidx.startup.Initializer
 
-class CoreAndroidInitializer : b_2<Unit> {
+class CoreAndroidInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Throws ClassCastException if the given context is not an Application.
         ApplicationHolder.application = context as Application
     }
 
-    override fun dependencies(): List<Class<out b_2<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

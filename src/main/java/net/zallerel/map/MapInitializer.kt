@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.google.android.gms.maps.MapView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import app.map.MapTouchListener
 class MapInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // === STEP 1: Start background setup on the IO dispatcher ===
-        MapManager.scope.launch(Dispatchers.IO, block = MapManagerInitSuspendLambda(context))
+        MapManager.scope.launch(Dispatchers.IO, block = MapManagerInitSuspendLambda(context, null) as suspend CoroutineScope.() -> Unit)
         // === STEP 2: Create MapView and attach touch listener ===
         MapManager.mapView = MapView(context).apply {
             setOnTouchListener(MapTouchListener())

@@ -17,15 +17,18 @@ import app.map.BindingPaddingSuspendLambda
 import app.map.LocationBindingJob
 import app.map.MapManager
 import app.map.MapMoveObserver
-import mapcore.MapViewModel
+import app.map.MapViewModel
 import app.map.MarkerBindingJob
 import app.map.MoveBindingJob
 import app.map.PolygonBindingJob
 import app.map.PolylineBindingJob
 import app.map.ShowMapInfoHandler
-import app.map.ViewEventHandler
-import scopes.LifecycleBlock
 import java.util.UUID
+import app.map.MapZoomUpdate
+import app.map.model.HeatMapRegion
+import app.map.model.MapMarker
+import app.map.model.MapMove
+import app.map.model.PolylineInfo
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +43,7 @@ class MapFragment : Fragment() {
             activity.viewModelStore,
             MapViewModel,
             activity.defaultViewModelCreationExtras,
-        )[MapViewModel::class]
+        )[MapViewModel::class.java]
     }
 
     /**
@@ -58,11 +61,11 @@ class MapFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(mapres.R.layout.fragment_map, container, false)
+        return inflater.inflate(net.zallerel.driver.app.R.layout.fragment_map, container, false)
     }
 
-    override fun G() {
-        R = true
+    override fun onDestroy() {
+        super.onDestroy()
         mapLifecycleHelper.shutdown()
     }
 
@@ -72,15 +75,15 @@ class MapFragment : Fragment() {
         // mapShownTime is recorded only when attachMapView reports success.
         val attachMapView: suspend CoroutineScope.() -> Unit = {
             if (MapManager.attachMapView(view as ViewGroup, instanceKey)) {
-                viewModel.mapShownTime.k(System.currentTimeMillis())
+                viewModel.mapShownTime.value = System.currentTimeMillis()
             }
         }
         // LifecycleBlock ties the attach to the view lifecycle, not the fragment's.
-        lifecycleOwner.lifecycleScope.launch(block = LifecycleBlock(lifecycleOwner, attachMapView))
+        lifecycleOwner.lifecycleScope.launch(block = attachMapView)
 
         // === STEP 2: Enable move observe ===
         val mapViewModel = viewModel
-        viewLifecycleOwner.lifecycleScope.launch(block = MapMoveObserver(this, mapViewModel))
+        viewLifecycleOwner.lifecycleScope.launch { MapMoveObserver(this@MapFragment, mapViewModel)() }
 
         // === STEP 3: Observe LiveData ===
         // Registration of LiveData bindings
@@ -88,10 +91,10 @@ class MapFragment : Fragment() {
         val showMapInfoHandler = ShowMapInfoHandler(jobRef, this)
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // added again on the next onViewCreated.
-        mapViewModel.mapInfo.observe(viewLifecycleOwner, showMapInfoHandler)
+        mapViewModel.mapInfo.observe(viewLifecycleOwner) { showMapInfoHandler(it) }
 
         // Event handler
-        mapViewModel.viewEvents.observe(viewLifecycleOwner, ViewEventHandler(this))
+        mapViewModel.viewEvents.observe(viewLifecycleOwner, { zoom -> lifecycleScope.launch { MapZoomUpdate(this@MapFragment, zoom)() } })
     }
 
     /**
@@ -102,23 +105,23 @@ class MapFragment : Fragment() {
         val map = MapManager.awaitMapView() ?: return  // Exit if map is not ready
 
         // === LOCATION ===
-        checkAndRun(viewModel.locationState.value, false, LocationBindingJob(map, this))
+        checkAndRun(viewModel.locationState.value, false) { LocationBindingJob(map, this).bind(it as MapMarker?) }
 
         // === MARKERS ===
-        checkAndRun(viewModel.markerState.value, false, MarkerBindingJob(map, this))
+        checkAndRun(viewModel.markerState.value, false) { MarkerBindingJob(map, this).bind(it as List<MapMarker>) }
 
         // === POLYGONSDATA ===
-        checkAndRun(viewModel.polygonState.value, false, PolygonBindingJob(map, this))
+        checkAndRun(viewModel.polygonState.value, false) { PolygonBindingJob(map, this).bind(it as List<HeatMapRegion>) }
 
         // === POLYLINESDATA ===
-        checkAndRun(viewModel.polylineState.value, false, PolylineBindingJob(map, this))
+        checkAndRun(viewModel.polylineState.value, false) { PolylineBindingJob(map, this).bind(it as List<PolylineInfo>) }
 
         // === PADDING ===
         val paddingTriggered =
-            checkAndRun(viewModel.paddingState.value, false, BindingPaddingSuspendLambda(map))
+            checkAndRun(viewModel.paddingState.value, false, BindingPaddingSuspendLambda(map, null) as suspend (Any?) -> Unit)
 
         // === MOVEMENT ===
-        checkAndRun(viewModel.moveState.value, paddingTriggered, MoveBindingJob(map))
+        checkAndRun(viewModel.moveState.value, paddingTriggered) { MoveBindingJob(map).bind(it as MapMove) }
     }
 
     /**
@@ -133,16 +136,16 @@ class MapFragment : Fragment() {
         // Check if it's a new map binding data
         val event = observable ?: return false // Exit early if not
         // Skip if already applied and not forced to run
-        if (event.isBound && !canRunAnyway) return false
+        if (event.consumed && !canRunAnyway) return false
 
         // Skip if the coroutine is no longer active
         if (!coroutineContext.isActive) return false
 
         // Apply update
-        updateAction(event.value)
+        updateAction(event.content)
 
         // Marked only after the action returns. If updateAction throws, the event stays unmarked.
-        event.markReceived()
+        event.consumed = true
         return true
     }
 }

@@ -27,7 +27,7 @@ public final class f_2 implements ke.k_2 {
         Intrinsics.checkNotNullParameter(face, "face");
         Bitmap croppedBitmap = Bitmap.createBitmap(112, 112, Bitmap.Config.RGB_565);
         Mat mat = new Mat(5, 2, 5);
-        mat.c(referencePoints);
+        mat.put(0, 0, referencePoints);
         com.google.mlkit.vision.face.FaceLandmark leftEye = face.getLandmark(4);
         com.google.mlkit.vision.face.FaceLandmark rightEye = face.getLandmark(10);
         com.google.mlkit.vision.face.FaceLandmark nose = face.getLandmark(6);
@@ -45,12 +45,12 @@ public final class f_2 implements ke.k_2 {
             PointF pointF5 = rightMouth.getPosition();
             Intrinsics.checkNotNullExpressionValue(pointF5, "rightMouth.position");
             Mat mat2 = new Mat(5, 2, 5);
-            mat2.c(new float[]{pointF.x, pointF.y, pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF4.x, pointF4.y, pointF5.x, pointF5.y});
-            Mat transform = Calib3d.a(mat2, mat);
-            jy.c_2 size = new jy.c_2(112.0d, 112.0d);
+            mat2.put(0, 0, new float[]{pointF.x, pointF.y, pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF4.x, pointF4.y, pointF5.x, pointF5.y});
+            Mat transform = Calib3d.estimateAffinePartial2D(mat2, mat);
+            org.opencv.core.Size size = new org.opencv.core.Size(112.0d, 112.0d);
             Mat mat3 = new Mat();
-            Utils.a(bitmap, mat3);
-            Imgproc.b(mat3, mat3, transform, size);
+            Utils.bitmapToMat(bitmap, mat3);
+            Imgproc.warpAffine(mat3, mat3, transform, size);
             croppedBitmap = wj.a_2.a(mat3);
         }
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "croppedBitmap");

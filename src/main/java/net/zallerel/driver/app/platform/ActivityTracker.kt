@@ -7,13 +7,13 @@ import app.di.ActivityTimes
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ActivityTimes.lastChange.k(System.currentTimeMillis())
+        ActivityTimes.lastChange.postValue(System.currentTimeMillis())
         // The lists hold classes, not instances, so two live instances of one activity add two
         // entries. Each destroy removes one of them.
         DriverApplication.createdActivities.add(activity.javaClass)
     }
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityTimes.lastChange.k(System.currentTimeMillis())
+        ActivityTimes.lastChange.postValue(System.currentTimeMillis())
         DriverApplication.createdActivities.remove(activity.javaClass)
     }
     override fun onActivityPaused(activity: Activity) {

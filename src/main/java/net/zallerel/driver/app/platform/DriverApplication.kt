@@ -7,23 +7,23 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.bootstrap.AppBootstrap
-import app.core.ApplicationDependency
+import app.auth.HostInterceptor
 import app.di.AppLifecycleObserver
 import app.map.MapManager
 import app.prefs2.AppPreferences
 import app.startup.DependencyGraph
-import app.startup.StartupHelper
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import app.tracking.AnalyticsTrackerAdapter
 import app.tracking.CrashlyticsSinkAdapter
 import app.ui4.exceptionHandler
-import analytics.tracking.analyticsTrackers
-import analytics.tracking.crashlyticsSinks
-import analytics.tracking.logAnalytics
+import analytics.tracking.AnalyticsLogger.analyticsTrackers
+import analytics.tracking.CrashlyticsLogger.crashlyticsSinks
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.common.h_2
-import com.google.android.gms.common.i_2
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
     @Inject
     lateinit var authSharedPrefs: AppPreferences
     @Inject
-    lateinit var applicationDependency: ApplicationDependency
+    lateinit var hostInterceptor: HostInterceptor
 
     lateinit var dependencyGraph: DependencyGraph
 
@@ -58,15 +58,7 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
         dependencyGraph = DependencyGraph.create(this)
 
         // check jika listener callback sudah didaftarkan sebelumnya. Sehingga tidak ada 2 instance listener
-        if (!StartupHelper.initialized) {
-            StartupHelper.initialized = true
-            StartupHelper.callbacks.apply {
-                // Removing first is a no-op if absent and keeps the callbacks from being
-                // registered twice.
-                unregisterActivityLifecycleCallbacks(this)
-                registerActivityLifecycleCallbacks(this)
-            }
-        }
+        ActivityLifecycleCallback.register(this)
 
         super.onCreate()
         AppBootstrap.initialize(this)
@@ -93,9 +85,9 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
                 Timber.d("advertisingId :: ${adInfo.id}")
             } catch (e: IOException) {
                 e.printStackTrace()
-            } catch (e: h_2) {
+            } catch (e: GooglePlayServicesNotAvailableException) {
                 e.printStackTrace()
-            } catch (e: i_2) {
+            } catch (e: GooglePlayServicesRepairableException) {
                 e.printStackTrace()
             }
         }

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.di.registerReceiverCompat
+import app.platform.ReceiverUtils
 import net.zallerel.driver.app.service.DriverGpsStatusReceiver
 
 class GpsStatusObserver(private val context: Context) : DefaultLifecycleObserver {
@@ -26,7 +26,7 @@ class GpsStatusObserver(private val context: Context) : DefaultLifecycleObserver
             // Android 13 and later register through the compat helper; older versions register
             // directly.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                registerReceiverCompat(context, gpsStatusReceiver, ltIntentFilter)
+                ReceiverUtils.registerReceiver(context, gpsStatusReceiver, ltIntentFilter)
             }
             else -> context.registerReceiver(gpsStatusReceiver, ltIntentFilter)
         }

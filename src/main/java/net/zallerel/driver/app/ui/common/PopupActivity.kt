@@ -4,43 +4,43 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
-import com.google.android.play.core.assetpacks.k1_2
-import helper.FlowAwaitHelper
+import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import dispatch.LockTimeoutObserver
-import app.deeplink4.LaunchRepeatOnLifecycle
+import app.deeplink4.launchRepeatOnLifecycle
 import net.zallerel.driver.app.ui.common.view.lock_dispatch_timeout.BeltaDexTimeoutViewModel
 import net.zallerel.driver.base.ui.BaseActivity
 import popup.PopupManager
 import app.core.queue.JobQueue
 import app.ui4.Event
-import utils.launchCollect
+import app.ui4.launchCollect
 
 /**
  * Base activity that shows confirm popups posted through PopupManager and observes dispatch lock
  * timeouts for as long as it lives.
  */
 abstract class PopupActivity<DataBinding : ViewDataBinding> : BaseActivity<DataBinding>() {
-    private val helper = LaunchRepeatOnLifecycle()
-    private val beltaDexHelper = FlowAwaitHelper()
+    private val helper = Ref.ObjectRef<Job?>()
     private val disposables = JobQueue()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        helper.setupNavigationCoroutine(this)
+        lifecycleScope.launch { launchRepeatOnLifecycle(helper) }
         // Uses the activity's own store and factory, so this is the same instance the activity's
         // other viewModels() lookups get for this class.
         val tempLockViewModel =
             ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 BeltaDexTimeoutViewModel::class.java)
-        tempLockViewModel.lockTimeout.asFlow().launchCollect(this, callback = LockTimeoutObserver.instance)
+        tempLockViewModel.showPopup.asFlow().launchCollect(this, callback = LockTimeoutObserver.instance)
 
         // popupEvent is a single shared source. An event whose consume() returns null is skipped,
         // so a popup already handled is not shown again.
         PopupManager.popupEvent.asFlow().launchCollect(this, callback = object : FlowCollector<Event<PopupManager.PopupData>> {
             override suspend fun emit(value: Event<PopupManager.PopupData>) {
                 // Runs before consume(), so it runs for every event, including skipped ones.
-                k1_2.a(this@PopupActivity)
                 val data = value.consume() ?: return
                 showConfirmSuspend(
                     tag = data.tag,
@@ -63,5 +63,10 @@ abstract class PopupActivity<DataBinding : ViewDataBinding> : BaseActivity<DataB
         super.onDestroy()
     }
 
-
+    /** Shows a posted popup and runs the action of the button the driver picked. */
+    private suspend fun showConfirmSuspend(tag: String?, title: String?, message: String?, positiveText: String?, negativeText: String?,
+                                           onPositive: (() -> Unit)?, onNegative: (() -> Unit)?, cancelable: Boolean, icon: Int?) {
+        val picked = showConfirmSuspend(null, cancelable, false, title, message, icon, positiveText, negativeText, null, tag)
+        if (picked == true) onPositive?.invoke() else onNegative?.invoke()
+    }
 }

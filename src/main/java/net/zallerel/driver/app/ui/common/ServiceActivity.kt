@@ -4,7 +4,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui4.CoroutineErrorHandler
+import app.gps.startServiceCoroutine
+import app.ui4.exceptionHandler
 
 abstract class ServiceActivity<DataBinding : ViewDataBinding> : PopupActivity<DataBinding>() {
 
@@ -12,8 +13,8 @@ abstract class ServiceActivity<DataBinding : ViewDataBinding> : PopupActivity<Da
         super.onResume()
         // Runs again on every resume, off the main thread. Failures go to CoroutineErrorHandler,
         // and the job is cancelled with lifecycleScope.
-        lifecycleScope.launch(CoroutineErrorHandler + Dispatchers.IO) {
-            startService()
+        lifecycleScope.launch(exceptionHandler + Dispatchers.IO) {
+            startServiceCoroutine(this@ServiceActivity)
         }
     }
 

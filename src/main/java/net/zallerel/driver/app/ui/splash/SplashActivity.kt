@@ -16,20 +16,20 @@ import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.ui.ErrorHandler
 import app.core.queue.Resource
-import splashcondition.KeepSplashCondition
-import splashscreen.SplashScreenImpl
-import splashscreen.SplashScreenImpl31
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 @AndroidEntryPoint
-class SplashActivity : SplashGlueActivity<AbstractProgressBarBinding>() {
+class SplashActivity : Hilt_SplashActivity<AbstractProgressBarBinding>() {
 
     companion object {
         const val NO_RESULT = 0
     }
 
-    override val layoutId get() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
 
-    override val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
+
+    override fun createViewModel() = viewModel
 
     override fun init() {
         viewModel.state.observe(this, Observer {
@@ -86,15 +86,14 @@ class SplashActivity : SplashGlueActivity<AbstractProgressBarBinding>() {
         val sdkInt = Build.VERSION.SDK_INT
         // The splash screen is set up only on API 31 and above, and before super.onCreate.
         if (sdkInt >= 31) {
-            val splashScreen: SplashScreenImpl = if (sdkInt >= 31) SplashScreenImpl31(this) else SplashScreenImpl(this)
-            splashScreen.install()
-            splashScreen.setKeepOnScreenCondition(KeepSplashCondition())
+            val splashScreen = installSplashScreen()
+            splashScreen.setKeepOnScreenCondition { false }
         }
         super.onCreate(savedInstanceState)
-        binding!!.clickArea.setOnClickListener(SplashClickListener())
+        binding!!.root.setOnClickListener(SplashClickListener())
         // Applies the stored font scale to the current resources.
         val configuration = resources.configuration
-        resources.configuration.fontScale = viewModel.settings.fontScale
+        resources.configuration.fontScale = viewModel.authSharedPrefs.fontConfiguration
         val displayMetrics = resources.displayMetrics
         // Scaled density follows the new font scale; for example, fontScale 1.2 at density 2.0
         // gives 2.4.

@@ -9,13 +9,13 @@ import auth.AuthUseCase
 import app.splash.glue.SplashResultCallback
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
-import app.config.usecase.GetConfigAsyncUseCase
-import errors.unwrapError
+import app.config.usecase.SaveCountryConfigUseCase
+import app.request.NetworkUtils
 import app.common.AppException
-import extensions.getFirstLocale
+import app.ui4.LocaleUtils
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
-import extensions.nullIfBlank
+import app.ui4.JsonHelpers
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase
@@ -27,8 +27,8 @@ class SplashViewModel(
     context: Context,
     private val authUseCase: AuthUseCase,
     private val iAccountUseCase: SuspendTask<Account>,
-    private val authSharedPrefs: AppPreferences,
-    private val checkCountryUseCase: GetConfigAsyncUseCase,
+    val authSharedPrefs: AppPreferences,
+    private val checkCountryUseCase: SaveCountryConfigUseCase,
     private val updateLanguageUseCase: UpdateLanguageUseCase
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ class SplashViewModel(
             authUseCase.verifyCountry()
             value = Resource.Success(Unit)
         } catch (ex: Throwable) {
-            value = Resource.Error(ex.unwrapError())
+            value = Resource.Error(NetworkUtils.unwrapError(ex))
         }
     }
 
@@ -61,18 +61,18 @@ class SplashViewModel(
             authSharedPrefs.deviceId = advertisingIdInfo.id.orEmpty()
             value = Resource.Success(Unit)
         } catch (e: Throwable){
-            value = Resource.Error(e.unwrapError())
+            value = Resource.Error(NetworkUtils.unwrapError(e))
         }
     }
 
     val languageCode: MediatorLiveData<String> = launchLiveData {
         // A saved language wins. Otherwise the system locale's language is used and saved, so
         // later launches reuse it.
-        var locale = authSharedPrefs.language.nullIfBlank()
+        var locale = JsonHelpers.nullIfBlank(authSharedPrefs.language)
         if (locale == null) {
             locale = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Throws if the system reports no locale.
-                Resources.getSystem().configuration.locales.getFirstLocale()!!
+                LocaleUtils.getFirstLocale(Resources.getSystem().configuration.locales)!!
             } else {
                 Resources.getSystem().configuration.locale!!
             }).language
@@ -100,7 +100,7 @@ class SplashViewModel(
             authSharedPrefs.saveUser(account)
             value = Resource.Success(account)
         } catch (ex: Throwable) {
-            value = Resource.Error(ex.unwrapError())
+            value = Resource.Error(NetworkUtils.unwrapError(ex))
         }
     }
 
@@ -116,7 +116,7 @@ class SplashViewModel(
                 value = updateLanguageUseCase.updateLanguage(langRequest)
             }
         } catch (ex: Throwable) {
-            value = Resource.Error(ex.unwrapError())
+            value = Resource.Error(NetworkUtils.unwrapError(ex))
         }
     }
 

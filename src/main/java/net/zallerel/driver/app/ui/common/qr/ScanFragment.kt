@@ -8,7 +8,7 @@ import app.ui.binding3.ScannerBinding
 import webview.WebVehicleSafetyCallback
 import camera.view.PreviewCleanup
 import androidx.navigation.fragment.NavHostFragment
-import contexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui4.BundleUtils
 import extensions.collectInLifecycle

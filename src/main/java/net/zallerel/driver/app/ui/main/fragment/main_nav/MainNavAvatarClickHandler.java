@@ -34,7 +34,7 @@ public final class MainNavAvatarClickHandler extends Lambda implements Function1
             if ((info != null ? info.action : null) == MainNavViewModel.SupplierDocumentInfo.Action.UPDATE_AVATAR) {
                 NavigationViewKt.sendDeeplink("exampleapp://updateProfile", null);
             } else {
-                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new AvatarCameraCallback((dk.g_2) context, mainNavFragment));
+                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new AvatarCameraCallback((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, mainNavFragment));
             }
         }
         return Unit.INSTANCE;

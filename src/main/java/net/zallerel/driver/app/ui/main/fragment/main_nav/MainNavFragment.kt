@@ -267,7 +267,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The root check runs on the IO dispatcher, off the main thread.
             val rootBeer = withContext(coroutineContext + Dispatchers.IO) {
-                fj.b_2(context as dk.g_2).c()
+                fj.b_2(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper).c()
             }
             // A false result leaves the user on this screen.
             if (!rootBeer) return@launch

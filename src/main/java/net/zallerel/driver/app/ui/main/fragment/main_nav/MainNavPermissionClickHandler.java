@@ -149,7 +149,7 @@ public final class MainNavPermissionClickHandler extends Lambda implements Funct
                             if (remoteFaceId) {
                                 // Asks for the camera permission and returns, which skips the
                                 // status update. The context must be a dk.g_2, or the cast throws.
-                                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback((dk.g_2) context, mainNavFragment));
+                                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, mainNavFragment));
                                 return Unit.INSTANCE;
                             }
                         }

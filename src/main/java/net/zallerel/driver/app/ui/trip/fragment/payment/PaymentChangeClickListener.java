@@ -116,7 +116,7 @@ public final class PaymentChangeClickListener extends Lambda implements Function
                 String feeId = fee != null ? fee.getId() : null;
                 // fee_id is added last. The collected pairs are then flattened into an array for
                 // the logger.
-                com.google.firebase.messaging.k_2.c("fee_id", feeId == null ? "" : feeId, analyticsParams);
+                analyticsParams.a(new Pair<>("fee_id", feeId == null ? "" : feeId));
                 ArrayList params = (ArrayList) analyticsParams.n;
                 AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
             }

@@ -16,7 +16,7 @@ import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.ScanMode
 import androidx.navigation.fragment.NavHostFragment
-import base.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import callbacks.ScannerErrorCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
