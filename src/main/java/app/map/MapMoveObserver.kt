@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.zallerel.map.ui.MapFragment
-import app.ui4.awaitDraw
+import view.util.awaitViewDelay
 import com.google.android.gms.maps.GoogleMap
 
 class MapMoveObserver(private val fragment: MapFragment, private val viewModel: MapViewModel)
@@ -42,7 +42,7 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
                         map
                     )
 
-                    MapManager.mapView?.awaitDraw(350)
+                    MapManager.mapView?.awaitViewDelay(350)
                 }
             }
 

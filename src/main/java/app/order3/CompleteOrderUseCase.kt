@@ -32,7 +32,7 @@ internal class CompleteOrderUseCase(
 
         // showError is false here, and a failure is caught rather than thrown so the 4016 case can
         // be mapped. Any other error is unwrapped and rethrown.
-        val tripResult = runCatching { orderRepository.getTripDetail(orderId, false) }
+        val tripResult = runCatching { orderRepository.getOrderDetail(orderId, false) }
         val trip = tripResult.getOrElse { throwable ->
             val normalized = NetworkUtils.unwrapError(throwable)
             // Error code 4016 means the order no longer exists; treat it as cancelled.

@@ -25,6 +25,6 @@ public final class CreateOrderContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so execute reuses this frame instead of starting over with
         // a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(null, this);
+        return useCase.invoke(null, this);
     }
 }

@@ -1,27 +1,21 @@
 package app.rpc;
 
-import api.ServiceStub;
+import app.driver.queue.DriverServiceCoroutineStub;
 
-import kk.a1_2;
-import kk.c_2;
 
-import lk.n1_2;
-import lk.o1_2;
-import lk.q1_2;
-import lk.t1_2;
-import lk.v1_2;
+import io.grpc.ManagedChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ChannelHolder {
-    public v1_2 managedChannel;
-    public ServiceStub stub;
+    public ManagedChannel managedChannel;
+    public DriverServiceCoroutineStub stub;
 
     /**
      * Fails when no stub was assigned. The throw null runs only if the preceding call returns.
      */
-    public final ServiceStub getStub() {
-        ServiceStub stub = this.stub;
+    public final DriverServiceCoroutineStub getStub() {
+        DriverServiceCoroutineStub stub = this.stub;
         if (stub == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stub");
             throw null;
@@ -33,26 +27,9 @@ public final class ChannelHolder {
      * Does nothing when no channel was created.
      */
     public final void shutdown() {
-        v1_2 channel = managedChannel;
+        ManagedChannel channel = managedChannel;
         if (channel != null) {
-            // Mark the channel reference as shut down only once.
-            v1_2.a_2 reference = channel.o;
-            if (!reference.e.getAndSet(true)) {
-                reference.clear();
-            }
-            n1_2 delegate = channel.n;
-            c_2.a_2 level = c_2.a_2.DEBUG;
-            delegate.a0.a(level, "shutdown() called");
-            // compareAndSet lets only the first caller schedule the shutdown tasks, so later
-            // shutdown() calls only log.
-            if (delegate.T.compareAndSet(false, true)) {
-                q1_2 shutdownTask = new q1_2(delegate);
-                a1_2 executor = delegate.A;
-                executor.execute(shutdownTask);
-                n1_2.m_2 realChannel = delegate.c0;
-                realChannel.this$0.A.execute(new t1_2(realChannel));
-                executor.execute(new o1_2(0, delegate));
-            }
+            channel.shutdown();
         }
     }
 }

@@ -40,6 +40,12 @@ public final class JsonHelpers {
         }
     }
 
+    /** fromJson2 for a class that callers may hold only as a Class<?>. */
+    @SuppressWarnings("unchecked")
+    public static final <T> T fromJson(Class<? extends T> clazz, String string) {
+        return fromJson2((Class<T>) clazz, string);
+    }
+
     /**
      * Unlike fromJson2 there is no catch here: whatever serialization throws reaches the caller.
      */

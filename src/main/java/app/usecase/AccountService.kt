@@ -2,8 +2,10 @@ package app.usecase
 
 import account.repository.async.AccountDataSource
 import net.zallerel.driver.base.api.common.ResultResponse
+import net.zallerel.driver.base.api.common.BaseResponse
+import net.zallerel.driver.base.entity.Account
 
-class AccountService(private val accountRepository: AccountDataSource) : SuspendTask {
+class AccountService(private val accountRepository: AccountDataSource) : SuspendTask<Account> {
     suspend fun updateAccount(
         id: String,
         brand: String,
@@ -17,14 +19,14 @@ class AccountService(private val accountRepository: AccountDataSource) : Suspend
         return accountRepository.getUserProfile()
     }
 
-    override suspend fun execute(): Any {
+    override suspend fun execute(): Account {
         return accountRepository.getUserProfile()
     }
 
     /**
      * getSetting runs after the fetch, but only the fetched response is returned.
      */
-    suspend fun requestResult(requestId: String): ResultResponse {
+    suspend fun requestResult(requestId: String): ResultResponse<BaseResponse> {
         val result = accountRepository.updateStatus(requestId)
         return accountRepository.getSetting().let { result }
     }

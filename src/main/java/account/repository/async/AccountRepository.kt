@@ -161,7 +161,7 @@ class AccountRepository(
     }
 
     override suspend fun updateCod(codLimit: Double, withoutLimit: Boolean)  {
-        val param = UpdateCodRequest.Param(codLimit = codLimit, withoutLimit = withoutLimit)
+        val param = UpdateCodRequest.Param(value = codLimit, dailyUpdate = withoutLimit)
         api.updateCod(UpdateCodRequest(param))
     }
     override suspend fun updateAddons(completedServices: ArrayList<String>) {
@@ -226,8 +226,8 @@ class AccountRepository(
     override suspend fun updateFavoriteDestination(open: Boolean, detail: PlaceDetail?) {
         // A null detail sends null place name and coordinates, with only the on/off flag set.
         val param = UpdateFavoriteDestinationRequest.Param(
-            receiveFavoriteDestination = open,
-            placeName = detail?.label,
+            enable = open,
+            address = detail?.label,
             lat = detail?.latitude,
             lng = detail?.longitude
         )

@@ -6,7 +6,7 @@ class GetSettingDetailSuspend(private val repository: AccountRepository) {
         ?: throw IllegalStateException(""))
         .also {
             // A failed prefs save is ignored; sessionState is still updated.
-            runCatching { repository.authPrefs.saveSetting(it) }
+            runCatching { repository.authPrefs.setSetting(it) }
             repository.settingState.value = it
         }
 }

@@ -28,11 +28,11 @@ suspend inline fun ProducerScope<Resource<Any>>.getRemoteConfig(key:String) {
                 ?: throw IllegalStateException("Not found $key")
             trySend(Resource.Success(config))
         }.onFailure {
-            val ne = NetworkUtils.getNetworkError(it)
+            val ne = NetworkUtils.unwrapError(it)
             trySend(Resource.Error(ne))
         }
     }.addOnFailureListener {
-        trySend(Resource.Error(NetworkUtils.getNetworkError(it)))
+        trySend(Resource.Error(NetworkUtils.unwrapError(it)))
     }
 
     // The callbacks send at most one result. The channel stays open until the collector cancels.

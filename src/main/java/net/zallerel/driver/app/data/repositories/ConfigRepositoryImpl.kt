@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.flow
 import net.zallerel.driver.app.data.api.ConfigApi
 import net.zallerel.driver.base.entity.Config
 import app.prefs2.AppPreferences
-import app.trip.items.RemoteConfigFetchCoroutine
+import app.trip.items.getRemoteConfig
+import kotlinx.coroutines.flow.callbackFlow
 import repository.ConfigRepository
 import app.core.queue.Resource
 
@@ -46,7 +47,7 @@ class ConfigRepositoryImpl(
                 // supplier list.
                 loadConfigs(!isSuppliersQuery)
             }
-            configCache.d()?.let { configs ->
+            configCache.value?.let { configs ->
                 val configKey =
                     if (isSuppliersQuery) authSharedPrefs.userId else "GLOBAL"
                 // Example: key "x" on a supplier query by user 42 looks up "42_x".
@@ -69,7 +70,7 @@ class ConfigRepositoryImpl(
             // completes empty.
             val configResponse =
                 authSharedPrefs.userId?.let {
-                    flow(RemoteConfigFetchCoroutine(key)).first()
+                    callbackFlow { getRemoteConfig(key) }.first()
                 }
             // On a failed fetch, findMatchingConfig fetches again and may emit that Error itself.
             if (configResponse is Resource.Error) {
@@ -118,7 +119,7 @@ class ConfigRepositoryImpl(
 
                         val value  = JsonHelpers.fromJson<Any>(
                             classOfT,
-                            Gson().e(it.configValue)
+                            Gson().toJson(it.value)
                         )
                         println("2-emitting $value")
                         emit(Resource.Success(value))
@@ -144,9 +145,9 @@ class ConfigRepositoryImpl(
             else this.getRemoteConfigGlobal()
         }
             .data?.associate { config ->
-                "${configKey}_${config.configKey}" to Gson().e(config.configValue)
+                "${configKey}_${config.key}" to Gson().toJson(config.value)
             }?.forEach { entry ->
-            configCache.d()?.put(entry.key, entry.value)
+            configCache.value?.put(entry.key, entry.value)
         }
     }
 
@@ -158,7 +159,7 @@ class ConfigRepositoryImpl(
         classOfT: Class<*>
     ): Resource<*>? {
         // Fetches regardless of the cache.
-        val response = flow(RemoteConfigFetchCoroutine(key)).first()
+        val response = callbackFlow { getRemoteConfig(key) }.first()
         if (response is Resource.Error) {
             return response
         }
@@ -196,7 +197,7 @@ class ConfigRepositoryImpl(
                 val result = runCatching {
                     JsonHelpers.fromJson<Any>(
                         classOfT,
-                        Gson().e(config.configValue)
+                        Gson().toJson(config.value)
                     )
                 }
                 result
