@@ -782,7 +782,7 @@ public final class AppComponent extends app.di.SessionContract {
               // The DAO comes from appDatabase, so resolving it depends on case 22 having opened
               // the database and, when needed, added the migration.
               AppDatabase database = component.appDatabase.get();
-              FavoriteDao dao = database.favoriteDao();
+              FavoriteDao dao = database.getPrimaryDao();
               dagger.internal.Preconditions.checkNotNullFromProvides(dao);
               return (T) dao;
             }
@@ -892,7 +892,7 @@ public final class AppComponent extends app.di.SessionContract {
               // localeDao is read both by localeRepository (40) and by languageRepository (64).
               // Both get it through appDatabase and case 22.
               AppDatabase database = component.appDatabase.get();
-              LanguageDao dao = database.languageDao();
+              LanguageDao dao = database.getSecondaryDao();
               dagger.internal.Preconditions.checkNotNullFromProvides(dao);
               return (T) dao;
             }

@@ -23,6 +23,15 @@ public final class ApplicationRef implements dagger.hilt.android.internal.builde
     }
 
     /**
+     * The holder ties the retained component to the activity's saved state; nothing in this graph
+     * reads it.
+     */
+    @Override
+    public ApplicationRef savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+        return this;
+    }
+
+    /**
      * One activity-retained component per activity; ActivityRetainedComponentManager keeps it in a
      * view model so it outlives configuration changes.
      */

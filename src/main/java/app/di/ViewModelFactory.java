@@ -23,15 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import kk.m0_2;
-import kk.q0;
-import kk.r0_2;
 
-import lk.h0_2;
-import lk.n1_2;
-import lk.u1_2;
-import lk.v1_2;
-import lk.z2_2;
 
 import net.zallerel.driver.app.platform.DriverApplication;
 import net.zallerel.driver.app.service.safety.view.SafetyViewModel;
@@ -476,7 +468,8 @@ public final class ViewModelFactory extends ViewContract {
     // 126 matches the 126 supplier fields and the 126 entries below. Keep this value, the one
     // passed on the next line, the field count and the entry count in step when adding or removing
     // a view model.
-    com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> mapBuilder =
+    // Raw like Dagger's own map: each supplier is a Provider of its own view model type.
+    com.google.common.collect.ImmutableMap.Builder mapBuilder =
         com.google.common.collect.ImmutableMap.builderWithExpectedSize(126);
     // Keys are fully qualified class names, not simple names, because several classes share a
     // simple name. There are four SettingViewModel classes and three ScanViewModel classes.
@@ -613,8 +606,8 @@ public final class ViewModelFactory extends ViewContract {
     return mapBuilder.buildOrThrow();
   }
 
-  // Hilt 2.48's entry point has no assisted map, so nothing calls this.
-  public java.util.Map<String, Object> getExtraViewModelProviders() {
+  @Override
+  public java.util.Map<String, Object> getHiltViewModelAssistedMap() {
     return com.google.common.collect.ImmutableMap.of();
   }
 
@@ -1031,131 +1024,8 @@ public final class ViewModelFactory extends ViewContract {
         var placeSuggestionUseCase = appComponent.placeSuggestionUseCase.get();
         var localeRepository = appComponent.localeRepository.get();
         var configLocalSource = appComponent.configLocalSource.get();
-        // Builds a TLS gRPC channel whose calls carry the driver's bearer token.
-        ChannelHolder channelHolder = new ChannelHolder();
-        nk.e_2 channelBuilder = new nk.e_2();
-        channelBuilder.g = nk.e_2.b_2.TLS;
-        u1_2 managedBuilder = channelBuilder.a;
-        nk.e_2 transportBuilder = managedBuilder.w.this$0;
-        SSLSocketFactory socketFactory;
-        // The negotiation type picks the socket factory by enum ordinal. Ordinal 0 takes an
-        // SSLSocketFactory. Ordinal 1 runs with socketFactory left null. Any other ordinal fails
-        // with a RuntimeException naming the value. Because the choice rests on ordinals,
-        // reordering the enum constants would change which branch each type takes.
-        int negotiation = transportBuilder.g.ordinal();
-        if (negotiation != 0) {
-          if (negotiation != 1) {
-            throw new RuntimeException("Unknown negotiation type: " + transportBuilder.g);
-          }
-          socketFactory = null;
-        } else {
-          try {
-            // The socket factory is created once and cached in transportBuilder.e. Later passes
-            // through the same builder reuse it instead of asking SSLContext again. A factory
-            // already stored in e is used as it is, without being replaced.
-            if (transportBuilder.e == null) {
-              // "Default" asks the given provider for its default SSLContext. A provider that does
-              // not offer one raises NoSuchAlgorithmException, a GeneralSecurityException, and
-              // that is caught below. A null provider raises IllegalArgumentException instead,
-              // which this catch does not handle.
-              transportBuilder.e = SSLContext.getInstance("Default", ok.g_2.d.a).getSocketFactory();
-            }
-            socketFactory = transportBuilder.e;
-          } catch (GeneralSecurityException e) {
-            throw new RuntimeException("TLS Provider failure", e);
-          }
-        }
-        // The transport factory receives the socket factory chosen above, which is null on the
-        // ordinal-1 path. The boolean argument comes from h and is false only when h holds
-        // Long.MAX_VALUE. Long.MAX_VALUE in h switches that option off. Any other value, say
-        // 30000, switches it on, and that same value is passed along as the next argument.
-        nk.e_2.e_3 transportFactory = new nk.e_2.e_3(transportBuilder.c, transportBuilder.d, socketFactory, transportBuilder.f, transportBuilder.k, transportBuilder.h != Long.MAX_VALUE, transportBuilder.h, transportBuilder.i, transportBuilder.j, transportBuilder.l, transportBuilder.b);
-        String target = managedBuilder.f;
-        r0_2 registry = managedBuilder.d;
-        Collection addressTypes = Collections.singleton(InetSocketAddress.class);
-        StringBuilder uriError = new StringBuilder();
-        URI uri;
-        // The target string is first tried as a URI exactly as written. A parse failure is not
-        // fatal at this point. The message is kept for the final error, and uri is set to null, so
-        // the scheme lookup finds no provider and the fallback below gets its chance.
-        try {
-          uri = new URI(target);
-        } catch (URISyntaxException e) {
-          uriError.append(e.getMessage());
-          uri = null;
-        }
-        // Looks up a name resolver provider by the scheme of the parsed URI. A target whose scheme
-        // has no registered provider leaves resolverProvider null, and so does a target that
-        // failed to parse.
-        q0 resolverProvider = uri != null ? registry.b(uri.getScheme()) : null;
-        if (resolverProvider == null && !u1_2.E.matcher(target).matches()) {
-          try {
-            String defaultScheme;
-            // Holding the monitor of the registry while reading means the read sees the value last
-            // written by any writer that also synchronizes on registry.
-            synchronized (registry) {
-              defaultScheme = registry.a;
-            }
-            // Unlike the first parse, a URISyntaxException here is not recorded for later. It
-            // fails at once as IllegalArgumentException, wrapping the syntax error.
-            uri = new URI(defaultScheme, "", "/" + target, null);
-          } catch (URISyntaxException e) {
-            throw new IllegalArgumentException(e);
-          }
-          resolverProvider = registry.b(uri.getScheme());
-        }
-        // Still no provider after the fallback, so this fails with IllegalArgumentException. The
-        // target and the parse error recorded above are both passed for the message. The parse
-        // error is passed only when the first parse actually failed, because otherwise uriError is
-        // empty.
-        if (resolverProvider == null) {
-          throw new IllegalArgumentException(androidx.car.app.s_2.c("Could not find a NameResolverProvider for ", target,
-              uriError.length() > 0 ? " (" + uriError + ")" : ""));
-        }
-        // The transport built here accepts only InetSocketAddress. A resolver that may produce any
-        // other address type is rejected before the channel exists. Reaching this line means a
-        // provider was found, and that only happens with a non-null uri, so uri.getScheme() in the
-        // message cannot throw.
-        if (addressTypes != null && !addressTypes.containsAll(resolverProvider.b())) {
-          throw new IllegalArgumentException("Address types of NameResolver '" + uri.getScheme() + "' for '" + target
-              + "' not supported by transport");
-        }
-        androidx.appcompat.widget.j_2.h("targetUri", uri);
-        Object wrapperState = v1_2.p;
-        Object channelState = n1_2.p0;
-        h0_2.a_2 policyProvider = new h0_2.a_2();
-        z2_2 sharedPool = new z2_2<>(lk.r0_2.p);
-        uri.toString();
-        // channelHolder.channel keeps the plain channel, without the authorization interceptor
-        // that is added further down. The local variable channel is wrapped, but the field is
-        // never reassigned. Calls made directly on channelHolder.channel therefore carry no bearer
-        // header. Only calls that go through channelHolder.stub do.
-        channelHolder.channel = new v1_2(new n1_2(managedBuilder, transportFactory, uri, resolverProvider, policyProvider, sharedPool, lk.r0_2.r, managedBuilder.a()));
-        // The header name is the lowercase "authorization", since header names are lowercase on
-        // HTTP/2. Writing it with capitals would make a different key.
-        m0_2.b_2 authorizationKey = new m0_2.b_2<>("authorization", m0_2.d);
-        m0_2 headers = new m0_2();
-        CopyOnWriteArrayList<Class<Activity>> activities = DriverApplication.activities;
-        // The access token is read once, when this case runs, and joined into a fixed string. A
-        // token changed after this point does not reach the channel of this view model. Only a
-        // newly built ParkingViewModel picks up the new value. If getAccessToken() returns null,
-        // String.concat throws NullPointerException, get() fails, and no view model is built.
-        headers.e(authorizationKey, "Bearer ".concat(DriverApplication.Companion.getInstance().getPreferences().getAccessToken()));
-        kk.e_2[] interceptors = {new sk.b_2(headers)};
-        a3.f_2 channel = channelHolder.channel;
-        int interceptorState = kk.f_2.a;
-        // Each pass hands the channel built so far, together with the next interceptor, to a new
-        // object. The last interceptor in the array therefore ends up in the outermost object.
-        // With the single interceptor here, the stub sees exactly one layer over the plain
-        // channel. Adding a second interceptor after the first would place it outside the header
-        // one.
-        for (kk.e_2 interceptor : Arrays.asList(interceptors)) {
-          channel = new kk.f_2.b_2(channel, interceptor);
-        }
-        // The stub is built over the wrapped channel, not over channelHolder.channel. This is why
-        // calls through the stub pass through the header interceptor prepared above. Building the
-        // stub from the field instead would silently drop the authorization header.
-        channelHolder.stub = new app.stub.ServiceStub(channel, kk.b_2.h);
+        // Builds a gRPC channel whose calls carry the driver's bearer token.
+        ChannelHolder channelHolder = ChannelFactory.provideChannelHolder(appComponent.storageModule);
         var authStorage = appComponent.authStorage.get();
         var accountProfileUseCase = appComponent.accountProfileUseCase.get();
         // Same source of context as the SplashViewModel case: appComponent.contextHolder.a cast to

@@ -28,17 +28,21 @@ import com.google.android.gms.maps.model.Polygon
 object MapManager
 {
     // View
+    @JvmField
     var mapView: MapView? = null
 
+    @JvmField
     val visibleLiveData = MutableLiveData<Boolean>(false)
     val screenIdLiveData = MutableLiveData<Event<String>>()
     val cameraMarkerLiveData = MutableLiveData<Event<Polygon>>()
     val cameraLiveData = MutableLiveData<CameraPositionInfo>()
 
     // Scope for map work on the main thread
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
     val locationLiveData = MutableLiveData<Long>()
 
+    @JvmField
     val mapStyleLiveData = MutableLiveData<MapStyleOptions>()
 
     // State stores

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import app.map.location.raw;
+import app.map.location.Style;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class MapManagerInitSuspendLambda extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // If the resource is missing or unreadable, this throws and nothing is published. Readers
         // before this point see the earlier value.
-        MapManager.mapStyleLiveData.k(MapStyleOptions.loadRawResourceStyle(this.context, raw.map_style));
+        MapManager.mapStyleLiveData.setValue(MapStyleOptions.loadRawResourceStyle(this.context, Style.map_style));
         return Unit.INSTANCE;
     }
 }

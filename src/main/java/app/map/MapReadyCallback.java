@@ -20,33 +20,15 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        xc.b_2 delegate = googleMap.a;
-        try {
-            delegate.Z0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        googleMap.clear();
         // The style loader runs on MapManager.scope without being awaited, so listener setup
         // continues at once.
-        BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapStyleLoader(googleMap, null));
-        try {
-            delegate.S(new wc.q_2("com.google.android.gms.maps.internal.IOnPolygonClickListener"));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            delegate.U(new wc.f_2("com.google.android.gms.maps.internal.IOnMarkerClickListener"));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        googleMap.a(new android.support.v4.media.session.d_2());
-        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
-        CompleterAttachment completerAttachment = new CompleterAttachment(objectRef, googleMap);
-        try {
-            delegate.H(new wc.r_2(completerAttachment));
-            return;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MapStyleLoader(googleMap).invoke(continuation));
+        // Clicks on polygons and markers are consumed: they neither open an info window nor move
+        // the camera.
+        googleMap.setOnPolygonClickListener(polygon -> { });
+        googleMap.setOnMarkerClickListener(marker -> true);
+        // Each time the camera settles, its position is reported through MapManager.cameraLiveData.
+        googleMap.setOnCameraIdleListener(() -> BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CameraPositionReporter(googleMap).invoke(continuation)));
     }
 }

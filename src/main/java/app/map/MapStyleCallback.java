@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 public final class MapStyleCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        MapStyleOptions options = MapManager.mapStyleLiveData.d();
+        MapStyleOptions options = MapManager.mapStyleLiveData.getValue();
         googleMap.setMapStyle(options);
     }
 }

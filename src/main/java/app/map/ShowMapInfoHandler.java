@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
-import app.core.queue.JobQueueKt;
+import app.map.model.MapEvent;
 import app.core.queue.Resource;
 
 import kotlinx.coroutines.BuildersKt;
@@ -52,11 +52,11 @@ public final class ShowMapInfoHandler extends Lambda implements Function1 {
         // Info that is already loaded starts no refresh. jobRef then keeps the earlier job.
         if (!it.loaded) {
             // Started LAZY, so the refresh does not run until the job is started explicitly.
-            jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new MapFragmentRefresh(fragment, null));
+            jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, (scope, continuation) -> new MapFragmentRefresh(fragment).invoke(continuation));
         }
         // The update gets the same key and jobRef, after jobRef may have been replaced above.
-        ScreenStateUpdate command = new ScreenStateUpdate(jobRef, fragment, str, null);
-        JobQueueKt.enqueue(fragment.mapLifecycleHelper, command);
+        ScreenStateUpdate command = new ScreenStateUpdate((Ref.ObjectRef) jobRef, fragment, str);
+        fragment.mapLifecycleHelper.runInQueue((scope, continuation) -> command.invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class ToEventSuspendLambda extends SuspendLambda implements Functio
             return Unit.INSTANCE;
         }
         // A new Event each time, so even an unchanged state reaches observers as a fresh event.
-        mediator.k(new Event<>(value));
+        mediator.setValue(new Event<>(value));
         return Unit.INSTANCE;
     }
 }

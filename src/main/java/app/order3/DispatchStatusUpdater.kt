@@ -8,17 +8,17 @@ class DispatchStatusUpdater(
     private val orderRepository: OrderRepository,
     private val accountRepository: AccountRepository
 ) {
-    data class Param(
-        val id: String, val status: String, val dispatchMode: String?,
-        val driverLat: Double?, val driverLng: Double?
+    data class DispatchStatusParam(
+        val orderId: String, val status: String, val mode: String?,
+        val latitude: Double?, val longitude: Double?
     )
 
     /**
      * If the update throws, neither refresh runs.
      */
-    suspend fun updateDispatchStatus(param: Param): UpdateDispatchStatus {
+    suspend fun updateDispatchStatus(param: DispatchStatusParam): UpdateDispatchStatus {
         val result = orderRepository.updateDispatchStatus(
-            param.id, param.status, param.dispatchMode, param.driverLat, param.driverLng
+            param.orderId, param.status, param.mode, param.latitude, param.longitude
         )
 
         /**

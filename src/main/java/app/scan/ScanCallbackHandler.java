@@ -20,7 +20,7 @@ import app.prefs2.AppPreferences;
 
 import detection.DetectionLog;
 
-import ed.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import imaging.BitmapConverter;
 
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two callbacks: a expects an EnrollFragment and a Bitmap, c expects a ScanFragment and a
  * code scanner, so fragment and image must match the callback in use.
  */
-public final class ScanCallbackHandler implements com.budiyev.android.codescanner.DecodeCallback, h_2 {
+public final class ScanCallbackHandler implements com.budiyev.android.codescanner.DecodeCallback, OnSuccessListener {
     public final Fragment fragment;
 
     public final Object image;
@@ -59,7 +59,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
     }
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         List list = (List) obj;
         EnrollFragment enrollFragment = (EnrollFragment) this.fragment;
         Intrinsics.checkNotNullParameter(enrollFragment, "this$0");

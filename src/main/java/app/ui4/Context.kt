@@ -7,8 +7,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.support.sourceFlow
-import app.support.toFlow
+import kotlinx.coroutines.flow.callbackFlow
 
 fun ComponentCallbacks.getActivity(): Activity {
     // An unattached Fragment has a null activity, so the cast throws ClassCastException.
@@ -23,8 +22,8 @@ fun ComponentCallbacks.getActivity(): Activity {
 fun ComponentCallbacks.collectInLifecycle(block: suspend (Int, Int) -> Unit) {
     // viewLifecycleOwner throws IllegalStateException before the fragment's view exists.
     val lifecycleOwner = if (this is Fragment) viewLifecycleOwner else this as? AppCompatActivity ?: return
-    val source = sourceFlow(InsetsListenerCoroutine(this, null))
-    toFlow(InsetsSizeFlow(source, this))
+    val source = callbackFlow { InsetsListenerCoroutine(this@collectInLifecycle).run(this) }
+    InsetsSizeFlow(source, this)
         .launchCollect(lifecycleOwner) {
             block.invoke(it.first, it.second)
         }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+/** Context of every collector launched here: uncaught errors go to [exceptionHandler]. */
+private val baseLaunchContext: CoroutineContext get() = exceptionHandler
+
 /**
  * Сборщик данных в корутине
  *

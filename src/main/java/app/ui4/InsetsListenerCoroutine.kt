@@ -11,7 +11,7 @@ internal class InsetsListenerCoroutine(
     private val callbacks: ComponentCallbacks
 ) {
     suspend fun run(channel: ProducerScope<WindowInsets>) {
-        val activity = getActivity(callbacks)
+        val activity = callbacks.getActivity()
         // Falls back to the first child of the content view, then to the fragment's view. If none
         // exists, the function returns without a listener.
         val view = activity.window?.decorView ?: run {
@@ -21,7 +21,7 @@ internal class InsetsListenerCoroutine(
         // Sends the current insets right away, if there are any, so the collector does not wait
         // for the next dispatch.
         view.rootWindowInsets?.let(channel::trySend)
-        view.post(com.google.android.material.datepicker.c_2(channel, 2, view))
+        view.post { view.rootWindowInsets?.let(channel::trySend) }
         // The listener is removed when the flow ends.
         channel.awaitClose(ClearInsetsListenerAction(view))
     }

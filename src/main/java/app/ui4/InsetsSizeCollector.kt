@@ -18,7 +18,7 @@ public class InsetsSizeCollector(
     override suspend fun emit(value: Any) {
         var statusHeight: Int
         val insets: WindowInsets = value as WindowInsets
-        val activity: Activity = getActivity(callbacks)
+        val activity: Activity = callbacks.getActivity()
 
         // On API 30 and above the typed systemBars insets are read. Older versions use the
         // deprecated systemWindowInsetTop, and both give pixels.
@@ -32,7 +32,7 @@ public class InsetsSizeCollector(
 
         // Values below 10 px are treated as missing insets.
         if (statusHeight < 10) {
-            statusHeight = getStatusBarHeight(activity)
+            statusHeight = activity.getStatusBarHeight()
         }
 
         var navigationHeight: Int
@@ -45,7 +45,7 @@ public class InsetsSizeCollector(
         }
 
         if (navigationHeight < 10) {
-            navigationHeight = getStatusBarHeight(activity)
+            navigationHeight = activity.getStatusBarHeight()
         }
 
         var size: Pair<Int, Int>?

@@ -61,3 +61,12 @@ fun <A, B> distinctLiveData(source: LiveData<Pair<A, B>>): MediatorLiveData<Pair
     result.addSource(source) { result.value = Pair(it.first, Event(it.second)) }
     return result
 }
+
+/** Sets the value at once on the main thread, or posts it from any other thread. */
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
+}
+
+/** The same, with the LiveData passed first. */
+@JvmName("updateValueOf")
+fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)

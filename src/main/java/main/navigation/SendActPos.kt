@@ -1,7 +1,7 @@
 package main.navigation
 
 import app.driver.queue.QueueIdRequest
-import kk.m0_2
+import io.grpc.Metadata
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
 
 private suspend inline fun MainNavViewModel.sendActPos(id: String) {
@@ -9,6 +9,6 @@ private suspend inline fun MainNavViewModel.sendActPos(id: String) {
     runCatching {
         val r = QueueIdRequest.newBuilder().setQueueId(id).build()
 
-        queueStubProvider.get().actPos(r, m0_2())
+        queueStubProvider.get().actPos(r, Metadata())
     }
 }

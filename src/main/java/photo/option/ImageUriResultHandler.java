@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageUriResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, ed.c_2, k2.i_2 {
+public final class ImageUriResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, com.google.android.gms.tasks.Continuation, k2.i_2 {
     public final int dispatchType;
     public final Object owner;
 
@@ -63,7 +63,7 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
     }
 
     @Override
-    public Object e(ed.l_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         ((CountDownLatch) owner).countDown();
         return null;
     }

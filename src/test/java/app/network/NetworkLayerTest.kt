@@ -52,6 +52,13 @@ class NetworkLayerTest {
     }
 
     @Test
+    fun storedBaseUrlAlsoGivesSchemeAndPort() {
+        prefs.setBaseUrl("http://127.0.0.1:8080/")
+        val out = call(Request.Builder().url("https://placeholder.test/auth/v1/x").build())
+        assertEquals("http://127.0.0.1:8080/auth/v1/x", out.url.toString())
+    }
+
+    @Test
     fun notChangeUrlKeepsHostAndIsStripped() {
         prefs.setBaseUrl("https://stored.backend.test/")
         val out = call(Request.Builder().url("https://country.test/c").header("not_change_url", "1").build())

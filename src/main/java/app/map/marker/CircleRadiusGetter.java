@@ -61,7 +61,7 @@ implements Function2<Object, Object, Object> {
         } else {
             d2 = null;
         }
-        double d = JsonHelpers.orDefault(d2);
+        double d = JsonHelpers.doubleOrZero(d2);
         // The value is boxed because the coroutine result type is Object.
         return new Double(d);
     }

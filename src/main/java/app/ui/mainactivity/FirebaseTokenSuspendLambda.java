@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.MainActivity$setupFirebase$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class FirebaseTokenSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ed.l_2<String> $tokenState;
+    public final com.google.android.gms.tasks.Task<String> $tokenState;
     public final MainActivity $activity;
 
-    public FirebaseTokenSuspendLambda(ed.l_2<String> tokenTask, MainActivity mainActivity, Continuation<? super FirebaseTokenSuspendLambda> continuation) {
+    public FirebaseTokenSuspendLambda(com.google.android.gms.tasks.Task<String> tokenTask, MainActivity mainActivity, Continuation<? super FirebaseTokenSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
         this.$tokenState = tokenTask;
         this.$activity = mainActivity;
@@ -44,7 +44,7 @@ public final class FirebaseTokenSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String token = this.$tokenState.j();
+        String token = this.$tokenState.getResult();
         AppPreferences authSharedPrefs = this.$activity.getAuthSharedPrefs();
         Intrinsics.checkNotNull(token);
         authSharedPrefs.setFcmToken(token);

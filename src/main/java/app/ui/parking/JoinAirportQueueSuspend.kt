@@ -6,8 +6,8 @@ import app.driver.queue.EnqueueRequest
 import app.resources2.StringRes
 import app.trip.items.isNotNullOrEmpty
 import app.ui4.unboxOrZero
-import kk.ApiException
-import kk.ResponseParser
+import io.grpc.StatusException
+import io.grpc.Metadata
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse
 
@@ -27,7 +27,7 @@ internal class JoinAirportQueueSuspend(
                 .setLng(LocationHolder.location?.longitude.unboxOrZero())
                 .setQueueId(portId)
                 .build()
-            val response = viewModel.locationClient.client().enqueue(request, ResponseParser())
+            val response = viewModel.locationClient.getStub().enqueue(request, Metadata())
             // A null data field counts as a refusal, the same as false.
             if (response.data == true) {
                 // A port without an id is saved as an empty string.
@@ -51,7 +51,7 @@ internal class JoinAirportQueueSuspend(
                     false to viewModel.context.getString(StringRes.text_cannot_checkin_airport)
             }
         } catch (e: Throwable) {
-            val error = (e as ApiException).status
+            val error = (e as StatusException).status
             // The server's status description is preferred. Otherwise the exception message is
             // used, and if that is null mutableResult stays unchanged.
             if (error.description.isNotNullOrEmpty()) {

@@ -10,8 +10,8 @@ import app.trip.items.isNotNullOrEmpty
 import app.ui4.setWhenActive
 import app.place.PlaceQueryUseCase
 import bl.k0
-import kk.ApiException
-import kk.ResponseParser
+import io.grpc.StatusException
+import io.grpc.Metadata
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.base.entity.Location
@@ -54,7 +54,7 @@ internal class ParkingStateSuspend(
             delay(350L)
             val result = when (category) {
                 "airport_pickup_area" -> {
-                    val items = viewModel.locationClient.client().query(query, ResponseParser())
+                    val items = viewModel.locationClient.getStub().ackPosition(query, Metadata())
                     val places = items.dataList.map { item ->
                         Place(
                             port = AirportPickingUpAreaResponse.ItemPort(
@@ -91,7 +91,7 @@ internal class ParkingStateSuspend(
             // Airport errors show the server description or a fixed fallback text. Other
             // categories go through unwrapError.
             if (category == "airport_pickup_area") {
-                val error = (e as ApiException).status
+                val error = (e as StatusException).status
                 liveData.setWhenActive(
                     Resource.Error(
                         Throwable(

@@ -49,6 +49,7 @@ class MapFragment : Fragment() {
     /**
      * Shut down in G(), which also sets R.
      */
+    @JvmField
     val mapLifecycleHelper = JobQueue()
     /**
      * Random for each fragment instance. It is passed with the root view to

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.model
 
-import common.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +21,7 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
                 List::class.java,
                 ItemPaymentNoteConfig::class.java,
             ),
-            NoAnnotations.EMPTY,
+            emptySet(),
             "data",
         )
 
@@ -34,12 +33,12 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
         // All bits start set, which means every parameter takes its declared default. Reading a
         // key clears its bit. Only bit 0 is used here, so a read "data" leaves -2.
         var mask = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -55,7 +54,7 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -2 means "data" was read, so the plain constructor can take the value directly.
         return if (mask == -2) {
             PaymentNoteConfig(
@@ -93,11 +92,11 @@ class PaymentNoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentNoteConfig
                     "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.b()
+        writer.beginObject()
         // The key written here must match the name in options so the output reads back.
-        writer.i("data")
+        writer.name("data")
         listOfItemPaymentNoteConfigAdapter.toJson(writer, value_.data)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.model
 
-import common.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,9 +15,9 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
      * One Long adapter and one Boolean adapter serve all three fields, and a null from either
      * throws.
      */
-    private val longAdapter = moshi.adapter<Long>(Long::class.java, NoAnnotations.EMPTY, "time")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "time")
 
-    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, NoAnnotations.EMPTY, "isOff")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isOff")
 
     @Volatile
     private var constructorRef: Constructor<PollingConfig>? = null
@@ -32,12 +31,12 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
         // Bits 0, 1 and 2 stand for time, isOff and isUseV2. With all three read, -1 with bits 0
         // to 2 cleared is -8.
         var mask = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -73,7 +72,7 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
                 else -> Unit
             }
         }
-        reader.d()
+        reader.endObject()
         // -8 means all keys were present, so no declared default is needed.
         return if (mask == -8) {
             PollingConfig(
@@ -113,16 +112,16 @@ class PollingConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PollingConfig>() {
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.b()
+        writer.beginObject()
         // Every key is written on each call, and the names mirror options so the output reads
         // back.
-        writer.i("time")
+        writer.name("time")
         longAdapter.toJson(writer, value_.time)
-        writer.i("isOff")
+        writer.name("isOff")
         booleanAdapter.toJson(writer, value_.isOff)
-        writer.i("isUseV2")
+        writer.name("isUseV2")
         booleanAdapter.toJson(writer, value_.isUseV2)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.model
 
-import common.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +13,7 @@ class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCard
 
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "enable",
     )
 
@@ -24,12 +23,12 @@ class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCard
     override fun fromJson(reader: JsonReader): QrBusinessCardConfig {
         var enable: Boolean? = null
         var mask = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -40,7 +39,7 @@ class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCard
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -2 means the key was present, even if its value was null.
         return if (mask == -2) {
             QrBusinessCardConfig(
@@ -74,10 +73,10 @@ class QrBusinessCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<QrBusinessCard
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.b()
-        writer.i("enable")
+        writer.beginObject()
+        writer.name("enable")
         nullableBooleanAdapter.toJson(writer, value_.enable)
-        writer.e()
+        writer.endObject()
     }
 
     /**

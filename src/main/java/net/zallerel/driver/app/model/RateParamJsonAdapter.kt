@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.model
 
-import common.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
      */
     private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
-        NoAnnotations.EMPTY,
+        emptySet(),
         "customerId",
     )
 
@@ -42,12 +41,12 @@ class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
         // Bits 0 to 5 follow the six fields in declaration order. Reading all six leaves -64,
         // which is -1 with the low six bits cleared.
         var mask = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -83,7 +82,7 @@ class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
                 else -> Unit
             }
         }
-        reader.d()
+        reader.endObject()
         // Every default is null, so absent keys end up null on both branches. The mask only
         // decides between the plain and the synthetic constructor.
         return if (mask == -64) {
@@ -135,20 +134,20 @@ class RateParamJsonAdapter(moshi: Moshi) : JsonAdapter<RateParam>() {
         }
         // All six keys are passed on each write, null values included, and the names mirror
         // options so the output reads back.
-        writer.b()
-        writer.i("customer_id")
+        writer.beginObject()
+        writer.name("customer_id")
         nullableStringAdapter.toJson(writer, value_.customerId)
-        writer.i("driver_id")
+        writer.name("driver_id")
         nullableStringAdapter.toJson(writer, value_.driverId)
-        writer.i("order_id")
+        writer.name("order_id")
         nullableStringAdapter.toJson(writer, value_.orderId)
-        writer.i("service_type")
+        writer.name("service_type")
         nullableStringAdapter.toJson(writer, value_.serviceType)
-        writer.i("vehicle")
+        writer.name("vehicle")
         nullableStringAdapter.toJson(writer, value_.vehicle)
-        writer.i("order_status")
+        writer.name("order_status")
         nullableStringAdapter.toJson(writer, value_.orderStatus)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -9,8 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
-import com.google.android.gms.common.c_2
-import com.google.android.material.appbar.a_2
+import android.app.NotificationChannel
 import net.zallerel.driver.app.R
 
 /**
@@ -60,8 +59,7 @@ open class BaseService : LifecycleService() {
             val appContext = this
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a_2.e()
-                val channel = c_2.a()
+                val channel = NotificationChannel("DriverLocationService", getString(R.string.title_service_location), NotificationManager.IMPORTANCE_LOW)
                 (getSystemService(NotificationManager::class.java))!!.createNotificationChannel(channel)
             }
 

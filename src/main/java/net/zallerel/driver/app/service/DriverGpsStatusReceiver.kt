@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import state.DriverStateBus
 import utils.gpsAndLocationPermission
-import utils.updateValue
+import app.ui4.updateValue
 
 /**
  * Only republishes GPS and permission state to DriverStateBus, without starting any service.

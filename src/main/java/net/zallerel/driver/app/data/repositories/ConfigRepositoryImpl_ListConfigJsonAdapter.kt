@@ -20,7 +20,7 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("data")
 
     private final val listOfConfigAdapter: JsonAdapter<List<Config>> = moshi.adapter(
-        Types.d(
+        Types.newParameterizedType(
             List::class.java,
             Config::class.java
         ),
@@ -39,13 +39,13 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
         var configs: List<Config>? = null
         // Bit 0 set means data was not read and must take its constructor default.
         var _mask0 = -1
-        reader.b()
-        while (reader.h()) {
-            when (reader.x(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.D()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     configs = listOfConfigAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // With bit 0 clear every defaulted field was read, so the plain constructor suffices.
         return if (_mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -91,10 +91,10 @@ public class ConfigRepositoryImpl_ListConfigJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("data")
+        writer.beginObject()
+        writer.name("data")
         listOfConfigAdapter.toJson(writer, value_.data)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(53) {

@@ -171,7 +171,7 @@ class ParkingViewModel @Inject constructor(
 
     override fun onCleared() {
         // The result is reset so it does not keep its last pair after the ViewModel is cleared.
-        locationClient.shutdown2()
+        locationClient.shutdown()
         mutableResult.postValue(null)
     }
 

@@ -21,7 +21,7 @@ class ChooseCountryAdapter(
         super.bind(binding, viewType, position, item)
         // Each bind sets the flag image and both labels, so a rebound view shows only this item's
         // values.
-        binding.imgFlag.load(item.flag)
+        binding.ivFlag.load(item.flag)
         binding.tvName.text = item.name
         binding.tvPhoneCode.text = item.phoneCode
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.adapter.BindingAdapter
 import coil.load
-import databinding.RvItemOtpProviderBinding
+import app.ui.binding3.ItemIconTextBinding as RvItemOtpProviderBinding
 
 class ProviderAdapter(
     val onItemClick: ((view: View, item: OTPProviderItem) -> Unit) = { _, _ -> },
@@ -44,7 +44,7 @@ class ProviderAdapter(
     ) {
         super.bind(binding, viewType, position, item)
         // A full bind loads the icon and name. A missing icon URL arrives as an empty string.
-        binding.icUrl.load(item.image)
+        binding.ivRight.load(item.image)
         binding.tvText.text = item.name
         refreshStatus(binding, item)
     }
