@@ -2,16 +2,20 @@ package app.notification2
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.startup.b0_2
+import com.clevertap.android.sdk.CTInboxListener
+import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Initialize the CleverTap notification inbox and bridge the callback into the Flow.
  */
 class AwaitNotificationInit(
-    private val repository: b0_2?,
+    private val repository: CleverTapAPI?,
     private val notificationRepo: NotificationRepositoryImpl,
 ) {
-    private class InitContinuationHolder(val producer: ProducerScope<Unit>)
+    private class InitContinuationHolder(val producer: ProducerScope<Unit>) : CTInboxListener {
+        override fun inboxDidInitialize() { producer.trySend(Unit) }
+        override fun inboxMessagesDidUpdate() {}
+    }
     object AwaitInitUnitLambda : Function0<Unit> {
         override fun invoke() {
         }
@@ -23,15 +27,15 @@ class AwaitNotificationInit(
      */
     suspend operator fun invoke(session: ProducerScope<Unit>) {
         val inboxInstance =
-            repository ?: b0_2.h(notificationRepo.context)
+            repository ?: CleverTapAPI.getDefaultInstance(notificationRepo.context)
 
         if (inboxInstance != null) {
             val holder = InitContinuationHolder(session)
-            inboxInstance.b.i.p = holder
+            inboxInstance.setCTNotificationInboxListener(holder)
         }
 
         if (inboxInstance != null) {
-            inboxInstance.b.j.a()
+            inboxInstance.initializeInbox()
         }
         // Suspends until the collector closes or cancels the producer; callers use first(), which
         // cancels it after one value.

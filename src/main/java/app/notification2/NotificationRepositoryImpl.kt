@@ -4,25 +4,22 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.analytics.tracking.logAnalytics
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import app.core.queue.Resource
 import app.prefs2.AppPreferences
 import app.remote.sse.SessionProvider
 import app.ui4.json2
 import app.ui4.setIfNotEqual
-import ca.k_2
-import com.google.android.gms.internal.measurement.i1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import app.startup.b0_2
+import com.clevertap.android.sdk.CleverTapAPI
 import net.zallerel.driver.base.api.notification.NotificationApi
 import net.zallerel.driver.base.api.notification.RegisterFcmParamRequest
 import net.zallerel.driver.base.entity.noti.MessageData
-import oa.a_2
 
 class NotificationRepositoryImpl(
     val context: Context,
@@ -32,7 +29,7 @@ class NotificationRepositoryImpl(
 ) : NotificationRepository {
     val notificationsLiveData = MutableLiveData<List<MessageData>>()
     override suspend fun fetchInboxMessages(): List<MessageData> {
-        val receivers = b0_2.h(context)
+        val receivers = CleverTapAPI.getDefaultInstance(context)
 
         // Waits for one init signal; first() then cancels the callbackFlow, which ends its
         // awaitClose.
@@ -41,10 +38,10 @@ class NotificationRepositoryImpl(
         }.first()
 
         // With no instance this is null, and the method returns an empty list.
-        val updated = receivers?.e()
+        val updated = receivers?.allInboxMessages
             ?.mapNotNull { inboxMessage ->
                 try {
-                    inboxMessage.s.toString().json2<MessageData>()
+                    inboxMessage.data.toString().json2<MessageData>()
                 } catch (e: Exception) {
                     // A message that fails to parse is skipped and logged under "crash_tracking";
                     // a null message is logged as empty text.
@@ -58,12 +55,12 @@ class NotificationRepositoryImpl(
                 }
             }
 
-        notificationsLiveData.setIfNotEqual(updated)
+        notificationsLiveData.setIfNotEqual(updated.orEmpty())
         return updated.orEmpty()
     }
 
     override suspend fun deleteInboxMessages(messageIds: List<String>): List<MessageData> {
-        val cleverTap = b0_2.h(context)
+        val cleverTap = CleverTapAPI.getDefaultInstance(context)
 
         callbackFlow {
             AwaitNotificationInit(cleverTap, this@NotificationRepositoryImpl).invoke(this)
@@ -71,16 +68,7 @@ class NotificationRepositoryImpl(
 
         cleverTap?.run {
             val ids = arrayListOf(*messageIds.toTypedArray())
-            val inboxApi = b.j.e
-
-            if (inboxApi != null) {
-                a_2.b(inboxApi.h).b().c("deleteInboxMessagesForIDs", k_2(inboxApi, ids))
-            } else {
-                // Inbox not initialized
-                g()
-                d()
-                i1_2.f("Notification Inbox not initialized")
-            }
+            deleteInboxMessagesForIDs(ids)
         }
         // Reads the inbox again instead of filtering locally, which also pushes the new list to
         // notificationsLiveData.
@@ -102,14 +90,14 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun markInboxMessageRead(messageId: String) {
-        val receivers = b0_2.h(context)
+        val receivers = CleverTapAPI.getDefaultInstance(context)
 
         callbackFlow {
             AwaitNotificationInit(receivers, this@NotificationRepositoryImpl).invoke(this)
         }.first()
 
-        val message = receivers?.j(messageId)
-        receivers?.n(message)
+        val message = receivers?.getInboxMessageForId(messageId)
+        receivers?.markReadInboxMessage(message)
         // The result is discarded; the call is made so notificationsLiveData shows the new read
         // state.
         fetchInboxMessages()
@@ -135,13 +123,13 @@ class NotificationRepositoryImpl(
         }
         val param = RegisterFcmParamRequest(
             token = token,
-            module = "driver_app",
-            osVersion = Build.VERSION.RELEASE,
-            deviceId = deviceId,
+            audience = "driver_app",
+            platform = Build.VERSION.RELEASE,
+            imei = deviceId,
             os = "android",
-            appPackage = context.packageName,
-            deviceModel = Build.MODEL,
-            appVersionName = versionName
+            appId = context.packageName,
+            modelName = Build.MODEL,
+            appVersion = versionName
         )
         notificationApi.registerFcm(param)
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import session.BroadcastSender;
+import app.bus.EventBus;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +18,6 @@ public final class AppSettingPushHandler implements PushHandler {
     public final void handle(Context context, Map<String, String> map, String title, String message, String event, String approachSource) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(map, "data");
-        BroadcastSender.send("net.zallerel.driver.appsetting_update", BundleKt.bundleOf(new Pair<>("DATA", map.get("update_time"))));
+        EventBus.send("net.zallerel.driver.appsetting_update", BundleKt.bundleOf(new Pair<>("DATA", map.get("update_time"))));
     }
 }

@@ -21,8 +21,8 @@ private val baseLaunchContext: CoroutineContext get() = exceptionHandler
  */
 public fun <T> Flow<T>.launchCollect(
     coroutineScope: CoroutineScope,
-    start: CoroutineStart,
-    context: CoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    context: CoroutineContext = EmptyCoroutineContext,
     collector: FlowCollector<T>
 ): Job {
     // Elements in context override matching keys in baseLaunchContext, because the right side of

@@ -1,7 +1,7 @@
 package app.config.usecase
 
 import app.core.queue.Resource
-import config.ConfigRepository
+import repository.ConfigRepository
 import extensions.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,8 +21,8 @@ internal suspend fun ProducerScope<Resource<Any>>.executeCoroutine(
         executeInnerCoroutine(useCase.configRepository, params, type)
     }
     // Only this first fetch honours params.refresh; later polls always force a refresh.
-    useCase.configRepository.execute(params.key, params.query, params.refresh, type)
-        .collectIn(this) { trySend(it) }
+    useCase.configRepository.getConfig(params.key, params.refresh, params.query, type)
+        .collectIn(this) { @Suppress("UNCHECKED_CAST") trySend(it as Resource<Any>) }
     // Keeps the producer open until the collector cancels, and that also ends the polling child.
     awaitClose()
 }
@@ -36,6 +36,6 @@ private suspend fun CoroutineScope.executeInnerCoroutine(
     while (isActive) {
         // The delay comes first, so the first re-fetch happens one full interval after start.
         delay(params.interval)
-        FlowAwait.await(configRepository.execute(params.key, params.query, true, type))
+        FlowAwait.await(configRepository.getConfig(params.key, true, params.query, type))
     }
 }

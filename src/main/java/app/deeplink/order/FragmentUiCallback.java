@@ -66,7 +66,7 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                 // A null binding drops the title update silently, and the branch still returns
                 // Unit.
                 if (abstractPhoneInputBinding != null) {
-                    ((TextView) abstractPhoneInputBinding.headerLayout.view).setText(str);
+                    ((TextView) abstractPhoneInputBinding.headerLayout.keypadTitle).setText(str);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,10 +1,12 @@
 package app.remote.sse;
 
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
+import net.zallerel.driver.base.entity.noti.MessageData;
 
 public interface SessionProvider {
     /**
      * deviceId is the only argument the implementation does not null-check.
      */
-    Flow createSession(String driverId, String accessToken, String deviceId, String session);
+    Flow<List<MessageData>> createSession(String driverId, String accessToken, String deviceId, String session);
 }

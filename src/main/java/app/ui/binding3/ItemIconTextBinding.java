@@ -67,4 +67,8 @@ public final class ItemIconTextBinding extends IconTextBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static ItemIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.LayoutRes.rv_item_otp_provider, root, attachToRoot, null);
+    }
 }

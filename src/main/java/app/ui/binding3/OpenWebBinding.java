@@ -78,7 +78,7 @@ public final class OpenWebBinding extends AbstractOpenWebBinding {
 
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             } else {
                 viewModelIsLoading = null;
             }

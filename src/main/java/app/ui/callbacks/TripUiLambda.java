@@ -81,7 +81,7 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 AbstractPinInputBinding binding = ((OtpFragment) obj2).binding;
                 // With no binding, the header text is not updated.
                 if (binding != null) {
-                    ((TextView) binding.headerLayout.view).setText(text);
+                    ((TextView) binding.headerLayout.keypadTitle).setText(text);
                 }
                 return Unit.INSTANCE;
             }

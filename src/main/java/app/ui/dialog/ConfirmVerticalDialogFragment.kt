@@ -99,7 +99,7 @@ open class ConfirmVerticalDialogFragment : HiltBindingBaseFragment<ImageFiveText
             setVisibleOrGone(res != 0)
         }
 
-        b.tvMessage.also {
+        b.tvValue.also {
             val message = bundle?.getString("PARAM_MESSAGE")
             it.text = message
             it.setVisibleOrGone(!message.isNullOrBlank())

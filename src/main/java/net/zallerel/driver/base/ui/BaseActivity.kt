@@ -58,7 +58,7 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
 
 
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
     abstract fun init()
     abstract fun createViewModel(): ViewModel
     open fun getExtraParams(): Array<Pair<String,String>> = arrayOf()
@@ -66,7 +66,7 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is set before init(), so subclasses can use it there.
-        binding = DataBindingUtil.setContentView(this , getLayoutId())
+        binding = DataBindingUtil.setContentView(this , layoutId)
         // Keeps the display on for as long as this activity's content is shown.
         binding?.root?.keepScreenOn = true
         init()

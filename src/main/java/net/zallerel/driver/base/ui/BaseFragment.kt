@@ -34,7 +34,7 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
     val hostModel: BaseViewModel?
         get() = hostLazy.value
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // 0 means no animation resource, so visibility follows enter at once.
@@ -57,8 +57,9 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
         bindViews()
+        initView()
         return binding?.root
     }
 
@@ -70,7 +71,10 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
     }
 
     abstract fun getViewModelOwner(): ViewModel
-    abstract fun bindViews()
+    open fun bindViews() {}
+
+    /** Runs right after bindViews(), for subclasses that set their views up under this name. */
+    open fun initView() {}
 
     override fun onPause() {
         super.onPause()
@@ -92,7 +96,7 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
         }
     }
 
-    abstract fun setupViews()
+    open fun setupViews() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.setOnClickListener(ViewClickListener())
         setupViews()

@@ -165,7 +165,7 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
             binding.pinView.text?.clear()
             showKeyboard(binding.pinView)
         }
-        (binding.headerLayout.tvDone as ImageView).setDebouncedClickListener {
+        (binding.headerLayout.backButton as ImageView).setDebouncedClickListener {
             NavHostFragment.findNavController(this).m()
         }
     }

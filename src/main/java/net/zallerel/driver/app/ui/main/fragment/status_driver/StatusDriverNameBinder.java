@@ -27,7 +27,7 @@ public final class StatusDriverNameBinder extends Lambda implements Function1 {
         if (statusFragmentBinding != null) {
             // A null title screen is rejected here instead of being shown as empty text.
             Intrinsics.checkNotNull(titleScreen);
-            statusFragmentBinding.driverNameBlock.nameText.setText(titleScreen.title);
+            statusFragmentBinding.toolbar.tvHeader.setText(titleScreen.title);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.OrderDistanceStopBinding
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import text.isEmptyText
 import util.InAppUtils
 import views.ChildViews
 import app.ui.view.setInvisible
@@ -91,7 +90,7 @@ class OrderDistanceStopAdapter :
             tvDistanceValue.setText(item.distanceValueText)
             // Unlike the toggles below, this uses setInvisible rather than setVisibleOrGone when
             // the value text is empty.
-            tvDistanceValue.setInvisible(item.distanceValueText.isEmptyText())
+            tvDistanceValue.setInvisible(item.distanceValueText.isEmpty())
             // showDistance defaults to false, so the distance block is hidden unless the item asks
             // for it.
             frameDistanceInfo.setVisibleOrGone(item.showDistance)

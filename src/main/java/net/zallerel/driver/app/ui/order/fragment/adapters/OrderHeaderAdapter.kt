@@ -73,7 +73,7 @@ class OrderHeaderAdapter(
         // through recyclerView.adapter. If that is not a MultiAdapter, the list update is skipped.
         val adapter = MultiAdapter(
             *arrayOf(OptionAdapter()),
-            ContextCompat.getMainExecutor(root.context)
+            executor = ContextCompat.getMainExecutor(root.context)
         )
         adapter.setRecyclerView(
             recyclerView,

@@ -42,7 +42,7 @@ class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
             b.webView.webViewClient = OpenWebViewClient(b, this)
             b.webView.loadUrl(urlRequest)
         }
-        b.includedBinding.titleView.text = paymentId
+        b.includedBinding.tvHeader.text = paymentId
 
         walletGlobalViewModel.languageLive.observe(viewLifecycleOwner) {
             // LiveData also delivers its current value on observe, so the toast flag is cleared at
@@ -59,7 +59,7 @@ class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
             it.window.statusBarColor = ContextCompat.getColor(it, R.color.white)
         }
         // back button navigates up
-        b.includedBinding.backButton.setDebouncedClickListener {
+        b.includedBinding.ivBack.setDebouncedClickListener {
             NavHostFragment.findNavController(this@OpenWebViewFragment).n()
         }
         // keep the root clear of the top and bottom insets

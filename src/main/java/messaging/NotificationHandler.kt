@@ -1,0 +1,4 @@
+package messaging
+
+/** A handler that NotificationDispatcher picks by a push message's type. */
+interface NotificationHandler

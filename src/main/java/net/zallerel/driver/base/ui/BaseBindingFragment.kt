@@ -1,0 +1,48 @@
+package net.zallerel.driver.base.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Base for data-bound bottom sheets, which are also hosted full screen as plain fragments. The view
+ * is inflated from [layoutId]; [initView] and then [observeViewModels] run once it exists.
+ */
+abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetDialogFragment(),
+    ErrorHandler, ConfirmDialogHost, FragmentSuspendHost {
+
+    /** How a screen shows its own loading state; NONE shows none. */
+    enum class LoadingMode { NONE }
+
+    var binding: DataBinding? = null
+
+    abstract val layoutId: Int
+
+    open val loadingMode: LoadingMode
+        get() = LoadingMode.NONE
+
+    open fun initView() {}
+
+    open fun observeViewModels() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        observeViewModels()
+    }
+
+    override fun onDestroyView() {
+        // Drop the binding so it does not hold the destroyed view.
+        binding = null
+        super.onDestroyView()
+    }
+}
