@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new net.zallerel.driver.base.DataBinderMapperImpl());
+        addMapper(new net.zallerel.driver.app.DataBinderMapperImpl());
     }
 }

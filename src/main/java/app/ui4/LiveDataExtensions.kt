@@ -37,7 +37,7 @@ fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T?) -> Boolean = 
 fun <T> MutableLiveData<T>.setIfNotEqual(value: T): Boolean = setIfChanged(value)
 
 /** Compares and sets only while the calling coroutine is active; otherwise returns false. */
-suspend fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boolean =
+suspend infix fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boolean =
     if (currentCoroutineContext().isActive) setIfChanged(value) else false
 
 suspend fun <T> MutableLiveData<T>.setWhenActive(value: T) {

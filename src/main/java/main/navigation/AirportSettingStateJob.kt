@@ -29,7 +29,7 @@ class AirportSettingStateJob(
          * Each state is forwarded unchanged.
          */
         override suspend fun emit(value: Resource<AirportSetting>) {
-            scope.k(value)
+            scope.value = value
         }
 
     }

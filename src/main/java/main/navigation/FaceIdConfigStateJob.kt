@@ -15,7 +15,7 @@ class FaceIdConfigStateJob(
 
         // Loading reaches scope before the request starts, so it precedes every result from the
         // use case.
-        scope.k(Resource.Loading)
+        scope.value = Resource.Loading
         // Suspends until the use case flow completes. Values for "face_id_config" are read as
         // FaceIDConfig.
         viewModel.checkCountryUseCase.execute(
@@ -32,7 +32,7 @@ class FaceIdConfigStateJob(
          * Every state, including failures, is forwarded unchanged.
          */
         override suspend fun emit(value: Resource<FaceIDConfig>) {
-            scope.k(value)
+            scope.value = value
         }
 
     }

@@ -13,7 +13,7 @@ class HomeConfigStateJob(
 
     suspend fun run(scope: MutableLiveData<Resource<HomeConfig>>) {
         // Loading is passed to scope before any result from the use case.
-        scope.k(Resource.Loading)
+        scope.value = Resource.Loading
         // Suspends until the flow completes. Values for "home_shortcuts" are read as HomeConfig.
         viewModel.checkCountryUseCase.execute(
             param = CheckCountryUseCase.CheckCountryParam("home_shortcuts"),
@@ -29,7 +29,7 @@ class HomeConfigStateJob(
          * All states are forwarded unchanged, failures included.
          */
         override suspend fun emit(value: Resource<HomeConfig>) {
-            scope.k(value)
+            scope.value = value
         }
 
     }

@@ -12,9 +12,9 @@ class SettingStateJob(
 
     suspend fun run(scope: MutableLiveData<Resource<Setting>>) {
         // Loading is passed to scope before the repository flow is collected.
-        scope.k(Resource.Loading)
+        scope.value = Resource.Loading
         viewModel.accountRepoProvider.accountRepoCoroutine
-            .getSetting(true)
+            .getSettingDetail(true)
             .collect(SettingCollector(scope))
     }
 
@@ -26,9 +26,9 @@ class SettingStateJob(
             // Success is rebuilt around value.data.copy() rather than forwarded as is. Loading and
             // failure states pass through unchanged.
             if (value is Resource.Success) {
-                scope.k(Resource.Success((value.data.copy())))
+                scope.value = Resource.Success((value.data.copy()))
             } else {
-                scope.k(value)
+                scope.value = value
             }
         }
 

@@ -7,7 +7,7 @@ import net.zallerel.driver.base.entity.SupplierDocument
 
 suspend fun MainNavViewModel.supplierDocumentState(liveData: MutableLiveData<Resource<SupplierDocument>>) {
     // Suspends while the flow emits; each emission replaces the live data value.
-    accountRepositoryProvider.accountRepository.supplierDocuments(true).collect {
+    accountRepoProvider.accountRepoCoroutine.observeSupplierDocument(true).collect {
         liveData.value = it
     }
 }

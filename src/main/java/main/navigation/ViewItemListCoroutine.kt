@@ -6,8 +6,9 @@ import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.app.model.HomeConfig
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionViewItem
+import net.zallerel.driver.base.ui.adapters.ViewItem
 
-suspend fun MainNavViewModel.viewItemList(liveData: MutableLiveData<List<MainOptionViewItem>>) {
+suspend fun MainNavViewModel.viewItemList(liveData: MutableLiveData<List<ViewItem>>) {
     // Returns without posting until all three sources hold a value.
     val setting = settingState.value ?: return
     val homeConfig = homeConfigState.value ?: return
@@ -19,7 +20,7 @@ suspend fun MainNavViewModel.viewItemList(liveData: MutableLiveData<List<MainOpt
     } else if (setting is Resource.Success<*> && homeConfig is Resource.Success<*>) {
         // Positions become ids ("0", "1", …); null urls become "" and null flags false; a missing
         // item list posts an empty list.
-        val items = (homeConfig.data as? HomeConfig)?.items?.mapIndexed { index, item ->
+        val items = (homeConfig.data as? HomeConfig)?.data?.mapIndexed { index, item ->
             MainOptionViewItem(
                 index.toString(),
                 item.url ?: "",

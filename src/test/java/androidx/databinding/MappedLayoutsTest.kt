@@ -27,8 +27,11 @@ class MappedLayoutsTest {
         context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)
-        for (layoutId in layouts(net.zallerel.driver.base.DataBinderMapperImpl.layoutIds)) {
+        val app = net.zallerel.driver.app.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
+        for (layoutId in layouts(net.zallerel.driver.base.DataBinderMapperImpl.layoutIds) + layouts(app)) {
             val name = context.resources.getResourceEntryName(layoutId)
+            // These host their screens' fragments (android:name), which needs the running activity.
+            if (name == "activity_home" || name == "activity_main") continue
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
             assertNotNull(name, binding)
             assertSame(name, binding, DataBindingUtil.bind<ViewDataBinding>(binding.root))

@@ -18,7 +18,7 @@ class StatusInfoLambda(
         // Any resource that is not a Success is treated as having no setting, so the status falls
         // back to OFFLINE.
         val setting = if (resource is Resource.Success) resource.data else null
-        val status = setting?.status() ?: Setting.ConnectionStatus.OFFLINE
+        val status = setting?.status() ?: Setting.Status.OFFLINE
         val statusText: String?
         val statusImage: Int
         val isFavoriteStatus: Boolean
