@@ -274,11 +274,13 @@ internal fun Backend.orderRoutes() {
         "CANCELLED"
     }
     post("maps/v1/public/route/calculate") {
-        val from = body["departure"] as? Map<*, *> ?: throw Fail(400, "400", "departure is required")
-        val to = body["destination"] as? Map<*, *> ?: throw Fail(400, "400", "destination is required")
+        // A point is {latitude, longitude} or, as WayRequest sends it, a [longitude, latitude] list.
+        fun point(p: Any?) = (p as? List<*>)?.let { mapOf("longitude" to it[0], "latitude" to it[1]) } ?: p as? Map<*, *>
+        val from = point(body["departure"]) ?: throw Fail(400, "400", "departure is required")
+        val to = point(body["destination"]) ?: throw Fail(400, "400", "destination is required")
         fun ll(m: Map<*, *>) = mapOf("latitude" to (m["latitude"] ?: m["lat"]), "longitude" to (m["longitude"] ?: m["lng"]))
         val d = km(ll(from), ll(to))
-        listOf(mapOf("start" to from, "end" to to, "distance" to d, "distance_unit" to "km", "duration_seconds" to (d / 30 * 3600)))
+        listOf(mapOf("start" to listOf(from["longitude"], from["latitude"]), "end" to listOf(to["longitude"], to["latitude"]), "distance" to d, "distance_unit" to "km", "duration_seconds" to (d / 30 * 3600)))
     }
 }
 

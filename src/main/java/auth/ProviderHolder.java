@@ -1,6 +1,6 @@
 package auth;
 
-import app.auth.repository.AuthProvider;
+import app.auth.repository.AuthDataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one auth provider, set at construction and never reassigned.
  */
 public final class ProviderHolder {
-    public final AuthProvider provider;
+    public final AuthDataSource provider;
 
-    public ProviderHolder(AuthProvider authProvider) {
+    public ProviderHolder(AuthDataSource authProvider) {
         Intrinsics.checkNotNullParameter(authProvider, "provider");
         this.provider = authProvider;
     }

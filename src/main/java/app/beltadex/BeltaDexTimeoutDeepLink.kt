@@ -12,7 +12,7 @@ class BeltaDexTimeoutDeepLink : DeepLinkHandler {
     override val deepLink: String
         get() = "sampledriver://beltaDexTimeout"
 
-    override suspend fun handle(activity: PopupActivity, deepLink: String, data: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, deepLink: String, data: Bundle?): Boolean {
         // The dialog needs a supportFragmentManager, so other activities are declined with false.
         if (activity !is FragmentActivity) return false
         // The fragment is shown only once the activity is ready.

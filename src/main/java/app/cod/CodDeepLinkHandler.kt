@@ -14,7 +14,7 @@ class CodDeepLinkHandler : DeepLinkHandler {
         return "xanhsmdriver://cod";
     }
 
-    override suspend fun handle(activity: PopupActivity, deepLink: String, pushData: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, deepLink: String, pushData: Bundle?): Boolean {
         // Navigation goes through the main nav host, so any other activity declines the link by
         // returning false.
         if (activity !is MainActivity) {

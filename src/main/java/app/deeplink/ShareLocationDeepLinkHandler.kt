@@ -14,7 +14,7 @@ class ShareLocationDeepLinkHandler : DeepLinkHandler {
 
     override val deepLink = "exampledriver://confirm_share_location"
 
-    override suspend fun handle(activity: PopupActivity, deepLink: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, deepLink: String, bundle: Bundle?): Boolean {
         // Outside a trip the link is still reported as handled, but no dialog is shown.
         if (activity !is TripActivity) return true // skip safely if called outside trip
 

@@ -15,7 +15,7 @@ class DeepLinkAccountHandler : DeepLinkHandler {
     override val deepLink: String
         get() = "exampleapp://account"
 
-    override suspend fun handle(activity: PopupActivity, link: String, extras: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, link: String, extras: Bundle?): Boolean {
         // Only MainActivity is handled; any other activity returns false and the link stays
         // unhandled.
         if (activity !is MainActivity) return false

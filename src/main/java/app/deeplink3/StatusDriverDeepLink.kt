@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 class StatusDriverDeepLink : DeepLinkHandler {
     override val deepLink = "exampledriver://statusDriver"
 
-    override suspend fun handle(activity: PopupActivity, deepLink: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, deepLink: String, bundle: Bundle?): Boolean {
         // Only MainActivity hosts the main nav graph, so any other activity reports the link as
         // unhandled.
         if (activity !is MainActivity) return false

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import net.zallerel.driver.app.ui.common.PopupActivity
 
-internal suspend fun PopupActivity.launchRepeatOnLifecycle(
+internal suspend fun PopupActivity<*>.launchRepeatOnLifecycle(
     navigationJob: Ref.ObjectRef<Job?>
 ) {
     // The block restarts on every STARTED and is cancelled on STOPPED. The shared ref lets each

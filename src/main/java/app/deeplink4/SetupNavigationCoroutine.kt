@@ -9,13 +9,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.common.PopupActivity
 
-internal fun PopupActivity.setupNavigation(navigationJob: Ref.ObjectRef<Job?>) {
+internal fun PopupActivity<*>.setupNavigation(navigationJob: Ref.ObjectRef<Job?>) {
     // Cancelling the previous job first keeps one collector per activity.
     navigationJob.element?.cancel()
-    navigationJob.element = launchCollect(
-        deeplinkEvents,
+    navigationJob.element = deeplinkEvents.launchCollect(
         this,
-        collector = object : FlowCollector<Pair<String, Bundle?>> {
+        callback = object : FlowCollector<Pair<String, Bundle?>> {
             override suspend fun emit(deeplinkEvent: Pair<String, Bundle?>) {
                 val (deepLink, bundle) = deeplinkEvent
                 val handler = withContext(Dispatchers.IO) {

@@ -11,7 +11,7 @@ class OrderFromPartnerDeepLink : DeepLinkHandler {
     override val deepLink get() = "exampledriver://order_from_partner"
 
     override suspend fun handle(
-        activity: PopupActivity,
+        activity: PopupActivity<*>,
         deepLink: String,
         bundle: Bundle?,
     ): Boolean {

@@ -16,7 +16,7 @@ class BatteryDeeplinkHandler : DeepLinkHandler {
         return super.matches(link)
     }
 
-    override suspend fun handle(activity: PopupActivity, link: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, link: String, bundle: Bundle?): Boolean {
         // Other activities are declined by returning false.
         if (activity !is MainActivity) return false
 

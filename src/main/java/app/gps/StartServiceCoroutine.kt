@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import net.zallerel.driver.app.service.BaseService
 import net.zallerel.driver.app.service.DriverLocationService
 import net.zallerel.driver.app.ui.common.ServiceActivity
-import permission.isLocationGranted
-import tracking.logAnalytics
-import tracking.logCrashlytics
+import app.ui4.isLocationGranted
+import analytics.tracking.AnalyticsLogger.logAnalytics
+import analytics.tracking.CrashlyticsLogger.logCrashlytics
 import app.util2.ServiceUtils
 
 suspend fun startServiceCoroutine(activity: ServiceActivity<*>) {
@@ -35,7 +35,7 @@ suspend fun startServiceCoroutine(activity: ServiceActivity<*>) {
     }
 
     // Due to short-circuiting, permission is queried only when the service is not running.
-    val activityLifecycleChecker = lazy { isLocationGranted(activity) }
+    val activityLifecycleChecker = lazy { activity.isLocationGranted() }
     if (!runningServiceLazy.value && activityLifecycleChecker.value) {
         try {
             val notificationId = BaseService.NOTIFICATION_ID

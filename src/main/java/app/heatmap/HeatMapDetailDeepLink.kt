@@ -16,7 +16,7 @@ class HeatMapDetailDeepLink : DeepLinkHandler {
         return "exampledriver://heatmap_detail"
     }
 
-    override suspend fun handle(activity: PopupActivity, link: String, extras: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, link: String, extras: Bundle?): Boolean {
         // Any other activity returns false, so the link counts as not handled.
         if (activity !is MainActivity) return false
         // Suspends until the holder's wait for this activity completes, before the nav controller

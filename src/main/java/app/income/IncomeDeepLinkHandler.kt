@@ -20,7 +20,7 @@ class IncomeDeepLinkHandler : DeepLinkHandler {
      * Only a FragmentActivity can host the dialog fragment, so any other activity declines the
      * link by returning false.
      */
-    override suspend fun handle(activity: PopupActivity, deepLink: String, pushData: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, deepLink: String, pushData: Bundle?): Boolean {
         if (activity !is FragmentActivity) {
             return false;
         }

@@ -50,7 +50,7 @@ public final class MapManagerInitSuspendLambda extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // If the resource is missing or unreadable, this throws and nothing is published. Readers
         // before this point see the earlier value.
-        MapManager.mapStyleLiveData.setValue(MapStyleOptions.loadRawResourceStyle(this.context, Style.map_style));
+        MapManager.mapStyleLiveData.postValue(MapStyleOptions.loadRawResourceStyle(this.context, Style.map_style));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class AutoAcceptDeepLink : DeepLinkHandler {
 
     // Only the main activity hosts the settings screen.
     override suspend fun handle(
-        activity: PopupActivity,
+        activity: PopupActivity<*>,
         deepLink: String,
         bundle: Bundle?
     ): Boolean {

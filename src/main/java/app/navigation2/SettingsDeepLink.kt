@@ -16,7 +16,7 @@ class SettingsDeepLink : DeepLinkHandler {
 
     // Only the main activity hosts the settings screen.
     override suspend fun handle(
-        activity: PopupActivity,
+        activity: PopupActivity<*>,
         deepLink: String,
         bundle: Bundle?
     ): Boolean {

@@ -13,7 +13,7 @@ class GeneralDeepLinkHandler : DeepLinkHandler {
     override val deepLink: String
         get() = "exampleapp://general"
 
-    override suspend fun handle(activity: PopupActivity, path: String, query: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, path: String, query: Bundle?): Boolean {
         // Returning false reports the link as not handled by this handler.
         if (activity !is MainActivity) return false
         // The activity must be ready before its nav host controller can be looked up.

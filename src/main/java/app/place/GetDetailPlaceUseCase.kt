@@ -5,8 +5,8 @@ import app.core.queue.successOrNull
 import app.order4.OrderRepository
 import app.place2.PlaceRepository
 import app.support.FlowAwait.awaitFirst
-import app.ui4.FormatUtils.formatOneDecimal
-import app.ui4.JsonHelpers.orZero
+import app.ui4.FormatUtils
+import app.ui4.orZero
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class GetDetailPlaceUseCase(
             val way = async {
                 orderRepository.findWay(
                     originCoord = listOf(param.lng, param.lat),
-                    destCoord = listOf(place.lng.orZero(), place.lat.orZero()),
+                    destCoord = listOf(place.longitude.orZero(), place.latitude.orZero()),
                     wayPoints = emptyList(),
                     vehicleType = account.vehicle?.type?.let {
                         Vehicle.fromValue(it)
@@ -63,11 +63,11 @@ class GetDetailPlaceUseCase(
         }
 
         val x = mutableListOf<Place.Detail.Attribute>().apply {
-            addAll(place.attributes ?: mutableListOf())
+            addAll(place.placeAttributes ?: mutableListOf())
             add(
                 Place.Detail.Attribute(
                     "Distance",
-                    lawData.first().distance.orZero().formatOneDecimal()
+                    FormatUtils.formatOneDecimal(lawData.first().distance.orZero())
                 )
             )
             add(
@@ -83,15 +83,14 @@ class GetDetailPlaceUseCase(
          * The returned place is changed in place, with its own attributes kept ahead of the two
          * added ones.
          */
-        place.attributes = x
-        return place
+        return place.copy(placeAttributes = x)
     }
 
     suspend fun findNearbyWays(place: Place.Detail): List<Place.Vehicle> {
         return try {
             placeRepository.getListVehicleNearPlace(
-                lat = place.lat.orZero(),
-                lng = place.lng.orZero()
+                lat = place.latitude.orZero(),
+                lng = place.longitude.orZero()
             )
         } catch (e: Throwable) {
             listOf()

@@ -22,6 +22,6 @@ public final class GetVehicleNearContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The static call re-enters getVehicleNear with the stored use case, a null second
         // argument and this object.
-        return GetDetailPlaceUseCase.getVehicleNear(this.useCase, null, this);
+        return this.useCase.findNearbyWays(null, this);
     }
 }

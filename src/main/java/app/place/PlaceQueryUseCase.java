@@ -1,6 +1,5 @@
 package app.place;
 
-import a0.a2_2;
 
 
 import app.place2.PlaceRepository;
@@ -64,7 +63,9 @@ public final class PlaceQueryUseCase {
             sb.append(", distance=");
             sb.append(this.distance);
             sb.append(", placeTypeCode=");
-            return a2_2.d(sb, this.placeTypeCode, ')');
+            sb.append(this.placeTypeCode);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }

@@ -17,7 +17,7 @@ class RateNavigationDeepLink: DeepLinkHandler {
         return super.matches(url)
     }
 
-    override suspend fun handle(activity: PopupActivity, url: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, url: String, bundle: Bundle?): Boolean {
         // Showing the sheet needs a support fragment manager, so other activities are reported as
         // not handled.
         if(activity !is FragmentActivity) {

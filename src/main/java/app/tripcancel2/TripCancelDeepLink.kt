@@ -16,7 +16,7 @@ class TripCancelDeepLink: DeepLinkHandler {
         return "xanhsmdriver://trip_popup_trip_cancel"
     }
     override suspend fun handle(
-        activity: PopupActivity,
+        activity: PopupActivity<*>,
         deepLinkUri: String,
         params: Bundle?
     ): Boolean {

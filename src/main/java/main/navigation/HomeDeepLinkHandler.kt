@@ -12,7 +12,7 @@ class HomeDeepLinkHandler : DeepLinkHandler {
     override val deepLink: String
         get() = "exampledriver://home"
 
-    override suspend fun handle(activity: PopupActivity, url: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, url: String, bundle: Bundle?): Boolean {
         // Returns false so a link reaching any other activity counts as unhandled.
         if (activity !is MainActivity) return false
 

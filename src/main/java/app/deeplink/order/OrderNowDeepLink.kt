@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 class OrderNowDeepLink : DeepLinkHandler {
     override val deepLink = "xanhsmdriver://ordernow"
     override suspend fun handle(
-        context: PopupActivity,
+        context: PopupActivity<*>,
         link: String,
         bundle: Bundle?
     ): Boolean {

@@ -13,7 +13,7 @@ class ProfileUpdateDeepLink : DeepLinkHandler {
 
     override val deepLink: String get() = "exampleapp://updateProfile"
 
-    override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, url: String, params: Bundle?): Boolean {
         // Returning false leaves the link unhandled by any other activity.
         if (activity !is MainActivity) {
             return false

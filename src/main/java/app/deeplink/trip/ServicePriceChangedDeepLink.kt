@@ -12,7 +12,7 @@ class ServicePriceChangedDeepLink : DeepLinkHandler {
 
     override val deepLink: String get() = "xanhsmdriver://servicePriceChanged"
 
-    override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, url: String, params: Bundle?): Boolean {
         if (activity !is TripActivity) {
             return false
         }

@@ -12,7 +12,7 @@ class TripHomeDeepLink : DeepLinkHandler {
 
     override val deepLink: String get() = "xanhsmdriver://tripHome"
 
-    override suspend fun handle(activity: PopupActivity, url: String, params: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, url: String, params: Bundle?): Boolean {
         if (activity !is TripActivity) {
             return false
         }

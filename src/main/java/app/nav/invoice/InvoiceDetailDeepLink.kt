@@ -17,7 +17,7 @@ class InvoiceDetailDeepLink : DeepLinkHandler {
     override val deepLink: String
         get() = "exampleapp://invoiceDetail"
 
-    override suspend fun handle(activity: PopupActivity, uri: String, extras: Bundle?): Boolean {
+    override suspend fun handle(activity: PopupActivity<*>, uri: String, extras: Bundle?): Boolean {
         // Any other activity returns false without navigating.
         if(activity !is MainActivity) return false
 

@@ -13,7 +13,7 @@ class PopupObvoViaDeepLink : DeepLinkHandler {
     override val deepLink: String = "xanhsmdriver://popup_ride_connecting"
 
     override suspend fun handle(
-        context: PopupActivity,
+        context: PopupActivity<*>,
         link: String,
         bundle: Bundle?
     ): Boolean {

@@ -26,4 +26,13 @@ public final class ExpandableTextBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    public static ExpandableTextBinding bind(View rootView) {
+        int id = net.zallerel.driver.app.R.id.tv_note;
+        ShowMoreTextView showMoreText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (showMoreText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new ExpandableTextBinding((ConstraintLayout) rootView, showMoreText);
+    }
 }

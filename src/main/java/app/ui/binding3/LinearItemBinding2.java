@@ -30,4 +30,22 @@ public final class LinearItemBinding2 implements ViewBinding {
     return rootView;
   }
 
+  public static LinearItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(net.zallerel.driver.app.R.layout.rv_item_profile_avatar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static LinearItemBinding2 bind(android.view.View rootView) {
+    int[] ids = {net.zallerel.driver.app.R.id.iv_avatar, net.zallerel.driver.app.R.id.tv_text};
+    // Fails on the first missing view, naming it.
+    for (int id : ids) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+      }
+    }
+    return new LinearItemBinding2((android.widget.LinearLayout) rootView, (android.widget.ImageView) rootView.findViewById(ids[0]), (android.widget.TextView) rootView.findViewById(ids[1]));
+  }
 }

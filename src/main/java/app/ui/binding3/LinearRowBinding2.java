@@ -35,4 +35,15 @@ public final class LinearRowBinding2 implements ViewBinding {
         // Returns the same LinearLayout that was passed to the constructor.
         return rootView;
     }
+
+    public static LinearRowBinding2 bind(android.view.View rootView) {
+        int[] ids = {net.zallerel.driver.app.R.id.iv_icon, net.zallerel.driver.app.R.id.tv_title};
+        // Fails on the first missing view, naming it.
+        for (int id : ids) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+            }
+        }
+        return new LinearRowBinding2((android.widget.LinearLayout) rootView, (android.widget.ImageView) rootView.findViewById(ids[0]), (android.widget.TextView) rootView.findViewById(ids[1]));
+    }
 }

@@ -24,4 +24,15 @@ public final class LinearTextBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  public static LinearTextBinding bind(android.view.View rootView) {
+    int[] ids = {net.zallerel.driver.app.R.id.tv_text};
+    // Fails on the first missing view, naming it.
+    for (int id : ids) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+      }
+    }
+    return new LinearTextBinding((android.widget.LinearLayout) rootView, (android.widget.TextView) rootView.findViewById(ids[0]));
+  }
 }

@@ -15,7 +15,7 @@ class ReceiptDeepLinkHandler : DeepLinkHandler {
     }
 
     override suspend fun handle(
-        activity: PopupActivity,
+        activity: PopupActivity<*>,
         deepLink: String,
         bundle: Bundle?
     ): Boolean {

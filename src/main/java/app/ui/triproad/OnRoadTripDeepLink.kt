@@ -12,7 +12,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 internal class OnRoadTripDeepLink : DeepLinkHandler {
     override val deepLink: String get() = "sampledriver://onRoadTrip"
 
-    override suspend fun handle(appCompatActivity: PopupActivity, uri: String, bundle: Bundle?): Boolean {
+    override suspend fun handle(appCompatActivity: PopupActivity<*>, uri: String, bundle: Bundle?): Boolean {
         // Only MainActivity owns the main nav host; any other activity gets false and nothing is
         // navigated.
         return if (appCompatActivity is MainActivity) {

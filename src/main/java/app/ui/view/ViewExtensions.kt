@@ -12,6 +12,10 @@ fun View.setDebouncedClickListener(callback: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(900, ClickCallbackLambda(callback)))
 }
 
+/** The same, with the view passed first (the form its compiled callers use). */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, z: Boolean) = view.setVisibleOrGone(z)
+
 fun View.setVisibleOrGone(z: Boolean) {
     // GONE also frees the view's layout space.
     visibility = if (z) View.VISIBLE else View.GONE

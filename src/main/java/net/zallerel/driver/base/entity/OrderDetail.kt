@@ -124,7 +124,7 @@ data class OrderDetail(
     var distanceFromPayment: String? = null
     var distanceUnitFromPayment: String? = null
 
-    fun getCurrentPath(): Path? {
+    val currentPath: Path? get() {
         // Takes the first leg, in list order, that is still pending or underway. Returns null when
         // the list is empty or every leg is in another state.
         return path.firstOrNull() {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.queue.Resource
 import app.lifecycle.helpers.launchInOwnerScope
+import app.ui4.exceptionHandler
 import java.io.IOException
 
 /**
@@ -27,7 +28,7 @@ interface ErrorHandler {
         @JvmStatic
         fun handleError(activity: FragmentActivity, msg: String?, throwable: Throwable?) {
             if (throwable is IOException) {
-                activity.launchInOwnerScope { showMessageCoroutine(activity) }
+                activity.launchInOwnerScope(exceptionHandler) { showMessageCoroutine(activity) }
             } else {
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
             }

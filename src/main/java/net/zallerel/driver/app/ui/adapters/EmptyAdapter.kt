@@ -12,7 +12,7 @@ import app.ui.view.setVisibleOrGone
 /**
  * By default a click is ignored.
  */
-class EmptyAdapter(override val onItemClick: (View, EmptyViewItem) -> Unit = { _, _ -> }) :
+class EmptyAdapter(val onItemClick: (View, EmptyViewItem) -> Unit = { _, _ -> }) :
     BindingAdapter<EmptyViewItem, ProfileItemBinding>(onItemClick) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ProfileItemBinding>? {

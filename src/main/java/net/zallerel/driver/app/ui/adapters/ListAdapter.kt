@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.RecyclerItemBinding
-import executors.backgroundExecutor
+import app.ui.adapter.ExecutorHolder
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import net.zallerel.driver.app.R
@@ -47,7 +47,7 @@ open class ListAdapter(
             MultiAdapter(
                 *adapterList.toTypedArray(),
                 *providerAdapter().toTypedArray(),
-                executor = parent.context.backgroundExecutor()
+                executor = ExecutorHolder.executor.executor
             ).setRecyclerView(
                 this.binding.recyclerView,
                 providerLayoutManager(parent)

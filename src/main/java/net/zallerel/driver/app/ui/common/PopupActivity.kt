@@ -63,10 +63,17 @@ abstract class PopupActivity<DataBinding : ViewDataBinding> : BaseActivity<DataB
         super.onDestroy()
     }
 
-    /** Shows a posted popup and runs the action of the button the driver picked. */
+    /**
+     * Shows a posted popup and, once it is dismissed, runs the action of the button the driver
+     * picked: the positive button posts result code 1 under the popup's key before dismissing.
+     */
     private suspend fun showConfirmSuspend(tag: String?, title: String?, message: String?, positiveText: String?, negativeText: String?,
                                            onPositive: (() -> Unit)?, onNegative: (() -> Unit)?, cancelable: Boolean, icon: Int?) {
-        val picked = showConfirmSuspend(null, cancelable, false, title, message, icon, positiveText, negativeText, null, tag)
-        if (picked == true) onPositive?.invoke() else onNegative?.invoke()
+        val key = tag ?: "POPUP_MANAGER"
+        var picked = false
+        supportFragmentManager.setFragmentResultListener(key, this) { _, result -> picked = result.getInt("PARAM_RESULT_CODE") == 1 }
+        showConfirmSuspend(null, cancelable, false, key, null, icon, title, message, negativeText, positiveText)
+        supportFragmentManager.clearFragmentResultListener(key)
+        if (picked) onPositive?.invoke() else onNegative?.invoke()
     }
 }

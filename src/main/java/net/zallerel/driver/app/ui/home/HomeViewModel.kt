@@ -6,17 +6,12 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import auth.AuthDataSource
 import auth.ProviderHolder
-import flows.collectIn
-import flows.toFlow
-import flowsource.FlowSource
+import kotlinx.coroutines.flow.launchIn as collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageAsyncUseCase
-import language.LanguageFlow
-import latest.LatestFlow
-import limit.LimitFlow
 import app.ui4.Event
 import app.ui4.exceptionHandler
 import app.ui4.launchLiveData
@@ -66,7 +61,7 @@ class HomeViewModel(
                 setValue(Resource.Loading)
                 try {
                     val result =
-                            providerUseCase.provider.getProviders(cData.countryCode.orEmpty())
+                            providerUseCase.provider.getProviderSms(cData.countryCode.orEmpty())
                     setValue(Resource.Success(result))
                 } catch (e: Throwable) {
                     setValue(Resource.Error(NetworkUtils.unwrapError(e)))
@@ -94,21 +89,7 @@ class HomeViewModel(
     }
 
     val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
-        val languageFlow = LimitFlow(
-                LanguageFlow(
-                        LatestFlow.create(
-                                null,
-                                languageAsyncUseCase,
-                                FlowSource.create(
-                                        null,
-                                        languageAsyncUseCase,
-                                        toFlow(languageAsyncUseCase.repository.languages())
-                                )
-                        )
-                ),
-                1
-        )
-        languageFlow.collect { map -> setIfNotEqual(map) }
+        languageAsyncUseCase.execute().collect { map -> setIfNotEqual(map) }
     }
     val phoneState: MediatorLiveData<String> = MediatorLiveData()
     val phoneWrap: MediatorLiveData<String> =
@@ -159,7 +140,7 @@ class HomeViewModel(
             // allowed.
             requestOtpState.postValue(ph to Resource.Loading)
             try {
-                val result = authUseCase.requestOtp(ph)
+                val result = authUseCase.requestOtp(countryData.value?.phoneCode.orEmpty() + phoneWrap.value.orEmpty(), providerSMS.value?.provider)
                 requestOtpState.postValue(ph to Resource.Success(result))
             } catch (e: Throwable) {
                 requestOtpState.postValue(ph to Resource.Error(NetworkUtils.unwrapError(e)))

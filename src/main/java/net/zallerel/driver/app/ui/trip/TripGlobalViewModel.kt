@@ -314,7 +314,7 @@ class TripGlobalViewModel(
             params["fee_id"] = inof.fee?.id ?: ""
 
             // Current Path Information
-            inof.getCurrentPath()?.let { currentPath ->
+            inof.currentPath?.let { currentPath ->
                 // Find index of current path
                 val pathIndex = inof.path.indexOfFirst { it.id == currentPath.id }
 
@@ -418,7 +418,7 @@ class TripGlobalViewModel(
             // Without an order detail or current path this returns before posting anything to
             // confirmFlow.
             val orderDetail = model.orderDetail.value ?: return
-            val path = orderDetail.getCurrentPath() ?: return
+            val path = orderDetail.currentPath ?: return
             model._confirmSource.postValueSafe(Resource.Loading)
             val isRideCompleted = status == Path.Status.COMPLETED && path.type != Path.Type.PICK_UP &&
                 listOf(Service.Type.RIDE_TAXI, Service.Type.RIDE_HOUR).contains(orderDetail.service?.type)
@@ -501,7 +501,7 @@ class TripGlobalViewModel(
             val customer = model.userInfo.value
             val userId = customer?.userId ?: ""
             val orderId = orderDetail?.id ?: ""
-            val path = orderDetail?.getCurrentPath()
+            val path = orderDetail?.currentPath
             val pathId = path?.id ?: ""
             // A FAILED status is labelled "cancel" whatever the service is.
             val labelName = if (status == Path.Status.FAILED) {

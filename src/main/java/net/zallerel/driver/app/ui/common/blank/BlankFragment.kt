@@ -13,7 +13,7 @@ import net.zallerel.driver.app.R
  */
 class BlankFragment : BaseFragment<EmptyBindingBase>() {
 
-    private val layoutId = R.layout.fragment_blank
+    override val layoutId = R.layout.fragment_blank
 
     /**
      * Activity-scoped, so every BlankFragment in the same activity shares one instance.
@@ -25,8 +25,6 @@ class BlankFragment : BaseFragment<EmptyBindingBase>() {
         // Not clickable, so touches on this empty view reach whatever lies beneath it.
         view.isClickable = false
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun getViewModelOwner(): ViewModel = viewModel
     override fun setupViews() {}

@@ -35,7 +35,7 @@ class QrOrderViewModel : BaseViewModel() {
      */
     val qrCodeInfo: MutableLiveData<QrCodeInfo> = mergeLiveData(billLiveData) {
         val bill = billLiveData.value ?: return@mergeLiveData
-        val qrCodeInfo = QrCodeInfo(qrcode = JsonHelpers.toJson(OrderBill::class.java, bill))
+        val qrCodeInfo = QrCodeInfo(qrcode = JsonHelpers.toJson2(OrderBill::class.java, bill))
         setIfNotEqual(qrCodeInfo)
     }
 }

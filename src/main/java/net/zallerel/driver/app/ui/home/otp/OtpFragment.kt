@@ -145,7 +145,7 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
                         // not cancel it; every edit that brings the length to exactly 4 starts
                         // another call.
                         model.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                            model.authUseCase.verifyOtp(otp)
+                            model.verifyOtp(otp)
                         }
                     }
 

@@ -12,11 +12,12 @@ import net.zallerel.driver.base.entity.CountryData
 import net.zallerel.driver.base.entity.OtpData
 import app.prefs2.AppPreferences
 import app.core.queue.Resource
+import app.request.NetworkUtils
 import app.base.viewmodel.BaseViewModel
 
 class OtpViewModel(
     val authUseCase: AuthDataSource,
-    val iAccountUseCase: SuspendTask,
+    val iAccountUseCase: SuspendTask<Account>,
     val authSharedPrefs: AppPreferences
 ) : BaseViewModel() {
     val channel = MediatorLiveData<String>()
@@ -62,9 +63,9 @@ class OtpViewModel(
         val result = otpData.value
         if (result is Resource.Success) {
             val data = result.data
-            k(System.currentTimeMillis())
+            postValue(System.currentTimeMillis())
         }
-    }.apply { j(-1L) }
+    }.apply { value = -1L }
     val buttonInfo = mergeLiveData<ButtonOtpInfo>(refreshOtp, textMap) {
         val textMap = textMap.value ?: return@mergeLiveData
         // Resend stays disabled during a 30 second countdown
@@ -93,4 +94,20 @@ class OtpViewModel(
      * Being a data class, two values with the same text and state compare equal.
      */
     data class ButtonOtpInfo(val text: String, val isSelected: Boolean)
+
+    /**
+     * Confirms the typed code for the phone the OTP went to; with the session kept, the driver's
+     * account is loaded. A refused code, or an account that can't be used yet, ends as Error.
+     */
+    suspend fun verifyOtp(otp: String) {
+        accountResult.postValue(Resource.Loading)
+        try {
+            authUseCase.verifyOtp(country.value?.phoneCode.orEmpty() + phone.value.orEmpty(), otp)
+            val account = iAccountUseCase.execute()
+            authSharedPrefs.saveUser(account)
+            accountResult.postValue(Resource.Success(account))
+        } catch (e: Throwable) {
+            accountResult.postValue(Resource.Error(NetworkUtils.unwrapError(e)))
+        }
+    }
 }

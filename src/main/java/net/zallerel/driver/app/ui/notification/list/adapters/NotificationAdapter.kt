@@ -44,15 +44,15 @@ class NotificationAdapter(
     override fun bind(binding: RvItemNotificationBinding, viewType: Int, position: Int, item: NotificationViewItem) {
         super.bind(binding, viewType, position, item)
         binding.ivIcon.load(item.image)
-        binding.tvTime.text = item.timeDate
+        binding.tvCaption.text = item.timeDate
         binding.tvTitle.text = item.title
-        binding.tvCaption.text = item.caption
+        binding.tvMessage.text = item.caption
         // A full bind also sets the read marker, so recycled rows don't keep a previous item's
         // state.
         refreshRead(binding, item)
     }
 
     private fun refreshRead(binding: RvItemNotificationBinding, item: NotificationViewItem) {
-        binding.icRead.setInvisible(item.isRead)
+        binding.dividerView.setInvisible(item.isRead)
     }
 }

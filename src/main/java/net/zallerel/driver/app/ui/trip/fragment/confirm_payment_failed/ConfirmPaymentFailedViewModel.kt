@@ -25,14 +25,14 @@ class ConfirmPaymentFailedViewModel : BaseViewModel() {
      * Recomputed when either source changes. Nothing is emitted until both orderDetail and textMap
      * hold non-null values.
      */
-    val screenInfo = mergeLiveData(orderDetail, textMap) { result ->
+    val screenInfo = mergeLiveData(orderDetail, textMap) {
         val detail = orderDetail.value ?: return@mergeLiveData
         val textMap = textMap.value ?: return@mergeLiveData
         /**
          * ScreenInfo is a data class, so equality compares all eight strings. Missing keys or
          * payment info become empty strings rather than blocking the update.
          */
-        result.setIfNotEqual(ScreenInfo(
+        setIfNotEqual(ScreenInfo(
             title = textMap["billing_alertpayment_title"] ?: "",
             message = textMap["billing_alertpayment_des"] ?: "",
             customerPaidTitle = textMap["billing_alertcustomerpay_text"] ?: "",

@@ -72,7 +72,7 @@ class NewTripViewModel(private val languageAsyncUseCase: LanguageAsyncUseCase) :
     /**
      * Exposes the same translations that feed screenInfo.
      */
-    override val textMap: LiveData<Map<String, String>>
+    override val textMap: MutableLiveData<Map<String, String>>
         get() = listLanguageLive
 
     data class ScreenInfo(

@@ -61,7 +61,7 @@ class SafetyWarningViewModel(
         // Starts as Loading before the first result, so the call handlers below find a non-success
         // state and ignore taps until the config arrives.
         value = Resource.Loading
-        getConfigAsyncUseCase(
+        getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("safety_feature_config"),
             ConfigContact::class.java
         ).collect { value = it }
@@ -72,6 +72,6 @@ class SafetyWarningViewModel(
         diagnosticConfigState.asFlow().launchIn(viewModelScope)
     }
 
-    override fun getTextMap(): MutableLiveData<Map<String, String>> = listLanguageLive
+    override val textMap: MutableLiveData<Map<String, String>> get() = listLanguageLive
 
 }

@@ -26,7 +26,7 @@ class OptionRideTripAdapter(
             binding.flowDropUp.setDebouncedClickListener {
                 // The item is looked up when the click happens, because a recycled holder may show
                 // a different item by then. A null lookup drops the click.
-                getViewItem(c())?.let { item -> onItemDropUpClick(it, item) }
+                getViewItem(bindingAdapterPosition)?.let { item -> onItemDropUpClick(it, item) }
             }
         }
     }

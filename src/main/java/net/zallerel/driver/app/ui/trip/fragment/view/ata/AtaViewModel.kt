@@ -109,11 +109,11 @@ class AtaViewModel(val getConfigAsyncUseCase: CheckCountryUseCase) : BaseViewMod
         // Identical data is not re-posted.
         setIfNotEqual(
             AtaViewData(
-                title = textMap["accept_order_eta_card_v2"].orEmpty(),
-                time = countUpTimer.time.orEmpty(),
-                max = max,
-                shouldShowAta = shouldShowAta,
-                flag = countUpTimer.isEnd.orFalse()
+                textMap["accept_order_eta_card_v2"].orEmpty(),
+                countUpTimer.time.orEmpty(),
+                max,
+                shouldShowAta,
+                countUpTimer.isEnd.orFalse()
             )
         )
     }

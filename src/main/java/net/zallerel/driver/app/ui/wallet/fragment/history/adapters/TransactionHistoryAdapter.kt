@@ -13,7 +13,7 @@ import app.ui.view.setVisibleOrGone
  * nothing unless a handler is passed.
  */
 class TransactionHistoryAdapter(
-    onItemClick: ((View, TransactionHistoryViewItem) -> Unit?) = { _, _ -> },
+    onItemClick: ((View, TransactionHistoryViewItem) -> Unit) = { _, _ -> },
 ) : BindingAdapter<TransactionHistoryViewItem, TransactionHistoryItemBinding>(onItemClick = onItemClick) {
 
     override fun createViewItem(parent: ViewGroup, viewType: Int): TransactionHistoryItemBinding {

@@ -37,7 +37,7 @@ class MethodAdapter(
     }
 
     private fun refreshSelect(binding: SelectMethodItemBinding, item: MethodViewItem) {
-        binding.ivCheck.setVisibleOrGone(item.isSelect)
+        binding.checkIcon.setVisibleOrGone(item.isSelect)
     }
 
     override fun bind(
@@ -52,7 +52,7 @@ class MethodAdapter(
         val imageLoader = coil.Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
         requestBuilder.data(item.keyImage)
-        b.a_2.d(requestBuilder, imageView, imageLoader)
+        imageLoader.enqueue(requestBuilder.target(imageView).build())
         binding.textLabel.text = item.keyText
         binding.captionLabel.run {
             text = item.captionText

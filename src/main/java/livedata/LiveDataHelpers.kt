@@ -1,0 +1,49 @@
+package livedata
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+/** A MediatorLiveData that re-runs [block] whenever any of [sources] changes. */
+fun <T> mediatorLiveData(vararg sources: LiveData<*>, block: MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> {
+    val result = MediatorLiveData<T>()
+    sources.forEach { source -> result.addSource(source) { result.block() } }
+    return result
+}
+
+/** Same as [mediatorLiveData]: one value computed from several sources. */
+fun <T> combinedLiveData(vararg sources: LiveData<*>, block: MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
+    mediatorLiveData(*sources, block = block)
+
+/** Same as [mediatorLiveData]: one value computed from several sources. */
+fun <T> combineLiveData(vararg sources: LiveData<*>, block: MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
+    mediatorLiveData(*sources, block = block)
+
+/** Sets the value at once on the main thread, else posts it. */
+fun <T> MutableLiveData<T>.postValueSafe(value: T) {
+    if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+}
+
+/** Same as [postValueSafe]. */
+fun <T> MutableLiveData<T>.emitValue(value: T) = postValueSafe(value)
+
+/** Posts [value] unless [isSame] says it is the same as the current one. */
+fun <T> MutableLiveData<T>.postIfDistinct(value: T, isSame: (T?, T?) -> Boolean) {
+    if (!isSame(getValue(), value)) postValueSafe(value)
+}
+
+/** Hands each value of this source to observers once: a value seen before observing is not replayed. */
+val <T> LiveData<T>.toEvent: LiveData<T>
+    get() {
+        val source = this
+        return object : MediatorLiveData<T>() {
+            private var pending = false
+            init {
+                addSource(source) { pending = true; setValue(it) }
+            }
+            override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) {
+                super.observe(owner) { if (pending) { pending = false; observer.onChanged(it) } }
+            }
+        }
+    }

@@ -1,0 +1,177 @@
+package net.zallerel.driver.app.ui.trip.fragment.payment
+
+import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.viewmodel.BaseViewModel
+import app.core.queue.Resource
+import app.order3.OrderStatusUseCase
+import app.prefs2.AppPreferences
+import app.ui4.Event
+import app.ui4.mergeLiveData
+import app.ui4.setIfNotEqual
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.zallerel.driver.base.entity.OrderDetail
+import net.zallerel.driver.base.entity.Payment
+import net.zallerel.driver.base.entity.PaymentMethodResponse
+import net.zallerel.driver.base.entity.Surcharge
+
+/**
+ * The billing screen at the trip's end: what the trip's and the payment's shared view models give
+ * it (order, payment, methods, surcharges, confirm result, texts) turned into the summary, the
+ * accept button and the e-receipt and change-method rows.
+ */
+class PaymentViewModel(
+    private val cancelTransactionUseCase: OrderStatusUseCase,
+    val authSharedPrefs: AppPreferences,
+) : BaseViewModel() {
+
+    /** LEVEL_1: enabled and selected; LEVEL_2: selected, disabled; LEVEL_3: enabled, not selected. */
+    enum class PaymentLevel { LEVEL_1, LEVEL_2, LEVEL_3 }
+
+    data class ToolbarState(val text: String, val isLoading: Boolean)
+    data class PaymentSummary(
+        val firstKey: String,
+        val firstValue: String,
+        val secondKey: String,
+        val secondValue: String,
+        val level: PaymentLevel,
+    )
+    data class AcceptAll(val isVisible: Boolean, val text: String, val isSelected: Boolean)
+    data class ChangePaymentMethod(val text: String, val isVisible: Boolean)
+    data class PaymentViewState(
+        val toolbarState: ToolbarState,
+        val paymentSummary: PaymentSummary,
+        val acceptAll: AcceptAll,
+        val changePaymentMethod: ChangePaymentMethod,
+    )
+
+    /** The change-method row: faded while a change is prevented, ignored while disabled. */
+    data class AlphaState(val preventChange: Boolean, val enabled: Boolean)
+
+    val orderDetail = MutableLiveData<OrderDetail>()
+    val paymentLive = MutableLiveData<Resource<Payment>>()
+    val paymentMethodsLive = MutableLiveData<List<PaymentMethodResponse>>()
+    val surchargeLive = MutableLiveData<Resource<List<Surcharge>>>()
+    val resultLive = MutableLiveData<Resource<OrderDetail>>()
+    val eReceiptSelected = MutableLiveData(false)
+    val sheetState = MutableLiveData<Any>()
+    val cancelLive = MutableLiveData<Resource<Any?>>()
+
+    /** A row or button of the screen that was clicked, handed to the screen once. */
+    val clickLive = MutableLiveData<Event<Any>>()
+
+    /** The accept button's text. */
+    val textLive: MediatorLiveData<String> = mergeLiveData(textMap) {
+        val texts = textMap.value ?: return@mergeLiveData
+        setIfNotEqual(texts["payment_btn_confirm"].orEmpty())
+    }
+
+    /** The accept button shows once the payment is known. */
+    val visibilityLive: MediatorLiveData<Boolean> = mergeLiveData(paymentLive) {
+        setIfNotEqual(paymentLive.value is Resource.Success)
+    }
+
+    /** Half transparent while the trip's confirm runs. */
+    val alphaLive: MediatorLiveData<Float> = mergeLiveData(resultLive) {
+        setIfNotEqual(if (resultLive.value is Resource.Loading) 0.5f else 1f)
+    }
+
+    /** The order whose status is checked again when a confirm fails. */
+    val dataLive: MediatorLiveData<OrderDetail> = mergeLiveData(resultLive) {
+        if (resultLive.value is Resource.Error) orderDetail.value?.let { value = it }
+    }
+
+    val viewStateLive: MediatorLiveData<PaymentViewState> =
+        mergeLiveData(orderDetail, paymentLive, paymentMethodsLive, resultLive, eReceiptSelected, textMap) {
+            val order = orderDetail.value ?: return@mergeLiveData
+            val texts = textMap.value ?: return@mergeLiveData
+            val payment = (paymentLive.value as? Resource.Success)?.data
+            val loading = resultLive.value is Resource.Loading || paymentLive.value is Resource.Loading
+            val methods = paymentMethodsLive.value.orEmpty()
+            val methodLabel = when (order.paymentMethod) {
+                OrderDetail.PaymentMethod.VN_PAY_POS -> texts["acceptorder_atmcard_label"]
+                OrderDetail.PaymentMethod.PHYSICAL_BUSINESS_CARD -> texts["acceptorder_bizcard_label"]
+                OrderDetail.PaymentMethod.QR -> texts["acceptorder_vietqr_label"]
+                OrderDetail.PaymentMethod.CASH -> texts["acceptorder_cash_label"]
+                OrderDetail.PaymentMethod.CARD -> texts["acceptorder_cashless_label"]
+                else -> order.paymentMethodStr
+            }
+            val canChange = methods.size > 1
+            val level = when {
+                loading -> PaymentLevel.LEVEL_2
+                canChange -> PaymentLevel.LEVEL_1
+                else -> PaymentLevel.LEVEL_3
+            }
+            setIfNotEqual(
+                PaymentViewState(
+                    toolbarState = ToolbarState(texts["payment_btn_confirm"].orEmpty(), loading),
+                    paymentSummary = PaymentSummary(
+                        firstKey = texts["payment_total_fee"].orEmpty(),
+                        firstValue = payment?.cashToCollect ?: payment?.totalFee.orEmpty(),
+                        secondKey = texts["billing_paymentmethod_title"].orEmpty(),
+                        secondValue = methodLabel.orEmpty(),
+                        level = level,
+                    ),
+                    acceptAll = AcceptAll(
+                        isVisible = true,
+                        text = texts["billing_issuereceipt_btn"].orEmpty(),
+                        isSelected = eReceiptSelected.value == true,
+                    ),
+                    changePaymentMethod = ChangePaymentMethod(
+                        text = texts["payment_select_payment_method"].orEmpty(),
+                        isVisible = canChange && !loading,
+                    ),
+                )
+            )
+        }
+
+    fun updateOrderDetail(detail: OrderDetail) = orderDetail.setIfNotEqual(detail)
+
+    fun updateLanguages(texts: Map<String, String>) = textMap.setIfNotEqual(texts)
+
+    fun updateConfirm(result: Resource<OrderDetail>) = resultLive.setIfNotEqual(result)
+
+    fun updatePaymentState(result: Resource<Payment>) = paymentLive.setIfNotEqual(result)
+
+    fun updatePaymentMethods(methods: List<PaymentMethodResponse>) = paymentMethodsLive.setIfNotEqual(methods)
+
+    fun handlePaymentSurcharge(result: Resource<List<Surcharge>>) = surchargeLive.setIfNotEqual(result)
+
+    fun updateEReceiptSelected(selected: Boolean) = eReceiptSelected.setIfNotEqual(selected)
+
+    /** A failed confirm leaves the button usable again; a success needs nothing more here. */
+    fun handlePaymentResult(result: Resource<OrderDetail>) {
+        if (result is Resource.Error) textMap.value?.let { textLive.setIfNotEqual(it["payment_btn_confirm"].orEmpty()) }
+    }
+
+    /** Reloads the order's latest status after a failed confirm. */
+    fun checkStatus(order: OrderDetail): Job = viewModelScope.launch {
+        val orderId = order.id ?: return@launch
+        runCatching { cancelTransactionUseCase.orderRepository.getLatestStatus(orderId, false) }
+    }
+
+    /** The cancel-transaction confirm dialog's answer. */
+    fun onCancelTransactionResult(bundle: Bundle) {
+        cancelLive.value = Resource.Success(bundle.getString("KEY_RESULT"))
+    }
+
+    /** The screen opens the payment methods when this fires. */
+    fun changePayment() {
+        if (viewStateLive.value?.changePaymentMethod?.isVisible == true) clickLive.value = Event(CHANGE_PAYMENT_METHOD)
+    }
+
+    fun onActionClick(item: Any) {
+        clickLive.value = Event(item)
+    }
+
+    fun onWarningClick(item: Any) {
+        clickLive.value = Event(item)
+    }
+
+    companion object {
+        const val CHANGE_PAYMENT_METHOD = "CHANGE_PAYMENT_METHOD"
+    }
+}
