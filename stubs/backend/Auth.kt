@@ -84,4 +84,12 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
         "value" to mapOf("data" to translations.keys.map { mapOf("language" to it, "version" to "$translationVersion") }),
     ),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
+    // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
+    mapOf(
+        "id" to 3, "key" to "home_shortcuts", "os" to listOf("android"),
+        "value" to mapOf("data" to listOf(
+            mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
+            mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
+        )),
+    ),
 )

@@ -26,3 +26,6 @@ fun Long?.orDefault(default: Long = 0L): Long = this ?: default
 
 /** [value], or [default] when null. */
 fun <T> orDefault(default: T, value: T?): T = value ?: default
+
+/** [value], or [default] when null. */
+fun longOrDefault(default: Long, value: Long?): Long = value ?: default

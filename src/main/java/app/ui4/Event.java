@@ -58,6 +58,11 @@ public final class Event<T> {
         return hash;
     }
 
+    /** The content, whether or not it has been consumed. */
+    public final T getContentCache() {
+        return this.content;
+    }
+
     @Override
     public final String toString() {
         return "Event(content=" + this.content + ")";

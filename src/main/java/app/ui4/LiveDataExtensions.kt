@@ -27,7 +27,7 @@ fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, block: suspend CoroutineS
  * Returns false and leaves the value alone when equals reports old and new as the same; otherwise
  * sets it and returns true.
  */
-fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T?) -> Boolean = { a, b -> a == b }): Boolean {
+fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T) -> Boolean = { a, b -> a == b }): Boolean {
     if (equals(this.value, value)) return false
     // setValue must run on the main thread, so callers of these setters must too.
     this.value = value

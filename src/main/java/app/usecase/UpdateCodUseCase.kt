@@ -1,6 +1,8 @@
 package app.usecase
 
 import account.repository.async.AccountDataSource
+import app.core.queue.Resource
+import errors.parseError
 
 class UpdateCodUseCase(
     private val accountRepoCoroutine: AccountDataSource
@@ -16,4 +18,11 @@ class UpdateCodUseCase(
         try { accountRepoCoroutine.getSetting() } catch(ignored: Throwable) { }
     }
 
+    /** CodViewModel's form: Success(true) once the limit is saved, Error with the backend's error otherwise. */
+    suspend fun updateCod(amount: Double, dailyUpdate: Boolean): Resource<Boolean> = try {
+        execute(UpdateCodParam(amount, dailyUpdate))
+        Resource.Success(true)
+    } catch (e: Exception) {
+        Resource.Error(parseError(e))
+    }
 }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import repository.ConfigRepository
 
 /**
- * A remote config value of the driver's own configs by key, parsed as the given class: the kept
- * value, or the one fetched from the backend when none is kept or a refresh is asked for.
+ * A remote config value of the driver's own configs by key, parsed as the given class. [execute]
+ * loads the driver's configs from the backend first; [invoke] does so only when [Params.force]
+ * asks for it and otherwise reads the kept value.
  */
 class CheckCountryUseCase(private val configRepository: ConfigRepository) {
 
@@ -18,7 +19,7 @@ class CheckCountryUseCase(private val configRepository: ConfigRepository) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> execute(param: CheckCountryParam, valueClass: Class<T>): Flow<Resource<T>> =
-        configRepository.getConfig(param.key, false, true, valueClass) as Flow<Resource<T>>
+        configRepository.getConfig(param.key, true, true, valueClass) as Flow<Resource<T>>
 
     /** A public config, not scoped to the driver (readable before login). */
     @Suppress("UNCHECKED_CAST")

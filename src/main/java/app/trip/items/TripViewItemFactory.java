@@ -116,7 +116,7 @@ public final class TripViewItemFactory {
 
          String upperHeader = header.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(upperHeader, "toUpperCase(...)");
-         items.add(new TitleViewItem(null, upperHeader, null, 5, null));
+         items.add(new TitleViewItem(null, upperHeader, ""));
          boolean isCompleted = status == OrderDetail.Status.COMPLETED;
          String taxiFeeDes = texts.get("intrip_ridetaxifee_des");
          // The fee description shows only for a taxi ride that is not yet completed, and is empty
@@ -239,7 +239,7 @@ public final class TripViewItemFactory {
    public static final long getHistoryTimeMillis(OrderHistory history) {
       String orderTime;
       Long time;
-      if (history != null && (orderTime = history.orderTime) != null) {
+      if (history != null && (orderTime = history.getOrderTime()) != null) {
          time = StringsKt.toLongOrNull(orderTime);
       } else {
          time = null;
@@ -253,22 +253,22 @@ public final class TripViewItemFactory {
       Intrinsics.checkNotNullParameter(detail, "<this>");
       ArrayList<ViewItem> items = new ArrayList<>();
       OrderDetail.PaymentMethod paymentMethod = detail.getPaymentMethod();
-      PaymentMethodTripViewItem.Level level;
+      PaymentMethodTripViewItem.ValueLevel level;
       // The payment method must be non-null, because a switch on a null enum throws
       // NullPointerException.
       switch (paymentMethod) {
          case QR:
-            level = PaymentMethodTripViewItem.Level.LEVEL_3;
+            level = PaymentMethodTripViewItem.ValueLevel.LEVEL_3;
             break;
          case CARD:
-            level = PaymentMethodTripViewItem.Level.LEVEL_1;
+            level = PaymentMethodTripViewItem.ValueLevel.LEVEL_1;
             break;
          case VN_PAY_POS:
          case PHYSICAL_BUSINESS_CARD:
-            level = PaymentMethodTripViewItem.Level.LEVEL_2;
+            level = PaymentMethodTripViewItem.ValueLevel.LEVEL_2;
             break;
          default:
-            level = PaymentMethodTripViewItem.Level.NORMAL;
+            level = PaymentMethodTripViewItem.ValueLevel.NORMAL;
             break;
       }
 
@@ -302,10 +302,10 @@ public final class TripViewItemFactory {
          String titleText = title == null ? "" : title;
          int titleStyle = StyleRes.Text_Body_Medium_Bold;
          String labelText = paymentLabel == null ? "" : paymentLabel;
-         items.add(new PaymentMethodTripViewItem(titleText, titleStyle, labelText, 0, level, 0, 0, null, 232, null));
-         int screenWidth = ScreenSizes.screenWidth();
+         items.add(new PaymentMethodTripViewItem(titleText, titleStyle, labelText, StyleRes.Text_Body_Medium_Bold, level, ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), null));
+         int screenWidth = ScreenSizes.getDimen1();
          Integer lineBackground = DrawableRes.bg_line_horizontal;
-         items.add(new SpaceViewItem("GET_PAYMENT_INFO", 0, screenWidth, lineBackground, 0, 18, null));
+         items.add(new SpaceViewItem("GET_PAYMENT_INFO", -1, screenWidth, lineBackground, 0));
       }
 
       Fee fee = detail.getFee();
@@ -317,7 +317,7 @@ public final class TripViewItemFactory {
             int style = StyleRes.Text_Body_Medium;
             String totalFee = fee.getTotalFeeDisplay();
             String totalFeeText = totalFee == null ? "" : totalFee;
-            items.add(new KeyValueViewItem(labelText, style, totalFeeText, 0, 0, 0, 0, 0, null, 504, null));
+            items.add(new KeyValueViewItem(labelText, style, totalFeeText, StyleRes.Text_Body_Medium_Bold, ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), null));
          }
       }
 
@@ -336,7 +336,7 @@ public final class TripViewItemFactory {
             }
 
             String discountText = discountDisplay == null ? "" : discountDisplay;
-            items.add(new KeyValueViewItem(labelText, style, discountText, 0, 0, 0, 0, 0, null, 504, null));
+            items.add(new KeyValueViewItem(labelText, style, discountText, StyleRes.Text_Body_Medium_Bold, ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), null));
          }
       }
 
@@ -348,7 +348,7 @@ public final class TripViewItemFactory {
             int style = StyleRes.Text_Body_Medium;
             String totalPay = fee.getTotalPayDisplay();
             String totalPayText = totalPay == null ? "" : totalPay;
-            items.add(new KeyValueViewItem(labelText, style, totalPayText, 0, 0, 0, 0, 0, null, 504, null));
+            items.add(new KeyValueViewItem(labelText, style, totalPayText, StyleRes.Text_Body_Medium_Bold, ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), ScreenSizes.getDimen16(), null));
          }
       }
 
@@ -358,7 +358,7 @@ public final class TripViewItemFactory {
          String title = texts.get("routedetail_payment_title");
          String upperTitle = (title != null ? title : "").toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
-         items.add(0, new TitleViewItem(null, upperTitle, null, 5, null));
+         items.add(0, new TitleViewItem(null, upperTitle, ""));
       }
 
       return items;
@@ -400,12 +400,12 @@ public final class TripViewItemFactory {
     */
    public static final AddonViewItem createAddonViewItem(AddonDetail detail, Integer tint) {
       Intrinsics.checkNotNullParameter(detail, "<this>");
-      String iconUrl = detail.iconUrl;
+      String iconUrl = detail.getIconUrl();
       if (iconUrl == null) {
          iconUrl = "";
       }
 
-      String displayName = detail.displayName;
+      String displayName = detail.getDisplayName();
       if (displayName == null) {
          displayName = "";
       }

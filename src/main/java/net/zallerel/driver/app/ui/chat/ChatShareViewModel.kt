@@ -9,7 +9,7 @@ import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
 import app.prefs2.AppPreferences
-import usecase.LanguageUseCase
+import language.LanguageUseCase
 import app.base.viewmodel.BaseViewModel
 
 @HiltViewModel
@@ -19,13 +19,13 @@ class ChatShareViewModel @Inject constructor(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val textMap: LiveData<Map<String, String>>
+    override val textMap: MutableLiveData<Map<String, String>>
         get() = listLanguageLive
     /**
      * Each strings map from the use case is pushed through LiveDataCollector.
      */
     private val listLanguageLive: MutableLiveData<Map<String, String>> = launchLiveData {
-        languageAsyncUseCase.getStrings()
+        languageAsyncUseCase.execute()
             .collect(LiveDataCollector(this))
     }
 

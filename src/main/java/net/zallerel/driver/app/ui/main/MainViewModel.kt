@@ -18,16 +18,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lw.LanguageAsyncUseCase
+import language.LanguageAsyncUseCase
 import net.zallerel.driver.app.model.ElementUrlConfig
 import net.zallerel.driver.app.model.UpdateConfig
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Setting
-import ow.RegisterFcmUseCase
+import usecase.RegisterFcmUseCase
 import app.order3.DispatchStatusUpdater
 import app.order3.OrderShareUseCase
-import app.request.unwrapError
+import app.request.NetworkUtils.unwrapError
 import timber.log.Timber
 import app.core.queue.Resource
 import app.core.queue.getSuccess
@@ -37,7 +37,7 @@ import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.ui4.setIfNotEqual
-import app.ui4.toEventLiveData
+import app.ui4.toLiveData
 import app.config.usecase.CheckCountryUseCase
 
 class MainViewModel(
@@ -57,7 +57,7 @@ class MainViewModel(
 
     }
 
-    override fun getTextMap(): MutableLiveData<Map<String, String>> {
+    override val textMap: MutableLiveData<Map<String, String>> get() {
         return listLanguageLive
     }
 
@@ -85,7 +85,7 @@ class MainViewModel(
             // The setting keys are added only once settingState holds a value. While it is loading
             // or failed, operation_status is "" and auto_accept is "false".
             settingState.value?.let {
-                put("operation_status", it.getSuccess()?.data?.operationStatus.orEmpty())
+                put("operation_status", it.getSuccess()?.data?.status.orEmpty())
                 put(
                     "auto_accept",
                     (it.getSuccess()?.data?.autoAccept ?: false).toString()
@@ -103,7 +103,7 @@ class MainViewModel(
      */
     val settingState: MediatorLiveData<Resource<Setting>> = launchLiveData {
         value = Resource.Loading
-        getSettingDetailAsyncUseCase()
+        getSettingDetailAsyncUseCase.accountRepoCoroutine.getSettingDetail(true)
             .collect {
                 value = it
             }
@@ -114,13 +114,13 @@ class MainViewModel(
             // With no setting value yet, updateAt keeps its previous value. A loading or error
             // resource sets it to null.
             val setting = settingState.value ?: return@mergeLiveData
-            this.value = setting.getSuccess()?.data?.timestamp
+            this.value = setting.getSuccess()?.data?.updatedAt
         }
 
     private val registerFcmState: MediatorLiveData<Resource<Boolean>> = launchLiveData {
         // Stays Loading until the first FCM token is emitted.
         value = Resource.Loading
-        authSharedPrefs.getFCMToken()
+        authSharedPrefs.fcmTokenPreference
             .collect {
                 value = registerFcmToken(it)
             }
@@ -163,12 +163,12 @@ class MainViewModel(
             val config = updateConfigState.value?.getSuccess()?.data ?: return@mergeLiveData
             val texts = listLanguageLive.value ?: return@mergeLiveData
             // Nothing to show when this build already meets the configured version
-            if (172L >= config.versionCode) {
+            if (172L >= config.minVersion) {
                 return@mergeLiveData
             }
             val title = texts["forceupdate_popup_title"] ?: ""
             val description = texts["forceupdate_popup_des"] ?: ""
-            val isForce = config.isForce
+            val isForce = config.forceUpdate
             // A forced update gets no "later" button text, and isCancel is false.
             val negative = if (isForce) "" else texts["forceupdate_later_btn"] ?: ""
             val positive = texts["forceupdate_confirm_btn"] ?: ""
@@ -180,11 +180,11 @@ class MainViewModel(
     val booleanResourceState = MediatorLiveData<Resource<Boolean>>()
 
     val booleanResourceEvent: MediatorLiveData<Event<Resource<Boolean>>> =
-        booleanResourceState.toEventLiveData()
+        booleanResourceState.toLiveData()
 
     val accountState: MediatorLiveData<Resource<Account>> = launchLiveData {
         value = Resource.Loading
-        getUserProfileAsyncUseCase()
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile()
             .collect {
                 value = it
             }
@@ -211,7 +211,7 @@ class MainViewModel(
 
     fun launchSync() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            getOnGoingUseCase()
+            getOnGoingUseCase.orderRepository.getOnGoing()
         }
     }
 
@@ -232,9 +232,9 @@ class MainViewModel(
             // On a timeout for a ride that is not connecting, the driver is switched OFFLINE and
             // the lock time is recorded. A failure here is only unwrapped and does not stop the
             // dispatch update below.
-            if (status == "TIMEOUT" && detail != null && !detail.isObvoVia()) {
+            if (status == "TIMEOUT" && detail != null && !detail.isObvoVia) {
                 try {
-                    accountUseCase.requestResult(status = "OFFLINE")
+                    accountUseCase.requestResult("OFFLINE")
                     authSharedPrefs.setBeltaDexTimeout(System.currentTimeMillis())
                     Timber.tag("awaitOpenOrder")
                     Timber.d("orderDetail: ${detail?.id} - updateDispatch TIME_OUT success")
@@ -243,7 +243,7 @@ class MainViewModel(
                 }
             }
             withContext(exceptionHandler + Dispatchers.IO) {
-                updateDispatchUseCase.updateDispatchAwait(orderId, status)
+                updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(orderId, status, null, null, null))
             }
         }
         return job
@@ -255,6 +255,6 @@ class MainViewModel(
      */
     suspend fun dispatchUpdateSuspend(orderId: String, status: String) =
         withContext(exceptionHandler + Dispatchers.IO) {
-            updateDispatchUseCase.dispatchUpdateAwaitV2(orderId, status)
+            updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(orderId, status, null, null, null))
         }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import app.ui.binding3.FragmentContainerBaseBinding
-import app.state.snapshot.ViewUtils
+import app.display.makeActivityBarsTransparent
 import app.resources2.LayoutRes
 
 class NotificationActivity : Hilt_NotificationActivity<FragmentContainerBaseBinding>() {
@@ -23,7 +23,7 @@ class NotificationActivity : Hilt_NotificationActivity<FragmentContainerBaseBind
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the bars are transparent before the base activity's own
         // setup.
-        ViewUtils.makeActivityBarsTransparent(this)
+        makeActivityBarsTransparent()
         super.onCreate(savedInstanceState)
     }
 

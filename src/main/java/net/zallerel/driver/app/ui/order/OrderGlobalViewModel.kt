@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.order
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.queue.Resource
-import app.language.LanguageAsyncUseCase
+import language.LanguageAsyncUseCase
 import app.order3.OrderReorderUseCase
 import app.ui4.launchLiveData
 import app.ui4.setIfNotEqual
@@ -26,7 +26,7 @@ class OrderGlobalViewModel @Inject constructor(
     val orderDetailFlow = MutableLiveData<Resource<OrderDetail>>()
 
     val listLanguageLive = launchLiveData<Map<String, String>> {
-        languageAsyncUseCase.build().collect {
+        languageAsyncUseCase.execute().collect {
             setIfNotEqual(it)
         }
     }

@@ -3,12 +3,8 @@ package net.zallerel.driver.app.ui.webview
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import flows.ConfiguredFlow
 import language.LanguageAsyncUseCase
-import language.LanguageMapFlow
-import mapper.FlowMapper
-import app.navigation.FallbackMapper
-import app.support.FlowAwait
+import kotlinx.coroutines.flow.launchIn
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
@@ -27,12 +23,7 @@ class WebViewModel(
     private val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
         // Passes the language repository's flow through the mapper and fallback before building
         // the text map.
-        val languages = FallbackMapper.withFallback(
-            null,
-            languageAsyncUseCase,
-            FlowMapper.map(null, languageAsyncUseCase, FlowAwait.toFlow(languageAsyncUseCase.repository.languages()))
-        )
-        ConfiguredFlow(LanguageMapFlow(languages), 1)
+        languageAsyncUseCase.execute()
             .collect {
                 this.setIfNotEqual(it)
             }
@@ -50,6 +41,6 @@ class WebViewModel(
 
     init {
         // Keeps idEventLive collected for as long as the view model lives
-        FlowAwait.launchIn(idEventLive.asFlow(), viewModelScope)
+        idEventLive.asFlow().launchIn(viewModelScope)
     }
 }

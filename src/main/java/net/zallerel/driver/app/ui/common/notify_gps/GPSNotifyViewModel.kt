@@ -14,7 +14,7 @@ class GPSNotifyViewModel(
     /* ---------- Language ---------- */
     private val languageLive: MutableLiveData<Map<String, String>> = launchLiveData {
         languageAsyncUseCase
-            .fetchLanguage()
+            .execute()
             .collect(LanguageCollector(this))
     }
 

@@ -5,12 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
-import flowsource.toFlow
-import flowwrap.WrappedFlow
-import language.LanguageMapFlow
 import language.LanguageUseCase
-import languageload.loadLanguages
-import languagemap.mapLanguages
 import net.zallerel.driver.base.entity.Vehicle
 import net.zallerel.driver.base.entity.Vehicle.Type
 import app.usecase.AccountRepositoryHolder
@@ -36,7 +31,7 @@ class IncomeViewModel(
    * case screenInfo cannot emit.
    */
   private val vehicleType: MutableLiveData<Type> = launchLiveData {
-    getUserProfileAsyncUseCase.accountRepository.accountFlow().collect {
+    getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect {
         val resource = it.getSuccess()
         val data = resource?.data
         val type = data?.vehicle?.type?.let { value ->
@@ -47,18 +42,7 @@ class IncomeViewModel(
   }
 
   private val languageLive: MutableLiveData<Map<String, String>> = launchLiveData {
-    // Language strings flow, built from the repository's languages
-    val languageFlow = WrappedFlow(
-      LanguageMapFlow(
-        mapLanguages(
-          null,
-          languageAsyncUseCase,
-          loadLanguages(null, languageAsyncUseCase, toFlow(languageAsyncUseCase.repository.languages))
-        )
-      ),
-      1
-    )
-    languageFlow.collect {
+    languageAsyncUseCase.execute().collect {
       setIfNotEqual(it)
     }
   }

@@ -4,20 +4,15 @@ import app.usecase.AccountService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.config.usecase.CheckCountryUseCase
-import fallback.applyFallback
-import flows.FlowAdapter
 import kotlinx.coroutines.delay
 import language.LanguageAsyncUseCase
-import language.LanguageMapFlow
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfNotEqual
-import mapper.LanguageFlowMapper
 import net.zallerel.driver.app.model.DispatchTimeoutConfig
 import app.prefs2.AppPreferences
 import app.core.queue.ApiResultUtils
 import app.core.queue.Resource
-import support.awaitFlow
 
 class BeltaDexTimeoutViewModel(
     private val accountUseCase: AccountService,
@@ -42,16 +37,7 @@ class BeltaDexTimeoutViewModel(
     // Localized strings of the current language
     private val listLanguageLive =
         launchLiveData<Map<String, String>> {
-            val languageFlow = applyFallback(
-                null,
-                languageAsyncUseCase,
-                LanguageFlowMapper.map(
-                    null,
-                    languageAsyncUseCase,
-                    languageAsyncUseCase.preferences.getLanguagePreference().awaitFlow()
-                )
-            )
-            FlowAdapter(LanguageMapFlow(languageFlow), 1).collect {
+            languageAsyncUseCase.execute().collect {
                 setIfNotEqual(it)
             }
         }

@@ -4,12 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.usecase.CheckCountryUseCase
-import flowops.CountedFlow
-import flowutil.asSourceFlow
 import language.LanguageAsyncUseCase
-import language.LanguageMapFlow
-import languagedefaults.withLanguageDefaults
-import languagetext.withLanguageTexts
 import net.zallerel.driver.app.model.EReceiptConfig
 import net.zallerel.driver.base.entity.OrderBill
 import app.core.queue.Resource
@@ -17,7 +12,7 @@ import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.ui4.setIfNotEqual
-import utils.toJson
+import app.ui4.JsonHelpers.toJson2 as toJson
 import app.base.viewmodel.BaseViewModel
 
 class V2QrOrderViewModel(
@@ -31,7 +26,7 @@ class V2QrOrderViewModel(
     val orderBill = MediatorLiveData<OrderBill>()
 
     val eReceiptConfig = launchLiveData<EReceiptConfig> {
-        getConfigAsyncUseCase.executeParam(
+        getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("electronic_receipt_config"),
             EReceiptConfig::class.java
         ).collect {
@@ -50,18 +45,9 @@ class V2QrOrderViewModel(
         }
     }
 
-    override val listLanguageLive: MutableLiveData<Map<String, String>> =
+    val listLanguageLive: MutableLiveData<Map<String, String>> =
         launchLiveData<Map<String, String>> {
-            val languageFlow = withLanguageDefaults(
-                null,
-                languageAsyncUseCase,
-                withLanguageTexts(
-                    null,
-                    languageAsyncUseCase,
-                    asSourceFlow(languageAsyncUseCase.languageRepository.currentLanguage())
-                )
-            )
-            CountedFlow(LanguageMapFlow(languageFlow), 1).collect {
+            languageAsyncUseCase.execute().collect {
                 setIfNotEqual(it)
             }
         }

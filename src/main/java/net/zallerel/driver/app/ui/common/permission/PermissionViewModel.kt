@@ -1,16 +1,11 @@
 package net.zallerel.driver.app.ui.common.permission
 
-import adapters.toFlowAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
-import flows.FlowSource
-import languageflow.buildLanguageFlow
-import prefs.toFlow
 import usecase.LanguageAsyncUseCase
-import usecase.LanguageMapFlow
 
 class PermissionViewModel(
     private val languageAsyncUseCase: LanguageAsyncUseCase
@@ -18,15 +13,7 @@ class PermissionViewModel(
 
     private val listLanguageLive: MutableLiveData<Map<String, String>> =
         launchLiveData {
-            FlowSource(
-                LanguageMapFlow(
-                    languageAsyncUseCase.appPreferences.languagePreference
-                        .toFlow()
-                        .buildLanguageFlow(languageAsyncUseCase)
-                        .toFlowAdapter(languageAsyncUseCase)
-                ),
-                1
-            ).collect { value ->
+            languageAsyncUseCase.execute().collect { value ->
                 setIfNotEqual(value)
             }
         }

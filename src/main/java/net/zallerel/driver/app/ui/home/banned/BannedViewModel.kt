@@ -3,12 +3,12 @@ package net.zallerel.driver.app.ui.home.banned
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import app.ui4.launchLiveData
-import extensions.longOrDefault
+import app.ui4.JsonHelpers.longOrDefault
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Account
 import app.core.queue.Resource
-import span.boldOutsideMatch
+import app.trip.items.boldOutsideMatch
 import app.usecase.AccountRepositoryHolder
 import app.base.viewmodel.BaseViewModel
 
@@ -20,7 +20,7 @@ class BannedViewModel(private val getUserProfileAsyncUseCase: AccountRepositoryH
      * sees the other states.
      */
     val accountInfoState: MutableLiveData<Resource<Account>> = launchLiveData {
-        getUserProfileAsyncUseCase.useCase.fetchUserProfile()
+        getUserProfileAsyncUseCase.accountRepository.observeSession(true)
             .collect {
                 value = it
             }

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.home.input_phone
 
-import adapter.FlowAdapter
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import common.isPhoneNumber
@@ -10,11 +9,7 @@ import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfNotEqual
 import common.stripPrefix
 import app.ui4.toLiveData
-import extensions.toFlow
-import flows.CountedFlow
-import language.LanguageFlow
 import language.LanguageUseCase
-import app.navigation.FallbackMapper
 import net.zallerel.driver.base.entity.CountryData
 import net.zallerel.driver.base.entity.OtpData
 import app.core.queue.Resource
@@ -35,13 +30,10 @@ class InputPhoneViewModel(
         val isLoading: Boolean
     )
 
-    override fun getTextMap() = listLanguageLive
+    override val textMap: MutableLiveData<Map<String, String>> get() = listLanguageLive
 
     val listLanguageLive: MutableLiveData<Map<String, String>> = launchLiveData {
-        val flow = languageAsyncUseCase.repository.observeLanguage().toFlow()
-        val t = FlowAdapter.adapt(null, languageAsyncUseCase, flow)
-        val applied = FallbackMapper.applyFallback(null, languageAsyncUseCase, t)
-        CountedFlow(LanguageFlow(applied), 1).collect { setIfNotEqual(it) }
+        languageAsyncUseCase.execute().collect { setIfNotEqual(it) }
     }
 
     /**

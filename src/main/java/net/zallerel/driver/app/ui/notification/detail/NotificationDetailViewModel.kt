@@ -10,7 +10,7 @@ import app.core.queue.Resource
 import app.core.queue.successOrNull
 import usecase.DeleteNotificationUseCase
 import usecase.NotificationUseCase
-import util.unwrapError
+import errors.unwrapError
 import app.base.viewmodel.BaseViewModel
 
 class NotificationDetailViewModel(
@@ -49,7 +49,7 @@ class NotificationDetailViewModel(
                 )
             }
         } catch (e: Throwable) {
-            value = Resource.Error(unwrapError(e))
+            value = Resource.Error(e.unwrapError())
         }
     }
 

@@ -9,7 +9,7 @@ import app.place.GetDetailPlaceUseCase
 import profile.GetUserProfileAsyncUseCase
 import app.core.queue.Resource
 import app.core.queue.successOrNull
-import utils.doubleOrZero
+import extensions.doubleOrZero
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
@@ -44,7 +44,7 @@ class DetailParkingViewModel(
             // Loading is published before the call so screenInfo can show isLoading while the
             // request runs.
             value = Resource.Loading
-            val result = getDetailPlaceUseCase(param)
+            val result = getDetailPlaceUseCase.execute(param)
             value = Resource.Success(result)
         } catch (e: Throwable) {
             // Any failure becomes Resource.Error rather than propagating out of the block.
@@ -57,8 +57,8 @@ class DetailParkingViewModel(
         val driverLatLngValue = driverLatLng.value ?: return@mergeLiveData
         val placeDetail = placeDetailState.value?.successOrNull()?.data ?: return@mergeLiveData
         val placeLatLng = LatLng(
-                placeDetail.lat.doubleOrZero(),
-                placeDetail.lng.doubleOrZero()
+                placeDetail.latitude.doubleOrZero(),
+                placeDetail.longitude.doubleOrZero()
         )
         setIfNotEqual(TrackingInfo(listOf(driverLatLngValue, placeLatLng)))
     }
@@ -90,11 +90,11 @@ class DetailParkingViewModel(
                         address = detailPlaceData?.address.getValue(),
                         isLoading = placeDetail == Resource.Loading,
                         vehicleNearTitle = textMapMap["search_location_car_nearby"].getValue(),
-                        vehicleNearNumber = detailPlaceData?.attributes.getValue("Driver near"),
+                        vehicleNearNumber = detailPlaceData?.placeAttributes.getValue("Driver near"),
                         numberParkingTitle = textMapMap["search_location_number_of_parkingslot"].getValue(),
-                        numberParkingNumber = detailPlaceData?.attributes.getValue("Parking lot"),
+                        numberParkingNumber = detailPlaceData?.placeAttributes.getValue("Parking lot"),
                         distanceTitle = textMapMap["search_location_distance_from_driver"].getValue(),
-                        distanceNumber = "${detailPlaceData?.attributes.getValue("Distance")} Km",
+                        distanceNumber = "${detailPlaceData?.placeAttributes.getValue("Distance")} Km",
                         buttonInfo = runButtonInfo()
                 )
         )

@@ -43,7 +43,7 @@ import app.core.queue.asSuccess
 import app.support.FlowAwait
 import tripitems.addressItems
 import tripitems.addressNoteItems
-import tripitems.boldOutsideMatch
+import app.trip.items.boldOutsideMatch
 import tripitems.contactItems
 import tripitems.createPaymentItems
 import tripitems.createRideRoadHeaderItems

@@ -23,7 +23,7 @@ class PreviewViewModel : BaseViewModel() {
 
     init {
         // Keeps stateLiveData collected until the ViewModel is cleared.
-        stateLiveData.asFlow().launchIn(viewModelScope)
+        anyVisible.asFlow().launchIn(viewModelScope)
     }
 
 }

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.cod
 
 import androidx.lifecycle.MutableLiveData
-import app.ui4.CoroutineErrorHandler
+import app.ui4.exceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class CodViewModel @Inject constructor(private val updateCodUsaCase: UpdateCodUs
      * nothing, and a null codEnabled is sent as false.
      */
     fun updateCod() {
-        CoroutineScope(Dispatchers.IO).launch(CoroutineErrorHandler + Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler + Dispatchers.IO) {
             codAmount.value?.let { codAmount ->
                 codUpdateResult.postValue(
                     updateCodUsaCase.updateCod(codAmount, codEnabled.value == true)

@@ -8,10 +8,10 @@ import app.core.queue.asSuccess
 import app.resources2.DrawableRes
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
-import app.ui4.orDefault
+import extensions.orDefault
 import app.ui4.setIfNotEqual
 import app.usecase.AccountRepositoryHolder
-import io.delay
+import kotlinx.coroutines.delay
 import net.zallerel.driver.base.entity.Account
 
 class ValdeVikViewModel(
@@ -23,7 +23,7 @@ class ValdeVikViewModel(
 
     val accountState: MutableLiveData<Resource<Account>> = launchLiveData {
         value = Resource.Loading
-        getUserProfileAsyncUseCase.accountRepository.getUserProfile().collect {
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect {
             value = it
         }
     }

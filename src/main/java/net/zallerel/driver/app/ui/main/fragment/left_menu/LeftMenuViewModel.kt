@@ -47,7 +47,7 @@ class LeftMenuViewModel(
     val accountState = launchLiveData {
         // Emitting Loading first shows placeholders before the account flow's first value.
         value = Resource.Loading
-        getUserProfileAsyncUseCase.accountRepository.getAccountFlow().collect {
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect {
             value = it
         }
     }
@@ -81,9 +81,9 @@ class LeftMenuViewModel(
                 val viewItems = ArrayList<Any>()
                 viewItems.add(
                     RateLeftMenuViewItem(
-                        fullName = fullName,
-                        ratingValue = ratingValue,
-                        avatarImageUrl = avatarImageUrl
+                        name = fullName,
+                        rate = ratingValue,
+                        avatar = avatarImageUrl
                     )
                 )
                 // Hide menu items whose ignore list contains the account's contract type

@@ -52,7 +52,7 @@ class OptionPhotoViewModel(
 
         // The profile lookup sits outside the try, so its failures reach coroutineExceptionHandler
         // and never appear in uploadResult.
-        val userProfile = FlowAwait.await(getUserProfileAsyncUseCase.accountRepository.getUserProfile())
+        val userProfile = FlowAwait.await(getUserProfileAsyncUseCase.accountRepository.observeUserProfile())
         // Without profile data the upload is skipped and uploadResult is left unchanged, with no
         // Loading state.
         val finalResult = ApiResultUtils.unwrap(userProfile)?.data ?: return@launch

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.main.fragment.order_history
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import extensions.emit
+import livedata.emitValue as emit
 import app.ui4.mergeLiveData
 import kotlinx.coroutines.flow.launchIn
 import net.zallerel.driver.base.entity.OrderDetail

@@ -17,7 +17,7 @@ class ProfileViewModel(
      */
     private val accountState = launchLiveData<Resource<Account>> {
         value = Resource.Loading
-        getUserProfileAsyncUseCase.accountRepository.fetchAccount().collect {
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect {
             value = it
         }
     }

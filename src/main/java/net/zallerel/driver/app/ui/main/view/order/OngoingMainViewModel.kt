@@ -11,9 +11,9 @@ import app.order3.OrderReceiptUseCase
 import app.order3.OrderReorderUseCase
 import app.order3.OrderShareUseCase
 import app.prefs2.AppPreferences
-import app.support.collectIn
+import extensions.collectIn
 import app.ui4.Event
-import app.ui4.booleanOrDefault
+import extensions.booleanOrDefault
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
@@ -76,7 +76,7 @@ class OngoingMainViewModel(
             return@mergeLiveDataVariant
         }
         // False only when ignoring is enabled and the status is OFFLINE.
-        value = currentSetting.status != Setting.Status.OFFLINE
+        value = currentSetting.status() != Setting.Status.OFFLINE
     }.apply { value = true }
     val pollingConfig: MediatorLiveData<Pair<Boolean, PollingConfig>> = launchLiveData {
         setIfNotEqual(Pair(true, PollingConfig(10, false)))
@@ -103,9 +103,9 @@ class OngoingMainViewModel(
             // Any failure is published as an empty list, just like a real empty result.
             val list = runCatching {
                 if (!isServer && pollingTime.isUseV2) {
-                    getOnGoingUseCase.getOnGoingFast()
+                    getOnGoingUseCase.orderRepository.getOnGoingFast()
                 } else {
-                    getOnGoingUseCase.getOnGoing()
+                    getOnGoingUseCase.orderRepository.getOnGoing()
                 }
             }.getOrElse {
                 emptyList()
@@ -128,7 +128,7 @@ class OngoingMainViewModel(
 
     val onGoingFastState: MediatorLiveData<Resource<List<OrderHistory>>> = launchLiveData {
         setValue(Resource.Loading)
-        getOnGoingAsyncUseCase.getIoScope().collect {
+        getOnGoingAsyncUseCase.orderRepository.getOnGoingAsync().collect {
             setValue(it)
         }
     }

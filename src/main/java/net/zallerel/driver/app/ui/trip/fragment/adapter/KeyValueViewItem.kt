@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.adapter
 
-import app.ui4.ScreenSizes
+import app.ui4.getDimen16
 import extensions.orDefault
 import net.zallerel.driver.app.R
 import net.zallerel.driver.base.ui.adapters.ViewItem
@@ -10,10 +10,10 @@ data class KeyValueViewItem(
     val keyStyle: Int = R.style.Text_Body_Medium,
     val valueText: String,
     val valueStyle: Int = R.style.Text_Body_Medium_Bold,
-    val paddingTop: Int = ScreenSizes.getDimen16(),
-    val paddingLeft: Int = ScreenSizes.getDimen16(),
-    val paddingRight: Int = ScreenSizes.getDimen16(),
-    val paddingBottom: Int = ScreenSizes.getDimen16(),
+    val paddingTop: Int = getDimen16(),
+    val paddingLeft: Int = getDimen16(),
+    val paddingRight: Int = getDimen16(),
+    val paddingBottom: Int = getDimen16(),
     val background: Int? = null
 ) : ViewItem {
 

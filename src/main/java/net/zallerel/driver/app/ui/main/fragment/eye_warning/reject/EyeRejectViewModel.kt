@@ -14,7 +14,7 @@ import app.usecase.RepositoryHolder
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
-import util.orDefault
+import extensions.orDefault
 import app.ui4.setIfChangedWhenActive
 import app.ui4.setWhenActive
 import app.base.viewmodel.BaseViewModel
@@ -66,7 +66,7 @@ class EyeRejectViewModel(
             is Resource.Success -> {
                 val list: MutableList<ViewItem> = mutableListOf()
                 val titleText: String = textMap.get("godeyes_reason_title") ?: ""
-                list.add(InfoViewItem(title = titleText))
+                list.add(InfoViewItem(image = null, info = titleText))
 
                 // A null config or null reasons yields only the header row.
                 cancelTripConfigs.data?.reasons?.run {

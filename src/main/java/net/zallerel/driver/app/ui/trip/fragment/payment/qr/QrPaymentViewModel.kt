@@ -6,7 +6,7 @@ import kotlinx.coroutines.isActive
 import net.zallerel.driver.base.entity.OrderTransaction
 import app.core.queue.Resource
 import app.core.queue.asSuccess
-import spans.boldFirstMatch
+import app.trip.items.boldFirstMatch
 import app.ui4.JsonHelpers
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
@@ -15,22 +15,22 @@ import kotlin.coroutines.coroutineContext
 
 class QrPaymentViewModel : BaseViewModel() {
 
-    val titleInfo = mergeLiveData(this, preloadTextMap) {
-        preloadTextMap.value?.let {
+    val titleInfo = mergeLiveData(this, textMap) {
+        textMap.value?.let {
             value = it["paymentmethod_detail_header"] ?: ""
         }
     }
 
     val orderState: MediatorLiveData<Resource<OrderTransaction?>> = MediatorLiveData()
 
-    val screenInfo = mergeLiveData(this, orderState, preloadTextMap) {
+    val screenInfo = mergeLiveData(this, orderState, textMap) {
         val orderTransaction = orderState.value
             ?.asSuccess()?.data ?: return@mergeLiveData
-        val dataMap = preloadTextMap.value ?: return@mergeLiveData
+        val dataMap = textMap.value ?: return@mergeLiveData
 
         // expiredTime holds seconds as a string; "120" becomes 120000 ms. A null or unparsable
         // value gives 0, so the loop never runs and no ScreenInfo is set.
-        val longtime = JsonHelpers.longOrDefault(0, orderTransaction.expiredTime?.toLongOrNull()) * 1000L
+        val longtime = JsonHelpers.longOrDefault(0, orderTransaction.expiredAt?.toLongOrNull()) * 1000L
         var endDate = longtime;
         // Updates the countdown once per second until the QR code expires
         while (coroutineContext.isActive && System.currentTimeMillis() < endDate) {
@@ -44,7 +44,7 @@ class QrPaymentViewModel : BaseViewModel() {
             setIfNotEqual(
                 ScreenInfo(
                     title = qrCodeDes,
-                    qrcode = JsonHelpers.toJson(OrderTransaction::class.java, orderTransaction),
+                    qrcode = JsonHelpers.toJson2(OrderTransaction::class.java, orderTransaction),
                     countDown = expiredDes.replace("{countdown}", second.toString() + "s")
                         .boldFirstMatch("${second}s"),
                     refreshText = refreshBtn,

@@ -32,9 +32,9 @@ class VietQrPaymentViewModel(
         // If several items have type "MBB_QRCODE", the last one wins; if none match, the previous
         // value stays.
         paymentNoteConfig.value?.apply {
-            for (item in items) {
-                if (item.type == "MBB_QRCODE") {
-                    value = item.text
+            for (item in data) {
+                if (item.serviceProvider == "MBB_QRCODE") {
+                    value = item.description
                 }
             }
         }
@@ -53,7 +53,7 @@ class VietQrPaymentViewModel(
         val payment = paymentLive.value ?: return@mergeLiveDataVariant
         val txn = transactionLive.value?.asSuccess?.data ?: return@mergeLiveDataVariant
         val description = texts["payment_qr_scantopay"] ?: ""
-        val qrCodeText = txn.paymentClient?.qrCodeText ?: ""
+        val qrCodeText = txn.paymentClient?.html ?: ""
         val imageForQr = txn.paymentClient?.imageForQr
         val transactionId = texts["payment_qr_transaction_id"] ?: ""
         val totalPrice = texts["payment_qr_totalprice"] ?: ""
@@ -63,10 +63,10 @@ class VietQrPaymentViewModel(
             description,
             qrCodeText,
             imageForQr?.imageQr,
-            imageForQr?.icNaPayment,
-            imageForQr?.icLocalBank,
+            imageForQr?.imageNationalPayment,
+            imageForQr?.imageLocalBank,
             transactionId,
-            txn.valueTransaction ?: "",
+            txn.transactionId ?: "",
             totalPrice,
             cashToCollect,
             paymentNoteConfigLive.value as String?

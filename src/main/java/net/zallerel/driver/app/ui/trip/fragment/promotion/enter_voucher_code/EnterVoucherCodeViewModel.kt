@@ -90,14 +90,14 @@ class EnterVoucherCodeViewModel(
         val list = mutableListOf<Any>()
         // A voucher is listed only when isAvailable is exactly true; null or false is treated like
         // no result.
-        pPromotionState.successOrNull?.data?.let { pVoucher ->
+        pPromotionState.successOrNull()?.data?.let { pVoucher ->
             if (pVoucher.isAvailable == true) {
                 list.add(
                     PromotionViewItem(
                         pVoucher.name.orEmpty(),
                         pVoucher,
                         pVoucher.images?.firstOrNull { f -> f.type == "THUMBNAIL" }?.url.toString(),
-                        pVoucher.description.orEmpty(),
+                        pVoucher.shortDescription.orEmpty(),
                         pVoucher.type?.name ?: "",
                         pTextMap["promotion_viewdetail_btn"].orEmpty(),
                         DetectionLog.formatExpiry(

@@ -6,11 +6,11 @@ import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import app.resources2.StyleRes
-import extension.boldFirstMatch
-import extension.getOrderTimeMillis
-import extension.isDriverLocked
-import extension.isOrderInFuture
-import extension.isOrderToday
+import app.trip.items.boldFirstMatch
+import app.trip.items.getOrderTimeMillis
+import app.trip.items.isDriverLocked
+import app.trip.items.isOrderInFuture
+import app.trip.items.isOrderToday
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant

@@ -3,14 +3,15 @@ package net.zallerel.driver.app.ui.trip.fragment.view.go_home
 import android.text.format.DateFormat
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import app.ui4.ScreenSizes
+import app.ui4.getDimen12
+import app.ui4.getDimen16
 import app.ui4.mergeLiveData
-import common.orDefault
+import extensions.orDefault
 import app.ui4.setIfNotEqual
-import extensions.boldFirstMatch
-import extensions.getOrderTimeMillis
-import extensions.isOrderInFuture
-import extensions.isOrderToday
+import app.trip.items.boldFirstMatch
+import app.trip.items.getOrderTimeMillis
+import app.trip.items.isOrderInFuture
+import app.trip.items.isOrderToday
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
@@ -39,12 +40,12 @@ class GoHomeViewModel : BaseViewModel() {
     val orderDetail = MutableLiveData<OrderDetail>()
     val orderStatus = mergeLiveData(orderDetail) {
         val value = orderDetail.value ?: return@mergeLiveData
-        setIfNotEqual(it, value.status)
+        setIfNotEqual(value.status)
     }
     val isPathReturn = mergeLiveData(orderDetail) {
         val detail = orderDetail.value ?: return@mergeLiveData
         val value = detail.currentPath
-        setIfNotEqual(it, value == null || value.type == Path.Type.RETURN)
+        setIfNotEqual(value == null || value.type == Path.Type.RETURN)
     }
     val driverLockTime = mergeLiveData(orderDetail) {
         val value = orderDetail.value ?: return@mergeLiveData
@@ -52,7 +53,7 @@ class GoHomeViewModel : BaseViewModel() {
         // gives 90000 ms. A zero lock time is never later than now, so it never locks.
         val timeInSecond = orDefault(0L, value.driverLockTime?.toLongOrNull())
         val time = timeInSecond * 1000
-        setIfNotEqual(it, time)
+        setIfNotEqual(time)
     }
     /**
      * Rebuilds only once all five sources have values, then loops for as long as its coroutine is
@@ -106,16 +107,15 @@ class GoHomeViewModel : BaseViewModel() {
                 if (isFutureUnlocked) DrawableRes.bg_corners_radius_12dp_solid_color_on_surface else DrawableRes.bg_corners_radius_150dp_solid_color_surface
             val textStyle =
                 if (isFutureUnlocked) StyleRes.Text_Body_Medium else StyleRes.Text_Body_Medium_Bold
-            val textPaddingEnd = if (isFutureUnlocked) 0 else ScreenSizes.getDimen16()
-            val textPaddingStart = if (isFutureUnlocked) ScreenSizes.getDimen16() else 0
+            val textPaddingEnd = if (isFutureUnlocked) 0 else getDimen16()
+            val textPaddingStart = if (isFutureUnlocked) getDimen16() else 0
             val width = if (isFutureUnlocked) ViewGroup.LayoutParams.MATCH_PARENT
             else ViewGroup.LayoutParams.WRAP_CONTENT
-            val paddingVertical = if (isFutureUnlocked) ScreenSizes.getDimen12() else 0
-            val paddingHorizontal = if (isFutureUnlocked) ScreenSizes.getDimen16() else 0
+            val paddingVertical = if (isFutureUnlocked) getDimen12() else 0
+            val paddingHorizontal = if (isFutureUnlocked) getDimen16() else 0
             // True whenever the lock is not active, including every status other than ASSIGNED.
             val isLock = !isFutureLocked
             setIfNotEqual(
-                it,
                 GoHomeInfo(
                     alpha,
                     text,

@@ -1,0 +1,25 @@
+package ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/** Small helpers the screens share: list builders and the nav controller of a nav host. */
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> of(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> singletonList(item: T): List<T> = kotlin.collections.listOf(item)
+
+    @JvmStatic
+    fun <T> getList(item: T): List<T> = kotlin.collections.listOf(item)
+
+    /** The controller of the NavHostFragment in the container [id] of [activity]. */
+    @JvmStatic
+    fun findNavController(activity: FragmentActivity, id: Int): NavController =
+        (activity.supportFragmentManager.findFragmentById(id) as NavHostFragment).navController
+}
