@@ -97,7 +97,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "driver" to order.driver?.let { mapOf("id" to it.id, "name" to it.profile?.get("full_name"), "phone_number" to it.phone) },
     "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi"),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
-    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt}", "dispatch_type" to emptyList<String>(), "status" to order.status),
+    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to emptyList<String>(), "status" to order.status),
 )
 
 private fun history(order: Order) = mapOf(
@@ -137,6 +137,7 @@ internal fun Backend.orderRoutes() {
             order.offeredTo !== driver -> fail = 4017 to "Order is no longer offered to you"
             now() > order.offerExpiresAt && status == "ACCEPTED" -> { order.offeredTo = null; fail = 4018 to "Offer expired" }
             status == "ACCEPTED" -> assign(order, driver)
+            status == "DISPLAYED" -> Unit
             status in listOf("REJECTED", "TIMEOUT", "NOT_AVAILABLE") -> {
                 order.offeredTo = null
                 if (status == "TIMEOUT") driver.setting["status"] = "OFFLINE"
@@ -147,7 +148,8 @@ internal fun Backend.orderRoutes() {
         mapOf(
             "_id" to order.id + "-" + driver.id, "order_id" to order.id, "status" to status, "driver_id" to driver.id,
             "dispatch_mode" to str("dispatch_mode"), "service_id" to order.serviceId, "customer_id" to order.customer["id"],
-            "dispatch_expired_at" to order.offerExpiresAt, "fail_code" to fail?.first, "fail_message" to fail?.second,
+            "dispatch_expired_at" to order.offerExpiresAt / 1000, "dispatch_started_at" to (order.offerExpiresAt - 30_000) / 1000,
+            "dispatch_timeout" to 30, "fail_code" to fail?.first, "fail_message" to fail?.second,
         )
     }
     post("order/v1/public/execute-path", raw = true) {

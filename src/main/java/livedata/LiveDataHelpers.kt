@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.ui4.setIfChanged
 
 /** A MediatorLiveData that re-runs [block] whenever any of [sources] changes. */
 fun <T> mediatorLiveData(vararg sources: LiveData<*>, block: MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> {
@@ -47,3 +48,11 @@ val <T> LiveData<T>.toEvent: LiveData<T>
             }
         }
     }
+
+/** An equality for setIfChanged that treats only the same instance as unchanged. */
+val EQUALS_REFERENTIAL: (Any?, Any?) -> Boolean = { a, b -> a === b }
+
+/** Sets [value] unless it equals the current one (setIfChanged, without its result). */
+fun <T> MutableLiveData<T>.updateIfChanged(value: T) {
+    setIfChanged(value)
+}

@@ -28,8 +28,8 @@ public final class FavoriteChainedComparator<T> implements Comparator {
 
         // Ties are broken by the most recently added favorite first
         return ComparisonsKt.compareValues(
-                Long.valueOf(((AddressFavorite) obj2).timeAdd),
-                Long.valueOf(((AddressFavorite) obj).timeAdd)
+                Long.valueOf(((AddressFavorite) obj2).getTimeAdd()),
+                Long.valueOf(((AddressFavorite) obj).getTimeAdd())
         );
     }
 }

@@ -11,7 +11,7 @@ public final class FavoriteNameComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // b is compared against a, so higher usage counts sort first.
         return ComparisonsKt.compareValues(
-                ((AddressFavorite) b).usageCount,
-                ((AddressFavorite) a).usageCount);
+                ((AddressFavorite) b).getUsageCount(),
+                ((AddressFavorite) a).getUsageCount());
     }
 }

@@ -24,4 +24,9 @@ public final class AnalyticsLogger {
         // Trackers are notified on the IO dispatcher
         dispatcher.dispatch(Dispatchers.getIO(), new LogAnalyticsCoroutine(event, params, null));
     }
+
+    /** Same as logAnalytics, under the name most event call sites use. */
+    public static final void logEvent(String event, Pair<String, String>... params) {
+        logAnalytics(event, params);
+    }
 }

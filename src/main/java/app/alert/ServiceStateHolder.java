@@ -6,9 +6,9 @@ import chat.ConnectionJob;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import io.RefreshJob;
+import kotlinx.coroutines.CompletableDeferred;
 
-import lo.CachedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ServiceStateHolder {
 
@@ -16,8 +16,8 @@ public final class ServiceStateHolder {
 
     public boolean closed;
     public ConnectionJob job;
-    public final CachedFlow resultFlow;
-    public RefreshJob deferred;
+    public final Flow<Long> resultFlow;
+    public CompletableDeferred<Object> deferred;
 
     public ServiceStateHolder(final CoroutineScope coroutineScopeHolder) {
         this.lock = coroutineScopeHolder;
@@ -26,6 +26,6 @@ public final class ServiceStateHolder {
         this.deferred = CompletableDeferredKt.CompletableDeferred(null);
 
         // resultFlow is still null while TimerFlowCoroutine is being constructed.
-        this.resultFlow = new CachedFlow(new TimerFlowCoroutine(this, null));
+        this.resultFlow = new TimerFlowCoroutine(this).asFlow();
     }
 }

@@ -6,6 +6,9 @@ import timber.log.Timber
 
 class TimerFlowCoroutine(private val timer: ServiceStateHolder) {
 
+    /** The ticks of [run] as a cold flow. */
+    fun asFlow(): kotlinx.coroutines.flow.Flow<Long> = kotlinx.coroutines.flow.flow { run(this) }
+
     suspend fun run(collector: FlowCollector<Long>) {
         val systemTimeMillis = System.currentTimeMillis()
         var i = 0L

@@ -34,7 +34,16 @@ fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T) -> Boolean = {
     return true
 }
 
-fun <T> MutableLiveData<T>.setIfNotEqual(value: T): Boolean = setIfChanged(value)
+infix fun <T> MutableLiveData<T>.setIfNotEqual(value: T): Boolean = setIfChanged(value)
+
+/** The same, with the LiveData passed first. */
+@JvmName("setIfNotEqualOf")
+fun <T> setIfNotEqual(liveData: MutableLiveData<T>, value: T): Boolean = liveData.setIfChanged(value)
+
+/** The same, with the LiveData passed first. */
+@JvmName("setIfChangedOf")
+fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T, equals: (T?, T) -> Boolean): Boolean =
+    liveData.setIfChanged(value, equals)
 
 /** Compares and sets only while the calling coroutine is active; otherwise returns false. */
 suspend infix fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boolean =

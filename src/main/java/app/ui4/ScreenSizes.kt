@@ -30,6 +30,7 @@ fun getDimen12(): Int = (dimen12.value as Number).toInt()
 fun getDimen16(): Int = (dimen16.value as Number).toInt()
 fun getDimen24(): Int = (dimen24.value as Number).toInt()
 fun getDimen40(): Int = (dimen40.value as Number).toInt()
+fun getDimen50(): Int = (dimen50.value as Number).toInt()
 fun getDimen56(): Int = (dimen56.value as Number).toInt()
 
 /** API 30+: the display mode's physical width, or null without a display or mode; else widthPixels. */

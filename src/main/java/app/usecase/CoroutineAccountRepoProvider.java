@@ -13,4 +13,9 @@ public final class CoroutineAccountRepoProvider {
         Intrinsics.checkNotNullParameter(accountDataSource, "accountRepoCoroutine");
         this.accountRepoCoroutine = accountDataSource;
     }
+
+    /** The same source, as Kotlin callers read it (`repository`). */
+    public final AccountDataSource getRepository() {
+        return this.accountRepoCoroutine;
+    }
 }

@@ -103,4 +103,13 @@ public final class WebSocketManager extends okhttp3.WebSocketListener {
         BuildersKt.launch((CoroutineScope) this.jsonClient.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnOpenContinuation(this, holder, response, null));
     }
 
+
+    /**
+     * Opens the socket at url with the driver's token as bearer; the outcome comes back through
+     * onOpen/onFailure.
+     */
+    public final void connect(String url, String token) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("Authorization", "Bearer " + token).build();
+        this.webSocket = ((OkHttpClient) this.okHttpClient.getValue()).newWebSocket(request, this);
+    }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A Flow that picks its collector by kind: 0 uses UiReadyFilterCollectorTwo, 1 uses
  * PermissionLocationFilter, and any other value uses NonNullFilterCollector.
  */
-public final class FlowRouter implements Flow {
+public final class FlowRouter<T> implements Flow<T> {
     public final int kind;
     public final Flow upstream;
 
@@ -36,7 +36,7 @@ public final class FlowRouter implements Flow {
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             case 1: {
-                PermissionLocationFilter permissionLocationFilter = new PermissionLocationFilter<>(flowCollector);
+                PermissionLocationFilter permissionLocationFilter = new PermissionLocationFilter(flowCollector);
                 Object collect = this.upstream.collect(permissionLocationFilter, continuation);
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A Flow that picks its collector by kind: 0 wraps downstream in UiReadyFilterCollector, and any
  * other value wraps it in NewLocationFilter.
  */
-public final class FlowTransformer implements Flow {
+public final class FlowTransformer<T> implements Flow<T> {
     public final int kind;
     public final Flow upstream;
 
@@ -35,7 +35,7 @@ public final class FlowTransformer implements Flow {
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
             default: {
-                NewLocationFilter newLocationFilter = new NewLocationFilter<>(flowCollector);
+                NewLocationFilter newLocationFilter = new NewLocationFilter(flowCollector);
                 Object collect = this.upstream.collect(newLocationFilter, continuation);
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }

@@ -21,17 +21,17 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Registration is never refused. A warning is logged, and later observers still compete
         // for each value.
-        if (c > 0) {
+        if (hasObservers()) {
             Log.w("SingleLiveData", "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new SingleLiveDataObserver(this, observer));
     }
 
     @Override
-    public final void j(T obj) {
+    public final void setValue(T obj) {
         // pending is raised before super.j, so any observer reached during that call already sees
         // it.
         this.pending.set(true);
-        super.j(obj);
+        super.setValue(obj);
     }
 }

@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Parcel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import locationmodel.LocationResult2
 
 /**
  * Emits one Unit per upstream pair, only after the LiveData has been updated.
@@ -21,7 +22,7 @@ internal class LocationFlow(private val upstream: Flow<Pair<LocationResult2, Flo
             val riddleLoc = locationResult.location
             // Copy the location through a Parcel so the bearing change below leaves the original untouched
             val newLoc = riddleLoc?.let { bye ->
-                val liveCopy = LocationLiveDataHolder.locationLiveData
+                val liveCopy = LocationLiveData.locationLiveData
                 val parcel = Parcel.obtain()
                 bye.writeToParcel(parcel, 0)
                 // Rewind to the start before reading, or createFromParcel would read past the
@@ -44,7 +45,7 @@ internal class LocationFlow(private val upstream: Flow<Pair<LocationResult2, Flo
             }
             // Set before emitting, so downstream sees the new value. Like any LiveData.value
             // write, this needs the main thread.
-            LocationLiveDataHolder.locationLiveData.value = newLocationResult
+            LocationLiveData.locationLiveData.value = newLocationResult
             collector.emit(Unit)
         }
     }

@@ -1,6 +1,7 @@
 package app.map.location
 
 import kotlinx.coroutines.flow.FlowCollector
+import locationmodel.LocationResult2
 
 internal class NewLocationFilter(private val upstream: FlowCollector<LocationResult2>) : FlowCollector<LocationResult2> {
 

@@ -4,6 +4,7 @@ import android.location.Location
 import app.base.viewmodel.FlowRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import locationmodel.LocationResult2
 
 /**
  * Unwraps each result's location from a FlowRouter source. Results without a location are dropped,

@@ -8,7 +8,7 @@ internal class PriceHeatMapRepository(
     private val priceApi: PriceApi
 ) : PriceRepository {
 
-    override suspend fun fetchHeatMap(lat: Double, lng: Double, tripType: String): List<String> {
+    override suspend fun fetchHeatMap(lat: Double, lng: Double, tripType: String): List<HeatMap.HeatMapItem> {
         // Request failures are not caught here and reach the caller.
         val apiResult: ResultResponse<HeatMap?> =
             priceApi.getHeatMap(lat, lng, tripType)

@@ -1,5 +1,6 @@
 package app.ui.parking
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.model.AirportSetting
@@ -9,14 +10,14 @@ import app.config.usecase.CheckCountryUseCase
 
 class AirportSettingStateCollector(
     private val model: ParkingViewModel,
-) {
+) : suspend (MediatorLiveData<Resource<AirportSetting>>) -> Unit {
     /**
      * Suspends until the config flow completes. Every Resource it yields is forwarded unchanged,
      * whatever its state.
      */
-    suspend fun collect(emitter: MutableLiveData<Resource<AirportSetting>>) {
-        model.configUseCase.execute(
-            CheckCountryUseCase.Param("airport_setting"),
+    override suspend fun invoke(emitter: MediatorLiveData<Resource<AirportSetting>>) {
+        model.getConfigAsyncUseCase.execute(
+            CheckCountryUseCase.CheckCountryParam("airport_setting"),
             AirportSetting::class.java
         ).collect(AirportSettingEmitter(emitter))
     }
@@ -26,7 +27,7 @@ class AirportSettingStateCollector(
     ) : FlowCollector<Resource<AirportSetting>> {
 
         override suspend fun emit(value: Resource<AirportSetting>) {
-            emitter.k(value)
+            emitter.value = value
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui4.setIfNotEqual
 import graphics.BitmapScaler
 import app.util2.BitmapLoader
+import net.zallerel.driver.app.R
 
 /**
  * Keys are the drawable ids themselves. Focused markers are scaled to 100 by 100 and plain ones to
@@ -13,23 +14,23 @@ import app.util2.BitmapLoader
 suspend fun MutableLiveData<Map<Int, Bitmap>>.loadImageMap() {
     this.setIfNotEqual(
         mapOf(
-            navigation.R.drawable.img_marker_charge to BitmapScaler.scale(
-                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_charge, null),
+            R.drawable.img_marker_charge to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(R.drawable.img_marker_charge, null),
                 80,
                 80
             ),
-            navigation.R.drawable.img_marker_charge_forcus to BitmapScaler.scale(
-                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_charge_forcus, null),
+            R.drawable.img_marker_charge_forcus to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(R.drawable.img_marker_charge_forcus, null),
                 100,
                 100
             ),
-            navigation.R.drawable.img_marker_packing to BitmapScaler.scale(
-                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_packing, null),
+            R.drawable.img_marker_packing to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(R.drawable.img_marker_packing, null),
                 80,
                 80
             ),
-            navigation.R.drawable.img_marker_parking_focus to BitmapScaler.scale(
-                BitmapLoader.loadBitmap(navigation.R.drawable.img_marker_parking_focus, null),
+            R.drawable.img_marker_parking_focus to BitmapScaler.scale(
+                BitmapLoader.loadBitmap(R.drawable.img_marker_parking_focus, null),
                 100,
                 100
             )

@@ -1,15 +1,14 @@
 package app.ui.parking
 
-import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MediatorLiveData
 import analytics.tracking.AnalyticsLogger
 import app.core.queue.Resource
 import app.driver.queue.LocationQuery
-import app.request.unwrapError
+import errors.unwrapError
 import app.resources2.StringRes
 import app.trip.items.isNotNullOrEmpty
 import app.ui4.setWhenActive
 import app.place.PlaceQueryUseCase
-import bl.k0
 import io.grpc.StatusException
 import io.grpc.Metadata
 import kotlinx.coroutines.delay
@@ -24,8 +23,8 @@ import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaRespo
  */
 internal class ParkingStateSuspend(
     private val viewModel: ParkingViewModel
-) {
-    suspend fun run(liveData: LiveDataScope<Resource<List<Place>>>) {
+) : suspend (MediatorLiveData<Resource<List<Place>>>) -> Unit {
+    override suspend fun invoke(liveData: MediatorLiveData<Resource<List<Place>>>) {
         // Nothing is emitted until both a camera target and a category exist, so the live data
         // keeps its previous value.
         val target = viewModel.cameraTarget.value ?: return
@@ -57,14 +56,14 @@ internal class ParkingStateSuspend(
                     val items = viewModel.locationClient.getStub().ackPosition(query, Metadata())
                     val places = items.dataList.map { item ->
                         Place(
-                            port = AirportPickingUpAreaResponse.ItemPort(
+                            itemPort = AirportPickingUpAreaResponse.ItemPort(
                                 id = item.id,
                                 name = item.name,
                                 geofenceId = item.geofenceId,
                                 slot = item.slot,
                                 currentQueueSize = item.currentQueueSize,
                                 maxQueueSize = item.maxQueueSize,
-                                locations = item.locationsList.map { location -> Location(latitude = location.lat, longitude = location.lng) }
+                                locations = item.locationsList.map { location -> Location(lat = location.lat, lng = location.lng) }
                             )
                         )
                     }
@@ -75,15 +74,15 @@ internal class ParkingStateSuspend(
                         "component" to "queue list",
                         "action" to "view",
                         "target" to "view queue list",
-                        "queue_ids" to places.map { it.port?.id }.k0().toString()
+                        "queue_ids" to places.map { it.itemPort?.id }.toString()
                     )
                     places
                 }
-                else -> viewModel.placeUseCase.repository.searchPlaces(
-                    param.latitude,
-                    param.longitude,
+                else -> viewModel.getPlaceByUseCase.placeRepository.getList(
+                    param.lat,
+                    param.lng,
                     param.distance,
-                    param.category
+                    param.placeTypeCode
                 )
             }
             liveData.setWhenActive(Resource.Success(result))

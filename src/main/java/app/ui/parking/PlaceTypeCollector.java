@@ -13,7 +13,7 @@ import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
-import util.DetectorFactory;
+import common.BooleanChecksKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -55,18 +55,18 @@ public final class PlaceTypeCollector extends SuspendLambda implements Function2
         MutableLiveData scope = (MutableLiveData) this.liveDataScope;
         // Reads the current state once without waiting. A null state, a non-success result, null
         // data or a null flag each leave bool null.
-        Resource<AirportSetting> value = this.viewModel.airportSettingState.d();
+        Resource<AirportSetting> value = this.viewModel.airportSettingState.getValue();
         Boolean bool = null;
         if (value != null) {
             Resource.Success successOrNull = ApiResultUtils.successOrNull(value);
             if (successOrNull != null) {
                 AirportSetting airportSetting = (AirportSetting) successOrNull.data;
                 if (airportSetting != null) {
-                    bool = airportSetting.enableAirportSlot;
+                    bool = airportSetting.getEnableAirportSlot();
                 }
             }
         }
-        if (DetectorFactory.isTrue(bool)) {
+        if (BooleanChecksKt.isTrue(bool)) {
             scope.setValue("airport_pickup_area");
         } else {
             scope.setValue("gsm-car-parking");

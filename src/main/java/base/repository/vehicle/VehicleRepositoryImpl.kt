@@ -27,19 +27,19 @@ class VehicleRepositoryImpl(private val vehicleApi: VehicleApi) : VehicleReposit
         // Only the first page refreshes the published list of charges that are not completed
         if (page == 0) {
             chargeListLiveData.postValue(data.filter {
-                it.status != Charge.ChargeState.COMPLETED.toString()
+                it.status != Charge.Status.COMPLETED.toString()
             })
         }
         return data
     }
 
-    override suspend fun getChargeListByType(chargeType:Charge.ChargeState, pageSize: Int): List<Charge> {
+    override suspend fun getChargeListByType(chargeType:Charge.Status, pageSize: Int): List<Charge> {
         val end = System.currentTimeMillis() + 5000 // Add 5 seconds buffer
         val start = end - TimeUnit.DAYS.toMillis(90)
         val res = vehicleApi.getChargeList(chargeType.code,start, end, 0, pageSize)
         val data = res.data ?: throw IllegalStateException("")
         val filteredList = data.filter{
-            it.status != Charge.ChargeState.COMPLETED.toString()
+            it.status != Charge.Status.COMPLETED.toString()
         }
         // Unlike getChargeList, every call replaces the published list, here with one type's first
         // page only.

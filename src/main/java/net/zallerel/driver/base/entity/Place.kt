@@ -10,7 +10,7 @@ import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaRespo
  */
 @JsonClass(generateAdapter = true)
 data class Place(
-    @Json(name = "name") val name: String? = null,
+    @Json(name = "name") var name: String? = null,
     @Json(name = "label") val label: String? = null,
     @Json(name = "place_id") val placeId: String? = null,
     @Json(name = "latitude") val latitude: Double? = null,
@@ -20,13 +20,16 @@ data class Place(
     @Json(name = "itemPort") val itemPort: AirportPickingUpAreaResponse.ItemPort? = null,
 ) : Serializable {
 
+    /** The full address text of the place: its label. */
+    val address: String? get() = label
+
     @JsonClass(generateAdapter = true)
     data class Detail(
         @Json(name = "id") val id: Int? = null,
         @Json(name = "place_id") val placeId: String? = null,
         @Json(name = "acronym_name") val acronymName: String? = null,
         @Json(name = "address") val address: String? = null,
-        @Json(name = "name") val name: String? = null,
+        @Json(name = "name") var name: String? = null,
         @Json(name = "name_en") val nameEn: String? = null,
         @Json(name = "longitude") val longitude: Double? = null,
         @Json(name = "latitude") val latitude: Double? = null,

@@ -22,7 +22,7 @@ import app.ui.dialogs.ViewClickListener
  */
 public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), ErrorHandler, ConfirmDialogHost,
     FragmentSuspendHost {
-    var binding: DataBinding? = null
+    @JvmField var binding: DataBinding? = null
 
     /**
      * Resolved once, on first access. It holds null for the fragment's lifetime if the owner's
@@ -70,7 +70,9 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
         super.onDestroyView()
     }
 
-    abstract fun getViewModelOwner(): ViewModel
+    /** The screen's view model, declared by either form: a `viewModel` property or getViewModelOwner(). */
+    open val viewModel: ViewModel get() = getViewModelOwner()
+    open fun getViewModelOwner(): ViewModel = viewModel
     open fun bindViews() {}
 
     /** Runs right after bindViews(), for subclasses that set their views up under this name. */

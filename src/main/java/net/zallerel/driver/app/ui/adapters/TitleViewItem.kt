@@ -7,6 +7,7 @@ data class TitleViewItem(
     val titleText: String,
     val action: String = "",
 ) : ViewItem {
+    constructor(title: String) : this(titleText = title)
     override fun areItemsTheSame() = listOf(titleText)
     override val contentsCompare: List<Pair<Any, String>> get() {
         // This key must equal the payload TitleAdapter checks before it redraws the action label.

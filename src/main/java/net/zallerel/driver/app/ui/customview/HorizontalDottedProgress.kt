@@ -16,12 +16,12 @@ class HorizontalDottedProgress @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val dotRadius = 10
-    private val dotCount = 3
+    @JvmField val dotCount = 3
 
     private val filledPaint = Paint()
     private val mediumPaint = Paint()
     private val faintPaint = Paint()
-    var phase = 0
+    @JvmField var phase = 0
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

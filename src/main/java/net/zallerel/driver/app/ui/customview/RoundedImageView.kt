@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources2.StyleableRes
-import v4.b_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 /**
  * Add rounded corners to a regular ImageView
@@ -36,10 +36,10 @@ class RoundedImageView : AppCompatImageView {
     }
 
     override fun setImageBitmap(bitmap: Bitmap) {
-        val bitmapDrawable = b_2(resources, bitmap).apply {
-            d.isAntiAlias = true
+        val bitmapDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap).apply {
+            paint.isAntiAlias = true
             invalidateSelf()
-            b(cornerRadius)
+            setCornerRadius(this@RoundedImageView.cornerRadius)
         }
         // Calls super to bypass this class's setImageDrawable override.
         super.setImageDrawable(bitmapDrawable)
@@ -49,10 +49,10 @@ class RoundedImageView : AppCompatImageView {
         // Only BitmapDrawable bitmaps are rebuilt through b_2 with cornerRadius. Other drawables
         // pass through unchanged.
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable = b_2(resources, drawable.bitmap).apply {
-                d.isAntiAlias = true
+            val bitmapDrawable = RoundedBitmapDrawableFactory.create(resources, drawable.bitmap).apply {
+                paint.isAntiAlias = true
                 invalidateSelf()
-                b(cornerRadius)
+                setCornerRadius(this@RoundedImageView.cornerRadius)
             }
             super.setImageDrawable(bitmapDrawable)
         } else {

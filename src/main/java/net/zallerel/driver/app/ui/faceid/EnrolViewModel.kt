@@ -34,13 +34,13 @@ class EnrolViewModel(
         }
     }
 
-    override val textMap: LiveData<Map<String, String>>
+    override val textMap: MutableLiveData<Map<String, String>>
         get() = listLanguageLive
 
     val needCheckInFaceSource = MutableLiveData<Boolean>()
 
     val needCheckInFace: MutableLiveData<Boolean> = launchLiveData {
-        getFaceVerificationAsyncUseCase.repository.getFaceVerification(false)
+        getFaceVerificationAsyncUseCase.repository.observeFaceVerification(false)
             .collect { resultFace ->
                 when (resultFace) {
                     is Resource.Success -> {
@@ -56,6 +56,7 @@ class EnrolViewModel(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
     }
@@ -66,7 +67,7 @@ class EnrolViewModel(
         // Loading is published before collecting starts, so observers see it until the first
         // config result arrives.
         value = Resource.Loading
-        getConfigAsyncUseCase(
+        getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("face_id_config"),
             FaceIDConfig::class.java
         ).collect { it ->

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import app.backpress.BackCallback
+import androidx.activity.OnBackPressedCallback
 import app.di.ForegroundState
 import app.display.makeActivityBarsTransparent
 import app.resources2.LayoutRes
@@ -34,8 +34,8 @@ class HomeActivity : Hilt_HomeActivity<NavHostBaseBinding>() {
     lateinit var appManager: TimestampHolder
 
     override fun init() {
-        onBackPressedDispatcher.addCallback(this, object : BackCallback(true) {
-            override fun handleBackPress() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 val navController = ListUtils.findNavController(this@HomeActivity, ResourceIds.nav_host_home_fragment)
                 // The onboarding screen never pops, so back goes straight to the double-press exit
                 // check.
@@ -57,7 +57,7 @@ class HomeActivity : Hilt_HomeActivity<NavHostBaseBinding>() {
             }
         })
         binding!!.root.collectWithLifecycle(this) { posY, _ ->
-            binding!!.shiftedView.translationY = posY * 1f
+            binding!!.vAnchor.translationY = posY * 1f
         }
     }
 

@@ -9,8 +9,8 @@ import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
 import app.core.queue.toSuccessData
-import app.graphics.scale
-import app.language.LanguageAsyncUseCase
+import androidx.core.graphics.scale
+import language.LanguageAsyncUseCase
 import app.map.model.CameraTarget
 import app.map.model.HeatMapRegion
 import app.map.model.MapMarker
@@ -18,20 +18,20 @@ import app.place.PlaceQueryUseCase
 import app.prefs2.AppPreferences
 import app.rpc.ChannelHolder
 import app.ui.parking.AirportSettingStateCollector
-import app.ui.parking.ImageMapLoader
+import app.ui.parking.loadImageMap
 import app.ui.parking.ListLanguageLiveSuspend
 import app.ui.parking.ParkingStateSuspend
 import app.ui.parking.PlaceTypeCollector
 import app.ui.parking.SettingStateCollector
-import app.ui4.asDouble
+import app.ui4.orZero as asDouble
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
-import app.ui4.mergeLiveDataVariant
+import extensions.mediatorLiveData as mergeLiveDataVariant
 import app.ui4.setIfNotEqual
-import app.ui4.toDoubleValue
+import app.ui4.orZero as toDoubleValue
 import app.usecase.CoroutineAccountRepoProvider
 import app.util.tagOf
-import app.util2.loadBitmap
+import app.util2.BitmapLoader.loadBitmap
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -69,10 +69,10 @@ class ParkingViewModel @Inject constructor(
         HashMap<Any, Any>()
     }
 
-    val airportPickupAreas: MediatorLiveData<Map<Int, Bitmap>> = launchLiveData(ImageMapLoader())
+    val airportPickupAreas: MediatorLiveData<Map<Int, Bitmap>> = launchLiveData { loadImageMap() }
     val cameraTarget = MediatorLiveData<CameraTarget>()
     val selectedCategory: MediatorLiveData<String> =
-        mergeLiveData(airportSettingState, block = PlaceTypeCollector(this))
+        mergeLiveData(airportSettingState, block = PlaceTypeCollector(this, null) as suspend MediatorLiveData<String>.() -> Unit)
     val focusedPlace = MediatorLiveData<Place.Detail>()
     /**
      * Reloaded whenever the camera target, the category or the airport setting changes.
@@ -104,7 +104,7 @@ class ParkingViewModel @Inject constructor(
                                     tagOf(liveData),
                                     R.color.airport_boundary_color,
                                     point.itemPort?.locations?.map { location ->
-                                        LatLng(location.latitude.asDouble(), location.longitude.asDouble())
+                                        LatLng(location.lat.asDouble(), location.lng.asDouble())
                                     } ?: emptyList()
                                 )
                             )
@@ -119,7 +119,7 @@ class ParkingViewModel @Inject constructor(
             // The focused place is left out here so it appears only once, as the focus marker
             // added at the end.
             markers.addAll(resource.data.filter {
-                it.id != focused?.id
+                it.placeId != focused?.placeId
             }.map {
                 // Only "gsm-car-parking" gets the parking icon. Every other non-airport category
                 // gets the charge icon.
@@ -129,7 +129,7 @@ class ParkingViewModel @Inject constructor(
                     R.drawable.img_marker_charge
                 }
                 MapMarker(
-                    it.id ?: "",
+                    it.placeId ?: "",
                     img,
                     LatLng(
                         it.latitude.toDoubleValue(),
@@ -139,7 +139,7 @@ class ParkingViewModel @Inject constructor(
                     false
                 ).apply {
                     // Cached bitmaps are used as they are; freshly loaded ones are scaled.
-                    markerIcon = bitmaps[img] ?: loadBitmap(img, null).scale(100, 100)
+                    imageBitmap = bitmaps[img] ?: loadBitmap(img, null).scale(100, 100)
                 }
             })
             if (focused == null) {
@@ -162,7 +162,7 @@ class ParkingViewModel @Inject constructor(
                     0f,
                     false
                 ).apply {
-                    markerIcon = bitmaps[focusImg] ?: loadBitmap(focusImg, null).scale(100, 100)
+                    imageBitmap = bitmaps[focusImg] ?: loadBitmap(focusImg, null).scale(100, 100)
                 }
             markers.add(markerParkingFocus)
             liveData.setIfNotEqual(markers)
@@ -175,9 +175,8 @@ class ParkingViewModel @Inject constructor(
         mutableResult.postValue(null)
     }
 
-    override fun getTextMap(): MutableLiveData<Map<String, String>> {
-        return requestParams
-    }
+    override val textMap: MutableLiveData<Map<String, String>>
+        get() = requestParams
 
     /**
      * The timestamp is wall-clock milliseconds. The user id is empty when there is no account. The
@@ -190,7 +189,7 @@ class ParkingViewModel @Inject constructor(
         map["timestamp"] = System.currentTimeMillis().toString()
         map["user_id"] = (authSharedPrefs.getAccount()?.userId ?: "")
         settingState.value?.let {
-            map["operation_status"] = it.toSuccessData()?.data?.operationStatus ?: ""
+            map["operation_status"] = it.toSuccessData()?.data?.status ?: ""
             map["auto_accept"] =
                 (it.toSuccessData()?.data?.autoAccept ?: false).toString()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import bank.BankAccountUseCase
-import errors.mapError
+import app.request.NetworkUtils.unwrapError as mapError
 import kotlinx.coroutines.flow.launchIn
 import language.LanguageAsyncUseCase
 import app.ui4.launchLiveData
@@ -20,7 +20,7 @@ class WalletGlobalViewModel(
     /**
      * Language maps are pushed through LanguageMapCollector.
      */
-    override val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
+    val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
         languageAsyncUseCase().collect(LanguageMapCollector(this))
     }
 

@@ -18,7 +18,7 @@ class BlankFragment : BaseFragment<EmptyBindingBase>() {
     /**
      * Activity-scoped, so every BlankFragment in the same activity shares one instance.
      */
-    private val viewModel: BlankViewModel by activityViewModels()
+    override val viewModel: BlankViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

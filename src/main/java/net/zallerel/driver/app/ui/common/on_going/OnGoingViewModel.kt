@@ -1,8 +1,9 @@
 package net.zallerel.driver.app.ui.common.on_going
 
 import android.text.format.DateFormat
-import app.ui4.ScreenSizes
-import extensions.ifBlankAsNull
+import app.ui4.getDimen8
+import app.ui4.getDimen50
+import extensions.nullIfBlank as ifBlankAsNull
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
@@ -69,7 +70,7 @@ class OnGoingViewModel(
         // When orders are already listed, a failed fetch does not replace them with an error
         // state; it continues as if no orders came back.
         val orders = runCatching {
-            getOnGoingUseCase.orderRepository.getOnGoingOrders()
+            getOnGoingUseCase.orderRepository.getOnGoing()
         }.getOrElse { e ->
             if (currentItems.isEmpty()) {
                 onGoingState.value = Resource.Error(NetworkUtils.unwrapError(e))
@@ -79,7 +80,7 @@ class OnGoingViewModel(
         }
 
         val ongoingList = orders.map {
-            val status = it.status?.let { status ->
+            val status = it.statusStr?.let { status ->
                 OrderDetail.findStatusByValue(status)
             }
             val subStatus = it.subStatus
@@ -124,19 +125,19 @@ class OnGoingViewModel(
             }
 
             OrderHistoryViewItem(
-                orderId = it.orderId ?: "",
-                order = it,
-                iconService = it.service?.iconUrl ?: R.drawable.img_avatar_default,
-                priceText = it.totalFeeDisplay ?: "",
-                dateTimeText = dateTime,
+                id = it.orderId ?: "",
+                data = it,
+                serviceImage = it.service?.iconUrl ?: R.drawable.img_avatar_default,
+                title = it.totalFeeDisplay ?: "",
+                caption = dateTime,
                 status = status ?: Status.CANCELLED,
                 subStatus = subStatus ?: "",
                 statusText = statusText ?: "",
-                fromText = it.path.firstOrNull()?.shortAddress?.ifBlankAsNull() ?: it.path.firstOrNull()?.address ?: "",
-                toText = it.path.lastOrNull()?.shortAddress?.ifBlankAsNull() ?: it.path.lastOrNull()?.address ?: "",
-                moreStopPointText = if (it.path.size > 2) "+${it.path.size - 2}" else "",
+                pickUpText = it.path.firstOrNull()?.shortAddress?.ifBlankAsNull() ?: it.path.firstOrNull()?.address ?: "",
+                endText = it.path.lastOrNull()?.shortAddress?.ifBlankAsNull() ?: it.path.lastOrNull()?.address ?: "",
+                wayPointText = if (it.path.size > 2) "+${it.path.size - 2}" else "",
                 timeDate = date,
-                schedulingTime = schedulingTime
+                waiting = schedulingTime
             )
         }
 
@@ -146,13 +147,13 @@ class OnGoingViewModel(
         // order. Every date gets a title, and each item after the first in a section is preceded
         // by a spacer.
         onGoingState.value = Resource.Success(resultList.groupBy { it.timeDate }.flatMap {
-            listOf<ViewItem>(TitleViewItem(title = it.key)) + it.value.flatMapIndexed { index, item ->
+            listOf<ViewItem>(TitleViewItem(titleText = it.key)) + it.value.flatMapIndexed { index, item ->
                 if (index > 0) {
                     listOf(
                         SpaceViewItem(
                             id = "${it.key}_$index",
-                            height = ScreenSizes.dimen8,
-                            color = R.drawable.bg_solid_color_surface_variant
+                            height = getDimen8(),
+                            background = R.drawable.bg_solid_color_surface_variant
                         ), item
                     )
                 } else {
@@ -165,10 +166,9 @@ class OnGoingViewModel(
                 EmptyViewItem(
                     id = "",
                     image = R.drawable.img_history_empty,
-                    title = textMap["ongoing_emptystage_text"] ?: "",
-                    iconSize = ScreenSizes.dimen40
+                    text = textMap["ongoing_emptystage_text"] ?: "",
                 ).let {
-                    add(SpaceViewItem(height = ScreenSizes.dimen50))
+                    add(SpaceViewItem(height = getDimen50()))
                     add(it)
                 }
             }

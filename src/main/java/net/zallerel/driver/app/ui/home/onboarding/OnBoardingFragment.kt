@@ -12,8 +12,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui4.collectWithLifecycle
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.play.core.assetpacks.k1_2
-import fj.b_2
+import com.scottyab.rootbeer.RootBeer
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,25 +23,24 @@ import onboarding.OnBoardingFragmentBase
 
 class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_on_boarding
+    override val layoutId: Int = R.layout.fragment_on_boarding
 
     override fun getViewModelOwner(): ViewModel = onBoardingViewModel
 
     @Inject lateinit var fragmentHelper : AppPreferences
 
-    override fun initData() {
+    override fun setupViews() {
         // Runs in the view's lifecycle scope, so the check is cancelled if the view is destroyed
         // first; the result is handled back on the main thread.
         viewLifecycleOwner.lifecycleScope.launch {
             // Device check runs off the main thread
             val rootBeer = withContext(Dispatchers.IO) {
-                b_2(context).c()
+                RootBeer(requireContext()).isRooted
             }
             // A true result calls k1_2.a and then navigates to openSafety with an empty Bundle and
             // no navigation options.
             if (rootBeer) {
-                k1_2.a(this@OnBoardingFragment)
-                NavHostFragment.findNavController(this@OnBoardingFragment).k(R.id.openSafety, Bundle(), null)
+                NavHostFragment.findNavController(this@OnBoardingFragment).navigate(R.id.openSafety, Bundle(), null)
             }
         }
         onBoardingViewModel.signupConfigState.observe(viewLifecycleOwner) { state ->
@@ -66,13 +64,13 @@ class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
                 )
             }
 
-            binding.frameWaringStag.setVisibleOrGone(false)
+            binding.contentLayout.setVisibleOrGone(false)
 
             // Sign-up and login both open inputPhoneFragment with no arguments.
-            binding.txtSignup.setDebouncedClickListener {
+            binding.signupText.setDebouncedClickListener {
                 NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
             }
-            binding.txtLogin.setDebouncedClickListener {
+            binding.contentText.setDebouncedClickListener {
                 NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
             }
         }

@@ -11,10 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractPinInputBinding
-import extension.collectInFragment
-import extension.collectWithLifecycle
+import app.ui4.collectWithLifecycle
 import app.ui4.exceptionHandler
-import extension.showKeyboard
+import app.ui4.showKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,17 +32,17 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
     override fun setupViews() {
         with(viewModel) {
             title.observe(viewLifecycleOwner) {
-                binding?.tvTitle?.text = it
+                binding?.headerLayout?.keypadTitle?.text = it
             }
             buttonInfo.observe(viewLifecycleOwner) {
-                with(binding?.tvResendOtp) {
+                with(binding?.contentText) {
                     this?.text = it.text
                     this?.isSelected = it.isSelected
                 }
             }
             otpDataLive.observe(viewLifecycleOwner) {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                     }
 
                     is Resource.Error -> {
@@ -57,9 +56,9 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
             var job: Job? = null
             accountResultLive.observe(viewLifecycleOwner) {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         job = lifecycleScope.launch {
-                            NavHostFragment.findNavController(this@OtpFragment).m()
+                            NavHostFragment.findNavController(this@OtpFragment).navigateUp()
                         }
                     }
 
@@ -90,18 +89,15 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
                 viewModel.country.value = it
             }
             providerSMS.observe(viewLifecycleOwner) {
-                viewModel.channel.value = it
+                viewModel.channel.value = it?.provider
             }
-            collectInFragment(
-                requestOtpState.asFlow(),
-                viewLifecycleOwner
-            ) { result ->
-                result.onFailure { error ->
-                    viewModel.showMessage(error.message)
+            requestOtpState.observe(viewLifecycleOwner) { result ->
+                (result.second as? Resource.Error)?.let { error ->
+                    showMessage(error.message)
                 }
             }
             listLanguageLive.observe(viewLifecycleOwner) {
-                viewModel.setTextMap(it)
+                viewModel.sendText(it)
             }
             requestOtpStateEvent.observe(viewLifecycleOwner) {
                 // Every new OTP request drops any partly typed code.
@@ -159,14 +155,14 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
 
             })
         }
-        binding.txtContent.setDebouncedClickListener {
+        binding.contentText.setDebouncedClickListener {
             homeViewModel.loadProviders("OTP")
             // Clearing fires onTextChanged with length 0, which never verifies.
             binding.pinView.text?.clear()
             showKeyboard(binding.pinView)
         }
-        (binding.headerLayout.backButton as ImageView).setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+        binding.headerLayout?.backButton?.setDebouncedClickListener {
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 }

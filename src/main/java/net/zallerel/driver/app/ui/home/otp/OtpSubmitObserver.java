@@ -10,7 +10,7 @@ import app.ui.binding3.AbstractPinInputBinding;
 /**
  * Shows the OTP submit button state on the pin-input screen.
  */
-public final class OtpSubmitObserver extends Lambda implements Function1<OtpViewModel.ButtonOtpInfo, Unit> {
+public final class OtpSubmitObserver extends Lambda<Unit> implements Function1<OtpViewModel.ButtonOtpInfo, Unit> {
     public final OtpFragment this$0;
 
     public OtpSubmitObserver(OtpFragment otpFragment) {
@@ -26,8 +26,8 @@ public final class OtpSubmitObserver extends Lambda implements Function1<OtpView
             abstractPinInputBinding.contentText.setText(it.text);
             // An unselected button is dimmed to half opacity and stops taking clicks. Its text is
             // replaced either way.
-            abstractPinInputBinding.contentText.setAlpha(it.selected ? 1.0f : 0.5f);
-            abstractPinInputBinding.contentText.setClickable(it.selected);
+            abstractPinInputBinding.contentText.setAlpha(it.isSelected ? 1.0f : 0.5f);
+            abstractPinInputBinding.contentText.setClickable(it.isSelected);
         }
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ class OtpViewModel(
     /**
      * Being a data class, two values with the same text and state compare equal.
      */
-    data class ButtonOtpInfo(val text: String, val isSelected: Boolean)
+    data class ButtonOtpInfo(@JvmField val text: String, @JvmField val isSelected: Boolean)
 
     /**
      * Confirms the typed code for the phone the OTP went to; with the session kept, the driver's

@@ -3,17 +3,18 @@ package net.zallerel.driver.app.ui.home.register
 import android.text.Editable
 import android.text.TextWatcher
 
-import androidx.compose.foundation.lazy.layout.p0_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 
-import callbacks.RegisterErrorObserver
+import app.core.queue.Resource
+import app.resources2.ResourceIds
+import app.trip.items.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.InputFieldBinding
-import extensions.AppCoroutineContext
-import extensions.collectWhenAttached
-import extensions.collectWithLifecycle
+import app.ui4.exceptionHandler
+import app.ui4.collectWhenAttached
+import app.ui4.collectWithLifecycle
 import app.ui4.setIfNotEqual
 import app.home.register.CreateAccountCoroutine
 import app.home.register.HiltRegisterFragmentBase
@@ -40,13 +41,20 @@ class RegisterFragment : HiltRegisterFragmentBase<InputFieldBinding>() {
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun setupViews() {
-        viewModel.navigateEvent.observe(viewLifecycleOwner, RegisterSwitchAction(0, this))
-        viewModel.titleLive.observe(viewLifecycleOwner, RegisterTitleSetter(this))
-        viewModel.captionLive.observe(viewLifecycleOwner, RegisterCaptionSetter(this))
-        viewModel.errorEvent.observe(viewLifecycleOwner, RegisterErrorObserver(3, this))
+        viewModel.navigateEvent.observe(viewLifecycleOwner, RegisterSwitchAction(0, this)::invoke)
+        viewModel.titleLive.observe(viewLifecycleOwner, RegisterTitleSetter(this)::invoke)
+        viewModel.captionLive.observe(viewLifecycleOwner, RegisterCaptionSetter(this)::invoke)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            // A created account goes on to the "application submitted" screen.
+            when (val result = event.consume()) {
+                is Resource.Error -> showMessage(result.message)
+                is Resource.Success<*> -> NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this), ResourceIds.openSubmittedFragment, null)
+                else -> {}
+            }
+        }
         viewModel.switchEvent.observe(viewLifecycleOwner, RegisterStateObserver(this))
         viewModel.showKeyboardEvent.observe(viewLifecycleOwner, RegisterLayoutObserver(this))
-        homeViewModel.listLanguageLive.observe(viewLifecycleOwner, p0_2(3, this))
+        homeViewModel.listLanguageLive.observe(viewLifecycleOwner) { viewModel.sendText(it) }
     }
 
     override fun initView() {
@@ -60,17 +68,17 @@ class RegisterFragment : HiltRegisterFragmentBase<InputFieldBinding>() {
             }
             root.collectWhenAttached(viewLifecycleOwner) { offset ->
                 if (this@RegisterFragment.binding == null) return@collectWhenAttached
-                includedHeader.container.translationY = -offset * 1.0f
+                includedHeader?.contentLayout?.translationY = -offset * 1.0f
             }
 
-            includedHeader.tvRight.setDebouncedClickListener {
+            includedHeader?.acceptView?.setDebouncedClickListener {
                 // With no step set yet the click does nothing.
                 when (viewModel.step.value ?: return@setDebouncedClickListener) {
                     RegisterViewModel.Step.NAME -> {
                         // The step must change before the field is cleared, or the watcher would
                         // wipe the saved name.
                         viewModel.step.value = RegisterViewModel.Step.EMAIL
-                        edtInfo.text.clear()
+                        inputEdit.text.clear()
                     }
                     else -> {
                         // Missing keys give "" rather than null, so these only bail out when there
@@ -89,33 +97,33 @@ class RegisterFragment : HiltRegisterFragmentBase<InputFieldBinding>() {
                         // Runs on IO in viewModelScope, so the request belongs to the ViewModel
                         // rather than to this view.
                         model.viewModelScope.launch(
-                            AppCoroutineContext + Dispatchers.IO,
-                            block = CreateAccountCoroutine(model, code, phoneNumber, region)
+                            exceptionHandler,
+                            block = { CreateAccountCoroutine(model, code, phoneNumber, region)() }
                         )
                     }
                 }
             }
 
-            includedFooter.vLine.setVisibleOrGone(false)
-            includedFooter.ivBack.setDebouncedClickListener {
+            includedFooter?.vLine?.setVisibleOrGone(false)
+            includedFooter?.ivBack?.setDebouncedClickListener {
                 when (viewModel.step.value ?: return@setDebouncedClickListener) {
                     RegisterViewModel.Step.EMAIL -> {
                         // Switching back to NAME before setText makes the restored text write to
                         // name, not email.
                         viewModel.step.value = RegisterViewModel.Step.NAME
-                        edtInfo.setText(viewModel.name.value ?: "")
+                        inputEdit.setText(viewModel.name.value ?: "")
                     }
                     else -> {
-                        NavHostFragment.findNavController(this@RegisterFragment).m()
+                        NavHostFragment.findNavController(this@RegisterFragment).navigateUp()
                     }
                 }
             }
 
-            ivClear.setDebouncedClickListener {
-                edtInfo.text.clear()
+            clearIcon.setDebouncedClickListener {
+                inputEdit.text.clear()
             }
 
-            edtInfo.addTextChangedListener(object : TextWatcher {
+            inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (s == null) return
                     val str = s.toString()

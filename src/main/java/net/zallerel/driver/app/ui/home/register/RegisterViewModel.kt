@@ -23,9 +23,9 @@ class RegisterViewModel(
 
     enum class Step { NAME, EMAIL }
 
-    data class InputState(val valid: Boolean, val errorText: String)
+    data class InputState(@JvmField val valid: Boolean, @JvmField val errorText: String)
 
-    data class LayoutState(val text: String, val enabled: Boolean, val loading: Boolean)
+    data class LayoutState(@JvmField val text: String, @JvmField val enabled: Boolean, @JvmField val loading: Boolean)
 
     /** The stored region code and device id that account creation sends. */
     class DeviceInfo(private val prefs: AppPreferences) {

@@ -6,21 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import app.base.viewmodel.BaseViewModel
 import common.isTrue
-import config.GetConfigAsyncUseCase
-import dispatch.UpdateDispatchUseCase
+import app.config.usecase.GetConfigAsyncUseCase
+import app.order3.DispatchStatusUpdater as UpdateDispatchUseCase
 import errors.toDomainError
 import extensions.bottomSpaceHeight
-import extensions.combineLiveData
-import extensions.dpToPx
+import livedata.combineLiveData
+import app.ui4.dpToPx
 import extensions.formatDistance
 import app.ui4.launchLiveData
 import extensions.longOrDefault
 import app.ui4.mergeLiveData
 import extensions.orDefault
 import extensions.orDefaultValue
-import extensions.orZero
+import app.ui4.orZero
 import extensions.toDisplayString
-import extensions.toEventLiveData
+import app.ui4.toLiveData as toEventLiveData
 import helpers.HtmlUtils
 import helpers.isScheduled
 import helpers.isScheduledToday
@@ -29,7 +29,7 @@ import helpers.toListItems
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
-import location.LocationHolder
+import app.di.LocationHolder
 import net.zallerel.driver.app.model.ExtraTimeConfig
 import net.zallerel.driver.app.ui.adapters.InfoViewItem
 import net.zallerel.driver.app.ui.adapters.ListViewItem
@@ -50,7 +50,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import options.OrderOptionLevelResolver
 import options.OrderOptionResolver
 import options.OrderOptionTextResolver
-import prefs.SharedPrefs
+import app.prefs2.AppPreferences as SharedPrefs
 import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.asSuccess
@@ -94,8 +94,8 @@ class OrderViewModel(
                 // as "manual" acceptance.
                 val setting = settingState.value?.asSuccess()?.data
                 val acceptType = if (setting?.autoAccept.isTrue()) "auto_accept" else "manual"
-                val status = updateDispatchUseCase.execute(
-                    UpdateDispatchUseCase.Params(
+                val status = updateDispatchUseCase.updateDispatchStatus(
+                    UpdateDispatchUseCase.DispatchStatusParam(
                         orderId,
                         "DISPLAYED",
                         acceptType,
@@ -193,7 +193,7 @@ class OrderViewModel(
             ""
         }
 
-        val extraTimeEnabled = extraTimeConfig.value?.asSuccess()?.data?.enabled == true
+        val extraTimeEnabled = extraTimeConfig.value?.asSuccess()?.data?.enable == true
         // The arrival card is left out for ride connecting, scheduled and express on-demand
         // orders, and whenever the config has not loaded or is disabled.
         if (extraTimeEnabled && !orderDetail.isObvoVia && !orderDetail.isSchedule.orDefault(false) &&
@@ -201,7 +201,7 @@ class OrderViewModel(
         ) {
             val estimateTimeArrival = orderDetail.tripData?.estimateTimeArrival
             val arrivalTime = if (estimateTimeArrival != null) {
-                val extraTime = extraTimeConfig.value?.asSuccess()?.data?.extraTime.orDefaultValue(0)
+                val extraTime = extraTimeConfig.value?.asSuccess()?.data?.bufferTime.orDefaultValue(0)
                 // The estimate plus the configured extra is split into whole units of 60. For
                 // example, 125 + 60 = 185 shows as "3:05".
                 val total = (estimateTimeArrival + extraTime).toInt()
@@ -229,7 +229,7 @@ class OrderViewModel(
             // Writing to shared prefs here means every rebuild of a ride connecting order marks
             // the current order id as connecting.
             sharedPrefs.setObvoVia(true)
-            sharedPrefs.setObvoViaOrderId(orderId.value.orEmpty())
+            sharedPrefs.setOrderIdObvoVia(orderId.value.orEmpty())
             obvoViaItems.add(
                 OrderDistanceObvoViaViewItem(texts["acceptorder_obvovia_banner"].orEmpty())
             )

@@ -1,12 +1,13 @@
 package net.zallerel.driver.app.ui.parking.detail_charge
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.StyleSpan
+import android.text.style.StyleSpan
 import errors.unwrapError
 import extensions.doubleOrZero
 import app.ui4.launchLiveData
@@ -32,7 +33,7 @@ class DetailChargeViewModel(
      * known account in place.
      */
     private val account = launchLiveData(this) {
-        getUserProfileAsyncUseCase.accountRepository.observeAccount().collect { account ->
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { account ->
             (account as? Resource.Success)?.let { value = it.data }
         }
     }
@@ -60,7 +61,7 @@ class DetailChargeViewModel(
         val placeId = placeId.value.orEmpty()
         val latitude = latLng.value?.latitude.doubleOrZero()
         val longitude = latLng.value?.longitude.doubleOrZero()
-        val param = GetDetailPlaceUseCase.Param(longitude, latitude, placeId)
+        val param = GetDetailPlaceUseCase.Param(placeId, longitude, latitude)
         // Loading is set before every fetch, so the screen shows its spinner again whenever a
         // source changes.
         runCatching {
@@ -89,7 +90,7 @@ class DetailChargeViewModel(
             return@mergeLiveData
         }
 
-        val list = placeDetail.data.chargeAttributes ?: listOf()
+        val list = placeDetail.data.dynamicAttributes ?: listOf()
         val viewItems = mutableListOf<ViewItem>()
         if (list.isNotEmpty()) {
             viewItems.add(TitleChargeViewItem(textMap["charging_station_type"].orEmpty()))
@@ -97,11 +98,11 @@ class DetailChargeViewModel(
         viewItems += list.map {
             // "Type A - 22kW" gives "Type A • 22kW" with the second part in black. A name without
             // " - " still gets the bullet, followed by nothing.
-            val splits = (it.name ?: "").split(" - ")
+            val splits = (it.key ?: "").split(" - ")
             val name = SpannableStringBuilder().apply {
-                appendSpan(splits.firstOrNull().orEmpty(), StyleSpan())
+                appendSpan(splits.firstOrNull().orEmpty(), StyleSpan(Typeface.BOLD))
                 append(" • ")
-                appendSpan(splits.getOrNull(1).orEmpty(), StyleSpan(), ForegroundColorSpan(
+                appendSpan(splits.getOrNull(1).orEmpty(), StyleSpan(Typeface.BOLD), ForegroundColorSpan(
                     Color.BLACK))
             }
             // The value has the form "available/total"; equal parts (or no value) count as full
@@ -111,9 +112,9 @@ class DetailChargeViewModel(
             val isFull = counts?.getOrNull(0) == counts?.getOrNull(1)
             AttrChargeViewItem(
                 name = name,
-                availableCount = it.value.orEmpty(),
-                isFull = isFull,
-                status =
+                slot = it.value.orEmpty(),
+                slotFull = isFull,
+                slotCaption =
                     if (isFull)
                         textMap["charging_station_full_slot"].orEmpty()
                     else
@@ -131,12 +132,12 @@ class DetailChargeViewModel(
         if (detail != null && viewItemList == null) {
             return@mergeLiveDataVariant
         }
-        val attributes = detail?.attributes.orEmpty()
+        val attributes = detail?.placeAttributes.orEmpty()
         // With Distance "2.5" and parking_free "true", the caption reads "2.5 Km • " followed by
         // the fee text.
-        val distance = attributes.find { it.name == "Distance" }
+        val distance = attributes.find { it.key == "Distance" }
         val distanceText = distance?.let { "${it.value} Km" }.orEmpty()
-        val parkingFree = detail?.attributes?.find { it.name == "parking_free" }
+        val parkingFree = detail?.placeAttributes?.find { it.key == "parking_free" }
         val parkingFreeText = parkingFree?.let {
             if (it.value == "true") " • ${textMap["charging_station_parking_fee"].orEmpty()}" else null
         }

@@ -7,16 +7,17 @@ import androidx.lifecycle.asFlow
 import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.place.PlaceLookupUseCase
+import app.place.searchPlaces
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
-import flows.await
+import kotlinx.coroutines.flow.first as await
 import app.common.AppException
 import throwables.toAppException
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import timber.log.Timber
 import spans.highlight
-import com.google.android.gms.internal.measurement.o9_2
+import extensions.distanceTo
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.model.AirportSetting
@@ -30,11 +31,11 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.ui4.setIfNotEqual
 import extensions.formatDistance
-import extensions.orZero
+import app.ui4.orZero
 import extensions.unboxOrZero
-import extensions.mapLiveData
+import app.ui4.mergeLiveData as mapLiveData
 import app.ui4.launchLiveData
-import polygon.HeatMapRegion
+import app.map.model.HeatMapRegion
 import java.util.Calendar
 
 class HomeParkingViewModel(
@@ -115,7 +116,7 @@ class HomeParkingViewModel(
             try {
                 val filteredPlaces =
                     placeList.value?.asSuccess()?.data?.filter { place ->
-                        place.itemPort?.getName()?.uppercase()?.contains(query.uppercase().trim()) == true
+                        place.itemPort?.name?.uppercase()?.contains(query.uppercase().trim()) == true
                     }
                 this.value = Resource.Success(filteredPlaces ?: emptyList())
             } catch (e: Throwable) {
@@ -168,7 +169,7 @@ class HomeParkingViewModel(
         // Only the "SEARCH_DISABLE" error is replaced by the placeList value. Any other error
         // passes through unchanged.
         if(searchStateValue is Resource.Error){
-            val ex = searchStateValue.exception as AppException?
+            val ex = searchStateValue.throwable as AppException?
             if(ex?.code == "SEARCH_DISABLE"){
                 searchStateValue = placeListValue
             }
@@ -203,8 +204,8 @@ class HomeParkingViewModel(
         val temp = mutableListOf<ViewItem>()
 
         val searchData = placeData.data.map {
-            val coor = LatLng(it.lat.orZero(), it.lng.orZero())
-            val dis = o9_2.b(coor, currentCoor) / 1000
+            val coor = LatLng(it.latitude.orZero(), it.longitude.orZero())
+            val dis = coor.distanceTo(currentCoor) / 1000
             val data = if (currentPlaceType == "gsm-car-parking") {
                 val name = it.name ?: ""
                 // The lookup key is also the template text. A missing key gives an empty string,
@@ -223,7 +224,7 @@ class HomeParkingViewModel(
                 if (distanceStr.isNotBlank()) {
                     attributes.append(highlight(distanceStr, distanceStr))
                 }
-                val openingTime = it.attributes?.firstOrNull { attr -> attr.key == "opening_time" }?.value
+                val openingTime = it.placeAttributes?.firstOrNull { attr -> attr.key == "opening_time" }?.value
                 if (!openingTime.isNullOrBlank()) {
                     attributes.append(highlight(" • Open: $openingTime", openingTime))
                 }
@@ -232,9 +233,9 @@ class HomeParkingViewModel(
 
                 // This is a side effect inside the mapping: the area matching the stored airport
                 // queue id pushes its polygon to airportMapState.
-                if (shareRef.getAirportQueue() == it.itemPort?.getId()) {
+                if (shareRef.getAirportQueue() == it.itemPort?.id) {
                     val locations = arrayListOf<LatLng>()
-                    (it.itemPort?.getLocations() ?: emptyList()).forEach { l ->
+                    (it.itemPort?.locations ?: emptyList()).forEach { l ->
                         locations.add(
                             LatLng(
                                 l.lat.unboxOrZero(),
@@ -245,7 +246,7 @@ class HomeParkingViewModel(
 
                     // If the port has no id, the current time's string is used as the region id.
                     val data = HeatMapRegion(
-                        it.itemPort?.getId() ?: Calendar.getInstance().time.toString(),
+                        it.itemPort?.id ?: Calendar.getInstance().time.toString(),
                         R.color.airport_boundary_color,
                         locations
                     )
@@ -257,12 +258,13 @@ class HomeParkingViewModel(
 
                 // These are built-in fallbacks, used when textMap lacks the key.
                 val cl = text["airport_joinqueue"] ?: "Điểm danh"
-                val isQued = shareRef.getAirportQueue() ==  it.itemPort?.getId()
+                val isQued = shareRef.getAirportQueue() ==  it.itemPort?.id
                 val size = text["airport_slots"] ?: "Ch\u00f4\u0303 \u0111o\u0301n kha\u0301ch"
                 val queue = text["airport_queue_size"] ?: "S\u00f4\u0301 xe \u0111ang ch\u01a1\u0300"
                 val qued = text["airport_queued_already"] ?: "Đã điểm danh"
                 AirportPickupAreaItem(it, false, isQued, cl, size, queue, qued)
             }
+            data
         }
 
         temp.addAll(searchData)

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.chat.view.chat_screen
 
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n0
+import androidx.lifecycle.SavedStateHandle
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.SingleLiveData
 import app.chat.model.ChatMessage2
@@ -11,7 +11,7 @@ import app.websocket.WebSocketListener
 import app.websocket.WebSocketManager
 import app.prefs2.AppPreferences
 import analytics.tracking.AnalyticsLogger
-import lw.LanguageAsyncUseCase
+import language.LanguageAsyncUseCase
 import okhttp3.Response
 import okhttp3.WebSocket
 import net.zallerel.driver.base.entity.chat.model.ChatMessage
@@ -33,7 +33,7 @@ import java.util.UUID
 class ChatViewModel(
     languageAsyncUseCase: LanguageAsyncUseCase,
     private val authSharedPrefs: AppPreferences,
-    state: n0
+    state: SavedStateHandle
 ) : BaseViewModel(), WebSocketListener {
     var senderId: String? = null
     /**
@@ -61,7 +61,7 @@ class ChatViewModel(
     override fun onFailure(e: Exception) {
         Timber.tag("WebSocket")
         Timber.d("Error" + e.message)
-        incomingMessage.k(null)
+        incomingMessage.postValue(null)
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -71,8 +71,7 @@ class ChatViewModel(
                     name = "register_join",
                     payload = ChatMessage(
                         userId = senderId,
-                        senderName = senderName,
-                        roomId = roomId
+                        otherId = roomId
                     )
                 )
             )
@@ -82,8 +81,7 @@ class ChatViewModel(
                     name = "register",
                     payload = ChatMessage(
                         userId = senderId,
-                        senderName = senderName,
-                        roomId = roomId,
+                        otherId = roomId,
                     )
                 )
             )
@@ -109,7 +107,7 @@ class ChatViewModel(
             data?.error?.error?.also {
                 Timber.tag("WebSocket")
                 Timber.d("Error$it")
-                incomingMessage.k(null)
+                incomingMessage.postValue(null)
                 return
             }
 
@@ -118,7 +116,7 @@ class ChatViewModel(
                     joined = true
                     data.ejoin?.also {
                         buildMessageList(it)
-                    } ?: messageList.k(mutableListOf<ChatMessage2>())
+                    } ?: messageList.postValue(mutableListOf<ChatMessage2>())
                     // Quick replies are requested only after a join, in the stored language and
                     // for this role.
                     sendData(
@@ -126,37 +124,37 @@ class ChatViewModel(
                             name = "quick_message",
                             payload = ChatMessage(
                                 appType = authSharedPrefs.language,
-                                replyText = role
+                                msgType = role
                             )
                         )
                     )
                 }
                 "private" -> {
                     Timber.d("New Message ${data.payload}")
-                    incomingMessage.k(data.payload)
+                    incomingMessage.postValue(data.payload)
                     // Each incoming private message is marked seen as soon as it arrives.
                     sendSeen(data.payload?.messageId)
                 }
                 "quick_message" -> {
                     Timber.d("QUICK ${data.payload}")
-                    quickMessages.k(data.equickMessage)
+                    quickMessages.postValue(data.equickMessage)
                 }
                 "typing" -> {
                     Timber.d("OnTyping ${data.payload}")
-                    typingState.k(data.payload)
+                    typingState.postValue(data.payload)
                 }
                 "seen" -> {
-                    seenState.k(data.payload)
+                    seenState.postValue(data.payload)
                 }
                 "translate" -> {
-                    translatedMessage.k(data.payload)
+                    translatedMessage.postValue(data.payload)
                 }
                 else -> null
             }
         }.onFailure {
             Timber.tag("WebSocket")
             Timber.d("Error" + it.message)
-            incomingMessage.k(null)
+            incomingMessage.postValue(null)
         }
     }
 
@@ -214,7 +212,7 @@ class ChatViewModel(
         // Never empty here, because the leading header is always added.
         finalList.last().isRead = true
         sendSeen(mSeenId)
-        messageList.k(finalList)
+        messageList.postValue(finalList)
     }
 
     fun connect() {
@@ -239,9 +237,8 @@ class ChatViewModel(
                 payload = ChatMessage(
                     messageId = UUID.randomUUID().toString(),
                     from = senderId,
-                    roomId = roomId,
-                    senderName = senderName,
-                    message = txt,
+                    otherId = roomId,
+                    msg = txt,
                     time = Date().time
                 )
             )
@@ -251,9 +248,9 @@ class ChatViewModel(
     fun sendData(data: ReceiveMessageData) {
         val manager = socketClient.value
         val callback = SendResultCallback(data, this)
-        val isSent = manager.webSocket?.send(JsonHelpers.toJson(ReceiveMessageData::class.java, data))
+        val isSent = manager.webSocket?.send(JsonHelpers.toJson2(ReceiveMessageData::class.java, data))
         Timber.tag("WebSocket")
-        Timber.d("send: %s", JsonHelpers.toJson(ReceiveMessageData::class.java, data))
+        Timber.d("send: %s", JsonHelpers.toJson2(ReceiveMessageData::class.java, data))
         if (isSent == false) {
             callback(false)
             if (manager.webSocket?.close(1000, "WebSocket closed by client") == true) {
@@ -271,7 +268,7 @@ class ChatViewModel(
     fun sendTyping(typing: Boolean) {
         val data = ReceiveMessageData(
             name = "typing",
-            payload = ChatMessage(typing = typing, roomId = roomId)
+            payload = ChatMessage(typing = typing, otherId = roomId)
         )
         if (typing) {
             // Starts are sent at most once per 15 minutes (900000 ms). elapsedRealtime is used so
@@ -292,7 +289,7 @@ class ChatViewModel(
             sendData(
                 ReceiveMessageData(
                     name = "seen",
-                    payload = ChatMessage(messageId = it, roomId = roomId, seen = true)
+                    payload = ChatMessage(messageId = it, otherId = roomId, seen = true)
                 )
             )
         }

@@ -8,16 +8,16 @@ class SendResultCallback(val data: ReceiveMessageData,val mModel:ChatViewModel) 
         // On failure, the payload is changed in place and marked as not sent.
         var finalmessage = if (isSent) data.payload else {
             data.payload?.sended = false
-            data.payload?.statusText = mModel.errorStatusTexts.d()?.get("chat_errorstatus_text")
+            data.payload?.url = mModel.errorStatusTexts.value?.get("chat_errorstatus_text")
             data.payload
         }
         when {
-            data.name == "translate" -> mModel.translatedMessage.k(finalmessage)
+            data.name == "translate" -> mModel.translatedMessage.postValue(finalmessage)
             // Typing, seen and quick-message requests carry one of these fields and are never
             // echoed to incomingMessage.
             data.payload?.typing == null && data.payload?.seen == null && data.payload?.appType == null-> {
-                finalmessage?.statusText =  mModel.errorStatusTexts.d()?.get("chat_sentstatus_text")
-                mModel.incomingMessage.k(finalmessage)
+                finalmessage?.url =  mModel.errorStatusTexts.value?.get("chat_sentstatus_text")
+                mModel.incomingMessage.postValue(finalmessage)
             }
 
         }

@@ -96,8 +96,8 @@ class AddressViewModel(
             // Debounce typing before searching
             delay(350)
             try {
-                val data = searchPlaceUseCase.repository.searchPlaces(
-                    Address(latitude = loc.latitude, longitude = loc.longitude),
+                val data = searchPlaceUseCase.placeRepository.find(
+                    Address(lat = loc.latitude, lng = loc.longitude),
                     query, 1000, 10
                 )
                 value = Resource.Success(data)
@@ -130,7 +130,7 @@ class AddressViewModel(
                     list += AddressViewItem(
                         UUID.randomUUID().toString(),
                         Place(
-                            address = it.address,
+                            label = it.address,
                             placeId = it.placeId,
                             latitude = latLng[0].toDouble(),
                             longitude = latLng[1].toDouble(),

@@ -4,21 +4,21 @@ import analytics.tracking.AnalyticsLogger
 import android.os.Build
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import io.j0_2
+import checkin.needsCheckIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.faceid.FaceVerificationResponse
 import app.prefs2.AppPreferences
 import app.core.queue.Resource
-import resource.resultOrNull
-import usecase.GetFaceVerificationAsyncUseCase
+import app.core.queue.successOrNull as resultOrNull
+import verification.GetFaceVerificationAsyncUseCase
 import usecase.GetFaceVerificationUseCase
-import util.GsonWrapper
+import app.ui4.JsonHelpers
 import app.ui4.launchLiveData
-import util.loadingCoroutineExceptionHandler
+import app.ui4.exceptionHandler as loadingCoroutineExceptionHandler
 import app.ui4.mergeLiveData
-import util.updateIfNotEqual
+import app.ui4.setIfNotEqual as updateIfNotEqual
 import app.base.viewmodel.BaseViewModel
 
 class MainFaceIdViewModel(
@@ -42,7 +42,7 @@ class MainFaceIdViewModel(
     val needCheckInFace = mergeLiveData<CheckInFace>(enrollVector, faceInfoState) {
         faceInfoState.value?.resultOrNull()?.data?.let { faceInfo ->
             val enrollVector = enrollVector.value
-            val card = j0_2.c(faceInfo)
+            val card = faceInfo.needsCheckIn()
             // Check-in needs a non-blank enrolled vector, a true j0_2.c result and API 26 (O) or
             // newer.
             val actionCheckIn = !enrollVector.isNullOrBlank()
@@ -52,7 +52,7 @@ class MainFaceIdViewModel(
             // If serialization throws, an empty string is sent so the analytics event is still
             // logged.
             val dataAnalytics =
-                runCatching { GsonWrapper.toJson(FaceVerificationResponse::class.java, faceInfo) }
+                runCatching { JsonHelpers.toJson2(FaceVerificationResponse::class.java, faceInfo) }
                     .getOrNull().orEmpty()
             AnalyticsLogger.logAnalytics("CheckIn-Face", "data" to dataAnalytics)
         }

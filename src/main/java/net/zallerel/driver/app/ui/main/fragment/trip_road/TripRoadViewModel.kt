@@ -18,7 +18,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.order3.OrderCouponUseCase
 import net.zallerel.driver.app.R
 import app.core.queue.Resource
-import state.fromResourceOrNull
+import app.core.queue.successOrNull as fromResourceOrNull
 import app.usecase.AccountRepositoryHolder
 import app.usecase.CoroutineAccountRepoProvider
 
@@ -44,7 +44,7 @@ class TripRoadViewModel(
 
     private val accountState = launchLiveData {
         value = Resource.Loading
-        getUserProfileAsyncUseCase.accountRepository.getAccount().collect { value = it }
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { value = it }
     }
 
 
@@ -65,7 +65,7 @@ class TripRoadViewModel(
         // Point is built longitude first, then latitude.
         try {
             value = Resource.Success(
-                getListServiceUseCase.repository.getListService(
+                getListServiceUseCase.orderRepository.getListAvailableService(
                     listOf(Point(location.longitude, location.latitude)),
                     setting.vehicle?.model.orEmpty(),
                     listOf(Service.Type.RIDE_TAXI),
@@ -95,22 +95,22 @@ class TripRoadViewModel(
         // An Error result returns here without updating, so the list keeps whatever it showed
         // before.
         if (serviceResource !is Resource.Success) return@mergeLiveDataVariant
-        val services = setting.fromResourceOrNull()?.data?.service?.serviceDetails ?: listOf()
+        val services = setting.fromResourceOrNull()?.data?.services?.available ?: listOf()
         var items: List<ViewItem> = serviceResource.data.mapNotNull { avService ->
             val service = avService.service
             // Recomputed whenever selectedServiceId changes, so only the matching option gets the
             // bold style.
-            val selected = service?.serviceId == selectedServiceId.value
+            val selected = service?.id == selectedServiceId.value
             // This check looks only at the setting's service details, not at avService. So either
             // every service becomes an option or, if RIDE_TAXI is absent, none do and the empty
             // view follows.
             if (services.any { it.name == Service.Type.RIDE_TAXI.value }) {
                 OptionRideTripViewItem(
-                    id = service?.serviceId.toString(),
-                    service = avService,
-                    iconUrl = service?.iconUrl ?: "",
-                    title = service?.displayName ?: "",
-                    style = if (selected) R.style.Text_Body_Large_Bold else R.style.Text_Body_Medium,
+                    id = service?.id.toString(),
+                    data = avService,
+                    image = service?.iconUrl ?: "",
+                    text = service?.displayName ?: "",
+                    textStyle = if (selected) R.style.Text_Body_Large_Bold else R.style.Text_Body_Medium,
                     isSelected = selected
                 )
             } else null

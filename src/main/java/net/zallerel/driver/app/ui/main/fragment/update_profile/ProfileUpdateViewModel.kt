@@ -37,7 +37,7 @@ class ProfileUpdateViewModel(
      * Starts as Loading so placeholder rows show before the repository emits anything.
      */
     private val supplierDocumentState = launchLiveData {
-        getSupplierDocumentAsyncUseCase.accountRepository.fetchSupplierDocuments(false).collect(
+        getSupplierDocumentAsyncUseCase.accountRepository.observeSupplierDocument(false).collect(
             SupplierDocumentCollector(
                 this
             )
@@ -61,7 +61,7 @@ class ProfileUpdateViewModel(
                         null,
                         SupplierDocument.Status.NEED_CHECK,
                         SupplierDocument.Status.FAILED
-                    ).contains(it.avatar?.status?.value)
+                    ).contains(it.avatar?.status)
                 )
             }
             setIfChanged(data)
@@ -94,10 +94,10 @@ class ProfileUpdateViewModel(
             }
 
             val newList = mutableListOf<Any>()
-            newList.add(SpaceViewItem("ID_AVATAR", size = defaultSpaceSize()))
+            newList.add(SpaceViewItem("ID_AVATAR", height = defaultSpaceSize()))
             newList.addAll(ArrayList<Any>().apply {
                 data?.apply {
-                    val status = avatar?.status?.value
+                    val status = avatar?.status
                     // A missing map or key counts as collapsed.
                     val expand = expandMap.value?.get("ID_AVATAR").orDefault(false)
                     val leadingResource =
@@ -110,11 +110,11 @@ class ProfileUpdateViewModel(
                     add(
                         ProfileFieldViewItem(
                             id = "ID_AVATAR",
-                            title = textMap["updatedocument_avatar_title"] ?: "",
-                            subTitle = status,
-                            leadingTitle = leadingTitle,
-                            leadingResourceImage = leadingResource,
-                            leadingContainerBg = leadingContainerBg
+                            titleText = textMap["updatedocument_avatar_title"] ?: "",
+                            status = status,
+                            statusText = leadingTitle,
+                            imageExpand = leadingResource,
+                            background = leadingContainerBg
                         )
                     )
 
@@ -126,7 +126,7 @@ class ProfileUpdateViewModel(
 
                     // The avatar detail row follows the field row only while expanded.
                     if (expand) {
-                        add(ProfileAvatarViewItem("ID_AVATAR", avatar?.url, status, trailingTitle))
+                        add(ProfileAvatarViewItem("ID_AVATAR", avatar?.photoUrl, status, trailingTitle))
                     }
                 }
             })

@@ -16,6 +16,7 @@ data class KeyValueViewItem(
     val paddingBottom: Int = getDimen16(),
     val background: Int? = null
 ) : ViewItem {
+    constructor(key: String, value: String, valueStyle: Int = R.style.Text_Body_Medium_Bold, valueBg: Int? = null) : this(keyText = key, valueText = value, valueStyle = valueStyle, background = valueBg)
 
     /**
      * Rows are matched by keyText alone, so two rows with the same key count as the same item.

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.business
 
 import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodViewItem
 import app.resources2.DrawableRes
-import app.ui4.ScreenSizes
+import app.ui4.getDimen16
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.base.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ class PrivoLiaViewModel : BaseViewModel() {
                     keyImage = DrawableRes.ic_qr_code_on_surface_variant_24dp,
                     keyText = textMap["payment_business_card_scan_to_pay"].orEmpty(),
                     captionText = "",
-                    imagePadding = ScreenSizes.getDimen16()
+                    imagePadding = getDimen16()
                 ),
                 MethodViewItem(
                     id = "POS",
@@ -38,7 +38,7 @@ class PrivoLiaViewModel : BaseViewModel() {
                     keyImage = DrawableRes.ic_pos_on_surface_variant_24dp,
                     keyText = textMap["payment_business_card_pay_by_pos"].orEmpty(),
                     captionText = "",
-                    imagePadding = ScreenSizes.getDimen16()
+                    imagePadding = getDimen16()
                 )
             )
         )

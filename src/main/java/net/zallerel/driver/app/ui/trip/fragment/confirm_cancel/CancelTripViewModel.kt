@@ -78,7 +78,7 @@ class CancelTripViewModel(
         // Error rather than thrown.
         value = Resource.Loading
         runCatching {
-            val data = cancelUseCase.repository.getCancelReasons("DRIVER")
+            val data = cancelUseCase.orderRepository.getCancelReasonOrder("DRIVER").filterIsInstance<CancelReason>()
             value = Resource.Success(data)
         }.onFailure { error ->
             value = Resource.Error(NetworkUtils.unwrapError(error))
@@ -103,7 +103,7 @@ class CancelTripViewModel(
                 .filter {
                     // A reason with null or empty pathTypes or serviceTypes applies to every path
                     // or service. Otherwise it must list the order's type value.
-                    val a = it.pathTypes.isNullOrEmpty() || it.pathTypes?.contains(od.currentPath?.type?.value) == true
+                    val a = it.pointTypes.isNullOrEmpty() || it.pointTypes?.contains(od.currentPath?.type?.value) == true
                     val b = it.serviceTypes.isNullOrEmpty() || it.serviceTypes?.contains(od.service?.type?.value) == true
                     a && b
                 }
@@ -112,7 +112,7 @@ class CancelTripViewModel(
                     CancelTripViewItem(
                         id = it.id.toString(),
                         data = it,
-                        content = it.content ?: "",
+                        text = it.description ?: "",
                         isSelected = false
                     )
                 }

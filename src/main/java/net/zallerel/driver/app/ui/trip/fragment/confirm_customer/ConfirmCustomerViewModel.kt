@@ -7,7 +7,7 @@ import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.core.queue.Resource
-import app.ui4.ScreenSizes
+import app.ui4.getDimen16
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfChangedWhenActive
@@ -46,7 +46,7 @@ class ConfirmCustomerViewModel : BaseViewModel() {
         // customer or number is null.
         val contentPhone = order.customer?.phoneNumber
             ?: customerParams.value?.get("PARAM_CUSTOMER_PHONE") as? String
-        res += SpaceViewItem(height = ScreenSizes.getDimen16())
+        res += SpaceViewItem(height = getDimen16())
         res += InputViewItem(
             id = "ID_PHONE",
             title = titlePhone, pldText = pldPhone,
@@ -58,7 +58,7 @@ class ConfirmCustomerViewModel : BaseViewModel() {
         val titleName = textMap["endtrip_name_title"].orEmpty()
         val contentName = order.customer?.name
             ?: customerParams.value?.get("PARAm_CUSTOMER_NAME") as? String
-        res += SpaceViewItem(height = ScreenSizes.getDimen16())
+        res += SpaceViewItem(height = getDimen16())
         res += InputViewItem(
             id = "ID_NAME",
             title = titleName, pldText = pldName,
@@ -70,7 +70,7 @@ class ConfirmCustomerViewModel : BaseViewModel() {
         val titlePromotion = textMap["endtrip_promo_title"].orEmpty()
         // Promotion comes only from customerParams, never from the order.
         val contentPromotion = customerParams.value?.get("PARAM_CUSTOMER_PROMOTION") as? String
-        res += SpaceViewItem(height = ScreenSizes.getDimen16())
+        res += SpaceViewItem(height = getDimen16())
         res += InputViewItem(
             id = "ID_PROMOTION",
             title = titlePromotion, pldText = pldPromotion,

@@ -10,7 +10,7 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.WarningV
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Path
 import net.zallerel.driver.app.R
-import app.ui4.ScreenSizes
+import app.ui4.getDimen8
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import ui.nullIfBlank
@@ -98,18 +98,18 @@ class ConfirmReceiveViewModel : BaseViewModel() {
                 paths += ""
             }
             items += ListViewItem(
-                items = paths.mapIndexed { i, path ->
+                list = paths.mapIndexed { i, path ->
                     val textKey = if (path.isBlank()) "confirmexpress_capture_btn" else "confirmexpress_recapture_btn"
                     CameraViewItem(
                         id = "$i",
                         text = textMap[textKey] ?: "",
                         icon = R.drawable.ic_camera_color_surface_variant_24dp,
-                        path = path,
+                        image = path,
                     )
                 },
-                paddingStart = ScreenSizes.dimen8,
-                paddingEnd = ScreenSizes.dimen8,
-                paddingBottom = ScreenSizes.dimen8,
+                paddingStart = getDimen8(),
+                paddingEnd = getDimen8(),
+                paddingVertical = getDimen8(),
             )
         }
         //</editor-fold>

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.trip.fragment.surcharge
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.toDoubleValue
+import extensions.toDoubleValue
 import app.base.viewmodel.BaseViewModel
 import app.core.queue.Resource
 import app.core.queue.asSuccess
@@ -68,11 +68,11 @@ class SurchargeViewModel : BaseViewModel() {
 
         val payment = paymentRes.asSuccess()?.data
 
-        val numberSurcharge = surchargeRes.data.filter { it.type == "number" }
+        val numberSurcharge = surchargeRes.data.filter { it.dataType == "number" }
 
         val inputItems = buildList<Any> {
             numberSurcharge.forEachIndexed { index, item ->
-                add(TitleViewItem(title = translations[item.key] ?: ""))
+                add(TitleViewItem(title = item.nameDisplay ?: ""))
 
                 // The fee is matched by surcharge name, ignoring case; with no payment data or no
                 // match it stays null and the input starts empty.
@@ -81,8 +81,8 @@ class SurchargeViewModel : BaseViewModel() {
                 }?.fee
 
                 val inputType = when {
-                    item.type != "number" -> InputType.NONE
-                    item.unitInfo?.type == "currency" -> InputType.CURRENCY
+                    item.dataType != "number" -> InputType.NONE
+                    item.unitInfo?.group == "currency" -> InputType.CURRENCY
                     else -> InputType.NUMBER
                 }
 
@@ -99,7 +99,7 @@ class SurchargeViewModel : BaseViewModel() {
                         item,
                         feeNum,
                         null,
-                        textBeside = translations[item.unitInfo?.key] ?: "",
+                        textBeside = item.unitInfo?.unitDisplay ?: "",
                         inputType = inputType,
                         isFirstPosition = index == 0,
                         inputText = feeNum?.let { DecimalFormat("###.###############", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(it) } ?: ""
@@ -116,9 +116,9 @@ class SurchargeViewModel : BaseViewModel() {
         if (viewItems.isEmpty()) {
             viewItems += EmptyViewItem(
                 id = "EMPTY",
-                descText = (translations["surcharge_emptystage_text"] ?: ""),
-                icon = DrawableRes.img_history_empty,
-                topMargin = getDimen24(),
+                text = (translations["surcharge_emptystage_text"] ?: ""),
+                image = DrawableRes.img_history_empty,
+                imagePaddingVertical = getDimen24(),
             )
         }
 

@@ -6,7 +6,9 @@ import app.base.viewmodel.BaseViewModel
 import app.order3.OrderFeedbackUseCase
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
-import app.ui4.ScreenSizes
+import app.ui4.getDimen8
+import app.ui4.getDimen40
+import app.ui4.getDimen50
 import app.ui4.mergeLiveData
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
@@ -63,7 +65,7 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
             }
         }.getOrDefault(emptyList())
         lastViewItems += orders.map {
-            val status = it.status?.let { value -> OrderDetail.findStatusByValue(value) }
+            val status = it.statusStr?.let { value -> OrderDetail.findStatusByValue(value) }
             val displayStatus = when(status) {
                 // A completed order whose sub-status is RETURNING shows the returning text
                 // instead.
@@ -80,25 +82,25 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
                 else -> null
             }
             OrderHistoryViewItem(
-                orderId = it.orderId ?: "",
+                id = it.orderId ?: "",
                 data = it,
-                icon = it.service?.iconUrl ?: DrawableRes.img_avatar_default,
-                fee = it.totalFeeDisplay ?: "",
-                desc = listOfNotNull(
+                serviceImage = it.service?.iconUrl ?: DrawableRes.img_avatar_default,
+                title = it.totalFeeDisplay ?: "",
+                caption = listOfNotNull(
                     DateFormat.format("HH:mm", (it.orderTime?.toLong() ?: 0L) * 1000).toString(),
                     it.service?.displayName?.ifBlank { null }
                 ).joinToString(" | ") { it },
                 status = status ?: OrderDetail.Status.CANCELLED,
                 subStatus = it.subStatus ?: "",
-                subStatusStr = displayStatus ?: "",
-                fromAddr = it.path.firstOrNull()?.let {
+                statusText = displayStatus ?: "",
+                pickUpText = it.path.firstOrNull()?.let {
                     // A blank short address falls back to the full address.
                     it.shortAddress?.ifBlank { null } ?: it.address
                 } ?: "",
-                toAddr = it.path.lastOrNull()?.let {
+                endText = it.path.lastOrNull()?.let {
                     it.shortAddress?.ifBlank { null } ?: it.address
                 } ?: "",
-                more = if (it.path.size > 2) "+${it.path.size - 2}" else "",
+                wayPointText = if (it.path.size > 2) "+${it.path.size - 2}" else "",
                 timeDate = DateFormat.format("dd/MM/yyyy", (it.orderTime?.toLong() ?: 0L) * 1000).toString()
             )
         }
@@ -113,7 +115,7 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
                         add(
                             SpaceViewItem(
                                 id = "${it.key}_$index",
-                                height = ScreenSizes.dimen8,
+                                height = getDimen8(),
                                 background = DrawableRes.bg_solid_color_surface_variant
                             )
                         )
@@ -130,15 +132,15 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
             if (isEmpty()) {
                 add(
                     SpaceViewItem(
-                        height = ScreenSizes.dimen50,
+                        height = getDimen50(),
                     )
                 )
                 add(
                     EmptyViewItem(
                         "",
-                        icon = DrawableRes.img_history_empty,
-                        desc = textMap["history_emptystage_des"] ?: "",
-                        space = ScreenSizes.dimen40
+                        image = DrawableRes.img_history_empty,
+                        text = textMap["history_emptystage_des"] ?: "",
+                        imagePaddingVertical = getDimen40()
                     )
                 )
             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding3.LinearTwoTextBinding
-import imageloading.ImageRequests
 import coil.request.ImageRequest
 import net.zallerel.driver.base.entity.SupplierDocument.Status
 import coil.Coil
@@ -72,7 +71,7 @@ class ProfileFieldAdapter(
         val imageLoader = Coil.imageLoader(ivIcon.context)
         val request = ImageRequest.Builder(ivIcon.context)
         request.data(viewItem.imageExpand)
-        ImageRequests.enqueueInto(request, ivIcon, imageLoader)
+        imageLoader.enqueue(request.target(ivIcon).build())
     }
 
 

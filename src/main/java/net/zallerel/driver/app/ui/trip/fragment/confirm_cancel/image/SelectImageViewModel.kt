@@ -94,7 +94,7 @@ class SelectImageViewModel : BaseViewModel() {
                         textMap["confirmexpress_recapture_btn"]
                     }
                     CameraViewItem(
-                        key = NameFormatter.format(index, "cameraImageList"),
+                        id = NameFormatter.format(index, "cameraImageList"),
                         image = image,
                         text = text ?: "",
                         icon = R.drawable.ic_camera_color_surface_variant_24dp,
@@ -103,10 +103,9 @@ class SelectImageViewModel : BaseViewModel() {
                 }
                 viewItems.add(
                     ListViewItem(
-                        key = "CAMERA",
-                        items = cameraImagesViewItems,
-                        marginTop = Dimen8,
-                        marginBottom = Dimen8,
+                        id = "CAMERA",
+                        list = cameraImagesViewItems,
+                        paddingVertical = Dimen8,
                         marginHorizontal = Dimen8,
                     )
                 )
@@ -134,7 +133,7 @@ class SelectImageViewModel : BaseViewModel() {
                         textMap["confirmexpress_reupload_btn"]
                     }
                     CameraViewItem(
-                        key = NameFormatter.format(index, "uploadImageList"),
+                        id = NameFormatter.format(index, "uploadImageList"),
                         image = image,
                         text = text ?: "",
                         icon = R.drawable.ic_add_photo_surface_variant_24dp,
@@ -143,10 +142,9 @@ class SelectImageViewModel : BaseViewModel() {
                 }
                 viewItems.add(
                     ListViewItem(
-                        key = "GALLERY",
-                        items = uploadImagesViewItems,
-                        marginTop = Dimen8,
-                        marginBottom = Dimen8,
+                        id = "GALLERY",
+                        list = uploadImagesViewItems,
+                        paddingVertical = Dimen8,
                         marginHorizontal = Dimen8,
                     )
                 )

@@ -9,7 +9,7 @@ import coil.load
 import coil.request.CachePolicy
 import coil.transform.RoundedCornersTransformation
 import databinding.RvItemCameraBinding
-import dimens.getDimen12
+import app.ui4.getDimen12
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
@@ -75,7 +75,7 @@ class CameraAdapter(
             memoryCachePolicy(CachePolicy.DISABLED)
             diskCachePolicy(CachePolicy.DISABLED)
             transformations(
-                RoundedCornersTransformation(getDimen12())
+                RoundedCornersTransformation(getDimen12().toFloat())
             )
         }
         // The logo placeholder shows only while the image string is blank.

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter
 
-import dimens.getDimen16
+import app.ui4.getDimen16
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import net.zallerel.driver.app.R
 
@@ -12,6 +12,7 @@ data class WarningViewItem(
     val paddingVertical: Int = 0,
     val marginHorizontal: Int = getDimen16(),
 ) : ViewItem {
+    constructor(icon: Int?, title: CharSequence) : this(image = icon, caption = title)
     /**
      * Item identity is the id alone. contentsCompare below lists no fields.
      */

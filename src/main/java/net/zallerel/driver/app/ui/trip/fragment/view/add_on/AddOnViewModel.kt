@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.view.add_on
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui4.ScreenSizes
+import app.ui4.getDimen8
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
@@ -124,7 +124,7 @@ class AddOnViewModel(
 
         // The spacer is added only after at least one real row.
         if (addOns.isNotEmpty()) {
-            addOns.add(SpaceViewItem("", dimen = ScreenSizes.getDimen8()))
+            addOns.add(SpaceViewItem("", height = getDimen8()))
         }
 
         setIfNotEqual(addOns)

@@ -19,13 +19,13 @@ class ChargeViewModel(
     )
 
     val chargeOngoingList: MutableLiveData<List<Charge>> = launchLiveData {
-        getListChargeOnGoingAsyncUseCase.repository.getListChargeOnGoingAsync().collect { k(it) }
+        getListChargeOnGoingAsyncUseCase.repository.getListChargeOnGoingAsync().collect { value = it }
     }
 
     val chargeInfo: MutableLiveData<ChargeInfo> =
         mergeLiveData(chargeOngoingList) {
             // A null list counts as empty, so isCharging is true only while at least one ongoing
             // charge exists.
-            setIfNotEqual(ChargeInfo(isCharging = (chargeOngoingList.d() ?: emptyList()).isNotEmpty()))
+            setIfNotEqual(ChargeInfo(isCharging = (chargeOngoingList.value ?: emptyList()).isNotEmpty()))
         }
 }

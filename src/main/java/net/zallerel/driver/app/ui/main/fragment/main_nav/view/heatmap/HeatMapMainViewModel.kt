@@ -22,7 +22,7 @@ import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.api.price.HeatMap
 import app.request.NetworkUtils
 import app.order3.PriceQuoteUseCase
-import region.HeatMapRegion
+import app.map.model.HeatMapRegion
 import app.core.queue.Resource
 import setting.GetSettingDetailAsyncUseCase
 import app.base.viewmodel.BaseViewModel
@@ -48,7 +48,7 @@ class HeatMapMainViewModel(
     /** Vehicle model taken from the driver's settings. */
     val vehicleModel: MediatorLiveData<String?> =
         launchLiveData {
-            getSettingDetailAsyncUseCase.getSettingDetailAsync(false).collect { result ->
+            getSettingDetailAsyncUseCase.accountRepoCoroutine.getSettingDetail(false).collect { result ->
                 if (result is Resource.Success) {
                     setIfNotEqual(this, result.data.vehicle?.model)
                 }
@@ -164,9 +164,9 @@ class HeatMapMainViewModel(
         // Request and H3 conversion failures both end in Resource.Error.
         runCatching {
             val items = getHeatMapUseCase.getHeatMap(
-                latitude     = currentLocation.latitude,
-                longitude    = currentLocation.longitude,
-                vehicleModel = currentModel,
+                currentLocation.latitude,
+                currentLocation.longitude,
+                currentModel,
             )
             val h3 = H3Core.newInstance()
             val regions = items.map { it.toHeatRegion(h3) }

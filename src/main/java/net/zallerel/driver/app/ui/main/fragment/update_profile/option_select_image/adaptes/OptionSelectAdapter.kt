@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import support.util.a_2
 import databinding.OptionSelectBinding
 import androidx.viewbinding.ViewBindings
 import coil.request.ImageRequest
@@ -32,7 +31,7 @@ class OptionSelectAdapter(
         val imageLoader = coil.Coil.imageLoader(ivCheck.context)
         val request = ImageRequest.Builder(ivCheck.context)
         request.data(endImage)
-        a_2.d(request, ivCheck, imageLoader)
+        imageLoader.enqueue(request.target(ivCheck).build())
 
         // With no endImage the check icon is gone, so it takes no space in the row.
         binding.ivCheck.setVisibleOrGone(item.endImage != null)
@@ -89,7 +88,7 @@ class OptionSelectAdapter(
         val imageLoader = coil.Coil.imageLoader(ivImage.context)
         val request = ImageRequest.Builder(ivImage.context)
         request.data(keyImage)
-        a_2.d(request, ivImage, imageLoader)
+        imageLoader.enqueue(request.target(ivImage).build())
 
         binding.tvText.text = item.keyText
         binding.tvCaption.text = item.captionText

@@ -1,0 +1,4 @@
+package setting
+
+/** The driver's settings use case, under the name these callers import. */
+typealias GetSettingDetailAsyncUseCase = app.usecase.CoroutineAccountRepoProvider
