@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource that src/main/res defines and that the code's
-holder classes (app.resources2.*, app.res2.*) give a number keeps that number (aapt honours public.xml).
+holder classes (app.resources2.*, app.res2.*, any class of static int fields) give a number keeps that number (aapt honours public.xml).
 Run from the project root after adding resources: python3 tools/public_xml.py"""
 import glob, os, re
 
 SRC, RES = 'src/main/java', 'src/main/res'
-HOLDERS = glob.glob(SRC + '/app/resources2/*.java') + glob.glob(SRC + '/app/res2/*.java')
+HOLDERS = glob.glob(SRC + '/**/*.java', recursive=True)  # app.resources2.*, app.res2.*, app.map.location.Style, ...
 TYPES = {0x01: 'anim', 0x04: 'attr', 0x06: 'color', 0x08: 'drawable', 0x09: 'font', 0x0a: 'id',
          0x0d: 'layout', 0x12: 'raw', 0x13: 'string', 0x14: 'style'}
 

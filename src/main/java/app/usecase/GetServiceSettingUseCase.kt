@@ -6,7 +6,10 @@ import net.zallerel.driver.base.entity.Setting
 class GetServiceSettingUseCase(
     private val accountRepoCoroutine: AccountDataSource
 ) {
-    data class Param(val serviceIdList: ArrayList<String>)
+    data class Param(val serviceIdList: ArrayList<String>) {
+        /** The service names as the setting screen holds them. */
+        constructor(serviceIds: List<String>) : this(ArrayList(serviceIds))
+    }
 
     /**
      * The returned setting is read after the request; an exception from either call propagates.

@@ -39,10 +39,10 @@ public final class TripViewItemFactory {
     * Returns null when the order has no service, otherwise one item per addon group in source
     * order.
     */
-   public static final ArrayList createAddonViewItems(OrderDetail detail, Integer tint) {
+   public static final ArrayList<ViewItem> createAddonViewItems(OrderDetail detail, Integer tint) {
       Intrinsics.checkNotNullParameter(detail, "<this>");
       Service service = detail.getService();
-      ArrayList list;
+      ArrayList<ViewItem> list;
       if (service != null) {
          Iterable<AddonDetail> addonGroups = service.getAddonGroups();
          list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addonGroups, 10));

@@ -49,7 +49,7 @@ public final class TripViewItemsKt {
                         Object next = it.next();
                         // Only the first group with this code is used; later duplicates are
                         // ignored.
-                        if (Intrinsics.areEqual(((AddonDetail) next).code, "DOOR2DOOR")) {
+                        if (Intrinsics.areEqual(((AddonDetail) next).getName(), "DOOR2DOOR")) {
                             obj = next;
                             break;
                         }
@@ -123,7 +123,7 @@ public final class TripViewItemsKt {
             orDefault = "";
         }
         String orDefault2 = translationMap.get("routedetail_call_btn");
-        items.add(new ContactTripViewItem(id, phoneNumber, orDefault, z, orDefault2 == null ? "" : orDefault2, z, "", false, 128, null));
+        items.add(new ContactTripViewItem(id, phoneNumber, orDefault, z, orDefault2 == null ? "" : orDefault2, z, "", false));
         return items;
     }
 

@@ -7,6 +7,7 @@ import app.map.MapManager
 import app.map.MapViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,8 @@ class MapFragmentTest {
         model.currentLocation.value = Location("gps").apply { latitude = 10.77; longitude = 106.69 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(10.77, model.locationState.value!!.content.position.latitude, 0.0)
+        // The map style the initializer loads from the app's resources has reached the map manager.
+        repeat(100) { if (MapManager.mapStyleLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(MapManager.mapStyleLiveData.value)
     }
 }

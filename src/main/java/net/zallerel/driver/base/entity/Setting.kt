@@ -29,6 +29,15 @@ data class Setting(
             status = value
         }
 
+    /** The services part under the name the setting screen reads. */
+    val service: SettingService? get() = services
+
+    /** The add-ons part under the name the setting screen reads. */
+    val addon: SettingAddon? get() = addons
+
+    /** The favourite destination quota under the name the setting screen reads. */
+    val favorite: FavoriteDestination? get() = favoriteDestination
+
     fun type(): Type = Type.entries.find { it.code.equals(status, true) } ?: Type.OFFLINE
 
     /** An online driver looking for trips toward the favourite destination shows FIND_TRIP. */
@@ -55,13 +64,25 @@ data class Setting(
     data class SettingAddon(
         @Json(name = "enable") val enable: List<AddonDetail>? = null,
         @Json(name = "available") val available: List<AddonDetail>? = null,
-    )
+    ) {
+        /** Every add-on the driver may use. */
+        val addons: List<AddonDetail>? get() = available
+
+        /** The add-ons switched on. */
+        val defaultAddons: List<AddonDetail>? get() = enable
+    }
 
     @JsonClass(generateAdapter = true)
     data class SettingService(
         @Json(name = "enable") val enable: List<ServiceDetail>? = null,
         @Json(name = "available") val available: List<ServiceDetail>? = null,
-    )
+    ) {
+        /** Every service the driver may run. */
+        val services: List<ServiceDetail>? get() = available
+
+        /** The services switched on. */
+        val defaultServices: List<ServiceDetail>? get() = enable
+    }
 
     @JsonClass(generateAdapter = true)
     data class FavoriteDestination(
@@ -71,7 +92,13 @@ data class Setting(
         @Json(name = "lng") val lng: Double? = null,
         @Json(name = "used") val used: Int? = null,
         @Json(name = "max_use") val maxUse: Int? = null,
-    )
+    ) {
+        /** Times used, as the setting row shows it. */
+        val text: Int? get() = used
+
+        /** Times allowed. */
+        val count: Int? get() = maxUse
+    }
 
     @JsonClass(generateAdapter = true)
     data class CashDelivery(
@@ -79,5 +106,8 @@ data class Setting(
         @Json(name = "display_value") val displayValue: String? = null,
         @Json(name = "updated_at") val updatedAt: Long? = null,
         @Json(name = "daily_update") val dailyUpdate: Boolean? = null,
-    )
+    ) {
+        /** The cash limit as shown to the driver. */
+        val label: String? get() = displayValue
+    }
 }

@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.adapters
 
 import app.ui.adapter.BindingAdapter
 import androidx.viewbinding.ViewBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import net.zallerel.driver.base.ui.adapters.ViewItem
 
@@ -10,8 +11,8 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
  * FlexboxLayoutManager built from the parent's context.
  */
 class FlexboxAdapter(vararg adapterItem: BindingAdapter<out ViewItem, out ViewBinding>) :
-    ListAdapter(*adapterItem, layoutManagerProvider = { parent ->
+    ListAdapter(arrayOf(*adapterItem), providerLayoutManager = { parent ->
         FlexboxLayoutManager(parent.context).apply {
-            d1(0)
+            flexDirection = FlexDirection.ROW
         }
     })

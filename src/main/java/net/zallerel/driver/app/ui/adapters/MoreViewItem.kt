@@ -14,6 +14,10 @@ data class MoreViewItem(
     val imageBackground: Int? = null,
     val isWithdraw: Boolean? = null
 ) : ViewItem {
+    /** A link row as the setting screen builds it: [title] on the left, [id_btn] at the right. */
+    constructor(id: Any?, title: String, id_btn: String = "", icon: Any? = null) :
+        this(id = id, keyText = title, keyImage = icon, subText = id_btn)
+
     /**
      * Identity rests on the key and caption text, not the id; the empty content list yields no
      * payload differences.

@@ -10,7 +10,7 @@ import app.ui.binding3.SingleTextBaseBinding
 import net.zallerel.driver.app.R
 
 @AndroidEntryPoint
-class SafetyActivity : FullbackCountActivity<SingleTextBaseBinding>() {
+class SafetyActivity : Hilt_SafetyActivity<SingleTextBaseBinding>() {
     override val layoutId = R.layout.activity_safety
     private val viewModelDelegate = ViewModelLazy(SafetyViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     override fun createViewModel(): ViewModel = viewModelDelegate.value
@@ -27,7 +27,7 @@ class SafetyActivity : FullbackCountActivity<SingleTextBaseBinding>() {
                 // translations arrive.
                 if (it.isNotEmpty()) {
                     // A missing key yields null, which leaves the warning blank.
-                    binding.txtWarning.text = it["integrity_check_des"]
+                    binding?.txtWarning?.text = it["integrity_check_des"]
                 }
             }
         }

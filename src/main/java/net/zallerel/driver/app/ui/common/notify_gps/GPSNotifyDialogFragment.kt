@@ -17,7 +17,7 @@ import app.ui.view.setVisibleOrGone
 class GPSNotifyDialogFragment :
     BaseDialogFragment<ProgressBinding> () {
 
-    override val layoutResId: Int = R.layout.dialog_confirm_logout_account
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_logout_account
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,9 +51,9 @@ class GPSNotifyDialogFragment :
         // null, that update is dropped.
         viewModel.screenInfoLive.observe(viewLifecycleOwner) { info ->
             binding?.apply {
-                tvTitle.text = info.title
-                tvMessage.text = info.caption
-                tvPositive.text = info.action
+                titleView.text = info.title
+                valueView.text = info.caption
+                positiveButton.text = info.action
             }
         }
 
@@ -63,9 +63,9 @@ class GPSNotifyDialogFragment :
     override fun bindViews() {
 
         binding?.let { binding ->
-            binding.tvNegative.setVisibleOrGone(false)
+            binding.negativeButton.setVisibleOrGone(false)
             // Opens the system location settings screen; this handler does not dismiss the dialog.
-            binding.tvPositive.setDebouncedClickListener {
+            binding.positiveButton.setDebouncedClickListener {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivity(intent)
             }

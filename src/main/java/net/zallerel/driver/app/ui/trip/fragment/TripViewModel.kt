@@ -40,17 +40,17 @@ import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.asSuccess
-import app.support.FlowAwait
-import tripitems.addressItems
-import tripitems.addressNoteItems
+import kotlinx.coroutines.flow.launchIn
+import app.trip.items.addressItems
+import app.trip.items.addressNoteItems
 import app.trip.items.boldOutsideMatch
-import tripitems.contactItems
-import tripitems.createPaymentItems
-import tripitems.createRideRoadHeaderItems
-import tripitems.createRideTripHeaderItems
-import tripitems.customerItems
-import tripitems.doorToDoorItems
-import tripitems.toAddonViewItem
+import app.trip.items.contactItems
+import app.trip.items.createPaymentItems
+import app.trip.items.createRideRoadHeaderItems
+import app.trip.items.createRideTripHeaderItems
+import app.trip.items.customerItems
+import app.trip.items.doorToDoorItems
+import app.trip.items.toAddonViewItem
 import app.usecase.CoroutineAccountRepoProvider
 import app.base.viewmodel.BaseViewModel
 
@@ -85,7 +85,7 @@ class TripViewModel(
      */
     private val electronicContractConfigState = launchLiveData<Resource<ElectronicContractConfig>> {
         value = Resource.Loading
-        getConfigAsyncUseCase(
+        getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("electronic_contract_config"),
             ElectronicContractConfig::class.java
         ).collect { value = it }
@@ -121,7 +121,7 @@ class TripViewModel(
                     it,
                     order.path.indexOf(it)
                 )
-                add(SpaceViewItem("ADDRESS_INFO", height = xl, resIdBackground = R.drawable.bg_line_horizontal))
+                add(SpaceViewItem("ADDRESS_INFO", height = xl, background = R.drawable.bg_line_horizontal))
                 addAll(addressInfo)
             }
 
@@ -141,7 +141,7 @@ class TripViewModel(
             val expressOption = mutableListOf<ViewItem>()
 
             if (!isOnDemandApp) {
-                expressOption.add(PriceServiceTripViewItem(priceService = order.fee?.totalPayDisplay.orEmpty()))
+                expressOption.add(PriceServiceTripViewItem(text = order.fee?.totalPayDisplay.orEmpty()))
             }
 
             // The payment method and the lazy level and label below are only evaluated for
@@ -153,7 +153,7 @@ class TripViewModel(
                     OrderDetail.PaymentMethod.CARD -> OptionViewItem.Level.LEVEL_1
                     OrderDetail.PaymentMethod.VN_PAY_POS,
                     OrderDetail.PaymentMethod.PHYSICAL_BUSINESS_CARD -> OptionViewItem.Level.LEVEL_2
-                    else -> OptionViewItem.Level.NORMAL
+                    else -> null
                 }
             }
             val optionLabel = lazy {
@@ -169,8 +169,8 @@ class TripViewModel(
             if (!isOnDemandApp) {
                 expressOption.add(
                     OptionViewItem(
-                        label = optionLabel.value.orEmpty(),
-                        optionLevel = optionLevel.value
+                        text = optionLabel.value.orEmpty(),
+                        level = optionLevel.value
                     )
                 )
             }
@@ -184,7 +184,7 @@ class TripViewModel(
             // A null discount counts as zero, so the discount row needs a fee breakdown with a
             // discount above zero.
             if (!isOnDemandApp && order.fee?.feeBreakdown?.discount.doubleOrZero > 0) expressOption.add(
-                OptionViewItem(label = myTextMap["intrip_discount_label"].orEmpty())
+                OptionViewItem(text = myTextMap["intrip_discount_label"].orEmpty())
             )
 
             // The price, payment and incentive options share one horizontal list that is left out
@@ -192,9 +192,8 @@ class TripViewModel(
             if (expressOption.isNotEmpty()) add(
                 ListViewItem(
                     id = System.currentTimeMillis(),
-                    data = expressOption,
-                    marginStart = margin,
-                    marginEnd = margin
+                    list = expressOption,
+                    marginHorizontal = margin
                 )
             )
 
@@ -204,7 +203,7 @@ class TripViewModel(
                 currentPath?.addon?.takeIf { !it.payCod.isNullOrBlank() }?.let {
                     add(
                         CashForSenderViewItem(
-                            description = myTextMap["intrip_buyout_desc"].orEmpty()
+                            keyText = myTextMap["intrip_buyout_desc"].orEmpty()
                                 .replace("{pay_cod}", it.payCodDisplay.orEmpty())
                         )
                     )
@@ -216,7 +215,7 @@ class TripViewModel(
                 currentPath?.addon?.takeIf { !it.collectCod.isNullOrBlank() }?.let {
                     add(
                         CashForSenderViewItem(
-                            description = myTextMap["intrip_collectcod_des"].orEmpty()
+                            keyText = myTextMap["intrip_collectcod_des"].orEmpty()
                                 .replace("{collect_cod}", it.collectCodDisplay.orEmpty())
                         )
                     )
@@ -336,8 +335,8 @@ class TripViewModel(
                         add(
                             TitleViewItem(
                                 path,
-                                title = myTitleStopPoint.uppercase(),
-                                desc = failBtnTxt
+                                titleText = myTitleStopPoint.uppercase(),
+                                action = failBtnTxt
                             )
                         )
                         // The partner id row depends on the order's current path being ARRIVED,
@@ -353,7 +352,7 @@ class TripViewModel(
                                     KeyValueViewItem(
                                         key = myTextMap["partner_express_order_id"].orEmpty(),
                                         value = order.partnerTripId,
-                                        background = R.drawable.bg_corners_radius_solid_color_warning_variant
+                                        valueBg = R.drawable.bg_corners_radius_solid_color_warning_variant
                                     )
                                 )
                             }
@@ -374,7 +373,7 @@ class TripViewModel(
                                 SpaceViewItem(
                                     id = path.id + "_NOTE_INFO",
                                     height = margin,
-                                    resIdBackground = R.drawable.bg_line_horizontal
+                                    background = R.drawable.bg_line_horizontal
                                 )
                             )
                             addAll(it)
@@ -398,9 +397,8 @@ class TripViewModel(
                                 add(
                                     ListViewItem(
                                         id = "ID_SERVICE_ADD_ONS",
-                                        data = data,
-                                        marginStart = margin,
-                                        marginEnd = margin
+                                        list = data,
+                                        marginHorizontal = margin
                                     )
                                 )
                             }
@@ -420,9 +418,8 @@ class TripViewModel(
                                 add(
                                     ListViewItem(
                                         id = path.id + "_ADD_ONS",
-                                        data = it,
-                                        marginStart = margin,
-                                        marginEnd = margin
+                                        list = it,
+                                        marginHorizontal = margin
                                     )
                                 )
                             }
@@ -511,7 +508,7 @@ class TripViewModel(
                                     SpaceViewItem(
                                         id = path.id + "_PAY_COD",
                                         height = margin,
-                                        resIdBackground = R.drawable.bg_line_horizontal
+                                        background = R.drawable.bg_line_horizontal
                                     )
                                 )
                                 add(item)
@@ -528,7 +525,7 @@ class TripViewModel(
                                     SpaceViewItem(
                                         id = path.id + "_COLLECT_COD",
                                         height = margin,
-                                        resIdBackground = R.drawable.bg_line_horizontal
+                                        background = R.drawable.bg_line_horizontal
                                     )
                                 )
                                 add(item)
@@ -540,7 +537,7 @@ class TripViewModel(
                                     SpaceViewItem(
                                         id = path.id + "_CUSTOMER_INFO",
                                         height = margin,
-                                        resIdBackground = R.drawable.bg_line_horizontal
+                                        background = R.drawable.bg_line_horizontal
                                     )
                                 )
                                 addAll(customerInfo)
@@ -551,7 +548,7 @@ class TripViewModel(
                                     SpaceViewItem(
                                         id = path.id + "_CONTACT_INFO",
                                         height = margin,
-                                        resIdBackground = R.drawable.bg_line_horizontal
+                                        background = R.drawable.bg_line_horizontal
                                     )
                                 )
                                 addAll(contactInfo)
@@ -575,9 +572,9 @@ class TripViewModel(
                 )
                 add(
                     MoreViewItem(
-                        iconId = R.drawable.ic_document_on_surface_24dp,
+                        keyImage = R.drawable.ic_document_on_surface_24dp,
                         id = "ID_ELECTRONIC_CONTRACT",
-                        title = myTextMap["routedetail_econtract_title"].orEmpty()
+                        keyText = myTextMap["routedetail_econtract_title"].orEmpty()
                     )
                 )
             }
@@ -589,8 +586,8 @@ class TripViewModel(
             )
             add(
                 VehicleViewItem(
-                    vehicleName = order.service?.displayName.orEmpty(),
-                    iconUrl = order.service?.iconUrl.orEmpty()
+                    keyText = order.service?.displayName.orEmpty(),
+                    keyImage = order.service?.iconUrl.orEmpty()
                 )
             )
             add(
@@ -602,10 +599,10 @@ class TripViewModel(
             add(
                 SwitchViewItem(
                     id = "ID_STOP_ACCEPT",
-                    title = myTextMap["routedetail_stopaccept_btn"].orEmpty(),
-                    checked = setting.stopAccept == true,
-                    showToggle = true,
-                    kind = SwitchViewItem.Kind.STOP_ACCEPT
+                    description = myTextMap["routedetail_stopaccept_btn"].orEmpty(),
+                    isChecked = setting.stopAccept == true,
+                    isEnabled = true,
+                    type = SwitchViewItem.Type.STOP_ACCEPT
                 )
             )
             add(ActionTripViewItem(myTextMap["routedetail_support_btn"].orEmpty()))
@@ -615,7 +612,7 @@ class TripViewModel(
                 SpaceViewItem(
                     id = "SPACE_BOTTOM",
                     height = deviceInfo.statusBarHeight + deviceInfo.navigationBarHeight + xxl,
-                    resIdBackground = R.drawable.bg_solid_color_surface_variant
+                    background = R.drawable.bg_solid_color_surface_variant
                 )
             )
         }.let { setIfChangedWhenActive(it) }
@@ -635,7 +632,7 @@ class TripViewModel(
 
     init {
         // Keeps orderDetail collected for the lifetime of the view model.
-        FlowAwait.collectIn(orderDetail.asFlow(), viewModelScope)
+        orderDetail.asFlow().launchIn(viewModelScope)
     }
 
 

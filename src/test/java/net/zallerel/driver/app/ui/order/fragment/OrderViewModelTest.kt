@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -66,8 +67,9 @@ class OrderViewModelTest {
         model.orderDetailState.value = Resource.Success(detail)
         model.orderId.value = detail.id
 
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // The count down ticks once a second of real time (the looper clock is moved on with it).
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if ((model.buttonAcceptInfo.value?.countDown ?: 30L) < 30L) break
             Thread.sleep(20)
         }

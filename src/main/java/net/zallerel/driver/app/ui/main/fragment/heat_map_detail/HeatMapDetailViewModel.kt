@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import color.colorForRatio
-import com.google.android.gms.internal.measurement.i1_2
+import net.zallerel.map.utils.exts.toLatLng
 import com.google.android.gms.maps.model.LatLng
 import com.uber.h3core.H3Core
 import app.resources2.DrawableRes
@@ -13,10 +13,10 @@ import extensions.formatOneDecimal
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
-import extensions.toDoubleOrZero
+import extensions.doubleOrZero as toDoubleOrZero
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import maps.HeatMapRegion
+import app.map.model.HeatMapRegion
 import maps.RouteLine
 import net.zallerel.driver.base.api.price.HeatMap
 import net.zallerel.driver.base.entity.Account
@@ -51,7 +51,7 @@ class HeatMapDetailViewModel(
         // The center is the plain average of the vertex coordinates, e.g. latitudes 10.0 and 10.2
         // give 10.1. An empty vertex list would divide by zero and give NaN.
         val result = HeatMapInfo(
-            id = item.hexId,
+            id = item.hexId ?: "",
             displayValue = item.displayValue.toDoubleOrZero(),
             demandOnSupply = item.demandOnSupply.toDoubleOrZero(),
             /**
@@ -69,9 +69,9 @@ class HeatMapDetailViewModel(
     val polygonInfo = mergeLiveData<HeatMapRegion>(heatMapInfo) {
         val info = heatMapInfo.value ?: return@mergeLiveData
         val region = HeatMapRegion(
-            heatMapId = info.id,
+            id = info.id,
             color = info.displayValue.colorForRatio(),
-            latLng = info.latLng
+            points = info.latLng
         )
         setIfNotEqual(region)
     }
@@ -82,7 +82,7 @@ class HeatMapDetailViewModel(
         val info = heatMapInfo.value ?: return@mergeLiveData
         val data = RouteLine(
             id = "DASH",
-            listPoint = arrayListOf(i1_2.m(myLocation), info.center),
+            listPoint = arrayListOf(myLocation.toLatLng(), info.center),
             isStraight = true,
         )
         setIfNotEqual(data)
@@ -92,7 +92,7 @@ class HeatMapDetailViewModel(
         val location = location.value ?: return@mergeLiveData
         val info = heatMapInfo.value ?: return@mergeLiveData
         // The user's location comes first, followed by every vertex of the area.
-        setIfNotEqual(arrayListOf(i1_2.m(location), *info.latLng.toTypedArray()))
+        setIfNotEqual(arrayListOf(location.toLatLng(), *info.latLng.toTypedArray()))
     }
 
     // update account
@@ -109,7 +109,7 @@ class HeatMapDetailViewModel(
     }
 
     private val account = launchLiveData<Account> {
-        getUserProfileAsyncUseCase.repository.accountFlow().collect(AccountEmitter(this))
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect(AccountEmitter(this))
     }
 
     /**
@@ -128,8 +128,8 @@ class HeatMapDetailViewModel(
             val end = arrayListOf(info.center.longitude, info.center.latitude)
             // A missing or unrecognised vehicle type ends the block without setting wayState.
             val vehicle = Vehicle.fromValue(me.vehicle?.type ?: "") ?: return@mergeLiveData
-            val list = getFindWayUseCase.repository.findWay(
-                origin = start, destination = end, emptyList(), vehicle
+            val list = getFindWayUseCase.orderRepository.findWay(
+                start, end, emptyList(), vehicle
             )
             // Only the first way is kept; an empty result gives Success(null), which the screen
             // shows as distance and duration 0.0.

@@ -13,7 +13,7 @@ import app.order3.OrderTrackingUseCase
 import util.Dimen16
 import util.Dimen32
 import app.ui4.mergeLiveData
-import util.nullIfBlank
+import extensions.nullIfBlank
 import app.ui4.setIfChangedWhenActive
 import app.base.viewmodel.BaseViewModel
 
@@ -25,22 +25,22 @@ class IncomeViewModel(
      */
     private val loadingItems = listOf(
         LoadingViewItem(
-            layoutId = R.layout.rv_item_key_value_loading
+            R.layout.rv_item_key_value_loading
         ),
         LoadingViewItem(
-            layoutId = R.layout.rv_item_key_value_loading
+            R.layout.rv_item_key_value_loading
         ),
         LoadingViewItem(
-            layoutId = R.layout.rv_item_key_value_loading
+            R.layout.rv_item_key_value_loading
         )
     )
 
     /**
      * Stays unset until the text map arrives. A missing key gives an empty title.
      */
-    val titleInfo: MutableLiveData<String> = mergeLiveData(textMap) { current ->
+    val titleInfo: MutableLiveData<String> = mergeLiveData(textMap) {
         val texts = textMap.value ?: return@mergeLiveData
-        current.value = texts["incomedetail_header"].orEmpty()
+        value = texts["incomedetail_header"].orEmpty()
     }
 
     val fromDate = MutableLiveData<String>()
@@ -51,25 +51,25 @@ class IncomeViewModel(
      * Recomputes whenever either date changes, but only once both are set. Loading is emitted
      * before the fetch so the list can show placeholders.
      */
-    val paymentState: MutableLiveData<Resource<Payment>> = mergeLiveData(fromDate, toDate) { current ->
+    val paymentState: MutableLiveData<Resource<Payment>> = mergeLiveData(fromDate, toDate) {
         val fromDateStr = fromDate.value ?: return@mergeLiveData
         val toDateStr = toDate.value ?: return@mergeLiveData
         try {
-            current.value = Resource.Loading
-            val response = paymentDetailUseCase.repository.fetchPaymentDetail(toDateStr, fromDateStr)
-            current.value = Resource.Success(response)
+            value = Resource.Loading
+            val response = paymentDetailUseCase.orderRepository.getPaymentDetail(toDateStr, fromDateStr)
+            value = Resource.Success(response)
         } catch (ex: Throwable) {
             // Any failure, including non-network Throwables, becomes Resource.Error instead of
             // propagating out of the merge block.
-            current.value = Resource.Error(NetworkUtils.unwrapError(ex))
+            value = Resource.Error(NetworkUtils.unwrapError(ex))
         }
     }
 
-    val viewItemList: MutableLiveData<List<ViewItem>> = mergeLiveData(paymentState, textMap) { current ->
+    val viewItemList: MutableLiveData<List<ViewItem>> = mergeLiveData(paymentState, textMap) {
         val payment = paymentState.value ?: return@mergeLiveData
         val texts = textMap.value ?: return@mergeLiveData
         if (payment is Resource.Loading) {
-            current.setIfChangedWhenActive(loadingItems)
+            setIfChangedWhenActive(loadingItems)
             return@mergeLiveData
         }
         // On Error the list keeps whatever it last showed, either the placeholders or earlier
@@ -82,17 +82,17 @@ class IncomeViewModel(
             // Commission breakdown: base, then non-zero addons and surcharges
             val commissionItems = mutableListOf<KeyValueViewItem>()
             // A null or blank base commission adds no row.
-            paymentItem.commission?.base?.nullIfBlank()?.let { commissionItems.add(KeyValueViewItem(key = texts["incomedetail_basecommission_text"] ?: "", titleStyle = R.style.Text_Body_Small, value = it, valueStyle = R.style.Text_Body_Small_Bold, marginTop = Dimen32)) }
+            paymentItem.commission?.base?.nullIfBlank()?.let { commissionItems.add(KeyValueViewItem(keyText = texts["incomedetail_basecommission_text"] ?: "", keyStyle = R.style.Text_Body_Small, valueText = it, valueStyle = R.style.Text_Body_Small_Bold, paddingTop = Dimen32)) }
             // Addons and surcharges whose numeric value is exactly 0.0 are left out. Their display
             // strings are not checked.
-            paymentItem.commission?.addons?.forEach { if (it.value != 0.0) commissionItems.add(KeyValueViewItem(key = it.nameDisplay.orEmpty(), titleStyle = R.style.Text_Body_Small, value = it.valueDisplay.orEmpty(), valueStyle = R.style.Text_Body_Small_Bold, marginTop = Dimen32)) }
-            paymentItem.commission?.surcharge?.forEach { if (it.value != 0.0) commissionItems.add(KeyValueViewItem(key = it.nameDisplay.orEmpty(), titleStyle = R.style.Text_Body_Small, value = it.valueDisplay.orEmpty(), valueStyle = R.style.Text_Body_Small_Bold, marginTop = Dimen32)) }
+            paymentItem.commission?.addons?.forEach { if (it.value != 0.0) commissionItems.add(KeyValueViewItem(keyText = it.nameDisplay.orEmpty(), keyStyle = R.style.Text_Body_Small, valueText = it.valueDisplay.orEmpty(), valueStyle = R.style.Text_Body_Small_Bold, paddingTop = Dimen32)) }
+            paymentItem.commission?.surcharge?.forEach { if (it.value != 0.0) commissionItems.add(KeyValueViewItem(keyText = it.nameDisplay.orEmpty(), keyStyle = R.style.Text_Body_Small, valueText = it.valueDisplay.orEmpty(), valueStyle = R.style.Text_Body_Small_Bold, paddingTop = Dimen32)) }
             item.addAll(commissionItems)
-            val total = KeyValueViewItem(key = texts["incomedetail_nextincome_text"].orEmpty(), titleStyle = R.style.Text_Title_Small_Bold, value = paymentItem.netIncome.orEmpty(), valueStyle = R.style.Text_Title_Small_Bold)
+            val total = KeyValueViewItem(keyText = texts["incomedetail_nextincome_text"].orEmpty(), keyStyle = R.style.Text_Title_Small_Bold, valueText = paymentItem.netIncome.orEmpty(), valueStyle = R.style.Text_Title_Small_Bold)
             // A horizontal divider separates the breakdown from the net income row.
-            item.add(SpaceViewItem("", height = Dimen16, drawable = R.drawable.bg_line_horizontal))
+            item.add(SpaceViewItem("", height = Dimen16, background = R.drawable.bg_line_horizontal))
             item.add(total)
         }
-        current.setIfChangedWhenActive(viewItemList)
+        setIfChangedWhenActive(viewItemList)
     }
 }

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.main.fragment.setting
 
 import androidx.lifecycle.MutableLiveData
 import app.core.queue.Resource
-import app.ui4.ScreenSizes
+import app.ui4.SpaceSizes as ScreenSizes
 import app.ui4.exceptionHandler
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
@@ -56,7 +56,7 @@ class SettingViewModel(
      */
     val settingState: MutableLiveData<Resource<Setting>> = launchLiveData {
         value = Resource.Loading
-        getSettingDetailAsyncUseCase.coroutineAccountRepo.getSettingDetail(false)
+        getSettingDetailAsyncUseCase.accountRepoCoroutine.getSettingDetail(false)
             .collect(SettingStateObserver(this))
     }
 
@@ -209,7 +209,7 @@ class SettingViewModel(
     }
 
     fun updateSettingStatus(item: SwitchViewItem) {
-        val id = item.type.name
+        val id = item.type?.name.orEmpty()
         // Only the latest toggle per switch type runs: a rapid second toggle of the same type
         // cancels the pending request for the first.
         jobs[id]?.cancel()

@@ -3,13 +3,13 @@ package net.zallerel.driver.app.ui.main.fragment.trip_detail
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
-import errors.unwrap
-import extensions.booleanValueOrDefault
+import errors.unwrapError as unwrap
+import extensions.booleanOrDefault as booleanValueOrDefault
 import extensions.dimen16
 import extensions.dimen4
 import extensions.dimen8
 import app.ui4.launchLiveData
-import extensions.longValueOrDefault
+import extensions.longOrDefault as longValueOrDefault
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.order3.OrderReorderUseCase
@@ -84,7 +84,7 @@ class TripDetailViewModel(
         launchLiveData<Resource<ElectronicContractConfig?>> {
             postValue(Resource.Loading)
             val param =
-                CheckCountryUseCase.CheckCountryParam(relativePath = "electronic_contract_config")
+                CheckCountryUseCase.CheckCountryParam(key = "electronic_contract_config")
             getConfigAsyncUseCase.execute(param, ElectronicContractConfig::class.java)
                 .collect { postValue(it) }
         }
@@ -94,7 +94,7 @@ class TripDetailViewModel(
         launchLiveData<Resource<VinFastReferralConfig?>> {
             postValue(Resource.Loading)
             val param =
-                CheckCountryUseCase.CheckCountryParam(relativePath = "vinfast_referral")
+                CheckCountryUseCase.CheckCountryParam(key = "vinfast_referral")
             getConfigAsyncUseCase.execute(param, VinFastReferralConfig::class.java)
                 .collect { postValue(it) }
         }
@@ -104,7 +104,7 @@ class TripDetailViewModel(
         launchLiveData<Resource<DriverReportConfig?>> {
             postValue(Resource.Loading)
             val param =
-                CheckCountryUseCase.CheckCountryParam(relativePath = "report_problem")
+                CheckCountryUseCase.CheckCountryParam(key = "report_problem")
             getConfigAsyncUseCase.execute(param, DriverReportConfig::class.java)
                 .collect { postValue(it) }
         }
@@ -112,7 +112,7 @@ class TripDetailViewModel(
     // get account info
     private val accountState = launchLiveData<Resource<Account?>> {
         postValue(Resource.Loading)
-        getUserProfileAsyncUseCase.accountRepository.u().collect { postValue(it) }
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { postValue(it) }
     }
 
     val viewItemList = mergeLiveData<List<ViewItem>>(
@@ -196,8 +196,8 @@ class TripDetailViewModel(
                     // identity.
                     viewItemAddress += ListViewItem(
                         id = "${path.id}_ADD_ONS",
-                        data = it,
-                        paddingHorizontal = dimen16,
+                        list = it,
+                        paddingStart = dimen16, paddingEnd = dimen16,
                         paddingVertical = dimen4
                     )
                     viewItemAddress += SpaceViewItem(height = dimen8)
@@ -208,7 +208,7 @@ class TripDetailViewModel(
                     height = dimen16,
                     background = R.drawable.bg_line_horizontal
                 )
-                viewItemAddress += NoteTripViewItem(index.toString(), it, readOnly = true)
+                viewItemAddress += NoteTripViewItem(index.toString(), it, showAll = true)
             }
 
             if (isExpress) {
@@ -246,7 +246,7 @@ class TripDetailViewModel(
             val isDuration =
                 System.currentTimeMillis() / 1000 -
                         (orderDetail.completeTime ?: orderDetail.cancelTime).longValueOrDefault() <
-                        DayDuration.secondsPerDay.value
+                        (DayDuration.secondsPerDay.value as Number).toLong()
             val hasPhone = !path.phoneNumber.isNullOrBlank()
 
             viewItemAddress += SpaceViewItem(height = dimen8)
@@ -254,13 +254,13 @@ class TripDetailViewModel(
             // non-blank phone.
             viewItemAddress += ContactTripViewItem(
                 id = index.toString(),
-                phone = path.phoneNumber.orEmpty(),
-                chat = textMap["intrip_chat_btn"].orEmpty(),
-                hasChat = isDuration && hasPhone,
-                titleCall = textMap["routedetail_call_btn"].orEmpty(),
-                hasCall = false,
-                titleFail = textMap["routedetail_fail_btn"].orEmpty(),
-                hasFail = false
+                phoneNumber = path.phoneNumber.orEmpty(),
+                chatTitleText = textMap["intrip_chat_btn"].orEmpty(),
+                isShowChat = isDuration && hasPhone,
+                callTitleText = textMap["routedetail_call_btn"].orEmpty(),
+                isShowCall = false,
+                cancelTitleText = textMap["routedetail_fail_btn"].orEmpty(),
+                isShowCancel = false
             )
 
             addressList.addAll(viewItemAddress)
@@ -277,7 +277,7 @@ class TripDetailViewModel(
             vMList.add(
                 PrimaryMoreViewItem(
                     id = "",
-                    title = textMap["incomestats_header"].orEmpty()
+                    keyText = textMap["incomestats_header"].orEmpty()
                 )
             )
         }
@@ -289,7 +289,7 @@ class TripDetailViewModel(
             vMList.add(
                 PrimaryMoreViewItem(
                     id = "ID_QR_CODE",
-                    title = textMap["orderhistorydetail_receipt_btn"].orEmpty()
+                    keyText = textMap["orderhistorydetail_receipt_btn"].orEmpty()
                 )
             )
         }
@@ -323,8 +323,8 @@ class TripDetailViewModel(
         )
         vMList.add(
             VehicleViewItem(
-                typeName = orderDetail.service?.displayName.orEmpty(),
-                typeImage = orderDetail.service?.iconUrl.orEmpty()
+                keyText = orderDetail.service?.displayName.orEmpty(),
+                keyImage = orderDetail.service?.iconUrl.orEmpty()
             )
         )
 
@@ -337,8 +337,8 @@ class TripDetailViewModel(
             vMList.add(
                 ListViewItem(
                     id = "ID_SERVICE_ADD_ONS",
-                    data = it,
-                    paddingHorizontal = dimen16,
+                    list = it,
+                    paddingStart = dimen16, paddingEnd = dimen16,
                     paddingVertical = dimen16
                 )
             )
@@ -368,8 +368,8 @@ class TripDetailViewModel(
             ) {
                 actionVinfastRef.add(
                     ActionTripDetailViewItem(
-                        title = textMap["btn_vinfast_referral"].orEmpty(),
-                        support = true
+                        text = textMap["btn_vinfast_referral"].orEmpty(),
+                        isVisibleIcon = true
                     )
                 )
             }
@@ -383,8 +383,8 @@ class TripDetailViewModel(
             actionReportProblem.add(
                 ActionTripDetailViewItem(
                     id = "REPORT",
-                    title = textMap["btn_report_problem"].orEmpty(),
-                    support = false
+                    text = textMap["btn_report_problem"].orEmpty(),
+                    isVisibleIcon = false
                 )
             )
         }

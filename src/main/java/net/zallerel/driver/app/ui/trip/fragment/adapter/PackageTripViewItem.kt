@@ -7,6 +7,7 @@ data class PackageTripViewItem(
     val image: Any,
     val title: CharSequence = "",
 ) : ViewItem {
+    constructor(id: String, icon: Int, text: CharSequence) : this(id, image = icon, title = text)
     /**
      * Identity is the id alone, so two items sharing an id are treated as one row.
      */

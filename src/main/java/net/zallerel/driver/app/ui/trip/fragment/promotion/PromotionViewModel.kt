@@ -80,7 +80,7 @@ class PromotionViewModel(
         try {
             val currentCustomer = customer.value ?: return@mergeLiveData
             val currentPhone = currentCustomer.phoneNumber ?: return@mergeLiveData
-            val response = getListVoucherUseCase.repository.fetchVoucher(
+            val response = getListVoucherUseCase.repository.getListVouchers(
                 currentOrderDetailId,
                 inputValue,
                 currentCustomerId,
@@ -88,7 +88,7 @@ class PromotionViewModel(
             )
             setValue(Resource.Success(response))
         } catch (t: Throwable) {
-            setValue(Resource.Error(unwrapError(t)))
+            setValue(Resource.Error(t.unwrapError()))
         }
     }
 
@@ -103,10 +103,10 @@ class PromotionViewModel(
 
         if (isAddCustomer) {
             list += EmptyViewItem(
-                type = "ADD_CUSTOMER",
+                id = "ADD_CUSTOMER",
                 image = R.drawable.img_empty_voucher,
-                title = map["promotion_emptystage_text"].orEmpty(),
-                buttonTitle = map["promotion_addcustomerphone_btn"].orEmpty(),
+                text = map["promotion_emptystage_text"].orEmpty(),
+                action = map["promotion_addcustomerphone_btn"].orEmpty(),
             )
         }
 
@@ -141,15 +141,15 @@ class PromotionViewModel(
                             PromotionViewItem(
                                 code = it.code.orEmpty(),
                                 data = it,
-                                thumbnail = it.images?.firstOrNull { it.type == "THUMBNAIL" }?.url.toString(),
+                                icon = it.images?.firstOrNull { it.type == "THUMBNAIL" }?.url.toString(),
                                 title = it.name.orEmpty(),
-                                type = it.type?.name.orEmpty(),
-                                viewDetail = currentTextMap.get("promotion_viewdetail_btn").orEmpty(),
-                                expiryDate = formatExpiry(currentTextMap, it.expiryDate),
-                                remainingUse = it.remainingAmountOfUse.toString(),
-                                isUseNowVisible = it.remainingAmountOfUse.orDefault(0) > 0,
+                                description = it.type?.name.orEmpty(),
+                                actionViewDetail = currentTextMap.get("promotion_viewdetail_btn").orEmpty(),
+                                expired = formatExpiry(currentTextMap, it.expiryDate),
+                                countVoucher = it.remainingAmountOfUse.toString(),
+                                isShowCountVoucher = it.remainingAmountOfUse.orDefault(0) > 0,
                                 isSelected = false,
-                                isUseNowEnabled = it.isAvailable,
+                                isAvailable = it.isAvailable,
                             )
                         }
                     }
@@ -166,8 +166,8 @@ class PromotionViewModel(
             list.add(
                 EmptyViewItem(
                     image = R.drawable.img_empty_voucher,
-                    type = "EMPTY",
-                    title = map["promotion_emptystage_text"].orEmpty(),
+                    id = "EMPTY",
+                    text = map["promotion_emptystage_text"].orEmpty(),
                 )
             )
         }

@@ -1,0 +1,6 @@
+package extensions
+
+import app.ui4.FormatUtils
+
+/** This number with at most one decimal (FormatUtils.formatOneDecimal). */
+fun Double?.formatOneDecimal(): String = FormatUtils.formatOneDecimal(this)

@@ -1,0 +1,10 @@
+package util
+
+import app.ui4.dimen32
+import app.ui4.getDimen16
+
+/** 16 dp in pixels. */
+val Dimen16: Int get() = getDimen16()
+
+/** 32 dp in pixels. */
+val Dimen32: Int get() = (dimen32.value as Number).toInt()
