@@ -46,6 +46,15 @@ class ToastDialog(
      */
     private lateinit var countDownTimer: CountDownTimer
 
+    /**
+     * The form the callers use: [defaults] is the mask of the arguments they leave at their
+     * defaults (title and duration, fixed here), so it changes nothing.
+     */
+    constructor(defaults: Int, subTitle: String?, isError: Boolean) : this(subTitle, isError)
+
+    /** A success toast showing [subTitle]. */
+    constructor(subTitle: String?) : this(subTitle, false)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -219,12 +228,12 @@ class ToastDialog(
         // closeIcon may be null. In that case the close image is left empty and only the colours
         // apply.
         closeIcon?.setTint(iconTintColor)
-        binding.imgCloseToast.setImageDrawable(closeIcon)
+        binding.imageClose.setImageDrawable(closeIcon)
         binding.txtTitle.setTextColor(titleTextColor)
         binding.txtMessage.setTextColor(messageTextColor)
         binding.layoutToast.background = backgroundDrawable
 
-        binding.imgCloseToast.setDebouncedClickListener {
+        binding.imageClose.setDebouncedClickListener {
             // Cancelling first keeps onFinish from calling dismiss a second time.
             countDownTimer.cancel()
             dismiss()

@@ -6,7 +6,6 @@ import androidx.lifecycle.asFlow
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import app.ui.binding3.ImageTextBaseBinding
-import app.ui.callbacks2.PaymentStateHandler
 import app.ui4.collectInFragment
 import app.ui4.collectInLifecycle
 import javax.inject.Inject
@@ -19,11 +18,7 @@ class ChildQrOrderFragment : HiltFragmentBase<ImageTextBaseBinding>() {
     @Inject
     lateinit var viewModelFactory: AppPreferences
 
-    private val layoutId = LayoutRes.fragment_order_qr_child
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = LayoutRes.fragment_order_qr_child
 
     private val childViewModel: ChildQrOrderViewModel by viewModels()
 
@@ -40,7 +35,7 @@ class ChildQrOrderFragment : HiltFragmentBase<ImageTextBaseBinding>() {
     }
 
     override fun setupViews() {
-        childViewModel.titleInfo.observe(viewLifecycleOwner, ChildQrOrderBinder(this))
+        childViewModel.titleInfo.observe(viewLifecycleOwner, ChildQrOrderBinder(this)::invoke)
         childViewModel.qrCodeInfo.asFlow().collectInFragment(viewLifecycleOwner, QrCodeCollector(childViewModel, this))
         arguments?.let {
             it.getString("TYPE")?.let {
@@ -57,7 +52,7 @@ class ChildQrOrderFragment : HiltFragmentBase<ImageTextBaseBinding>() {
             }
         }
 
-        parentViewModel?.languageMap?.observe(viewLifecycleOwner, PaymentStateHandler(5, this))
+        parentViewModel?.listLanguageLive?.observe(viewLifecycleOwner) { childViewModel.sendText(it) }
     }
 
     override fun bindViews() {

@@ -40,6 +40,11 @@ fun <T> ViewModel.mergeLiveDataVariant(vararg sources: LiveData<*>, block: suspe
 fun <T> mergeLiveData(viewModel: ViewModel, vararg sources: LiveData<*>, block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
     viewModel.mergeLiveData(*sources, block = block)
 
+/** The same, with the sources given as one array. */
+@JvmName("mergeLiveDataOfArray")
+fun <T> ViewModel.mergeLiveData(sources: Array<out LiveData<*>>, block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> =
+    mergeLiveData(*sources, block = block)
+
 /** Launches block once, with no sources and no restart. */
 fun <T> ViewModel.launchLiveData(block: suspend MediatorLiveData<T>.() -> Unit): MediatorLiveData<T> {
     val liveData = MediatorLiveData<T>()

@@ -26,7 +26,7 @@ public final class ChildQrOrderBinder extends Lambda implements Function1 {
         // With no binding the value is dropped and not kept for later.
         if (imageTextBaseBinding != null) {
             String message = screenInfo.message;
-            imageTextBaseBinding.descText.setText(message);
+            imageTextBaseBinding.tvTitle.setText(message);
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ class QrCodeCollector(
      * logged twice.
      */
     override suspend fun emit(value: ChildQrOrderViewModel.QrCodeInfo) {
-        viewModel.awaitUiVisibility()
+        viewModel.awaitUiReady()
         // The binding is read after the wait, so a view destroyed meanwhile ends the call with
         // nothing logged or shown.
         val binding = fragment.binding ?: return
 
-        val prefs = fragment.authSharedPrefs
+        val prefs = fragment.viewModelFactory
         AnalyticsLogger.logAnalytics(
             "qrcode_feature",
             "user_id" to prefs.userId,
@@ -43,11 +43,11 @@ class QrCodeCollector(
         withContext(coroutineContext + Dispatchers.IO) {
             QrCodeGenerator.createQrBitmap(value.qrcode)
         }.let { qrCodeBitmap ->
-            binding.ivQr.load(qrCodeBitmap)
+            binding.ivClose.load(qrCodeBitmap)
         }
 
         // The logo loads only after the QR bitmap has been built.
-        binding.ivLogo.load(
+        binding.ivIcon.load(
             DrawableRes.img_logo
         )
     }

@@ -21,7 +21,7 @@ import app.usecase.AccountRepositoryHolder
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import net.zallerel.driver.app.R
-import session.AppSession
+import app.di.LocationHolder as AppSession
 
 class StatusViewModel(
     private val languageAsyncUseCase: LanguageUseCase,
@@ -42,7 +42,7 @@ class StatusViewModel(
         while (coroutineContext.isActive) {
             // A null lastUpdate counts as time 0, so the difference is huge and the service reads
             // as stopped. setIfNotEqual only notifies observers when the state flips.
-            setIfNotEqual(System.currentTimeMillis() - (AppSession.lastUpdate?.time ?: 0L) < 7000)
+            setIfNotEqual(System.currentTimeMillis() - (AppSession.lastLocation?.time ?: 0L) < 7000)
             delay(2000)
         }
     }.apply {
@@ -57,18 +57,13 @@ class StatusViewModel(
     val batteryUnrestrictedLive = MutableLiveData<Boolean>()
 
     val languageLive = launchLiveData {
-        languageAsyncUseCase.repository.awaitFlow()
-            .latest()
-            .withFallback(languageAsyncUseCase)
-            .applyFallback(languageAsyncUseCase)
-            .toLanguageMap()
-            .flow(1).collect {
+        languageAsyncUseCase().collect {
                 setIfNotEqual( it)
             }
     }
 
     val accountStateLive: MutableLiveData<Resource<Account>> = launchLiveData {
-        getUserProfileAsyncUseCase.accountRepository.accountFlow().collect {
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect {
             postValue(it)
         }
     }
@@ -77,7 +72,7 @@ class StatusViewModel(
         // Posted before the fetch so observers get a state right away. paymentInfoLive still waits
         // for a success.
         postValue(Resource.Loading)
-        getCurrentBalanceAsyncUseCase.repository.fetchBalance(isLoading = true).collect {
+        getCurrentBalanceAsyncUseCase.repository.observeWallet(true).collect {
             postValue(it)
         }
     }

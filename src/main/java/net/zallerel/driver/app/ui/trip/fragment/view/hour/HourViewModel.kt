@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.order3.OrderDetailUseCase
 import app.order3.OrderHistoryUseCase
+import app.order3.estimateOrderHour
+import app.order3.estimateRideRoad
 import util.floatOrDefault
 import util.formatDecimal
 import app.ui4.mergeLiveData
@@ -51,7 +53,7 @@ class HourViewModel(
     val orderDetail = MutableLiveData<OrderDetail?>()
     val loading = MutableLiveData(false)
 
-    val rideHourEstimate = mergeLiveData<RideHourEstimate>(orderDetail, loading) { rideHourEstimate ->
+    val rideHourEstimate = mergeLiveData<RideHourEstimate>(orderDetail, loading) {
         val detail = orderDetail.value ?: return@mergeLiveData
         val isLoading = loading.value ?: return@mergeLiveData
         /**
@@ -68,7 +70,7 @@ class HourViewModel(
          * to react to.
          */
         if (detail.pricingMode == OrderDetail.PricingMode.MUHD) {
-            rideHourEstimate.setIfNotEqual(RideHourEstimate())
+            setIfNotEqual(RideHourEstimate())
             return@mergeLiveData
         }
         // Re-estimate every 15 seconds while active; failed requests are ignored.
@@ -77,13 +79,14 @@ class HourViewModel(
             runCatching {
                 val estimate =
                     estimateOrderHourUseCase.estimateOrderHour(
+                        orderId = id.orEmpty(),
                         hour = detail.rideHourPackageInfo?.hour?.toFloat().floatOrDefault(0f),
                         distance = detail.rideHourPackageInfo?.distance?.toFloat().floatOrDefault(0f),
                         paymentMethod = detail.paymentMethodStr.orEmpty(),
                         serviceTypeId = detail.service?.serviceId?.toIntOrNull() ?: 0,
                         atTime = pickupPath.completeTime ?: 0L
                     )
-                rideHourEstimate.setIfNotEqual(estimate)
+                setIfNotEqual(estimate)
             }
             // The delay sits outside runCatching, so cancelling the scope stops the loop instead
             // of being swallowed as a failed request.
@@ -95,7 +98,7 @@ class HourViewModel(
         orderDetail,
         rideHourEstimate,
         textMap
-    ) { rideHourEstimateInfo ->
+    ) {
         val detail = orderDetail.value ?: return@mergeLiveDataVariant
         val textMap = this@HourViewModel.textMap.value ?: return@mergeLiveDataVariant
         if (detail.serviceType != Service.Type.RIDE_HOUR) return@mergeLiveDataVariant
@@ -152,10 +155,10 @@ class HourViewModel(
                 distanceValue = distance,
                 distanceTitle = textMap["intrip_ridehourdistance_title"].orEmpty()
             )
-        rideHourEstimateInfo.setIfChangedWhenActive(priority)
+        setIfChangedWhenActive(priority)
     }
 
-    val rideTaxiEstimate = mergeLiveData<RideTaxiEstimate>(orderDetail, loading) { rideTaxiEstimate ->
+    val rideTaxiEstimate = mergeLiveData<RideTaxiEstimate>(orderDetail, loading) {
         val detail = orderDetail.value ?: return@mergeLiveData
         val isLoading = loading.value ?: return@mergeLiveData
         if (isLoading) return@mergeLiveData
@@ -163,7 +166,7 @@ class HourViewModel(
         // Unlike the hourly path, MUHD is checked before the pickup stop, so a MUHD taxi order
         // gets an empty estimate even before pickup completes.
         if (detail.pricingMode == OrderDetail.PricingMode.MUHD) {
-            rideTaxiEstimate.setIfNotEqual(RideTaxiEstimate())
+            setIfNotEqual(RideTaxiEstimate())
             return@mergeLiveData
         }
         val pickupPath = detail.path.firstOrNull { it.type == Path.Type.PICK_UP }
@@ -179,7 +182,7 @@ class HourViewModel(
                         serviceType = detail.service?.serviceId?.toIntOrNull() ?: 0,
                         atTime = pickupPath.completeTime ?: 0L
                     )
-                rideTaxiEstimate.setIfNotEqual(estimate)
+                setIfNotEqual(estimate)
             }
             delay(15000L)
         }
@@ -189,7 +192,7 @@ class HourViewModel(
         orderDetail,
         rideTaxiEstimate,
         textMap
-    ) { rideTaxiEstimateInfo ->
+    ) {
         val detail = orderDetail.value ?: return@mergeLiveData
         // The taxi card waits for an estimate. MUHD orders still show because an empty estimate is
         // emitted for them.
@@ -206,6 +209,6 @@ class HourViewModel(
                 distanceValue = estimate.distanceDisplay.orEmpty(),
                 distanceTitle = textMap["intrip_ridehourdistance_title"].orEmpty()
             )
-        rideTaxiEstimateInfo.setIfChangedWhenActive(priority)
+        setIfChangedWhenActive(priority)
     }
 }
