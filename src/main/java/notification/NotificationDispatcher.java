@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import net.zallerel.driver.base.entity.Account;
 
-import notifications.NotificationHandler;
+import messaging.NotificationHandler;
 
 import app.prefs2.AppPreferences;
 
@@ -105,7 +105,7 @@ public final class NotificationDispatcher {
             String timestamp = String.valueOf(System.currentTimeMillis());
             Account account = sharedPrefs.getAccount();
             // With no stored account, operation_status is logged as an empty string.
-            String status = account != null ? account.status : null;
+            String status = account != null ? account.getStatus() : null;
             AnalyticsLogger.logEvent(
                 "notification_sys",
                 new Pair<>("user_id", userId),

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.queue.Resource;
 import app.ui4.LiveDataMergeKt;
+import app.ui4.CoroutineErrorHandler;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -37,7 +38,7 @@ public final class LaunchPackageQueryAction extends Lambda implements Function1 
         Resource resource = (Resource) value;
         MainActivity mainActivity = this.activity;
         LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-        LiveDataMergeKt.CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
+        CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         handler.getClass();

@@ -20,7 +20,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
 
     @Override
     public final void onChanged(Object obj) {
-        this.action.u(obj);
+        this.action.invoke(obj);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
         // Equality follows the wrapped action, so two adapters over the same action match when
         // LiveData looks up an observer by equality; hashCode agrees.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return this.action.equals(((FunctionAdapter) obj).a());
+            return this.action.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

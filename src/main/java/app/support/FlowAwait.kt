@@ -1,6 +1,9 @@
 package app.support
 
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.first
 
 /** Waits for a flow's first value; the flow is cancelled once it has come. */
@@ -13,4 +16,12 @@ object FlowAwait {
 
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
+
+    /** A cold flow whose [block] sends values from callbacks; it must end in awaitClose. */
+    @JvmStatic
+    fun <T> flow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> = callbackFlow(block)
+
+    /** Readies a flow of view state for a UI collector: a slow collector gets only the latest value. */
+    @JvmStatic
+    fun <T> prepare(flow: Flow<T>): Flow<T> = flow.conflate()
 }

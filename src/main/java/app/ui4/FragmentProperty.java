@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,18 +24,18 @@ public final class FragmentProperty<T> {
         this.factory = (Function0<T>) factory;
         // This observer attaches observer to fragment.d0_3 in d and detaches it in onDestroy, so
         // that pairing follows the lifecycle seen through fragment.b0.
-        fragment.b0.a(new DefaultLifecycleObserver() {
-            public final t.s_2 observer = new t.s_2(1, FragmentProperty.this);
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            public final Observer<LifecycleOwner> observer = viewOwner -> { if (viewOwner != null) viewOwner.getLifecycle().addObserver(new FragmentLifecycleObserver(FragmentProperty.this)); };
 
             @Override
-            public final void d(LifecycleOwner owner) {
+            public final void onCreate(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                FragmentProperty.this.fragment.d0_3.f(this.observer);
+                FragmentProperty.this.fragment.getViewLifecycleOwnerLiveData().observeForever(this.observer);
             }
 
             @Override
             public final void onDestroy(LifecycleOwner owner) {
-                FragmentProperty.this.fragment.d0_3.i(this.observer);
+                FragmentProperty.this.fragment.getViewLifecycleOwnerLiveData().removeObserver(this.observer);
             }
 
             @Override
@@ -43,12 +44,10 @@ public final class FragmentProperty<T> {
 
             @Override
             public final void onResume(LifecycleOwner owner) {
-                androidx.lifecycle.e_2.b(owner);
             }
 
             @Override
             public final void onStart(LifecycleOwner owner) {
-                androidx.lifecycle.e_2.c(owner);
             }
 
             @Override
@@ -89,7 +88,7 @@ public final class FragmentProperty<T> {
         }
 
         @Override
-        public final void d(LifecycleOwner lifecycleOwner) {
+        public final void onCreate(LifecycleOwner lifecycleOwner) {
             Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
             FragmentProperty property = this.property;
             Object newValue = property.factory.invoke();
@@ -112,12 +111,10 @@ public final class FragmentProperty<T> {
 
         @Override
         public final void onResume(LifecycleOwner lifecycleOwner) {
-            androidx.lifecycle.e_2.b(lifecycleOwner);
         }
 
         @Override
         public final void onStart(LifecycleOwner lifecycleOwner) {
-            androidx.lifecycle.e_2.c(lifecycleOwner);
         }
 
         @Override

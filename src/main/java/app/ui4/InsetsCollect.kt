@@ -9,21 +9,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-/**
- * Passes the view's top and bottom system-bar insets to [block], now and whenever they change,
- * until [owner] is destroyed; screens pad their content by them.
- */
-fun View.collectWithLifecycle(owner: LifecycleOwner, block: (Int, Int) -> Unit) {
-    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
-        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            block(bars.top, bars.bottom)
-        }
-        insets
-    }
-    ViewCompat.requestApplyInsets(this)
-}
-
 /** Focuses [view] and opens the soft keyboard for it. */
 fun showKeyboard(view: View) {
     view.requestFocus()

@@ -26,7 +26,7 @@ public class NavigationInsetsFlow(
             }
             // A top below 10, such as 0 before insets are dispatched, becomes the status-bar
             // height.
-            val validTopInsets = topInsets.takeIf { insets -> insets >= 10 } ?: getStatusBarHeight(view.context)
+            val validTopInsets = topInsets.takeIf { insets -> insets >= 10 } ?: view.context.getStatusBarHeight()
 
 
             val bottomInsets = if (Build.VERSION.SDK_INT >= 30) {
@@ -37,7 +37,7 @@ public class NavigationInsetsFlow(
             // Bottom also falls back to the status-bar height, not a navigation-bar height. The
             // pair is emitted only when both sides are positive.
             val validBottomInsets =
-                bottomInsets.takeIf { insets -> insets >= 10 } ?: getStatusBarHeight(view.context)
+                bottomInsets.takeIf { insets -> insets >= 10 } ?: view.context.getStatusBarHeight()
 
             (validTopInsets to validBottomInsets)
                 .takeIf { insets -> insets.first > 0 && insets.second > 0 }

@@ -26,6 +26,7 @@ import android.os.Build
 fun getDimen1(): Int = (dimen1.value as Number).toInt()
 fun getDimen2(): Int = (dimen2.value as Number).toInt()
 fun getDimen8(): Int = (dimen8.value as Number).toInt()
+fun getDimen10(): Int = (dimen10.value as Number).toInt()
 fun getDimen12(): Int = (dimen12.value as Number).toInt()
 fun getDimen16(): Int = (dimen16.value as Number).toInt()
 fun getDimen24(): Int = (dimen24.value as Number).toInt()

@@ -12,25 +12,25 @@ internal class TransitionEndListener(
      * Cancels the job given at construction, which AwaitTransitionCoroutine passes as its 350 ms
      * timeout.
      */
-    override fun a(transition: Transition) {
+    override fun onTransitionStart(transition: Transition) {
         job.cancel()
     }
 
-    override fun b(transition: Transition) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
     /**
      * trySend never suspends inside a callback. A send that fails after the channel closes is
      * dropped.
      */
-    override fun c(transition: Transition) {
+    override fun onTransitionCancel(transition: Transition) {
         channel.trySend(Unit)
     }
 
-    override fun d(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         channel.trySend(Unit)
     }
 
-    override fun e(transition: Transition) {
+    override fun onTransitionResume(transition: Transition) {
     }
 }

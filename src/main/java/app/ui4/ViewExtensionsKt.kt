@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package app.ui4
 
 import android.content.Context
@@ -12,7 +13,6 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionSet
 import app.flow.ViewBoundFlow
-import app.scene.SceneRoot
 import app.support.FlowAwait
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Ref
  * @param source Zdrojové view, které změnilo layout.
  * @param targetViews Seznam view, ktere maji být animované.
  */
-fun beginAutoTransition(source: View, targetViews: Array<View>) {
+fun View.beginAutoTransition(vararg targetViews: View) {
     AutoTransition().run {
-        Q(350L)
-        source.beginTransition(targetViews, this, null)
+        setDuration(350L)
+        this@beginAutoTransition.beginTransition(targetViews, this, null)
     }
 }
 
@@ -43,26 +43,26 @@ fun beginAutoTransition(source: View, targetViews: Array<View>) {
  * @param onTransitionEnd Callback na konec animace.
  */
 fun View.beginTransition(
-    target: Array<View>,
+    target: Array<out View>,
     transition: TransitionSet,
     onTransitionEnd: Transition.TransitionListener?
 ) {
     // Only a ViewGroup is used as the scene root. For any other view the listener's d is called at
     // once, so awaiters still get a signal, and nothing is animated.
     if (this !is ViewGroup) {
-        onTransitionEnd?.d(transition)
+        onTransitionEnd?.onTransitionEnd(transition)
         return
     }
 
     target.let { views ->
-        for (view in views) transition.O(view)
+        for (view in views) transition.addTarget(view)
     }
 
     onTransitionEnd?.let {
-        transition.N(it)
+        transition.addListener(it)
     }
 
-    androidx.transition.d_2.c(SceneRoot(this), transition)
+    androidx.transition.TransitionManager.beginDelayedTransition(this, transition)
 }
 
 fun View.showKeyboard() {
@@ -102,7 +102,7 @@ suspend fun View.awaitAmin(targetViews: Array<View>) {
     // The producer signals when the transition ends, right away for a receiver that is not a
     // ViewGroup, or from the 350 ms timeout.
     AutoTransition().run {
-        Q(350L)
+        setDuration(350L)
         return FlowAwait.await(FlowAwait.flow<Unit> {
             AwaitTransitionCoroutine(
                 this@awaitAmin,
@@ -144,7 +144,7 @@ suspend fun View.awaitDraw(duration: Long) = FlowAwait.await(FlowAwait.flow<Unit
     // period. Example: passes at 0 and 100 ms with duration 300 signal at 400 ms.
     data.asFlow().launchCollectIn(this, LayoutDrawCollector(job, this, duration))
     val listener = GlobalLayoutNotifier(data)
-    data.k(Unit)
+    data.value = Unit
     this@awaitDraw.viewTreeObserver.addOnGlobalLayoutListener(listener)
     // The global layout listener is removed when the flow ends.
     this.awaitClose(RemoveLayoutListenerAction(this@awaitDraw, listener))
@@ -152,11 +152,7 @@ suspend fun View.awaitDraw(duration: Long) = FlowAwait.await(FlowAwait.flow<Unit
 
 fun View.collectWithLifecycle(
     owner: LifecycleOwner,
-    collector: (
-        View,
-        WindowInsets,
-        Int
-    ) -> Unit
+    collector: (Int, Int) -> Unit
 ) {
     FlowAwait.prepare(drawFlow()).collectWhenAttached(owner, DrawBlockCollector(collector))
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
+import net.zallerel.driver.app.ui.common.permission.NotificationRationalePopup;
 import net.zallerel.driver.base.ui.BaseBindingFragment;
 
 import android.content.ContextWrapper;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for PermissionDialogFragment only: both onAttach overloads cast this to that type, so any
+ * Base for NotificationRationalePopup only: both onAttach overloads cast this to that type, so any
  * other subclass throws ClassCastException on attach.
  */
 public abstract class PermissionAwareFragment<DataBinding extends ViewDataBinding> extends BaseBindingFragment<DataBinding> implements GeneratedComponentManager<Object> {
@@ -48,7 +48,7 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
         if (!this.injected) {
             this.injected = true;
             PermissionFragmentInjector me = (PermissionFragmentInjector) this.generatedComponent();
-            me.injectPermissionFragment((PermissionDialogFragment) this);
+            me.injectPermissionFragment((NotificationRationalePopup) this);
         }
 
     }
@@ -62,7 +62,7 @@ public abstract class PermissionAwareFragment<DataBinding extends ViewDataBindin
         if (!this.injected) {
             this.injected = true;
             PermissionFragmentInjector me = (PermissionFragmentInjector) this.generatedComponent();
-            me.injectPermissionFragment((PermissionDialogFragment) this);
+            me.injectPermissionFragment((NotificationRationalePopup) this);
         }
 
     }

@@ -1,10 +1,10 @@
 package permission.ui;
 
-import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
+import net.zallerel.driver.app.ui.common.permission.NotificationRationalePopup;
 
 /**
  * Implemented by the object f() returns. Called at most once per fragment.
  */
 public interface PermissionFragmentInjector {
-    void injectPermissionFragment(PermissionDialogFragment permissionDialogFragment);
+    void injectPermissionFragment(NotificationRationalePopup permissionDialogFragment);
 }

@@ -32,9 +32,8 @@ public final class ChoiceClickHandler extends Lambda implements Function2 {
       ChoseCountryViewItem item = (ChoseCountryViewItem)selected;
       Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(item, "item");
-      KProperty[] properties = ChooseCountryDialogFragment.delegatedProperties;
-      ((HomeViewModel)this.owner.homeViewModelLazy.getValue()).updateCountry(item.getData());
-      this.owner.g0();
+      ((HomeViewModel)this.owner.getHomeViewModel()).updateCountry(item.getData());
+      this.owner.dismiss();
       return Unit.INSTANCE;
    }
 }

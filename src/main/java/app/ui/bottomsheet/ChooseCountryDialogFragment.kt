@@ -4,12 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.lifecycle.fragmentDelegate
+import app.ui4.fragmentProperty as fragmentDelegate
 import app.resources2.LayoutRes
 import app.ui.binding3.RecyclerTitleBinding
-import app.ui.handlers.UiCallbackLambda
-import app.ui.handlers.UiUpdateLambda
-import app.ui.input.ClickActionHandler
 import app.ui4.collectWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
@@ -22,10 +19,10 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 
 class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
 
-    private val layoutId = LayoutRes.fragment_chose_language
+    override val layoutId = LayoutRes.fragment_chose_language
 
     private val chooseViewModel: ChooseCountryViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     private var adapter: MultiAdapter by fragmentDelegate(this)
 
@@ -37,19 +34,15 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
         return dialog
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun observeData() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are added
         // again with the next view.
-        chooseViewModel.titleInfo.observe(viewLifecycleOwner, ResultHandler(0, this))
-        chooseViewModel.countryViewItemList.observe(viewLifecycleOwner, ClickActionHandler(1, this))
-        homeViewModel.countryState.observe(viewLifecycleOwner, UiCallbackLambda(2, this))
+        chooseViewModel.titleInfo.observe(viewLifecycleOwner) { binding?.titleView?.text = it }
+        chooseViewModel.countryViewItemList.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        homeViewModel.countryState.observe(viewLifecycleOwner) { chooseViewModel.countries.value = it }
         homeViewModel.listLanguageLive.observe(
             viewLifecycleOwner,
-            UiUpdateLambda(2, this)
+            chooseViewModel::sendText
         )
     }
 
@@ -69,7 +62,7 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
         }
         binding?.apply {
             val itemActionListener = ChoiceClickHandler(this@ChooseCountryDialogFragment)
-            val languageAdapter = ChooseCountryAdapter(itemActionListener)
+            val languageAdapter = ChooseCountryAdapter(itemActionListener::invoke)
             val adapterList = arrayOf(
                 InfoAdapter(),
                 languageAdapter,

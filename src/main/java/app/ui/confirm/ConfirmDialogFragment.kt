@@ -13,8 +13,8 @@ class ConfirmDialogFragment : BaseHiltFragment<ProgressBinding>() {
 
     val dialogTitleResId = LayoutRes.dialog_confirm_logout_account
 
-    override val layoutId: Int
-        get() = dialogTitleResId
+    override fun getLayoutId(): Int
+        = dialogTitleResId
 
     override fun setupViews() {
     }
@@ -33,7 +33,7 @@ class ConfirmDialogFragment : BaseHiltFragment<ProgressBinding>() {
             val action = arguments?.getString("PARAM_ACTION")
             binding.valueView.text = action
 
-            binding.tvNegative.setVisibleOrGone(false)
+            binding.titleView.setVisibleOrGone(false)
 
             // The button showing the action name only dismisses the dialog; no result or callback
             // is sent from here.

@@ -18,14 +18,14 @@ class ItemsCollector(
      */
     override suspend fun emit(value: List<ViewItem>) {
         with(viewModel) {
-            awaitUiVisibility()
+            awaitUiReady()
             with(fragment) {
                 val binding = binding ?: return
                 // Started before submitList so the list change is animated.
-                beginAutoTransition(binding.root, binding.recyclerView)
+                binding.root.beginAutoTransition(binding.recyclerView)
                 adapter?.submitList(value)
                 // Waits for the list to be drawn, for at most 350 ms.
-                awaitDraw(binding.recyclerView, 350L)
+                binding.recyclerView.awaitDraw(350L)
             }
         }
     }

@@ -15,7 +15,7 @@ suspend fun OrderHistoryChildViewModel.loadMoreAction() {
         ?.let { items ->
             val pageToken = items
                 .filterIsInstance<OrderHistoryViewItem>()
-                .firstOrNull()
+                .lastOrNull()
                 ?.id
             // No OrderHistoryViewItem means no token, so nothing loads. hasMorePages stays true
             // while loadOrderHistory runs, blocking a second call.

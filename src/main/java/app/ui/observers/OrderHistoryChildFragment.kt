@@ -3,8 +3,10 @@ package app.ui.observers
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import app.coroutines.collectLatest
-import app.delegates.fragmentProperty
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.ui4.collectInFragment
+import app.ui4.fragmentProperty
 import app.ui4.setIfNotEqual
 import app.resources2.LayoutRes
 import app.ui.binding3.RecyclerListBinding
@@ -32,13 +34,13 @@ class OrderHistoryChildFragment : HiltBaseBottomSheet<RecyclerListBinding>() {
         with(viewModel) {
             // Bound to viewLifecycleOwner so collection ends with the view, not the fragment; the
             // collector gets this fragment to reach its binding and adapter.
-            collectLatest(viewItems.asFlow(), viewLifecycleOwner, ItemsCollector(this, this@OrderHistoryChildFragment))
+            viewItems.asFlow().collectInFragment(viewLifecycleOwner, ItemsCollector(this, this@OrderHistoryChildFragment))
             setupOrderStatus()
         }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks observers.
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { _ ->
-            onRefresh()
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { map ->
+            viewModel.sendText(map)
         }
     }
 
@@ -49,7 +51,7 @@ class OrderHistoryChildFragment : HiltBaseBottomSheet<RecyclerListBinding>() {
             EmptyAdapter(),
             TitleAdapter(),
             OrderHistoryAdapter(InvoiceDetailOpener),
-            onLoadMore = { viewModel.loadMore() }
+            onLoadMore = { viewModel.viewModelScope.launch { viewModel.loadMoreAction() } }
         ).apply { setRecyclerView(binding.recyclerView) }
     }
 

@@ -34,17 +34,17 @@ public final class BusinessStatusUpdater extends Lambda implements Function1 {
         ProgressRecyclerBinding binding = this.fragment.binding;
         // A null binding means there is no view, so the update is skipped.
         if (binding != null) {
-            String actionClose = buttonInfo.actionClose;
+            String actionClose = buttonInfo.getActionClose();
             TextView tvClose = binding.tvClose;
             tvClose.setText(actionClose);
             ViewExtensionsKt.setVisibleOrGone(tvClose, !StringsKt.isBlank(actionClose));
             // The pairing does not follow the names: actionPrint goes to tvClose2 and actionClose2
             // goes to tvPrint. Keep it when renaming.
-            String actionPrint = buttonInfo.actionPrint;
+            String actionPrint = buttonInfo.getActionPrint();
             TextView tvClose2 = binding.tvClose2;
             tvClose2.setText(actionPrint);
             ViewExtensionsKt.setVisibleOrGone(tvClose2, !StringsKt.isBlank(actionPrint));
-            String actionClose2 = buttonInfo.actionClose2;
+            String actionClose2 = buttonInfo.getActionClose2();
             TextView tvPrint = binding.tvPrint;
             tvPrint.setText(actionClose2);
             ViewExtensionsKt.setVisibleOrGone(tvPrint, !StringsKt.isBlank(actionClose2));

@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.resources2.DrawableRes
 import app.resources2.StyleRes
-import app.ui4.Dimen
-import app.ui4.mediatorLiveData
+import app.ui4.getDimen1
+import app.ui4.getDimen16
+import extensions.mediatorLiveData
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueViewItem
 import net.zallerel.driver.app.ui.trip.fragment.business.status.adapters.FailedTransactionStatusViewItem
@@ -64,10 +65,10 @@ class BusinessStatusViewModel : BaseViewModel() {
                         keyFormat = StyleRes.Text_Body_Medium,
                         value = orderDetailLiveData.value?.id.orEmpty(),
                         valueFormat = StyleRes.Text_Body_Medium_Bold,
-                        paddingBottom = Dimen.getDimen16(),
-                        paddingTop = Dimen.getDimen16(),
-                        paddingStart = Dimen.getDimen16(),
-                        paddingEnd = Dimen.getDimen16(),
+                        paddingBottom = getDimen16(),
+                        paddingTop = getDimen16(),
+                        paddingStart = getDimen16(),
+                        paddingEnd = getDimen16(),
                         backgroundRes = DrawableRes.bg_corners_radius_top_12dp_solid_color_surface_stroke_width_1dp_color_divider
                     )
                 )
@@ -78,17 +79,17 @@ class BusinessStatusViewModel : BaseViewModel() {
                     keyFormat = StyleRes.Text_Body_Medium,
                     value = paymentLiveData.value?.cashToCollect.orEmpty(),
                     valueFormat = StyleRes.Text_Body_Medium_Bold,
-                    paddingBottom = Dimen.getDimen16(),
-                    paddingTop = Dimen.getDimen16(),
-                    paddingStart = Dimen.getDimen16(),
-                    paddingEnd = Dimen.getDimen16(),
+                    paddingBottom = getDimen16(),
+                    paddingTop = getDimen16(),
+                    paddingStart = getDimen16(),
+                    paddingEnd = getDimen16(),
                     backgroundRes = DrawableRes.bg_corners_radius_bottom_12dp_solid_color_surface_stroke_width_1dp_color_divider
                 )
                 result.add(
                     SpaceViewItem(
-                        title = "SPACE",
-                        height = Dimen.getDimen1(),
-                        backgroundRes = DrawableRes.bg_solid_divider
+                        id = "SPACE",
+                        height = getDimen1(),
+                        background = DrawableRes.bg_solid_divider
                     )
                 )
                 // The fee row is built before the divider but added after it, so the divider sits

@@ -19,6 +19,15 @@ data class Charge(
     @Json(name = "kwh") val kwh: String? = null,
 ) : Serializable {
 
+    /** When the session started, as the history list reads it. */
+    val startTime: String? get() = startDate
+
+    /** When the session ended. */
+    val endTime: String? get() = endDate
+
+    /** The energy charged. */
+    val kW: String? get() = kwh
+
     /** The session states; code is the value of status and of the list filter. */
     enum class Status(val code: String) {
         READY("READY"),
@@ -39,5 +48,11 @@ data class Charge(
         @Json(name = "currency") val currency: String? = null,
         @Json(name = "total_fee") val totalFee: Double? = null,
         @Json(name = "total_time") val totalTime: String? = null,
-    ) : Serializable
+    ) : Serializable {
+        /** What the session cost, in [unit]. */
+        val consumption: Double? get() = totalFee
+
+        /** The currency of [consumption]. */
+        val unit: String? get() = currency
+    }
 }

@@ -29,15 +29,25 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
 
     open fun observeViewModels() {}
 
+    /** The dialog-style names some sheets use: [bindViews] while the view is created, [setupViews] and [observeData] once it exists. */
+    open fun bindViews() {}
+
+    open fun setupViews() {}
+
+    open fun observeData() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
+        bindViews()
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        setupViews()
         observeViewModels()
+        observeData()
     }
 
     override fun onDestroyView() {

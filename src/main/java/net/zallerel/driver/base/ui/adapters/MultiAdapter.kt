@@ -24,12 +24,14 @@ import java.util.concurrent.Executor
 class MultiAdapter(
     vararg items: BindingAdapter<*, *>,
     executor: Executor = ExecutorHolder.executor.executor,
+    onLoadMore: (() -> Unit)? = null,
 ) : ListAdapter<ViewItem, BindingViewHolder<ViewBinding>>(
     AsyncDifferConfig.Builder(ViewItemDiffCallback<ViewItem>() as DiffUtil.ItemCallback<ViewItem>)
         .setBackgroundThreadExecutor(executor)
         .build()
 ) {
-    private val adapters = items.toList()
+    // The placeholder, spacer and load-more rows every list may show come after the given adapters.
+    private val adapters = items.toList() + listOf(LoadingViewAdapter(), SpaceViewAdapter(), LoadMoreViewAdapter(onLoadMore))
 
     private val itemClasses = adapters.map { itemClassOf(it) }
 

@@ -5,7 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
-import app.ui4.ScreenSizes
+import app.ui4.getDimen10
+import app.ui4.getDimen16
+import app.ui4.getDimen40
+import app.ui4.getDimen56
 import app.ui4.exceptionHandler
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
@@ -40,10 +43,10 @@ class WalletViewModel(
 
     val bankAccountState = MediatorLiveData<Resource<BankAccountResponse>>()
 
-    val walletState = launchLiveData<WalletResponse> {
+    val walletState = launchLiveData<Resource<WalletResponse>> {
         // Loading is set before the flow's first emission. Each emission then replaces the value.
         value = Resource.Loading
-        getCurrentBalanceAsyncUseCase.repository.getCurrentBalanceFlow(true).collect {
+        getCurrentBalanceAsyncUseCase.repository.observeWallet(true).collect {
             value = it
         }
     }
@@ -77,9 +80,9 @@ class WalletViewModel(
         if (state is Resource.Loading) {
             setIfChangedWhenActive(
                 mutableListOf(
-                    LoadingViewItem(layoutId = R.layout.rv_item_more_loading),
-                    LoadingViewItem(layoutId = R.layout.rv_item_more_loading),
-                    LoadingViewItem(layoutId = R.layout.rv_item_more_loading)
+                    LoadingViewItem(R.layout.rv_item_more_loading),
+                    LoadingViewItem(R.layout.rv_item_more_loading),
+                    LoadingViewItem(R.layout.rv_item_more_loading)
                 )
             )
             return@mergeLiveData
@@ -100,12 +103,12 @@ class WalletViewModel(
                     MoreViewItem(
                         id = services.id,
                         data = services,
-                        title = map.getOrElse("wallet_topup_title") { "" },
-                        ivResource = R.drawable.img_top_up,
-                        description = map.getOrElse("wallet_topup_des") { "" },
-                        iconSize = Size(
-                            ScreenSizes.getDimen56(),
-                            ScreenSizes.getDimen40(),
+                        keyText = map.getOrElse("wallet_topup_title") { "" },
+                        keyImage = R.drawable.img_top_up,
+                        captionText = map.getOrElse("wallet_topup_des") { "" },
+                        imageSize = Size(
+                            getDimen56(),
+                            getDimen40(),
                         )
                     )
                 )
@@ -117,12 +120,12 @@ class WalletViewModel(
                 val withdrawItem = MoreViewItem(
                     id = services2.id,
                     data = services2,
-                    title = map.getOrElse("wallet_withdraw_title") { "" },
-                    ivResource = R.drawable.img_withdraw,
-                    description = map.getOrElse("wallet_withdraw_des") { "" },
-                    iconSize = Size(
-                        ScreenSizes.getDimen56(),
-                        ScreenSizes.getDimen40(),
+                    keyText = map.getOrElse("wallet_withdraw_title") { "" },
+                    keyImage = R.drawable.img_withdraw,
+                    captionText = map.getOrElse("wallet_withdraw_des") { "" },
+                    imageSize = Size(
+                        getDimen56(),
+                        getDimen40(),
                     )
                 )
                 // The separator is added only when a withdraw row follows it. The result is
@@ -130,8 +133,8 @@ class WalletViewModel(
                 // neither service, the list starts with a separator.
                 viewItems.add(
                     SpaceViewItem(
-                        height = ScreenSizes.getDimen10(),
-                        padding = ScreenSizes.getDimen16(),
+                        height = getDimen10(),
+                        paddingHorizontal = getDimen16(),
                         background = R.drawable.bg_line_horizontal
                     )
                 )
@@ -142,19 +145,19 @@ class WalletViewModel(
             // The history row is always added, with a fixed id and no service data.
             val historyItem = MoreViewItem(
                 id = "history",
-                title = map.getOrElse("wallet_transactionhistory_title") { "" },
-                ivResource = R.drawable.img_wallet_history,
-                description = map.getOrElse("wallet_transactionhistory_des") { "" },
-                iconSize = Size(
-                    ScreenSizes.getDimen56(),
-                    ScreenSizes.getDimen40(),
+                keyText = map.getOrElse("wallet_transactionhistory_title") { "" },
+                keyImage = R.drawable.img_wallet_history,
+                captionText = map.getOrElse("wallet_transactionhistory_des") { "" },
+                imageSize = Size(
+                    getDimen56(),
+                    getDimen40(),
                 )
             )
 
             viewItems.add(
                 SpaceViewItem(
-                    height = ScreenSizes.getDimen10(),
-                    padding = ScreenSizes.getDimen16(),
+                    height = getDimen10(),
+                    paddingHorizontal = getDimen16(),
                     background = R.drawable.bg_line_horizontal
                 )
             )

@@ -25,7 +25,7 @@ public final class ChildQrOrderBinder extends Lambda implements Function1 {
         ImageTextBaseBinding imageTextBaseBinding = this.fragment.binding;
         // With no binding the value is dropped and not kept for later.
         if (imageTextBaseBinding != null) {
-            String message = screenInfo.message;
+            String message = screenInfo.getMessage();
             imageTextBaseBinding.tvTitle.setText(message);
         }
         return Unit.INSTANCE;

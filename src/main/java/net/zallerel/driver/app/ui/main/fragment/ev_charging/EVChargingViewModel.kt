@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.Charge
 import repository.ChargeRepositoryHolder
 import app.core.queue.Resource
-import util.parseError
+import errors.parseError
 
 class EVChargingViewModel(
     private val chargeRepositoryHolder: ChargeRepositoryHolder,
@@ -14,7 +14,7 @@ class EVChargingViewModel(
     fun refreshCharge(status: Charge.Status?, checkPending: Boolean) {
         viewModelScope.launch {
             // Every refresh emits Loading first, then exactly one Success or Error.
-            chargesState.k(Resource.Loading)
+            chargesState.value = Resource.Loading
             runCatching {
                 val repository = chargeRepositoryHolder.repository
                 val list = if (status == null) {
@@ -27,9 +27,9 @@ class EVChargingViewModel(
                     // Pending while any charge has not completed yet
                     hasPendingCharge = list.isNotEmpty() && list.any { it.status != "COMPLETED" }
                 }
-                chargesState.k(Resource.Success(list))
+                chargesState.value = Resource.Success(list)
             }.exceptionOrNull()?.let { e ->
-                chargesState.k(Resource.Error(parseError(e)))
+                chargesState.value = Resource.Error(parseError(e))
             }
         }
     }

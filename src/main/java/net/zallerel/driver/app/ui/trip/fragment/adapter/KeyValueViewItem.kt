@@ -17,6 +17,7 @@ data class KeyValueViewItem(
     val background: Int? = null
 ) : ViewItem {
     constructor(key: String, value: String, valueStyle: Int = R.style.Text_Body_Medium_Bold, valueBg: Int? = null) : this(keyText = key, valueText = value, valueStyle = valueStyle, background = valueBg)
+    constructor(key: String, keyFormat: Int, value: String, valueFormat: Int, paddingBottom: Int, paddingTop: Int, paddingStart: Int, paddingEnd: Int, backgroundRes: Int) : this(keyText = key, keyStyle = keyFormat, valueText = value, valueStyle = valueFormat, paddingTop = paddingTop, paddingLeft = paddingStart, paddingRight = paddingEnd, paddingBottom = paddingBottom, background = backgroundRes)
 
     /**
      * Rows are matched by keyText alone, so two rows with the same key count as the same item.

@@ -3,19 +3,14 @@ package net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
-import app.flow.FlowWrapper
-import app.language.LanguageResolver
-import app.navigation.FallbackMapper
 import app.resources2.DrawableRes
-import app.support.await
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Service
 import net.zallerel.driver.base.entity.Vehicle
-import net.zallerel.driver.base.usecase.LanguageAsyncUseCase
-import net.zallerel.driver.base.usecase.LanguageFlow
+import language.LanguageAsyncUseCase
 
 class NewObvoViaViewModel(
     private val languageAsyncUseCase: LanguageAsyncUseCase
@@ -23,24 +18,10 @@ class NewObvoViaViewModel(
     val orderDetailLive = MediatorLiveData<OrderDetail>()
 
     /**
-     * Awaits the repository's first value before building the language flow.
+     * The driver's translations, again whenever they change.
      */
     val languageLive = launchLiveData {
-        val language = FlowWrapper(
-            LanguageFlow(
-                FallbackMapper.applyFallback(
-                    null,
-                    languageAsyncUseCase,
-                    LanguageResolver.resolve(
-                        null,
-                        languageAsyncUseCase,
-                        languageAsyncUseCase.repository.flow().await()
-                    )
-                )
-            ),
-            1
-        )
-        language.collect {
+        languageAsyncUseCase().collect {
             setIfNotEqual(it)
         }
     }

@@ -15,6 +15,7 @@ import net.zallerel.driver.base.entity.TransactionData.TransactionStatus
 import net.zallerel.driver.base.entity.TransactionDetailResponse
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import app.core.queue.Resource
+import net.zallerel.driver.app.R
 import usecase.GetTransactionDetailUseCase
 
 class WalletTransactionDetailViewModel constructor(
@@ -96,7 +97,7 @@ class WalletTransactionDetailViewModel constructor(
                         .firstOrNull { it.code.equals(v, ignoreCase = true) }
                 }) {
                     TransactionStatus.SUCCESS -> messages["transactionhistory_success_text"]
-                    TransactionStatus.FAIL -> messages["transactionhistory_fail_text"]
+                    TransactionStatus.FAILED -> messages["transactionhistory_fail_text"]
                     TransactionStatus.PROCESSING -> messages["transactionhistory_processing_text"]
                     TransactionStatus.INIT -> messages["transactionhistory_init_text"]
                     else -> statusStr

@@ -65,13 +65,13 @@ class WalletHistoryViewModel(val getTransactionHistoryUseCase: TransactionHistor
 
         // load transactions
         val pageTransactions = getTransactionHistoryUseCase
-            .runCatching { repository.loadPage(page, 20) }
+            .runCatching { repository.getTransactions(page, 20) }
             .getOrElse { listOf() }
-            .sortedByDescending { it.timestamp }
+            .sortedByDescending { it.createdAt }
 
 
         existingTransactions.addAll(pageTransactions.mapIndexed { index: Int, transaction: TransactionData ->
-            val status = transaction.statusCode?.let { statusCode ->
+            val status = transaction.status?.let { statusCode ->
                 TransactionStatus.entries.firstOrNull {
                     // Codes match regardless of case, so "success" and "SUCCESS" give the same
                     // status.
@@ -85,24 +85,25 @@ class WalletHistoryViewModel(val getTransactionHistoryUseCase: TransactionHistor
                 TransactionStatus.FAILED -> tm["transactionhistory_fail_text"]
                 TransactionStatus.PROCESSING -> tm["transactionhistory_processing_text"]
                 TransactionStatus.INIT -> tm["transactionhistory_init_text"]
-                else -> transaction.statusCode
+                else -> transaction.status
             }
-            val type = transaction.description ?: ""
-            val timeStamp = transaction.timestamp ?: 0L
+            val type = transaction.serviceName ?: ""
+            val timeStamp = transaction.createdAt ?: 0L
             // The timestamp is multiplied by 1000 to get milliseconds, so 90 becomes 90000; a
             // missing timestamp becomes 0.
             val timeDate = DateFormat.format("HH:mm", Date(1000 * timeStamp)).toString()
             // Round the timestamp down to a whole DayDuration so items can be grouped by day
-            val timeDay = timeStamp / DayDuration * DayDuration
+            val day = (DayDuration.secondsPerDay.value as Number).toLong()
+            val timeDay = timeStamp / day * day
 
             TransactionHistoryViewItem(
                 transaction.id ?: "",
                 transaction,
-                transaction.actionId ?: "",
+                transaction.transactionTypeDisplay ?: "",
                 "$timeDate | $type",
                 status ?: TransactionStatus.PROCESSING,
                 statusCodeLabel ?: "",
-                transaction.amount ?: "",
+                transaction.amountText ?: "",
                 timeDay,
                 index > 0
             )

@@ -1,7 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.ev_charging.history
 
 import android.text.format.DateFormat
-import androidx.lifecycle.m1_2
 import app.base.viewmodel.BaseViewModel
 import charging.ListChargeUseCase
 import java.math.BigDecimal
@@ -22,7 +21,7 @@ import app.core.queue.Resource
 import utils.emptySpaceHeight
 import utils.emptyViewSize
 import app.ui4.launchLiveData
-import utils.longOrDefault
+import extensions.orDefault as longOrDefault
 import app.ui4.mergeLiveData
 
 class HistoryEVChargingViewModel(
@@ -43,7 +42,7 @@ class HistoryEVChargingViewModel(
     )
 
     val userInfo = launchLiveData<Account> {
-        getUserProfileAsyncUseCase.accountRepository.getUserProfile().collect { response ->
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { response ->
             if (response is Resource.Success) {
                 this.value = response.data
             }
@@ -53,7 +52,7 @@ class HistoryEVChargingViewModel(
     init {
         launchLiveData<Resource<Account>> {
             value = Resource.Loading
-            getUserProfileAsyncUseCase.accountRepository.getUserProfile().collect { value = it }
+            getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { value = it }
         }
     }
 
@@ -87,7 +86,7 @@ class HistoryEVChargingViewModel(
         // A failed fetch counts as an empty page. With no earlier rows, this leads to the empty
         // state.
         val newItems = runCatching {
-            getListChargeUseCase.repository.getCharges(20, offset)
+            getListChargeUseCase.repository.getChargeList(20, offset)
         }.getOrElse { emptyList<Charge>() }.map {
             val uri = userInfo.vehicle?.vehicleImageUrl ?: ""
             val consume = it.extraData?.consumption?.let { value ->
@@ -106,18 +105,18 @@ class HistoryEVChargingViewModel(
                     DecimalFormat("###.###############", DecimalFormatSymbols.getInstance(Locale.ENGLISH))
                         .format(decimal)
                 }
-                m1_2.j(formatted, pattern, commaDecimal)
+                formatted
             }
             val consumeTxt = "$consume ${it.extraData?.unit}"
             HistoryEVChargingItem(
-                vehiclePicture = uri,
-                consumption = consumeTxt,
-                headerTxt = textMap["charging_history_header"] ?: "",
-                startTxt = textMap["charging_historyendtime_text"] ?: "",
-                consumptionTxt = textMap["charging_consumption_text"] ?: "",
-                startTime = DateFormat.format("HH:mm • dd/MM/yyyy", longOrDefault(0L, it.startTime?.toLong())).toString(),
-                endTime = DateFormat.format("HH:mm • dd/MM/yyyy", longOrDefault(0L, it.endTime?.toLong())).toString(),
-                kW = "${it.kW}${textMap["kW"] ?: ""}",
+                image = uri,
+                price = consumeTxt,
+                lblStartTime = textMap["charging_history_header"] ?: "",
+                lblEndTime = textMap["charging_historyendtime_text"] ?: "",
+                lblWatt = textMap["charging_consumption_text"] ?: "",
+                valueStartTime = DateFormat.format("HH:mm • dd/MM/yyyy", longOrDefault(0L, it.startTime?.toLong())).toString(),
+                valueEndTime = DateFormat.format("HH:mm • dd/MM/yyyy", longOrDefault(0L, it.endTime?.toLong())).toString(),
+                valueWatt = "${it.kW}${textMap["kW"] ?: ""}",
             )
         }
         items.addAll(newItems)
@@ -138,7 +137,7 @@ class HistoryEVChargingViewModel(
                 "",
                 DrawableRes.img_history_empty,
                 textMap["charging_emptystage_text"] ?: "",
-                size = emptyViewSize()
+                imagePaddingVertical = emptyViewSize()
             )
             viewItems.add(SpaceViewItem(height = emptySpaceHeight))
             viewItems.add(emptyItem)

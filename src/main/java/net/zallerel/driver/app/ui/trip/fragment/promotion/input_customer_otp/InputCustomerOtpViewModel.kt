@@ -28,7 +28,7 @@ class InputCustomerOtpViewModel(
      * Only successful results update account; loading and error emissions leave the previous
      * value.
      */
-    val account = launchLiveData { getUserProfileAsyncUseCase.accountRepository.getUserProfile().collect { if (it is Resource.Success) value = it.data } }
+    val account = launchLiveData { getUserProfileAsyncUseCase.accountRepository.observeSession(false).collect { if (it is Resource.Success) value = it.data } }
     val countDownStart = MediatorLiveData(0L)
     // Counts down the seconds until the OTP may be requested again
     private val countDown = mergeLiveData(countDownStart) {

@@ -24,7 +24,7 @@ class InputCustomerPhoneViewModel(
      * Only successful results update account; loading and error emissions leave the previous
      * value.
      */
-    val account = launchLiveData { getUserProfileAsyncUseCase.accountRepository.getUserProfile().collect { if (it is Resource.Success) value = it.data } }
+    val account = launchLiveData { getUserProfileAsyncUseCase.accountRepository.observeSession(false).collect { if (it is Resource.Success) value = it.data } }
     val otpData = MediatorLiveData<Resource<OtpData>>()
     /**
      * Nothing is emitted until textMap has a value; a null otpData counts as not loading.

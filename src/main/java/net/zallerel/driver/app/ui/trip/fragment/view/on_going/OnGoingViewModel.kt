@@ -19,7 +19,7 @@ class OnGoingViewModel(
 
     val onGoingState = launchLiveData {
         setValue(Resource.Loading)
-        getOnGoingAsyncUseCase.getOnGoingOrders().collect {
+        getOnGoingAsyncUseCase.orderRepository.getOnGoingAsync().collect {
             setValue(it)
         }
     }

@@ -5,14 +5,14 @@ import app.base.viewmodel.BaseViewModel
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import net.zallerel.driver.base.entity.OrderDetail
-import trip.requiresCashCollection
+import app.trip.requiresCashCollection
 
 class SafetyViewModel : BaseViewModel() {
     val orderDetail = MutableLiveData<OrderDetail>()
     val isSafetyVisible = MutableLiveData(false)
 
     // Recomputed whenever the order, the visibility flag or the text map changes.
-    val safetyInfo = mergeLiveData(orderDetail, isSafetyVisible, textMap) { liveData ->
+    val safetyInfo = mergeLiveData(orderDetail, isSafetyVisible, textMap) {
         val value = orderDetail.value ?: return@mergeLiveData
         // Nothing is emitted until both the order and the text map are set.
         val map = textMap.value ?: return@mergeLiveData
@@ -25,7 +25,7 @@ class SafetyViewModel : BaseViewModel() {
         // flag counts as not visible.
         val isShow = isHasSafety && isSafetyVisible.value != true
         val result = SafetyInfo(description, title, button, isShow, isHasSafety)
-        liveData.setIfChangedWhenActive(result)
+        setIfChangedWhenActive(result)
     }
 
 

@@ -21,15 +21,15 @@ class EReceiptViewModel(
      * Every emission that is not Resource.Success sets a config with enable false, so the receipt
      * option is hidden until a successful config arrives.
      */
-    val eReceiptConfig: MediatorLiveData<EReceiptConfig> = this.launchLiveData { s ->
+    val eReceiptConfig: MediatorLiveData<EReceiptConfig> = this.launchLiveData {
         getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("electronic_receipt_config"),
             EReceiptConfig::class.java
         ).collect { res ->
             if (res is Resource.Success) {
-                s.value = res.data
+                value = res.data
             } else {
-                s.value = EReceiptConfig(
+                value = EReceiptConfig(
                     url = "11111",
                     enable = false
                 )
