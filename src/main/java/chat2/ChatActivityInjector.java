@@ -22,7 +22,7 @@ public final class ChatActivityInjector implements OnContextAvailableListener {
         Hilt_ChatActivity activity1 = activity;
         if (!activity1.injected) {
             activity1.injected = true;
-            ActivityComponent generatedComponent = (ActivityComponent) activity1.f();
+            ActivityComponent generatedComponent = (ActivityComponent) activity1.generatedComponent();
             ChatActivity activity2 = ((ChatActivity) activity1);
             // nothing to inject; only the component's presence is checked
             generatedComponent.getClass();

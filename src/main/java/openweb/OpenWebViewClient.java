@@ -29,6 +29,8 @@ import app.resources2.ResourceIds;
  * model or its field is null.
  */
 public final class OpenWebViewClient extends WebViewClient {
+    /** Cleared by the web screen on each language change. */
+    public static boolean isShowToast;
     public final OpenWebViewFragment fragment;
     public final AbstractOpenWebBinding host;
 
@@ -119,7 +121,7 @@ public final class OpenWebViewClient extends WebViewClient {
             // Any failure while refreshing or navigating is caught and dropped, so the method
             // still returns a result.
             try {
-                ((WalletViewModel) openWebViewFragment.walletViewModel.getValue()).refresh();
+                openWebViewFragment.getWalletViewModel().refresh();
                 // Popping back to the wallet first, keeping it, puts history directly above the
                 // wallet.
                 NavHostFragment.findNavController(openWebViewFragment).popBackStack(ResourceIds.walletFragment, false);

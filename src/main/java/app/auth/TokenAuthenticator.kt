@@ -38,11 +38,11 @@ internal class TokenAuthenticator(
             val result = authApi.refreshToken(requestBody)
             val tokenData = result?.data ?: return@runBlocking null
             // Stored tokens are only overwritten by values the server actually returned.
-            tokenData.accessToken?.let { tokenStore.setAccessToken(it) }
-            tokenData.refreshToken?.let { tokenStore.setRefreshToken(it) }
+            tokenData.access_token?.let { tokenStore.setAccessToken(it) }
+            tokenData.refresh_token?.let { tokenStore.setRefreshToken(it) }
 
             return@runBlocking response.request.newBuilder()
-                .header("Authorization", "Bearer ${tokenData.accessToken}")
+                .header("Authorization", "Bearer ${tokenData.access_token}")
                 .build()
 
         } catch (t: Throwable) {

@@ -54,25 +54,25 @@ public final class ActivityComponent extends ComposedContract {
     }
 
     @Override
-    public void injectWebActivity(WebActivity webActivity) {
+    public void injectInto(WebActivity webActivity) {
         // The four web activities all take the same authStorage value into a field named
         // authSharedPrefs. Each needs its own method because the parameter types differ.
         webActivity.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectWebContributeActivity(WebContributeActivity webActivity) {
+    public void injectInto(WebContributeActivity webActivity) {
         webActivity.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectWebDetailContributeActivity(WebDetailContributeActivity webActivity) {
+    public void injectInto(WebDetailContributeActivity webActivity) {
         webActivity.authSharedPrefs = appComponent.authStorage.get();
     }
 
 
     @Override
-    public void injectWebVehicleSafetyActivity(WebVehicleSafetyActivity webActivity) {
+    public void injectInto(WebVehicleSafetyActivity webActivity) {
         webActivity.authSharedPrefs = appComponent.authStorage.get();
     }
 

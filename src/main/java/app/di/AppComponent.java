@@ -4,30 +4,30 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.account.usecase.DocumentUseCase;
-import app.account.usecase.PromoCodeUseCase;
+import verification.GetFaceVerificationAsyncUseCase;
+import usecase.GetFaceVerificationUseCase;
 import app.account.usecase.TripUseCase;
 import app.auth.HostInterceptor;
 import app.auth.TokenAuthenticator;
 import app.auth.repository.AuthRepositoryImpl;
 import app.config.usecase.SaveCountryConfigUseCase;
-import app.config.usecase.GetConfigAsyncUseCase;
+import app.config.usecase.CheckCountryUseCase;
 import app.data.config.CountryRepositoryImpl;
 import app.data.config.LanguageVersionStore;
 import app.data.config.LocationRepositoryImpl;
 import repository.RepositoryBundle;
 import app.language.LanguageRepositoryImpl;
 import app.language.db.LanguageDao;
-import app.locale.LocaleRepository;
+import language.LanguageAsyncUseCase;
 import app.media.MediaRepositoryHolder;
 import app.media.upload.ImageUploaderImpl;
 import app.network.AppHeaderInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
-import app.notification.usecase.ChatAttachmentUseCase;
-import app.notification.usecase.ChatMessageUseCase;
-import app.notification.usecase.ChatTypingUseCase;
-import app.notification.usecase.ChatUseCase;
-import app.notification.usecase.NotificationsUseCase;
+import usecase.GetListNotificationAsyncUseCase;
+import usecase.DeleteNotificationUseCase;
+import listener.ListenerNotificationUseCase;
+import usecase.NotificationUseCase;
+import usecase.RegisterFcmUseCase;
 import app.notification2.NotificationRepository;
 import app.order3.AcceptGodEyeUseCase;
 import app.order3.ActiveOrderUseCase;
@@ -65,9 +65,9 @@ import app.prefs.PrefsStore;
 import app.prefs2.SharedPrefsAppPreferences;
 import app.pricing.heatmap.PriceRepository;
 import app.promotion.PromotionRepository;
-import app.promotion.usecase.PromoLocalSource;
-import app.promotion.usecase.PromoRemoteSource;
-import app.promotion.usecase.PromotionLocalSource;
+import voucher.ListPaymentCodeSupportVoucherUseCase;
+import usecase.ListVoucherUseCase;
+import usecase.VoucherUseCase;
 import app.rating2.RatingRepository;
 import app.remote.RemoteModule;
 import app.remote.sse.SessionProvider;
@@ -90,22 +90,22 @@ import app.usecase.SetStopAcceptUseCase;
 import app.usecase.UpdateCodUseCase;
 import app.usecase.UpdateSupplierUseCase;
 import app.wallet.WalletRepositoryImpl;
-import app.wallet.usecase.BankAccountUseCase;
-import app.wallet.usecase.BankCardUseCase;
-import app.wallet.usecase.BankDeleteUseCase;
-import app.wallet.usecase.BankSettingsUseCase;
-import app.wallet.usecase.BankTransferUseCase;
-import app.wallet.usecase.BankVerificationUseCase;
-import app.wallet.usecase.PayoutHistoryUseCase;
-import app.wallet.usecase.PayoutUseCase;
-import app.wallet.usecase.WalletSyncUseCase;
-import app.wallet.usecase.WithdrawalUseCase;
+import usecase.WalletTopUpUseCase;
+import bank.BankAccountUseCase;
+import usecase.WalletWithdrawUseCase;
+import usecase.GetCurrentBalanceUseCase;
+import usecase.TransactionHistoryUseCase;
+import usecase.GetTransactionDetailUseCase;
+import usecase.GetCurrentBalanceAsyncUseCase;
+import usecase.GetBusinessCardInfoUseCase;
+import usecase.ListPaymentUseCase;
+import usecase.PaymentTransactionUseCase;
 import auth.AuthRepositoryHolder;
 import auth.AuthRepositoryHolderFactory;
 import auth.AuthUseCase;
 import auth.ProviderHolder;
 import account.repository.async.AccountRepository;
-import base.repository.vehicle.ChargeRepository;
+import base.repository.vehicle.VehicleRepositoryImpl;
 import location.favorite.FavoriteDao;
 import address.favorite.AddressFavoriteRepositoryImpl;
 import notification.NotificationDispatcher;
@@ -116,9 +116,9 @@ import locationdb.DatabaseHolder;
 import storage.StorageModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import vehicle.usecase.VehicleCatalogSource;
-import vehicle.usecase.VehicleLocalSource;
-import vehicle.usecase.VehicleSyncUseCase;
+import repository.ChargeRepositoryHolder;
+import charging.ListChargeUseCase;
+import usecase.GetListChargeOnGoingAsyncUseCase;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -197,7 +197,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<ConfigRepositoryImpl> configRepository;
 
-  public final Provider<GetConfigAsyncUseCase> configLocalSource;
+  public final Provider<CheckCountryUseCase> configLocalSource;
 
   public final Provider<PlaceApi> placeApi;
 
@@ -231,7 +231,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<WalletRepositoryImpl> walletRepository;
 
-  public final Provider<WithdrawalUseCase> withdrawalUseCase;
+  public final Provider<PaymentTransactionUseCase> withdrawalUseCase;
 
   public final Provider<OrderApi> orderApi;
 
@@ -239,21 +239,21 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<UpdateFeeUseCase> orderLocalSource;
 
-  public final Provider<PayoutUseCase> payoutUseCase;
+  public final Provider<GetBusinessCardInfoUseCase> payoutUseCase;
 
   public final Provider<OrderRatingUseCase> orderCancelUseCase;
 
   public final Provider<VehicleApi> vehicleApi;
 
-  public final Provider<ChargeRepository> vehicleRepository;
+  public final Provider<VehicleRepositoryImpl> vehicleRepository;
 
-  public final Provider<VehicleLocalSource> vehicleLocalSource;
+  public final Provider<ListChargeUseCase> vehicleLocalSource;
 
-  public final Provider<VehicleSyncUseCase> vehicleSyncUseCase;
+  public final Provider<GetListChargeOnGoingAsyncUseCase> vehicleSyncUseCase;
 
   public final Provider<LanguageDao> localeDao;
 
-  public final Provider<LocaleRepository> localeRepository;
+  public final Provider<LanguageAsyncUseCase> localeRepository;
 
   public final Provider<TripUseCase> tripUseCase;
 
@@ -263,19 +263,19 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<GetDetailPlaceUseCase> placeSearchUseCase;
 
-  public final Provider<BankAccountUseCase> bankAccountUseCase;
+  public final Provider<WalletTopUpUseCase> bankAccountUseCase;
 
   public final Provider<AccountService> addressUseCase;
 
-  public final Provider<VehicleCatalogSource> vehicleCatalogSource;
+  public final Provider<ChargeRepositoryHolder> vehicleCatalogSource;
 
-  public final Provider<DocumentUseCase> documentUseCase;
+  public final Provider<GetFaceVerificationAsyncUseCase> documentUseCase;
 
   public final Provider<PromotionApi> promotionApi;
 
   public final Provider<PromotionRepository> promotionRepository;
 
-  public final Provider<PromotionLocalSource> promotionLocalSource;
+  public final Provider<VoucherUseCase> promotionLocalSource;
 
   public final Provider<RepositoryHolder> ratingUseCase;
 
@@ -321,7 +321,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<LogoutUseCase> settingsUseCase;
 
-  public final Provider<PromoCodeUseCase> promoCodeUseCase;
+  public final Provider<GetFaceVerificationUseCase> promoCodeUseCase;
 
   public final Provider<AccountRepositoryProvider> ticketUseCase;
 
@@ -337,19 +337,19 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<NotificationRepository> notificationRepository;
 
-  public final Provider<NotificationsUseCase> notificationsUseCase;
+  public final Provider<RegisterFcmUseCase> notificationsUseCase;
 
   public final Provider<DispatchStatusUpdater> chatRepository;
 
-  public final Provider<ChatUseCase> chatUseCase;
+  public final Provider<NotificationUseCase> chatUseCase;
 
-  public final Provider<ChatMessageUseCase> chatMessageUseCase;
+  public final Provider<DeleteNotificationUseCase> chatMessageUseCase;
 
-  public final Provider<ChatAttachmentUseCase> chatAttachmentUseCase;
+  public final Provider<GetListNotificationAsyncUseCase> chatAttachmentUseCase;
 
   public final Provider<NotificationDispatcher> mapsHelper;
 
-  public final Provider<ChatTypingUseCase> chatTypingUseCase;
+  public final Provider<ListenerNotificationUseCase> chatTypingUseCase;
 
   public final Provider<LocationCodeResolver> rideHistoryUseCase;
 
@@ -371,9 +371,9 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<OrderStatusUseCase> rideSharingUseCase;
 
-  public final Provider<PromoLocalSource> promoLocalSource;
+  public final Provider<ListPaymentCodeSupportVoucherUseCase> promoLocalSource;
 
-  public final Provider<PromoRemoteSource> promoRemoteSource;
+  public final Provider<ListVoucherUseCase> promoRemoteSource;
 
   public final Provider<RatingApi> ratingApi;
 
@@ -381,7 +381,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<AcceptGodEyeUseCase> ridePricingUseCase;
 
-  public final Provider<WalletSyncUseCase> walletSyncUseCase;
+  public final Provider<ListPaymentUseCase> walletSyncUseCase;
 
   public final Provider<GetAddonSettingUseCase> driverProfileUseCase;
 
@@ -399,7 +399,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<SaveCountryConfigUseCase> phoneVerificationUseCase;
 
-  public final Provider<PayoutHistoryUseCase> payoutHistoryUseCase;
+  public final Provider<GetCurrentBalanceAsyncUseCase> payoutHistoryUseCase;
 
   public final Provider<RideHourEstimateUseCase> orderStatusUseCase;
 
@@ -415,15 +415,15 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<OrderCouponUseCase> orderReassignUseCase;
 
-  public final Provider<BankCardUseCase> bankCardUseCase;
+  public final Provider<BankAccountUseCase> bankCardUseCase;
 
-  public final Provider<BankTransferUseCase> bankTransferUseCase;
+  public final Provider<TransactionHistoryUseCase> bankTransferUseCase;
 
-  public final Provider<BankVerificationUseCase> bankVerificationUseCase;
+  public final Provider<GetTransactionDetailUseCase> bankVerificationUseCase;
 
-  public final Provider<BankSettingsUseCase> bankSettingsUseCase;
+  public final Provider<GetCurrentBalanceUseCase> bankSettingsUseCase;
 
-  public final Provider<BankDeleteUseCase> bankDeleteUseCase;
+  public final Provider<WalletWithdrawUseCase> bankDeleteUseCase;
 
   public AppComponent(AppModule lifecycleOwnerParam, ApiModule appModuleParam, ApplicationContextModule contextHolderParam,
       DatabaseHolder databaseModuleParam, StorageModule storageModuleParam,
@@ -681,7 +681,6 @@ public final class AppComponent extends app.di.SessionContract {
               builder.addInterceptor(headersInterceptor);
               builder.addInterceptor(loggingInterceptor);
               builder.addInterceptor(new CommonInterceptor());
-              builder.addInterceptor(new i9.a_2());
               builder.cache(cache);
               TimeUnit unit = TimeUnit.SECONDS;
               // Two of this client's timeouts are set to 60 seconds each.
@@ -739,7 +738,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 11: {
-              return (T) new GetConfigAsyncUseCase(component.configRepository.get());
+              return (T) new CheckCountryUseCase(component.configRepository.get());
             }
 
             case 12: {
@@ -837,7 +836,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 28: {
-              return (T) new WithdrawalUseCase(component.walletRepository.get());
+              return (T) new PaymentTransactionUseCase(component.walletRepository.get());
             }
 
             case 29: {
@@ -861,7 +860,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 34: {
-              return (T) new PayoutUseCase(component.walletRepository.get());
+              return (T) new GetBusinessCardInfoUseCase(component.walletRepository.get());
             }
 
             case 35: {
@@ -869,11 +868,11 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 36: {
-              return (T) new VehicleLocalSource(component.vehicleRepository.get());
+              return (T) new ListChargeUseCase(component.vehicleRepository.get());
             }
 
             case 37: {
-              return (T) new ChargeRepository(component.vehicleApi.get());
+              return (T) new VehicleRepositoryImpl(component.vehicleApi.get());
             }
 
             case 38: {
@@ -881,11 +880,11 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 39: {
-              return (T) new VehicleSyncUseCase(component.vehicleRepository.get());
+              return (T) new GetListChargeOnGoingAsyncUseCase(component.vehicleRepository.get());
             }
 
             case 40: {
-              return (T) new LocaleRepository(component.localeDao.get(), component.authStorage.get());
+              return (T) new LanguageAsyncUseCase(component.localeDao.get(), component.authStorage.get());
             }
 
             case 41: {
@@ -914,7 +913,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 46: {
-              return (T) new BankAccountUseCase(component.walletRepository.get());
+              return (T) new WalletTopUpUseCase(component.walletRepository.get());
             }
 
             case 47: {
@@ -922,19 +921,19 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 48: {
-              return (T) new VehicleCatalogSource(component.vehicleRepository.get());
+              return (T) new ChargeRepositoryHolder(component.vehicleRepository.get());
             }
 
             case 49: {
-              return (T) new DocumentUseCase(component.accountRepository.get());
+              return (T) new GetFaceVerificationAsyncUseCase(component.accountRepository.get());
             }
 
             case 50: {
-              return (T) new PromotionLocalSource(component.promotionRepository.get());
+              return (T) new VoucherUseCase(component.promotionRepository.get());
             }
 
             case 51: {
-              return (T) new PromotionRepository(component.promotionApi.get());
+              return (T) new app.promotion.VoucherRepository(component.promotionApi.get());
             }
 
             case 52: {
@@ -954,7 +953,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 56: {
-              return (T) new PriceRepository(component.priceApi.get());
+              return (T) new app.pricing.heatmap.PriceHeatMapRepository(component.priceApi.get());
             }
 
             case 57: {
@@ -1036,7 +1035,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 75: {
-              return (T) new PromoCodeUseCase(component.accountRepository.get());
+              return (T) new GetFaceVerificationUseCase(component.accountRepository.get());
             }
 
             case 76: {
@@ -1052,14 +1051,14 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 79: {
-              return (T) new NotificationsUseCase(component.notificationRepository.get());
+              return (T) new RegisterFcmUseCase(component.notificationRepository.get());
             }
 
             case 80: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
               // notificationLocalSource comes from case 81, which reads secureOkHttpClient.
               // Building this repository therefore also builds the second client from case 82.
-              return (T) new NotificationRepository(context, component.notificationLocalSource.get(), component.notificationApi.get(), component.authStorage.get());
+              return (T) new app.notification2.NotificationRepositoryImpl(context, component.notificationLocalSource.get(), component.notificationApi.get(), component.authStorage.get());
             }
 
             case 81: {
@@ -1099,15 +1098,15 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 85: {
-              return (T) new ChatUseCase(component.notificationRepository.get());
+              return (T) new NotificationUseCase(component.notificationRepository.get());
             }
 
             case 86: {
-              return (T) new ChatMessageUseCase(component.notificationRepository.get());
+              return (T) new DeleteNotificationUseCase(component.notificationRepository.get());
             }
 
             case 87: {
-              return (T) new ChatAttachmentUseCase(component.notificationRepository.get());
+              return (T) new GetListNotificationAsyncUseCase(component.notificationRepository.get());
             }
 
             case 88: {
@@ -1116,7 +1115,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 89: {
-              return (T) new ChatTypingUseCase(component.notificationRepository.get());
+              return (T) new ListenerNotificationUseCase(component.notificationRepository.get());
             }
 
             case 90: {
@@ -1171,11 +1170,11 @@ public final class AppComponent extends app.di.SessionContract {
         case 1:
           switch (id) {
             case 100: {
-              return (T) new PromoLocalSource(component.promotionRepository.get());
+              return (T) new ListPaymentCodeSupportVoucherUseCase(component.promotionRepository.get());
             }
 
             case 101: {
-              return (T) new PromoRemoteSource(component.promotionRepository.get());
+              return (T) new ListVoucherUseCase(component.promotionRepository.get());
             }
 
             case 102: {
@@ -1191,7 +1190,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 105: {
-              return (T) new WalletSyncUseCase(component.walletRepository.get(), component.authStorage.get());
+              return (T) new ListPaymentUseCase(component.walletRepository.get(), component.authStorage.get());
             }
 
             case 106: {
@@ -1227,7 +1226,7 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 114: {
-              return (T) new PayoutHistoryUseCase(component.walletRepository.get());
+              return (T) new GetCurrentBalanceAsyncUseCase(component.walletRepository.get());
             }
 
             case 115: {
@@ -1259,23 +1258,23 @@ public final class AppComponent extends app.di.SessionContract {
             }
 
             case 122: {
-              return (T) new BankCardUseCase(component.walletRepository.get());
+              return (T) new BankAccountUseCase(component.walletRepository.get());
             }
 
             case 123: {
-              return (T) new BankTransferUseCase(component.walletRepository.get());
+              return (T) new TransactionHistoryUseCase(component.walletRepository.get());
             }
 
             case 124: {
-              return (T) new BankVerificationUseCase(component.walletRepository.get());
+              return (T) new GetTransactionDetailUseCase(component.walletRepository.get());
             }
 
             case 125: {
-              return (T) new BankSettingsUseCase(component.walletRepository.get());
+              return (T) new GetCurrentBalanceUseCase(component.walletRepository.get());
             }
 
             case 126: {
-              return (T) new BankDeleteUseCase(component.walletRepository.get());
+              return (T) new WalletWithdrawUseCase(component.walletRepository.get());
             }
 
             default: {

@@ -5,7 +5,7 @@ import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 import net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptDialogFragment;
 import net.zallerel.driver.app.ui.common.order_qr.QrOrderFragment;
 import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment;
-import net.zallerel.driver.app.ui.common.permission.PermissionFragment;
+import net.zallerel.driver.app.ui.common.permission.NotificationRationalePopup;
 import net.zallerel.driver.app.ui.home.banned.BannedFragment;
 import net.zallerel.driver.app.ui.home.onboarding.OnBoardingFragment;
 import net.zallerel.driver.app.ui.home.submitted.SubmittedFragment;
@@ -52,12 +52,12 @@ public final class FragmentInjector extends FeatureContract {
     //
 
     @Override
-    public void injectPersonalizeFragment(PersonalizeFragment personalizeFragment) {
+    public void inject(PersonalizeFragment personalizeFragment) {
         personalizeFragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectPersonalizeFrontFragment(PersonalizeFrontFragment personalizeFragment) {
+    public void inject(PersonalizeFrontFragment personalizeFragment) {
         personalizeFragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
@@ -86,13 +86,13 @@ public final class FragmentInjector extends FeatureContract {
     }
 
     @Override
-    public void injectTripDetailFragment(TripDetailFragment tripDetailFragment) {
+    public void accept(TripDetailFragment tripDetailFragment) {
         // dispatcher also comes from authStorage, not from any separate provider.
         tripDetailFragment.dispatcher = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectHomeParkingFragment(HomeParkingFragment fragment) {
+    public void inject(HomeParkingFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
@@ -102,12 +102,12 @@ public final class FragmentInjector extends FeatureContract {
     }
 
     @Override
-    public void injectTripFragment(TripFragment fragment) {
+    public void inject(TripFragment fragment) {
         fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectEReceiptNotifyFragment(EReceiptDialogFragment fragment) {
+    public void injectEReceiptDialog(EReceiptDialogFragment fragment) {
         fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
@@ -120,22 +120,22 @@ public final class FragmentInjector extends FeatureContract {
      * Despite the method name, this takes ChildQrOrderFragment from app.ui3, not a photo fragment.
      */
     @Override
-    public void injectPhotoFragment(ChildQrOrderFragment fragment) {
+    public void injectFragment(ChildQrOrderFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectBannedFragment(BannedFragment fragment) {
+    public void injectFragment(BannedFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectVietQrPaymentFragment(VietQrPaymentFragment fragment) {
+    public void inject(VietQrPaymentFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectPermissionFragment(PermissionFragment fragment) {
+    public void injectPermissionFragment(NotificationRationalePopup fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
@@ -157,12 +157,12 @@ public final class FragmentInjector extends FeatureContract {
     }
 
     @Override
-    public void injectWalletTransactionDetailFragment(WalletTransactionDetailFragment walletFragment) {
+    public void inject(WalletTransactionDetailFragment walletFragment) {
         walletFragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
-    public void injectQrPaymentFragment(QrPaymentFragment fragment) {
+    public void injectInto(QrPaymentFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 
@@ -172,7 +172,7 @@ public final class FragmentInjector extends FeatureContract {
     }
 
     @Override
-    public void injectSubmittedFragment(SubmittedFragment fragment) {
+    public void injectFragment(SubmittedFragment fragment) {
         fragment.authPrefs = appComponent.authStorage.get();
     }
 
@@ -184,6 +184,11 @@ public final class FragmentInjector extends FeatureContract {
     @Override
     public void injectQrScanFragment(net.zallerel.driver.app.ui.common.qr.ScanFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
+    }
+
+    @Override
+    public void inject(app.ui.base2.ScanFragment2 fragment) {
+        fragment.authSharedPreferences = appComponent.authStorage.get();
     }
 
     @Override

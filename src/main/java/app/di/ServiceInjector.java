@@ -1,6 +1,6 @@
 package app.di;
 
-import injectors.FirebaseMessagingInjector;
+import notification.MessagingCallback;
 import notification.LocationServiceCallback;
 import net.zallerel.driver.app.service.DriverLocationService;
 import net.zallerel.driver.app.service.MyFirebaseMessagingService;
@@ -9,7 +9,7 @@ import net.zallerel.driver.app.service.MyFirebaseMessagingService;
 // Injectors
 //
 
-public final class ServiceInjector implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent, FirebaseMessagingInjector, LocationServiceCallback {
+public final class ServiceInjector implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent, MessagingCallback, LocationServiceCallback {
 
     //
     // Fields

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.measurement.AddressCacheUseCase;
+import favorites.FavoritesUseCase;
 
 import app.rpc.ChannelFactory;
 import app.rpc.ChannelHolder;
@@ -690,7 +690,7 @@ public final class ViewModelFactory extends ViewContract {
         }
 
         case 8: // net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel 
-        return new net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel(appComponent.driverLocationUseCase.get(), appComponent.accountProfileUseCase.get());
+        return new net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel(new setting.SettingDetailUseCase(appComponent.accountRepository.get()), appComponent.accountProfileUseCase.get());
 
         case 9: { // net.zallerel.driver.app.ui.splash.SplashViewModel 
         // The context is taken from appComponent.contextHolder.a and cast. A value of another type
@@ -700,7 +700,7 @@ public final class ViewModelFactory extends ViewContract {
         }
 
         case 10: // net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel 
-        return new StatusViewModel(appComponent.localeRepository.get(), appComponent.configLocalSource.get(), appComponent.profileUseCase.get(), appComponent.payoutHistoryUseCase.get());
+        return new StatusViewModel(appComponent.localeRepository.get(), appComponent.configLocalSource.get(), appComponent.profileUseCase.get(), new balance.CurrentBalanceUseCase(appComponent.walletRepository.get()));
 
         case 11: // net.zallerel.driver.app.ui.home.submitted.SubmittedViewModel 
         return new SubmittedViewModel();
@@ -770,7 +770,7 @@ public final class ViewModelFactory extends ViewContract {
         // A new AddressCacheUseCase is made for each view model, over the cacheRepository from
         // appComponent. factory.appComponent is the same instance as appComponent here, because
         // the constructor hands both the same object.
-        return new AddressViewModel(appComponent.placeDataSource.get(), appComponent.accountProfileUseCase.get(), new AddressCacheUseCase(factory.appComponent.cacheRepository.get()));
+        return new AddressViewModel(appComponent.placeDataSource.get(), new setting.SettingDetailUseCase(appComponent.accountRepository.get()), new FavoritesUseCase(factory.appComponent.cacheRepository.get()));
 
         case 3: // net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewModel 
         return new AtaViewModel(appComponent.configLocalSource.get());
@@ -797,7 +797,7 @@ public final class ViewModelFactory extends ViewContract {
         return new CancelTripViewModel(appComponent.orderCancelUseCase.get());
 
         case 11: // net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel 
-        return new ChargeViewModel(appComponent.vehicleLocalSource.get(), appComponent.vehicleSyncUseCase.get());
+        return new ChargeViewModel(new usecase.GetListChargeUseCase(appComponent.vehicleRepository.get()), appComponent.vehicleSyncUseCase.get());
 
         case 12: // net.zallerel.driver.app.ui.chat.ChatShareViewModel 
         // Both chat view models receive factory.savedStateHandle, the one handle this factory
@@ -808,7 +808,7 @@ public final class ViewModelFactory extends ViewContract {
         return new ChatViewModel(appComponent.localeRepository.get(), appComponent.authStorage.get(), factory.savedStateHandle);
 
         case 14: // net.zallerel.driver.app.ui.faceid.CheckInViewModel 
-        return new CheckInViewModel(appComponent.localeRepository.get(), appComponent.tripUseCase.get(), appComponent.configLocalSource.get());
+        return new CheckInViewModel(appComponent.localeRepository.get(), appComponent.tripUseCase.get(), new app.config.usecase.GetConfigAsyncUseCase(appComponent.configRepository.get()));
 
         case 15: // net.zallerel.driver.app.ui.common.order_pr_v2.child.ChildQrOrderViewModel 
         return new ChildQrOrderViewModel();
@@ -850,7 +850,7 @@ public final class ViewModelFactory extends ViewContract {
         return new DetailMethodViewModel(appComponent.bankAccountUseCase.get());
 
         case 28: // net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingViewModel 
-        return new DetailParkingViewModel(appComponent.placeSearchUseCase.get(), appComponent.profileUseCase.get());
+        return new DetailParkingViewModel(appComponent.placeSearchUseCase.get(), new profile.GetUserProfileAsyncUseCase(appComponent.accountRepository.get()));
 
         case 29: // net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptViewModel 
         return new EReceiptViewModel(appComponent.localeRepository.get());
@@ -859,12 +859,12 @@ public final class ViewModelFactory extends ViewContract {
         return new net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel(appComponent.configLocalSource.get());
 
         case 31: // net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel 
-        return new EVChargingViewModel(appComponent.addressUseCase.get(), appComponent.vehicleCatalogSource.get(), appComponent.vehicleLocalSource.get());
+        return new EVChargingViewModel(appComponent.vehicleCatalogSource.get());
 
         case 32: // net.zallerel.driver.app.ui.faceid.EnrolViewModel 
         // EnrolUseCase is created fresh for each EnrolViewModel rather than taken from
         // appComponent. Only the accountRepository under it comes from the component.
-        return new EnrolViewModel(appComponent.authStorage.get(), new app.faceid.EnrolUseCase(factory.appComponent.accountRepository.get()), appComponent.localeRepository.get(), appComponent.configLocalSource.get(), appComponent.documentUseCase.get());
+        return new EnrolViewModel(appComponent.authStorage.get(), new verification.SessionStore(factory.appComponent.accountRepository.get()), appComponent.localeRepository.get(), appComponent.configLocalSource.get(), appComponent.documentUseCase.get());
 
         case 33: // net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel 
         return new EnterVoucherCodeViewModel(appComponent.promotionLocalSource.get());
@@ -944,7 +944,7 @@ public final class ViewModelFactory extends ViewContract {
         return new MainNavViewModel(appComponent.addressUseCase.get(), appComponent.configLocalSource.get(), appComponent.accountProfileUseCase.get(), appComponent.promotionApi.get(), appComponent.promotionRepository.get(), appComponent.authStorage.get(), ChannelFactory.provideChannelHolder(appComponent.storageModule));
 
         case 58: // net.zallerel.driver.app.ui.main.MainViewModel 
-        return new MainViewModel(appComponent.addressUseCase.get(), appComponent.authStorage.get(), appComponent.faqUseCase.get(), appComponent.notificationsUseCase.get(), appComponent.localeRepository.get(), appComponent.chatRepository.get(), appComponent.configLocalSource.get(), appComponent.profileUseCase.get(), appComponent.promotionRepository.get(), appComponent.accountProfileUseCase.get());
+        return new MainViewModel(appComponent.addressUseCase.get(), appComponent.authStorage.get(), appComponent.faqUseCase.get(), appComponent.notificationsUseCase.get(), appComponent.localeRepository.get(), appComponent.chatRepository.get(), appComponent.configLocalSource.get(), appComponent.profileUseCase.get(), appComponent.complaintUseCase.get(), appComponent.accountProfileUseCase.get());
 
         case 59: // net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel 
         return new MapTripViewModel();
@@ -1007,7 +1007,7 @@ public final class ViewModelFactory extends ViewContract {
         return new OrderHistoryViewModel();
 
         case 79: // net.zallerel.driver.app.ui.order.fragment.OrderViewModel 
-        return new OrderViewModel(appComponent.authStorage.get(), appComponent.chatRepository.get(), appComponent.accountProfileUseCase.get(), appComponent.configLocalSource.get());
+        return new OrderViewModel(appComponent.authStorage.get(), appComponent.chatRepository.get(), appComponent.accountProfileUseCase.get(), new app.config.usecase.GetConfigAsyncUseCase(appComponent.configRepository.get()));
 
         case 80: // net.zallerel.driver.app.ui.home.otp.OtpViewModel 
         return new OtpViewModel(appComponent.sessionUseCase.get(), appComponent.addressUseCase.get(), appComponent.authStorage.get());
@@ -1051,7 +1051,7 @@ public final class ViewModelFactory extends ViewContract {
         return new PreviewViewModel();
 
         case 87: // net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateViewModel 
-        return new ProfileUpdateViewModel(appComponent.promotionApi.get());
+        return new ProfileUpdateViewModel(new usecase.GetSupplierDocumentAsyncUseCase(appComponent.accountRepository.get()));
 
         case 88: // net.zallerel.driver.app.ui.main.fragment.profile.ProfileViewModel 
         return new ProfileViewModel(appComponent.profileUseCase.get());

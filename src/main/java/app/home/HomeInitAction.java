@@ -28,7 +28,7 @@ public final class HomeInitAction implements OnContextAvailableListener {
                 // onHomeActivityReady skips injection.
                 if (!homeActivity.injected) {
                     homeActivity.injected = true;
-                    ((HomeActivityListener) homeActivity.f())
+                    ((HomeActivityListener) homeActivity.generatedComponent())
                             .onHomeActivityReady((HomeActivity) homeActivity);
                 }
                 break;

@@ -35,7 +35,7 @@ public final class ActivityInitAction implements OnContextAvailableListener {
                 // The flag is set before the component is fetched, so a repeat call is a no-op.
                 if (!safetyActivity.injected) {
                     safetyActivity.injected = true;
-                    BearingLiveDataHolder component = (BearingLiveDataHolder) safetyActivity.f();
+                    BearingLiveDataHolder component = (BearingLiveDataHolder) safetyActivity.generatedComponent();
                     SafetyActivity activity = (SafetyActivity) safetyActivity;
                 }
                 break;
@@ -44,7 +44,7 @@ public final class ActivityInitAction implements OnContextAvailableListener {
                 Hilt_SplashActivity splashActivity = (Hilt_SplashActivity) activity;
                 if (!splashActivity.injected) {
                     splashActivity.injected = true;
-                    SplashComponent component = (SplashComponent) splashActivity.f();
+                    SplashComponent component = (SplashComponent) splashActivity.generatedComponent();
                     SplashActivity activity = (SplashActivity) splashActivity;
                 }
                 break;

@@ -23,7 +23,7 @@ public final class OrderInjectListener implements OnContextAvailableListener {
         if (!activity.injected) {
             activity.injected = true;
             // The component has no members to inject into this activity.
-            OrderInjector injector = (OrderInjector) activity.f();
+            OrderInjector injector = (OrderInjector) activity.generatedComponent();
             OrderActivity orderActivity = (OrderActivity) activity;
         }
     }

@@ -17,10 +17,9 @@ class TripCancelDialogFragment : CancelDialogFragmentBase() {
         super.setupViews()
         // Collection uses viewLifecycleOwner, which is created anew for each view this fragment
         // builds.
-        launchCollect(
-            viewModel.uiVisibleLive.asFlow(),
+        viewModel.uiVisibleLive.asFlow().launchCollect(
             viewLifecycleOwner,
-            collector = TripCancelCollector(this)
+            callback = TripCancelCollector<TripCancelViewModel.ScreenInfo>(this)
         )
     }
 }

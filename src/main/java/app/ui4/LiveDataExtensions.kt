@@ -49,6 +49,10 @@ fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T, equals: (T?, T) -> 
 suspend infix fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boolean =
     if (currentCoroutineContext().isActive) setIfChanged(value) else false
 
+/** The same, with the LiveData passed first. */
+@JvmName("setIfChangedWhenActiveOf")
+suspend fun <T> setIfChangedWhenActive(liveData: MutableLiveData<T>, value: T): Boolean = liveData.setIfChangedWhenActive(value)
+
 suspend fun <T> MutableLiveData<T>.setWhenActive(value: T) {
     // A cancelled caller leaves the value as it was.
     if (currentCoroutineContext().isActive) this.value = value

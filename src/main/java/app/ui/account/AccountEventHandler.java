@@ -43,21 +43,20 @@ public final class AccountEventHandler extends Lambda implements Function1 {
         if (isSuccess) {
             ((Boolean) ((Resource.Success) handleDeleteUser).data).booleanValue();
             AnalyticsLogger.logAnalytics("profile_logout");
-            Activity activity = logoutConfirmDialogFragment.i();
+            Activity activity = logoutConfirmDialogFragment.getActivity();
             // The fragment has no activity, so nothing can be started or finished. The analytics
             // event is still logged above.
             if (activity == null) {
                 return Unit.INSTANCE;
             }
-            int flags = HomeActivity.DEFAULT_FLAGS;
-            HomeActivity.Starter.start(activity);
+            HomeActivity.Starter.INSTANCE.start(activity);
             // The dialog is dismissed before the activity finishes.
-            logoutConfirmDialogFragment.i0(false, false);
+            logoutConfirmDialogFragment.dismiss();
             activity.finish();
         }
         if (handleDeleteUser instanceof Resource.Error) {
             String message = ((Resource.Error) handleDeleteUser).throwable.getMessage();
-            Map<String, String> mapValue = ((MainViewModel) logoutConfirmDialogFragment.mainViewModel.getValue()).listLanguageLive.d();
+            Map<String, String> mapValue = logoutConfirmDialogFragment.getMainViewModel().getListLanguageLive().getValue();
             // The language map may not be loaded yet. A missing map or key gives an empty button
             // label, never null.
             if (mapValue != null) {
@@ -70,10 +69,10 @@ public final class AccountEventHandler extends Lambda implements Function1 {
             } else {
                 text = "";
             }
-            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, text).n0(logoutConfirmDialogFragment.o(), "");
+            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, text).show(logoutConfirmDialogFragment.getParentFragmentManager(), "");
             // The error dialog is shown first, then this one is dismissed. Results that are
             // neither Success nor Error fall through both branches.
-            logoutConfirmDialogFragment.i0(false, false);
+            logoutConfirmDialogFragment.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -4,28 +4,27 @@ import analytics.tracking.AnalyticsLogger
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.ui4.CoroutineErrorHandler
-import databinding.DialogConfirmLogoutAccountBinding
-import errors.mapError
+import app.ui4.exceptionHandler as CoroutineErrorHandler
+import app.ui.binding3.ProgressBinding
+import errors.parseError as mapError
 import app.ui.view.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout.LogoutConfirmStateBinder
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_logout.LogoutConfirmViewModel
-import observers.FragmentObserver
 import app.core.queue.Resource
 
-class LogoutConfirmDialogFragment : BaseDialogFragment<DialogConfirmLogoutAccountBinding>() {
+class LogoutConfirmDialogFragment : HiltFragment<ProgressBinding>() {
 
-    override val layoutId: Int = navigation.R.layout.dialog_confirm_logout_account
+    override fun getLayoutId(): Int = app.resources2.LayoutRes.dialog_confirm_logout_account
 
     private val logoutViewModel: LogoutConfirmViewModel by viewModels()
     /**
      * Shared with the activity, so query params and language data come from the same MainViewModel
      * the rest of the screen uses.
      */
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Observers are tied to viewLifecycleOwner, so they detach when the dialog's view is destroyed
@@ -33,19 +32,19 @@ class LogoutConfirmDialogFragment : BaseDialogFragment<DialogConfirmLogoutAccoun
      */
     override fun setupViews() {
         logoutViewModel.screenInfo.observe(
-            viewLifecycleOwner, LogoutConfirmStateBinder(this)
+            viewLifecycleOwner, LogoutConfirmStateBinder(this)::invoke
         )
         AccountEventHandler(this).apply {
-            logoutViewModel.loadingState.observe(viewLifecycleOwner, this)
+            logoutViewModel.loadingState.observe(viewLifecycleOwner, this::invoke)
         }
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, FragmentObserver(1, this))
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, logoutViewModel::sendText)
     }
 
     override fun bindViews() {
         binding?.apply {
             // Only this path dismisses. The positive path leaves the dialog open; its outcome
             // arrives through loadingState, observed by AccountEventHandler.
-            tvNegative.setDebouncedClickListener {
+            titleView.setDebouncedClickListener {
                 AnalyticsLogger.logAnalytics(
                     "log_out",
                     *mainViewModel.getQueryParams(),
@@ -56,7 +55,7 @@ class LogoutConfirmDialogFragment : BaseDialogFragment<DialogConfirmLogoutAccoun
                 )
                 dismiss()
             }
-            tvPositive.setDebouncedClickListener {
+            valueView.setDebouncedClickListener {
                 // The event is logged before logout starts, so a confirm click is recorded even
                 // when logout fails.
                 AnalyticsLogger.logAnalytics(
@@ -71,12 +70,12 @@ class LogoutConfirmDialogFragment : BaseDialogFragment<DialogConfirmLogoutAccoun
                 // Publishes Loading, then Success(true) or the mapped error of the logout call
                 viewModel.viewModelScope.launch(CoroutineErrorHandler + Dispatchers.IO) {
                     val state = viewModel.loadingState
-                    state.k(Resource.Loading)
+                    state.postValue(Resource.Loading)
                     runCatching {
-                        viewModel.logoutUseCase.logout()
+                        viewModel.logoutUseCase.execute()
                         // Reached only when logout() returns without throwing.
-                        viewModel.loadingState.k(Resource.Success(true))
-                    }.onFailure { state.k(Resource.Error(mapError(it))) }
+                        viewModel.loadingState.postValue(Resource.Success(true))
+                    }.onFailure { state.postValue(Resource.Error(mapError(it))) }
                 }
             }
         }

@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends app.ui.dialog.ConfirmVerticalDial
             this.injected2 = true;
             // Nothing is injected into this fragment; only the component and the fragment type are checked.
             app.ui.hilt.BaseFragment_GeneratedInjector injector = (app.ui.hilt.BaseFragment_GeneratedInjector) generatedComponent();
-            app.ui.hilt.PendingTipHostFragment fragment = (app.ui.hilt.PendingTipHostFragment) this;
+            app.ui.hilt.NewTripDialog fragment = (app.ui.hilt.NewTripDialog) this;
             injector.getClass();
         }
     }

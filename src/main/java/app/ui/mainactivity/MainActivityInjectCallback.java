@@ -19,7 +19,7 @@ public final class MainActivityInjectCallback implements OnContextAvailableListe
         // keep injection to one call.
         if (!hiltMainActivity.injected) {
             hiltMainActivity.injected = true;
-            ((MainActivityComponent) hiltMainActivity.f()).injectMainActivity((MainActivity) hiltMainActivity);
+            ((MainActivityComponent) hiltMainActivity.generatedComponent()).injectMainActivity((MainActivity) hiltMainActivity);
         }
     }
 }

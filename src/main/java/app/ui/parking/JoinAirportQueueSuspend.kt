@@ -5,7 +5,7 @@ import app.di.LocationHolder
 import app.driver.queue.EnqueueRequest
 import app.resources2.StringRes
 import app.trip.items.isNotNullOrEmpty
-import app.ui4.unboxOrZero
+import extensions.unboxOrZero
 import io.grpc.StatusException
 import io.grpc.Metadata
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
@@ -31,7 +31,7 @@ internal class JoinAirportQueueSuspend(
             // A null data field counts as a refusal, the same as false.
             if (response.data == true) {
                 // A port without an id is saved as an empty string.
-                viewModel.authPrefs.saveQueueId(portId ?: "")
+                viewModel.authSharedPrefs.airportQueue = portId ?: ""
                 viewModel.mutableResult.value = true to ""
 
                 AnalyticsLogger.logEvent(

@@ -20,7 +20,7 @@ public final class ParkingActivityInjector implements OnContextAvailableListener
         // activity.
         if (!activity.injected) {
             activity.injected = true;
-            ParkingActivityComponent component = (ParkingActivityComponent) activity.f();
+            ParkingActivityComponent component = (ParkingActivityComponent) activity.generatedComponent();
             ParkingActivity parkingActivity = (ParkingActivity) activity;
             component.getClass();
         }

@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<DataBinding : ViewDataBinding>  : DialogFragme
     abstract fun setupViews()
     abstract fun bindViews()
 
-    protected var binding: DataBinding? = null
+    @JvmField var binding: DataBinding? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
 
 

@@ -7,7 +7,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
  * the gift icon), text is what it says and level how it is drawn.
  */
 data class OptionViewItem(
-    val data: String = "",
+    val data: Any? = "",
     val text: String = "",
     val level: Level? = Level.LEVEL_1,
 ) : ViewItem {

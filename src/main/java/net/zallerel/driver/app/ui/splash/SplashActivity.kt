@@ -25,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity<AbstractProgressBarBinding>() {
         const val NO_RESULT = 0
     }
 
-    override fun getLayoutId() = R.layout.activity_splash
+    override val layoutId get() = R.layout.activity_splash
 
     val viewModel: SplashViewModel by viewModels()
 
@@ -51,11 +51,11 @@ class SplashActivity : Hilt_SplashActivity<AbstractProgressBarBinding>() {
                             startActivity(intent)
                             finish()
                         } else {
-                            ErrorHandler.showException(this, exception)
+                            showException(exception)
                         }
                     }
                     else -> {
-                        ErrorHandler.showException(this, exception)
+                        showException(exception)
                     }
                 }
             }

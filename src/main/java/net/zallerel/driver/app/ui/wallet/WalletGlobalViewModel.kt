@@ -24,6 +24,9 @@ class WalletGlobalViewModel(
         languageAsyncUseCase().collect(LanguageMapCollector(this))
     }
 
+    /** The wallet screens' name for [listLanguageLive]. */
+    val languageLive: MediatorLiveData<Map<String, String>> get() = listLanguageLive
+
     /**
      * Emits Loading first, then Success or Error; any exception from the use case becomes Error
      * via mapError.

@@ -11,7 +11,7 @@ import language.LanguageAsyncUseCase
 /** The popup shown when the customer or the operator cancels the driver's trip. */
 class TripCancelViewModel(private val languageAsyncUseCase: LanguageAsyncUseCase) : BaseViewModel() {
 
-    data class ScreenInfo(val title: String, val message: String, val action: String)
+    data class ScreenInfo(@JvmField val title: String, @JvmField val message: String, @JvmField val action: String)
 
     private val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
         languageAsyncUseCase().collect { setIfNotEqual(it) }

@@ -39,7 +39,7 @@ public final class NewTripBinder<T> implements FlowCollector {
         } else {
             ImageView imageView = imageFiveTextBindingBase.ivLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivLogo");
-            Integer numValueOf = Integer.valueOf(screenInfo.image);
+            Integer numValueOf = Integer.valueOf(screenInfo.getImage());
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
             builder.data(numValueOf);
@@ -50,13 +50,13 @@ public final class NewTripBinder<T> implements FlowCollector {
             // Logo, title and note are made visible on every emission, whatever state came before.
             app.ui.view.ViewExtensionsKt.setVisibleOrGone(imageView, true);
             // The field named progressBar is a TextView here and carries the title.
-            TextView textView = imageFiveTextBindingBase.progressBar;
-            textView.setText(screenInfo.title);
+            TextView textView = imageFiveTextBindingBase.tvTitle;
+            textView.setText(screenInfo.getTitle());
             app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, true);
-            TextView textView2 = imageFiveTextBindingBase.tvNote;
-            textView2.setText(screenInfo.positive);
+            TextView textView2 = imageFiveTextBindingBase.tvPositive;
+            textView2.setText(screenInfo.getPositive());
             app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView2, true);
-            View root = imageFiveTextBindingBase.r;
+            View root = imageFiveTextBindingBase.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // This may suspend. The marker is returned so collection resumes afterwards.
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);

@@ -49,7 +49,7 @@ class PaymentViewModel(
     )
 
     /** The change-method row: faded while a change is prevented, ignored while disabled. */
-    data class AlphaState(val preventChange: Boolean, val enabled: Boolean)
+    data class AlphaState(@JvmField val preventChange: Boolean, @JvmField val enabled: Boolean)
 
     val orderDetail = MutableLiveData<OrderDetail>()
     val paymentLive = MutableLiveData<Resource<Payment>>()

@@ -1,9 +1,9 @@
 package net.zallerel.driver.app.ui.wallet.fragment.detail_method
 
 import android.util.Size
-import androidx.compose.foundation.lazy.layout.h
+import net.zallerel.driver.app.ui.wallet.fragment.suggestAmounts
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.e
+import utils.digitsOnly
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import utils.formatThousands
 import utils.inputSpacing
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
-import utils.orEmpty
+import extensions.doubleOrZero
 import utils.sectionSpacing
 import app.ui4.setIfChangedWhenActive
-import utils.toEvent
+import app.ui4.toLiveData
 import app.base.viewmodel.BaseViewModel
 
 /**
@@ -75,11 +75,11 @@ class DetailMethodViewModel(
 
         val more = MoreViewItem(
             id = paymentMethod.id,
-            name = paymentMethod.name.orEmpty(),
-            img = img,
-            label = paymentMethod.description.orEmpty(),
-            imgSize = Size(avatarSize, avatarSize),
-            imgCorner = R.drawable.bg_corners_radius_150dp_solid_color_surface_variant
+            keyText = paymentMethod.defaultName.orEmpty(),
+            keyImage = img,
+            captionText = paymentMethod.defaultDescription.orEmpty(),
+            imageSize = Size(avatarSize, avatarSize),
+            imageBackground = R.drawable.bg_corners_radius_150dp_solid_color_surface_variant
         )
         ls.add(more)
 
@@ -97,27 +97,27 @@ class DetailMethodViewModel(
             val ls3 = arrayListOf<ViewItem>()
             ls3.add(
                 KeyValueVerticalViewItem(
-                    label = textMap["topup_virtualbank_title"].orEmpty(),
-                    value = paymentMethod.paymentCode?.name.orEmpty()
+                    keyText = textMap["topup_virtualbank_title"].orEmpty(),
+                    valueText = paymentMethod.paymentCode?.name.orEmpty()
                 )
             )
             ls3.add(
-                SpaceViewItem(height = dividerSpacing, backgroundResId = R.drawable.bg_line_horizontal)
+                SpaceViewItem(height = dividerSpacing, background = R.drawable.bg_line_horizontal)
             )
             // The account number is the only row marked as copyable.
             val item01 = KeyValueVerticalViewItem(
                 paymentMethod,
-                label = textMap["topup_virtualbanknumber_title"].orEmpty(),
-                value = paymentMethod.virtualAccountNumber.orEmpty(),
-                isCopy = true
+                keyText = textMap["topup_virtualbanknumber_title"].orEmpty(),
+                valueText = paymentMethod.cardNo.orEmpty(),
+                isShowAction = true
             )
             ls3.add(item01)
             ls3.add(
-                SpaceViewItem(height = dividerSpacing, backgroundResId = R.drawable.bg_line_horizontal)
+                SpaceViewItem(height = dividerSpacing, background = R.drawable.bg_line_horizontal)
             )
             val item02 = KeyValueVerticalViewItem(
-                label = textMap["topup_virtualbankowner_title"].orEmpty(),
-                value = paymentMethod.accountOwner.orEmpty()
+                keyText = textMap["topup_virtualbankowner_title"].orEmpty(),
+                valueText = paymentMethod.bankOwnerName.orEmpty()
             )
             ls3.add(item02)
 
@@ -127,9 +127,9 @@ class DetailMethodViewModel(
             ls2.add(
                 ListViewItem(
                     id = "1",
-                    viewItemList = ls3,
-                    backgroundResId = R.drawable.bg_corners_radius_12dp_solid_color_surface_stroke_width_1dp_color_divider,
-                    innerSpacing = sectionSpacing
+                    list = ls3,
+                    background = R.drawable.bg_corners_radius_12dp_solid_color_surface_stroke_width_1dp_color_divider,
+                    paddingVertical = sectionSpacing
                 )
             )
 
@@ -193,7 +193,7 @@ class DetailMethodViewModel(
         val minAmount = services.payConfig?.minAmount ?: 1.0
         val maxAmount = services.payConfig?.maxAmount ?: 1.0
 
-        val currentText = slwChooseAmount.inputText.toDoubleOrNull()
+        val currentText = slwChooseAmount.inputText?.toDoubleOrNull()
 
         // Empty, non-numeric or zero input clears the suggestions.
         if (currentText == null || currentText == 0.0) {
@@ -203,12 +203,12 @@ class DetailMethodViewModel(
             val options = arrayListOf<OptionViewItem>()
 
             // suggested amounts for the typed value within the configured step and range
-            val suggestedAmounts = h(currentText, step, minAmount, maxAmount)
+            val suggestedAmounts = suggestAmounts(currentText, step, minAmount, maxAmount)
 
             suggestedAmounts.forEach { amount ->
                 val option = OptionViewItem(
-                    id = amount,
-                    value = "${
+                    data = amount,
+                    text = "${
                         amount.toDouble().formatThousands()
                     } ${services.payConfig?.currency}"
                 )
@@ -223,7 +223,7 @@ class DetailMethodViewModel(
 
     val topUpResult = MutableLiveData<Resource<TopUpResponse>>()
 
-    val topUpEvent = topUpResult.toEvent()
+    val topUpEvent = topUpResult.toLiveData()
 
     val buttonInfo = mergeLiveDataVariant<ButtonInfo>(
         this,
@@ -236,7 +236,7 @@ class DetailMethodViewModel(
         val slwServices = services.value ?: return@mergeLiveDataVariant
         val textMap = textMap.value ?: return@mergeLiveDataVariant
 
-        val amount = (viewItemList?.firstOrNull {it is InputViewItem} as? InputViewItem)?.inputText?.e()?.toDouble().orEmpty()
+        val amount = (viewItemList?.firstOrNull {it is InputViewItem} as? InputViewItem)?.inputText?.digitsOnly()?.toDoubleOrNull().doubleOrZero()
         // With no payConfig the step is 0.0, so amount % step is NaN and the button stays
         // disabled.
         val step = slwServices.payConfig?.step ?: 0.0

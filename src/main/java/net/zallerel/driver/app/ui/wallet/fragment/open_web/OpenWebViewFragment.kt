@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractOpenWebBinding
-import fragments.collectInLifecycle
+import app.ui4.collectInLifecycle
 import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.BaseFragment
@@ -16,10 +16,10 @@ import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 
 class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
-    override val layoutResId: Int = R.layout.fragment_open_webview
+    override val layoutId: Int = R.layout.fragment_open_webview
     private val webViewModel: OpenWebViewModel by viewModels()
 
-    private val walletViewModel: WalletViewModel by activityViewModels()
+    val walletViewModel: WalletViewModel by activityViewModels()
 
     private val walletGlobalViewModel by activityViewModels<WalletGlobalViewModel>()
     /**
@@ -60,7 +60,7 @@ class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
         }
         // back button navigates up
         b.includedBinding.ivBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this@OpenWebViewFragment).n()
+            NavHostFragment.findNavController(this@OpenWebViewFragment).navigateUp()
         }
         // keep the root clear of the top and bottom insets
         collectInLifecycle { paddingTop, paddingBottom ->

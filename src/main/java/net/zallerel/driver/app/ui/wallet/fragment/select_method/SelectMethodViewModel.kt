@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.wallet.fragment.select_method
 
 import androidx.lifecycle.MediatorLiveData
-import extensions.ifNotBlank
+import extensions.nullIfBlank
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfChangedWhenActive
@@ -36,10 +36,10 @@ class SelectMethodViewModel(
         // thrown error becomes an Error state instead of escaping.
         value = Resource.Loading
         try {
-            val result = getListPaymentUseCase.repository.getListPayment(
+            val result = getListPaymentUseCase.repository.getListPaymentByWalletService(
                 "wallet_service",
                 services.id ?: 0,
-                getListPaymentUseCase.preferences.getLanguage()
+                getListPaymentUseCase.preferences.getCountryCode()
             )
             value = Resource.Success(result)
         } catch (e: Throwable) {
@@ -55,15 +55,15 @@ class SelectMethodViewModel(
             is Resource.Success -> {
                 // Only methods with enabled == true are shown; a null flag hides the method just
                 // like false.
-                val result = state.data.filter { it.enabled == true }
+                val result = state.data.filter { it.cpmStatus == true }
                     .flatMap {
                         listOf(
                             MethodViewItem(
                                 id = it.id.orEmpty(),
-                                wrappedData = it,
-                                logoUrl = it.paymentCode?.logoUrl ?: DrawableRes.img_avatar_default,
-                                nameLabel = it.paymentCode?.name?.ifNotBlank() ?: it.name.orEmpty(),
-                                typeLabel = it.categoryType.orEmpty()
+                                data = it,
+                                keyImage = it.paymentCode?.logoUrl ?: DrawableRes.img_avatar_default,
+                                keyText = it.paymentCode?.name?.nullIfBlank() ?: it.defaultName.orEmpty(),
+                                captionText = it.paymentCode?.categoryType.orEmpty()
                             )
                         )
                     }

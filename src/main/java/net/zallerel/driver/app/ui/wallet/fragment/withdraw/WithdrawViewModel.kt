@@ -1,9 +1,9 @@
 package net.zallerel.driver.app.ui.wallet.fragment.withdraw
 
 import android.util.Size
-import androidx.compose.foundation.lazy.layout.y_2
+import net.zallerel.driver.app.ui.wallet.fragment.suggestAmounts
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.m1_2
+import utils.digitsOnly
 import app.core.queue.Resource
 import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.adapters.MoreViewItem
@@ -17,9 +17,9 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.resources2.DrawableRes
 import usecase.WalletWithdrawUseCase
 import app.ui4.FormatUtils
-import app.ui4.ScreenSizes
-import utils.combineLiveData
-import utils.doubleOrZero
+import app.ui4.getDimen56
+import app.ui4.getDimen8
+import extensions.doubleOrZero
 import app.ui4.mergeLiveData
 import app.ui4.setIfChangedWhenActive
 import app.ui4.toLiveData
@@ -35,7 +35,7 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
 
     val titleInfo = mergeLiveData(this, textMap) {
         val textMap = textMap.value ?: return@mergeLiveData
-        it.value = textMap["wallet_withdraw_title"]
+        value = textMap["wallet_withdraw_title"]
     }
 
     /**
@@ -65,17 +65,17 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         val paymentCode = account.paymentCode
         result.add(
             MoreViewItem(
-                viewId = account.accountId,
-                subTitle = account.accountName ?: "",
-                imagePathWallet = paymentCode?.logoUrl ?: DrawableRes.img_avatar_default,
-                title = paymentCode?.name ?: "",
-                description = account.accountNumber ?: "",
-                defaultSize = Size(
-                    ScreenSizes.dimen56,
-                    ScreenSizes.dimen56
+                id = account.id,
+                subText = account.accountName ?: "",
+                keyImage = paymentCode?.logoUrl ?: DrawableRes.img_avatar_default,
+                keyText = paymentCode?.name ?: "",
+                captionText = account.accountNumber ?: "",
+                imageSize = Size(
+                    getDimen56(),
+                    getDimen56()
                 ),
-                bgResId = DrawableRes.bg_corners_radius_150dp_solid_color_surface_variant,
-                isWrapContent = true
+                imageBackground = DrawableRes.bg_corners_radius_150dp_solid_color_surface_variant,
+                isWithdraw = true
             )
         )
 
@@ -95,15 +95,15 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
             description = description.replace("{min_amount}", min)
             description = description.replace("{max_amount}", max)
         }
-        result.add(SpaceViewItem(dimen = ScreenSizes.dimen8))
+        result.add(SpaceViewItem(height = getDimen8()))
         result.add(
             InputViewItem(
                 viewId = "ID_INPUT",
-                inputText = description,
+                errorText = description,
                 inputType = InputViewItem.InputType.CURRENCY
             )
         )
-        it.setIfChangedWhenActive(result)
+        setIfChangedWhenActive(result)
     }
 
     val viewItemListSuggest = mergeLiveData(
@@ -122,14 +122,14 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         val step = walletServices.payConfig?.step ?: 1.0
         val minAmount = walletServices.payConfig?.minAmount ?: 1.0
         val maxAmount = walletServices.payConfig?.maxAmount ?: 1.0
-        val inputAmount = input.inputText.toDoubleOrNull()
+        val inputAmount = input.inputText?.toDoubleOrNull()
         // An empty, non-numeric or zero input clears the suggestions instead of leaving old ones.
         if (inputAmount == null || inputAmount == 0.0) {
-            it.value = emptyList()
+            value = emptyList()
             return@mergeLiveData
         }
         val result = mutableListOf<ViewItem>()
-        val suggestList = y_2.h(
+        val suggestList = suggestAmounts(
             inputAmount,
             step,
             minAmount,
@@ -137,21 +137,21 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         )
         result.addAll(suggestList.map {
             OptionViewItem(
-                optionId = it,
-                optionTitle = "${
+                data = it,
+                text = "${
                     FormatUtils.formatThousands(
                         it.toDouble()
                     )
                 } ${walletServices.payConfig?.currency}"
             )
         })
-        it.setIfChangedWhenActive(result)
+        setIfChangedWhenActive(result)
     }
 
     val withdrawResultSource = MutableLiveData<Resource<WithdrawResponse>>()
     val withdrawResult = withdrawResultSource.toLiveData()
 
-    val buttonInfo = combineLiveData(
+    val buttonInfo = mergeLiveData(
         this,
         refreshTime,
         withdrawResultSource,
@@ -162,13 +162,13 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         // refreshTime or another source emits.
         val viewItemList = viewItemList.value
         val withdrawResult = withdrawResultSource.value
-        val walletServices = walletServices.value ?: return@combineLiveData
-        val textMap = textMap.value ?: return@combineLiveData
+        val walletServices = walletServices.value ?: return@mergeLiveData
+        val textMap = textMap.value ?: return@mergeLiveData
 
         val buttonText = textMap["withdraw_confirm_btn"] ?: ""
         val amount =
             (viewItemList?.firstOrNull { it is InputViewItem } as? InputViewItem)?.inputText
-                ?.let { m1_2.e(it).toDouble() }.doubleOrZero()
+                ?.let { it.digitsOnly().toDoubleOrNull() }.doubleOrZero()
         // missing config values count as 0.0
         val payConfig = walletServices.payConfig
         val step = payConfig?.step ?: 0.0
@@ -190,7 +190,7 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         val isEnableCondition =
             ((isEnableAmount && isMinMaxDefined) || (isBgt0 && isZero)) && amount % step == 0.0
         val isLoading = withdrawResult is Resource.Loading
-        it.setIfChangedWhenActive(
+        setIfChangedWhenActive(
             ButtonInfo(
                 text = buttonText,
                 isEnable = isEnableCondition,

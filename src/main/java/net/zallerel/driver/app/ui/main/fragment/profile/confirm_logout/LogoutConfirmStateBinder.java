@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.binding3.ProgressBinding;
 
-import extensions.ViewExtensionsKt;
+import app.ui.view.ViewExtensionsKt;
 
 import app.ui.account.LogoutConfirmDialogFragment;
 
@@ -34,7 +34,7 @@ public final class LogoutConfirmStateBinder extends Lambda implements Function1 
         LogoutConfirmViewModel.ScreenInfo screenInfo = (LogoutConfirmViewModel.ScreenInfo) obj;
         ProgressBinding progressBinding = this.fragment.binding;
         if (progressBinding != null) {
-            View root = progressBinding.root;
+            View root = progressBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = progressBinding.negativeButton;
             Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
@@ -49,17 +49,17 @@ public final class LogoutConfirmStateBinder extends Lambda implements Function1 
             // This call is fully qualified because the imported ViewExtensionsKt comes from a
             // different package. It is started before the visibility and text changes so that they
             // all follow it.
-            animation.ViewExtensionsKt.beginAutoTransition(root, new View[]{textView, textView2, textView3, textView4, progressBar});
+            app.ui4.ViewExtensionsKt.beginAutoTransition(root, new View[]{textView, textView2, textView3, textView4, progressBar});
             // Loading hides the third text view and shows the progress bar. The two always take
             // opposite visibility.
-            ViewExtensionsKt.setVisibleOrGone(textView3, !screenInfo.isLoading);
-            ViewExtensionsKt.setVisibleOrGone(progressBar, screenInfo.isLoading);
+            ViewExtensionsKt.setVisibleOrGone(textView3, !screenInfo.isLoading());
+            ViewExtensionsKt.setVisibleOrGone(progressBar, screenInfo.isLoading());
             // All four texts are written even when one is hidden, so the hidden view shows current
             // text as soon as loading ends.
-            textView.setText(screenInfo.title);
-            textView2.setText(screenInfo.value);
-            textView3.setText(screenInfo.negative);
-            textView4.setText(screenInfo.positive);
+            textView.setText(screenInfo.getTitle());
+            textView2.setText(screenInfo.getValue());
+            textView3.setText(screenInfo.getNegative());
+            textView4.setText(screenInfo.getPositive());
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.ui4.mergeLiveDataVariant
 import app.usecase.LogoutUseCase
 
 class LogoutConfirmViewModel(
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
 ) : BaseViewModel() {
 
     data class ScreenInfo(

@@ -20,7 +20,7 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.app.R
 import app.core.queue.Resource
 import app.core.queue.successOrNull
-import throwables.unwrapError
+import errors.unwrapError
 import app.base.viewmodel.BaseViewModel
 import voucher.ListPaymentCodeSupportVoucherUseCase
 
@@ -36,20 +36,20 @@ class PaymentMethodViewModel(
 
     val headerTitle = mergeLiveData(
         textMap
-    ) { value ->
+    ) {
         textMap.value?.also {
-            value.value = it["paymentmethod_header"] ?: ""
+            value = it["paymentmethod_header"] ?: ""
         }
     }
 
-    val qrBusinessCardEnabled = launchLiveData<Boolean> { output ->
+    val qrBusinessCardEnabled = launchLiveData<Boolean> {
         val param = CheckCountryUseCase.CheckCountryParam(
-            checkConfigName = "enable_qr_business_card"
+            "enable_qr_business_card"
         )
         getConfigAsyncUseCase.execute(param, QrBusinessCardConfig::class.java).collect { result ->
             val enable = result.successOrNull()?.data?.enable
             // A missing or failed config result disables the QR business card.
-            setIfNotEqual(output, enable.booleanOrDefault(false))
+            setIfNotEqual(enable.booleanOrDefault(false))
         }
     }
 
@@ -58,28 +58,28 @@ class PaymentMethodViewModel(
     val promoInfo = MediatorLiveData<RideTaxiEnd.PromoInfo>()
     val promotionSupportResult = mergeLiveData(
         promoInfo
-    ) { value ->
+    ) {
         val promoInfo = promoInfo.value ?: return@mergeLiveData
         val promoCode = promoInfo.promoCode.orEmpty()
         if (promoCode.isBlank()) {
             // A blank promo code is reported as this error code, not as Success, so
             // paymentCodeSupportedPromotion can tell "no code entered" apart from a failed lookup.
-            value.value = Resource.Error(AppException("NOT_CHECK_PROMOTION"))
+            value = Resource.Error(AppException("NOT_CHECK_PROMOTION"))
             return@mergeLiveData
         }
         // Loading is set before the lookup so viewItemList shows placeholders while it runs.
-        value.value = Resource.Loading
+        value = Resource.Loading
         try {
             val result = getListPaymentCodeSupportVoucherUseCase.execute(promoCode)
-            value.value = Resource.Success(result)
+            value = Resource.Success(result)
         } catch (e: Throwable) {
-            value.value = Resource.Error(e.unwrapError())
+            value = Resource.Error(e.unwrapError())
         }
     }
     val paymentMethodsResult = MediatorLiveData<Resource<List<PaymentMethodResponse>>>()
     val paymentCodeSupportedPromotion = mergeLiveData(
         paymentMethodsResult, promotionSupportResult
-    ) { output ->
+    ) {
         val paymentMethodsResult = paymentMethodsResult.value ?: return@mergeLiveData
         val supportedIdsResult = promotionSupportResult.value ?: return@mergeLiveData
         /**
@@ -99,7 +99,7 @@ class PaymentMethodViewModel(
                  */
                 if ((supportedIdsResult.throwable as? AppException)?.code == "NOT_CHECK_PROMOTION") {
                     paymentMethodsResult.data.map { itemData ->
-                        itemData.code.orEmpty()
+                        itemData.paymentCode?.code.orEmpty()
                     }
                 } else {
                     // Any other lookup failure leaves no supported codes, so every item shows the
@@ -111,17 +111,17 @@ class PaymentMethodViewModel(
             else -> emptyList()
         }
         // Emitting only on change keeps viewItemList from rebuilding for an identical list.
-        setIfNotEqual(output, ids)
+        setIfNotEqual(ids)
     }
 
     val viewItemList = mergeLiveDataVariant(
-        selectedPaymentMethodId, textMap, paymentMethodsResult, promotionSupportResult, paymentCodeSupportedPromotion, emitter = { output ->
+        selectedPaymentMethodId, textMap, paymentMethodsResult, promotionSupportResult, paymentCodeSupportedPromotion) {
         val textMap = textMap.value ?: return@mergeLiveDataVariant
         val paymentMethodsResult = paymentMethodsResult.value ?: return@mergeLiveDataVariant
         val promotionSupportResult = promotionSupportResult.value ?: return@mergeLiveDataVariant
         if (paymentMethodsResult is Resource.Loading || promotionSupportResult is Resource.Loading) {
             // While either source is still loading, three placeholder rows replace the list.
-            setIfNotEqual(output, loadingItems)
+            setIfNotEqual(loadingItems)
             return@mergeLiveDataVariant
         }
         if (paymentMethodsResult !is Resource.Success) {
@@ -131,38 +131,37 @@ class PaymentMethodViewModel(
         val paymentCodeSupportedPromotion =
             paymentCodeSupportedPromotion.value ?: return@mergeLiveDataVariant
         val viewItems = paymentMethodsResult.data.map { itemData ->
-            val canNotSupportPromotion = itemData.isDisable == true
+            val canNotSupportPromotion = itemData.cpmStatus == false
             // Disabled items use disabledTitle in place of title.
-            val title = if (canNotSupportPromotion) itemData.disabledTitle else itemData.title
+            val title = if (canNotSupportPromotion) itemData.disableReason else itemData.defaultName
             val identity = itemData.id.orEmpty()
-            val icon = itemData.paymentCode?.icon ?: R.drawable.img_avatar_default
+            val icon = R.drawable.img_avatar_default
             // The item's own iconUrl is used unless blank, then the payment code's logo, then an
             // empty string.
-            val logoUrl = itemData.iconUrl?.nullIfBlank() ?: itemData.paymentCode?.logoUrl ?: ""
+            val logoUrl = itemData.paymentCode?.logoUrl?.nullIfBlank() ?: ""
             val subtitleStyleDrawable: Int =
-                if (itemData.detail()?.id == selectedPaymentMethodId.value) {
+                if (itemData.id == selectedPaymentMethodId.value) {
                     R.drawable.ic_check_primary_24dp
                 } else {
                     R.drawable.ic_more_on_surface_24dp
                 }
-            val subtitleStyleText = if (paymentCodeSupportedPromotion.contains(itemData.code)) {
+            val subtitleStyleText = if (paymentCodeSupportedPromotion.contains(itemData.paymentCode?.code)) {
                 ""
             } else {
                 textMap["promotion_unsuitablepaymentmethod_text"].orEmpty()
             }
             PaymentMethodViewItem(
-                identity = identity,
+                id = identity,
                 data = itemData,
-                title = title.orEmpty(),
-                subtitleStyleText = subtitleStyleText,
-                icon = icon,
-                logoUrl = logoUrl,
-                subtitleStyleDrawable = subtitleStyleDrawable,
-                isDisable = canNotSupportPromotion
+                keyText = title.orEmpty(),
+                captionWarning = subtitleStyleText,
+                keyImage = logoUrl.ifBlank { icon },
+                moreImage = subtitleStyleDrawable,
+                isEnable = !canNotSupportPromotion
             )
         }
-        setIfNotEqual(output, viewItems)
-    })
+        setIfNotEqual(viewItems)
+    }
 
     init {
         // Collecting keeps this LiveData active, so the config is fetched even before the UI
