@@ -49,7 +49,7 @@ public final class OpenWebViewClient extends WebViewClient {
             if (StringsKt.contains(str, "sampleapp://onepay", false)) {
                 OpenWebViewModel viewModel = abstractOpenWebBinding.viewModel;
                 if (viewModel != null) {
-                    ObservableField<Boolean> loading = viewModel.isLoading;
+                    ObservableField<Boolean> loading = viewModel.isLoading();
                     if (loading != null) {
                         loading.set(Boolean.FALSE);
                     }
@@ -61,7 +61,7 @@ public final class OpenWebViewClient extends WebViewClient {
                 // Keeps the indicator on and returns early so the clearing step below does not
                 // run.
                 if (viewModel2 != null) {
-                    ObservableField<Boolean> loading2 = viewModel2.isLoading;
+                    ObservableField<Boolean> loading2 = viewModel2.isLoading();
                     if (loading2 != null) {
                         loading2.set(Boolean.TRUE);
                         return;
@@ -74,7 +74,7 @@ public final class OpenWebViewClient extends WebViewClient {
         // A null URL and every other page clear the indicator.
         OpenWebViewModel viewModel3 = abstractOpenWebBinding.viewModel;
         if (viewModel3 != null) {
-            ObservableField<Boolean> loading3 = viewModel3.isLoading;
+            ObservableField<Boolean> loading3 = viewModel3.isLoading();
             if (loading3 != null) {
                 loading3.set(Boolean.FALSE);
             }
@@ -85,7 +85,7 @@ public final class OpenWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         OpenWebViewModel viewModel = this.host.viewModel;
         if (viewModel != null) {
-            ObservableField<Boolean> loading = viewModel.isLoading;
+            ObservableField<Boolean> loading = viewModel.isLoading();
             if (loading != null) {
                 loading.set(Boolean.TRUE);
             }
@@ -110,7 +110,7 @@ public final class OpenWebViewClient extends WebViewClient {
         OpenWebViewModel viewModel = abstractOpenWebBinding.viewModel;
         // The indicator goes on before the URL is examined, for every request.
         if (viewModel != null) {
-            ObservableField<Boolean> loading = viewModel.isLoading;
+            ObservableField<Boolean> loading = viewModel.isLoading();
             if (loading != null) {
                 loading.set(Boolean.TRUE);
             }

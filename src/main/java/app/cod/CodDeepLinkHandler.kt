@@ -1,9 +1,9 @@
 package app.cod
 
 import android.os.Bundle
-import app.activity.awaitActivityReady
+import app.activity.awaitReady as awaitActivityReady
 import app.deeplink4.DeepLinkHandler
-import app.navigation.findNavHostController
+import androidx.navigation.Navigation.findNavController as findNavHostController
 import app.resources2.ResourceIds
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity

@@ -5,7 +5,7 @@ import app.deeplink4.DeepLinkHandler
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationDialog
-import ui.ActivityAwait
+import app.activity.awaitReady
 
 /**
  * Handles the share-location confirmation popup deep link
@@ -19,7 +19,7 @@ class ShareLocationDeepLinkHandler : DeepLinkHandler {
         if (activity !is TripActivity) return true // skip safely if called outside trip
 
         // Waits until the activity is ready before its fragment manager is used.
-        ActivityAwait.awaitReady(activity)
+        awaitReady(activity)
         val dialog = ConfirmShareLocationDialog()
         dialog.arguments = bundle
         // The route doubles as the fragment tag.

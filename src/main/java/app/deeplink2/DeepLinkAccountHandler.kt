@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
 import app.resources2.ResourceIds
-import app.status.NavControllerFinder
+import androidx.navigation.Navigation
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
@@ -25,7 +25,7 @@ class DeepLinkAccountHandler : DeepLinkHandler {
 
         // The link's extras become the profile fragment's arguments.
         NavigationHelper.navigateWithSlideAnimation(
-            NavControllerFinder.findNavController(activity, ResourceIds.nav_host_main_fragment),
+            Navigation.findNavController(activity, ResourceIds.nav_host_main_fragment),
             ResourceIds.openProfileFragment,
             extras
         )

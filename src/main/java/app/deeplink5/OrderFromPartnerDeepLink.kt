@@ -2,7 +2,7 @@ package app.deeplink5
 
 import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
-import app.trip.waitForTripReady
+import app.activity.awaitReady as waitForTripReady
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog

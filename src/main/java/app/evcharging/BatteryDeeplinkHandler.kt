@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
 import net.zallerel.driver.app.R
-import app.status.findNavController
+import androidx.navigation.findNavController
 import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
 import app.resources2.AnimRes
 import app.resources2.ResourceIds
-import app.status.StatusNavigation
-import app.ui4.navigateWithAnimations
-import bearing.BearingLiveDataHolder
+import androidx.navigation.Navigation
+import app.ui4.NavigationSlideKt.navigateWithAnimations
+import app.activity.awaitReady
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 
@@ -21,13 +21,13 @@ class HeatMapDetailDeepLink : DeepLinkHandler {
         if (activity !is MainActivity) return false
         // Suspends until the holder's wait for this activity completes, before the nav controller
         // is looked up.
-        BearingLiveDataHolder.await(activity)
+        awaitReady(activity)
 
-        val nav = StatusNavigation.findNavController(
+        val nav = Navigation.findNavController(
           activity, ResourceIds.nav_host_main_fragment
         )
         // The same two slide-up animations are passed twice.
-        nav.navigateWithAnimations(
+        navigateWithAnimations(nav,
           ResourceIds.action_global_heatMapDetailFragment,
           extras,
           AnimRes.slide_in_up,

@@ -2,7 +2,7 @@ package app.income
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.activity.awaitActivityReady
+import app.activity.awaitReady as awaitActivityReady
 import app.deeplink4.DeepLinkHandler
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

@@ -4,18 +4,18 @@ import kotlin.Unit;
 
 import android.content.DialogInterface;
 
-import app.channel.ChannelOwner;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class IncomeDismissListener implements DialogInterface.OnDismissListener {
-    public final ChannelOwner viewModel;
+    public final ProducerScope viewModel;
 
-    public IncomeDismissListener(ChannelOwner channelOwner) {
+    public IncomeDismissListener(ProducerScope channelOwner) {
         this.viewModel = channelOwner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal, however it happens, sends one Unit event to the channel.
-        this.viewModel.send(Unit.INSTANCE);
+        this.viewModel.offer(Unit.INSTANCE);
     }
 }

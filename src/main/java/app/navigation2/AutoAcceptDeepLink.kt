@@ -1,11 +1,11 @@
 package app.navigation2
 
 import android.os.Bundle
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.deeplink4.DeepLinkHandler
 import net.zallerel.driver.app.R
-import app.startup.awaitMainReady
-import app.status.findNavController
+import app.activity.awaitReady
+import androidx.navigation.findNavController
 import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
@@ -23,7 +23,7 @@ class AutoAcceptDeepLink : DeepLinkHandler {
     ): Boolean {
         if (activity is MainActivity) {
             // Navigation waits until the main screen is ready, so the nav host can be found.
-            activity.awaitMainReady()
+            activity.awaitReady()
             val navController =
                 activity.findNavController(R.id.nav_host_main_fragment)
             navController.navigateWithSlideAnimation(

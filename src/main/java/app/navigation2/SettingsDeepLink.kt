@@ -3,8 +3,8 @@ package app.navigation2
 import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
 import net.zallerel.driver.app.R
-import app.startup.awaitMainReady
-import app.status.findNavController
+import app.activity.awaitReady
+import androidx.navigation.findNavController
 import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
@@ -22,7 +22,7 @@ class SettingsDeepLink : DeepLinkHandler {
     ): Boolean {
         if (activity is MainActivity) {
             // Waits for the main screen to be ready before looking up the nav controller.
-            activity.awaitMainReady()
+            activity.awaitReady()
             val navController =
                 activity.findNavController(R.id.nav_host_main_fragment)
             // The incoming bundle, possibly null, is passed through unchanged as the fragment

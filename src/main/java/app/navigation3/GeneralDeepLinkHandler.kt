@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.os.Bundle
 import androidx.navigation.findNavController
-import awaiting.ActivityAwaiter
+import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity
@@ -17,7 +17,7 @@ class GeneralDeepLinkHandler : DeepLinkHandler {
         // Returning false reports the link as not handled by this handler.
         if (activity !is MainActivity) return false
         // The activity must be ready before its nav host controller can be looked up.
-        ActivityAwaiter.awaitReady(activity)
+        awaitReady(activity)
         val navHost = activity.findNavController(ResourceIds.nav_host_main_fragment)
         NavigationHelper.navigateWithSlideAnimation(navHost, ResourceIds.openLeftMenuFragment, query)
         return true

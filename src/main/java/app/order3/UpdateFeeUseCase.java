@@ -2,7 +2,7 @@ package app.order3;
 
 import app.order4.OrderRepository;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import net.zallerel.driver.base.entity.OrderDetail;
 import net.zallerel.driver.base.entity.Path;
@@ -27,7 +27,7 @@ public final class UpdateFeeUseCase {
      * Builds a payment transaction for the fee from the order, ride end details and payment
      * method; the repository result is returned as is, suspension marker included.
      */
-    public final Object execute(Param param, SuspendLambda suspendLambda) {
+    public final Object execute(Param param, Continuation<Object> suspendLambda) {
         String promoCode;
         String customerId;
         String customerPhoneNumber;

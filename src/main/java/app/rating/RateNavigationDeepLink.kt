@@ -3,10 +3,10 @@ package app.rating
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.deeplink4.DeepLinkHandler
-import app.support.awaitFlow
-import app.support.createChannelFlow
-import app.channel.awaitCloseDefault
-import app.lifecycle.awaitActivityReady
+import app.support.awaitFirst as awaitFlow
+import kotlinx.coroutines.flow.callbackFlow as createChannelFlow
+import kotlinx.coroutines.channels.awaitClose as awaitCloseDefault
+import app.activity.awaitReady as awaitActivityReady
 import net.zallerel.driver.app.ui.common.PopupActivity
 
 class RateNavigationDeepLink: DeepLinkHandler {
@@ -29,8 +29,8 @@ class RateNavigationDeepLink: DeepLinkHandler {
         createChannelFlow<Unit> {
             RatingBottomSheetFragment().apply {
                 arguments = bundle
-                dismissListener = object: DismissListener {
-                    override fun onDismiss() {
+                dismissListener = object: android.content.DialogInterface.OnDismissListener {
+                    override fun onDismiss(dialog: android.content.DialogInterface) {
                         this@createChannelFlow.close()
                     }
                 }

@@ -2,9 +2,9 @@ package app.tripcancel2
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.support.awaitFlow
-import app.support.producerFlow
-import app.ui4.getBundleString
+import app.support.FlowAwait.await as awaitFlow
+import kotlinx.coroutines.flow.callbackFlow as producerFlow
+import app.ui4.BundleUtils.getBundleString
 import app.deeplink4.DeepLinkHandler
 import kotlinx.coroutines.channels.awaitClose
 import net.zallerel.driver.app.ui.common.PopupActivity

@@ -3,7 +3,7 @@ package main.navigation
 import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
-import app.navigation.findNavController
+import androidx.navigation.Navigation.findNavController
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity

@@ -3,7 +3,7 @@ package app.deeplink.order
 import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
-import app.navigation.findNavController
+import androidx.navigation.findNavController
 import net.zallerel.driver.app.R
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity

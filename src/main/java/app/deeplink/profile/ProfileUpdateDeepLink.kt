@@ -3,7 +3,7 @@ package app.deeplink.profile
 import android.os.Bundle
 import androidx.navigation.findNavController
 import app.deeplink4.DeepLinkHandler
-import app.readiness.awaitReady
+import app.activity.awaitReady
 import net.zallerel.driver.app.R
 import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.common.PopupActivity

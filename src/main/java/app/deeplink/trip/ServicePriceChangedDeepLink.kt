@@ -3,7 +3,7 @@ package app.deeplink.trip
 import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
 import app.listeners.TripInfoResultListener
-import app.readiness.awaitReady
+import app.activity.awaitReady
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity

@@ -3,7 +3,7 @@ package app.deeplink.trip
 import android.os.Bundle
 import androidx.navigation.findNavController
 import app.deeplink4.DeepLinkHandler
-import app.readiness.awaitReady
+import app.activity.awaitReady
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity

@@ -1,13 +1,13 @@
 package app.nav.invoice
 
-import activities.waitUntilReady
+import app.activity.awaitReady as waitUntilReady
 import android.os.Bundle
 import app.deeplink4.DeepLinkHandler
 import androidx.navigation.Navigation
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.main.MainActivity
-import transitions.navigateWithSlideAnimation
+import app.trip.items.navigateWithSlideAnimation
 
 /**
  * Handles the invoiceDetail link only from MainActivity, after the activity is ready, using slide

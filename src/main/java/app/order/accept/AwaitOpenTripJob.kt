@@ -164,7 +164,7 @@ class AwaitOpenTripJob(
                 EventBus.post("is_ride_connecting", "ORDER" to order)
                 DeepLinkNavigator.navigate("xanhsmdriver://popup_ride_connecting", bundleOf("DATA" to order))
             } else {
-                DeepLinkNavigator.navigate("xanhsmdriver://popup_trip_new", bundleOf("DATA" to order))
+                DeepLinkNavigator.navigate("exampledriver://popup_trip_new", bundleOf("DATA" to order))
             }
         }
         // The cleanup runs however the channel closes after this point, whether by an event, a

@@ -2,10 +2,10 @@ package app.trip.connect
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.channel.ChannelOwner
-import app.channel.awaitCloseDefault
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose as awaitCloseDefault
 
-suspend fun ChannelOwner.openAwaitCloseNewTrip(bundle: Bundle, activity: FragmentActivity) {
+suspend fun ProducerScope<Unit>.openAwaitCloseNewTrip(bundle: Bundle?, activity: FragmentActivity) {
     val dialog = NewObvoViaDialog()
     dialog.arguments = bundle
     dialog.dismissListener = ResultDismissListener(this)

@@ -3,8 +3,8 @@ package app.trip.connect
 import android.os.Bundle
 import app.activity.awaitReady
 import app.deeplink4.DeepLinkHandler
-import app.support.awaitCompletion
-import app.support.producerFlow
+import app.support.awaitFirst as awaitCompletion
+import kotlinx.coroutines.flow.callbackFlow as producerFlow
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 

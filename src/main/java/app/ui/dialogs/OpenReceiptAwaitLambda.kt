@@ -14,12 +14,12 @@ class OpenReceiptAwaitLambda(
     // Shows the e-receipt dialog and suspends until the dismiss listener closes the channel.
     suspend fun invokeSuspend(result: ProducerScope<Unit>) {
         val dialog = EReceiptDialogFragment().apply {
-            c0(bundle)
+            arguments = bundle
             // The dismiss listener holds the producer scope, so closing the dialog is what ends
             // the wait.
             dismissListener = DialogDismissListener(result)
         }
-        dialog.n0(activity.supportFragmentManager, "xanhsmdriver://income")
+        dialog.show(activity.supportFragmentManager, "xanhsmdriver://income")
         // awaitClose keeps the producer suspended until the channel closes; if the callbackFlow
         // block returned without it, the flow would fail with an IllegalStateException.
         result.awaitClose()

@@ -3,7 +3,7 @@ package app.ui.dialogs
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.deeplink4.DeepLinkHandler
-import app.support.StatusBarUtils
+import app.activity.awaitReady
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import net.zallerel.driver.app.ui.common.PopupActivity
@@ -22,7 +22,7 @@ class ReceiptDeepLinkHandler : DeepLinkHandler {
         // The dialog needs a FragmentActivity's fragment manager, so other activities report the
         // link as not handled.
         if (activity !is FragmentActivity) return false
-        StatusBarUtils.awaitReady(activity)
+        activity.awaitReady()
         // Completes once the dialog has been closed.
         callbackFlow<Unit> {
             OpenReceiptAwaitLambda(bundle, activity).invokeSuspend(this)

@@ -3,7 +3,7 @@ package app.ui.triproad
 import android.os.Bundle
 import androidx.navigation.findNavController
 import app.deeplink4.DeepLinkHandler
-import app.menu.showTopMenu
+import app.activity.awaitReady
 import app.resources2.ResourceIds
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.ui.common.PopupActivity
@@ -16,7 +16,7 @@ internal class OnRoadTripDeepLink : DeepLinkHandler {
         // Only MainActivity owns the main nav host; any other activity gets false and nothing is
         // navigated.
         return if (appCompatActivity is MainActivity) {
-            showTopMenu(appCompatActivity)
+            appCompatActivity.awaitReady()
             val navController = appCompatActivity.findNavController(ResourceIds.nav_host_main_fragment)
             // The incoming bundle is passed on unchanged to the trip road destination.
             NavigationHelper.navigateWithSlideAnimation(navController, ResourceIds.openTripRoadFragment, bundle)

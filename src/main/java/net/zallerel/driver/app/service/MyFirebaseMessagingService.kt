@@ -4,27 +4,26 @@ import android.os.Build
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
-import fcm.FcmMessageHandler
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import javax.inject.Inject
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.platform.DriverApplication
-import notification.NotificationDisplayer
-import prefs.AuthSharedPrefs
-import push.ChannelCreationTask
-import push.PushClient
-import pushtype.PushConstants
+import notification.NotificationDispatcher
+import app.prefs2.AppPreferences
+import android.app.NotificationManager
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.PushConstants
 import net.zallerel.driver.app.R
-import tasks.TaskExecutors
 import usecase.RegisterFcmUseCase
-import app.ui4.CoroutineErrorHandler
+import app.ui4.exceptionHandler
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
-    @Inject lateinit var authSharedPrefs: AuthSharedPrefs
+    @Inject lateinit var authSharedPrefs: AppPreferences
     @Inject lateinit var registerFcmUseCase: RegisterFcmUseCase
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -36,18 +35,18 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             val intent = Bundle()
             remoteMessage.data.forEach { intent.putString(it.key, it.value) }
 
-            val pushObj = PushClient.notificationInfo(intent)
-            if (!pushObj.isFromPushService) {
+            val pushObj = CleverTapAPI.getNotificationInfo(intent)
+            if (!pushObj.fromCleverTap) {
 
                 // Data pushes from any other source are shown through the app's own displayer.
-                NotificationDisplayer(this, authSharedPrefs).show("fcm", remoteMessage.data)
+                NotificationDispatcher(this, authSharedPrefs).dispatch("fcm", remoteMessage.data)
             } else {
 
                 // Push-service messages are shown and then forwarded to the push client's handler.
                 // Forwarding is skipped while pushClient is null.
-                FcmMessageHandler().createNotification(applicationContext, remoteMessage)
-                DriverApplication.instance.pushClient
-                    ?.let { it.core.notificationHandler.onNotificationReceived(intent) }
+                CTFcmMessageHandler().createNotification(applicationContext, remoteMessage)
+                CleverTapAPI.getDefaultInstance(applicationContext)
+                    ?.let { it.pushNotificationViewedEvent(intent) }
             }
         } else {
 
@@ -61,7 +60,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     data["body"] = it.body ?: ""
                     data["title"] = it.title ?: ""
 
-                    NotificationDisplayer(this, authSharedPrefs).show("fcm", data)
+                    NotificationDispatcher(this, authSharedPrefs).dispatch("fcm", data)
                 }
             }
         }
@@ -75,24 +74,24 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val channelName = resources.getString(R.string.default_notification_channel_name)
 
         // The new token goes to the push client first, if one is initialised.
-        DriverApplication.instance.pushClient
-            ?.let { it.core.pushProviders.handleToken(token, PushConstants.PushType.FCM) }
+        CleverTapAPI.getDefaultInstance(applicationContext)
+            ?.let { it.coreState.pushProviders.handleToken(token, PushConstants.PushType.FCM, true) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             val appContext = applicationContext
 
             // If there is no default instance, the first non-null entry in instances is used
             // instead.
-            var _settings: PushClient? = PushClient.defaultInstance(appContext)
+            var _settings: CleverTapAPI? = CleverTapAPI.getDefaultInstance(appContext)
 
             if (_settings == null) {
 
-                val instances = PushClient.instances
+                val instances = CleverTapAPI.getInstances()
                 if (instances != null && instances.isNotEmpty()) {
 
-                    for (key in PushClient.instances.keys) {
+                    for (key in instances.keys) {
 
-                        _settings = PushClient.instances[key]
+                        _settings = instances[key]
                         if (_settings != null) break
                     }
                 }
@@ -106,26 +105,25 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
                         // Channels exist only from API 26. Creation runs on the client's
                         // background executor.
-                        TaskExecutors.forConfig(_settings.core.config).background()
-                            .execute(
-                                "createNotificationChannel",
-                                ChannelCreationTask(appContext, channelId, channelNoId, channelName, _settings)
-                            )
+                        CleverTapAPI.createNotificationChannel(
+                            appContext, channelId, channelNoId, channelName,
+                            NotificationManager.IMPORTANCE_DEFAULT, true
+                        )
                     }
                 }
 
             }.onFailure {
 
-                _settings?.logger()
-                _settings?.accountId()
+                _settings?.coreState?.config?.logger
+                _settings?.accountId
             }
         }
 
         // GlobalScope is not tied to this service's lifecycle, so registration continues after
         // onNewToken returns. Failures are swallowed.
-        GlobalScope.launch(CoroutineErrorHandler + Dispatchers.IO) {
+        GlobalScope.launch(exceptionHandler + Dispatchers.IO) {
             runCatching {
-                registerFcmUseCase.repository.registerToken(token)
+                registerFcmUseCase.repository.registerFcm(token)
             }
         }
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 
 @AndroidEntryPoint
-class ChatActivity : ChatActivityBase<ChatActivityBinding>() {
+class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private lateinit var connectivityManager: ConnectivityManager

@@ -18,7 +18,7 @@ import ui.makeActivityBarsTransparent
 
 class WalletActivity : Hilt_WalletActivity<FragmentContainerBaseBinding>() {
 
-    override fun getLayoutId(): Int = LayoutRes.activity_wallet
+    override val layoutId: Int get() = LayoutRes.activity_wallet
 
     private val viewModel by viewModels<WalletGlobalViewModel>()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import errors.unwrapError
-import extensions.awaitFirst
+import app.support.awaitFirst
 import extensions.collectIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +19,7 @@ import app.ui4.setIfNotEqual
 import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.OrderTransaction
+import net.zallerel.driver.base.entity.Path
 import net.zallerel.driver.base.entity.Payment
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.entity.RideTaxiEnd
@@ -86,7 +87,7 @@ class PaymentGlobalViewModel(
                 .runCatching {
                     this.value = Resource.Loading
                     val result =
-                        getPaymentDetailUseCase.orderRepository.getPayment(
+                        getPaymentDetailUseCase.orderRepository.getPaymentDetail(
                             detailId,
                             orderCode = orderId,
                         )
@@ -111,12 +112,12 @@ class PaymentGlobalViewModel(
      * Unlike the payment and surcharge states, this sets no Loading before the request. The token
      * is read again on each fetch.
      */
-    private val paymentMethodState: MediatorLiveData<Resource<PaymentMethodResponse>> =
+    private val paymentMethodState: MediatorLiveData<Resource<List<PaymentMethodResponse>>> =
         mergeLiveData(this, orderServiceId) {
             val serviceId = orderServiceId.value ?: return@mergeLiveData
             kotlin
                 .runCatching {
-                    val token = getPaymentMethodUseCase.authSharedPrefs.getToken()
+                    val token = getPaymentMethodUseCase.authSharedPrefs.accessToken
                     val result =
                         getPaymentMethodUseCase.orderRepository.getPaymentMethod(
                             orderServiceId = serviceId,
@@ -208,23 +209,20 @@ class PaymentGlobalViewModel(
                     val lon = latLng.longitude
                     val result =
                         createPaymentUseCase.execute(
-                            param =
-                                UpdateFeeUseCase.UpdateFeeParam(
-                                    feeId = currentOrderCode,
-                                    order = order,
-                                    rideTaxiEnd = rideTaxiEnd,
-                                    paymentMethod = paymentMethod,
-                                    latitude = lat,
-                                    longitude = lon,
+                                UpdateFeeUseCase.Param(
+                                    currentOrderCode,
+                                    order,
+                                    rideTaxiEnd,
+                                    paymentMethod,
+                                    lat,
+                                    lon,
                                 ),
-                        )
+                        ) as OrderTransaction
 
                     // The returned result is tagged with the chosen method's code before it is
                     // emitted.
-                    result.apply {
-                        this.paymentMethodCode = paymentMethod.code
-                    }
-                    cancelResultSource.setValue(orderCode to Resource.Success(result))
+                    cancelResultSource.setValue(orderCode to Resource.Success(result.copy(
+                        paymentMethodCode = paymentMethod.paymentCode?.code ?: paymentMethod.paymentMethodCode)))
                 }.onFailure {
                     cancelResultSource.setValue(orderCode to Resource.Error(it.unwrapError()))
                 }
@@ -249,7 +247,15 @@ class PaymentGlobalViewModel(
 
             kotlin
                 .runCatching {
-                    val result = cancelTransactionUseCase.execute(orderCode, requestId)
+                    // The callers send the promotion code to apply (keys UPDATE_PROMOTION...).
+                    val order = orderDetail.value!!
+                    val result = updatePromotionUseCase(RideTaxiEndUseCase.Param(
+                        this@PaymentGlobalViewModel.orderCode.value!!, order.id ?: "",
+                        order.service?.serviceId?.toIntOrNull() ?: 0,
+                        order.path.find { it.type == Path.Type.PICK_UP }?.completeTime ?: 0L,
+                        customer.value!!, order.paymentMethodStr.orEmpty(), requestId))
+                    promoInfo.postValue(result.first.promoInfo)
+                    paymentState.postValue(Resource.Success(result.second!!))
                     promotionResultSource.setValue(orderCode to Resource.Success(result))
                 }.onFailure {
                     promotionResultSource.setValue(orderCode to Resource.Error(it.unwrapError()))

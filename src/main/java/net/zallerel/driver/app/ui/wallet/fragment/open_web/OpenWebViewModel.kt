@@ -7,6 +7,5 @@ class OpenWebViewModel : BaseViewModel() {
     /**
      * Loading flag for the data-bound layout; it starts as false.
      */
-    @JvmField
     val isLoading = ObservableField(false)
 }
