@@ -8,6 +8,5 @@ public final class JsResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         String result = (String) value;
-        int marker = WebActivity.Callbacks.initMarker;
     }
 }

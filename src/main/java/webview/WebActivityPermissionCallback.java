@@ -26,7 +26,6 @@ public final class WebActivityPermissionCallback implements com.permissionx.guol
 
     @Override
     public final void onResult(boolean all, java.util.List<String> granted, java.util.List<String> denied) {
-        int marker = WebActivity.initMarker;
         List<String> list = this.$permissions;
         WebActivity activity = this.activity;
         Bitmap bitmap = this.$bitmap;
@@ -36,7 +35,7 @@ public final class WebActivityPermissionCallback implements com.permissionx.guol
             Iterator it = iterable.iterator();
             // The image is saved only when every requested permission is granted.
             while (it.hasNext()) {
-                if (!AndroidUtilsKt.isPermissionGranted(activity, (String) it.next())) {
+                if (!AndroidUtilsKt.isPermissionGranted((String) it.next(), activity)) {
                     return;
                 }
             }

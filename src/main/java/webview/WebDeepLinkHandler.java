@@ -33,17 +33,14 @@ public final class WebDeepLinkHandler implements DeepLinkHandler {
             bundle.putAll(extras);
         }
         if (StringsKt.contains(url, "map/contributor", false)) {
-            int marker = WebContributeActivity.initMarker;
             Intent intent = new Intent(activity, WebContributeActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else if (StringsKt.contains(url, "driver-safety-check", false)) {
-            int marker = WebVehicleSafetyActivity.initMarker;
             Intent intent2 = new Intent(activity, WebVehicleSafetyActivity.class);
             intent2.putExtras(bundle);
             activity.startActivity(intent2);
         } else {
-            int marker = WebActivity.initMarker;
             Intent intent3 = new Intent(activity, WebActivity.class);
             intent3.putExtras(bundle);
             activity.startActivity(intent3);

@@ -27,17 +27,17 @@ public final class WebViewTokenRunnable implements Runnable {
                 WebActivity webActivity = (WebActivity) activity;
                 StringBuilder tokenBuilder = new StringBuilder("window.DriverIncomesJavaScriptBridge.getToken(\"");
                 AppPreferences tokenPrefs = webActivity.authSharedPrefs;
-                webView.evaluateJavascript(tokenBuilder.append(tokenPrefs.getToken()).append("\")").toString(),
+                webView.evaluateJavascript(tokenBuilder.append(tokenPrefs.getAccessToken()).append("\")").toString(),
                         new JsResultCallback());
                 StringBuilder languageBuilder = new StringBuilder("window.DriverIncomesJavaScriptBridge.getLanguage(\"");
                 AppPreferences languagePrefs = webActivity.authSharedPrefs;
                 webView.evaluateJavascript(languageBuilder.append(languagePrefs.getLanguage()).append("\")").toString(),
                         new JsResultCallback());
-                webActivity.onBridgeInitialized();
+                webActivity.onPageFinished();
                 return;
             }
             default:
-                ((u.h_2.c_2) view).a.onConfigured((CameraCaptureSession) activity);
+                ((CameraCaptureSession.StateCallback) view).onConfigured((CameraCaptureSession) activity);
                 return;
         }
     }

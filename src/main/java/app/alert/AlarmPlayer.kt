@@ -18,7 +18,7 @@ class AlarmPlayer {
         // A repeat call while playing releases the earlier player and vibrator first, so only one
         // alarm sounds at a time.
         if (player?.isPlaying == true) stop()
-        val context = DriverApplication.instance
+        val context = DriverApplication.shared
         // Raises the ring stream to maximum; any failure here is swallowed so the alarm still
         // plays.
         runCatching {

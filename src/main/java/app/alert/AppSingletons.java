@@ -18,10 +18,10 @@ public final class AppSingletons {
      * Kotlin's lazy(initializer) is synchronized by default, so each value is built once even when
      * first read from several threads.
      */
-    public static final Lazy secondaryAudioAttributes =
+    public static final Lazy<AudioAttributes> secondaryAudioAttributes =
             LazyKt.lazy(SecondaryAudioAttributesProvider.INSTANCE);
 
-    public static final Lazy primaryAudioAttributes =
+    public static final Lazy<AudioAttributes> primaryAudioAttributes =
             LazyKt.lazy(PrimaryAudioAttributesProvider.INSTANCE);
 
     public static final Lazy singleton =

@@ -15,7 +15,7 @@ import app.config.usecase.CheckCountryUseCase;
 import app.data.config.CountryRepositoryImpl;
 import app.data.config.LanguageVersionStore;
 import app.data.config.LocationRepositoryImpl;
-import repository.RepositoryBundle;
+import sync.SyncLocationUseCase;
 import app.language.LanguageRepositoryImpl;
 import app.language.db.LanguageDao;
 import language.LanguageAsyncUseCase;
@@ -317,7 +317,7 @@ public final class AppComponent extends app.di.SessionContract {
 
   public final Provider<LocationRepositoryImpl> permissionHelper;
 
-  public final Provider<RepositoryBundle> deviceTokenUseCase;
+  public final Provider<SyncLocationUseCase> deviceTokenUseCase;
 
   public final Provider<LogoutUseCase> settingsUseCase;
 
@@ -1022,7 +1022,7 @@ public final class AppComponent extends app.di.SessionContract {
             case 72: {
               // permissionHelper (73) is assigned before this provider in the constructor, so
               // reading it here follows the ordering rule.
-              return (T) new RepositoryBundle(component.accountRepository.get(), component.permissionHelper.get());
+              return (T) new SyncLocationUseCase(component.accountRepository.get(), component.permissionHelper.get());
             }
 
             case 73: {

@@ -14,7 +14,7 @@ import net.zallerel.driver.app.ui.common.WrapBaseActivity
 /**
  * emits [Boolean]
  */
-suspend fun ProducerScope<Boolean>.asGpsFlow(gpsFlow: Flow<Boolean>, activity: WrapBaseActivity<ViewDataBinding>) {
+suspend fun ProducerScope<Boolean>.asGpsFlow(gpsFlow: Flow<Boolean>, activity: WrapBaseActivity<*>) {
     var job: Job? = null
     launch {
         gpsFlow.collect { status ->

@@ -18,12 +18,12 @@ import net.zallerel.driver.app.ui.common.notify_gps.GPSNotifyDialogFragment;
  * Reacts to a Boolean flow. False shows GPSNotifyDialogFragment under tag TAG_GPS, and true calls
  * g0 on that dialog if it exists.
  */
-public final class GpsStateObserver<T> implements FlowCollector {
+public final class GpsStateObserver implements FlowCollector {
 
-    public final WrapBaseActivity<ViewDataBinding> _act;
+    public final WrapBaseActivity<?> _act;
 
 
-    public GpsStateObserver(WrapBaseActivity<ViewDataBinding> callback) {
+    public GpsStateObserver(WrapBaseActivity<?> callback) {
         this._act = callback;
     }
 
@@ -39,7 +39,7 @@ public final class GpsStateObserver<T> implements FlowCollector {
         if (!enabled && gpsDialog == null) {
             new GPSNotifyDialogFragment().show(activity.getSupportFragmentManager(), "TAG_GPS");
         } else if (enabled && gpsDialog != null) {
-            gpsDialog.g0();
+            gpsDialog.dismissAllowingStateLoss();
         }
 
         return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class AppInboxDeepLinkHandler implements app.deeplink4.DeepLinkHand
         if (popupActivity instanceof net.zallerel.driver.app.ui.notification.NotificationActivity) {
             return java.lang.Boolean.TRUE;
         }
-        int companion = net.zallerel.driver.app.ui.notification.NotificationActivity.Companion;
         popupActivity.startActivity(new android.content.Intent(popupActivity, net.zallerel.driver.app.ui.notification.NotificationActivity.class));
         return java.lang.Boolean.TRUE;
     }

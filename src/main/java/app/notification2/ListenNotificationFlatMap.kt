@@ -8,7 +8,7 @@ class ListenNotificationFlatMap(
     private val repository: NotificationRepositoryImpl,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<List<MessageData>>,
+        collector: FlowCollector<Map<String, String>>,
         param: Pair<String, String>,
     ) {
         val sseProvider = repository.notificationSSE

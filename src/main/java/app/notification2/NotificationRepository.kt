@@ -10,7 +10,7 @@ interface NotificationRepository {
 
     suspend fun deleteInboxMessages(messageIds: List<String>): List<MessageData>
 
-    fun listenerNotificationAsync(): Flow<List<MessageData>>
+    fun listenerNotificationAsync(): Flow<Map<String, String>>
 
     suspend fun markInboxMessageRead(messageId: String)
 

@@ -27,7 +27,7 @@ import app.ui4.LiveDataMergeKt;
  * Refreshes the order detail when an incoming notification bundle names the id held in the view
  * model.
  */
-public final class OrderNotificationCollector<T> implements FlowCollector {
+public final class OrderNotificationCollector implements FlowCollector {
 
     public final OrderActivity activity;
 
@@ -49,17 +49,17 @@ public final class OrderNotificationCollector<T> implements FlowCollector {
         type = notification.getString("type");
         // Refresh only when the id equals languageLive's current value and the type is neither
         // trip_dispatch nor trip_request.
-        if (orderId.equals(((OrderGlobalViewModel) activity.viewModel.getValue()).languageLive.getValue())
+        if (orderId.equals(((OrderGlobalViewModel) activity.createViewModel()).getLanguageFlow().getValue())
                 && !CollectionsKt.contains((Iterable) CollectionsKt.listOf(new String[]{"trip_dispatch", "trip_request"}), type)) {
             OrderGlobalViewModel viewModel =
-                    (OrderGlobalViewModel) activity.viewModel.getValue();
+                    (OrderGlobalViewModel) activity.createViewModel();
 
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // Unused read of the default scheduler before the IO scheduler is taken.
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The refresh starts in the view model's scope with the shared exceptionHandler
             // combined into its context.
-            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, Dispatchers.getIO()), CoroutineStart.DEFAULT, new RefreshOrderDetailCoroutine(viewModel, null));
+            BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, Dispatchers.getIO()), CoroutineStart.DEFAULT, RefreshOrderDetailCoroutineKt.refreshOrderDetailBlock(viewModel));
         }
 
         return Unit.INSTANCE;

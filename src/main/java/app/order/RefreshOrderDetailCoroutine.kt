@@ -1,16 +1,21 @@
 package app.order
 
 import app.core.queue.Resource
+import kotlinx.coroutines.CoroutineScope
 import net.zallerel.driver.app.ui.order.OrderGlobalViewModel
 
 private suspend fun OrderGlobalViewModel.refreshOrderDetailCoroutine() {
     // languageLive holds the current order id; if it is null, nothing is refreshed.
-    val id = languageLive.value ?: return
+    val id = languageFlow.value ?: return
     // Failures are dropped and the previous detail is kept.
     runCatching {
-        orderDetailLive.value =
+        orderDetailFlow.postValue(
             Resource.Success(
-                orderDetailUseCase.orderRepository.getOrderDetail(id, false)
-            )
+                getOrderDetailUseCase.orderRepository.getOrderDetail(id, false)
+            ))
     }
 }
+
+/** The refresh as the block OrderNotificationCollector launches in the view model's scope. */
+fun refreshOrderDetailBlock(viewModel: OrderGlobalViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.refreshOrderDetailCoroutine() }

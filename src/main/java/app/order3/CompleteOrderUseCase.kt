@@ -6,7 +6,7 @@ import app.order4.OrderRepository
 import app.request.NetworkUtils
 import net.zallerel.driver.base.entity.OrderDetail
 
-internal class CompleteOrderUseCase(
+class CompleteOrderUseCase(
     private val orderRepository: OrderRepository,
     private val accountRepository: AccountRepository,
 ) {

@@ -4,7 +4,7 @@ import app.order4.OrderRepository
 import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.entity.RideTaxiEnd
 
-internal class RideEndUseCase(
+class RideEndUseCase(
     private val orderRepository: OrderRepository,
 ) {
     suspend fun endRide(param: Param): Pair<RideTaxiEnd, PaymentDetail> {

@@ -24,4 +24,13 @@ object FlowAwait {
     /** Readies a flow of view state for a UI collector: a slow collector gets only the latest value. */
     @JvmStatic
     fun <T> prepare(flow: Flow<T>): Flow<T> = flow.conflate()
+
+    /** A job that signals its end once on [run]'s channel, then waits in awaitClose. */
+    fun interface Job {
+        suspend fun run(outcome: ProducerScope<Unit>)
+    }
+
+    /** The cold flow of [job]; await it with [await]. */
+    @JvmStatic
+    fun create(job: Job): Flow<Unit> = callbackFlow { job.run(this) }
 }

@@ -19,9 +19,9 @@ public final class AndroidUtils {
      */
     public static void cancelNotification(Context context, Integer id, String tag) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         int intValue = id;
-        notificationManagerCompat.b.cancel(tag, intValue);
+        notificationManagerCompat.cancel(tag, intValue);
     }
 
     /**
@@ -30,9 +30,9 @@ public final class AndroidUtils {
      */
     public static final void cancelNotificationsWhere(Context context, Function1<? super StatusBarNotification, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(context);
-        NotificationManager notificationManager = notificationManagerCompat.b;
-        List<StatusBarNotification> activeNotifications = NotificationManagerCompat.a_2.a(notificationManager);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<StatusBarNotification> activeNotifications = notificationManagerCompat.getActiveNotifications();
         Intrinsics.checkNotNullExpressionValue(activeNotifications, "getActiveNotifications(...)");
         Iterable iterable = activeNotifications;
         ArrayList arrayList = new ArrayList();

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package app.ui4
 
 import android.app.Activity

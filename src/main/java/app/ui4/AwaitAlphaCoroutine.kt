@@ -13,7 +13,7 @@ internal class AwaitAlphaCoroutine(
         // Stops any animation already running on this layout before the new alpha target is set.
         animate.cancel()
         animate.alpha(alpha)
-        animate.withEndAction(com.airbnb.lottie.k_2(4, channel))
+        animate.withEndAction { channel.trySend(Unit) }
         animate.start()
         // When the channel closes or the collector cancels, the animation is cancelled.
         channel.awaitClose(AnimatorCancelAction(animate))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class AwaitTransitionCoroutine(
     private val view: View,
-    private val views: Array<View>,
+    private val views: Array<out View>,
     private val transition: TransitionSet
 ) {
     suspend fun run(channel: ProducerScope<Unit>) {

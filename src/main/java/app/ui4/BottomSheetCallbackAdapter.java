@@ -8,6 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public abstract class BottomSheetCallbackAdapter extends BottomSheetBehavior.BottomSheetCallback {
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public final void c(View view, int newState) {
+    public final void onStateChanged(View view, int newState) {
     }
 }

@@ -36,7 +36,7 @@ public final class SourceObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean z = false;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            Function1 delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            Object delegate = ((FunctionAdapter) obj).getFunctionDelegate();
             z = this.function.equals(delegate);
         }
         return z;

@@ -98,14 +98,15 @@ fun View.animateScale(size: Float, onEnd: () -> Unit = {}) {
 /**
  * Spustí automatickou animaci layoutu a čeká na její konec.
  */
-suspend fun View.awaitAutoTransition(targetViews: Array<View>) {
+@JvmName("awaitAutoTransition")
+suspend fun View.awaitTransition(vararg targetViews: View) {
     // The producer signals when the transition ends, right away for a receiver that is not a
     // ViewGroup, or from the 350 ms timeout.
     AutoTransition().run {
         setDuration(350L)
         return FlowAwait.await(FlowAwait.flow<Unit> {
             AwaitTransitionCoroutine(
-                this@awaitAutoTransition,
+                this@awaitTransition,
                 targetViews,
                 this@run
             ).run(this)

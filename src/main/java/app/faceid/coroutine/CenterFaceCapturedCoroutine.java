@@ -40,7 +40,7 @@ public final class CenterFaceCapturedCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CheckingActivity checkingActivity = this.activity;
-        androidx.databinding.k_2 binding = checkingActivity.binding;
+        androidx.databinding.ViewDataBinding binding = checkingActivity.binding;
         // The binding must already be set when this runs.
         Intrinsics.checkNotNull(binding);
         ((ResultBaseBinding) binding).resultText.setText(checkingActivity.texts.get("face_checking"));

@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asFlow
-import com.google.android.play.core.assetpacks.k1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -22,12 +21,13 @@ import app.alert.AppSingletons
 import app.trip.items.TripViewItemFactory
 import analytics.tracking.AnalyticsLogger
 import app.core.queue.Resource
-import app.bus.AppContext
 import app.bus.EventBus
-import app.deeplink.DeepLinkNavigator
-import app.util.launchCollect
+import app.support.FlowAwait
+import app.deeplink4.sendDeeplink
+import app.ui4.launchCollect
 import app.util.launchCollectWithTimeout
-import app.util.showErrorMessage
+import app.ui4.AndroidUtils
+import net.zallerel.driver.app.R
 
 /**
  * Chờ mở chuyến cho [orderId]: lấy chi tiết đơn, bỏ qua đơn đã hủy / hoàn tất, mở [TripActivity]
@@ -40,19 +40,19 @@ class AwaitOpenTripJob(
     private val isFromPolling: Boolean,
     private val skipRideServiceForEvent: Boolean,
     private val bundle: Bundle,
-) {
+) : FlowAwait.Job {
 
     /**
      * Every exit path sends one Unit to outcome, then suspends in awaitClose until the consumer
      * cancels or closes the channel.
      */
-    suspend fun run(outcome: ProducerScope<Unit>) {
+    override suspend fun run(outcome: ProducerScope<Unit>) {
         val ongoing by activity.viewModels<OngoingMainViewModel>()
         // The fetch runs on the IO dispatcher. Any non-Success result ends the wait before
         // TripActivity is opened.
         val detailRes = withContext(Dispatchers.IO) { OngoingOrderFetcher.run(ongoing, orderId) }
         if (detailRes !is Resource.Success) {
-            showErrorMessage(activity, 1001, orderId)
+            AndroidUtils.cancelNotification(activity, 1001, orderId)
             outcome.trySend(Unit)
             outcome.awaitClose()
             return
@@ -64,13 +64,13 @@ class AwaitOpenTripJob(
         // Cancelled and completed orders never open TripActivity. When the job comes from a push,
         // the invoice detail is opened instead.
         if (order.status in listOf(OrderDetail.Status.CANCELLED, OrderDetail.Status.COMPLETED)) {
-            showErrorMessage(activity, 1001, orderId)
+            AndroidUtils.cancelNotification(activity, 1001, orderId)
             val params = bundleOf(
                 "order_id" to orderId,
                 "PARAM_FEE_ID" to order.fee?.id
             )
             if (isFromPushNotification) {
-                DeepLinkNavigator.navigate("exampleapp://invoiceDetail", params)
+                sendDeeplink("exampleapp://invoiceDetail", params)
             }
             if (isFromPolling) {
                 AnalyticsLogger.logAnalytics(
@@ -89,7 +89,7 @@ class AwaitOpenTripJob(
             TripViewItemFactory.isDriverLocked(order) &&
             TripViewItemFactory.isOrderInFuture(order)
         ) {
-            showErrorMessage(activity, 1001, orderId)
+            AndroidUtils.cancelNotification(activity, 1001, orderId)
             outcome.trySend(Unit)
             outcome.awaitClose()
             return
@@ -102,9 +102,9 @@ class AwaitOpenTripJob(
         // The sound starts only after every early return, so those paths never need the stop in
         // launchSoundEnd.
         if (!silent) {
-            AppSingletons.getInstance().playSound(AppContext.get())
+            AppSingletons.getSingleton().playAlarm(R.raw.ping)
         }
-        launchCollect(EventBus.observe("net.zallerel.driver.app.order"), outcome) { data ->
+        EventBus.observe("net.zallerel.driver.app.order").launchCollect(outcome) { data ->
             val eventOrderId = data.getString("order_id")
             val type = data.getString("type")
             // Order ids are compared ignoring case. Only "trip_cancel" and "trip_clear" end the
@@ -114,15 +114,15 @@ class AwaitOpenTripJob(
                 outcome.trySend(Unit)
             }
         }
-        launchCollect(EventBus.observe("net.zallerel.driver.app.in_trip_view"), outcome) { data ->
+        EventBus.observe("net.zallerel.driver.app.in_trip_view").launchCollect(outcome) { data ->
             val eventOrderId = data.getString("order_id")
             val status = data.getString("STATUS")
             if (eventOrderId.equals(orderId, ignoreCase = true) && status in listOf("VIEW")) {
-                showErrorMessage(activity, 1001, orderId)
+                AndroidUtils.cancelNotification(activity, 1001, orderId)
             }
         }
         // Ends the wait when new-trip notification is disabled for this order.
-        launchCollect(EventBus.observe("USER_DISABLED_NEW_TRIP_NOTIFICATION"), outcome) { data ->
+        EventBus.observe("USER_DISABLED_NEW_TRIP_NOTIFICATION").launchCollect(outcome) { data ->
             if (data.getString("order_id").equals(orderId, ignoreCase = true)) {
                 outcome.trySend(Unit)
             }
@@ -134,7 +134,7 @@ class AwaitOpenTripJob(
         ongoingFlow.launchCollectWithTimeout(outcome, 60000L) { result ->
             if (result is Resource.Success) {
                 val histories = result.data
-                if (histories.isEmpty() || histories.none { it.id.equals(orderId, ignoreCase = true) }) {
+                if (histories.isEmpty() || histories.none { it.orderId.equals(orderId, ignoreCase = true) }) {
                     AnalyticsLogger.logAnalytics(
                         "Trip Not Found In OnGoing",
                         "order_id" to orderId,
@@ -149,7 +149,6 @@ class AwaitOpenTripJob(
             val intent = Intent(activity, TripActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtras(bundle)
-            k1_2.a(androidx.lifecycle.f0_2.v)
             activity.startActivity(intent)
             // This gives TripActivity 100 ms to start before the popup deep link is sent or the
             // wait is signalled.
@@ -159,12 +158,12 @@ class AwaitOpenTripJob(
             } else if (obvoVia) {
                 val prefs = ongoing.sharedPrefs
                 // A null order id is stored as an empty string.
-                prefs.saveObvoViaOrderId(order.id ?: "")
+                prefs.setOrderIdObvoVia(order.id ?: "")
                 prefs.setObvoVia(true)
                 EventBus.post("is_ride_connecting", "ORDER" to order)
-                DeepLinkNavigator.navigate("xanhsmdriver://popup_ride_connecting", bundleOf("DATA" to order))
+                sendDeeplink("xanhsmdriver://popup_ride_connecting", bundleOf("DATA" to order))
             } else {
-                DeepLinkNavigator.navigate("exampledriver://popup_trip_new", bundleOf("DATA" to order))
+                sendDeeplink("exampledriver://popup_trip_new", bundleOf("DATA" to order))
             }
         }
         // The cleanup runs however the channel closes after this point, whether by an event, a
@@ -177,7 +176,7 @@ class AwaitOpenTripJob(
      * "null".
      */
     private fun launchSoundEnd(orderId: String, playSound: Boolean) {
-        showErrorMessage(activity, 1001, orderId)
+        AndroidUtils.cancelNotification(activity, 1001, orderId)
         val length = runCatching {
             (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(
                 AudioManager.STREAM_RING
@@ -197,7 +196,7 @@ class AwaitOpenTripJob(
         if (playSound) {
             // Locking the singleton serializes stopSound with other code that synchronizes on the
             // same instance.
-            synchronized(AppSingletons.getInstance()) { AppSingletons.getInstance().stopSound() }
+            synchronized(AppSingletons.getSingleton()) { AppSingletons.getSingleton().stop() }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import analytics.tracking.AnalyticsLogger
 import app.support.FlowAwait
-import ext.orFalse
+import utils.orFalse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,8 +13,8 @@ import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
 import app.core.queue.Resource
 import app.core.queue.successOrNull
 import app.ui4.AndroidUtils
-import util.isBackgroundLocationGranted
-import util.isLocationGranted
+import app.ui4.isBackgroundLocationGranted
+import app.ui4.isLocationGranted
 
 suspend fun checkAndOpenScreen(
     activity: MainActivity,
@@ -22,7 +22,7 @@ suspend fun checkAndOpenScreen(
     isAccepted: Boolean,
     fromApproach: Boolean,
     approachSource: String,
-    orderLifecycleObserver: OngoingViewImpl,
+    orderLifecycleObserver: OrderLifecycleObserver,
     isFromApproach: Boolean
 
 ) {
@@ -36,7 +36,7 @@ suspend fun checkAndOpenScreen(
     // dispatch.
     if (orderId.isBlank()) return
     // Wait until both location checks pass, retrying every 200 ms
-    while (!activity.isLocationGranted || !activity.isBackgroundLocationGranted) {
+    while (!activity.isLocationGranted() || !activity.isBackgroundLocationGranted()) {
         // There is no upper bound, so this call never continues while either permission is
         // missing.
         delay(200)
@@ -52,7 +52,7 @@ suspend fun checkAndOpenScreen(
     // 4. Approach source analytics
     if (!fromApproach && !isAccepted) {
         // Without account data the event is still logged, with an empty driver id.
-        val driverId = mainViewModel.accountLiveData.value?.successOrNull()?.data?.userId ?: ""
+        val driverId = mainViewModel.accountState.value?.successOrNull()?.data?.userId ?: ""
         AnalyticsLogger.logAnalytics("approach_order_source",
             Pair("driver_id", driverId), Pair("order_id", orderId), Pair("approach_source", approachSource))
         mainViewModel.launchSync()
@@ -62,24 +62,24 @@ suspend fun checkAndOpenScreen(
     if (type in listOf("trip_request")) {
         val settings = mainViewModel.settingState.value?.successOrNull()?.data
         // Null settings count as false, so early dispatch is skipped.
-        if (settings?.earlyDispatch.orFalse()) {
+        if (settings?.autoAccept.orFalse()) {
             // RECEIVED finishes on IO before ACCEPTED is sent. ACCEPTED is sent whatever RECEIVED
             // returned, but the trip screen opens only if RECEIVED succeeded and ACCEPTED returned
             // data.
             val receiveResult = withContext(Dispatchers.IO) {
-                mainViewModel.dispatchUpdateSuspend(orderId, "RECEIVED")
+                runCatching { mainViewModel.dispatchUpdateSuspend(orderId, "RECEIVED") }
             }
-            val acceptResult = mainViewModel.dispatchUpdateSuspend(orderId, "ACCEPTED")
-            if (receiveResult is Resource.Success) {
-                val payload = acceptResult.successOrNull()?.data
+            val acceptResult = runCatching { mainViewModel.dispatchUpdateSuspend(orderId, "ACCEPTED") }
+            if (receiveResult.isSuccess) {
+                val payload = acceptResult.getOrNull()
                 if (payload != null) {
                     activity.run {
                         val awaitJob = AwaitOpenTripJob(
                             activity = activity,
-                            id = orderId,
-                            isFromApproach = isAccepted,
-                            isDispatched = isFromApproach,
-                            fromApproach = fromApproach,
+                            orderId = orderId,
+                            isFromPushNotification = isAccepted,
+                            isFromPolling = isFromApproach,
+                            skipRideServiceForEvent = fromApproach,
                             bundle = bundle,
                         )
                         // This suspends until the await job finishes, so step 7 starts only after

@@ -1,7 +1,7 @@
 package app.order.accept
 
 import androidx.lifecycle.ViewModelLazy
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -13,9 +13,9 @@ import app.core.queue.successOrNull
 import trip.TripEventType
 
 public class OngoingOrderCollector<T>(
-    private val orderLifecycleObserver: OngoingViewImpl,
+    private val orderLifecycleObserver: OrderLifecycleObserver,
     private val activity: MainActivity,
-    private val ongoingMainViewModel: ViewModelLazy<OngoingMainViewModel>
+    private val ongoingMainViewModel: Lazy<OngoingMainViewModel>
 ) : FlowCollector<Pair<Boolean, OrderHistory>> {
     /**
      * Each value is (isFromReOpen, history). This fetches the order detail, builds a bundle and
@@ -28,7 +28,7 @@ public class OngoingOrderCollector<T>(
             withContext(Dispatchers.IO) {
                 // A null orderId is looked up as "". Any non-success result leaves orderDetail
                 // null.
-                ongoingMainViewModel.getOrderDetailSuspend(
+                OngoingOrderFetcher.run(ongoingMainViewModel, 
                     history.orderId ?: ""
                 )
             }.successOrNull()?.data
@@ -60,7 +60,7 @@ public class OngoingOrderCollector<T>(
         } else {
             TripEventType.TRIP_DISPATCH
         }
-        val bundle = BundleKt.bundleOf(
+        val bundle = bundleOf(
             Pair("type", type.value),
             Pair("order_id", history.orderId),
             Pair("receive_time", System.currentTimeMillis()),

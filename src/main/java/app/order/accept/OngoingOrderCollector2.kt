@@ -3,11 +3,11 @@ package app.order.accept
 import kotlin.Pair
 import app.ui4.Event
 import kotlinx.coroutines.flow.FlowCollector
-import lo.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.zallerel.driver.base.entity.OrderHistory
 
 class OngoingOrderCollector2<T>(
-    val collector: o0_2<Pair<Boolean, OrderHistory>>
+    val collector: MutableSharedFlow<Pair<Boolean, OrderHistory>>
 ) : FlowCollector<Event<Pair<Boolean, List<OrderHistory>>>> {
 
     override suspend fun emit(value: Event<Pair<Boolean, List<OrderHistory>>>) {

@@ -2,8 +2,8 @@ package app.order.accept
 
 import app.core.queue.Resource
 import analytics.tracking.AnalyticsLogger
-import app.error.toErrorCode
-import app.error.unwrapError
+import app.request.NetworkUtils.toErrorCode
+import errors.unwrapError
 import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
 import net.zallerel.driver.base.entity.OrderDetail
 import java.util.UUID
@@ -34,8 +34,8 @@ object OngoingOrderFetcher {
                 "session_id" to errorId,
                 "timestamp" to timestamp,
                 "endpoint" to url,
-                "http_code" to ex.toErrorCode(),
-                "error_code" to ex.toErrorCode(),
+                "http_code" to toErrorCode(ex),
+                "error_code" to toErrorCode(ex),
                 "trace_id" to sessionId
             )
             Resource.Error(e.unwrapError())

@@ -6,7 +6,7 @@ import net.zallerel.driver.app.ui.main.MainActivity
 
 suspend fun OpenScreenCoroutine(
     orderType: String, // orderType = bundle.getString("type")
-    orderLifecycleObserver: OngoingViewImpl,
+    orderLifecycleObserver: OrderLifecycleObserver,
     activity: MainActivity,
     bundle: Bundle,
     orderId: String,
@@ -38,10 +38,10 @@ suspend fun OpenScreenCoroutine(
         FlowAwait.await(FlowAwait.create(
             AwaitOpenTripJob(
             activity = activity,
-            id = orderId,
-            isFromApproach = isFromApproach,
-            isDispatched = fromApproach,
-            fromApproach = isAccepted,
+            orderId = orderId,
+            isFromPushNotification = isFromApproach,
+            isFromPolling = fromApproach,
+            skipRideServiceForEvent = isAccepted,
             bundle = bundle
         )
         ))

@@ -22,7 +22,7 @@ class PopupObvoViaDeepLink : DeepLinkHandler {
         context.awaitReady()
         // handle returns only after this flow completes, which waits for the dialog's channel to
         // close.
-        producerFlow {
+        producerFlow<Unit> {
             openAwaitCloseNewTrip(bundle, context)
         }.awaitCompletion()
         return true

@@ -30,18 +30,18 @@ suspend fun TripGlobalViewModel.endRideHour() {
                 ?.completeTime
                 .orZero()
 
-        val result = endRideHourUseCase.execute(
-            RideHourEstimateUseCase.RideHourEstimateParam(
+        val result = endRideHourUseCase(
+            RideHourEstimateUseCase.Param(
                 orderId = orderId,
-                hour = hour,
-                distance = distance,
+                orderHour = hour,
+                orderDistance = distance,
                 paymentMethod = paymentMethod,
                 serviceId = serviceId,
-                completeTime = completeTime,
+                completeTimePickup = completeTime,
                 feeId = feeId,
             )
         )
-        rideHourEstimateSource.value = Resource.Success(result)
+        rideHourEstimateSource.value = Resource.Success(result.first to result.second!!)
     } catch (e: Throwable) {
         rideHourEstimateSource.value =
             Resource.Error(NetworkUtils.unwrapError(e))

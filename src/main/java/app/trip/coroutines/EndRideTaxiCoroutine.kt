@@ -37,7 +37,7 @@ suspend fun TripGlobalViewModel.endRideTaxi() {
                 serviceId = serviceId,
                 customer = customer,
                 promotionCode = promotionCode,
-                completeTime = completeTime
+                completeTimePickup = completeTime
             )
         )
         rideTaxiEndSource.value = Resource.Success(result)

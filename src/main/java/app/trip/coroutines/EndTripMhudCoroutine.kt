@@ -27,17 +27,17 @@ suspend fun TripGlobalViewModel.endTripMHUD(orderId: String) {
                 .orZero()
         // Reads the view model's feeId rather than orderDetail.fee.
         val feeId = feeId.value ?: ""
-        val result = endRideMHUDUseCase.execute(
-            RideMHUDEndUseCase.RideMHUDEndParam(
-                orderId = orderId,
-                id = id,
+        val result = endRideMHUDUseCase(
+            RideMHUDEndUseCase.Param(
+                data = orderId,
+                orderId = id,
                 serviceId = serviceId,
                 paymentMethod = paymentMethod,
-                completeTime = completeTime,
-                feeId = feeId,
+                completeTimePickup = completeTime,
+                freeId = feeId,
             )
         )
-        rideMHUDEndSource.value = Resource.Success(result)
+        rideMHUDEndSource.value = Resource.Success(result.first to result.second!!)
     } catch (e: Throwable) {
         rideMHUDEndSource.value = Resource.Error(NetworkUtils.unwrapError(e))
     }

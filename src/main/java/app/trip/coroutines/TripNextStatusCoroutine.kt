@@ -83,7 +83,7 @@ suspend fun TripGlobalViewModel.nextStatus() {
         status = nextStatus,
         null,
         null,
-        null,
-        null
+        emptyList(),
+        emptyList()
     ).join()
 }

@@ -20,10 +20,10 @@ suspend fun TripGlobalViewModel.update(
     }
     try {
         orderDetailSource.value = Resource.Loading
-        val newOrderDetail = getTripDetailUseCase[OrderDetailFetcher.OrderIdParam(id)]
+        val newOrderDetail = getTripDetailUseCase.fetchOrderDetail(OrderDetailFetcher.Param(id)) as OrderDetail
         orderDetailSource.value = Resource.Success(newOrderDetail)
     } catch (e: Throwable) {
         // Fetch failures become an Error resource instead of propagating.
-        orderDetailSource.value = Resource.Error(unwrapError(e))
+        orderDetailSource.value = Resource.Error(e.unwrapError())
     }
 }

@@ -100,8 +100,8 @@ object NotificationHelper {
         val builder = NotificationCompat.Builder(context, channelId).apply {
             setSmallIcon(R.drawable.img_notification)
             color = ContextCompat.getColor(context, R.color.bgColor)
-            setContentTitle(title.htmlToSpanned())
-            setContentText(body.htmlToSpanned())
+            setContentTitle(SpannableTextKt.htmlToSpanned(title))
+            setContentText(SpannableTextKt.htmlToSpanned(body))
             setAutoCancel(true)
             setVibrate(VIBRATION_PATTERN)
             // Priority applies below Android O. From O on, the channel importance decides.

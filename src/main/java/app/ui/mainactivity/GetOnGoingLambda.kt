@@ -10,7 +10,7 @@ class GetOnGoingLambda(
     suspend fun invokeSuspend(result: CoroutineScope) {
         try {
             // The returned value is discarded here.
-            model.getOnGoingUseCase.orderRepository.getOnGoingOrders()
+            model.getOnGoingUseCase.orderRepository.getOnGoing()
         } catch (t: Throwable) {
             // Failures are ignored.
         }

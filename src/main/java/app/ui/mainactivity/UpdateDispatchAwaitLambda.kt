@@ -2,7 +2,7 @@ package app.ui.mainactivity
 
 import app.core.queue.asSuccess
 import app.di.LocationHolder
-import app.ext.orFalse
+import utils.orFalse
 import app.order3.DispatchStatusUpdater
 import kotlinx.coroutines.CoroutineScope
 import net.zallerel.driver.app.ui.main.MainViewModel
@@ -23,11 +23,11 @@ class UpdateDispatchAwaitLambda(
             val updateDispatchUseCase = m.updateDispatchUseCase
             // "auto_accept" only when the settings state is a Success whose autoAccept is true;
             // null, non-success or false all give "manual".
-            val type = if (m.settingState.d()?.asSuccess()?.data?.autoAccept.orFalse()) "auto_accept" else "manual"
+            val type = if (m.settingState.value?.asSuccess()?.data?.autoAccept.orFalse()) "auto_accept" else "manual"
             // Both coordinates are null when LocationHolder has no location.
             val latitude = LocationHolder.location?.latitude
             val longitude = LocationHolder.location?.longitude
-            updateDispatchUseCase.execute(DispatchStatusUpdater.DispatchStatusParam(tripId, driverId, type, latitude, longitude))
+            updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(tripId, driverId, type, latitude, longitude))
         } catch (t: Throwable) {
             null
         }

@@ -3,7 +3,7 @@ package app.ui.mainactivity
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import app.di.LocationHolder
-import app.ext.orFalse
+import utils.orFalse
 import app.order3.DispatchStatusUpdater
 import app.request.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
@@ -24,10 +24,10 @@ class UpdateDispatchAwaitV2Lambda(
             val updateDispatchUseCase = m.updateDispatchUseCase
             // Same rule as the nullable variant: "manual" unless autoAccept is true in a Success
             // settings state.
-            val type = if (m.settingState.d()?.asSuccess()?.data?.autoAccept.orFalse()) "auto_accept" else "manual"
+            val type = if (m.settingState.value?.asSuccess()?.data?.autoAccept.orFalse()) "auto_accept" else "manual"
             val latitude = LocationHolder.location?.latitude
             val longitude = LocationHolder.location?.longitude
-            val res = updateDispatchUseCase.execute(DispatchStatusUpdater.DispatchStatusParam(tripId, driverId, type, latitude, longitude))
+            val res = updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(tripId, driverId, type, latitude, longitude))
             Resource.Success(res)
         } catch (t: Throwable) {
             // Unlike the nullable variant, a failure comes back as Resource.Error carrying the

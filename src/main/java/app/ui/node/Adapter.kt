@@ -20,7 +20,8 @@ suspend fun submitListAwait(adapter: MultiAdapter, list: List<ViewItem>): Any =
  * Submits [list] only when it differs from the adapter's current list (compared off the main
  * thread), then suspends until it is committed; false when there was nothing to submit.
  */
-suspend fun awaitSubmitListV2(adapter: MultiAdapter?, list: List<ViewItem>): Boolean {
+@JvmName("awaitSubmitListV2")
+suspend fun submitListIfChanged(adapter: MultiAdapter?, list: List<ViewItem>): Boolean {
     if (adapter == null) return false
     val oldItems = adapter.currentList.toMutableList()
     val areEqual = withContext(coroutineContext + Dispatchers.IO) { oldItems == list }

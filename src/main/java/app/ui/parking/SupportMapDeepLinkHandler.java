@@ -27,7 +27,6 @@ public final class SupportMapDeepLinkHandler implements DeepLinkHandler {
         if (popupActivity instanceof ParkingActivity) {
             return Boolean.TRUE;
         }
-        int i = ParkingActivity.NO_POSITION;
         Intent intent = new Intent(popupActivity, (Class<?>) ParkingActivity.class);
         // A null bundle is replaced with an empty one before its extras are copied into the
         // intent. The handler reports true on every path.

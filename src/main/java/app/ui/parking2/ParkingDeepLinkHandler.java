@@ -40,7 +40,7 @@ public final class ParkingDeepLinkHandler implements DeepLinkHandler {
             int slideInUp = AnimRes.slide_in_up;
             int slideOutUp = AnimRes.slide_out_up;
             // The same slide pair is used for both the enter/exit and the pop transitions.
-            NavigationSlideKt.navigateWithAnimation(navController, actionId, bundle, slideInUp, slideOutUp, slideInUp, slideOutUp);
+            NavigationSlideKt.navigateWithAnimations(navController, actionId, bundle, slideInUp, slideOutUp, slideInUp, slideOutUp);
             return true;
         }
     }

@@ -2,7 +2,7 @@ package app.wallet.deeplink
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
-import app.common.BearingLiveDataHolder
+import app.activity.awaitReady
 import app.resources2.ResourceIds
 import net.zallerel.driver.app.ui.wallet.WalletActivity
 
@@ -14,7 +14,7 @@ internal suspend fun checkAndOpenHistory(
     target: WalletActivity,
     intent: Intent,
 ) {
-    BearingLiveDataHolder.awaitReady(target)
+    awaitReady(target)
     val historyId = intent.getStringExtra("transaction_id")
     if (historyId != null) {
         val fragmentManager = target.supportFragmentManager

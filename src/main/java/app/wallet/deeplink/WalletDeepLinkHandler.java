@@ -21,7 +21,6 @@ public final class WalletDeepLinkHandler implements DeepLinkHandler {
             return Boolean.TRUE;
         }
         // Reading a static field makes sure WalletActivity is initialized
-        int requestCode = WalletActivity.requestCode;
         Intent intent = new Intent(popupActivity, (Class<?>) WalletActivity.class);
         // The transaction id is always null here, so the wallet opens without a specific
         // transaction.

@@ -100,6 +100,11 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
         val createdActivities = CopyOnWriteArrayList<Class<Activity>>()
 
         lateinit var shared: DriverApplication
+
+        /** [shared], under the names most callers use. */
+        @JvmStatic
+        fun getInstance(): DriverApplication = shared
+        val instance: DriverApplication get() = shared
     }
 
     override fun  onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

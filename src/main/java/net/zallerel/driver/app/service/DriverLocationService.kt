@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.service
 
-import analytics.Analytics
+import analytics.tracking.AnalyticsLogger as Analytics
 import android.content.Intent
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -17,22 +17,22 @@ import kotlinx.coroutines.flow.map
 import location.locationUseCase
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.home.HomeActivity
-import prefs.AuthSharedPrefs
+import app.prefs2.AppPreferences
 import state.DriverStateBus
 import sync.SyncLocationUseCase
 import tracking.LocationTracker
-import app.ui4.CoroutineErrorHandler
-import utils.collectIn
+import app.ui4.exceptionHandler
+import extensions.collectIn
 import utils.removeAllExisting
 
 /**
  * Syncs location only while system location is ready and the user is outside HomeActivity.
  */
 @AndroidEntryPoint
-class DriverLocationService : BaseService() {
+class DriverLocationService : Hilt_DriverLocationService() {
 
     @Inject lateinit var syncLocationUseCase: SyncLocationUseCase
-    @Inject lateinit var authSharedPrefs: AuthSharedPrefs
+    @Inject lateinit var authSharedPrefs: AppPreferences
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun onCreate() {
@@ -43,7 +43,7 @@ class DriverLocationService : BaseService() {
 
         // Aktivite listesi boş değilse ve HomeActivity listede yoksa kullanıcı uygulama dışında sayılır
         val isUserOutside = DriverStateBus.appStateTick.asFlow().map {
-            val activities = DriverApplication.activeActivities
+            val activities = DriverApplication.createdActivities
             activities.isNotEmpty() &&
                 activities.firstOrNull { activityClass -> activityClass.name == HomeActivity::class.java.name } == null
         }
@@ -56,7 +56,7 @@ class DriverLocationService : BaseService() {
             .flatMapLatest { inBackground ->
                 if (inBackground) syncLocationUseCase() else flow { }
             }
-            .flowOn(CoroutineErrorHandler + Dispatchers.IO)
+            .flowOn(exceptionHandler + Dispatchers.IO)
             .collectIn(lifecycleScope) { }
     }
 
@@ -81,7 +81,7 @@ class DriverLocationService : BaseService() {
             "user_id" to authSharedPrefs.userId,
             "session_id" to authSharedPrefs.sessionId.toString(),
             "timestamp" to System.currentTimeMillis().toString(),
-            "operation_status" to (authSharedPrefs.account?.operationStatus ?: ""),
+            "operation_status" to (authSharedPrefs.account?.status ?: ""),
             "app_activity" to "to close",
         )
         Analytics.logEvent("driver_location_service_task_removed")

@@ -54,7 +54,7 @@ abstract class BaseActivity<DataBinding : ViewDataBinding> : AppCompatActivity()
         }
     }
 
-    protected var binding: DataBinding? = null
+    @JvmField var binding: DataBinding? = null
 
 
 

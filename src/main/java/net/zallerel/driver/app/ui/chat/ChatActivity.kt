@@ -116,7 +116,7 @@ class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
         return chatVm
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_activity
     }
 

@@ -7,11 +7,11 @@ import gps.observeGpsState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import location.GpsStateCollector
+import app.gps.GpsStateObserver as GpsStateCollector
 import timber.log.Timber
 import utils.isLocationEnabled
 import utils.isLocationEnabledLegacy
-import utils.launchCollect
+import app.ui4.launchCollect
 
 abstract class WrapBaseActivity<DataBinding : ViewDataBinding> : ServiceActivity<DataBinding>() {
 
@@ -48,7 +48,7 @@ abstract class WrapBaseActivity<DataBinding : ViewDataBinding> : ServiceActivity
         // With location off, no collection is started and pendingJob stays cancelled.
         if (!isGpsEnabled) {
             val gpsErrorBottomFragment = supportFragmentManager.findFragmentByTag("TAG_GPS")
-            (gpsErrorBottomFragment as? DialogFragment)?.g0()
+            (gpsErrorBottomFragment as? DialogFragment)?.dismissAllowingStateLoss()
             return
         }
         val gpsStateFlow = observeGpsState(this)

@@ -16,8 +16,9 @@ import app.ui.binding3.ResultBaseBinding
 import app.ui.view.setDebouncedClickListener
 import checkin.ICheckInCallback
 import dagger.hilt.android.AndroidEntryPoint
-import facedetect.BitmapPool
+import capture.BitmapPool
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import toast.ToastDialog
 
 @AndroidEntryPoint
@@ -25,54 +26,56 @@ class CheckingActivity :
     Hilt_CheckingActivity<ResultBaseBinding>(), ICheckInCallback {
 
     override val layoutId: Int = LayoutRes.activity_checkin
-    override val viewModel: CheckInViewModel by viewModels()
-    var texts: Map<String, String> = HashMap()
+    val viewModel: CheckInViewModel by viewModels()
+    @JvmField var texts: Map<String, String> = HashMap()
+
+    override fun createViewModel(): CheckInViewModel = viewModel
 
     override fun onFaceIsTooBig() {
         // Launching on lifecycleScope puts the view update on the main dispatcher, whatever thread
         // the callback came from.
         lifecycleScope.launch {
-            binding.titleText.text = texts["face_big"]
+            binding!!.titleText.text = texts["face_big"]
         }
     }
 
     override fun onFaceIsTooSmall() {
         lifecycleScope.launch {
-            binding.titleText.text = texts["face_small"]
+            binding!!.titleText.text = texts["face_small"]
         }
     }
 
     override fun onFaceOutOfCenter() {
         lifecycleScope.launch {
-            binding.resultText.text = texts["face_position_your_face"]
+            binding!!.resultText.text = texts["face_position_your_face"]
         }
     }
 
     override fun onFaceCenter() {
         lifecycleScope.launch {
-            binding.titleText.text = texts["face_center"]
+            binding!!.titleText.text = texts["face_center"]
         }
     }
 
     override fun onFaceHasMask() {
         lifecycleScope.launch {
-            binding.titleText.text = texts["face_mask"]
+            binding!!.titleText.text = texts["face_mask"]
         }
     }
 
     override fun onTimeOut() {
         lifecycleScope.launch {
             viewModel.sendCheckinResult("FAIL", "")
-            binding.showResult(false)
+            binding!!.showResult(false)
         }
     }
 
     override fun onPreviewReady() {
-        lifecycleScope.launch(block = CenterFaceCapturedCoroutine(this@CheckingActivity, null))
+        lifecycleScope.launch(block = CenterFaceCapturedCoroutine(this@CheckingActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCheckinSuccess(checkinBitmap: Bitmap, checkinImageName: String) {
-        lifecycleScope.launch(block = CheckingSpoofCoroutine(this@CheckingActivity, null))
+        lifecycleScope.launch(block = CheckingSpoofCoroutine(this@CheckingActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun reportCheckinFailed(checkinBitmap: Bitmap, checkinImageName: String) {
@@ -85,7 +88,7 @@ class CheckingActivity :
 
     override fun onFaceNotStraight() {
         lifecycleScope.launch {
-            binding.titleText.text = texts["face_not_straight"]
+            binding!!.titleText.text = texts["face_not_straight"]
         }
     }
 
@@ -103,8 +106,8 @@ class CheckingActivity :
 
 
     override fun init() {
-        binding.tvSave.setDebouncedClickListener { finish() }
-        binding.apply {
+        binding!!.saveText.setDebouncedClickListener { finish() }
+        binding!!.apply {
             headerBinding.apply {
                 ivBack.setImageDrawable(
                     ContextCompat.getDrawable(applicationContext, DrawableRes.ic_back_white_on_surface_24dp)
@@ -126,9 +129,9 @@ class CheckingActivity :
                     // These thresholds are global on BitmapPool and change only when the config is
                     // already a success with non-null data. Otherwise the previous values stay.
                     // matchRate falls back to 0.65 when absent.
-                    BitmapPool.BG_MATCH_RATE = 0.8f
-                    BitmapPool.MIN_MATCH_RATE = 0.3f
-                    BitmapPool.MATCH_RATE = value.matchRate ?: 0.65f
+                    BitmapPool.highThreshold = 0.8f
+                    BitmapPool.lowThreshold = 0.3f
+                    BitmapPool.matchThreshold = value.matchRate ?: 0.65f
                 }
             }
         }
@@ -144,13 +147,13 @@ class CheckingActivity :
             spoofFailedEvent.observe(this@CheckingActivity) { string ->
                 if (string != null) {
                     onCheckinFailed(string)
-                    binding.showResult(false)
+                    binding!!.showResult(false)
                 }
             }
             checkinFailedEvent.observe(this@CheckingActivity) {
                 it?.let { pair ->
                     reportCheckinFailed(pair.first, pair.second)
-                    binding.showResult(false)
+                    binding!!.showResult(false)
                 }
             }
         }
@@ -158,17 +161,17 @@ class CheckingActivity :
     }
 
     private fun ResultBaseBinding.showResult(isSuccess: Boolean) {
-        desResult.visibility = View.VISIBLE
-        tvSave.visibility = View.VISIBLE
+        descText.visibility = View.VISIBLE
+        saveText.visibility = View.VISIBLE
         // Both views carry the outcome in isSelected as well as in their text.
-        tvSave.isSelected = isSuccess
-        desResult.isSelected = isSuccess
+        saveText.isSelected = isSuccess
+        descText.isSelected = isSuccess
         if (isSuccess) {
-            tvSave.text = texts["face_done"]
-            desResult.text = texts["face_checkin_success"]
+            saveText.text = texts["face_done"]
+            descText.text = texts["face_checkin_success"]
         } else {
-            tvSave.text = texts["face_close"]
-            desResult.text = texts["face_checkin_failed"]
+            saveText.text = texts["face_close"]
+            descText.text = texts["face_checkin_failed"]
         }
     }
 }

@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.faceid
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import checkin.needsCheckIn
@@ -62,6 +63,9 @@ class EnrolViewModel(
     }
 
     val resultState = MutableLiveData<Resource<String>>()
+
+    /** True once the server has taken the enrolment's face result; the screen then shows it. */
+    val enrollResult: LiveData<Boolean> = resultState.map { it is Resource.Success }
 
     val faceIDConfigState: MutableLiveData<Resource<FaceIDConfig>> = launchLiveData {
         // Loading is published before collecting starts, so observers see it until the first

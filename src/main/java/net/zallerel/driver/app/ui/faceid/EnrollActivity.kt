@@ -8,9 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.TextRowBinding
+import app.faceid.coroutine.setupInputFaceCoroutine
+import app.faceid.coroutine.FaceCheckingCoroutine
+import kotlinx.coroutines.CoroutineScope
 import facecallback.FaceEnrollCallback
 import facecallback.FaceHintCallback
-import facedetector.BitmapPool
+import capture.BitmapPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
@@ -18,16 +21,18 @@ import app.core.queue.asSuccess
 import app.ui.view.setDebouncedClickListener
 
 @AndroidEntryPoint
-class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
+class EnrollActivity : Hilt_EnrollActivity<TextRowBinding>(), FaceEnrollCallback,
     FaceHintCallback {
 
     override val layoutId: Int = R.layout.activity_enroll
-    override val viewModel: EnrolViewModel by viewModels()
+    val viewModel: EnrolViewModel by viewModels()
+
+    override fun createViewModel(): EnrolViewModel = viewModel
     /**
      * Starts empty, so any lookup before listLanguageLive first emits gives null, and the view
      * shows empty text.
      */
-    private var strings: Map<String, String> = HashMap()
+    @JvmField var strings: Map<String, String> = HashMap()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -44,19 +49,19 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
             val button =
                 if (good) enrollActivity.strings["face_done"]
                 else enrollActivity.strings["face_close"]
-            binding.desResult.text = resultTitle
-            binding.tvSave.apply {
+            binding.valueView.text = resultTitle
+            binding.positiveView.apply {
                 text = button
                 visibility = View.VISIBLE
             }
-            binding.title.apply {
+            binding.negativeView.apply {
                 visibility = View.GONE
             }
-            binding.desResult.apply {
+            binding.valueView.apply {
                 visibility = View.VISIBLE
             }
-            binding.tvSave.isSelected = good
-            binding.desResult.isSelected = good
+            binding.positiveView.isSelected = good
+            binding.valueView.isSelected = good
         }
     }
 
@@ -64,7 +69,7 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
         val intent = intent
         // Runs setupInputFace off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            setupInputFace(intent, this@EnrollActivity)
+            setupInputFaceCoroutine(intent, this@EnrollActivity)
         }
         // Reads the config once, at init. If it has not loaded yet or is not a success, the
         // BitmapPool thresholds are left as they are.
@@ -76,12 +81,12 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
             // A config without matchRate falls back to 0.65.
             BitmapPool.matchThreshold = config.matchRate ?: 0.65F
         }
-        with(binding) {
+        with(binding!!) {
             val icBack = ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.ic_back_white_on_surface_24dp
             )
-            with(includedFooter) {
+            with(includedFooter!!) {
                 ivBack.setImageDrawable(icBack)
                 vLine.visibility = View.GONE
                 ivBack.setDebouncedClickListener {
@@ -89,7 +94,7 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
                 }
             }
             // The result button closes the screen whether enrollment succeeded or failed.
-            tvSave.setDebouncedClickListener {
+            positiveView.setDebouncedClickListener {
                 finish()
             }
         }
@@ -100,7 +105,7 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
             needCheckInFaceSource.observe(this@EnrollActivity) {
             }
             enrollResult.observe(this@EnrollActivity) {
-                showEnrollResult(this@EnrollActivity, binding, it)
+                showEnrollResult(this@EnrollActivity, binding!!, it)
             }
         }
     }
@@ -114,7 +119,7 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
         // safe from any thread. They are dropped once the activity is destroyed.
         lifecycleScope.launch {
             val enrollActivity = this@EnrollActivity
-            val binding = enrollActivity.binding
+            val binding = enrollActivity.binding!!
             showEnrollResult(enrollActivity, binding,  false)
         }
         AnalyticsLogger.logAnalytics("ENROLL", "onBitmapEnrollError" to bitmapHash,"inputBitmap" to (inputBitmap.toString().isNotEmpty()).toString())
@@ -122,7 +127,7 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
 
     override fun onBitmapEnrollProgress(inputBitmap: Bitmap?, bitmapHash: String) {
         lifecycleScope.launch {
-            showEnrollResult(this@EnrollActivity, binding, false)
+            showEnrollResult(this@EnrollActivity, binding!!, false)
         }
     }
 
@@ -136,14 +141,12 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
 
     override fun onTimeOut() {
         lifecycleScope.launch {
-            showEnrollResult(this@EnrollActivity, binding, false)
+            showEnrollResult(this@EnrollActivity, binding!!, false)
         }
     }
 
     override fun onFaceMissing() {
-        lifecycleScope.launch {
-            checkFace(this@EnrollActivity)
-        }
+        lifecycleScope.launch(block = FaceCheckingCoroutine(this@EnrollActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onFaceIsTooSmall() {
@@ -151,42 +154,42 @@ class EnrollActivity : BaseActivity<TextRowBinding>(), FaceEnrollCallback,
             val activity = this@EnrollActivity
             // Face hint callbacks only change the guidance text. A key missing from strings clears
             // it.
-            activity.binding.titleView.text = activity.strings["face_small"]
+            activity.binding!!.titleView.text = activity.strings["face_small"]
         }
     }
 
     override fun onFaceOutOfCenter() {
         lifecycleScope.launch {
             val activity = this@EnrollActivity
-            activity.binding.titleView.text = activity.strings["face_position_your_face"]
+            activity.binding!!.titleView.text = activity.strings["face_position_your_face"]
         }
     }
 
     override fun onFaceCenter() {
         lifecycleScope.launch {
             val activity = this@EnrollActivity
-            activity.binding.titleView.text = activity.strings["face_center"]
+            activity.binding!!.titleView.text = activity.strings["face_center"]
         }
     }
 
     override fun onFaceIsTooBig() {
         lifecycleScope.launch {
             val activity = this@EnrollActivity
-            activity.binding.titleView.text = activity.strings["face_big"]
+            activity.binding!!.titleView.text = activity.strings["face_big"]
         }
     }
 
     override fun onFaceHasMask() {
         lifecycleScope.launch {
             val activity = this@EnrollActivity
-            activity.binding.titleView.text = activity.strings["face_mask"]
+            activity.binding!!.titleView.text = activity.strings["face_mask"]
         }
     }
 
     override fun onFaceNotStraight() {
         lifecycleScope.launch {
             val activity = this@EnrollActivity
-            activity.binding.titleView.text = activity.strings["face_not_straight"]
+            activity.binding!!.titleView.text = activity.strings["face_not_straight"]
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main
 
-import analytics.logEvent
+import analytics.tracking.AnalyticsLogger.logEvent
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -25,16 +25,16 @@ import com.clevertap.android.geofence.CTGeofenceAPI
 import com.clevertap.android.geofence.CTGeofenceSettings
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessaging
-import coroutine.launchSafely
-import currentlocation.MapViewModel
+import app.lifecycle.helpers.launchInOwnerScope as launchSafely
+import app.map.MapViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.FrameContainerBaseBinding
-import deeplink.toDeeplink
-import app.state.snapshot.ViewUtils
-import eventbus.DriverFlowEvent
+import app.deeplink4.sendDeeplink
+import app.display.makeActivityBarsTransparent
+import app.bus.EventBus
 import eventbus.EventDataSource
 import events.AppEvents
-import flows.launchAndCollect
+import app.ui4.launchCollect as launchAndCollect
 import packagequery.GetPackageViewImpl
 import gps.observeGpsStatus
 import javax.inject.Inject
@@ -61,16 +61,25 @@ import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
 import setting.SettingStateHolder
 import status.SessionState
-import subscription.SubscriptionBag
+import app.core.queue.JobQueue
 import timber.log.Timber
 import app.stats.TimestampHolder
 import trip.TripStateHolder
-import net.zallerel.driver.base.ui.ErrorHandler
-import utils.collectInScope
-import utils.collectWithLifecycle
-import utils.hideKeyboard
-import utils.isLocationGranted
-import utils.isNotificationGranted
+import app.ui4.exceptionHandler as ErrorHandler
+import app.ui4.launchCollectDefaultStart as collectInScope
+import app.ui4.launchCollect as collectWithLifecycle
+import app.ui4.hideKeyboard
+import app.ui4.isLocationGranted
+import app.ui4.isNotificationGranted
+import app.core.queue.getSuccess
+import kotlinx.coroutines.flow.mapNotNull
+import app.tripcancel.TripCancelBundleHandler
+import app.tripcancel.TripCancelMultiHandler
+import app.order.accept.TripNotificationCollector
+import app.order.accept.ExtrasNotificationCollector
+import app.order.accept.OngoingOrderCollector
+import app.order.accept.OngoingOrderCollector2
+import net.zallerel.driver.base.entity.OrderHistory
 import app.ui4.setIfChanged
 
 @AndroidEntryPoint
@@ -89,7 +98,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             } else {
                 appManager.timestamp = SystemClock.elapsedRealtime()
                 // A missing text key shows an empty message but still arms the window.
-                showErrorMessage(viewModel.primaryVisible.value?.get("general_androidbackbtn_des").orEmpty(), null)
+                showErrorMessage(viewModel.listLanguageLive.value?.get("general_androidbackbtn_des").orEmpty(), null)
             }
         }
     }
@@ -100,7 +109,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
     @Inject
     lateinit var authSharedPrefs: AppPreferences
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private val _locationViewModel: MapViewModel by viewModels()
 
@@ -162,7 +171,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             }
 
             timerFinished.observe(this@MainActivity) {
-                showErrorMessage(primaryVisible.value?.get("general_androidbackbtn_des").orEmpty())
+                showErrorMessage(listLanguageLive.value?.get("general_androidbackbtn_des").orEmpty())
             }
             EventDataSource.addBookingEvent.asFlow().collectWithLifecycle(this@MainActivity) {
             }
@@ -194,7 +203,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             showWarning.observe(this@MainActivity) {
                 Timber.d("SHOWWARING: $it")
             }
-            DriverFlowEvent.subscribe("net.zallerel.driver.appsetting_update")
+            EventBus.observe("net.zallerel.driver.appsetting_update")
                 .collectWithLifecycle(this@MainActivity) {
                     settingFeedback()
                 }
@@ -204,7 +213,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept before super.onCreate so the window is prepared before the base class sets anything
         // up.
-        ViewUtils.prepareWindow(this)
+        makeActivityBarsTransparent()
         super.onCreate(savedInstanceState)
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -217,10 +226,10 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             val geofenceSettings = CTGeofenceSettings.Builder()
                 .enableBackgroundLocationUpdates(true)
                 .build()
-            val cleverTapApi = CleverTapAPI.getDefaultInstance(DriverApplication.application())
+            val cleverTapApi = CleverTapAPI.getDefaultInstance(DriverApplication.shared)
             val geofenceApi =
                 if (cleverTapApi != null) {
-                    CTGeofenceAPI.getInstance(DriverApplication.application()).also {
+                    CTGeofenceAPI.getInstance(DriverApplication.shared).also {
                         it.init(geofenceSettings, cleverTapApi)
                     }
                 } else {
@@ -238,23 +247,17 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             valdeVikViewModel.updateWarning(it)
         }
         viewModel.fireBaseExtra.asFlow().launchAndCollect(this) {
-            valdeVikViewModel.startService()
+            valdeVikViewModel.updateWarning(it)
         }
-        valdeVikViewModel.api.asFlow().launchAndCollect(this) {
+        viewModel.settingConfigState.asFlow().mapNotNull { it.getSuccess()?.data?.data }.launchAndCollect(this) {
             // Empty lists are ignored, so nearbyItems keeps the last non-empty list used by the
             // any_url deep links.
             if (it.isNotEmpty()) {
                 nearbyItems = it
-                viewModel.getApp(this@MainActivity, it)
             }
         }
         getPackageState.apply {
-            val getPackageViewModel = ViewModelProvider(this@MainActivity)[GetPackageViewModel::class.java]
-            getPackageViewModel.hasReservation.observe(this@MainActivity) {
-                if (it) {
-                    getPackageFragmentString.fetchPackageDisplay()
-                }
-            }
+            getPackage(this@MainActivity)
         }
         statusState.apply {
             val statusViewModel by viewModels<StatusViewModel>()
@@ -288,14 +291,11 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                     locationViewModel.updateGpsStatus(it)
                 }
             launchSafely(ErrorHandler + Dispatchers.IO) {
-                locationViewModel.startLocationUpdates()
-            }
-            launchSafely(ErrorHandler + Dispatchers.IO) {
                 locationViewModel.observeLocation(this@MainActivity)
             }
         }
         // Without location permission, start from a default point of the account's country
-        if (isLocationGranted) {
+        if (isLocationGranted()) {
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // This can be null when the network provider has no fix, leaving currentLocation null.
             val lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
@@ -329,16 +329,16 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         orderObserver.apply {
             // Providers are assigned before the observer is added so its lifecycle callbacks see
             // them.
-            tripViewModelProvider = SubscriptionBag()
+            tripCancelQueue = JobQueue()
         }
         lifecycle.addObserver(orderObserver)
-        DriverFlowEvent.subscribe("net.zallerel.driver.app.order")
+        EventBus.observe("net.zallerel.driver.app.order")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                orderObserver.startLocationTracking()
+                TripCancelMultiHandler(0, orderObserver).emit(bookingID)
             }
-        DriverFlowEvent.subscribe("net.zallerel.driver.app.trip_cancel")
+        EventBus.observe("net.zallerel.driver.app.trip_cancel")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                orderObserver.stopLocationTracking()
+                TripCancelBundleHandler<Bundle>(orderObserver).emit(bookingID)
             }
 
         notificationState.apply {
@@ -346,31 +346,31 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         }
 
         ongoingOrderState.apply {
-            ongoingViewModelProvider = SubscriptionBag()
-            ongoingSupportViewModelProvider = SubscriptionBag()
+            ongoingQueue = JobQueue()
+            tripQueue = JobQueue()
         }
         lifecycle.addObserver(ongoingOrderState)
 
-        val ongoingOrderViewModel by viewModels<OngoingMainViewModel>()
+        val ongoingOrderViewModel = viewModels<OngoingMainViewModel>()
         // This topic is also collected above, so each order event starts tracking in both
         // observers.
-        DriverFlowEvent.subscribe("net.zallerel.driver.app.order")
+        EventBus.observe("net.zallerel.driver.app.order")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                ongoingOrderState.startLocationTracking()
+                TripNotificationCollector<Bundle>(viewModel, ongoingOrderState, this@MainActivity).emit(bookingID)
             }
 
         viewModel.fireBaseExtra.asFlow().collectWithLifecycle(this@MainActivity) {
-            ongoingOrderState.resetTripObserver()
+            ExtrasNotificationCollector<Bundle>(ongoingOrderState, this@MainActivity).emit(it)
         }
 
         // No replay and an unbounded buffer mean emit never suspends; values emitted while nothing
         // collects are dropped.
-        val supportExtraFlow = MutableSharedFlow<Any?>(0, Int.MAX_VALUE, BufferOverflow.SUSPEND)
+        val supportExtraFlow = MutableSharedFlow<Pair<Boolean, OrderHistory>>(0, Int.MAX_VALUE, BufferOverflow.SUSPEND)
         supportExtraFlow.collectWithLifecycle(this@MainActivity) {
-            ongoingOrderState.sendSupportExtra(it)
+            OngoingOrderCollector<Unit>(ongoingOrderState, this@MainActivity, ongoingOrderViewModel).emit(it)
         }
-        ongoingOrderViewModel.sendSupportExtra.asFlow().collectWithLifecycle(this@MainActivity) {
-            supportExtraFlow.emit(it)
+        ongoingOrderViewModel.value.orderList.asFlow().collectWithLifecycle(this@MainActivity) {
+            OngoingOrderCollector2<Unit>(supportExtraFlow).emit(it)
         }
 
         // Set after all fireBaseExtra observers exist so they receive the launch extras.
@@ -410,7 +410,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                 "session_id" to authSharedPrefs.getSessionId().toString(),
                 "last_session_id" to authSharedPrefs.getLastSessionId().toString(),
                 "timestamp" to time.toString(),
-                "operation_status" to (authSharedPrefs.getAccount()?.operationStatus ?: ""),
+                "operation_status" to (authSharedPrefs.getAccount()?.accountStatus ?: ""),
                 "operation_system" to "android",
                 "brand" to Build.MANUFACTURER,
                 "model" to Build.MODEL,
@@ -424,7 +424,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         return findNavController(R.id.nav_host_main_fragment).navigateUp()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.extras?.let { viewModel.fireBaseExtra.value = it }
         intent
@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                                 it.urlKey == Uri.parse(url).getQueryParameter("url_key")
                             }
                         item?.let {
-                            (it.url ?: "").toDeeplink(
+                            sendDeeplink(it.url ?: "",
                                 bundleOf(
                                     "TITLE" to it.title,
                                     "PARAM_HIDE_HEADER" to (it.hideHeader == true),
@@ -454,13 +454,13 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                     else -> {
                         url
                             .takeIf { it.startsWith("sampledriver://", ignoreCase = true) }
-                            ?.toDeeplink(this@MainActivity.intent?.extras)
+                            ?.let { sendDeeplink(it, this@MainActivity.intent?.extras) }
                     }
                 }
             }
         // The click event is reported only on Android 12 and newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val cleverTapApi = DriverApplication.application().godEyeService
+            val cleverTapApi = CleverTapAPI.getDefaultInstance(this)
             if (cleverTapApi != null && intent != null) {
                 intent.extras?.let {
                     cleverTapApi.pushNotificationClickedEvent(it)
@@ -474,8 +474,8 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         // True when either location or notification permission is missing.
         val isAllGranted =
             !(
-                this@MainActivity.isLocationGranted &&
-                    this@MainActivity.isNotificationGranted
+                this@MainActivity.isLocationGranted() &&
+                    this@MainActivity.isNotificationGranted()
             )
         // setIfChanged keeps each resume from re-emitting an unchanged value.
         viewModel.permissionRequired.setIfChanged(isAllGranted)
@@ -486,5 +486,10 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         runCatching {
             super.onSaveInstanceState(outState)
         }
+    }
+
+    /** A notice with only a confirm button. */
+    private fun showNotifyDialog(message: String) {
+        showDialog(true, "", null, message, null, null)
     }
 }

@@ -2,7 +2,10 @@ package net.zallerel.driver.app.ui.main
 
 import android.location.Location
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import events.AppEvents
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -257,4 +260,54 @@ class MainViewModel(
         withContext(exceptionHandler + Dispatchers.IO) {
             updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(orderId, status, null, null, null))
         }
+
+    /** Key of the store link in the "KEY_REQUEST_UPDATE" result that ForceStartFragment sets. */
+    val KEY_VERSION_URL = "PARAM_VERSION_URL"
+
+    /** Text key of the force-update notice. */
+    val VALUE_GENERAL_FORCEUPDATE = "general_forceupdate"
+
+    /** Push extras that reached MainActivity (launch intent or onNewIntent). */
+    val fireBaseExtra = MutableLiveData<Bundle>()
+
+    val timerFinished = MutableLiveData<Unit>()
+
+    val requestLogin = MutableLiveData<Unit>()
+
+    val showWarning = MutableLiveData<String>()
+
+    val settingChanged = MutableLiveData<Setting>()
+
+    /** True while location or notification permission is missing (set on every resume). */
+    val permissionRequired = MutableLiveData<Boolean>()
+
+    /** The update dialog is due whenever updateApp has an update to offer. */
+    val showForceUpdate: LiveData<Boolean> = updateApp.map { true }
+
+    /** The store link of the configured update, null until the config has arrived. */
+    val updateUrl: String? get() = updateConfigState.value?.getSuccess()?.data?.linkUpdate
+
+    fun getNamePrimaryByKey(key: String): String = listLanguageLive.value?.get(key).orEmpty()
+
+    /** MainActivity opens the link outside the app (AppEvents.market). */
+    fun openWebBrowser(url: String) {
+        AppEvents.market.postValue(url)
+    }
+
+    /** Storing the token emits it on fcmTokenPreference, which registerFcmState sends to the backend. */
+    fun updateFcmToken(token: String) {
+        authSharedPrefs.setFcmToken(token)
+    }
+
+    fun updateSetting(setting: Setting) {
+        settingState.postValue(Resource.Success(setting))
+    }
+
+    /** A pushed setting change: fetch the setting again. */
+    fun settingFeedback() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            getSettingDetailAsyncUseCase.accountRepoCoroutine.getSettingDetail(true)
+                .collect { settingState.postValue(it) }
+        }
+    }
 }

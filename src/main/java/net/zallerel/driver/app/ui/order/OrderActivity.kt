@@ -6,13 +6,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.queue.Resource
-import app.event.eventFlow
+import app.bus.EventBus.observe as eventFlow
 import app.order.OrderNotificationCollector
-import app.order3.OrderReorderUseCase
+import app.order3.build
 import app.resources2.LayoutRes
-import app.state.snapshot.ViewUtils
+import app.display.makeActivityBarsTransparent
 import app.ui.binding3.FrameContainerBaseBinding
-import app.ui4.collectInLifecycle
+import app.ui4.launchCollectWithLifecycle as collectInLifecycle
 import app.ui4.exceptionHandler as coroutineExceptionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -63,10 +63,10 @@ class OrderActivity : Hilt_OrderActivity<FrameContainerBaseBinding>() {
         // on the main thread.
         viewModel.viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
             viewModel.getOrderDetailUseCase
-                .build(OrderReorderUseCase.Request(id = orderId))
+                .build(orderId)
                 .collect {
                     // Fall back to the order passed in the intent when loading returns nothing
-                    if (it.data == null && orderDetail != null) {
+                    if (it !is Resource.Success<*> && orderDetail != null) {
                         viewModel.orderDetailFlow.postValue(Resource.Success(orderDetail))
                     } else {
                         viewModel.orderDetailFlow.postValue(it)
@@ -76,7 +76,7 @@ class OrderActivity : Hilt_OrderActivity<FrameContainerBaseBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ViewUtils.makeActivityBarsTransparent(this)
+        makeActivityBarsTransparent()
         super.onCreate(savedInstanceState)
 
         eventFlow("net.zallerel.driver.app.order").collectInLifecycle(this, collector = OrderNotificationCollector(this))

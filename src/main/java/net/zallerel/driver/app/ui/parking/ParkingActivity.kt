@@ -2,41 +2,44 @@ package net.zallerel.driver.app.ui.parking
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.asFlow
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
-import app.state.snapshot.ViewUtils
+import app.display.makeActivityBarsTransparent
 import app.support.awaitFirst
 import app.ui.binding3.FrameContainerBaseBinding
-import app.ui4.collectWithOwner
+import app.ui4.launchCollect as collectWithOwner
 import app.ui4.setIfNotEqual
-import com.google.android.gms.internal.measurement.i1_2
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 
 @AndroidEntryPoint
-class ParkingActivity : BindingActivity<FrameContainerBaseBinding>() {
+class ParkingActivity : Hilt_ParkingActivity<FrameContainerBaseBinding>() {
 
     override val layoutId: Int = R.layout.activity_parking
-    override val viewModel: ParkingViewModel by viewModels()
+    private val viewModel: ParkingViewModel by viewModels()
     private val mapViewModel: MapViewModel by viewModels()
 
+    override fun createViewModel(): ViewModel = viewModel
+
     override fun init() {
-        mapViewModel.markerTitle.value = "MY_LOCATION_PARKING"
+        mapViewModel.myLocationKey.value = "MY_LOCATION_PARKING"
         mapViewModel.myLocationIcon.setIfNotEqual(R.drawable.img_marker_my_location)
-        mapViewModel.isMyLocationVisible.setIfNotEqual(true)
+        mapViewModel.showMyLocation.setIfNotEqual(true)
         // Uses only the first emitted position to set the map location. A null first value leaves
         // it unchanged.
-        LifecycleOwnerKt.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
             val itemLocation = LocationFlowFactory.createPositionState().awaitFirst() ?: return@launch
-            mapViewModel.updateLocation(i1_2.m(itemLocation))
+            mapViewModel.currentLocation.value = itemLocation
+            mapViewModel.moveToCurrentLocation()
         }
         // Null positions are skipped, so myLocation keeps the last known value.
         LocationFlowFactory.createPositionState().collectWithOwner(this) {
             val currentLocation = (it ?: return@collectWithOwner)
-            mapViewModel.myLocation.value = currentLocation
+            mapViewModel.currentLocation.value = currentLocation
         }
         viewModel.listParking.asFlow().collectWithOwner(this) {
             // Copies into a fresh List, so markers never shares the ViewModel's list instance.
@@ -46,7 +49,7 @@ class ParkingActivity : BindingActivity<FrameContainerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the bars are set before the base class does its setup.
-        ViewUtils.makeActivityBarsTransparent(this)
+        makeActivityBarsTransparent()
         super.onCreate(savedInstanceState)
     }
 }

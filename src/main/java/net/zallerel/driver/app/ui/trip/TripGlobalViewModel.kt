@@ -9,7 +9,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.i1_2
+import extensions.distanceTo
+import net.zallerel.map.utils.exts.toLatLng
 import app.trip.items.NotificationHelper
 import app.request.NetworkUtils
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +46,11 @@ import app.usecase.CoroutineAccountRepoProvider
 import app.core.queue.Resource
 import resource.errorOrNull
 import app.core.queue.successOrNull
-import app.trip.coroutines.EndRideHourCoroutine
-import app.trip.coroutines.EndRideTaxiCoroutine
-import app.trip.coroutines.EndTripMhudCoroutine
-import app.trip.coroutines.TripNextStatusCoroutine
+import app.trip.coroutines.endRideHour
+import app.trip.coroutines.endRideTaxi
+import app.trip.coroutines.endTripMHUD
+import app.trip.coroutines.nextStatus
+import app.trip.coroutines.update
 import app.order3.ActiveOrderUseCase
 import app.order3.CompleteOrderUseCase
 import app.order3.OrderDetailFetcher
@@ -79,7 +81,7 @@ class TripGlobalViewModel(
     }
 
     private val userInfo: MediatorLiveData<Account> = launchLiveData {
-        getUserProfileAsyncUseCase.repository.getUserProfile().collect { event ->
+        getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { event ->
             if (event is Resource.Success) {
                 // The account is saved to preferences before it is posted. Loading and error
                 // events are ignored, so userInfo keeps the last account it received.
@@ -107,14 +109,14 @@ class TripGlobalViewModel(
     private val onGoingFastState: MediatorLiveData<Resource<List<OrderHistory>>> = launchLiveData {
         // Same pattern as settingState: Loading first, then every result from the repository flow.
         postValue(Resource.Loading)
-        getOnGoingAsyncUseCase.repository.getOnGoingTrips().collect { res ->
+        getOnGoingAsyncUseCase.orderRepository.getOnGoingAsync().collect { res ->
             postValue(res)
         }
     }
 
     private val onGoingRealtimeState: MediatorLiveData<Resource<List<OrderHistory>>> = launchLiveData {
         postValue(Resource.Loading)
-        getOnGoingAsyncUseCase.repository.getOnGoingTripsRealtime().collect { res ->
+        getOnGoingAsyncUseCase.orderRepository.getMainScope().collect { res ->
             postValue(res)
         }
     }
@@ -122,7 +124,7 @@ class TripGlobalViewModel(
     val _orderIdLive: MediatorLiveData<String> = MediatorLiveData()
 
     private val _orderDetailSource: MediatorLiveData<Resource<OrderDetail>> = MediatorLiveData()
-    private val orderDetail: MediatorLiveData<OrderDetail> = mediatorLiveData(_orderDetailSource) {
+    val orderDetail: MediatorLiveData<OrderDetail> = mediatorLiveData(_orderDetailSource) {
         val data = _orderDetailSource.value ?: return@mediatorLiveData
         if (data is Resource.Success) {
             postValue(data.data)
@@ -135,7 +137,7 @@ class TripGlobalViewModel(
         val detail = data.successOrNull()?.data ?: return@mediatorLiveData
         // isRide is read from preferences when each detail arrives. A mode change on its own does
         // not re-emit.
-        val forRide = OrderDetailForRide(detail, authSharedPrefs.isRideMode())
+        val forRide = OrderDetailForRide(detail, authSharedPrefs.isObvoVia())
         if (data is Resource.Success) {
             emitValue(forRide)
         }
@@ -174,7 +176,7 @@ class TripGlobalViewModel(
         }
     }
 
-    private val feeId: MediatorLiveData<String> = combinedLiveData(
+    val feeId: MediatorLiveData<String> = combinedLiveData(
         orderDetail,
         rideTaxiEnd,
         rideMUHDEnd,
@@ -202,7 +204,7 @@ class TripGlobalViewModel(
         }
     }
 
-    private val customer: MediatorLiveData<Customer> = combinedLiveData(orderDetail) {
+    val customer: MediatorLiveData<Customer> = combinedLiveData(orderDetail) {
         val detail = orderDetail.value ?: return@combinedLiveData
         // An order without a customer leaves the previous customer in place.
         detail.customer?.let { postValueSafe(it) }
@@ -230,9 +232,8 @@ class TripGlobalViewModel(
         onGoingRealtimeState.asFlow().launchIn(viewModelScope)
     }
 
-    override fun getTextMap(): MutableLiveData<Map<String, String>> {
-        return listLanguageLive
-    }
+    override val textMap: MutableLiveData<Map<String, String>>
+        get() = listLanguageLive
 
     fun confirm(
         status: Path.Status = Path.Status.COMPLETED,
@@ -253,26 +254,19 @@ class TripGlobalViewModel(
 
     fun retryPendingUploads() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            EndRideHourCoroutine(
-                this@TripGlobalViewModel
-            ).invoke()
+            endRideHour()
         }
     }
 
     fun sendPendingEvents() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            EndRideTaxiCoroutine(
-                this@TripGlobalViewModel
-            ).invoke()
+            endRideTaxi()
         }
     }
 
     fun sendEvent(data: String) {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            EndTripMhudCoroutine(
-                this@TripGlobalViewModel,
-                data,
-            ).invoke()
+            endTripMHUD(data)
         }
     }
 
@@ -297,7 +291,7 @@ class TripGlobalViewModel(
         // --- Setting ---
         settingState.value?.let { state ->
             // Operation Status
-            params["operation_status"] = state.successOrNull()?.data?.operationStatus ?: ""
+            params["operation_status"] = state.successOrNull()?.data?.status ?: ""
             // Auto Accept
             params["auto_accept"] = (state.successOrNull()?.data?.autoAccept ?: false).toString()
         }
@@ -332,9 +326,7 @@ class TripGlobalViewModel(
 
     fun clearOrderCache() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            TripNextStatusCoroutine(
-                this@TripGlobalViewModel,
-            ).invoke()
+            nextStatus()
         }
     }
 
@@ -345,14 +337,14 @@ class TripGlobalViewModel(
         // place.
         runCatching {
             val result = getTripDetailUseCase.fetchOrderDetail(
-                OrderDetailFetcher.OrderIdParam(orderId)
-            )
+                OrderDetailFetcher.Param(orderId)
+            ) as OrderDetail
             _orderDetailSource.postValue(Resource.Success(result))
         }
     }
 
     private fun logDeviceInfo() {
-        val networkStats = NotificationHelper.getNetworkSpeed(DriverApplication.getInstance())
+        val networkStats = NotificationHelper.getLinkBandwidth(DriverApplication.getInstance())
         // Speeds are truncated to whole numbers by toInt. Battery is the remaining capacity as a
         // percentage, and media_volume is the raw stream volume index, not a percentage.
         AnalyticsLogger.logAnalytics(
@@ -378,7 +370,7 @@ class TripGlobalViewModel(
         _location.postIfDistinct(location, LocationChangeComparator)
     }
 
-    private fun updateStatus(
+    fun updateStatus(
         status: Path.Status,
         survey: Int?,
         comment: String?,
@@ -400,9 +392,22 @@ class TripGlobalViewModel(
         override fun invoke(old: Location?, new: Location?): Boolean {
             val oldX = old ?: return false
             // Without a previous location the new one never counts as the same position.
-            return i1_2.h(i1_2.m(oldX), i1_2.m(new!!), 3)
+            return oldX.toLatLng().distanceTo(new!!.toLatLng()) < 3
         }
     }
+
+    /** Starts the screen on [orderId], or on [order] as it came with the intent. */
+    suspend fun setUpNewTrip(orderId: String?, order: OrderDetail?) = update(orderId, order)
+
+    // The names the trip screen and the app/trip/coroutines extensions read.
+    val orderId: MediatorLiveData<String> get() = _orderIdLive
+    val orderIdLive: MediatorLiveData<String> get() = _orderIdLive
+    val orderDetailSource: MediatorLiveData<Resource<OrderDetail>> get() = _orderDetailSource
+    val location: MediatorLiveData<Location> get() = _location
+    val promoInfo: MediatorLiveData<RideTaxiEnd.PromoInfo> get() = _promoInfo
+    val rideHourEstimateSource get() = _rideHourEstimateSource
+    val rideTaxiEndSource get() = _rideTaxiEndSource
+    val rideMHUDEndSource get() = _rideMHUDEndSource
 
     data class OrderDetailForRide(val orderDetail: OrderDetail, val isRide: Boolean)
 

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.wallet;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
+import app.wallet.deeplink.WalletActivityInjector;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_WalletActivity<DataBinding extends ViewDataBinding> e
 
     public Hilt_WalletActivity() {
         // Registered in the constructor, so it is in place before any lifecycle callback runs.
-        addOnContextAvailableListener(new d_2(this, 1));
+        addOnContextAvailableListener(new WalletActivityInjector(this));
     }
 
     public final ActivityComponentManager generatedComponentManager() {

@@ -6,15 +6,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.wallet.deeplink.CheckAndOpenHistory
+import app.wallet.deeplink.checkAndOpenHistory
 import common.DiBindings
 import app.ui.binding3.FragmentContainerBaseBinding
-import extension.collectWithLifecycle
+import app.ui4.launchCollect as collectWithLifecycle
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.splash.SplashActivity
 import app.resources2.LayoutRes
-import ui.makeActivityBarsTransparent
+import app.display.makeActivityBarsTransparent
 
 class WalletActivity : Hilt_WalletActivity<FragmentContainerBaseBinding>() {
 
@@ -43,7 +43,7 @@ class WalletActivity : Hilt_WalletActivity<FragmentContainerBaseBinding>() {
         super.onCreate(savedInstanceState)
         val intent = this.intent
         // Handles the launch intent; intents delivered later are handled in onNewIntent.
-        lifecycleScope.launch { CheckAndOpenHistory(intent) }
+        lifecycleScope.launch { checkAndOpenHistory(this@WalletActivity, intent) }
 
         // Closes the wallet whenever DiBindings.changedFlag becomes true.
         DiBindings.changedFlag.asFlow().collectWithLifecycle(this) { isChanged ->
@@ -53,11 +53,11 @@ class WalletActivity : Hilt_WalletActivity<FragmentContainerBaseBinding>() {
 
     override fun init() {}
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent is never called, so the new intent is passed directly instead of reading
         // this.intent.
         if (intent == null) return
-        lifecycleScope.launch { CheckAndOpenHistory(intent) }
+        lifecycleScope.launch { checkAndOpenHistory(this@WalletActivity, intent) }
     }
 }

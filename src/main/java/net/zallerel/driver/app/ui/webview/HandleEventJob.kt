@@ -8,7 +8,7 @@ import app.ui.binding3.WebBinding
 import webview.WebActivityPermissionCallback
 import ui.ListUtils
 import app.map.location.LocationFlowFactory
-import permission.DetectionLog
+import com.permissionx.guolindev.PermissionX as DetectionLog
 import photo.option.OptionPhotoBottomSheet
 import app.alert.QrCodeGenerator
 import app.support.FlowAwait
@@ -32,7 +32,7 @@ class HandleEventJob(private val activity: WebActivity) {
             "getUserLocation" -> {
                 // Only the first location emission is used. With no location, nothing is sent to
                 // the page.
-                val location = FlowAwait.awaitFirst(LocationFlowFactory.createPositionStatus()) ?: return
+                val location = FlowAwait.await(LocationFlowFactory.createPositionStatus()) ?: return
                 // Coordinates are interpolated into a JavaScript call on the page's bridge object,
                 // which must already define setUserLocation.
                 val js = "window.DriverIncomesJavaScriptBridge.setUserLocation(${location.latitude}, ${location.longitude})"
@@ -44,7 +44,7 @@ class HandleEventJob(private val activity: WebActivity) {
             }
             "saveQR" -> {
                 // The toolbar title becomes the saved image's title on both branches below.
-                val title = ((this@HandleEventJob.activity.binding) as WebBinding).includeToolbar.tvTitle.text.toString()
+                val title = ((this@HandleEventJob.activity.binding) as WebBinding).includeToolbar.tvHeader.text.toString()
                 val bitmap = QrCodeGenerator.createQrBitmap(data.url ?: "")
                 val permissions = ListUtils.of(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -28,17 +28,17 @@ import net.zallerel.driver.base.ui.BaseActivity
 import net.zallerel.driver.base.ui.ErrorHandler
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
-import ui.makeActivityBarsTransparent
+import app.display.makeActivityBarsTransparent
 import app.ui4.AndroidUtils
 import app.ui4.PhoneIntents
-import utils.collectWithLifecycle
-import utils.nullIfBlank
+import app.ui4.collectWithLifecycle
+import extensions.nullIfBlank
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-open class WebActivity : BaseActivity<WebBinding>() {
+open class WebActivity : Hilt_WebActivity<WebBinding>() {
 
     companion object {
         const val ON_BACK = "on-back"
@@ -79,13 +79,13 @@ open class WebActivity : BaseActivity<WebBinding>() {
     }
 
     override fun init() {
-        val binding = this.binding
+        val binding = this.binding!!
 
         supportFragmentManager.setFragmentResultListener("IMAGE_PATH_KEY", this) { _, bundle ->
             val path = bundle.getString("IMAGE_PATH_KEY")
             if (path != null) {
                 lifecycleScope.launch {
-                    this@WebActivity.binding.webView.evaluateJavascript(
+                    this@WebActivity.binding?.webView?.evaluateJavascript(
                         "window.GSMJavaScriptBridge.sendEventName('{\"eventName\":\"postUploadImage\",\"data\": {\"imageUrl\": \"${path}\", \"id\": \"${vm.idEvent.value}\"}}');",
                         null
                     )
@@ -117,7 +117,7 @@ open class WebActivity : BaseActivity<WebBinding>() {
                     view.postDelayed(
                         WebViewTokenRunnable(
                             view,
-                            activity = this@WebActivity
+                            0, this@WebActivity
                         ), 1000
                     )
             }
@@ -199,7 +199,7 @@ open class WebActivity : BaseActivity<WebBinding>() {
 
     fun saveImage(imageBitmap: Bitmap, title: String) {
         GalleryUtils.insertImage(contentResolver, imageBitmap, title, title)
-        ErrorHandler.showMessage(this, "Save success")
+        showMessage("Save success")
     }
 
     // For JS to talk to Activity
@@ -209,7 +209,7 @@ open class WebActivity : BaseActivity<WebBinding>() {
     open fun onMessage(event: String?) {
         event ?: return
         lifecycleScope.launch {
-            HandleEventJob(event, this@WebActivity)
+            HandleEventJob(this@WebActivity).run(event)
         }
     }
 

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class WebContributeActivity : WebActivity() {
+open class WebContributeActivity : Hilt_WebContributeActivity() {
     @JavascriptInterface
     override fun onMessage(event: String?) {
         super.onMessage(event)

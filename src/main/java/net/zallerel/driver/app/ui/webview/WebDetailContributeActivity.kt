@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.ui4.exceptionHandler
 
 @AndroidEntryPoint
-class WebDetailContributeActivity : WebContributeActivity() {
+class WebDetailContributeActivity : Hilt_WebDetailContributeActivity() {
 
     var firstLoad = true
 
@@ -17,7 +17,7 @@ class WebDetailContributeActivity : WebContributeActivity() {
                 val requestId = intent.getStringExtra("request_id") ?: "undefined"
                 val script =
                     "window.DriverIncomesJavaScriptBridge.moveToScreen(\"myContribution\",\"$requestId\")"
-                binding.webView.evaluateJavascript(script, null)
+                binding?.webView?.evaluateJavascript(script, null)
                 AnalyticsLogger.logAnalytics("Map Contribute Detail", "loads js" to script)
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import app.result.contracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,10 +16,10 @@ import net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewMo
 import net.zallerel.driver.app.utils.GalleryUtils
 import net.zallerel.driver.base.ui.FragmentSuspendHost
 import app.trip.items.PermissionConstants
-import utils.fromJson
+import app.ui4.JsonHelpers.fromJson2 as fromJson
 
 @AndroidEntryPoint
-class WebVehicleSafetyActivity : WebActivity(), FragmentSuspendHost {
+class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspendHost {
     var lastMessage: String? = null
 
     private val optionPhotoVm: OptionPhotoViewModel by viewModels()
@@ -55,7 +55,7 @@ class WebVehicleSafetyActivity : WebActivity(), FragmentSuspendHost {
     }
 
     private fun requestCameraPermission() {
-        val permissions = PermissionConstants.PERMISSIONS
+        val permissions = PermissionConstants.STORAGE_PERMISSIONS
         lifecycleScope.launch(Dispatchers.Main) {
             val result = requestPermission(permissions)
             if (result.all { it.value }) {
@@ -77,8 +77,8 @@ class WebVehicleSafetyActivity : WebActivity(), FragmentSuspendHost {
         vm.uploadResult.observe(this, Observer {
             uploadJob?.cancel()
             uploadJob = lifecycleScope.launch {
-                if (binding.webView.canGoBack()) {
-                    binding.webView.evaluateJavascript(
+                if (binding?.webView?.canGoBack() == true) {
+                    binding?.webView?.evaluateJavascript(
                         "window.GSMJavaScriptBridge.backScreen" +
                             "('{\"authorityData\":\"${it}\"}')", null
                     )

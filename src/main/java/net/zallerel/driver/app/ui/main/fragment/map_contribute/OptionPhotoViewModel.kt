@@ -43,6 +43,11 @@ class OptionPhotoViewModel(
         )
     }
 
+    /** A picked image's file: the upload reads it from [imagePath] (false: not taken with the camera). */
+    fun getPathImage(path: String) {
+        imagePath.value = false to path
+    }
+
     /**
      * Runs on the IO dispatcher, so every result is sent with postValue rather than setValue.
      */

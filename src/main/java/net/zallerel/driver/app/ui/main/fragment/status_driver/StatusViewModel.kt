@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
 import balance.CurrentBalanceUseCase
 import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
@@ -49,6 +51,9 @@ class StatusViewModel(
         // Starts as true so permissionInfoLive can emit during the initial delay.
         value = true
     }
+
+    /** Whether location updates are still being delivered (locationServiceLive), for MainActivity. */
+    val deliveryStatus: Flow<Boolean> get() = locationServiceLive.asFlow()
 
     /**
      * Has no initial value and is only set from outside. Until then permissionInfoLive, and with

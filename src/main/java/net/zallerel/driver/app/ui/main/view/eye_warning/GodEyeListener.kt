@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.channel.v_2
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 import net.zallerel.driver.app.ui.main.MainActivity
 
@@ -17,20 +17,20 @@ suspend fun ProducerScope<Bundle>.listenForGodEye(
         override fun onReceive(context: Context?, intent: Intent?) {
             // Intents with no extras are ignored.
             val extras = intent?.extras ?: return
-            t(extras)
+            trySend(extras)
         }
     }
 
     // Registered before suspending, so broadcasts for this action reach the channel while it is
     // open.
-    LocalBroadcastManager.getInstance(activity).b(
+    LocalBroadcastManager.getInstance(activity).registerReceiver(
         dispatchingBroadcastReceiver,
         IntentFilter("net.zallerel.driver.app.eye")
     )
 
     // Suspends until the channel is closed, then unregisters the receiver
-    v_2.a(this) {
+    awaitClose {
         // This must be the same receiver instance that was registered above.
-        LocalBroadcastManager.getInstance(activity).d(dispatchingBroadcastReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(dispatchingBroadcastReceiver)
     }
 }

@@ -25,4 +25,9 @@ class ValdeVikViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Extras of a God-eye broadcast or a push: a suspected fraud opens the warning. */
+    fun updateWarning(extras: Bundle) {
+        mutableExtras.value = extras
+    }
 }

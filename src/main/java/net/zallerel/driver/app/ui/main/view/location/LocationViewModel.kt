@@ -1,6 +1,10 @@
 package net.zallerel.driver.app.ui.main.view.location
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.ui4.isBackgroundLocationGranted
+import app.ui4.isLocationGranted
+import kotlinx.coroutines.flow.onStart
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.config.usecase.CheckCountryUseCase
@@ -8,7 +12,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import sync.SyncLocationUseCase
-import util.launchCollectIn
+import app.ui4.launchCollectIn
 import app.ui4.mergeLiveData
 import app.base.viewmodel.BaseViewModel
 
@@ -51,5 +55,18 @@ class LocationViewModel(
 
         // Lắng nghe kết quả từ mediator
         locationMediator.asFlow().launchIn(viewModelScope)
+    }
+
+    /** GPS on (with location permission), as MainActivity's observeGpsStatus reports it. */
+    fun updateGpsStatus(enabled: Boolean) {
+        gpsEnabledState.postValue(enabled)
+    }
+
+    /** Reads the foreground and background location permissions now and again on every GPS change. */
+    suspend fun observeLocation(context: Context) {
+        gpsEnabledState.asFlow().onStart { emit(gpsEnabledState.value ?: false) }.collect {
+            fineLocationState.postValue(context.isLocationGranted())
+            backgroundLocationState.postValue(context.isBackgroundLocationGranted())
+        }
     }
 }

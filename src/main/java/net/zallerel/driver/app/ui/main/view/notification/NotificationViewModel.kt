@@ -16,7 +16,7 @@ class NotificationViewModel(
     init {
         // Collected in viewModelScope, so this collection ends when the view model is cleared.
         launchLiveData<Unit> {
-            listenerNotificationAsyncUseCase.repository.load().collect {
+            listenerNotificationAsyncUseCase.repository.listenerNotificationAsync().collect {
                 // Every loaded item is dispatched under the "sse" key, in arrival order.
                 notificationHandler.dispatch(
                     "sse",

@@ -30,15 +30,15 @@ import net.zallerel.driver.base.entity.Setting
 import java.util.concurrent.ConcurrentHashMap
 
 class OngoingMainViewModel(
-    private val sharedPrefs: AppPreferences,
+    val sharedPrefs: AppPreferences,
     private val getOnGoingUseCase: OrderShareUseCase,
-    private val getOrderDetailUseCase: OrderReorderUseCase,
+    val getOrderDetailUseCase: OrderReorderUseCase,
     private val getConfigAsyncUseCase: CheckCountryUseCase,
     private val getOnGoingAsyncUseCase: OrderReceiptUseCase,
     private val getSettingDetailAsyncUseCase: CoroutineAccountRepoProvider
 ) : BaseViewModel() {
 
-    private val seenKeys = ConcurrentHashMap<String, String>()
+    val seenKeys = ConcurrentHashMap<String, String>()
 
     // Records the key and reports whether it had been recorded before; a null key counts as "".
     fun markSeen(key: String?): Boolean {

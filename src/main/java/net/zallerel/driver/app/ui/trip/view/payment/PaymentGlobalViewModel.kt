@@ -79,7 +79,7 @@ class PaymentGlobalViewModel(
      * This fetches only once both the order code and the detail id are known, and again whenever
      * either one changes.
      */
-    private val paymentState: MediatorLiveData<Resource<Payment>> =
+    val paymentState: MediatorLiveData<Resource<Payment>> =
         mergeLiveData(this, orderCode, orderDetailId) {
             val orderId = orderCode.value ?: return@mergeLiveData
             val detailId = orderDetailId.value ?: return@mergeLiveData
@@ -150,7 +150,7 @@ class PaymentGlobalViewModel(
      *  MediatorLiveData:
      */
 
-    private val paymentMethodUpdateSource = MediatorLiveData<Pair<String, Resource<Pair<RideTaxiEnd, Payment>>>>()
+    val paymentMethodUpdateSource = MediatorLiveData<Pair<String, Resource<Pair<RideTaxiEnd, Payment>>>>()
     /**
      * Each public result stream pairs the order code with the result wrapped in an Event.
      */
@@ -159,10 +159,10 @@ class PaymentGlobalViewModel(
     private val paymentResultSource = MediatorLiveData<Pair<String, Resource<Payment>>>()
     val paymentResults: MediatorLiveData<Pair<String, Event<Resource<Payment>>>> = distinctLiveData(paymentResultSource)
 
-    private val promotionResultSource = MediatorLiveData<Pair<String?, Resource<*>>>()
+    val promotionResultSource = MediatorLiveData<Pair<String?, Resource<*>>>()
     val promotionResults: MediatorLiveData<Pair<String?, Event<Resource<*>>>> = distinctLiveData(promotionResultSource)
 
-    private val cancelResultSource = MediatorLiveData<Pair<String?, Resource<OrderTransaction?>>>()
+    val cancelResultSource = MediatorLiveData<Pair<String?, Resource<OrderTransaction?>>>()
     val cancelResults: MediatorLiveData<Pair<String?, Event<Resource<OrderTransaction?>>>> = distinctLiveData(cancelResultSource)
 
     init {
@@ -178,7 +178,7 @@ class PaymentGlobalViewModel(
         paymentMethod: PaymentMethodResponse,
     ): Job =
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            cancelResultSource.setValue(orderCode to Resource.Loading)
+            cancelResultSource.postValue(orderCode to Resource.Loading)
 
             // This suspends until both a location and an order detail exist. These lines run
             // outside runCatching, so a failure here reaches coroutineExceptionHandler and the
@@ -221,10 +221,10 @@ class PaymentGlobalViewModel(
 
                     // The returned result is tagged with the chosen method's code before it is
                     // emitted.
-                    cancelResultSource.setValue(orderCode to Resource.Success(result.copy(
+                    cancelResultSource.postValue(orderCode to Resource.Success(result.copy(
                         paymentMethodCode = paymentMethod.paymentCode?.code ?: paymentMethod.paymentMethodCode)))
                 }.onFailure {
-                    cancelResultSource.setValue(orderCode to Resource.Error(it.unwrapError()))
+                    cancelResultSource.postValue(orderCode to Resource.Error(it.unwrapError()))
                 }
         }
 
@@ -243,7 +243,7 @@ class PaymentGlobalViewModel(
         // orderCode and requestId may be null and are passed through unchanged. orderCode also
         // keys each emitted state.
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            promotionResultSource.setValue(orderCode to Resource.Loading)
+            promotionResultSource.postValue(orderCode to Resource.Loading)
 
             kotlin
                 .runCatching {
@@ -256,9 +256,9 @@ class PaymentGlobalViewModel(
                         customer.value!!, order.paymentMethodStr.orEmpty(), requestId))
                     promoInfo.postValue(result.first.promoInfo)
                     paymentState.postValue(Resource.Success(result.second!!))
-                    promotionResultSource.setValue(orderCode to Resource.Success(result))
+                    promotionResultSource.postValue(orderCode to Resource.Success(result))
                 }.onFailure {
-                    promotionResultSource.setValue(orderCode to Resource.Error(it.unwrapError()))
+                    promotionResultSource.postValue(orderCode to Resource.Error(it.unwrapError()))
                 }
         }
     }

@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.measurement.i1_2
+import net.zallerel.map.utils.exts.toLatLng
 import com.google.android.gms.maps.model.LatLng
 import app.ui4.JsonHelpers
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfNotEqual
-import graphics.scale
+import androidx.core.graphics.scale
 import app.util2.BitmapLoader
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import markers.MapMarker
+import app.map.model.MapMarker
 import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Path
 import net.zallerel.driver.base.entity.Service
@@ -42,7 +42,7 @@ class MapTripViewModel : ViewModel() {
                 JsonHelpers.doubleOrZero(firstEndPath?.longitude)
             )
         ).apply {
-            bitmap = info.bitmap
+            imageBitmap = info.bitmap
         }
     }
 
@@ -57,7 +57,7 @@ class MapTripViewModel : ViewModel() {
             ),
             resource = drawableId
         ).apply {
-            bitmap = BitmapLoader.loadBitmap(drawableId, null).scale(100, 100)
+            imageBitmap = BitmapLoader.loadBitmap(drawableId, null).scale(100, 100)
         }
         // Hide the customer marker once its timeout (in seconds) has passed
         CoroutineScope(coroutineContext).launch {
@@ -148,7 +148,7 @@ class MapTripViewModel : ViewModel() {
                 }
         }
     }
-    val markerInfo = mergeLiveDataVariant(paths, customerMarker, obvoViaMarker) { destination: MutableLiveData<List<MapMarker>> ->
+    val markerInfo = mergeLiveDataVariant<List<MapMarker>>(paths, customerMarker, obvoViaMarker) { val destination = this
         val paths = paths.value.orEmpty()
         val markers = mutableListOf<MapMarker>()
         obvoViaMarker.value?.let(markers::add)
@@ -184,10 +184,10 @@ class MapTripViewModel : ViewModel() {
                 }
                 MapMarker(
                     pathId,
-                    position = i1_2.m(loc),
+                    position = loc.toLatLng(),
                     resource = icon
                 ).apply {
-                    bitmap = BitmapLoader.loadBitmap(icon, null).scale(100, 100)
+                    imageBitmap = BitmapLoader.loadBitmap(icon, null).scale(100, 100)
                 }
             }
         )

@@ -1,0 +1,4 @@
+package location
+
+/** Groups MainActivity's location wiring (MainActivity.locationState). */
+class LocationStateHolder

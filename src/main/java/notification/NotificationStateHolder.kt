@@ -1,0 +1,4 @@
+package notification
+
+/** Groups MainActivity's notification wiring (MainActivity.notificationState). */
+class NotificationStateHolder

@@ -1,0 +1,4 @@
+package setting
+
+/** Groups MainActivity's setting wiring (MainActivity.settingState). */
+class SettingStateHolder

@@ -1,0 +1,4 @@
+package trip
+
+/** Groups MainActivity's trip wiring (MainActivity.tripState). */
+class TripStateHolder
