@@ -44,7 +44,7 @@ public final class LaunchPackageQueryAction extends Lambda implements Function1 
         handler.getClass();
         // Each Resource delivered starts its own coroutine. Nothing here cancels an earlier one,
         // so repeated values each run a full query and may each log.
-        BuildersKt.launch(lifecycleOwner, CoroutineContext.Element.DefaultImpls.plus(handler, ioDispatcher), CoroutineStart.DEFAULT, new GetPackagesCoroutine(this.view, mainActivity, resource, null));
+        BuildersKt.launch(lifecycleOwner, handler.plus(ioDispatcher), CoroutineStart.DEFAULT, new GetPackagesCoroutine(this.view, mainActivity, resource, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import android.os.Bundle;
 
-import app.core.Logger;
 import app.core.queue.JobQueue;
 
 import kotlin.collections.CollectionsKt;
@@ -42,14 +41,12 @@ public final class TripCancelBundleHandler<T> implements FlowCollector {
             return Unit.INSTANCE;
         }
 
-        Logger.Level level = Logger.INSTANCE;
         // Only cancel and clear notifications open the trip cancel popup.
         if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new String[]{"trip_cancel", "trip_clear"}), string2)) {
             JobQueue jobQueue = tripCancelObserver.tripCancelQueue;
             // tripCancelQueue must be set before the first matching bundle, or this throws.
             if (jobQueue != null) {
-                JobQueue.runInQueue(
-                        jobQueue, new TripCancelPopupCoroutine(tripCancelObserver, string, bundle, null));
+                jobQueue.runInQueue(new TripCancelPopupCoroutine(tripCancelObserver, string, bundle, null));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tripCancelQueue");

@@ -30,7 +30,7 @@ public final class TripCancelPopupCoroutine extends SuspendLambda implements Fun
     public final Bundle bundle;
 
     public TripCancelPopupCoroutine(TripCancelObserver owner, String orderId, Bundle bundle, Continuation<? super TripCancelPopupCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.orderId = orderId;
         this.bundle = bundle;

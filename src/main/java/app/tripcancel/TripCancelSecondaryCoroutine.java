@@ -30,7 +30,7 @@ public final class TripCancelSecondaryCoroutine extends SuspendLambda implements
     public final Bundle bundle;
 
     public TripCancelSecondaryCoroutine(TripCancelObserver owner, String orderId, Bundle bundle, Continuation<? super TripCancelSecondaryCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.orderId = orderId;
         this.bundle = bundle;

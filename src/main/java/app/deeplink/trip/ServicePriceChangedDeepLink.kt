@@ -21,8 +21,8 @@ class ServicePriceChangedDeepLink : DeepLinkHandler {
         val title = localized?.get("popup_pricechanged_title") ?: ""
         val msg = localized?.get("popup_pricechanged_des") ?: ""
         val ok = localized?.get("popup_pricechanged_btn") ?: ""
-        val args = ConfirmVerticalDialogFragment.newInstance(
-            false, "KEY_REQUEST_OPEN_TRIP_INFO", null, null,
+        val args = ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(
+            false, "KEY_REQUEST_OPEN_TRIP_INFO", "", null,
             title, msg, null, ok
         )
         // The dialog is built before waiting; registering and showing happen only after readiness.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
+import app.core.queue.JobQueue
 import app.core.queue.Resource
 import app.core.queue.successOrNull
 import app.ui4.AndroidUtils
@@ -107,4 +108,18 @@ suspend fun checkAndOpenScreen(
             )
         }
     }
+}
+
+/** Queues [checkAndOpenScreen] on [queue]; the order collectors (Java) call this. */
+fun enqueueCheckAndOpenScreen(
+    queue: JobQueue,
+    activity: MainActivity,
+    bundle: Bundle,
+    isAccepted: Boolean,
+    fromApproach: Boolean,
+    approachSource: String,
+    orderLifecycleObserver: OrderLifecycleObserver,
+    isFromApproach: Boolean
+): Any = queue.runInQueue {
+    checkAndOpenScreen(activity, bundle, isAccepted, fromApproach, approachSource, orderLifecycleObserver, isFromApproach)
 }

@@ -2,7 +2,6 @@ package app.order.accept;
 
 import android.os.Bundle;
 
-import app.core.Events;
 import app.core.queue.JobQueue;
 import app.ui4.BundleUtils;
 
@@ -45,7 +44,6 @@ public final class ExtrasNotificationCollector<T> implements FlowCollector {
         Timber.Forest logger = Timber.Forest;
         logger.tag("checkAndOpenScreen");
         logger.d("extras notificationType: " + str);
-        Events.Companion companion = Events.Companion;
         if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_request", "trip_dispatch"}), str)) {
             String approachSource = BundleUtils.getBundleString("approach_source", bundle);
             OrderLifecycleObserver observer = this.observer;
@@ -56,7 +54,7 @@ public final class ExtrasNotificationCollector<T> implements FlowCollector {
             }
             // Same queued opening as TripNotificationCollector, but with the third argument true.
             // This throws if ongoingQueue is unassigned.
-            JobQueue.runInQueue(ongoingQueue, new CheckAndOpenScreenCoroutine(this.activity, bundle, true, false, approachSource, observer, false, null));
+            CheckAndOpenScreenCoroutineKt.enqueueCheckAndOpenScreen(ongoingQueue, this.activity, bundle, true, false, approachSource, observer, false);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import analytics.tracking.AnalyticsLogger;
 
 import android.os.Bundle;
 
-import app.core.Events;
 import app.core.queue.JobQueue;
 import app.ui4.BundleUtils;
 
@@ -44,7 +43,6 @@ public final class TripNotificationCollector<T> implements FlowCollector {
     public final Object emit(Object object, Continuation $completion) {
         final Bundle bundle = (Bundle)object;
         String str = bundle.getString("type");
-        Events.Companion companion = Events.Companion;
         // Completed, cancelled or cleared trips trigger a sync.
         if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"trip_complete","trip_cancel","trip_clear"}), str)) {
             this.viewModel.launchSync();
@@ -69,7 +67,7 @@ public final class TripNotificationCollector<T> implements FlowCollector {
             // Opening goes through ongoingQueue, so order screens open one at a time. This throws
             // if the queue is unassigned. The third argument is false here and true in
             // ExtrasNotificationCollector.
-            JobQueue.runInQueue(ongoingQueue, new CheckAndOpenScreenCoroutine(this.activity, bundle, false, false, approachSource, observer, false, null));
+            CheckAndOpenScreenCoroutineKt.enqueueCheckAndOpenScreen(ongoingQueue, this.activity, bundle, false, false, approachSource, observer, false);
         }
         return Unit.INSTANCE;
     }

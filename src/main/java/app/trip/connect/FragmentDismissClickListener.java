@@ -17,6 +17,6 @@ public final class FragmentDismissClickListener implements View.OnClickListener 
 		Intrinsics.checkNotNullParameter(newObvoViaDialog, "this$0");
 		// Each click calls the dialog's i0(false, false). The dialog is fixed at construction, and
 		// the check above runs on every click.
-		newObvoViaDialog.i0(false, false);
+		newObvoViaDialog.dismiss();
 	}
 }

@@ -4,30 +4,29 @@ import android.content.DialogInterface
 import android.os.Build
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import app.di.EventLogger
+import analytics.tracking.AnalyticsLogger
 import net.zallerel.driver.app.R
 import app.ui.binding3.RideMessageBaseBinding
-import app.ui.collectInFragment
-import app.util.BundleFactory
+import app.ui4.collectInFragment
 import net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect.NewObvoViaBinder
 import net.zallerel.driver.app.ui.trip.fragment.notify_new_ride_connect.NewObvoViaViewModel
 import net.zallerel.driver.base.entity.OrderDetail
 
 class NewObvoViaDialog : BaseHiltFragment<RideMessageBaseBinding>() {
 
-    override val  layoutRes: Int  = R.layout.dialog_confirm_new_trip_connecting
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_new_trip_connecting
 
     private val viewModel:  NewObvoViaViewModel  by viewModels()
 
     override fun setupViews() {
-        viewModel.screenInfoLive.asFlow().collectInFragment(viewLifecycleOwner, action = NewObvoViaBinder(this))
+        viewModel.screenInfoLive.asFlow().collectInFragment(viewLifecycleOwner, collector = NewObvoViaBinder<NewObvoViaViewModel.ScreenInfo>(this))
         // A missing, unreadable or mistyped order leaves orderDetailLive unset, because
         // runCatching turns read failures into null.
         arguments?.runCatching {
             // API 33 and up use getOrderDetail. Older versions read the serializable under "DATA",
             // and a wrong type gives null.
             val orderDetail = if (Build.VERSION.SDK_INT >= 33)
-                getOrderDetail()
+                OrderDetailArguments.getOrderDetail(this) as? OrderDetail
             else
                 getSerializable("DATA") as? OrderDetail
             orderDetail
@@ -48,7 +47,7 @@ class NewObvoViaDialog : BaseHiltFragment<RideMessageBaseBinding>() {
         super.onDismiss(dialog)
         val orderDetail = viewModel.orderDetailLive.value
         val orderId = orderDetail?.id
-        EventLogger.log("USER_DISABLED_NEW_TRIP_NOTIFICATION", BundleFactory.create("order_id" to orderId))
+        AnalyticsLogger.logEvent("USER_DISABLED_NEW_TRIP_NOTIFICATION", "order_id" to orderId)
     }
 
 }

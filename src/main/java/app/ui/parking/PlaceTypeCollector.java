@@ -55,7 +55,7 @@ public final class PlaceTypeCollector extends SuspendLambda implements Function2
         MutableLiveData scope = (MutableLiveData) this.liveDataScope;
         // Reads the current state once without waiting. A null state, a non-success result, null
         // data or a null flag each leave bool null.
-        Resource<AirportSetting> value = this.viewModel.airportSettingState.getValue();
+        Resource<AirportSetting> value = this.viewModel.getAirportSettingState().getValue();
         Boolean bool = null;
         if (value != null) {
             Resource.Success successOrNull = ApiResultUtils.successOrNull(value);

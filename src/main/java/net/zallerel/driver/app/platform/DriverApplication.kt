@@ -104,7 +104,6 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
         /** [shared], under the names most callers use. */
         @JvmStatic
         fun getInstance(): DriverApplication = shared
-        val instance: DriverApplication get() = shared
     }
 
     override fun  onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

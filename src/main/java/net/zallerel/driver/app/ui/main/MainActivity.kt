@@ -74,7 +74,7 @@ import app.ui4.isNotificationGranted
 import app.core.queue.getSuccess
 import kotlinx.coroutines.flow.mapNotNull
 import app.tripcancel.TripCancelBundleHandler
-import app.tripcancel.TripCancelMultiHandler
+import app.tripcancel.TripCancelSecondaryCoroutine
 import app.order.accept.TripNotificationCollector
 import app.order.accept.ExtrasNotificationCollector
 import app.order.accept.OngoingOrderCollector
@@ -334,11 +334,16 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         lifecycle.addObserver(orderObserver)
         EventBus.observe("net.zallerel.driver.app.order")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                TripCancelMultiHandler(0, orderObserver).emit(bookingID)
+                TripCancelBundleHandler<Bundle>(orderObserver).emit(bookingID)
             }
         EventBus.observe("net.zallerel.driver.app.trip_cancel")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                TripCancelBundleHandler<Bundle>(orderObserver).emit(bookingID)
+                // Every bundle on this topic is a cancellation; each order's cancel popup opens once.
+                val orderId = bookingID.getString("order_id") ?: ""
+                if (!orderObserver.handledOrderIds.containsValue(orderId)) orderObserver.tripCancelQueue.runInQueue {
+                    // The popup job has no suspension point, so its body runs here directly.
+                    TripCancelSecondaryCoroutine(orderObserver, orderId, bookingID, null).invokeSuspend(Unit)
+                }
             }
 
         notificationState.apply {

@@ -20,6 +20,6 @@ suspend fun CoroutineScope.openNextTrip(activity: TripActivity) {
     nextOrder?.let {
         // The application context is used, so the launch works even if the activity has already
         // finished. Launcher adds NEW_TASK for this.
-        TripActivity.Launcher.start(DriverApplication.instance, nextOrder.id)
+        TripActivity.Launcher.start(DriverApplication.getInstance(), nextOrder.id)
     }
 }

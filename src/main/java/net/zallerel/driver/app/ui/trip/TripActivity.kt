@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip
 
-import actions.BookActionObserver
+import app.ui.bottomsheet.ResultHandler as BookActionObserver
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
@@ -14,14 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.backpress.BackCallback
 import app.ui.binding3.FrameContainerBaseBinding
-import booking.BookingErrorObserver
+import app.observers.ActionLambda as BookingErrorObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.OrderStatusErrorObserver
+import app.trip.payment.ResultDispatcher as OrderStatusErrorObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.AppException
 import events.AppEvents
 import events.valueAsSharedFlow
-import extras.MoreActionObserver
+import app.ui.bottomsheet.ResultHandler as MoreActionObserver
 import flowutil.FlowUtils
 import app.order.OrderExtraReader
 import kotlin.jvm.internal.FunctionAdapter
@@ -29,15 +29,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listeners.AppEventCollector
+import app.trip.coroutines.TripFinishCollector as AppEventCollector
 import listeners.OpenTripObserver
 import listeners.OrderIdObserver
-import listeners.OrderResponseCollector
+import app.trip.coroutines.TripOrdersCollector as OrderResponseCollector
 import app.trip.payment.PaymentStateCollector
-import listeners.ReceivedOrderCollector
+import app.trip.coroutines.TripOrderListener as ReceivedOrderCollector
 import listeners.ReceivedOrderIdCollector
-import listeners.SettingUpdateCollector
-import listeners.TopUpPopupObserver
+import app.trip.coroutines.TripOrderIdCollector as SettingUpdateCollector
+import app.trip.coroutines.TopupPopupFunction as TopUpPopupObserver
 import app.trip.coroutines.TripNotificationCollector
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
@@ -45,29 +45,31 @@ import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.app.ui.trip.view.setting.SettingViewModel
 import net.zallerel.driver.base.entity.OrderDetail
-import observers.CashPaymentResultListener
-import observers.FeeIdObserver
+import app.trip.payment.PaymentReceiptListener as CashPaymentResultListener
+import app.trip.payment.TripObserverLambda as FeeIdObserver
 import app.trip.payment.FunctionObserver
-import observers.PaymentMethodUpdateObserver
-import observers.PromoInfoObserver
-import observers.RideHourEstimateObserver
-import observers.RideMhudEndObserver
-import observers.RideTaxiEndObserver
+import app.faceid.coroutine.ObserverDispatch as PaymentMethodUpdateObserver
+import app.trip.payment.PromoInfoHandler as PromoInfoObserver
+import app.trip.payment.PaymentStateMonitor as RideHourEstimateObserver
+import app.trip.payment.PaymentStateWatcher as RideMhudEndObserver
+import app.trip.payment.PaymentStateCollector as RideTaxiEndObserver
 import app.trip.payment.TripPaymentResultListener
 import ongoing.OrderItemListener
 import app.trip.items.TripViewItemFactory
-import payment.CancelResultObserver
-import payment.PromotionResultObserver
+import app.ui.callbacks.MultiEventLambda as CancelResultObserver
+import app.faceid.coroutine.ActivityActionLambda as PromotionResultObserver
 import net.zallerel.driver.app.R
 import results.ResultProducer
 import app.ui.viewmodel.SettingSetupCoroutine
 import settingsync.SettingSync
 import shared.CustomerObserver
 import status.StatusEvents
-import tripstate.LocationObserver
-import tripstate.OrderDetailObserver
-import util.ExceptionHandler
-import app.ui4.launchLiveData
+import app.confirmreceive.observer.ScreenUpdateHandler as LocationObserver
+import app.confirmreceive.observer.ViewModelObserver as OrderDetailObserver
+import app.ui4.exceptionHandler as ExceptionHandler
+import app.ui4.collectWhenAttached as launchLiveData
+import app.core.queue.JobQueue
+import net.zallerel.driver.app.ui.trip.TripCompletionHandler as RideResultObserver
 import app.state.snapshot.ViewUtils
 import wallet.OpenWalletResultListener
 
@@ -75,6 +77,8 @@ import wallet.OpenWalletResultListener
 class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemListener {
 
     private val settingSync = SettingSync()
+
+    val jobQueue = JobQueue()
 
     override val layoutId: Int = R.layout.activity_trip
 
@@ -344,7 +348,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
      * Equality is based on the wrapped function, so two adapters around the same function count as
      * the same observer.
      */
-    class ObserverAdapter(private val function: Function1<Any?, Unit>) :
+    class ObserverAdapter(private val function: Function1<Any?, Any?>) :
         Observer<Any?>,
         FunctionAdapter {
         override fun onChanged(value: Any?) {
@@ -352,11 +356,10 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
         }
 
         override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
         override fun hashCode(): Int = function.hashCode()
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
     }
 }

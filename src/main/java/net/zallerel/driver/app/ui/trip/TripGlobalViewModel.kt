@@ -408,6 +408,13 @@ class TripGlobalViewModel(
     val rideHourEstimateSource get() = _rideHourEstimateSource
     val rideTaxiEndSource get() = _rideTaxiEndSource
     val rideMHUDEndSource get() = _rideMHUDEndSource
+    val isLoading: MediatorLiveData<Boolean> get() = _loading
+    val orderResponse: MediatorLiveData<Resource<List<OrderHistory>>> get() = onGoingRealtimeState
+    val topUpPopup: MediatorLiveData<Resource<OrderDetail>> get() = _confirmSource
+    val rideResult: MediatorLiveData<OrderDetailForRide> get() = orderDetailForRide
+    val bookingError get() = rideTaxiEndFlow
+    val actionBook get() = rideHourEstimateFlow
+    val moreAction get() = rideMHUDEndFlow
 
     data class OrderDetailForRide(val orderDetail: OrderDetail, val isRide: Boolean)
 

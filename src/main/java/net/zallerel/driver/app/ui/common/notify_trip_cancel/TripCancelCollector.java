@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import app.tripcancel2.TripCancelDialogFragment;
 
-import binding2.AbstractImageFiveTextInputBinding;
+import app.ui.binding2.ImageFiveTextBindingBase;
 
-import views.ViewExtensionsKt;
+import app.ui.view.ViewExtensionsKt;
 
-import animation.ViewAnimations;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -34,27 +33,27 @@ public final class TripCancelCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         TripCancelViewModel.ScreenInfo screenInfo = (TripCancelViewModel.ScreenInfo) value;
-        AbstractImageFiveTextInputBinding imageFiveTextInputBinding = fragment.binding;
+        ImageFiveTextBindingBase imageFiveTextInputBinding = fragment.binding;
         Object result;
         // With no binding, the emit completes at once without animating.
         if(imageFiveTextInputBinding == null) {
             result = Unit.INSTANCE;
         } else {
-            TextView titleText = imageFiveTextInputBinding.titleText;
+            TextView titleText = imageFiveTextInputBinding.tvTitle;
             titleText.setText(screenInfo.title);
             // All three texts are forced visible, even when their value is empty.
             ViewExtensionsKt.setVisibleOrGone(titleText, true);
-            TextView messageText = imageFiveTextInputBinding.messageText;
+            TextView messageText = imageFiveTextInputBinding.tvValue;
             messageText.setText(screenInfo.message);
             ViewExtensionsKt.setVisibleOrGone(messageText, true);
-            TextView actionText = imageFiveTextInputBinding.actionText;
+            TextView actionText = imageFiveTextInputBinding.tvPositive;
             actionText.setText(screenInfo.action);
             ViewExtensionsKt.setVisibleOrGone(actionText, true);
-            View root = imageFiveTextInputBinding.root;
+            View root = imageFiveTextInputBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // animateIn may suspend; COROUTINE_SUSPENDED must be returned unchanged so the
             // coroutine resumes later, otherwise Unit is returned.
-            result = ViewAnimations.animateIn(root, new View[0], continuation);
+            result = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
             if(result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

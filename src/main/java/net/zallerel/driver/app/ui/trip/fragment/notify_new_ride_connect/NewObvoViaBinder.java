@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 
 
-import support.util.FileContentsReader;
 
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,18 +41,18 @@ public final class NewObvoViaBinder<T> implements FlowCollector {
             ImageView imageView = rideMessageBaseBinding.ivIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "icTypeObvoVia");
             // The image is a resource id, boxed so it can be handed to the image request builder.
-            Integer numValueOf = Integer.valueOf(screenInfo.image);
+            Integer numValueOf = Integer.valueOf(screenInfo.getImage());
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
             builder.data(numValueOf);
-            FileContentsReader.loadImageInto(builder, imageView, imageLoader);
+            imageLoader.enqueue(builder.target(imageView).build());
             // The mapping is not by name: tvMessage shows desImage, tvSub the title, tvCaption the
             // description, tvTitle the positive label.
-            rideMessageBaseBinding.tvMessage.setText(screenInfo.desImage);
-            rideMessageBaseBinding.tvSub.setText(screenInfo.title);
-            rideMessageBaseBinding.tvCaption.setText(screenInfo.description);
-            rideMessageBaseBinding.tvTitle.setText(screenInfo.positive);
-            View root = rideMessageBaseBinding.r;
+            rideMessageBaseBinding.tvMessage.setText(screenInfo.getDesImage());
+            rideMessageBaseBinding.tvSub.setText(screenInfo.getTitle());
+            rideMessageBaseBinding.tvCaption.setText(screenInfo.getDes());
+            rideMessageBaseBinding.tvTitle.setText(screenInfo.getPositive());
+            View root = rideMessageBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
             if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
