@@ -12,9 +12,9 @@ import app.ui.binding3.AbstractProgressBinding
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
 import app.ui.view.setDebouncedClickListener
-import app.ui4.ScreenSizes
+import app.ui4.*
 import app.ui4.exceptionHandler
-import app.util.unwrapError
+import errors.toDomainError as unwrapError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTimeoutBinder
@@ -23,18 +23,18 @@ import net.zallerel.driver.app.ui.common.notify_lock_dispatch_timeout.BeltaDexTi
 class BeltaDexTimeoutDialogFragment :
     InjectableFragment<AbstractProgressBinding>() {
 
-    override val dialogLayoutRes: Int
-        get() = LayoutRes.dialog_notify_lock_dispatch_timeout
+    override fun getLayoutId(): Int
+        = LayoutRes.dialog_notify_lock_dispatch_timeout
 
-    private val viewModel by viewModels<BeltaDexTimeoutViewModel>()
+    val viewModel by viewModels<BeltaDexTimeoutViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener(ViewClickListener())
         // Width is the display width minus twice getDimen24(), e.g. 1080 − 2 × 72 = 936. Without a
         // context it falls back to WRAP_CONTENT.
-        val width = context?.let { ScreenSizes.getDisplayWidth(it) }?.let {
-            it - ScreenSizes.getDimen24() * 2
+        val width = context?.let { it.getDisplayWidth() }?.let {
+            it - getDimen24() * 2
         } ?: WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
     }
@@ -50,13 +50,13 @@ class BeltaDexTimeoutDialogFragment :
     override fun setupViews() {
         dialog?.setOnKeyListener(DialogKeyListener())
         viewModel.apply {
-            screenInfo.observe(viewLifecycleOwner, BeltaDexTimeoutBinder(this@BeltaDexTimeoutDialogFragment))
-            dispatchState.observe(viewLifecycleOwner, DialogErrorHandler(this@BeltaDexTimeoutDialogFragment))
+            screenInfo.observe(viewLifecycleOwner, BeltaDexTimeoutBinder(this@BeltaDexTimeoutDialogFragment)::invoke)
+            dispatchState.observe(viewLifecycleOwner, DialogErrorHandler(this@BeltaDexTimeoutDialogFragment)::invoke)
         }
     }
 
     override fun bindViews() {
-        (binding ?: return).tvPositive.setDebouncedClickListener {
+        (binding ?: return).titleText.setDebouncedClickListener {
             // Ignores taps while a request is already loading.
             if (viewModel.dispatchState.value !is Resource.Loading) {
                 viewModel.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
@@ -67,7 +67,7 @@ class BeltaDexTimeoutDialogFragment :
                         viewModel.accountUseCase.requestResult("ONLINE")
                         // The stored timeout is reset only after the ONLINE request returns
                         // without throwing.
-                        viewModel.authSharedPrefs.saveBeltaDexTimeout(0L)
+                        viewModel.authSharedPrefs.beltaDexTimeout = 0L
                         viewModel.dispatchState.postValue(Resource.Success(false))
                     } catch (t: Throwable) {
                         // Failures reach the user through dispatchState, which DialogErrorHandler

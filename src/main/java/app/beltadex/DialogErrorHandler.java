@@ -36,7 +36,7 @@ public final class DialogErrorHandler extends Lambda implements Function1 {
         // The Success and Error checks are independent, and any other Resource type falls through
         // unchanged.
         if (resource instanceof Resource.Success) {
-            fragment.i0(false, false);
+            fragment.dismiss();
         }
         if (resource instanceof Resource.Error) {
             Throwable error = ((Resource.Error) resource).throwable;
@@ -44,7 +44,7 @@ public final class DialogErrorHandler extends Lambda implements Function1 {
             // to the generic exception display.
             if (error instanceof AppException) {
                 AppException e = (AppException) error;
-                Map list = (Map)((BeltaDexTimeoutViewModel)fragment.viewModel.getValue()).labels.d();
+                Map list = (Map)((BeltaDexTimeoutViewModel)fragment.getViewModel()).getListLanguageLive().getValue();
                 String string;
                 // Falls back to an empty button label when the labels are not loaded or the key is
                 // absent.

@@ -14,7 +14,7 @@ import net.zallerel.driver.app.R
 import app.ui.bottomsheet.SheetShowListener
 import app.ui.binding3.RatingDialogBaseBinding
 import app.ui.view.setDebouncedClickListener
-import app.ui4.collectInLifecycle
+import app.ui4.*
 import app.ui4.launchWhenViewAttached
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.zallerel.driver.app.ui.common.notify_rating.RatingViewModel
@@ -26,14 +26,14 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(SheetShowListener(this))
+            setOnShowListener(SheetShowListener(this, 0))
         }
         return dialog
     }
 
     private val viewModel: RatingViewModel by viewModels()
 
-    override fun observeViewModel() {
+    override fun observeViewModels() {
         with(viewModel) {
             languageLive.observe(viewLifecycleOwner) { lang ->
                 binding?.run {
@@ -47,8 +47,8 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
 
     override fun initView() {
         binding?.run {
-            ivClose.setDebouncedClickListener { dismiss() }
-            frameRating.setDebouncedClickListener { ensureHideKeyboard() }
+            imgHandle.setDebouncedClickListener { dismiss() }
+            container.setDebouncedClickListener { hideKeyboard(requireActivity(), container) }
             btnRate.setDebouncedClickListener {
 
             }
@@ -84,9 +84,9 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
             ratingBinding.btnRate.isClickable = ratingValue
             onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { rb: RatingBar?, rate: Float, fromUser: Boolean ->
                 if(rate != 0.0f) {
-                    ratingBinding.edtThought.focus()
+                    ratingBinding.edtThought.showKeyboard()
                     // COMPLEX_UNIT_PX returns the value unchanged, so this is 40 px, not 40 dp.
-                    ratingBinding.scrollView.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 40.toFloat(), requireContext().resources.displayMetrics).toInt())
+                    ratingBinding.container.setPadding(0, 0, 0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 40.toFloat(), requireContext().resources.displayMetrics).toInt())
                 }
             }
         }
@@ -95,10 +95,10 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
                 // If hideKeyboardIfNeeded throws, the activity hides the keyboard instead;
                 // returning false leaves the action to default handling.
                 try {
-                    hideKeyboardIfNeeded(activity)
+                    hideKeyboard(activity!!, ratingBinding.edtThought)
                     false
                 } catch (exception: java.lang.Exception) {
-                    requireActivity().hideKeyboard()
+                    hideKeyboard(requireActivity(), ratingBinding.edtThought)
                     false
                 }
 

@@ -29,7 +29,7 @@ class TripOrderListener(
 
         // A null type is not in the list, so it still triggers the check.
         if (type !in listOf("trip_dispatch", "trip_request")) {
-            JobQueue.runInQueue(activity.jobQueue) { activity.checkTripStatus() }
+            activity.jobQueue.runInQueue { activity.checkTripStatus() }
         }
     }
 }

@@ -30,6 +30,6 @@ class TripOrdersCollector(
             .asFlow()
             .filter { it == false }
             .first()
-        JobQueue.runInQueue(activity.jobQueue) { activity.checkTripStatus() }
+        activity.jobQueue.runInQueue { activity.checkTripStatus() }
     }
 }

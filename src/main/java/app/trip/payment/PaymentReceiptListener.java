@@ -83,6 +83,6 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
             }
         }
         analytics.tracking.AnalyticsLogger.logAnalytics("Change Payment Method To Cash", new Pair<>("payment_method", paymentMethodStr));
-        tripActivity.getPaymentViewModel().changePaymentMethod("CHANGE_PAYMENT_METHOD_TO_CASH", cashMethod);
+        tripActivity.getPaymentViewModel().updatePaymentMethod("CHANGE_PAYMENT_METHOD_TO_CASH", cashMethod);
     }
 }

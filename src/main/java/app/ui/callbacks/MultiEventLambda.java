@@ -86,7 +86,7 @@ public final class MultiEventLambda extends Lambda implements Function1 {
                     // Payment is refreshed only when the transaction's payment method does not
                     // match the order's.
                     if (!StringsKt.equals(str3, orderDetail != null ? orderDetail.getPaymentMethodStr() : null, true)) {
-                        tripActivity.createViewModel().refreshPayment();
+                        tripActivity.createViewModel().refreshOrderDetail();
                     }
                 }
                 if (resource2 instanceof Resource.Error) {

@@ -28,15 +28,15 @@ class SettingSetupCoroutine(
             vm.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 delay(5000)
                 // Fetch setting details from the use case
-                val setting = vm.settingDetailAsyncUseCase
-                    .flow(false)
+                val setting = vm.getSettingDetailAsyncUseCase.repository
+                    .getSettingDetail(false)
                     .firstOrNull()
                     ?.unwrapSuccess()
                     ?.data ?: return@launch
 
                 // Only refresh source when the setting is not in trip
-                if (setting.type != Setting.Type.IN_TRIP) {
-                    vm.settingDetailUseCase.forceSetting()
+                if (setting.type() != Setting.Type.IN_TRIP) {
+                    vm.getSettingDetailUseCase.repository.getSetting()
                 }
             }
         }

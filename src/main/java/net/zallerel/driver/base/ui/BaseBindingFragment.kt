@@ -1,5 +1,6 @@
 package net.zallerel.driver.base.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,14 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
         setupViews()
         observeViewModels()
         observeData()
+    }
+
+    /** Told of every dismissal, after the sheet's own dismiss handling (deep links wait on it). */
+    var dismissListener: DialogInterface.OnDismissListener? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
     }
 
     override fun onDestroyView() {

@@ -12,17 +12,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.backpress.BackCallback
+import androidx.activity.OnBackPressedCallback as BackCallback
 import app.ui.binding3.FrameContainerBaseBinding
 import app.observers.ActionLambda as BookingErrorObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.trip.payment.ResultDispatcher as OrderStatusErrorObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.AppException
-import events.AppEvents
+import common.DiBindings
 import events.valueAsSharedFlow
 import app.ui.bottomsheet.ResultHandler as MoreActionObserver
-import flowutil.FlowUtils
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import app.order.OrderExtraReader
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Ref
@@ -30,12 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.trip.coroutines.TripFinishCollector as AppEventCollector
-import listeners.OpenTripObserver
-import listeners.OrderIdObserver
+import app.ui.callbacks.MapCollector as OpenTripObserver
+import app.ui.callbacks.MapCollector as OrderIdObserver
 import app.trip.coroutines.TripOrdersCollector as OrderResponseCollector
 import app.trip.payment.PaymentStateCollector
 import app.trip.coroutines.TripOrderListener as ReceivedOrderCollector
-import listeners.ReceivedOrderIdCollector
+import app.trip.coroutines.TripNotificationCollector as ReceivedOrderIdCollector
 import app.trip.coroutines.TripOrderIdCollector as SettingUpdateCollector
 import app.trip.coroutines.TopupPopupFunction as TopUpPopupObserver
 import app.trip.coroutines.TripNotificationCollector
@@ -61,16 +62,19 @@ import app.faceid.coroutine.ActivityActionLambda as PromotionResultObserver
 import net.zallerel.driver.app.R
 import results.ResultProducer
 import app.ui.viewmodel.SettingSetupCoroutine
-import settingsync.SettingSync
-import shared.CustomerObserver
-import status.StatusEvents
+import setting.SettingStateHolder as SettingSync
+import app.ui4.setIfNotEqual
 import app.confirmreceive.observer.ScreenUpdateHandler as LocationObserver
 import app.confirmreceive.observer.ViewModelObserver as OrderDetailObserver
 import app.ui4.exceptionHandler as ExceptionHandler
 import app.ui4.collectWhenAttached as launchLiveData
 import app.core.queue.JobQueue
+import app.map.location.LocationLiveData
+import app.trip.coroutines.TripLocationCollector
+import locationmodel.LocationResult2
+import net.zallerel.driver.base.ui.ConfirmDialogHost
 import net.zallerel.driver.app.ui.trip.TripCompletionHandler as RideResultObserver
-import app.state.snapshot.ViewUtils
+import app.display.makeActivityBarsTransparent
 import wallet.OpenWalletResultListener
 
 @AndroidEntryPoint
@@ -99,7 +103,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
             // From API 33 the extra is read through OrderExtraReader. Older versions cast the
             // serializable extra, and a wrong type becomes null instead of throwing.
             if (Build.VERSION.SDK_INT >= 33)
-                OrderExtraReader.getOrderExtra(intent)
+                OrderExtraReader.getOrderExtra(intent) as? OrderDetail
             else
                 intent.getSerializableExtra("ORDER") as? OrderDetail
         } catch (_: Throwable) {
@@ -115,38 +119,38 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
         val tripViewModel2 = createViewModel()
         // Every observer and collector uses this activity as its lifecycle owner, so each stops
         // when the activity is destroyed.
-        AppEvents.liveEvent.asFlow().launchLiveData(this, AppEventCollector(this))
-        StatusEvents.event.asFlow().launchLiveData(this, TripNotificationCollector(this))
-        tripViewModel2.orderId.observe(this, ObserverAdapter(OrderIdObserver))
+        DiBindings.changedFlag.asFlow().launchLiveData(this, AppEventCollector<Boolean>(this))
+        LocationLiveData.locationLiveData.asFlow().launchLiveData(this, TripLocationCollector<LocationResult2>(this))
+        tripViewModel2.orderId.observe(this, ObserverAdapter(OrderIdObserver.INSTANCE))
         tripViewModel2.orderResponse.asFlow().launchLiveData(this, OrderResponseCollector(this, tripViewModel2))
         tripViewModel2.topUpPopup.observe(this, ObserverAdapter(TopUpPopupObserver(this)))
         tripViewModel2.rideResult.observe(this, ObserverAdapter(RideResultObserver(this, tripViewModel2)))
         tripViewModel2.bookingError.observe(this, ObserverAdapter(BookingErrorObserver(6, this)))
         tripViewModel2.actionBook.observe(this, ObserverAdapter(BookActionObserver(2, this)))
         tripViewModel2.moreAction.observe(this, ObserverAdapter(MoreActionObserver(2, this)))
-        tripViewModel2.openTripScreen.observe(this, ObserverAdapter(OpenTripObserver))
+        tripViewModel2.listLanguageLive.observe(this, ObserverAdapter(OpenTripObserver.INSTANCE))
 
         "net.zallerel.driver.appsetting_update".valueAsSharedFlow()
-            .launchLiveData(this, SettingUpdateCollector(this))
+            .launchLiveData(this, SettingUpdateCollector<Bundle>(this))
 
-        paymentViewModel.paymentState.asFlow().launchLiveData(this, PaymentStateCollector)
+        paymentViewModel.paymentState.asFlow().launchLiveData(this) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ViewUtils.makeActivityBarsTransparent(this)
+        makeActivityBarsTransparent()
         super.onCreate(savedInstanceState)
 
         onBackPressedDispatcher.addCallback(
             this,
             object : BackCallback(true) {
-                override fun handleBackPress() {
+                override fun handleOnBackPressed() {
                     val navController = Navigation.findNavController(
                         this@TripActivity,
                         R.id.nav_host_main_fragment
                     )
                     // When the nav controller reports isAtRoot, the press is consumed and nothing
                     // else happens.
-                    if (navController.isAtRoot) return
+                    if (navController.navigateUp()) return
 
                     supportFragmentManager.fragments
                         .firstOrNull { it is TripFragment }
@@ -187,7 +191,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
 
         val tripViewModel2 = createViewModel()
         tripViewModel2.feeId.observe(this, FunctionObserver(FeeIdObserver(0, this)))
-        tripViewModel2.customer.observe(this, FunctionObserver(CustomerObserver(2, this)))
+        tripViewModel2.customer.observe(this) { paymentViewModel.customer.setIfNotEqual(it) }
         tripViewModel2.location.observe(this, FunctionObserver(LocationObserver(2, this)))
         tripViewModel2.orderDetail.observe(this, FunctionObserver(OrderDetailObserver(2, this)))
         // Shared between the ride estimate observers below
@@ -228,15 +232,15 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
             .launchLiveData(this@TripActivity, ReceivedOrderCollector(this@TripActivity))
         mReceivedOrderObservable
             .valueAsSharedFlow()
-            .launchLiveData(this@TripActivity, ReceivedOrderIdCollector(this@TripActivity))
+            .launchLiveData(this@TripActivity, ReceivedOrderIdCollector<Bundle>(this@TripActivity))
 
         // The lazy delegate is passed on unresolved. The view model is only created when the
         // coroutine reads it.
         val settingViewModel = viewModels<SettingViewModel>()
-        lifecycleScope.launch(block = SettingSetupCoroutine(this, settingViewModel))
+        lifecycleScope.launch { SettingSetupCoroutine(this@TripActivity, settingViewModel).run() }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val newOrderId = intent?.getStringExtra("order_id")
         val currentOrder = createViewModel().orderDetail.value
@@ -257,7 +261,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
         Launcher.start(this, newOrderId)
     }
 
-    override fun onOrderItemClick(orderHistoryItem: OrderHistoryViewItem) {
+    override fun onOrderItemClicked(orderHistoryItem: OrderHistoryViewItem) {
         val status = orderHistoryItem.status
         // For an active order, tapping the order already shown pops back to it, and tapping
         // another order relaunches the screen with that id.
@@ -309,7 +313,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
             }
     }
 
-    fun error(
+    companion object { @JvmStatic fun handleError(
         activity: TripActivity,
         err: Throwable
     ) {
@@ -327,7 +331,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
             }
             err is AppException -> {
                 activity.showPromptWithDefaults(
-                    message = err.errorMessage,
+                    message = err.message,
                     confirmText = listLanguage["popup_accepterrorapi_btn"] ?: ""
                 )
             }
@@ -335,13 +339,17 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
                 activity.showException(err)
             }
         }
-    }
+    } }
+
+    /** A one-button prompt: the Java callers' ConfirmDialogDefaults form with mask 23 (cancelable, no key, title or negative). */
+    fun showPromptWithDefaults(message: String, confirmText: String) =
+        ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(this, false, null, null, message, null, confirmText, 23)
 
     suspend fun awaitResult(
         target: FragmentManager, key: String,
     ) {
         // Suspends until the ResultProducer for this target and key delivers its result.
-        FlowUtils.await(FlowUtils.create(ResultProducer(target, this, key)))
+        callbackFlow { ResultProducer(target, this@TripActivity, key).run(this) }.first()
     }
 
     /**

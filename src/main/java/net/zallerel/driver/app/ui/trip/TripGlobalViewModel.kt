@@ -100,7 +100,7 @@ class TripGlobalViewModel(
         }
     }
 
-    private val updateAt: MediatorLiveData<Long?> = mediatorLiveData(settingState) {
+    val updateAt: MediatorLiveData<Long?> = mediatorLiveData(settingState) {
         val state = settingState.value ?: return@mediatorLiveData
         // Loading and error states post null rather than keeping the previous updatedAt.
         postValue(state.successOrNull()?.data?.updatedAt)

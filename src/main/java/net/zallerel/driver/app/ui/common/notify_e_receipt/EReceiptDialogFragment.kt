@@ -16,13 +16,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
-import prefs.AuthSharedPrefs
+import app.prefs2.AppPreferences as AuthSharedPrefs
 import app.alert.QrCodeGenerator
 import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
-import app.ui4.ScreenSizes
-import utils.awaitTransition
-import utils.collectInFragment
+import app.ui4.*
+import app.ui4.awaitTransition
+import app.ui4.collectInFragment
 import app.ui4.setIfNotEqual
 
 class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
@@ -38,8 +38,8 @@ class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener(ViewClickListener())
         // Screen width minus the horizontal margin on both sides, or wrap content if unknown
-        val width = context?.let { ScreenSizes.getDisplayWidth(it) }
-            ?.let { it.toInt() - (ScreenSizes.getDimen24() * 2) }
+        val width = context?.let { it.getDisplayWidth() }
+            ?.let { it.toInt() - (getDimen24() * 2) }
             ?: ViewGroup.LayoutParams.WRAP_CONTENT
         // With a display width of 1080 and getDimen24() of 48, the width is 1080 - 96 = 984. The
         // height always wraps content.
@@ -66,7 +66,7 @@ class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
     override fun setupViews() {
         // Collection is tied to the view lifecycle. The binding check skips emissions that arrive
         // with no view.
-        viewModel.screenInfo.asFlow().collectInFragment(viewLifecycleOwner) { screenInfo ->
+        viewModel.screenInfo.asFlow().collectInFragment(viewLifecycleOwner, { screenInfo ->
             val binding = this.binding ?: return@collectInFragment
 
             // Logged on every ScreenInfo emission, including ones where only the texts changed.
@@ -91,7 +91,7 @@ class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
             binding.tvMessage.text = screenInfo.message
             binding.tvButton.text = screenInfo.action
             binding.root.awaitTransition()
-        }
+        })
         // Set after the collector is in place. Without a URL argument, no ScreenInfo is ever
         // rendered.
         arguments?.getString("URL")?.let {
@@ -100,7 +100,7 @@ class EReceiptDialogFragment : HiltBaseFragment<CardBinding>() {
     }
 
     override fun bindViews() {
-        binding?.frameAction?.setDebouncedClickListener {
+        binding?.cardView?.setDebouncedClickListener {
             dismiss()
         }
     }

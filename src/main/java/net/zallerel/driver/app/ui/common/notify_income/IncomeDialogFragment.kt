@@ -12,8 +12,8 @@ import coil.load
 import app.ui.binding3.AbstractCardBinding
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
-import extensions.getDimen24
-import extensions.getDisplayWidth
+import app.ui4.getDimen24
+import app.ui4.getDisplayWidth
 import app.ui4.setIfNotEqual
 import app.income.HiltDataBindingFragment
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import app.ui.view.setDebouncedClickListener
 class IncomeDialogFragment : HiltDataBindingFragment<AbstractCardBinding>() {
 
   @LayoutRes
-  val layoutId: Int = R.layout.dialog_notify_income
+  private val layoutId: Int = R.layout.dialog_notify_income
 
   private val viewModel: IncomeViewModel by viewModels()
 
@@ -55,11 +55,11 @@ class IncomeDialogFragment : HiltDataBindingFragment<AbstractCardBinding>() {
 
   override fun bindViews() {
     val viewBinding = binding ?: return
-    viewBinding.frameAction.setDebouncedClickListener {
+    viewBinding.cardView.setDebouncedClickListener {
       dismiss()
     }
     // binding progress animation
-    viewBinding.vProgress.let { targetView ->
+    viewBinding.progressView.let { targetView ->
       targetView.doOnPreDraw {
         if (binding == null) return@doOnPreDraw
         val width = targetView.getMeasuredWidth()
@@ -86,7 +86,7 @@ class IncomeDialogFragment : HiltDataBindingFragment<AbstractCardBinding>() {
   override fun setupViews() {
     viewModel.screenInfo.observe(viewLifecycleOwner) {
       binding?.apply {
-        ivLogo.load(it.logo)
+        iconImage.load(it.logo)
         buttonText.text = it.title
         titleText.text = it.amount
         amountText.text = it.action

@@ -9,7 +9,7 @@ import app.beltadex.BeltaDexTimeoutDialogFragment;
 
 import app.ui.binding3.AbstractProgressBinding;
 
-import views.ViewExtensionsKt;
+import app.ui.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,16 +34,16 @@ public final class BeltaDexTimeoutBinder extends Lambda implements Function1 {
         // When the binding is null, nothing is updated and the call still returns Unit.
         AbstractProgressBinding progressBinding = this.fragment.binding;
         if(progressBinding != null) {
-            progressBinding.messageText.setText(screenInfo.title);
-            progressBinding.buttonText.setText(screenInfo.message);
+            progressBinding.messageText.setText(screenInfo.getTitle());
+            progressBinding.buttonText.setText(screenInfo.getMessage());
             TextView textView = progressBinding.titleText;
-            textView.setText(screenInfo.action);
+            textView.setText(screenInfo.getAction());
             progressBar = progressBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // The progress bar shows only while loading; otherwise it is gone and takes no space.
-            ViewExtensionsKt.setVisibleOrGone(progressBar, screenInfo.isLoading);
+            ViewExtensionsKt.setVisibleOrGone(progressBar, screenInfo.isLoading());
             // One flag drives both the selected look and click handling of the same text view.
-            boolean clickable = screenInfo.isClickable;
+            boolean clickable = screenInfo.isClickable();
             textView.setSelected(clickable);
             textView.setClickable(clickable);
         }

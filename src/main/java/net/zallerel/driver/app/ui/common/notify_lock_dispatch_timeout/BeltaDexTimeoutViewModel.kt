@@ -15,13 +15,13 @@ import app.core.queue.ApiResultUtils
 import app.core.queue.Resource
 
 class BeltaDexTimeoutViewModel(
-    private val accountUseCase: AccountService,
-    private val authSharedPrefs: AppPreferences,
+    val accountUseCase: AccountService,
+    val authSharedPrefs: AppPreferences,
     private val languageAsyncUseCase: LanguageAsyncUseCase,
     private val getConfigAsyncUseCase: CheckCountryUseCase
 ) : ViewModel() {
 
-    private val dispatchState = MutableLiveData<Resource<*>>()
+    val dispatchState = MutableLiveData<Resource<*>>()
 
 
     val appConfigState = launchLiveData<Resource<DispatchTimeoutConfig>> {
@@ -35,7 +35,7 @@ class BeltaDexTimeoutViewModel(
     }
 
     // Localized strings of the current language
-    private val listLanguageLive =
+    val listLanguageLive =
         launchLiveData<Map<String, String>> {
             languageAsyncUseCase.execute().collect {
                 setIfNotEqual(it)

@@ -16,12 +16,12 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import screen.dialogHorizontalMargin
-import screen.getDisplayWidth
+import app.ui4.getDimen24 as dialogHorizontalMargin
+import app.ui4.getDisplayWidth
 
 class ConfirmDeliveryDialog : HiltBaseFragment<ItemHeaderBaseBinding>() {
 
-    override val layoutId: Int = LayoutRes.layout_confirm_delivery
+    override fun getLayoutId(): Int = LayoutRes.layout_confirm_delivery
     lateinit var viewModelFactory: AppPreferences
 
     val confirmViewModel: ConfirmDeliveryViewModel by viewModels()
@@ -46,10 +46,10 @@ class ConfirmDeliveryDialog : HiltBaseFragment<ItemHeaderBaseBinding>() {
             confirmViewModel.sendText(it)
         }
         confirmViewModel.screenInfo.observe(viewLifecycleOwner) {
-            _binding?.apply {
+            binding?.apply {
                 tvValue.text = it.title
-                tvLabel.text = it.orderId
-                tvExtra.text = it.desc
+                tvLabel.text = it.oderID
+                tvExtra.text = it.des
 
                 infoInclude.tvNegative.text = it.btnLeft
                 infoInclude.tvPositive.apply {
@@ -68,7 +68,7 @@ class ConfirmDeliveryDialog : HiltBaseFragment<ItemHeaderBaseBinding>() {
         val orderId = bundle?.getString("ORDER_ID_DELIVERY") ?: ""
         confirmViewModel.orderId.value = orderId
 
-        _binding?.apply {
+        binding?.apply {
             infoInclude.tvNegative.setDebouncedClickListener {
                 // Texts are empty strings if textMap has not arrived when the button is clicked.
                 val messagePopup =
@@ -79,9 +79,9 @@ class ConfirmDeliveryDialog : HiltBaseFragment<ItemHeaderBaseBinding>() {
                 // The close label goes to the positive button and the call-center label to the
                 // negative one.
                 ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(message = messagePopup,
-                    positiveText = bntL2,
-                    negativeText = bntL1,
-                    key = "KEY_REQUEST_CANCEL_TRIP",
+                    positive = bntL2,
+                    negative = bntL1,
+                    keyRequestPositive = "KEY_REQUEST_CANCEL_TRIP",
                 ).show(parentFragmentManager, "")
                 // The popup is shown on parentFragmentManager before this dialog dismisses itself.
                 dismiss()

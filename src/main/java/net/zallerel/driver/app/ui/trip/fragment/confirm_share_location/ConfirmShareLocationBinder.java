@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 
 
-import support.util.FileContentsReader;
 
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +40,10 @@ public final class ConfirmShareLocationBinder<T> implements FlowCollector {
         } else {
             // The reused layout's field names differ from what they show. time holds the title,
             // title holds the button text, price holds the description.
-            messageItemBaseBinding.time.setText(screenInfo.title);
-            messageItemBaseBinding.title.setText(screenInfo.button);
-            messageItemBaseBinding.price.setText(screenInfo.description);
-            messageItemBaseBinding.content.setText(screenInfo.messageGui);
+            messageItemBaseBinding.time.setText(screenInfo.getTitle());
+            messageItemBaseBinding.title.setText(screenInfo.getButton());
+            messageItemBaseBinding.price.setText(screenInfo.getDescription());
+            messageItemBaseBinding.content.setText(screenInfo.getMessageGui());
             ImageView imageView = messageItemBaseBinding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "icCustomer");
             // The icon is a fixed drawable and is not taken from the screen info.
@@ -52,8 +51,8 @@ public final class ConfirmShareLocationBinder<T> implements FlowCollector {
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
             builder.data(numValueOf);
-            FileContentsReader.loadImageInto(builder, imageView, imageLoader);
-            View root = messageItemBaseBinding.r;
+            imageLoader.enqueue(builder.target(imageView).build());
+            View root = messageItemBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             objInvokeSuspend = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
             if (objInvokeSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,12 +9,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.deeplink.HiltFragment
 import app.resources2.LayoutRes
 import app.ui.binding3.MessageItemBaseBinding
-import app.ui4.ScreenSizes
+import app.ui4.*
 import app.ui4.collectInFragment
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 
 class ConfirmShareLocationDialog : HiltFragment<MessageItemBaseBinding>() {
-    override val layoutId: Int = LayoutRes.dialog_confirm_share_location
+    override fun getLayoutId(): Int = LayoutRes.dialog_confirm_share_location
     /**
      * The fragment is its own store owner, so this view model lives only as long as the dialog.
      */
@@ -49,12 +49,11 @@ class ConfirmShareLocationDialog : HiltFragment<MessageItemBaseBinding>() {
         activity?.let {
             // With no display width, nothing is collected or observed, and the dialog keeps empty
             // text.
-            ScreenSizes.getDisplayWidth(it)?.let { displayWidth ->
-                dialog?.window?.setLayout(displayWidth - ScreenSizes.Dimen24 * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
-                collectInFragment(
-                    flow = shareLocationViewModel.screenInfo.asFlow(),
-                    lifeCycleOwner = viewLifecycleOwner,
-                    action = ConfirmShareLocationBinder(this)
+            it.getDisplayWidth()?.let { displayWidth ->
+                dialog?.window?.setLayout(displayWidth - getDimen24() * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+                shareLocationViewModel.screenInfo.asFlow().collectInFragment(
+                    lifecycleOwner = viewLifecycleOwner,
+                    collector = ConfirmShareLocationBinder<ConfirmShareLocationViewModel.ScreenInfo>(this)
                 )
                 // Activity-level language updates feed translations, which rebuilds screenInfo.
                 tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) {
@@ -66,11 +65,11 @@ class ConfirmShareLocationDialog : HiltFragment<MessageItemBaseBinding>() {
 
     override fun bindViews() {
         binding?.apply {
-            frameShareLocation.setPadding(
-                frameShareLocation.paddingLeft,
-                ScreenSizes.Dimen16,
-                frameShareLocation.paddingRight,
-                ScreenSizes.Dimen16
+            container.setPadding(
+                container.paddingLeft,
+                getDimen16(),
+                container.paddingRight,
+                getDimen16()
             )
             // The title is the tap target that closes the dialog.
             title.setOnClickListener {

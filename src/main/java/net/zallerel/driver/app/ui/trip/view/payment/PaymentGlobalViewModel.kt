@@ -53,7 +53,8 @@ class PaymentGlobalViewModel(
     val orderCode = MediatorLiveData<String>()
     val customer = MediatorLiveData<Customer>()
     val currentLocation = MediatorLiveData<Location>()
-    private val isProcessing = MediatorLiveData<Boolean>()
+    val isProcessing = MediatorLiveData<Boolean>()
+    val feeExpired = MediatorLiveData<Boolean>()
     val promoInfo = MediatorLiveData<RideTaxiEnd.PromoInfo>()
     val orderDetail = MediatorLiveData<OrderDetail>()
 
@@ -112,7 +113,7 @@ class PaymentGlobalViewModel(
      * Unlike the payment and surcharge states, this sets no Loading before the request. The token
      * is read again on each fetch.
      */
-    private val paymentMethodState: MediatorLiveData<Resource<List<PaymentMethodResponse>>> =
+    val paymentMethodState: MediatorLiveData<Resource<List<PaymentMethodResponse>>> =
         mergeLiveData(this, orderServiceId) {
             val serviceId = orderServiceId.value ?: return@mergeLiveData
             kotlin
@@ -158,6 +159,7 @@ class PaymentGlobalViewModel(
 
     private val paymentResultSource = MediatorLiveData<Pair<String, Resource<Payment>>>()
     val paymentResults: MediatorLiveData<Pair<String, Event<Resource<Payment>>>> = distinctLiveData(paymentResultSource)
+    val orderStatusErrorSource: MediatorLiveData<Pair<String, Resource<Payment>>> get() = paymentResultSource
 
     val promotionResultSource = MediatorLiveData<Pair<String?, Resource<*>>>()
     val promotionResults: MediatorLiveData<Pair<String?, Event<Resource<*>>>> = distinctLiveData(promotionResultSource)

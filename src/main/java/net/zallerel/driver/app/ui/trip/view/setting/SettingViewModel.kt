@@ -8,8 +8,8 @@ import app.base.viewmodel.BaseViewModel
  * Both setting-detail use cases are supplied through the constructor.
  */
 class SettingViewModel(
-    private val getSettingDetailUseCase: SettingDetailUseCase,
-    private val getSettingDetailAsyncUseCase: SettingDetailAsyncUseCase
+    val getSettingDetailUseCase: SettingDetailUseCase,
+    val getSettingDetailAsyncUseCase: SettingDetailAsyncUseCase
 ) : BaseViewModel(){
 
 }
