@@ -77,18 +77,18 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 // Forwards the incoming order detail to the confirm-receive view model as it
                 // arrives.
                 ConfirmReceiveViewModel viewModel = ((ConfirmReceiveFragment) target).getViewModel();
-                viewModel.orderDetail.k(orderDetail);
+                viewModel.getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The incoming value is ignored, and the flag is always driven toward true.
-                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible, Boolean.TRUE);
+                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible(), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Location location = (Location) obj0;
                 PaymentGlobalViewModel paymentViewModel = ((TripActivity) target).getPaymentViewModel();
-                MutableLiveData<Location> currentLocation = paymentViewModel.currentLocation;
+                MutableLiveData<Location> currentLocation = paymentViewModel.getCurrentLocation();
                 // Only the first location is kept.
                 if (currentLocation.getValue() == null) {
                     currentLocation.setValue(location);
@@ -172,7 +172,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 String status = null;
                 Account account = fragment.getMainViewModel().session.getAccount();
                 if (account != null) {
-                    status = account.status;
+                    status = account.getStatus();
                 }
                 // operation_status is empty when there is no account or its status is null.
                 if (status != null) {

@@ -56,7 +56,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
             }
             case 1: {
                 // The incoming value is ignored, and the flag is always driven toward true.
-                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible, Boolean.TRUE);
+                LiveDataExtensionsKt.setIfNotEqual(((SafetyViewModel) ((ViewModelLazy) target).getValue()).isSafetyVisible(), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -64,7 +64,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
                 PaymentGlobalViewModel paymentViewModel = ((TripActivity) target).getPaymentViewModel();
                 // Stores the order detail on the activity-wide payment view model, not on a
                 // fragment.
-                paymentViewModel.orderDetail.k(orderDetail);
+                paymentViewModel.getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
             }
             case 3: {

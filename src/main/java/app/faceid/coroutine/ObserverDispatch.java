@@ -189,7 +189,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
             }
             case 7: {
                 OrderDetail orderDetail = (OrderDetail) obj;
-                ((ActionTripViewModel) this.target).orderDetail.k(orderDetail);
+                ((ActionTripViewModel) this.target).getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
             }
             default: {
@@ -197,7 +197,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(orderDetail);
                 AtaViewModel ataViewModel = (AtaViewModel) this.target;
                 ataViewModel.getClass();
-                ataViewModel.orderDetail.k(orderDetail);
+                ataViewModel.getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
             }
         }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.FlowKt;
 
 
 
-import remote.SessionApi;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call starts a new coroutine session with the given credentials.
  */
 public final class SessionProviderImpl implements SessionProvider {
-    public final SessionApi api;
+    public final OkHttpClient api;
 
-    public SessionProviderImpl(SessionApi api) {
+    public SessionProviderImpl(OkHttpClient api) {
         this.api = api;
     }
 
@@ -25,6 +25,6 @@ public final class SessionProviderImpl implements SessionProvider {
         Intrinsics.checkNotNullParameter(session, "session");
         // The provider itself is passed in with the credentials; deviceId is passed through as
         // given, even null.
-        return FlowKt.callbackFlow(new SseListenerCoroutine(driverId, this, session, deviceId, null));
+        return FlowKt.<java.util.Map<String, String>>callbackFlow((scope, continuation) -> new SseListenerCoroutine(driverId, this, session, deviceId).invoke((kotlinx.coroutines.channels.ProducerScope) scope, continuation));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.internal.RealEventSource
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 
@@ -22,7 +22,7 @@ class SseEventListener(
     private val operationStatus: String,
     private val producer: ProducerScope<Map<String, String>>,
     private val ref: Ref.ObjectRef<EventSource?>,
-    private val sseClient: NotificationSSEImpl,
+    private val sseClient: SessionProviderImpl,
     private val request: Request
 ) : EventSourceListener() {
 

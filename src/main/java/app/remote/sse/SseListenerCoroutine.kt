@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.Request
-import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.internal.RealEventSource
 import okhttp3.sse.EventSource
 
-class SseListenerCoroutine(private val orderId: String, private val sseClient: NotificationSSEImpl, private val sessionId: String, private val operationStatus: String) {
+class SseListenerCoroutine(private val orderId: String, private val sseClient: SessionProviderImpl, private val sessionId: String, private val operationStatus: String) {
     suspend operator fun ProducerScope<Map<String, String>>.invoke() {
         // Build the request to establish the connection to the SSE server
         val request = Request.Builder()

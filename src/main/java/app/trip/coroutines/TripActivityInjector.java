@@ -1,6 +1,6 @@
 package app.trip.coroutines;
 
-import callbacks.GeneratedComponent;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.zallerel.driver.app.ui.trip.Hilt_TripActivity;
 import net.zallerel.driver.app.ui.trip.TripActivity;
@@ -8,7 +8,7 @@ import net.zallerel.driver.app.ui.trip.TripActivity;
 /**
  * Runs the trip activity's one-time injection step when the component reports injection.
  */
-public final class TripActivityInjector implements GeneratedComponent {
+public final class TripActivityInjector implements OnContextAvailableListener {
     public final Hilt_TripActivity activity;
 
     public TripActivityInjector(Hilt_TripActivity activity) {
@@ -16,7 +16,7 @@ public final class TripActivityInjector implements GeneratedComponent {
     }
 
     @Override
-    public final void onInjected() {
+    public final void onContextAvailable(android.content.Context context) {
         // The activity's own injected flag makes every call after the first do nothing.
         if (!this.activity.injected) {
             this.activity.injected = true;

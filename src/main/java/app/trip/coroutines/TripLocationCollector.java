@@ -4,7 +4,7 @@ import android.location.Location;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import location.LocationResult;
+import locationmodel.LocationResult2;
 import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.trip.TripActivity;
@@ -19,12 +19,12 @@ public final class TripLocationCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        LocationResult locationResult = (LocationResult) obj;
+        LocationResult2 locationResult = (LocationResult2) obj;
         // Only results with status NEW reach the view model. Other statuses, and a NEW result with
         // no location, are dropped.
-        if (locationResult.status == LocationResult.LocationStatus.NEW) {
+        if (locationResult.getStatus() == LocationResult2.LocationStatus.NEW) {
             TripGlobalViewModel viewModel = this.activity.createViewModel();
-            Location location = locationResult.location;
+            Location location = locationResult.getLocation();
             if (location == null) {
                 return Unit.INSTANCE;
             }

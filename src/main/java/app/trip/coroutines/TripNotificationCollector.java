@@ -41,12 +41,12 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                     // Type stays null when there is no order detail or service. Then neither
                     // branch below runs, but the fee is still marked expired.
                     Object type = null;
-                    OrderDetail orderDetail = this.activity.createViewModel().orderDetail.getValue();
+                    OrderDetail orderDetail = this.activity.createViewModel().getOrderDetail().getValue();
                     if (orderDetail != null) {
                         Service service = orderDetail.getService();
                         type = service != null ? service.getType() : null;
                     }
-                    this.activity.getPaymentViewModel().feeExpired.k(true);
+                    this.activity.getPaymentViewModel().getFeeExpired().setValue(true);
                     // RIDE_HOUR retries pending uploads and RIDE_TAXI sends pending events. Other
                     // service types only get the expired flag.
                     if (CollectionsKt.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_HOUR), type)) {
@@ -67,7 +67,7 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                     // A trip_update without a body shows nothing.
                     if (body != null) {
                         String buttonText = null;
-                        Map texts = (Map) this.activity.createViewModel().listLanguageLive.getValue();
+                        Map texts = (Map) this.activity.createViewModel().getListLanguageLive().getValue();
                         if (texts != null) {
                             buttonText = (String) texts.get("popup_tripupdate_btn");
                         }

@@ -29,7 +29,7 @@ public final class TripOrderIdCollector<T> implements FlowCollector {
         TripActivity tripActivity = this.activity;
         // An id equal to the view model's updateAt value does nothing. Any other id, including
         // null against a set value, runs TripDataCollector.
-        if (!Intrinsics.areEqual(tripActivity.createViewModel().updateAt.getValue(), orderId)) {
+        if (!Intrinsics.areEqual(tripActivity.createViewModel().getUpdateAt().getValue(), orderId)) {
             Lifecycle lifecycle = tripActivity.q;
             Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
             Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, new TripDataCollector(tripActivity, null), continuation);

@@ -44,7 +44,7 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = (net.zallerel.driver.app.ui.trip.TripActivity) this.$this$setupPaymentFragmentResultListener;
         Intrinsics.checkNotNullParameter(tripActivity, "$this_setupPayment");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        app.core.queue.Resource resource = (app.core.queue.Resource) tripActivity.getPaymentViewModel().paymentMethodState.getValue();
+        app.core.queue.Resource resource = (app.core.queue.Resource) tripActivity.getPaymentViewModel().getPaymentMethodState().getValue();
         // Without a successfully loaded list of payment methods, the result is dropped silently.
         if (resource == null) {
             return;
@@ -72,7 +72,7 @@ public final class PaymentReceiptListener implements androidx.fragment.app.Fragm
         if (cashMethod == null) {
             return;
         }
-        net.zallerel.driver.base.entity.OrderDetail orderDetail = tripActivity.createViewModel().orderDetail.getValue();
+        net.zallerel.driver.base.entity.OrderDetail orderDetail = tripActivity.createViewModel().getOrderDetail().getValue();
         // Analytics records the order's current method, or "" when the order or its method is
         // unknown, before the switch is requested.
         java.lang.String paymentMethodStr = "";

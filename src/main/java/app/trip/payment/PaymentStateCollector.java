@@ -41,16 +41,16 @@ public final class PaymentStateCollector extends Lambda implements Function1 {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateCollectorPreviousJobLambda(job, tripActivity, this.$viewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
-            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing.getValue(), java.lang.Boolean.TRUE)) {
+            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing().getValue(), java.lang.Boolean.TRUE)) {
                 objectRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateCollectorWaitToastLambda(tripActivity, null));
             }
         }
         // A null state throws here.
         Intrinsics.checkNotNull(resource);
         if (resource instanceof app.core.queue.Resource.Success) {
-            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).value;
+            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).getValue();
             // The success value is a Pair. Only its second element, the Payment, is posted.
-            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.second);
+            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.getSecond());
         }
         return Unit.INSTANCE;
     }

@@ -40,16 +40,16 @@ public final class PaymentStateMonitor extends Lambda implements Function1 {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateMonitorPreviousJobLambda(job, tripActivity, this.$tripViewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
-            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing.getValue(), java.lang.Boolean.TRUE)) {
+            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing().getValue(), java.lang.Boolean.TRUE)) {
                 objectRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateMonitorWaitToastLambda(tripActivity, null));
             }
         }
         // A null state throws.
         Intrinsics.checkNotNull(resource);
         if (resource instanceof app.core.queue.Resource.Success) {
-            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).value;
+            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).getValue();
             // Success carries a Pair. Only its second element, a Payment, is posted.
-            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.second);
+            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.getSecond());
         }
         return Unit.INSTANCE;
     }

@@ -40,16 +40,16 @@ public final class PaymentStateWatcher extends Lambda implements Function1 {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateWatcherPreviousJobLambda(job, tripActivity, this.$viewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
-            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing.getValue(), java.lang.Boolean.TRUE)) {
+            if (Intrinsics.areEqual(tripActivity.getPaymentViewModel().isProcessing().getValue(), java.lang.Boolean.TRUE)) {
                 objectRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateWatcherWaitToastLambda(tripActivity, null));
             }
         }
         // A null state fails here.
         Intrinsics.checkNotNull(resource);
         if (resource instanceof app.core.queue.Resource.Success) {
-            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).value;
+            Pair pair = (Pair) ((app.core.queue.Resource.Success) resource).getValue();
             // Success wraps a Pair. Only the second element, a Payment, is posted.
-            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.second);
+            tripActivity.getPaymentViewModel().postPayment((net.zallerel.driver.base.entity.Payment) pair.getSecond());
         }
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ public final class ResultDispatcher extends Lambda implements Function1 {
                     // Branch 0 expects a Pair of a name and a Resource. Only Resource.Error values
                     // reach the error handler, and every other state is dropped.
                     Pair pair = (Pair) value;
-                    String name = (String) pair.first;
-                    Resource result = (Resource) pair.second;
+                    String name = (String) pair.getFirst();
+                    Resource result = (Resource) pair.getSecond();
                     if (result instanceof Resource.Error) {
                         Throwable throwable = ((Resource.Error) result).throwable;
                         TripErrorHandler.handleTransactionError((TripActivity) target, name, throwable);

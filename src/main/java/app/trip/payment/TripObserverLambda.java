@@ -29,13 +29,13 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 // A null order code throws here instead of reaching the view model.
                 Intrinsics.checkNotNull(str);
                 // An unchanged order code is not re-emitted.
-                app.ui4.LiveDataExtensionsKt.setIfNotEqual(paymentViewModel.orderCode, str);
+                app.ui4.LiveDataExtensionsKt.setIfNotEqual(paymentViewModel.getOrderCode(), str);
                 return Unit.INSTANCE;
             case 1:
                 net.zallerel.driver.base.entity.OrderDetail orderDetail = (net.zallerel.driver.base.entity.OrderDetail) obj;
                 net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel paymentViewModel2 = ((net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(orderDetail);
-                paymentViewModel2.orderDetail.k(orderDetail);
+                paymentViewModel2.getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
             case 2:
                 // Only Error resources are shown. A null from consume() or any other state is
@@ -54,12 +54,12 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 if (abstractWarningBinding != null) {
                     Intrinsics.checkNotNull(resource2);
                     if (resource2 instanceof app.core.queue.Resource.Success) {
-                        net.zallerel.driver.app.model.SignupConfig signupConfig = (net.zallerel.driver.app.model.SignupConfig) ((app.core.queue.Resource.Success) resource2).value;
+                        net.zallerel.driver.app.model.SignupConfig signupConfig = (net.zallerel.driver.app.model.SignupConfig) ((app.core.queue.Resource.Success) resource2).getValue();
                         android.widget.TextView textView = abstractWarningBinding.signupText;
                         Intrinsics.checkNotNullExpressionValue(textView, "txtSignup");
                         // Visible only for a present config with enableSignup true. A null config
                         // hides the text. Non-success states leave visibility as it was.
-                        app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, app.ui4.JsonHelpers.booleanOrDefault(signupConfig != null ? java.lang.Boolean.valueOf(signupConfig.enableSignup) : null, false));
+                        app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, app.ui4.JsonHelpers.booleanOrDefault(signupConfig != null ? java.lang.Boolean.valueOf(signupConfig.getEnableSignup()) : null, false));
                     }
                 }
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 net.zallerel.driver.base.entity.OrderDetail orderDetail2 = (net.zallerel.driver.base.entity.OrderDetail) obj;
                 net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel eReceiptViewModel = (net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel) ((androidx.lifecycle.ViewModelLazy) this.target).getValue();
                 Intrinsics.checkNotNull(orderDetail2);
-                eReceiptViewModel.orderDetail.k(orderDetail2);
+                eReceiptViewModel.getOrderDetail().setValue(orderDetail2);
                 return Unit.INSTANCE;
             case 5:
                 h3.SemanticsPropertyReceiver semanticsPropertyReceiver = (h3.SemanticsPropertyReceiver) obj;
@@ -118,7 +118,7 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 android.location.Location location = (android.location.Location) obj;
                 Intrinsics.checkNotNull(location);
                 net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel heatMapMainViewModel = (net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel) this.target;
-                heatMapMainViewModel.location.k(location);
+                heatMapMainViewModel.getLocation().setValue(location);
                 return Unit.INSTANCE;
         }
     }

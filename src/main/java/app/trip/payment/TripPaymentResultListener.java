@@ -23,7 +23,7 @@ public final class TripPaymentResultListener implements androidx.fragment.app.Fr
         java.lang.String str = fragment.selectedPath;
         // -1 is Activity.RESULT_OK. A cancelled result, or a missing selectedPath, leaves the
         // screen unchanged.
-        if (str != null && activityResult.resultCode == -1) {
+        if (str != null && activityResult.getResultCode() == -1) {
             fragment.navigateToPreview(str, true);
         }
     }

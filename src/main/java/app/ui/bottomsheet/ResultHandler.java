@@ -54,7 +54,7 @@ public final class ResultHandler extends Lambda implements Function1 {
          String text = (String)value;
          KProperty[] properties = ChooseCountryDialogFragment.delegatedProperties;
          // The binding is null when the dialog has no view, and then the title update is dropped.
-         RecyclerTitleBinding binding = ((ChooseCountryDialogFragment)target).binding;
+         RecyclerTitleBinding binding = ((ChooseCountryDialogFragment)target).getBinding();
          if(binding != null) {
             binding.titleText.setText(text);
          }

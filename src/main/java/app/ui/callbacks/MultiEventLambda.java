@@ -82,7 +82,7 @@ public final class MultiEventLambda extends Lambda implements Function1 {
                 TripActivity tripActivity = (TripActivity) obj3;
                 if (z) {
                     String str3 = ((OrderTransaction) ((Resource.Success) resource2).data).paymentMethod;
-                    OrderDetail orderDetail = tripActivity.createViewModel().orderDetail.d();
+                    OrderDetail orderDetail = tripActivity.createViewModel().getOrderDetail().getValue();
                     // Payment is refreshed only when the transaction's payment method does not
                     // match the order's.
                     if (!StringsKt.equals(str3, orderDetail != null ? orderDetail.getPaymentMethodStr() : null, true)) {

@@ -55,7 +55,7 @@ public final class NotificationDeepLinkHandler extends Lambda implements Functio
         String type = bundle.getString("type");
         String approachSource = bundle.getString("approach_source");
         MainViewModel mainViewModel = this.$viewModel;
-        AppPreferences authSharedPrefs = mainViewModel.authSharedPrefs;
+        AppPreferences authSharedPrefs = mainViewModel.getAuthSharedPrefs();
         // Logging needs both type and approach_source non-null and passing go.o_2.H; routing below
         // runs either way.
         if (type != null && !StringsKt.isBlank(type) && approachSource != null && !StringsKt.isBlank(approachSource)) {
@@ -69,7 +69,7 @@ public final class NotificationDeepLinkHandler extends Lambda implements Functio
             String operationStatus = null;
             Account account = (resource == null || (success = ApiResultUtils.toSuccess(resource)) == null) ? null : (Account) success.data;
             if (account != null) {
-                operationStatus = account.status;
+                operationStatus = account.getStatus();
             }
             if (operationStatus == null) {
                 operationStatus = "";

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.EventTracker;
+import app.bus.EventBus;
 
 import ui.ListUtils;
 
@@ -41,8 +41,8 @@ public final class TripCompletionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke( Object obj) {
         TripGlobalViewModel.OrderDetailForRide orderDetailForRide = (TripGlobalViewModel.OrderDetailForRide) obj;
-        OrderDetail.Status status = orderDetailForRide.orderDetail.getStatus();
-        OrderDetail orderDetail = orderDetailForRide.orderDetail;
+        OrderDetail.Status status = orderDetailForRide.getOrderDetail().getStatus();
+        OrderDetail orderDetail = orderDetailForRide.getOrderDetail();
         String subStatus = orderDetail.getSubStatus();
         OrderDetail.Status status2 = OrderDetail.Status.COMPLETED;
         OrderDetail.Status status3 = OrderDetail.Status.CANCELLED;
@@ -53,19 +53,19 @@ public final class TripCompletionHandler extends Lambda implements Function1 {
             if (ListUtils.singletonList(status3).contains(status)) {
                 String id = orderDetail.getId();
                 // A missing order id is tracked as an empty string.
-                EventTracker.track("net.zallerel.driver.app.trip_cancel", new Pair<>("order_id", id == null ? "" : id));
+                EventBus.post("net.zallerel.driver.app.trip_cancel", new Pair<>("order_id", id == null ? "" : id));
             } else if (ListUtils.singletonList(status2).contains(status)) {
                 // Reading the field makes sure the dispatchers are initialized.
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The scope is created here and is not tied to the activity, so this coroutine
                 // keeps running after finish() below.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataCoroutine(this.activity, orderDetailForRide, this.viewModel, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDataCoroutineKt.observeData(this.activity, orderDetailForRide, this.viewModel, continuation));
             }
             // Both cancelled and completed orders close the screen. The next-trip coroutine uses
             // its own scope, so it survives the finish.
             this.activity.finish();
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenNextTripCoroutine(this.activity, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OpenNextTripCoroutineKt.openNextTrip(scope, this.activity, continuation));
         }
         return Unit.INSTANCE;
     }
