@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.sse.internal.RealEventSource
+import okhttp3.sse.EventSources
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 
@@ -74,7 +74,7 @@ class SseEventListener(
         // cancelled before its replacement connects.
         if (producer.isActive) {
             eventSource.cancel()
-            val eventSourceNew = RealEventSource(
+            val eventSourceNew = EventSources.createFactory(sseClient.api).newEventSource(
                 request.takeIf {
                     it.header("Accept") == null
                 }
@@ -83,7 +83,6 @@ class SseEventListener(
                     ?: request,
                 this@SseEventListener
             )
-            eventSourceNew.connect(sseClient.api)
             // The ref must point at the live source so that awaitClose cancels the current
             // connection.
             ref.element = eventSourceNew

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.Request
-import okhttp3.sse.internal.RealEventSource
+import okhttp3.sse.EventSources
 import okhttp3.sse.EventSource
 
 class SseListenerCoroutine(private val orderId: String, private val sseClient: SessionProviderImpl, private val sessionId: String, private val operationStatus: String) {
@@ -30,7 +30,7 @@ class SseListenerCoroutine(private val orderId: String, private val sseClient: S
         )
 
         // Establish the connection
-        val eventSource = RealEventSource(
+        val eventSource = EventSources.createFactory(sseClient.api).newEventSource(
             request.takeIf {
                 // Accept is added only when the caller has not set one; the content-type header
                 // does not count.
@@ -43,7 +43,6 @@ class SseListenerCoroutine(private val orderId: String, private val sseClient: S
         )
         // The ref is filled after connect; from then on SseEventListener swaps in each reconnected
         // source through the same ref.
-        eventSource.connect(sseClient.api)
         // Keep reference to the SSE instance
         sseEventSourceRef.element = eventSource
 

@@ -48,7 +48,7 @@ public final class TripDataCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         TripGlobalViewModel viewModel = this.activity.createViewModel();
         // Nothing here suspends, so the body always completes with Unit.
-        FlowAwait.launchIn(FlowLiveDataConversions.asFlow(viewModel.settingState), ViewModelKt.getViewModelScope(viewModel));
+        kotlinx.coroutines.flow.FlowKt.launchIn(FlowLiveDataConversions.asFlow(viewModel.getSettingState()), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

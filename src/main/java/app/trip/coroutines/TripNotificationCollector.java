@@ -59,7 +59,7 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                 case "trip_payment_invalid":
                     // The payment-failed handling is launched, not awaited, so this emit returns
                     // at once.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripActivityPaymentFailedCoroutine(this.activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TripActivityPaymentFailedCoroutineKt.awaitPaymentFailed(this.activity, cont));
                     break;
 
                 case "trip_update":

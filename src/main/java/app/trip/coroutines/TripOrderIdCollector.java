@@ -30,7 +30,7 @@ public final class TripOrderIdCollector<T> implements FlowCollector {
         // An id equal to the view model's updateAt value does nothing. Any other id, including
         // null against a set value, runs TripDataCollector.
         if (!Intrinsics.areEqual(tripActivity.createViewModel().getUpdateAt().getValue(), orderId)) {
-            Lifecycle lifecycle = tripActivity.q;
+            Lifecycle lifecycle = tripActivity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
             Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, new TripDataCollector(tripActivity, null), continuation);
             // The suspend marker is passed up so that this emit resumes later.

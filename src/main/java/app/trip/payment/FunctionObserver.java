@@ -35,7 +35,7 @@ implements Observer, FunctionAdapter {
         boolean bl = object2 instanceof Observer;
         boolean bl2 = false;
         if (bl && object2 instanceof FunctionAdapter) {
-            Function1 function1 = ((FunctionAdapter)object2).getFunctionDelegate();
+            Function1 function1 = (Function1) ((FunctionAdapter)object2).getFunctionDelegate();
             bl2 = this.function.equals(function1);
         }
         return bl2;

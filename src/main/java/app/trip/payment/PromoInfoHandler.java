@@ -23,7 +23,7 @@ public final class PromoInfoHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         RideTaxiEnd.PromoInfo promoInfo = (RideTaxiEnd.PromoInfo) obj;
 
-        LiveDataExtensionsKt.setIfNotEqual(this.activity.createViewModel().promoInfo, promoInfo);
+        LiveDataExtensionsKt.setIfNotEqual(this.activity.createViewModel().getPromoInfo(), promoInfo);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public abstract class RatingDialogBaseBinding extends ViewDataBinding {
    * lblRating comes first, ahead of edtThought; three of these arguments are TextViews, so a
    * swapped order still compiles but binds the wrong view
    */
-  public RatingDialogBaseBinding(DataBindingComponent component, View root, TextView lblRating, EditText edtThought, ConstraintLayout container, AppCompatImageView imgHandle, TextView lbThought, TextView btnRate, RatingBar ratingBar) {
+  public RatingDialogBaseBinding(DataBindingComponent component, View root, TextView btnRate, EditText edtThought, ConstraintLayout container, AppCompatImageView imgHandle, TextView lbThought, TextView lblRating, RatingBar ratingBar) {
     super(component, root, 0);
     this.edtThought = edtThought;
     this.container = container;

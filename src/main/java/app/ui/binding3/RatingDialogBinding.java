@@ -37,8 +37,8 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding  {
     public RatingDialogBinding(DataBindingComponent bindingComponent, View root,
             TextView btnCont, EditText editText, ConstraintLayout container, AppCompatImageView imageView,
             TextView textView201, TextView textView271, RatingBar ratingBar) {
-        // the arguments go to the base in order: btnCont fills lblRating, textView201 fills
-        // lbThought and textView271 fills btnRate
+        // the arguments go to the base in order: btnCont fills btnRate, textView201 fills
+        // lbThought and textView271 fills lblRating
         super(bindingComponent, root, btnCont, editText, container, imageView, textView201, textView271, ratingBar);
     }
     @Override

@@ -36,7 +36,7 @@ public final class TripSourceProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                Map map = (Map) ((TripActivity) this.target).createViewModel().textMap.getValue();
+                Map map = (Map) ((TripActivity) this.target).createViewModel().getTextMap().getValue();
                 // An unset map falls back to bl.x_2.n, so the result is never null.
                 return map == null ? MapsKt.emptyMap() : map;
             default:

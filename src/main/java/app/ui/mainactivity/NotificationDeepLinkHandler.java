@@ -65,7 +65,7 @@ public final class NotificationDeepLinkHandler extends Lambda implements Functio
             pairArr[2] = new Pair("timestamp", String.valueOf(System.currentTimeMillis()));
             // operation_status becomes an empty string when there is no account resource,
             // toSuccess gives null, or the account has no status.
-            Resource resource = (Resource) mainViewModel.accountLiveData.d();
+            Resource resource = (Resource) mainViewModel.getAccountState().getValue();
             String operationStatus = null;
             Account account = (resource == null || (success = ApiResultUtils.toSuccess(resource)) == null) ? null : (Account) success.data;
             if (account != null) {

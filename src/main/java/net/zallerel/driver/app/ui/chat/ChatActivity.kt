@@ -142,7 +142,7 @@ class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
     }
 
     object ChatLauncher {
-        fun start(
+        @JvmStatic fun start(
             context: Context,
             myId: String,
             fromUserId: String?,

@@ -301,7 +301,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
         /**
          * navigate to trip screen
          */
-        fun start(activity: ContextWrapper, orderId: String?) =
+        @JvmStatic fun start(activity: ContextWrapper, orderId: String?) =
             activity.run {
                 startActivity(
                     Intent(activity, TripActivity::class.java).apply {

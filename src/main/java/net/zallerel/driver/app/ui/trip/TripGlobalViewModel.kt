@@ -91,7 +91,7 @@ class TripGlobalViewModel(
         }
     }
 
-    private val settingState: MediatorLiveData<Resource<Setting>> = launchLiveData {
+    val settingState: MediatorLiveData<Resource<Setting>> = launchLiveData {
         // Loading is posted before the first emission so observers can tell "not fetched yet" from
         // "no value".
         postValue(Resource.Loading)
