@@ -1,6 +1,6 @@
 package app.notification3;
 
-import app.measurement.r3_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +36,7 @@ import app.trip.items.NotificationHelper;
 
 import net.zallerel.driver.app.R;
 
-import session.BroadcastSender;
+import app.bus.EventBus;
 import session.VehicleHolder;
 
 import app.ui4.AndroidUtils;
@@ -60,11 +60,10 @@ public final class OrderPushHandler implements PushHandler {
         // any error is caught so logging can never stop the notification.
         if (type != null && !StringsKt.isBlank(type)) {
             try {
-                r3_2 analyticsParams = new r3_2(2, 2);
-                ArrayList params = (ArrayList) analyticsParams.n;
-                analyticsParams.b(((Collection) MapsKt.toList(map)).toArray(new Pair[0]));
-                analyticsParams.a(new Pair<>("approach_source", approachSource));
-                AnalyticsLogger.logAnalytics("Notification", (Pair[]) params.toArray(new Pair[params.size()]));
+                SpreadBuilder analyticsParams = new SpreadBuilder(2);
+                analyticsParams.addSpread(((Collection) MapsKt.toList(map)).toArray(new Pair[0]));
+                analyticsParams.add(new Pair<>("approach_source", approachSource));
+                AnalyticsLogger.logAnalytics("Notification", (Pair[]) analyticsParams.toArray(new Pair[analyticsParams.size()]));
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
@@ -90,7 +89,7 @@ public final class OrderPushHandler implements PushHandler {
         final Lazy shouldShowLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 // A trip request is only shown while no activity is resumed
                 return Boolean.valueOf(!isRequest || DriverApplication.resumedActivities.isEmpty());
             }
@@ -98,28 +97,28 @@ public final class OrderPushHandler implements PushHandler {
         final Lazy highPriorityLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return Boolean.valueOf(isRequest || isDispatch);
             }
         });
         final Lazy soundLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return Integer.valueOf((isRequest || isDispatch) ? VehicleHolder.pingValue() : R.raw.ping);
             }
         });
         final Lazy channelIdLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return Integer.valueOf((isRequest || isDispatch) ? VehicleHolder.vehicleType == Vehicle.Type.CAR ? R.string.taxi_dispatch_notification_channel_id : R.string.bike_dispatch_notification_channel_id : R.string.default_notification_channel_id);
             }
         });
         final Lazy channelNameLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 return Integer.valueOf((isRequest || isDispatch) ? R.string.dispatch_notification_channel_name : R.string.default_notification_channel_name);
             }
         });
@@ -133,13 +132,13 @@ public final class OrderPushHandler implements PushHandler {
         } else if (CollectionsKt.listOf(new String[]{"trip_cancel", "trip_clear"}).contains(event)) {
             notificationId = 1002;
         } else {
-            Lazy durationLazy = DayDuration.durationLazy;
+            Lazy durationLazy = DayDuration.secondsPerDay;
             notificationId = (int) System.currentTimeMillis();
         }
         final Lazy orderIdLazy = LazyKt.lazy(new Function0() {
 
             @Override
-            public final Object e() {
+            public final Object invoke() {
                 String orderId = map.get("order_id");
                 return orderId == null ? "" : orderId;
             }
@@ -150,7 +149,7 @@ public final class OrderPushHandler implements PushHandler {
             // Removes the notifications shown for this order, except the cancel notification itself
             AndroidUtils.cancelNotificationsWhere(context, new Function1() {
                 @Override
-                public final Object u(Object item) {
+                public final Object invoke(Object item) {
                     StatusBarNotification statusBarNotification = (StatusBarNotification) item;
                     Intrinsics.checkNotNullParameter(statusBarNotification, "it");
                     return Boolean.valueOf(StringsKt.equals(statusBarNotification.getTag(), (String) orderIdLazy.getValue(), true) && statusBarNotification.getId() != 1002);
@@ -160,14 +159,14 @@ public final class OrderPushHandler implements PushHandler {
         // "trip_update" and "trip_payment_invalid" show nothing but still reach both broadcasts
         // below.
         if (!CollectionsKt.listOf(new String[]{"trip_update", "trip_payment_invalid"}).contains(event)) {
-            NotificationHelper.showNotification(context, title, message, (Boolean) shouldShowLazy.getValue(), (Boolean) highPriorityLazy.getValue(), playSound, ((Number) soundLazy.getValue()).intValue(), bundleOf, new Intent(context, MainActivity.class), notificationId, (String) orderIdLazy.getValue(), ((Number) channelIdLazy.getValue()).intValue(), ((Number) channelNameLazy.getValue()).intValue());
+            NotificationHelper.INSTANCE.showNotification(context, title, message, (Boolean) shouldShowLazy.getValue(), (Boolean) highPriorityLazy.getValue(), playSound, ((Number) soundLazy.getValue()).intValue(), bundleOf, new Intent(context, MainActivity.class), notificationId, (String) orderIdLazy.getValue(), ((Number) channelIdLazy.getValue()).intValue(), ((Number) channelNameLazy.getValue()).intValue());
         }
         // The same bundle is sent twice: through BroadcastSender, then through g6.a_2 with the
         // application context.
-        BroadcastSender.send("net.zallerel.driver.app.order", bundleOf);
+        EventBus.send("net.zallerel.driver.app.order", bundleOf);
         Intent intent = new Intent();
         intent.setAction("net.zallerel.driver.app.order");
         intent.putExtras(bundleOf);
-        LocalBroadcastManager.getInstance(context.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

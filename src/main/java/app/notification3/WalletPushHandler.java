@@ -43,13 +43,13 @@ public final class WalletPushHandler implements PushHandler {
         boolean playSound = JsonHelpers.intOrDefault(StringsKt.toIntOrNull(isSound), 0) == 1;
         Pair[] pairs = (Pair[]) ((Collection) MapsKt.toList(map)).toArray(new Pair[0]);
         Bundle bundleOf = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
-        Lazy durationLazy = DayDuration.durationLazy;
+        Lazy durationLazy = DayDuration.secondsPerDay;
         // A time-based id and no tag keep every wallet push as a separate notification that order
         // cancellations cannot match.
-        NotificationHelper.postNotification(context, title, message, false, playSound, 0, bundleOf, new Intent(context, WalletActivity.class), (int) System.currentTimeMillis(), null, R.string.wallet_notification_channel_id, R.string.wallet_notification_channel_name, 556);
+        NotificationHelper.INSTANCE.showNotificationWithDefaults(context, title, message, true, playSound, R.raw.ping, bundleOf, new Intent(context, WalletActivity.class), (int) System.currentTimeMillis(), null, R.string.wallet_notification_channel_id, R.string.wallet_notification_channel_name);
         Intent intent = new Intent();
         intent.setAction("net.zallerel.driver.app.wallet");
         intent.putExtras(bundleOf);
-        LocalBroadcastManager.getInstance(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -7,6 +7,6 @@ import net.zallerel.driver.app.ui.trip.fragment.scan_qr.ScanFragment
  * l() runs only after awaitUiVisibility() returns.
  */
 internal suspend fun ScanFragment.setupScanCoroutine(scanner: CodeScanner) {
-    viewModel.awaitUiVisibility()
+    viewModel.awaitUiReady()
     scanner.startPreview()
 }

@@ -88,7 +88,7 @@ public abstract class InjectableFragment<DataBinding extends ViewDataBinding> ex
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Nullable

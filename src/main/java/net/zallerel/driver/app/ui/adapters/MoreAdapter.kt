@@ -20,27 +20,27 @@ class MoreAdapter(
     ) {
         super.bind(binding, viewType, position, item)
 
-        binding.keyTextView.text = item.keyText
+        binding.tvText.text = item.keyText
 
-        binding.keyImageView.load(item.keyImage) {
+        binding.ivImage.load(item.keyImage) {
         }
         // A null image hides the view; the load call still runs either way.
-        binding.keyImageView.setVisibleOrGone(item.keyImage != null)
+        binding.ivImage.setVisibleOrGone(item.keyImage != null)
 
-        binding.captionView.text = item.captionText
+        binding.tvTextCaption.text = item.captionText
         // Blank captions, including the default empty string, collapse the view so no gap is left.
-        binding.captionView.setVisibleOrGone(item.captionText.isNotBlank())
+        binding.tvTextCaption.setVisibleOrGone(item.captionText.isNotBlank())
 
-        binding.subView.text = item.subText
+        binding.tvTextSub.text = item.subText
         // Visibility changes only when the flag is true; null and false leave both views
         // untouched.
         if (item.isWithdraw == true) {
-            binding.withdrawView.visibility = View.INVISIBLE
-            binding.subView.visibility = View.VISIBLE
+            binding.ivMore.visibility = View.INVISIBLE
+            binding.tvTextSub.visibility = View.VISIBLE
         }
         item.run {
             imageSize?.apply {
-                binding.keyImageView.run {
+                binding.ivImage.run {
                     with(layoutParams) {
                         width = this@apply.width
                         height = this@apply.height
@@ -51,7 +51,7 @@ class MoreAdapter(
                 }
             }
             imageBackground?.apply {
-                binding.keyImageView.setBackgroundResource(this)
+                binding.ivImage.setBackgroundResource(this)
             }
         }
 

@@ -17,7 +17,7 @@ class QrCodeObserver<T>(
         with(viewModel) {
             // This waits until the UI is visible. If the view is gone by then, the emission is
             // dropped.
-            awaitUiVisibility()
+            awaitUiReady()
             val binding = fragment.binding ?: return
 
             AnalyticsLogger.logAnalytics(
@@ -34,8 +34,8 @@ class QrCodeObserver<T>(
             val qrBitmap = withContext(coroutineContext + Dispatchers.IO) {
                 QrCodeGenerator.createQrBitmap(value.qrcode)
             }
-            binding.ivQr.load(qrBitmap)
-            binding.ivLogo.load(DrawableRes.img_logo)
+            binding.closeIcon.load(qrBitmap)
+            binding.iconView.load(DrawableRes.img_logo)
         }
     }
 }

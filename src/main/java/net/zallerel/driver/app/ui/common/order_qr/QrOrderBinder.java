@@ -19,9 +19,9 @@ public final class QrOrderBinder extends Lambda implements Function1 {
 
         // A null binding drops the whole update, so neither view is written.
         if (iconTextBinding != null) {
-            String message = screenInfo.message;
+            String message = screenInfo.getMessage();
             iconTextBinding.titleView.setText(message);
-            iconTextBinding.includedHeader.textView.setText(screenInfo.title);
+            iconTextBinding.includedHeader.tvHeader.setText(screenInfo.getTitle());
         }
 
         return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import androidx.lifecycle.asFlow
 import hilt.HiltBindingFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.IconTextBinding
-import extensions.collectInFragment
-import extensions.collectInLifecycle
+import app.ui4.collectInFragment
+import app.ui4.collectInLifecycle
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.base.entity.OrderBill
@@ -23,18 +23,17 @@ class QrOrderFragment : HiltBindingFragment<IconTextBinding>() {
     @Inject
     lateinit var authSharedPrefs: AppPreferences
 
-    private val viewModel: QrOrderViewModel by viewModels()
+    override val viewModel: QrOrderViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun getViewModelOwner(): ViewModel = viewModel
 
-    override fun observeData() {
+    override fun setupViews() {
         viewModel.apply {
             // Observed with the view's lifecycle, so the observer is dropped when the view is
             // destroyed while the fragment lives on.
-            titleInfo.observe(viewLifecycleOwner, QrOrderBinder(this@QrOrderFragment))
-            collectInFragment(
-                qrCodeInfo.asFlow(),
+            titleInfo.observe(viewLifecycleOwner, QrOrderBinder(this@QrOrderFragment)::invoke)
+            qrCodeInfo.asFlow().collectInFragment(
                 viewLifecycleOwner,
                 collector = QrCodeObserver<QrOrderViewModel.QrCodeInfo>(this, this@QrOrderFragment)
             )
@@ -61,7 +60,7 @@ class QrOrderFragment : HiltBindingFragment<IconTextBinding>() {
         // The texts are rebuilt on every language change, so the header follows the current
         // language.
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            viewModel.refreshText(it)
+            viewModel.sendText(it)
         }
     }
 
@@ -72,9 +71,9 @@ class QrOrderFragment : HiltBindingFragment<IconTextBinding>() {
         collectInLifecycle { insTop, insBottom ->
             binding.root.setPadding(binding.root.paddingLeft, insTop, binding.root.paddingRight, insBottom)
         }
-        with(binding.includedHeader) {
-            btnBack.setDebouncedClickListener() {
-                NavHostFragment.findNavController(this@QrOrderFragment).m()
+        with(binding.includedHeader ?: return) {
+            ivBack.setDebouncedClickListener() {
+                NavHostFragment.findNavController(this@QrOrderFragment).navigateUp()
             }
         }
     }

@@ -7,10 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import callbacks.HiltFragmentBase
 import app.ui.binding3.BannedInfoBaseBinding
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
+import app.core.queue.Resource
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.home.HomeViewModel
-import prefs.MessagePrefsRepository
+import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
 
 class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
@@ -18,11 +19,10 @@ class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_banned
 
     @Inject
-    lateinit var viewModelFactory: MessagePrefsRepository
+    lateinit var viewModelFactory: AppPreferences
 
     private val bannedViewModel: BannedViewModel by viewModels()
-    override val vmOwner: ViewModel?
-        get() = bannedViewModel
+    override fun getViewModelOwner(): ViewModel = bannedViewModel
 
     private val homeViewModel: HomeViewModel by activityViewModels()
 
@@ -44,10 +44,10 @@ class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
             // Observers bound to viewLifecycleOwner are removed with the view, so a recreated view
             // does not get duplicates. Updates that arrive while binding is null are dropped.
             screenInfo.observe(viewLifecycleOwner) { info ->
-                binding?.screenInfo = info
+                binding?.run { tvTitle.text = info.title; tvBannedType.text = info.bannedType; tvBannedUntil.text = info.bannedUntil; tvBannedComment.text = info.bannedComment }
             }
             accountInfoState.observe(viewLifecycleOwner) { state ->
-                handleResourceState(state)
+                if (state is Resource.Error) showErrorMessage(state.exception.message, null)
             }
         }
 
@@ -55,7 +55,7 @@ class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
             // The language list comes from the activity-scoped HomeViewModel, which is shared with
             // other screens of the activity.
             this.listLanguageLive.observe(viewLifecycleOwner) { languages ->
-                onLanguagesChanged(languages)
+                bannedViewModel.sendText(languages)
             }
         }
     }

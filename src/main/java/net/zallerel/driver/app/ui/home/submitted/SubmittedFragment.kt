@@ -5,28 +5,29 @@ import androidx.fragment.app.viewModels
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.ActionItemBaseBinding
-import deeplink.sendDeeplink
+import app.deeplink4.sendDeeplink
 import app.ui.submitted.SubmittedHiltFragment
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
+import app.resources2.DrawableRes
 import app.ui.view.setDebouncedClickListener
-import utils.collectInsets
-import utils.nullIfBlank
+import app.ui4.collectInLifecycle
+import app.ui4.JsonHelpers.nullIfBlank
 
 @AndroidEntryPoint
 class SubmittedFragment : SubmittedHiltFragment<ActionItemBaseBinding>() {
-    @Inject lateinit var authSharedPrefs: AppPreferences
+    @Inject lateinit var authPrefs: AppPreferences
     override val layoutId: Int = R.layout.fragment_submitted
     override val viewModel by viewModels<SubmittedViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
     override fun setupViews() {
         viewModel.info.observe(viewLifecycleOwner) { (title, des, btn) ->
-            binding.tvTitle.text = title
-            binding.tvDes.text = des
-            binding.actionInclude.actionText = btn
+            binding!!.tvTitle.text = title
+            binding!!.tvCaption.text = des
+            binding!!.actionInclude.acceptText.text = btn
         }
         // Bottom bar labels are re-read whenever the activity-scoped language list changes, so
         // they follow a language switch.
@@ -41,21 +42,21 @@ class SubmittedFragment : SubmittedHiltFragment<ActionItemBaseBinding>() {
 
     override fun bindViews() {
         // Returns without binding anything if the view is already gone.
-        val binding = _binding ?: return
+        val binding = this.binding ?: return
         with(binding) {
             // Apply the top and bottom insets as padding on the root view.
-            root.collectInsets(viewLifecycleOwner) { top, bottom ->
-                if (_binding == null) return@collectInsets
+            collectInLifecycle { top, bottom ->
+                if (this@SubmittedFragment.binding == null) return@collectInLifecycle
                 // Only top and bottom change, and side padding is kept.
                 root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
             }
 
             actionInclude.root.setDebouncedClickListener {
                 // A missing or blank guideline URL makes the tap do nothing.
-                nullIfBlank(authSharedPrefs.onboardingGuidelineUrl)?.sendDeeplink(null)
+                nullIfBlank(authPrefs.onboardingGuidelineUrl)?.let { sendDeeplink(it, null) }
             }
 
-            ivImage.load(R.drawable.img_submitted)
+            ivImage.load(DrawableRes.img_submitted)
         }
     }
 }

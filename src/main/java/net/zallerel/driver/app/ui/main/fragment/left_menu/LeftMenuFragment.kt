@@ -16,7 +16,7 @@ import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.navigation3.LeftMenuBaseFragment
 import app.navigation3.NavigateToAccountLambda
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import net.zallerel.driver.app.ui.adapters.MoreAdapter
 import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.main.MainViewModel
@@ -26,11 +26,11 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import obvovia.MultiCaseConsumer
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
-import app.ui4.CoroutineErrorHandler
-import utils.awaitDraw
-import utils.beginAutoTransition
-import utils.collectInLifecycle
-import utils.collectInsets
+import app.ui4.exceptionHandler
+import app.ui4.awaitDraw
+import app.ui4.beginAutoTransition
+import app.ui4.launchCollect
+import app.ui4.collectInLifecycle
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
@@ -45,14 +45,15 @@ class LeftMenuFragment :
 
     override val layoutId = R.layout.fragment_left_menu
 
-    override val viewModelOwner: LeftMenuViewModel by viewModels()
+    private val menuViewModel: LeftMenuViewModel by viewModels()
+    override fun getViewModelOwner() = menuViewModel
     val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Cleared together with the view, so code that can run after the view is destroyed reaches it
      * through a null-safe call.
      */
-    private var adapter: MultiAdapter? by autoCleared()
+    private var adapter: MultiAdapter by autoCleared()
 
     /**
      * Runs once per list the collector receives, so the suspends below hold back handling of the
@@ -62,44 +63,44 @@ class LeftMenuFragment :
         val states = binding ?: return
         // Waits for the view model's visibility signal first, so the transition does not start
         // while the menu is not yet shown.
-        viewModelOwner.awaitUiVisibility()
+        menuViewModel.awaitUiReady()
         // The transition must begin before submitList so that the adapter's changes are animated
         // by it.
         states.root.beginAutoTransition(states.recyclerView)
-        adapter?.submitList(list)
+        adapter?.submitList(list as List<net.zallerel.driver.base.ui.adapters.ViewItem>)
         states.recyclerView.awaitDraw(350L)
     }
 
     override fun setupViews() {
-        with(viewModelOwner) {
-            titleInfo.observe(viewLifecycleOwner, MultiCaseConsumer(5, this@LeftMenuFragment))
-            viewItemList.asFlow().collectInLifecycle(viewLifecycleOwner,
-                collectorHandler = { submitItems(it) })
-            appVersionInfo.observe(viewLifecycleOwner, UiUpdateLambda(6, this@LeftMenuFragment))
+        with(menuViewModel) {
+            titleInfo.observe(viewLifecycleOwner, MultiCaseConsumer(5, this@LeftMenuFragment)::invoke)
+            viewItemList.asFlow().launchCollect(viewLifecycleOwner) {
+                submitItems(it) }
+            appVersionInfo.observe(viewLifecycleOwner, UiUpdateLambda(6, this@LeftMenuFragment)::invoke)
             mainViewModel
                 .listLanguageLive
                 .observe(
                     viewLifecycleOwner,
-                    ActionLambda(8, this@LeftMenuFragment)
+                    ActionLambda(8, this@LeftMenuFragment)::invoke
                 )
         }
-        with(viewModelOwner) {
+        with(menuViewModel) {
             // Launched in the view model's scope on the IO dispatcher, so the refresh is not tied
             // to this view, and its errors go to CoroutineErrorHandler.
-            viewModelScope.launch(CoroutineErrorHandler + Dispatchers.IO) { refresh() }
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) { refresh() }
         }
     }
 
 
     override fun bindViews() {
         // Apply the received top and bottom insets as padding of the root view
-        collectInsets { top, bottom ->
+        collectInLifecycle { top, bottom ->
             binding?.let { it.root.setPadding(it.root.paddingLeft, top, it.root.paddingRight, bottom) }
         }
         binding?.apply {
             with(headerLayout){
                 vLine.setVisibleOrGone(false)
-                ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@LeftMenuFragment).m() }
+                ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@LeftMenuFragment).navigateUp() }
                 ivFilter.run {
                     setVisibleOrGone(true)
                     setDebouncedClickListener {
@@ -113,9 +114,9 @@ class LeftMenuFragment :
         // binding!! hold.
         binding ?: return
         adapter = MultiAdapter(
-            MoreAdapter(ItemClickHandler(3, this)),
+            MoreAdapter(ItemClickHandler(3, this)::invoke),
             TitleAdapter(),
-            RateLeftMenuAdapter(NavigateToAccountLambda),
+            RateLeftMenuAdapter(NavigateToAccountLambda.INSTANCE::invoke),
             OrderPercentLeftMenuAdapter(),
         ).also { it.setRecyclerView(binding!!.recyclerView) }
     }

@@ -21,6 +21,8 @@ class LeftMenuViewModel(
     private val getUserProfileAsyncUseCase: AccountRepositoryHolder
 ) : BaseViewModel() {
 
+    suspend fun refresh() = getUserProfileUseCase.execute()
+
     private val loadingItems = listOf(
         LoadingViewItem(LayoutRes.rv_item_more_loading),
         LoadingViewItem(LayoutRes.rv_item_more_loading),

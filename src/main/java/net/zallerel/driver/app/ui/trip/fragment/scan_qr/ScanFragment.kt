@@ -11,7 +11,7 @@ import app.scan.ScanPermissionCallback
 import app.trip.items.PermissionConstants
 import app.ui.binding3.ScannerBinding
 import app.ui.view.setDebouncedClickListener
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.ScanMode
@@ -21,7 +21,7 @@ import callbacks.ScannerErrorCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
-import permission.DetectionLog
+import com.permissionx.guolindev.PermissionX
 
 @AndroidEntryPoint
 class ScanFragment : ScanFragmentBase<ScannerBinding>() {
@@ -30,7 +30,7 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
     lateinit var sharedPrefs: AppPreferences
     override val layoutId: Int
         get() = LayoutRes.fragment_scan
-    private val viewModel: ScanViewModel by viewModels()
+    override val viewModel: ScanViewModel by viewModels()
     private val tripViewModel:TripGlobalViewModel by activityViewModels()
 
 
@@ -54,17 +54,17 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
 
     override fun bindViews() {
         // Shift the header views by the reported offset
-        collectInLifecycle(this) { r, _ ->
+        collectInLifecycle { r, _ ->
             val b = binding ?: return@collectInLifecycle
             // All three header views get the same offset, converted to float, so they move
             // together.
-            b.ivClose.translationY = r * 1f
+            b.iconView.translationY = r * 1f
             b.titleView.translationY = r * 1f
             b.captionView.translationY = r * 1f
         }
         val b = binding ?: return
-        b.ivClose.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+        b.iconView.setDebouncedClickListener {
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // Without a context or a binding, no scanner is created and no permission is requested.
         val ctx = context ?: return
@@ -81,7 +81,7 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
         }
         // The camera permission is requested only after the scanner is built, so the callback gets
         // a configured scanner. The context must be a ComponentContextWrapper, or the cast throws.
-        DetectionLog.from(requireActivity())
+        PermissionX.init(requireActivity())
             .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
             .request(ScanPermissionCallback(ctx as ComponentContextWrapper, this, codeScanner))
     }

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.base.InjectableFragment
 import app.ui.binding3.FlowHeaderBaseBinding
 import delegates.autoCleared
-import flowutils.collectWithLifecycle
+import app.ui4.launchCollect
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
@@ -22,14 +22,16 @@ import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.adapters.HeaderTransactionDetailAdapter
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.adapters.NoteTransactionHistoryAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import app.core.queue.Resource
+import net.zallerel.driver.base.ui.adapters.ViewItem
 import notification.NotificationType
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
 import utils.buildDialIntent
-import utils.collectInLifecycle
-import utils.nullIfBlank
-import utils.updateValue
-import viewutils.setOnClick
+import app.ui4.collectInLifecycle
+import extensions.nullIfBlank
+import app.ui4.updateValue
+import app.ui.view.setDebouncedClickListener as setOnClick
 
 internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBaseBinding>() {
     override val layoutId = R.layout.fragment_transaction_detail
@@ -44,22 +46,16 @@ internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBa
         binding?.let { binding ->
             viewModel.apply {
                 titleInfo.observe(viewLifecycleOwner) {
-                    binding.tvTitle.text = it
+                    binding.actionInclude.tvHeader.text = it
                 }
                 buttonInfo.observe(viewLifecycleOwner) {
-                    binding.btnAction.text = it.text
-                    binding.icon.setImageResource(it.icon)
+                    binding.tvTitle.text = it.text
+                    it.image?.let(binding.ivImage::setImageResource)
                 }
-                transactionState.observe(viewLifecycleOwner) { transactionHistoryResponse ->
-                    if (transactionHistoryResponse ==
-                        TransactionHistoryResponse.ACCEPT_TO_WORK
-                    ) {
-                        // Accepting to work leaves this screen by clearing the back stack, the
-                        // same as the back button.
-                        clearBackStack()
-                    }
+                viewItemList.observe(viewLifecycleOwner) { items ->
+                    adapter.submitList(items.filterIsInstance<ViewItem>())
                 }
-                errorMessage.observe(viewLifecycleOwner) { message ->
+                transactionState.observe(viewLifecycleOwner) { state -> val message = (state as? Resource.Error)?.throwable?.message ?: return@observe
                     context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                 }
                 // Without a "transaction_id" argument, transactionId is left as it was.
@@ -69,20 +65,20 @@ internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBa
         // Each language emission calls updateTransaction again with the new language.
         globalViewModel.languageLive.observe(viewLifecycleOwner) { language ->
             binding?.apply {
-                viewModel.updateTransaction(language)
+                viewModel.sendText(language)
             }
         }
     }
 
     override fun initView() {
         val binding0 = binding ?: return
-        collectInLifecycle(this) { top, bottom ->
+        collectInLifecycle { top, bottom ->
             binding0.root.updatePadding(top = top, bottom = bottom)
         }
-        binding0.actionInclude.btnBack.setOnClick {
+        binding0.actionInclude.ivBack.setOnClick {
             clearBackStack()
         }
-        binding0.flowSupport.setOnClick {
+        binding0.tagFlow.setOnClick {
             // A missing or blank hotline makes the support button do nothing instead of opening an
             // empty dial intent.
             val hotline = authSharedPrefs.getHotline().nullIfBlank() ?: return@setOnClick
@@ -117,7 +113,7 @@ internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBa
 
             return@filter (type == NotificationType.WALLET_BALANCE_CHANGE) && (id == arguments?.getString(
                 "transaction_id"))
-        }.collectWithLifecycle(viewLifecycleOwner) {
+        }.launchCollect(viewLifecycleOwner) {
             // A fresh timestamp gives lastUpdated a distinct value for every matching broadcast,
             // even when several arrive for the same transaction.
             viewModel.lastUpdated.value = System.currentTimeMillis()

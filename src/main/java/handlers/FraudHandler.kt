@@ -1,0 +1,14 @@
+package handlers
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.notification3.PushHandler
+
+/** A suspected-fraud warning: broadcast with the eye action, which MainActivity turns into the warning screen. */
+class FraudHandler : PushHandler {
+    override fun handle(context: Context, map: Map<String, String>, title: String, message: String, event: String, approachSource: String) {
+        val intent = Intent("net.zallerel.driver.app.eye").putExtras(map.toPushExtras(approachSource))
+        LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)
+    }
+}
