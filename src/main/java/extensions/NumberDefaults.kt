@@ -7,9 +7,6 @@ val Double?.doubleOrZero: Double get() = this ?: 0.0
 fun Double?.doubleOrZero(): Double = this ?: 0.0
 
 /** This, or [default] when null. */
-fun Int?.intOrDefault(default: Int = 0): Int = this ?: default
-
-/** This, or [default] when null. */
 fun Long?.longOrDefault(default: Long = 0L): Long = this ?: default
 
 /** This, or [default] when null. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import errors.parseError
-import extensions.intOrDefault
+import app.ui4.intOrDefault
 import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfChangedWhenActive

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 
 import extensions.doubleOrZero
-import extensions.intOrDefault
+import app.ui4.intOrDefault
 import extensions.isOrDefault
 import app.ui4.launchLiveData
 import extensions.longOrDefault
