@@ -75,10 +75,10 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                 return handlePromotionUpdate((Pair) obj);
             case 1:
                 String text = (String) obj;
-                SearchBaseBinding searchBaseBinding = ((AddressFragment) this.fragment).searchBinding;
+                SearchBaseBinding searchBaseBinding = ((AddressFragment) this.fragment).binding;
                 // Text that arrives while the search binding is null is dropped.
                 if (searchBaseBinding != null) {
-                    searchBaseBinding.searchInput.setText(text);
+                    searchBaseBinding.tvCancel.setText(text);
                 }
                 return Unit.INSTANCE;
             default:

@@ -76,7 +76,7 @@ public final class FragmentResultCallback extends Lambda implements Function1 {
                 EyeRejectFragment eyeRejectFragment = (EyeRejectFragment) baseFragment;
                 if (isSuccess) {
                     ((Boolean) ((Resource.Success) resource).data).booleanValue();
-                    NavHostFragment.findNavController(eyeRejectFragment).o(ResourceIds.blankFragment, false);
+                    NavHostFragment.findNavController(eyeRejectFragment).popBackStack(ResourceIds.blankFragment, false);
                 }
                 // Success and Error are checked separately. Any other state falls through with no
                 // effect.

@@ -3,11 +3,15 @@ package obvovia;
 import kotlin.Pair;
 import kotlin.Unit;
 
+/* Used by kinds 1 and 4 only, which are left out below:
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+*/
 
 import kotlin.collections.CollectionsKt;
 
+/*
 import app.graphics.GraphicsScope;
+*/
 
 import java.util.Map;
 
@@ -19,7 +23,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+/*
 import u3.ValueHolder;
+*/
 
 import app.core.queue.Resource;
 
@@ -51,8 +57,10 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(map);
                 ObvoViaViewModel obvoViaViewModel = (ObvoViaViewModel) target;
                 obvoViaViewModel.getClass();
-                obvoViaViewModel.sharedPrefsMap.k(map);
+                obvoViaViewModel.getSharedPrefsMap().setValue(map);
                 return Unit.INSTANCE;
+            /* Kind 1 is Compose's graphics-layer shadow block (ShadowGraphicsLayerElement, Compose 1.7) merged in by R8:
+               the library holds it itself, no app code creates it, and the 1.6 jars on the class path lack its classes.
             case 1:
                 GraphicsScope scope = (GraphicsScope) obj;
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) target;
@@ -64,6 +72,7 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                 scope.setAmbientShadowColor(shadowGraphicsLayerElement.q);
                 scope.setSpotShadowColor(shadowGraphicsLayerElement.r);
                 return Unit.INSTANCE;
+            */
             case 2:
                 Pair pair = (Pair) obj;
                 String str = (String) pair.getFirst();
@@ -71,28 +80,30 @@ public final class MultiCaseConsumer extends Lambda implements Function1 {
                 // Only the VietQrPaymentFragment key is handled; an event under any other key is
                 // left untouched.
                 if (CollectionsKt.listOf("VietQrPaymentFragment").contains(str)) {
-                    Resource resource = (Resource) event.getContentIfNotHandled();
+                    Resource resource = (Resource) event.consume();
                     // A null content is skipped, so nothing is posted to paymentResult.
                     if (resource != null) {
                         VietQrPaymentFragment vietQrPaymentFragment = (VietQrPaymentFragment) target;
-                        vietQrPaymentFragment.getViewModel().paymentResult.k(resource);
+                        vietQrPaymentFragment.getViewModel().getTransactionLive().setValue(resource);
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 String text = (String) obj;
-                ((RecyclerBaseBinding2) target).textView.setText(text);
+                ((RecyclerBaseBinding2) target).tvEmpty.setText(text);
                 return Unit.INSTANCE;
+            /* Kind 4 is Compose runtime's composition-local value check (ValueHolder), merged in the same way.
             case 4:
                 // Only the second element of the pair is compared with target; the first element
                 // is ignored.
                 return Boolean.valueOf(!Intrinsics.areEqual(((ValueHolder) ((Pair) obj).getSecond()).getValue(), (ValueHolder) target));
+            */
             default:
                 String title = (String) obj;
                 AbstractListBinding abstractListBinding = ((LeftMenuFragment) target).binding;
                 // A null binding drops the title update instead of throwing.
                 if (abstractListBinding != null) {
-                    abstractListBinding.headerLayout.titleText.setText(title);
+                    abstractListBinding.headerLayout.tvHeader.setText(title);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package ongoing
 
 import android.view.View
-import bus.ResultBus
+import app.bus.EventBus
 import app.resources2.ResourceIds
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
 import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
@@ -24,10 +24,10 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             if(isOk) {
                 // Published only when the clicked order is in process, is not the connecting
                 // order, and more than one item is listed.
-                val bundle = BundleKt.bundleOf(
+                val bundle = bundleOf(
                     "IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING" to true
                 )
-                ResultBus.publish("IS_TRIP_CONNECTING_FROM_ON_GOING", bundle)
+                EventBus.send("IS_TRIP_CONNECTING_FROM_ON_GOING", bundle)
             }
         }
 
@@ -42,7 +42,7 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             in listOf(OrderDetail.Status.CREATED, OrderDetail.Status.FINDING) -> {
                 NavHostFragment.findNavController(fragment).navigate(
                     ResourceIds.openOrderActivity,
-                    BundleKt.bundleOf("order_id" to item.id),
+                    bundleOf("order_id" to item.id),
                     null
                 )
             }
@@ -53,14 +53,14 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
                 if (isReturning && item.status == OrderDetail.Status.COMPLETED) {
                     NavHostFragment.findNavController(fragment).navigate(
                         ResourceIds.openTripActivity,
-                        BundleKt.bundleOf("order_id" to item.id),
+                        bundleOf("order_id" to item.id),
                         null
                     )
                 } else {
                     // item.data must be an OrderHistory here, or the cast throws.
                     NavHostFragment.findNavController(fragment).navigate(
                         ResourceIds.openTripDetailFragment,
-                        BundleKt.bundleOf(
+                        bundleOf(
                             "order_id" to item.id,
                             "PARAM_FEE_ID" to (item.data as OrderHistory).feeId
                         ),
@@ -72,7 +72,7 @@ class OrderItemClickHandler(private val fragment: OnGoingFragment) : (View, Orde
             else -> {
                 NavHostFragment.findNavController(fragment).navigate(
                     ResourceIds.openTripActivity,
-                    BundleKt.bundleOf("order_id" to item.id),
+                    bundleOf("order_id" to item.id),
                     null
                 )
             }

@@ -1,7 +1,7 @@
 package ongoing
 
-import ui.awaitDraw
-import ui.beginAutoTransition
+import app.ui4.awaitDraw
+import app.ui4.beginAutoTransition
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.app.ui.common.on_going.OnGoingViewModel

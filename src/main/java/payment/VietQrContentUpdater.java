@@ -37,12 +37,12 @@ public final class VietQrContentUpdater extends Lambda implements Function1 {
         // With no binding the title is dropped, not kept for later.
         if (abstractPaymentBinding2 != null) {
             ToolbarBinding toolbarBinding = abstractPaymentBinding2.headerBinding;
-            ConstraintLayout rootNewView = toolbarBinding.root;
+            ConstraintLayout rootNewView = toolbarBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(rootNewView, "getRoot(...)");
             TextView tvHeader = toolbarBinding.tvHeader;
             // Called before setText so the layout change caused by the new title is the one
             // animated.
-            ViewExtensionsKt.animateLayoutChange(rootNewView, new View[]{tvHeader});
+            ViewExtensionsKt.beginAutoTransition(rootNewView, new View[]{tvHeader});
             tvHeader.setText(title);
         }
         return Unit.INSTANCE;

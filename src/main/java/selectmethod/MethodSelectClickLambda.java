@@ -32,7 +32,7 @@ public final class MethodSelectClickLambda extends Lambda implements Function2 {
     private Unit onItemClick(View view, MethodViewItem methodViewItem) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(methodViewItem, "item");
-        MutableLiveData<PaymentMethodResponse> selectedMethod = ((SelectMethodViewModel) this.fragment.selectMethodViewModel.getValue()).selectedMethod;
+        MutableLiveData<PaymentMethodResponse> selectedMethod = ((SelectMethodViewModel) this.fragment.selectMethodViewModel.getValue()).getSelectedMethod();
         Object data = methodViewItem.getData();
         PaymentMethodResponse response;
         // Items whose data is not a PaymentMethodResponse, null data included, are ignored, and
@@ -43,7 +43,7 @@ public final class MethodSelectClickLambda extends Lambda implements Function2 {
             response = null;
         }
         if (response != null) {
-            LiveDataExtensionsKt.setValue(selectedMethod, response);
+            selectedMethod.setValue(response);
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import delegates.weak
 import app.ui4.AndroidUtils
-import app.ui4.ScreenSizes
-import extensions.collectInLifecycle
-import extensions.notNullOrBlank
+import app.ui4.SheetSizes as ScreenSizes
+import app.ui4.collectInLifecycle
+import extensions.nullIfBlank
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.databinding.FragmentSelectMethodBinding
 import net.zallerel.driver.app.databinding.LayoutActionBinding
@@ -32,7 +32,9 @@ import com.google.android.material.R as MaterialR
  */
 class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>() {
     override val layoutId: Int = R.layout.fragment_select_method
-    private val messageExtensionManager_viewModel by activityViewModels<SelectMethodViewModel>()
+    /** The wallet's shared method list, as the wallet screen's click handler reads it. */
+    @JvmField val selectMethodViewModel = activityViewModels<SelectMethodViewModel>()
+    private val messageExtensionManager_viewModel by selectMethodViewModel
     private val walletGlobalViewModel by activityViewModels<WalletGlobalViewModel>()
     private var adapter by weak<MultiAdapter?>()
     var bindingAction by weak<LayoutActionBinding?>()
@@ -81,10 +83,10 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
             binding?.let { binding ->
                 buttonInfo.observe(viewLifecycleOwner) {
                     // No effect while bindingAction is null.
-                    bindingAction?.acceptView?.isEnabled = it
+                    bindingAction?.acceptView?.isEnabled = it.isEnable
                 }
                 titleInfo.observe(viewLifecycleOwner) {
-                    binding.tvTitle.text = it.titleTran
+                    binding.tvTitle.text = it
                 }
                 viewItemDisplay.observe(viewLifecycleOwner) {
                     adapter?.submitList(it)
@@ -94,11 +96,11 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
 
         // Every language change calls changeLanguage, whatever the new value.
         walletGlobalViewModel.languageLive.observe(viewLifecycleOwner) {
-            messageExtensionManager_viewModel.changeLanguage()
+            messageExtensionManager_viewModel.sendText(it)
         }
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         val binding = binding ?: return
         val context = context ?: return
         // Inflated without a parent so it can be added to the sheet's container afterwards.
@@ -115,7 +117,7 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
         bindingAction?.acceptView?.setDebouncedClickListener {
             // Nothing is sent and the sheet stays open when KEY_REQUEST is absent or no method is
             // selected.
-            arguments?.getString("KEY_REQUEST")?.notNullOrBlank()?.let { request ->
+            arguments?.getString("KEY_REQUEST")?.nullIfBlank()?.let { request ->
                 messageExtensionManager_viewModel.selectedMethod.value?.let { method ->
                     setFragmentResult(request, bundleOf(
                         "DATA" to method
@@ -126,8 +128,8 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
         }
 
         adapter = MultiAdapter(
-            MethodAdapter { holder, item, position ->
-                messageExtensionManager_viewModel.setSelectedMethod(this, item)
+            MethodAdapter { holder, item ->
+                MethodSelectClickLambda(this).invoke(holder, item)
             }
         ).also { it.setRecyclerView(binding.recyclerView) }
     }

@@ -6,6 +6,15 @@ import androidx.navigation.fragment.NavHostFragment
 
 /** Small helpers the screens share: list builders and the nav controller of a nav host. */
 object ListUtils {
+    /** One item as a list, for the single-item map layers (a heat map region). */
+    @JvmStatic
+    fun <T> toList(item: T): List<T> = kotlin.collections.listOf(item)
+
+    /** A route line as the map's polyline layer. */
+    @JvmStatic
+    fun toList(route: maps.RouteLine): List<app.map.model.PolylineInfo> =
+        kotlin.collections.listOf(app.map.model.PolylineInfo(route.id, route.listPoint))
+
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = items.toList()
 

@@ -33,7 +33,6 @@ public final class WebVehicleSafetyCallback implements ActivityResultCallback, c
     @Override
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int marker = WebVehicleSafetyActivity.initMarker;
         WebVehicleSafetyActivity webVehicleSafetyActivity = (WebVehicleSafetyActivity) this.target;
         String[] strArr = PermissionConstants.CAMERA_PERMISSIONS;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(webVehicleSafetyActivity);
@@ -44,16 +43,16 @@ public final class WebVehicleSafetyCallback implements ActivityResultCallback, c
     @Override
     public void onDecoded(com.google.zxing.Result scanResult) {
         ScanFragment fragment = (ScanFragment) this.target;
-        AppPreferences userPrefs = fragment.authSharedPrefs;
+        AppPreferences userPrefs = fragment.viewModelFactory;
         String userId = userPrefs.getUserId();
         Pair userIdPair = new Pair<>("user_id", userId);
-        AppPreferences sessionPrefs = fragment.authSharedPrefs;
+        AppPreferences sessionPrefs = fragment.viewModelFactory;
         String sessionId = String.valueOf(sessionPrefs.getSessionId());
         Pair sessionIdPair = new Pair<>("session_id", sessionId);
         String timestamp = String.valueOf(System.currentTimeMillis());
         String qrContent = scanResult.getText();
         AnalyticsLogger.logAnalytics("qrcode_feature", userIdPair, sessionIdPair, new Pair<>("timestamp", timestamp),
                 new Pair<>("qr_content", qrContent), new Pair<>("action", "scan"));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanSetupCoroutine(fragment, qrContent, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanSetupCoroutine(fragment, qrContent, null));
     }
 }

@@ -2,14 +2,14 @@ package app.cod
 
 import android.content.DialogInterface
 import android.view.View
-import app.res.ResourceIds
+import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(val bottomSheetDialog: BottomSheetDialog) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         // Get the BottomSheet
         val bottomSheet = this.bottomSheetDialog.findViewById<View>(
-            ResourceIds.design_bottom_sheet,
+            MaterialR.id.design_bottom_sheet,
         )
 
         // Skipped when the sheet view is not found. Clearing both backgrounds leaves only the

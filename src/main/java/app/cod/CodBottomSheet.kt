@@ -10,7 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.res.ResourceIds
+import com.google.android.material.R as MaterialR
+import app.faceid.coroutine.ObserverDispatch
 import app.resources2.LayoutRes
 import app.ui.binding3.FormBindingBase
 import app.ui.view.setDebouncedClickListener
@@ -39,38 +40,29 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
         return resultDialog
     }
 
-    val codViewModel: Lazy<CodViewModel> = viewModels()
+    val codViewModel: CodViewModel by viewModels()
 
     val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
+    @JvmField
     val tripGlobalViewModel: Lazy<TripGlobalViewModel> = activityViewModels()
     val settingViewModel: Lazy<SettingViewModel> = activityViewModels()
 
     val viewModel: CodViewModel
-        get() = codViewModel.value
+        get() = codViewModel
 
+    @JvmField
     var pendingValues: Map<String, String> = HashMap()
 
     override fun observeViewModels() {
         mainViewModel.value.let { viewModel ->
-            viewModel.listLanguageLive.observe(viewLifecycleOwner, ::updateLanguageView)
+            viewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverDispatch(4, this)::invoke)
         }
 
         viewModel.codUpdateResult.observe(viewLifecycleOwner) { }
 
         settingViewModel.value.let{ vm ->
-            vm.settingLiveData.observe(viewLifecycleOwner) { }
-        }
-    }
-
-    /**
-     * Has no effect once the view is gone and binding is null.
-     */
-    private fun updateLanguageView(languageItems: List<LanguageItem>) {
-        binding?.let {
-            languageItems.forEach { model ->
-                it.translate(model)
-            }
+            vm.settingState.observe(viewLifecycleOwner, IncomeSettingsObserver(this)::invoke)
         }
     }
 
@@ -89,7 +81,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
                 // Falls back to 0 when insets are unavailable, which leaves the sheet unshifted.
                 val imeBottomInset = insets?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
 
-                val container = (dialog as BottomSheetDialog).findViewById<View>(ResourceIds.coordinator)
+                val container = (dialog as BottomSheetDialog).findViewById<View>(MaterialR.id.coordinator)
 
                 container?.let {
                     // A negative translation moves the container up by the keyboard height, for
@@ -102,7 +94,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
         binding?.let { binding ->
             var prevDecimals: String? = null
 
-            binding.edtInput.apply {
+            binding.editText.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -153,7 +145,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
             }
 
             binding.startIcon.setOnClickListener {
-                binding.edtInput.text?.clear()
+                binding.editText.text?.clear()
             }
 
             binding.subtitleView.setOnClickListener {
@@ -165,7 +157,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
 
             viewModel.let {
                 // Taps are debounced so that quick repeats do not send several updates.
-                setDebouncedClickListener(binding.ivSelect) {
+                binding.endIcon.setDebouncedClickListener {
                     viewModel.updateCod()
                 }
             }
@@ -173,7 +165,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
 
         // Focus and the keyboard are requested 200 ms later instead of during bindViews.
         binding?.let { binding ->
-            binding.edtInput.postDelayed(DelayedViewAction(binding, this), 200)
+            binding.editText.postDelayed(DelayedViewAction(binding, this), 200)
         }
     }
 }

@@ -13,7 +13,7 @@ class DelayedViewAction(
      * requireContext throws if the fragment is detached by the time this delayed action runs.
      */
     override fun run() {
-        binding.edtInput.let {
+        binding.editText.let {
             it.requestFocus()
             val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import analytics.tracking.AnalyticsLogger;
 
 import app.core.queue.Resource;
-import app.measurement.AnalyticsParams;
+import kotlin.jvm.internal.SpreadBuilder;
 import app.ui.binding3.FormBindingBase;
 
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
@@ -40,33 +40,33 @@ public final class IncomeSettingsObserver extends Lambda implements Function1 {
         if (resource instanceof Resource.Success) {
             Setting setting = (Setting) ((Resource.Success) resource).data;
             CodBottomSheet codBottomSheet = this.fragment;
-            FormBindingBase formBindingBase = codBottomSheet.binding;
+            FormBindingBase formBindingBase = codBottomSheet.getBinding();
             if (formBindingBase != null) {
-                Setting.CashDelivery cashDelivery = setting.cashDelivery;
-                Double d = cashDelivery != null ? cashDelivery.amount : null;
+                Setting.CashDelivery cashDelivery = setting.getCashDelivery();
+                Double d = cashDelivery != null ? cashDelivery.getValue() : null;
                 // The amount is truncated toward zero to an int, so 150.9 becomes 150.
                 Integer n = d != null ? Integer.valueOf((int) d.doubleValue()) : null;
                 Editable newEditable = Editable.Factory.getInstance().newEditable(String.valueOf(n));
                 formBindingBase.editText.setText(newEditable);
-                Setting.CashDelivery cashDelivery2 = setting.cashDelivery;
-                Boolean bool = cashDelivery2 != null ? cashDelivery2.dailyRemind : null;
+                Setting.CashDelivery cashDelivery2 = setting.getCashDelivery();
+                Boolean bool = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 // A missing cash-delivery setting or dailyRemind value counts as false.
                 boolean booleanValue = bool instanceof Boolean ? bool.booleanValue() : false;
                 formBindingBase.endIcon.setSelected(booleanValue);
                 String valueOf = String.valueOf(n);
-                Boolean bool2 = cashDelivery2 != null ? cashDelivery2.dailyRemind : null;
+                Boolean bool2 = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 boolean booleanValue2 = bool2 instanceof Boolean ? bool2.booleanValue() : false;
                 String valueOf2 = String.valueOf(booleanValue2);
-                AnalyticsParams analyticsParams = new AnalyticsParams(7, 2);
+                SpreadBuilder analyticsParams = new SpreadBuilder(7);
                 // Trip-wide parameters go in first, followed by the screen-specific pairs.
-                analyticsParams.addAll(((TripGlobalViewModel) codBottomSheet.tripGlobalViewModel.getValue()).buildAnalyticsParams());
+                analyticsParams.addSpread(((TripGlobalViewModel) codBottomSheet.tripGlobalViewModel.getValue()).buildAnalyticsParams());
                 analyticsParams.add(new Pair("screen", "home screen"));
                 analyticsParams.add(new Pair("component", "popup cod config"));
                 analyticsParams.add(new Pair("action", "view"));
                 analyticsParams.add(new Pair("target", "view cod config"));
                 analyticsParams.add(new Pair("cod_amount", valueOf));
                 analyticsParams.add(new Pair<>("daily_remind", valueOf2));
-                ArrayList arrayList = (ArrayList) analyticsParams.list;
+                SpreadBuilder arrayList = analyticsParams;
                 // The pairs are copied into an array sized to the list, keeping insertion order.
                 AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
             }

@@ -65,7 +65,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                 Map data = (Map) obj;
                 BaseViewModel logoutVm =
                         (LogoutConfirmViewModel) ((LogoutConfirmDialogFragment) capturedRef)
-                                .logoutViewModel.getValue();
+                                .getLogoutViewModel();
                 Intrinsics.checkNotNull(data);
                 logoutVm.sendText(data);
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                 SearchBaseBinding binding = ((AddressFragment) capturedRef).binding;
                 // The binding may be null; the hint is then dropped.
                 if (binding != null) {
-                    binding.searchLayout.setHint(hint);
+                    binding.etSearch.setHint(hint);
                 }
                 return Unit.INSTANCE;
 

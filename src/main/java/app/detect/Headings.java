@@ -1,6 +1,5 @@
 package app.detect;
 
-import app.backpress.StringBuilderExt;
 
 public final class Headings {
 
@@ -18,7 +17,7 @@ public final class Headings {
 
         @Override
         public final String toString() {
-            return StringBuilderExt.appendIntAndChar(new StringBuilder("Bearing(azimuth=").append(this.azimuth).append(", accuracy="), this.accuracy, ')');
+            return new StringBuilder("Bearing(azimuth=").append(this.azimuth).append(", accuracy=").append(this.accuracy).append(')').toString();
         }
 
         @Override

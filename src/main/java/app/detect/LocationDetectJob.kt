@@ -3,8 +3,8 @@ package app.detect
 import android.content.Context
 import android.location.Location
 import androidx.core.content.ContextCompat
-import app.model.LocationResult2
-import app.model.LocationSnapshot
+import locationmodel.LocationResult2
+import locationmodel.LocationSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class LocationForwarder implements vc.d_2 {
+public final class LocationForwarder implements com.google.android.gms.location.LocationListener {
     public final ProducerScope sink;
 
     public LocationForwarder(ProducerScope sink) {
@@ -15,7 +15,7 @@ public final class LocationForwarder implements vc.d_2 {
      * Passes every location to the sink unchanged, with no filtering or null check.
      */
     @Override
-    public final void a(Location location) {
+    public final void onLocationChanged(Location location) {
         this.sink.offer(location);
     }
 }

@@ -31,7 +31,7 @@ class LocationRequestJob(
         }
         LocationCollector.launchLocationCollection(carConnectionFlow, scope, carConnectionCollector)
 
-        val callback = LocationListener(scope)
+        val callback = LocationForwarder(scope)
 
         // High accuracy, with a requested interval of 1000 ms between updates.
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build()

@@ -37,6 +37,7 @@ public abstract class FeatureContract
                    app.otp.GeneratedInjector,
                    app.home.register.RegisterFragmentComponent,
                    app.ui.submitted.SubmittedFragmentInjector,
+                   config.ConfigFragmentInjector,
                    app.ui.address.AddressComponentFactory,
                    app.cod.CodFragmentInjector,
                    app.cod.FragmentComponent,

@@ -88,7 +88,7 @@ public final class FragmentInjector extends FeatureContract {
     @Override
     public void accept(TripDetailFragment tripDetailFragment) {
         // dispatcher also comes from authStorage, not from any separate provider.
-        tripDetailFragment.dispatcher = appComponent.authStorage.get();
+        tripDetailFragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
@@ -131,12 +131,12 @@ public final class FragmentInjector extends FeatureContract {
 
     @Override
     public void inject(VietQrPaymentFragment fragment) {
-        fragment.viewModelFactory = appComponent.authStorage.get();
+        fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
     public void injectPermissionFragment(NotificationRationalePopup fragment) {
-        fragment.viewModelFactory = appComponent.authStorage.get();
+        fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class FragmentInjector extends FeatureContract {
 
     @Override
     public void injectPermissionDialog(PermissionDialogFragment fragment) {
-        fragment.viewModelFactory = appComponent.authStorage.get();
+        fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class FragmentInjector extends FeatureContract {
 
     @Override
     public void injectInto(QrPaymentFragment fragment) {
-        fragment.viewModelFactory = appComponent.authStorage.get();
+        fragment.authSharedPrefs = appComponent.authStorage.get();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class FragmentInjector extends FeatureContract {
      * scan_qr package. This overload targets the common qr package.
      */
     @Override
-    public void injectQrScanFragment(net.zallerel.driver.app.ui.common.qr.ScanFragment fragment) {
+    public void injectScanFragment(net.zallerel.driver.app.ui.common.qr.ScanFragment fragment) {
         fragment.viewModelFactory = appComponent.authStorage.get();
     }
 

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import app.core.queue.Resource
-import app.request.unwrapError
+import errors.parseError as unwrapError
 import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteViewModel
 
 /**

@@ -1,12 +1,12 @@
 package app.dialogs
 
 import analytics.tracking.AnalyticsLogger
-import app.request.createViewModel
+import androidx.fragment.app.createViewModelLazy as createViewModel
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 import app.ui.binding3.ProgressBaseBinding
 import app.ui.view.setDebouncedClickListener
-import app.ui4.navigateWithSlideAnimations
+import app.ui4.NavigationSlideKt.navigateWithSlideAnimations
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,11 +18,11 @@ import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteCon
 class DeleteAccountDialogFragment :
     DeleteFragmentBase<ProgressBaseBinding>() {
 
-    override val layoutId = LayoutRes.dialog_confirm_delete_account
+    override fun getLayoutId() = LayoutRes.dialog_confirm_delete_account
 
     override fun setupViews() {
         val innerViewModel = deleteViewModel
-        innerViewModel.screenInfo.observe(viewLifecycleOwner, DeleteConfirmStateBinder(this))
+        innerViewModel.screenInfo.observe(viewLifecycleOwner, DeleteConfirmStateBinder(this)::invoke)
         // Any value on listLanguageLive closes the dialog. The value itself is never read.
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { dismiss() }
     }
@@ -30,11 +30,11 @@ class DeleteAccountDialogFragment :
     override fun bindViews() {
         // Without a binding there are no views to attach listeners to.
         val b = binding ?: return
-        b.tvNegative.setDebouncedClickListener {
+        b.titleText.setDebouncedClickListener {
             // Both buttons log the same event and differ only in "target".
             AnalyticsLogger.logAnalytics(
                 "delete_account",
-                *mainViewModel.queryParams,
+                *mainViewModel.getQueryParams(),
                 "screen" to "profile",
                 "component" to "delete popup confirmation",
                 "action" to "click",
@@ -42,10 +42,10 @@ class DeleteAccountDialogFragment :
             )
             dismiss()
         }
-        b.tvPositive.setDebouncedClickListener {
+        b.messageText.setDebouncedClickListener {
             AnalyticsLogger.logAnalytics(
                 "delete_account",
-                *mainViewModel.queryParams,
+                *mainViewModel.getQueryParams(),
                 "screen" to "profile",
                 "component" to "delete popup confirmation",
                 "action" to "click",
@@ -53,7 +53,7 @@ class DeleteAccountDialogFragment :
             )
             // Navigate first and dismiss afterwards, so the navigation call still runs from an
             // attached fragment.
-            NavHostFragment.findNavController(this).navigateWithSlideAnimations(ResourceIds.action_global_deleteConfirmFragment, null)
+            navigateWithSlideAnimations(NavHostFragment.findNavController(this), ResourceIds.action_global_deleteConfirmFragment, null, 0)
             dismiss()
         }
     }

@@ -35,21 +35,21 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
         Intrinsics.checkNotNull(resource);
         if (resource instanceof Resource.Success) {
             ((Boolean) ((Resource.Success) resource).data).getClass();
-            Activity activity = this.deleteFragment.i();
+            Activity activity = this.deleteFragment.getActivity();
             // Without an activity nothing is started or finished.
             if (activity == null) {
                 return Unit.INSTANCE;
             }
-            HomeActivity.Starter.start(activity);
+            HomeActivity.Starter.INSTANCE.start(activity);
             activity.finish();
         }
         if (resource instanceof Resource.Error) {
             String message = ((Resource.Error) resource).throwable.getMessage();
-            Map<String, String> languageMap = ((MainViewModel) this.deleteFragment.mainViewModel.getValue()).listLanguageLive.d();
+            Map<String, String> languageMap = this.deleteFragment.getMainViewModel().getListLanguageLive().getValue();
             // A missing language map or missing key gives an empty button label, never null.
             String buttonText = languageMap != null ? languageMap.get("account_deletererror_btn") : null;
-            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, buttonText == null ? "" : buttonText).n0(this.deleteFragment.o(), "");
-            this.deleteFragment.g0();
+            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, buttonText == null ? "" : buttonText).show(this.deleteFragment.getParentFragmentManager(), "");
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.deleteFragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ import f4.FaceStateTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import io.delay
-import io.launch
-import io.withContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.concurrent.Executors
 import org.opencv.android.Utils
@@ -26,7 +26,7 @@ import tj.BitmapPool
 import tj.CaptureStep
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.mlkit.vision.face.Face
-import uj.FaceValidator.FaceValidationResult
+import validation.FaceValidator.Result as FaceValidationResult
 import uk.DetectionLog
 import wj.BitmapConverter
 
@@ -148,7 +148,7 @@ class EnrollFragment(
                                 delay(1000)
                                 // Reading the result and calling the callbacks happen on the main
                                 // thread.
-                                withContext(Dispatchers.getMain()) {
+                                withContext(Dispatchers.Main) {
                                     // This is the match flag as it stands after the delay, not at
                                     // capture time.
                                     val isMatched = faceMatched

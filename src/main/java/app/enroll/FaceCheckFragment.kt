@@ -149,7 +149,7 @@ class FaceCheckFragment(val activity: CheckingActivity) : BaseCheckFragment() {
                                                         ) {
                                                             // MATCHED!
                                                             activity.createViewModel()
-                                                                .submitCheckin(
+                                                                .sendCheckinResult(
                                                                     "SUCCESS",
                                                                     logb64
                                                                 )
@@ -165,12 +165,12 @@ class FaceCheckFragment(val activity: CheckingActivity) : BaseCheckFragment() {
                                                     }
 
                                                 } catch (e: Exception) {
-                                                    activity.logCheckinFailed(
+                                                    activity.onCheckinFailed(
                                                         "Can not get VECTOR ${e.message}"
                                                     )
                                                 }
                                             } else {
-                                                activity.logCheckinFailed(
+                                                activity.onCheckinFailed(
                                                     "sharedPreferences not contain VECTOR key"
                                                 )
                                             }

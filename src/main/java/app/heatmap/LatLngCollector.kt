@@ -3,11 +3,11 @@ package app.heatmap
 import app.support.FlowAwait
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
-import lo.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFragment
 
 class LatLngCollector<T>(
-    val source: o0_2,
+    val source: MutableSharedFlow<Unit>,
     val fragment: HeatMapDetailFragment
 ) : FlowCollector<T> {
 
@@ -18,7 +18,7 @@ class LatLngCollector<T>(
 
     suspend fun emitLatLngs(latLngs: List<LatLng>) {
         FlowAwait.await(source)
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.mapViewModel
         // The list is spread as varargs; an empty list passes no points.
         viewModel.updateLatLngs(*latLngs.toTypedArray())
     }

@@ -3,13 +3,13 @@ package app.heatmap
 import app.support.FlowAwait
 import app.ui4.setIfNotEqual
 import kotlinx.coroutines.flow.FlowCollector
-import lo.o0_2
-import model.HeatMapRegion
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.map.model.HeatMapRegion
 import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFragment
 import ui.ListUtils
 
 class PointCollector<T>(
-  val source: o0_2,
+  val source: MutableSharedFlow<Unit>,
   val fragment: HeatMapDetailFragment
 ) : FlowCollector<T> {
 
@@ -21,7 +21,7 @@ class PointCollector<T>(
   suspend fun emitPoints(route: HeatMapRegion) {
     // Suspends on source first, so regions is updated only after that wait.
     FlowAwait.await(source)
-    val viewModel = fragment.viewModel
+    val viewModel = fragment.mapViewModel
     val value = ListUtils.toList(route)
     setIfNotEqual(viewModel.regions, value)
   }

@@ -23,6 +23,7 @@ import app.ui4.Event
 import app.ui4.mergeLiveData
 import c2.ApplicationHolder
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -42,6 +43,7 @@ class MapViewModel : BaseViewModel() {
     val regions = MutableLiveData<List<HeatMapRegion>>()
     val heatMapPolygons: MutableLiveData<List<HeatMapRegion>> = regions
     val polyline = MutableLiveData<List<PolylineInfo>>()
+    val polylines: MutableLiveData<List<PolylineInfo>> get() = polyline
     val padding = MutableLiveData<MapPadding>()
     val move = MutableLiveData<MapMove>()
 
@@ -94,6 +96,13 @@ class MapViewModel : BaseViewModel() {
 
     fun setPadding(rect: Rect) {
         padding.value = MapPadding(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    /** Moves the camera to the middle of [points] (e.g. the driver and a heat map area), keeping the zoom. */
+    fun updateLatLngs(vararg points: LatLng) {
+        if (points.isEmpty()) return
+        val bounds = LatLngBounds.builder().apply { points.forEach { include(it) } }.build()
+        move.value = MapMove(bounds.center, zoomLevel.value ?: 15f)
     }
 
     fun moveToCurrentLocation() {

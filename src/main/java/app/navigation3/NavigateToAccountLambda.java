@@ -32,7 +32,7 @@ public final class NavigateToAccountLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         String deeplink = "exampleapp://account";
-        NavigationViewKt.openDeepLink(deeplink, null);
+        NavigationViewKt.sendDeeplink(deeplink, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.base.viewmodel.BaseViewModel;
 
 import app.core.queue.Resource;
 
-import app.status.NavHostLookup;
+import androidx.navigation.Navigation;
 
 import app.resources2.ResourceIds;
 
@@ -105,7 +105,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     if (resEvent instanceof Resource.Success) {
                         Pair result = (Pair) ((Resource.Success) resEvent).data;
                         NavigationHelper.navigateWithSlideAnimation(
-                                NavHostLookup.findNavController(activity, ResourceIds.nav_host_main_fragment),
+                                Navigation.findNavController(activity, ResourceIds.nav_host_main_fragment),
                                 ResourceIds.action_global_paymentFragment, null);
                     }
                     if (resEvent instanceof Resource.Error) {
@@ -118,7 +118,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Map translations2 = (Map) obj;
                 BaseViewModel vm2 =
                         (ProfileUpdateViewModel) ((ProfileUpdateFragment) capturedRef)
-                                .profileViewModel.getValue();
+                                .getViewModel();
                 Intrinsics.checkNotNull(translations2);
                 vm2.sendText(translations2);
                 return Unit.INSTANCE;

@@ -120,26 +120,26 @@ public final class SettingsLambda extends Lambda implements Function0 {
                 PersonalizeFragment fragment = (PersonalizeFragment) capturedRef;
                 // If font scale and the personalise flag still match the saved prefs, it goes home
                 // with KEY_IS_FONT_CHANGED false. Otherwise the user is asked whether to save.
-                if (fragment.fontScale == fragment.getAuthSharedPrefs().getFontScale()
-                        && fragment.personalizeEnabled == fragment.getAuthSharedPrefs().getPersonalizeEnabled()) {
+                if (fragment.fontScale == fragment.getAuthSharedPrefs().getFontConfiguration()
+                        && fragment.personalizeEnabled == fragment.getAuthSharedPrefs().isMapStyle()) {
                     NavigationViewKt.sendDeeplinkWithParams("exampledriver://home", new Pair("KEY_IS_FONT_CHANGED", Boolean.FALSE));
                 } else {
-                    Map translations = (Map) fragment.getHomeViewModel().textMap.getValue();
+                    Map translations = (Map) fragment.getHomeViewModel().getListLanguageLive().getValue();
                     // A missing map or key becomes an empty string, so the dialog still opens.
                     String title = translations != null ? (String) translations.get("save_settings_popup_title") : null;
                     String title2 = title != null ? title : "";
-                    Map translations2 = (Map) fragment.getHomeViewModel().textMap.getValue();
+                    Map translations2 = (Map) fragment.getHomeViewModel().getListLanguageLive().getValue();
                     String message = translations2 != null ? (String) translations2.get("save_settings_popup_des") : null;
                     String message2 = message != null ? message : "";
-                    Map translations3 = (Map) fragment.getHomeViewModel().textMap.getValue();
+                    Map translations3 = (Map) fragment.getHomeViewModel().getListLanguageLive().getValue();
                     String confirmLabel = translations3 != null ? (String) translations3.get("save_settings_confirm_btn") : null;
                     String confirmLabel2 = confirmLabel != null ? confirmLabel : "";
-                    Map translations4 = (Map) fragment.getHomeViewModel().textMap.getValue();
+                    Map translations4 = (Map) fragment.getHomeViewModel().getListLanguageLive().getValue();
                     String dismissLabel = translations4 != null ? (String) translations4.get("save_settings_unsave_btn") : null;
                     String dismissLabel2 = dismissLabel != null ? dismissLabel : "";
                     // The unsave label is passed before the confirm label; keep this order if the
                     // arguments change.
-                    ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, "KEY_CONFIRM_MAP_CHANGE", null, null, title2, message2, dismissLabel2, confirmLabel2, (String) null, (String) null, false, 1804).show(fragment.getParentFragmentManager(), "KEY_CONFIRM_MAP_CHANGE");
+                    ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "KEY_CONFIRM_MAP_CHANGE", "", null, title2, message2, dismissLabel2, confirmLabel2, (String) null, (String) null, false).show(fragment.getParentFragmentManager(), "KEY_CONFIRM_MAP_CHANGE");
                 }
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import app.ui4.LiveDataExtensionsKt;
 
 import app.ui.address.LocationEquality;
 
-import app.text.regex.TextMatch;
+import kotlin.ranges.IntRange;
 
 import selectmethod.SelectMethodFragment;
 
@@ -52,19 +52,19 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
         switch (switchId) {
             case 0:
                 ((OnGoingViewModel) capturedRef)
-                        .orderDetail.setValue((OrderDetail) data);
+                        .getOrderDetail().setValue((OrderDetail) data);
                 return Unit.INSTANCE;
 
             case 1:
-                TextMatch match = (TextMatch) data;
+                IntRange match = (IntRange) data;
                 Intrinsics.checkNotNullParameter(match, "it");
                 // This branch returns the match result instead of Unit, so callers rely on its
                 // value.
-                return StringsKt.findMatch((String) capturedRef, match);
+                return StringsKt.substring((String) capturedRef, match);
 
             case 2:
                 String text = (String) data;
-                ((FlowHeaderBaseBinding) capturedRef).actionInclude.actionText.setText(text);
+                ((FlowHeaderBaseBinding) capturedRef).actionInclude.tvHeader.setText(text);
                 return Unit.INSTANCE;
 
             case 3:
@@ -83,7 +83,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(location);
                 // The update goes through setIfChanged, with LocationEquality as the comparison,
                 // not a plain setValue.
-                LiveDataExtensionsKt.setIfChanged(model.location, location, LocationEquality.INSTANCE);
+                LiveDataExtensionsKt.setIfChanged(model.getLocation(), location, LocationEquality.INSTANCE);
                 return Unit.INSTANCE;
 
             case 5:
@@ -91,7 +91,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 SearchListBaseBinding binding = ((ProfileUpdateFragment) capturedRef).binding;
                 // The binding may be null; the text is then dropped without error.
                 if (binding != null) {
-                    binding.actionInclude.actionText.setText(hint);
+                    binding.actionInclude.tvHeader.setText(hint);
                 }
                 return Unit.INSTANCE;
 

@@ -6,9 +6,9 @@ import app.core.queue.Resource
 import app.core.queue.successOrNull
 import app.di.LocationHolder
 import app.order3.DispatchStatusUpdater
-import app.request.unwrapError
+import errors.toDomainError
 import net.zallerel.driver.app.ui.order.fragment.OrderViewModel
-import util.DetectorFactory
+import common.isTrue
 
 /**
  * Tách ra từ OrderViewModel.kt
@@ -17,14 +17,14 @@ import util.DetectorFactory
 suspend fun acceptOrder(viewModel: OrderViewModel) {
 	// Without an order id the function returns with no loading state and no analytics.
 	val orderId = viewModel.orderId.value ?: return
-	val order = viewModel.customerOrder.value?.successOrNull()?.data
+	val order = viewModel.orderDetailState.value?.successOrNull()?.data
 	viewModel.acceptLoadingState.value = Resource.Loading
 	try {
 		viewModel.updateDispatchUseCase.updateDispatchStatus(
 			param = DispatchStatusUpdater.DispatchStatusParam(
 				orderId = orderId,
 				status = "ACCEPTED",
-				mode = DetectorFactory.isTrue(viewModel.cachedSetting.value?.successOrNull()?.data?.autoAccept).let { if (it) "auto_accept" else "manual" },
+				mode = viewModel.settingState.value?.successOrNull()?.data?.autoAccept.isTrue().let { if (it) "auto_accept" else "manual" },
 				latitude = LocationHolder.lastLocation?.latitude,
 				longitude = LocationHolder.lastLocation?.longitude
 			)
@@ -34,20 +34,20 @@ suspend fun acceptOrder(viewModel: OrderViewModel) {
 					// A non-blank failMessage turns the response into an error. A null or blank
 					// one counts as success.
 					throw AppException(
-						errorCode = response.failCode.toString(),
-						errorType = 4,
-						errorMessage = msg
+						response.failCode.toString(),
+						4,
+						msg
 					)
 				}
 			}
 		}
 		viewModel.acceptLoadingState.value = Resource.Success(true)
 	} catch (t: Throwable) {
-		viewModel.acceptLoadingState.value = Resource.Error(unwrapError(t))
+		viewModel.acceptLoadingState.value = Resource.Error(t.toDomainError())
 	}
 
 
 	// Logged after both success and failure. customer_id is "" when the order has not loaded.
-	AnalyticsLogger.logAnalytics("acceptorder_accept_click", "order_id" to orderId, "customer_id" to (order?.customer?.id ?: ""), "driver_id" to viewModel.sharedPrefs.getDriverId()
+	AnalyticsLogger.logAnalytics("acceptorder_accept_click", "order_id" to orderId, "customer_id" to (order?.customer?.id ?: ""), "driver_id" to viewModel.sharedPrefs.getUserId()
 	)
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
-import app.di.Tracker;
+import app.bus.EventBus;
 import app.ui4.Event;
 
 import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
@@ -44,7 +44,7 @@ public final class AcceptResultHandler extends Lambda implements Function1 {
                 Activity currentActivity = orderFragment.getActivity();
                 if (currentActivity != null) {
                     Activity activity = currentActivity;
-                    Long countDown = (Long) orderViewModel.getCountDownState().getValue();
+                    Long countDown = (Long) orderViewModel.getCountDown().getValue();
                     // A missing countdown is tracked as 0.
                     long time = (countDown == null ? Long.valueOf(0L) : countDown).longValue();
                     Resource acceptResult = resource;
@@ -52,7 +52,7 @@ public final class AcceptResultHandler extends Lambda implements Function1 {
                         ((Boolean) ((Resource.Success) acceptResult).data).getClass();
                         String trackedOrderId = orderFragment.getViewModelOwner().getOrderId().getValue();
                         // A missing tracked id is sent as an empty string.
-                        Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_SUCCESS"), new Pair("order_id", trackedOrderId == null ? "" : trackedOrderId), new Pair("accept_order_countdown", String.valueOf(time)));
+                        EventBus.post("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_SUCCESS"), new Pair("order_id", trackedOrderId == null ? "" : trackedOrderId), new Pair("accept_order_countdown", String.valueOf(time)));
                         // The trip screen starts before this activity finishes.
                         TripActivity.Launcher.start(activity, orderId);
                         activity.finish();
@@ -61,7 +61,7 @@ public final class AcceptResultHandler extends Lambda implements Function1 {
                     // Checked separately from Success. Any other Resource kind does nothing.
                     if (failureResult instanceof Resource.Error) {
                         String trackedOrderId = orderFragment.getViewModelOwner().getOrderId().getValue();
-                        Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_FAILED"), new Pair("order_id", trackedOrderId != null ? trackedOrderId : ""), new Pair("accept_order_countdown", Long.valueOf(time)));
+                        EventBus.post("net.zallerel.driver.app.accept_view", new Pair("STATUS", "ACCEPT_FAILED"), new Pair("order_id", trackedOrderId != null ? trackedOrderId : ""), new Pair("accept_order_countdown", Long.valueOf(time)));
                         // A failed accept also closes the screen after the error is shown.
                         ErrorHandler.ErrorHandlerDefaults.showException(orderFragment, ((Resource.Error) failureResult).throwable);
                         activity.finish();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.queue.Resource;
-import app.di.Tracker;
+import app.bus.EventBus;
 import ui.ListUtils;
 
 import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
@@ -39,7 +39,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
             // Only CANCELLED is tracked, and tracking happens before the activity finishes.
             if (ListUtils.listOf(OrderDetail.Status.CANCELLED).contains(orderDetail.getStatus())) {
                 String id = orderDetail.getId();
-                Tracker.track("net.zallerel.driver.app.trip_cancel", new Pair("order_id", id == null ? "" : id));
+                EventBus.post("net.zallerel.driver.app.trip_cancel", new Pair("order_id", id == null ? "" : id));
             }
             // CANCELLED and COMPLETED both end the screen. The ride-connecting flag is stored only
             // for orders in any other status.
@@ -51,7 +51,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
             } else if (orderDetail.isObvoVia()) {
                 OrderViewModel orderViewModel = this.viewModel;
                 orderViewModel.getSharedPrefs().setObvoVia(true);
-                Tracker.track("is_ride_connecting", new Pair("ORDER", orderDetail));
+                EventBus.post("is_ride_connecting", new Pair("ORDER", orderDetail));
             }
         }
         if (it instanceof Resource.Error) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.di.Tracker;
+import app.bus.EventBus;
 import app.ui4.LiveDataMergeKt;
 
 import net.zallerel.driver.app.ui.order.fragment.OrderFragment;
@@ -38,14 +38,14 @@ public final class RejectOrderHandler extends Lambda implements Function2 {
         OrderHeaderViewItem orderHeaderViewItem = (OrderHeaderViewItem) p1;
         String orderId = this.fragment.getViewModelOwner().getOrderId().getValue();
         // A missing order id is tracked as an empty string.
-        Tracker.track("net.zallerel.driver.app.accept_view", new Pair("STATUS", "REJECT"), new Pair("order_id", orderId == null ? "" : orderId));
+        EventBus.post("net.zallerel.driver.app.accept_view", new Pair("STATUS", "REJECT"), new Pair("order_id", orderId == null ? "" : orderId));
         OrderViewModel viewModel = this.fragment.getViewModelOwner();
         GlobalScope scope = GlobalScope.INSTANCE;
-        LiveDataMergeKt.ExceptionHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
+        app.ui4.CoroutineErrorHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         exceptionHandler.getClass();
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new CancelOrderCoroutine(viewModel, null));
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, (s, c) -> CancelOrderCoroutineKt.cancelOrder(viewModel, c));
         // The activity finishes right after the cancel call returns, whatever its result.
         Activity activity = this.fragment.getActivity();
         if (activity != null) {

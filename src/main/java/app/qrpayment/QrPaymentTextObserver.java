@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding3.QrPaymentHeader;
+import app.ui.binding3.QrRefreshBinding;
 import app.ui.binding3.ToolbarBinding;
 import app.ui4.ViewExtensionsKt;
 
@@ -32,11 +32,11 @@ public final class QrPaymentTextObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        QrPaymentHeader binding = this.fragment.binding;
+        QrRefreshBinding binding = this.fragment.binding;
         // Strings that arrive while binding is null are dropped, not queued.
         if (binding != null) {
             ToolbarBinding toolbar = binding.includeToolbar;
-            ConstraintLayout root = toolbar.root;
+            ConstraintLayout root = toolbar.rootView;
             TextView header = toolbar.tvHeader;
             // The transition starts before setText so that it covers the text change.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{header});

@@ -12,13 +12,13 @@ import android.util.Base64;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
+import capture.BitmapPool;
 
 import app.enroll.EnrollFragment;
 import app.enroll.EnrollFragmentRunnable;
 import app.prefs2.AppPreferences;
 
-import detection.DetectionLog;
+import logging.DetectionLog;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -36,7 +36,6 @@ import org.opencv.calib3d.Calib3d;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import pool.BitmapPool;
 
 import com.google.zxing.Result;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +78,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             // Destination points for Calib3d.a: 5 rows of x,y as type 5, which is CV_32FC1,
             // matching srcPoints row for row.
             Mat mat = new Mat(5, 2, 5);
-            mat.put(0, 0, y_2.a);
+            mat.put(0, 0, BitmapPool.referencePoints);
 
             com.google.mlkit.vision.face.FaceLandmark leftEye = face.getLandmark(4);
 
@@ -122,13 +121,13 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             Intrinsics.checkNotNullExpressionValue(bitmap, "croppedBitmap");
 
             enrollFragment.croppedBitmap = bitmap;
-            if (enrollFragment.saveImages) {
+            if (enrollFragment.getSaveImages()) {
                 Long millis = System.currentTimeMillis();
                 // Formatted with the device's default locale and time zone; both saved files share
                 // this prefix, so each original pairs with its crop.
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(millis);
                 String origin = Intrinsics.stringPlus(timeStamp, "_origin.png");
-                BitmapConverter.saveBitmap(enrollFragment.k(), enrollFragment.sourceBitmap, origin);
+                BitmapConverter.saveBitmap(enrollFragment.k(), enrollFragment.getBitmap(), origin);
                 String originCrop = Intrinsics.stringPlus(timeStamp, "_origin_cropped.png");
                 Context context = enrollFragment.k();
 
@@ -141,9 +140,9 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
                     throw null;
                 }
             }
-            enrollFragment.g0();
+            enrollFragment.startCamera();
             enrollFragment.resetState();
-            enrollFragment.h0().post(new EnrollFragmentRunnable(enrollFragment));
+            enrollFragment.getPreviewView().post(new EnrollFragmentRunnable(enrollFragment));
 
         } else {
             // No face found: the noFaceText marker is Base64-encoded with flag 0, which is
@@ -152,7 +151,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String base64En = Base64.encodeToString(bytes, 0);
             Intrinsics.checkNotNullExpressionValue(base64En, "encode");
-            enrollFragment.faceCaptureCallback.onFaceResult(imageBitmap, base64En);
+            enrollFragment.getFaceCaptureCallback().onFaceResult(imageBitmap, base64En);
         }
     }
 
@@ -191,7 +190,7 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
         AnalyticsLogger.logAnalytics("qrcode_feature", pair[0], pair[1], pair[2], pair[3], screenPair);
         // The content check runs in ScanContentContinuation on the scope taken from
         // scanFragment.q(), not inside this callback.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContentContinuation(
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContentContinuation(
                         qrContent,
                         scanFragment,
                         scanResult,

@@ -70,18 +70,18 @@ public final class ScanContentContinuation extends SuspendLambda implements Func
         boolean contains = StringsKt.contains(content, "{", true);
         ScanFragment scanFragment = fragment;
         if (contains) {
-            ScanViewModel viewModel = (ScanViewModel) scanFragment.viewModel.getValue();
+            ScanViewModel viewModel = scanFragment.getViewModel();
 
             String str = scanResult.getText();
             Intrinsics.checkNotNullExpressionValue(str, "getText(...)");
             // The text is saved first, then sent to TripGlobalViewModel, then
             // g_2.b(scanFragment).m() is called.
-            viewModel.sharedPrefs.saveScanData(str);
-            TripGlobalViewModel tripGlobalViewModel = (TripGlobalViewModel) scanFragment.tripViewModel.getValue();
+            viewModel.getSharedPrefs().setOrderMhud(str);
+            TripGlobalViewModel tripGlobalViewModel = scanFragment.getTripViewModel();
             String str2 = scanResult.getText();
             Intrinsics.checkNotNullExpressionValue(str2, "getText(...)");
             tripGlobalViewModel.sendEvent(str2);
-            NavHostFragment.findNavController(scanFragment).m();
+            NavHostFragment.findNavController(scanFragment).navigateUp();
         } else {
             // Codes without '{' are not saved or sent.
             codeScanner.startPreview();

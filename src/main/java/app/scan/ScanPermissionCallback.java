@@ -40,10 +40,10 @@ public final class ScanPermissionCallback implements com.permissionx.guolindev.c
         Intrinsics.checkNotNullParameter(scanFragment, "this$0");
         com.budiyev.android.codescanner.CodeScanner scanner = codeScanner;
         // the camera permissions are checked again instead of trusting the callback flags
-        ArrayList<String> permissions = PermissionConstants.CAMERA_PERMISSIONS;
+        String[] permissions = PermissionConstants.CAMERA_PERMISSIONS;
         if (AndroidUtilsKt.arePermissionsGranted(permissions, componentContextWrapper)) {
             // Setup runs as a coroutine on the scope taken from scanFragment.q().
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFragmentSetupScanCoroutine(scanFragment, scanner, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ScanFragmentSetupScanCoroutineKt.setupScanCoroutine(scanFragment, scanner, cont));
         }
     }
 }

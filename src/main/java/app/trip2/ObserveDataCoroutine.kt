@@ -15,7 +15,7 @@ class ObserveDataCoroutine(
 ) {
     suspend operator fun invoke() {
         // No prompt is shown if the first text map value is null.
-        val map = fragment.viewModelOwner.textMap.asFlow().awaitFirst() ?: return
+        val map = fragment.viewModel.textMap.asFlow().awaitFirst() ?: return
         // Waits for the first Success resource; any other state before it is skipped.
         val orderResource = ObserveDataFilterFlow(viewModel.orderDetailState.asFlow()).awaitFirst()
         // For this pricing mode the prompt cannot be cancelled; missing text keys give empty

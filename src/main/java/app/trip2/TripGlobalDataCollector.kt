@@ -16,7 +16,7 @@ class TripGlobalDataCollector(
 
     suspend fun handleTripData(event: Event<Resource<OrderDetail>>) {
         // Waits for the UI to be visible before consuming, so the event is not used up early.
-        fragment.blankViewModel.value.awaitUiVisibility()
+        fragment.blankViewModel.value.awaitUiReady()
         val consumed = event.consume() ?: return
         // Only errors lead to a prompt; every other state is ignored.
         if (consumed !is Resource.Error) return
@@ -29,7 +29,7 @@ class TripGlobalDataCollector(
         if (throwable is AppException) {
             fragment.showPromptWithDefaults(
                 prompt = throwable.message,
-                button = fragment.viewModelOwner.textMap.value?.get("popup_accepterrorapi_btn").orEmpty()
+                button = fragment.viewModel.textMap.value?.get("popup_accepterrorapi_btn").orEmpty()
             )
         } else {
             fragment.showException(throwable)

@@ -55,6 +55,13 @@ public fun <T> Flow<T>.launchCollect(
     callback: FlowCollector<T>
 ): Job = launchCollectWithLifecycle(lifecycleOwner, context, callback)
 
+/** The same collection in the owner's lifecycle scope, under the name the heat map detail uses. */
+public fun <T> Flow<T>.launchAndCollectIn(
+    lifecycleOwner: LifecycleOwner,
+    context: CoroutineContext = EmptyCoroutineContext,
+    callback: FlowCollector<T>
+): Job = launchCollectWithLifecycle(lifecycleOwner, context, callback)
+
 /**
  * Сборщик данных в корутине. & start = CoroutineStart.DEFAULT
  *

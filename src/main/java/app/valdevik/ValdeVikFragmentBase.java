@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * its internal type.
  */
 public abstract class ValdeVikFragmentBase<DataBinding extends ViewDataBinding> extends BaseFragment<DataBinding>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager<Object>, ValdeVikScreen {
     public volatile FragmentComponentManager generatedComponent;
     public ContextWrapper componentManager;
     public boolean contextChecked;
@@ -106,6 +106,12 @@ public abstract class ValdeVikFragmentBase<DataBinding extends ViewDataBinding> 
                 super.getDefaultViewModelProviderFactory());
     }
 
+
+    /** The screen's observers start in setupViewModels(). */
+    @Override
+    public void setupViews() {
+        setupViewModels();
+    }
 
     public final void ensureComponent() {
         // Created once; later calls keep the context captured on first use.

@@ -3,7 +3,7 @@ package photo.option
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import app.res.ResourceIds
+import com.google.android.material.R.id as ResourceIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**

@@ -38,15 +38,15 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
         if (context == null) {
             return;
         }
-        Map<String, String> map = fragment.getPhotoViewModel().languageStrings.d();
+        Map<String, String> map = fragment.getPhotoViewModel().getTextMap().getValue();
         if (map == null) {
             return;
         }
         // Needs both the callback's flag and a fresh permission check. The file path goes into
         // sourceKey, which the activity-result handler later posts.
         if (z && AndroidUtilsKt.arePermissionsGranted(permissions, context)) {
-            Context requiredContext = fragment.Z();
-            File it = androidx.appcompat.widget.j_2.p(fragment.permissionLauncher, requiredContext, "imageName");
+            Context requiredContext = fragment.requireContext();
+            File it = app.media.CameraCapture.launchImageCapture(fragment.permissionLauncher, requiredContext, "imageName");
             if (it != null) {
                 String path = it.getAbsolutePath();
                 if (path != null) {
@@ -76,7 +76,7 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
             q4 = "";
         }
         // ShowDialog for permission error.
-        ConfirmDialogHost.DefaultImpls.showIconDialog(
+        ConfirmDialogHost.ConfirmDialogDefaults.showSimpleConfirm(
                 fragment,
                 "PARAM_KEY_REQUEST_CAMERA",
                 null,

@@ -11,39 +11,45 @@ import app.trip.items.PermissionConstants
 import app.ui.binding3.TextBaseBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
+import android.app.Activity
+import androidx.core.os.bundleOf
+import app.core.queue.Resource
+import android.content.Intent
+import net.zallerel.driver.app.utils.GalleryUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.result.contracts.b_2
-import app.result.contracts.e_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel
 import net.zallerel.driver.base.ui.FragmentSuspendHost
 
 class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSuspendHost {
-    private var sourceKey: String? = null
-    override val layoutResourceId: Int = LayoutRes.option_photo_sheet
-    private val photoViewModel: OptionPhotoViewModel by viewModels()
+    @JvmField var sourceKey: String? = null
+    override val layoutId: Int = LayoutRes.option_photo_sheet
+    val photoViewModel: OptionPhotoViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * The result is not inspected, so the camera path is re-entered whatever the outcome.
      */
-    private val permissionLauncher = registerForActivityResult(e_2()) {
-        openPhotoSource(true)
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val path = sourceKey
+        if (path != null && it.resultCode == Activity.RESULT_OK) photoViewModel.imagePath.value = true to path
     }
 
     /**
      * A null result is ignored, and a picked uri is passed with false for the camera flag.
      */
-    private val galleryLauncher = registerForActivityResult(b_2()) {
-        it?.let { uri -> createData(requireContext(), uri, false, photoViewModel) }
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
+        it?.let { uri -> GalleryUtils.getImageFromUri(requireContext(), Intent().setData(uri)) { path -> photoViewModel.getPathImage(path) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pads the sheet root by the reported top and bottom insets
         collectInLifecycle { top, bottom ->
-            val binding = viewBinding ?: return@collectInLifecycle
+            val binding = binding ?: return@collectInLifecycle
             val root = binding.root
             root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
         }
@@ -59,38 +65,45 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
         return dialog
     }
 
-    override fun observerData() {
+    override fun observeData() {
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            val binding = viewBinding ?: return@observe
-            it.text(binding.txtLibrary, binding.txtCamera, binding.txtCancel)
+            photoViewModel.sendText(it)
         }
 
         photoViewModel.apply {
             // toString() on a missing argument gives the string "null" rather than null.
-            photoViewModel.messageType.k(arguments?.getString("SOURCE_KEY").toString())
-            setScreenInfo.observe(viewLifecycleOwner) {
+            photoViewModel.messageType.value = arguments?.getString("SOURCE_KEY").toString()
+            screenInfo.observe(viewLifecycleOwner) {
                 // Safe calls skip these updates when no view exists.
-                viewBinding?.resolution = resolution
-                viewBinding?.title = title
+                // The binding's cancelText field holds txt_library and libraryText holds txt_cancel
+                // (DataBinderMapperImpl's argument order), as in MapContributeOptionBinder.
+                binding?.cameraText?.text = it.camera
+                binding?.cancelText?.text = it.gallery
+                binding?.libraryText?.text = it.cancel
             }
             imagePath.observe(viewLifecycleOwner) {
-                g0()
+                uploadImage()
             }
             uploadResult.observe(viewLifecycleOwner) {
                 // lifecycleScope follows the fragment, not its view, so this can outlive a
                 // recreated view.
-                lifecycleScope.launch {
-                    showSuspendDialog(j(), false)
+                if (it is Resource.Loading) lifecycleScope.launch {
+                    showSuspendDialog(parentFragmentManager, false)
                 }
+                // The uploaded image and the local path go back under IMAGE_PATH_KEY; the sheet
+                // closes after a success or an error.
+                if (it is Resource.Success) parentFragmentManager.setFragmentResult("IMAGE_PATH_KEY",
+                    bundleOf("IMAGE_PATH_DATA" to it.data, "IMAGE_PATH" to (imagePath.value?.second ?: "")))
+                if (it !is Resource.Loading) dismiss()
             }
         }
     }
 
-    override fun bindClickListeners() {
-        viewBinding?.apply {
-            txtLibrary.setDebouncedClickListener { openPhotoSource(false) }
-            txtCancel.setDebouncedClickListener { g0() }
-            txtCamera.setDebouncedClickListener { openPhotoSource(true) }
+    override fun bindViews() {
+        binding?.apply {
+            cancelText.setDebouncedClickListener { openPhotoSource(false) }
+            libraryText.setDebouncedClickListener { dismiss() }
+            cameraText.setDebouncedClickListener { openPhotoSource(true) }
         }
     }
 
@@ -99,10 +112,8 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
         // Only the camera path goes through permission handling. The library path opens the picker
         // directly, filtered to images.
         if (isCamera) {
-            bj.a_2().apply {
-                b = this@OptionPhotoBottomSheet
-                a(permissions.toList()).e(CameraPermissionCallback(this@OptionPhotoBottomSheet, permissions))
-            }
+            PermissionX.init(this@OptionPhotoBottomSheet)
+                .permissions(permissions.toList()).request(CameraPermissionCallback(this@OptionPhotoBottomSheet, permissions))
         } else {
             galleryLauncher.launch("image/*")
         }

@@ -41,7 +41,7 @@ public final class TripDelegate extends Lambda implements Function0 {
             case 1:
                 return (ArrayList) this.enclosingObj;
             default: {
-                NavHostFragment.findNavController((PersonalizeFragment) this.enclosingObj).n();
+                NavHostFragment.findNavController((PersonalizeFragment) this.enclosingObj).popBackStack();
                 return Unit.INSTANCE;
             }
         }

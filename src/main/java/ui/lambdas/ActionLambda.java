@@ -58,10 +58,10 @@ public final class ActionLambda extends Lambda implements Function1 {
                 {
                     // The accept-view event goes out before the order id is written, so its
                     // listeners run ahead of the view model update.
-                    app.di.EventDispatcher.dispatch("net.zallerel.driver.app.accept_view", new Pair("STATUS", "VIEW"), new Pair("order_id", str));
+                    app.bus.EventBus.post("net.zallerel.driver.app.accept_view", new Pair("STATUS", "VIEW"), new Pair("order_id", str));
                     {
                         OrderFragment fragment = (OrderFragment) target;
-                        fragment.getViewModelOwner().orderId.k(str);
+                        fragment.getViewModelOwner().getOrderId().setValue(str);
                     }
                     return Unit.INSTANCE;
                 }

@@ -31,7 +31,7 @@ class MappedLayoutsTest {
         for (layoutId in layouts(net.zallerel.driver.base.DataBinderMapperImpl.layoutIds) + layouts(app)) {
             val name = context.resources.getResourceEntryName(layoutId)
             // These host their screens' fragments (android:name), which needs the running activity.
-            if (name in setOf("activity_home", "activity_main", "activity_wallet", "activity_order", "activity_notification_v2", "activity_parking", "chat_activity")) continue
+            if (name in setOf("activity_home", "activity_main", "activity_trip", "activity_wallet", "activity_order", "activity_notification_v2", "activity_parking", "chat_activity")) continue
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
             assertNotNull(name, binding)
             assertSame(name, binding, DataBindingUtil.bind<ViewDataBinding>(binding.root))

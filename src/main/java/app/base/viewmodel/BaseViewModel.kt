@@ -36,6 +36,10 @@ open class BaseViewModel : BindingViewModel() {
 		primaryVisible.asFlow().first { it == true }
 		secondaryVisible.asFlow().first { it == true }
 	}
+	/** The same wait under the name the screens' collectors use. */
+	suspend fun awaitUiVisibility() = awaitUiReady()
+	/** The same wait again, under the name other collectors use. */
+	suspend fun awaitReady() = awaitUiReady()
 	fun launchJob(key: String, block: suspend CoroutineScope.() -> Unit) {
 		// Keeps one job per key: starting again cancels the earlier job under that key.
 		this@BaseViewModel.jobs[key]?.cancel(null)

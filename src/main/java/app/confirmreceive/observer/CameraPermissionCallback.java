@@ -34,12 +34,12 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
         ConfirmReceiveFragment fragment = this.fragment;
         String[] cameraPermissions = PermissionConstants.CAMERA_PERMISSIONS;
         CameraViewItem item = this.item;
-        Context context = fragment.k();
+        Context context = fragment.getContext();
         if (context != null && granted && AndroidUtilsKt.arePermissionsGranted(cameraPermissions, context)) {
-            Context requiredContext = fragment.Z();
+            Context requiredContext = fragment.requireContext();
             // The file name comes from the item id, so id 7 gives "image7".
             String str = "image" + item.getId();
-            File cameraFile = androidx.appcompat.widget.j_2.p(fragment.receiveCameraLauncher, requiredContext, str);
+            File cameraFile = app.media.CameraCapture.launchImageCapture(fragment.receiveCameraLauncher, requiredContext, str);
             if (cameraFile != null) {
                 String absolutePath = cameraFile.getAbsolutePath();
                 if (absolutePath != null) {

@@ -18,13 +18,13 @@ class ConfirmReceiveObserver(
     override suspend fun emit(value: List<ViewItem>) {
         // Wait for the view model before touching the list, so an early emission is held rather
         // than shown against an unready screen.
-        viewModel.awaitReady()
+        viewModel.awaitUiReady()
         with(binding) {
             root.beginAutoTransition(recyclerView)
             // With no adapter the list is dropped, not queued, though the transition has already
             // begun.
             val adapter = fragment.adapter ?: return
-            adapter.submitListAwait(value)
+            submitListAwait(adapter, value)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ConfirmReceiveStateHandler extends Lambda implements Function
         boolean isSuccess = resource instanceof Resource.Success;
         ConfirmReceiveFragment fragment = this.fragment;
         if (isSuccess) {
-            NavHostFragment.findNavController(fragment).m();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
         if (resource instanceof Resource.Error) {
             Throwable throwable = ((Resource.Error) resource).throwable;
@@ -46,7 +46,7 @@ public final class ConfirmReceiveStateHandler extends Lambda implements Function
                 // to showException.
                 if (isAppException) {
                     AppException appException = (AppException) throwable;
-                    Map<String, String> value = fragment.getViewModel().textMap.d();
+                    Map<String, String> value = fragment.getViewModel().textMap.getValue();
                     String str;
                     if (value != null) {
                         str = value.get("popup_accepterrorapi_btn");
@@ -54,7 +54,7 @@ public final class ConfirmReceiveStateHandler extends Lambda implements Function
                         str = null;
                     }
                     String str2 = str == null ? "" : str;
-                    ConfirmDialogHost.DefaultImpls.showPromptWithDefaults(fragment, false, null, null, appException.message, null, str2, 23);
+                    ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(fragment, false, null, null, appException.message, null, str2, 23);
                 } else {
                     ErrorHandler.DefaultImpls.showException(fragment, throwable);
                 }

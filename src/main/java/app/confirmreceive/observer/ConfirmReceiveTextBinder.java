@@ -30,7 +30,7 @@ public final class ConfirmReceiveTextBinder extends Lambda implements Function1 
     public final Object invoke(Object obj0) {
         String headerText = (String) obj0;
         AbstractListBinding2 binding = this.binding;
-        ConstraintLayout root = binding.includedBinding.root;
+        ConstraintLayout root = binding.includedBinding.rootView;
         ToolbarBinding toolbarBinding = binding.includedBinding;
         ViewExtensionsKt.beginAutoTransition(root, new View[]{toolbarBinding.tvHeader});
         toolbarBinding.tvHeader.setText(headerText);

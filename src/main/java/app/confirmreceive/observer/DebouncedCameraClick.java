@@ -18,7 +18,6 @@ import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.adapter.CameraVi
 
 import app.trip.items.PermissionConstants;
 
-import q1.l1_2;
 
 /**
  * Two-argument callback. type 0 handles a camera item click, and any other type handles a composer
@@ -48,7 +47,7 @@ public final class DebouncedCameraClick extends Lambda implements Function2 {
                 if (elapsedRealtime - lastClickTime.element >= 900L) {
                     lastClickTime.element = SystemClock.elapsedRealtime();
                     ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) this.fragment;
-                    List value = (List) fragment.getViewModel().viewItems.d();
+                    List value = (List) fragment.getViewModel().getViewItemList().getValue();
                     if (value != null) {
                         Iterable iterable = (Iterable) value;
                         ArrayList destination = new ArrayList<>();
@@ -65,21 +64,21 @@ public final class DebouncedCameraClick extends Lambda implements Function2 {
                             // it. indexOf gives -1 when the item is not in the list.
                             fragment.pendingPosition = last.getList().indexOf(item);
                             String[] permissionArray = PermissionConstants.CAMERA_PERMISSIONS;
-                            com.permissionx.guolindev.PermissionX.init(fragment.Y()).permissions(ArraysKt.toList(permissionArray)).request(new CameraPermissionCallback(fragment, permissionArray, item));
+                            com.permissionx.guolindev.PermissionX.init(fragment.requireActivity()).permissions(ArraysKt.toList(permissionArray)).request(new CameraPermissionCallback(fragment, permissionArray, item));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                q1.l_2 composer = (q1.l_2) obj0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
                 // The branch goes on only when the low two bits of the flags equal 2 and
                 // composer.u() is true. For example, 6 & 3 = 2.
-                if ((((Number) obj1).intValue() & 3) != 2 || !composer.u()) {
-                    ((l1_2) receiver).getClass();
+                if ((((Number) obj1).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    receiver.getClass();
                     throw null;
                 }
-                composer.x();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

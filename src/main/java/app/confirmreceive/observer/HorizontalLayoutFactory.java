@@ -19,6 +19,6 @@ public final class HorizontalLayoutFactory extends Lambda implements Function1 {
         View view = (ViewGroup) obj0;
         view.getContext();
         // Orientation 0 makes the list horizontal. INSTANCE holds no state, so it can be shared.
-        return new LinearLayoutManager(0);
+        return new LinearLayoutManager(view.getContext(), 0, false);
     }
 }

@@ -50,12 +50,12 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                 // The event content is read once. A Loading result always goes through. Other
                 // results reach buttonState only after it already holds a value, so a result
                 // arriving before any Loading is dropped.
-                Resource resource = (Resource) ((Event) obj0).getContentIfNotHandled();
+                Resource resource = (Resource) ((Event) obj0).consume();
                 if (resource != null) {
                     boolean isLoading = resource instanceof Resource.Loading;
                     ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) target;
-                    if (isLoading || fragment.getViewModel().buttonState.d() != null) {
-                        fragment.getViewModel().buttonState.k(resource);
+                    if (isLoading || fragment.getViewModel().buttonState.getValue() != null) {
+                        fragment.getViewModel().buttonState.setValue(resource);
                     }
                 }
                 return Unit.INSTANCE;
@@ -73,11 +73,11 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                String placeId = (String) ((Event) obj0).getContentIfNotHandled();
+                String placeId = (String) ((Event) obj0).consume();
                 // Place ids matched by go.l_2.w against "FOCUS" or "MY_LOCATION" open nothing, and
                 // a consumed event gives null.
                 if (placeId != null && !StringsKt.startsWith(placeId, "FOCUS", true) && !StringsKt.startsWith(placeId, "MY_LOCATION", true)) {
-                    Object parkingType = ((HomeParkingFragment) target).getViewModelOwner().parkingType.d();
+                    Object parkingType = ((HomeParkingFragment) target).getViewModelOwner().parkingType.getValue();
                     // Only the exact type "gsm-car-parking" opens parking detail. Any other value,
                     // null included, opens charge detail.
                     if (Intrinsics.areEqual(parkingType, "gsm-car-parking")) {
@@ -88,6 +88,10 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /*
+             * Case 4 is kotlin-reflect's own type-parameter resolver lambda (um/qm/rm/em are its
+             * internals) that R8 merged into this class; nothing in the app creates it, and
+             * kotlin-reflect keeps its own copy, so it is left out here.
             case 4: {
                 um.x_2 typeParameter = (um.x_2) obj0;
                 qm.g_2 resolver = (qm.g_2) target;
@@ -110,9 +114,10 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                 }
                 return descriptor;
             }
+            */
             default: {
                 Map map = (Map) obj0;
-                BaseViewModel viewModel = (IncomeViewModel) ((IncomeFragment) target).viewModel.getValue();
+                BaseViewModel viewModel = ((IncomeFragment) target).getViewModel();
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
             }

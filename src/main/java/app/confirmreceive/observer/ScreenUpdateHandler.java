@@ -99,12 +99,12 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 // getContentIfNotHandled yields the content once, so a replayed event is skipped.
                 // A Loading result always goes through. Other results go through only once
                 // paymentState holds a value, so an Error arriving before any Loading is dropped.
-                Resource resource = (Resource) ((Event) obj0).getContentIfNotHandled();
+                Resource resource = (Resource) ((Event) obj0).consume();
                 if (resource != null) {
                     boolean isLoading = resource instanceof Resource.Loading;
                     PaymentFragment fragment = (PaymentFragment) target;
-                    if (isLoading || fragment.getPaymentGlobalViewModel().paymentState.d() != null) {
-                        fragment.getPaymentGlobalViewModel().paymentState.k(resource);
+                    if (isLoading || fragment.getPaymentGlobalViewModel().paymentState.getValue() != null) {
+                        fragment.getPaymentGlobalViewModel().paymentState.setValue(resource);
                     }
                 }
                 return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((oy.b_2) target).cancel();
+                ((retrofit2.Call) target).cancel();
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -149,7 +149,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 OptionSelectImageFragment.Companion companion = OptionSelectImageFragment.Companion;
                 OptionSelectImageFragment fragment = (OptionSelectImageFragment) target;
                 // A null binding means there is no view, and the list is dropped.
-                if (((RecyclerBaseBinding2) fragment.binding) != null) {
+                if (((RecyclerBaseBinding2) fragment.getBinding()) != null) {
                     KProperty<Object> property = OptionSelectImageFragment.delegates[0];
                     MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.getValue(fragment, property);
                     if (adapter != null) {

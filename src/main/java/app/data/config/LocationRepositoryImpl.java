@@ -24,8 +24,8 @@ import net.zallerel.driver.base.entity.Setting;
 
 import repository.LocationRepository;
 
-import sync.SyncContext;
-import sync.SyncContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -50,27 +50,27 @@ public final class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public final Unit startSync(SyncContext syncContext) {
+    public final Object startSync(Continuation syncContext) {
         MutableLiveData<Float> zoomLevel = ZoomLevelHolder.zoomLevel;
         Context context = this.context;
-        Flow bearingFlow = FlowAwait.buildFlow(new BearingInitCollector(context, null));
-        CoroutineContext coroutineContext = syncContext.o_3;
+        Flow bearingFlow = FlowAwait.flow((scope, continuation) -> new BearingInitCollector(context).start(scope, continuation));
+        CoroutineContext coroutineContext = syncContext.getContext();
         // Launched rather than awaited, so startSync returns at once. The work runs in a scope
         // made from the sync context.
-        FlowAwait.launchIn(bearingFlow, CoroutineScopeKt.CoroutineScope(coroutineContext));
-        lo.g_2 locationConfigFlow = FlowLiveDataConversions.asFlow(LocationLiveData.locationConfig);
-        Flow detectFlow = FlowAwait.buildFlow(new LocationDetectJob(context, locationConfigFlow, null));
-        lo.g_2 zoomFlow = FlowLiveDataConversions.asFlow(ZoomLevelHolder.zoomLevel);
+        FlowKt.launchIn(bearingFlow, CoroutineScopeKt.CoroutineScope(coroutineContext));
+        Flow locationConfigFlow = FlowLiveDataConversions.asFlow(LocationLiveData.mapConfigLiveData);
+        Flow detectFlow = FlowKt.channelFlow((scope, continuation) -> new LocationDetectJob(context, locationConfigFlow).detect(scope, continuation));
+        Flow zoomFlow = FlowLiveDataConversions.asFlow(ZoomLevelHolder.zoomLevel);
         // LocationInitCollector joins the detect flow with the zoom flow, and the result is then
         // wrapped in LocationFlow.
-        lo.g0_2 combinedFlow = new lo.g0_2(detectFlow, zoomFlow, new LocationInitCollector(3, null));
-        FlowAwait.launchIn(new LocationFlow(combinedFlow), CoroutineScopeKt.CoroutineScope(coroutineContext));
+        Flow combinedFlow = FlowKt.combine(detectFlow, zoomFlow, new LocationInitCollector(3, null));
+        FlowKt.launchIn(new LocationFlow(combinedFlow), CoroutineScopeKt.CoroutineScope(coroutineContext));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object syncLocation(List list, Account account, Setting setting, String str, SyncContinuation syncContinuation) {
-        CoroutineContext coroutineContext = syncContinuation.o_3;
+    public final Object syncLocation(List list, Account account, Setting setting, String str, Continuation syncContinuation) {
+        CoroutineContext coroutineContext = syncContinuation.getContext();
         // The work runs in the continuation's context. The suspension marker is returned if it
         // suspends, otherwise w_2.a.
         Object e = BuildersKt.withContext(coroutineContext, new SyncLocationAction(this, list, account, str, setting, null), syncContinuation);
@@ -81,6 +81,6 @@ public final class LocationRepositoryImpl implements LocationRepository {
     public final MappedLocationFlow locationFlow() {
         // The location live data becomes a flow, then NotNullLocationFlow and MappedLocationFlow
         // wrap it, in that order.
-        return new MappedLocationFlow(new NotNullLocationFlow(FlowLiveDataConversions.asFlow(LocationLiveData.location)));
+        return new MappedLocationFlow(new NotNullLocationFlow(FlowLiveDataConversions.asFlow(LocationLiveData.locationLiveData)));
     }
 }

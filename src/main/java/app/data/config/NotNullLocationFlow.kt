@@ -1,6 +1,6 @@
 package app.data.config
 
-import app.location.LocationResult2
+import locationmodel.LocationResult2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

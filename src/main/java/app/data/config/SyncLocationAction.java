@@ -28,7 +28,6 @@ import net.zallerel.driver.base.entity.Setting;
 import net.zallerel.driver.base.entity.TrackingLocationRequest;
 import net.zallerel.driver.base.entity.Vehicle;
 
-import text.TextFormat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -84,15 +83,15 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 Location location = it.next();
                 // Each object starts from constructor defaults, and only the fields set below are
                 // filled.
-                LocationObject locationObject = new LocationObject(null, null, null, null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
-                locationObject.setLat(location.lat);
-                locationObject.setLng(location.lng);
-                locationObject.setSpeed(location.speed);
-                locationObject.setBearing(location.bearing);
-                locationObject.setSpeedAcc(location.speedAcc);
-                locationObject.setBearingAcc(location.bearingAcc);
-                locationObject.setVerticalAcc(location.verticalAcc);
-                locationObject.setHorizontalAcc(location.horizontalAcc);
+                LocationObject locationObject = new LocationObject();
+                locationObject.setLat(location.getLat());
+                locationObject.setLng(location.getLng());
+                locationObject.setSpeed(location.getSpeed());
+                locationObject.setBearing(location.getBearing());
+                locationObject.setSpeedAcc(location.getSpeedAcc());
+                locationObject.setBearingAcc(location.getBearingAcc());
+                locationObject.setVerticalAcc(location.getVerticalAcc());
+                locationObject.setHorizontalAcc(location.getHorizontalAcc());
                 // The timestamp is the send time, not the time of the fix, so every object in one
                 // batch gets nearly the same value.
                 locationObject.setTime(((SimpleDateFormat) locationRepositoryImpl.dateFormatter.getValue()).format(new Date()));
@@ -102,10 +101,10 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 String vehicleModel = null;
                 // A null setting leaves status, stopAccept and vehicleModel null and makes all
                 // four name lists empty.
-                locationObject.setStatus(setting != null ? setting.status : null);
-                locationObject.setStopAccept(setting != null ? setting.stopAccept : null);
+                locationObject.setStatus(setting != null ? setting.getStatus() : null);
+                locationObject.setStopAccept(setting != null ? setting.getStopAccept() : null);
                 if (setting != null) {
-                    Vehicle vehicle = setting.vehicle;
+                    Vehicle vehicle = setting.getVehicle();
                     if (vehicle != null) {
                         vehicleModel = vehicle.getModel();
                     }
@@ -117,14 +116,14 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 List enabledAddons;
                 // Only non-null names are kept. For example, addons named A, null and B give [A,
                 // B]. A missing addons or enabled list gives an empty list.
-                if (setting == null || (enabledAddon = setting.addons) == null || (enabledAddonDetails = enabledAddon.enabled) == null) {
+                if (setting == null || (enabledAddon = setting.getAddons()) == null || (enabledAddonDetails = enabledAddon.getEnable()) == null) {
                     enabledAddons = emptyList;
                 } else {
                     ArrayList enabledAddonNames = new ArrayList();
                     enabledAddons = enabledAddonNames;
                     Iterator<AddonDetail> addonIterator = enabledAddonDetails.iterator();
                     while (addonIterator.hasNext()) {
-                        String name = addonIterator.next().name;
+                        String name = addonIterator.next().getName();
                         if (name != null) {
                             enabledAddonNames.add(name);
                         }
@@ -134,14 +133,14 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 Setting.SettingAddon availableAddon;
                 List<AddonDetail> availableAddonDetails;
                 List availableAddons;
-                if (setting == null || (availableAddon = setting.addons) == null || (availableAddonDetails = availableAddon.available) == null) {
+                if (setting == null || (availableAddon = setting.getAddons()) == null || (availableAddonDetails = availableAddon.getAvailable()) == null) {
                     availableAddons = emptyList;
                 } else {
                     ArrayList availableAddonNames = new ArrayList();
                     availableAddons = availableAddonNames;
                     Iterator<AddonDetail> addonIterator = availableAddonDetails.iterator();
                     while (addonIterator.hasNext()) {
-                        String name = addonIterator.next().name;
+                        String name = addonIterator.next().getName();
                         if (name != null) {
                             availableAddonNames.add(name);
                         }
@@ -151,14 +150,14 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 Setting.SettingService enabledService;
                 List<ServiceDetail> enabledServiceDetails;
                 List enabledServices;
-                if (setting == null || (enabledService = setting.services) == null || (enabledServiceDetails = enabledService.enabled) == null) {
+                if (setting == null || (enabledService = setting.getServices()) == null || (enabledServiceDetails = enabledService.getEnable()) == null) {
                     enabledServices = emptyList;
                 } else {
                     ArrayList enabledServiceNames = new ArrayList();
                     enabledServices = enabledServiceNames;
                     Iterator<ServiceDetail> serviceIterator = enabledServiceDetails.iterator();
                     while (serviceIterator.hasNext()) {
-                        String name = serviceIterator.next().name;
+                        String name = serviceIterator.next().getName();
                         if (name != null) {
                             enabledServiceNames.add(name);
                         }
@@ -166,9 +165,9 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 }
                 locationObject.setEnabledServices(enabledServices);
                 if (setting != null) {
-                    Setting.SettingService availableService = setting.services;
+                    Setting.SettingService availableService = setting.getServices();
                     if (availableService != null) {
-                        List<ServiceDetail> availableServiceDetails = availableService.available;
+                        List<ServiceDetail> availableServiceDetails = availableService.getAvailable();
                         if (availableServiceDetails != null) {
                             ArrayList availableServiceNames = new ArrayList();
                             // emptyList itself becomes the result here. It is replaced only when
@@ -176,7 +175,7 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                             emptyList = availableServiceNames;
                             Iterator<ServiceDetail> serviceIterator = availableServiceDetails.iterator();
                             while (serviceIterator.hasNext()) {
-                                String name = serviceIterator.next().name;
+                                String name = serviceIterator.next().getName();
                                 if (name != null) {
                                     availableServiceNames.add(name);
                                 }
@@ -186,11 +185,11 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
                 }
                 locationObject.setAvailableServices(emptyList);
                 // account must be non-null. It is read for each location and again for userId.
-                locationObject.setSapContractType(this.account.sapContractType);
+                locationObject.setSapContractType(this.account.getSapContractType());
                 locationObjects.add(locationObject);
             }
             Account account = this.account;
-            TrackingLocationRequest trackingLocationRequest = new TrackingLocationRequest(account.userId, this.appAuthId, locationObjects);
+            TrackingLocationRequest trackingLocationRequest = new TrackingLocationRequest(account.getUserId(), this.appAuthId, locationObjects);
             // A new socket is opened on every call. The finally block closes it even when encoding
             // or sending throws.
             DatagramSocket datagramSocket = new DatagramSocket();
@@ -215,7 +214,7 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
             timber.log.Timber.Forest tree = timber.log.Timber.Forest;
             tree.tag("Success");
             // Logs the destination host, the port and the JSON that was sent.
-            tree.i(TextFormat.build(new StringBuilder("UDP ").append(nullIfBlank).append(':'), baseUdpPort, " :: %s"), json);
+            tree.i("UDP " + nullIfBlank + ':' + baseUdpPort + " :: %s", json);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including checked socket and DNS exceptions, reaches the caller

@@ -28,8 +28,8 @@ public final class ProfileAvatarClickHandler extends Lambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         OptionSelectImageFragment dialog = new OptionSelectImageFragment();
-        dialog.c0(BundleKt.bundleOf(new Pair<>("PARAM_KEY_REQUEST", null)));
-        dialog.n0(this.fragment.j(), "");
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_KEY_REQUEST", null)));
+        dialog.show(this.fragment.getChildFragmentManager(), "");
         return Unit.INSTANCE;
     }
 }

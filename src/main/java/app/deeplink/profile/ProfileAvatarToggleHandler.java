@@ -28,14 +28,14 @@ public final class ProfileAvatarToggleHandler extends Lambda implements Function
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MutableLiveData<HashMap<String, Boolean>> expandState = ((ProfileUpdateViewModel) this.fragment.viewModel$delegate.getValue()).expandState;
+        MutableLiveData<HashMap<String, Boolean>> expandState = this.fragment.getViewModel().getExpandState();
         HashMap<String, Boolean> map = expandState.getValue();
         // A missing map starts empty, so the first toggle creates it.
         if (map == null) {
             map = new HashMap<>();
         }
         // A missing entry counts as false, so the first toggle sets it to true.
-        map.put("ID_AVATAR", !JsonHelpers.orDefault(map.get("ID_AVATAR"), false));
+        map.put("ID_AVATAR", !extensions.OrderFormatsKt.orDefault(map.get("ID_AVATAR"), false));
         expandState.setValue(map);
         return Unit.INSTANCE;
     }

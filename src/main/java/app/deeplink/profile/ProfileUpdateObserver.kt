@@ -14,7 +14,7 @@ class ProfileUpdateObserver<T>(
     override suspend fun emit(items: List<ViewItem>) {
         // The binding is read before suspending and reused afterwards.
         val view = fragment.binding ?: return
-        viewModel.awaitReady()
+        viewModel.awaitUiReady()
         // The transition starts before submitList so the list change falls inside it.
         view.root.beginAutoTransition(view.recyclerView)
         fragment.adapter?.submitList(items)

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core.queue.Resource;
-import app.order2.AcceptOrderCoroutine;
+import app.order2.AcceptOrderCoroutineKt;
 import app.trip.payment.TripErrorHandler;
 import app.ui4.CoroutineErrorHandler;
 import app.ui4.LiveDataMergeKt;
@@ -84,7 +84,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Launches AcceptOrderCoroutine in a scope taken from the view model. Its context
                 // combines the shared exception handler with ioDispatcher.
-                BuildersKt.launch(ViewModelKt.a(model), CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new AcceptOrderCoroutine(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, (scope, continuation) -> AcceptOrderCoroutineKt.acceptOrder(model, continuation));
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–2 lands here and stores the resource under

@@ -31,7 +31,7 @@ public final class FaceCheckingCoroutine extends SuspendLambda implements Functi
     public final EnrollActivity activity;
 
     public FaceCheckingCoroutine(EnrollActivity activity, Continuation<? super FaceCheckingCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 

@@ -9,16 +9,20 @@ import analytics.tracking.AnalyticsLogger;
 
 import android.content.Intent;
 
+/* The default case's imports (Compose's own lambda, see below).
 import androidx.lifecycle.m1_2;
 
 import com.google.android.gms.internal.measurement.m5_2;
+*/
 
 import app.ui.binding3.ResultBaseBinding;
 
 import toast.ToastDialog;
 
+/*
 import n3.n0;
 import n3.o0_2;
+*/
 
 import net.zallerel.driver.app.ui.faceid.CheckInViewModel;
 import net.zallerel.driver.app.ui.faceid.CheckingActivity;
@@ -55,8 +59,8 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 // A Success still shows failure when checkResult holds "FAIL".
                 if (isSuccess) {
                     String response = (String) ((Resource.Success) resource).data;
-                    if (Intrinsics.areEqual(((CheckInViewModel) this.target).checkResult.d(), "FAIL")) {
-                        androidx.databinding.k_2 binding = activity.binding;
+                    if (Intrinsics.areEqual(((CheckInViewModel) this.target).getCheckResult().getValue(), "FAIL")) {
+                        androidx.databinding.ViewDataBinding binding = activity.binding;
                         Intrinsics.checkNotNull(binding);
                         CheckingActivity.showResult(activity, (ResultBaseBinding) binding, false);
                         Intent intent = new Intent();
@@ -66,7 +70,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                         activity.setResult(-1, intent);
                         new ToastDialog(12, activity.texts.get("face_checkin_failed"), true).showInActivity(activity);
                     } else {
-                        androidx.databinding.k_2 binding = activity.binding;
+                        androidx.databinding.ViewDataBinding binding = activity.binding;
                         Intrinsics.checkNotNull(binding);
                         CheckingActivity.showResult(activity, (ResultBaseBinding) binding, true);
                         Intent intent = new Intent();
@@ -79,7 +83,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 // resource that is neither Success nor Error changes nothing.
                 if (resource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) resource;
-                    androidx.databinding.k_2 binding = activity.binding;
+                    androidx.databinding.ViewDataBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
                     CheckingActivity.showResult(activity, (ResultBaseBinding) binding, false);
                     Intent intent = new Intent();
@@ -92,6 +96,9 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /*
+             * The default case is a Compose font-cache lambda that R8 merged into this class; only
+             * Compose's own classes create it, and their decompiled copies stay out of the build.
             default: {
                 o0_2 state = (o0_2) obj;
                 m5_2 holder = (m5_2) this.target;
@@ -108,6 +115,9 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

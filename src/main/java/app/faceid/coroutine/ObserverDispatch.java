@@ -5,11 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+/* Case 6 is ui-tooling's own (not served here); see the cases below.
 import androidx.compose.ui.tooling.ComposeViewAdapter;
+*/
 
 import app.cod.CodBottomSheet;
 
-import databinding.CodSettingBinding;
+import app.ui.binding3.FormBindingBase;
 import app.ui.binding3.TextRowBinding;
 import app.ui.binding3.ToolbarBinding;
 
@@ -68,16 +70,16 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 EnrollActivity enrollActivity = (EnrollActivity) this.target;
                 // The texts are cached on the activity before the view model and the labels read
                 // them.
-                enrollActivity.texts = map;
+                enrollActivity.strings = map;
                 enrollActivity.createViewModel().sendText(map);
-                androidx.databinding.k_2 binding = enrollActivity.binding;
+                androidx.databinding.ViewDataBinding binding = enrollActivity.binding;
                 Intrinsics.checkNotNull(binding);
                 TextRowBinding textRowBinding = (TextRowBinding) binding;
                 ToolbarBinding toolbarBinding = textRowBinding.includedFooter;
-                toolbarBinding.tvHeader.setText(enrollActivity.texts.get("face_enroll"));
+                toolbarBinding.tvHeader.setText(enrollActivity.strings.get("face_enroll"));
                 toolbarBinding.tvHeader.setTextColor(ContextCompat.getColor(enrollActivity.getApplicationContext(), ColorRes.white));
-                textRowBinding.negativeView.setText(enrollActivity.texts.get("face_position_your_face"));
-                textRowBinding.titleView.setText(enrollActivity.texts.get("face_guide"));
+                textRowBinding.negativeView.setText(enrollActivity.strings.get("face_position_your_face"));
+                textRowBinding.titleView.setText(enrollActivity.strings.get("face_guide"));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -94,7 +96,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
             }
             case 2: {
                 Map map = (Map) obj;
-                BaseViewModel viewModel = ((OrderFragment) this.target).getViewModel();
+                BaseViewModel viewModel = ((OrderFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
@@ -103,7 +105,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 Resource resource = (Resource) obj;
                 HomeParkingViewModel homeParkingViewModel = ((HomeParkingFragment) this.target).getViewModel();
                 Intrinsics.checkNotNull(resource);
-                homeParkingViewModel.listResult.k(resource);
+                homeParkingViewModel.getListResult().setValue(resource);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -114,7 +116,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 // exists.
                 codBottomSheet.pendingValues = map;
                 codBottomSheet.getCodViewModel().sendText(map);
-                CodSettingBinding binding = codBottomSheet.binding;
+                FormBindingBase binding = codBottomSheet.getBinding();
                 if (binding != null) {
                     binding.titleView.setText(codBottomSheet.pendingValues.get("codsetting_header"));
                     binding.errorView.setText(codBottomSheet.pendingValues.get("codsetting_dailyasking_title"));
@@ -124,6 +126,10 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /*
+             * Cases 5 and 6 are kotlin-reflect's and Compose ui-tooling's own lambdas that R8 merged into
+             * this class; only those libraries' classes create them, and their decompiled copies stay out
+             * of the build, so the two cases are left out with them.
             case 5: {
                 dn.c_2 fqName = (dn.c_2) obj;
                 Intrinsics.checkNotNullParameter(fqName, "fqName");
@@ -187,6 +193,7 @@ public final class ObserverDispatch extends Lambda implements Function1 {
                 }
                 return Boolean.valueOf(result);
             }
+            */
             case 7: {
                 OrderDetail orderDetail = (OrderDetail) obj;
                 ((ActionTripViewModel) this.target).getOrderDetail().setValue(orderDetail);

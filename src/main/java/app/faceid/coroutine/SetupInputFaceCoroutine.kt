@@ -1,7 +1,7 @@
 package app.faceid.coroutine
 
 import android.content.Intent
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import app.enroll.EnrollFragment
 import app.resources2.ResourceIds
 import app.util2.BitmapLoader
@@ -17,17 +17,17 @@ suspend fun setupInputFaceCoroutine(intent: Intent?, activity: EnrollActivity) {
     }
     try {
         val inputBitmap = BitmapLoader.loadBitmap(fileName, activity)
-        LifecycleOwnerKt.getLifecycleScope(activity).launch {
+        activity.lifecycleScope.launch {
             activity.run {
                 val re = EnrollFragment(inputBitmap, this, false)
-                androidx.fragment.app.a_2(supportFragmentManager).apply {
-                    d(ResourceIds.container, re, "ENROLL")
-                    f(true)
+                supportFragmentManager.beginTransaction().apply {
+                    add(ResourceIds.container, re, "ENROLL")
+                    commitAllowingStateLoss()
                 }
             }
         }
     } catch (throwable: java.lang.Exception) {
-        LifecycleOwnerKt.getLifecycleScope(activity).launch {
+        activity.lifecycleScope.launch {
             ToastDialog(
                 subTitle = activity.strings["face_invalid_input_bitmap"]
             ).showInActivity(activity)

@@ -8,9 +8,11 @@ import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 
+/* Imports of case 2 and the default case, left out with them (see below).
 import camera.CameraPosition;
 
 import com.google.android.gms.internal.measurement.m5_2;
+*/
 
 import app.ui.binding3.ResultBaseBinding;
 import app.ui.binding3.ToolbarBinding;
@@ -24,7 +26,9 @@ import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.business.status.BusinessStatusFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
+/*
 import app.ui.parking.UpdateCameraCollector;
+*/
 
 import app.resources2.ColorRes;
 
@@ -66,7 +70,7 @@ public final class ViewBinder extends Lambda implements Function1 {
                 // read them.
                 activity.texts = map;
                 activity.createViewModel().sendText(map);
-                androidx.databinding.k_2 binding = activity.binding;
+                androidx.databinding.ViewDataBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
                 ResultBaseBinding resultBaseBinding = (ResultBaseBinding) binding;
                 ToolbarBinding toolbarBinding = resultBaseBinding.headerBinding;
@@ -78,11 +82,16 @@ public final class ViewBinder extends Lambda implements Function1 {
             }
             case 1: {
                 Map map = (Map) obj;
-                BaseViewModel viewModel = ((DeleteFragment) obj2).getViewModel();
+                BaseViewModel viewModel = ((DeleteFragment) obj2).getViewModelOwner();
                 Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
             }
+            /*
+             * Case 2 is the decompiled copy of the parking screen's camera lambda (its
+             * UpdateCameraCollector stands twice and stays out of the build); the default case is an
+             * obfuscated library lambda (x9/m5_2) that R8 merged into this class. Nothing in the app
+             * creates either, so both are left out.
             case 2: {
                 CameraPosition cameraPosition = (CameraPosition) obj;
                 Intrinsics.checkNotNull(cameraPosition);
@@ -98,24 +107,29 @@ public final class ViewBinder extends Lambda implements Function1 {
                 BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, dispatcher), CoroutineStart.DEFAULT, new UpdateCameraCollector(viewModel, cameraPosition, null));
                 return Unit.INSTANCE;
             }
+            */
             case 3: {
                 List list = (List) obj;
                 BusinessStatusFragment businessStatusFragment = (BusinessStatusFragment) obj2;
                 businessStatusFragment.getClass();
                 KProperty<Object> property = BusinessStatusFragment.delegatedProperties[0];
-                MultiAdapter adapter = (MultiAdapter) businessStatusFragment.adapterDelegate.a(businessStatusFragment, property);
+                MultiAdapter adapter = (MultiAdapter) businessStatusFragment.adapterDelegate.getValue(businessStatusFragment, property);
                 // The adapter can be null, and the list is then dropped without being shown.
                 if (adapter != null) {
                     adapter.submitList(list);
                 }
                 return Unit.INSTANCE;
             }
+            /*
             // Unlike the other branches, this returns the result of c(url) instead of w_2.a.
             default: {
                 String url = (String) obj;
                 Intrinsics.checkNotNullParameter(url, "url");
                 return ((x9.c_2) ((m5_2) obj2).a).c(url);
             }
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

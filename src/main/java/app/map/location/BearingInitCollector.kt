@@ -18,7 +18,7 @@ internal class BearingInitCollector(private val appContext: Context) {
     suspend fun start(scope: ProducerScope<*>) {
         scope.launch {
             val bearingJob = Headings()
-            val bearingFlow = FlowAwait.flow(BearingDetectJob(appContext, bearingJob))
+            val bearingFlow = FlowAwait.flow<Headings.Bearing> { BearingDetectJob(appContext, bearingJob).detect(this) }
             bearingFlow.collect(BearingValueSink.instance)
         }
         // Keeps the producer open until it is closed; nothing to release on close
@@ -29,7 +29,7 @@ internal class BearingInitCollector(private val appContext: Context) {
     private class BearingValueSink : FlowCollector<Headings.Bearing> {
         override suspend fun emit(value: Headings.Bearing) {
             // LiveData.value must be set on the main thread, so this collection must run there.
-            BearingLiveDataHolder.bearingLiveData.value = value.azimuth
+            ZoomLevelHolder.zoomLevel.value = value.azimuth
         }
 
         companion object {

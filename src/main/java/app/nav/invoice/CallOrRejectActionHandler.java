@@ -52,10 +52,10 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
                     throw null;
                 }
-                String phoneNumber = JsonHelpers.nonEmptyOrNull(authSharedPrefs.getOperatorPhone());
+                String phoneNumber = JsonHelpers.nullIfBlank(authSharedPrefs.getHotline());
                 // Without an operator number the click does nothing and is not tracked.
                 if (phoneNumber != null) {
-                    Context context = tripDetailFragment.i();
+                    Context context = tripDetailFragment.getContext();
                     if (context != null) {
                         context.startActivity(PhoneIntents.buildDialIntent(phoneNumber));
                     }
@@ -69,7 +69,7 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
                 CancelTripViewItem cancelTripViewItem = (CancelTripViewItem) obj2;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(cancelTripViewItem, "item");
-                MutableLiveData MutableLiveData = ((EyeRejectViewModel) ((EyeRejectFragment) this.owner).eyeRejectViewModel.getValue()).selectedReasonId;
+                MutableLiveData MutableLiveData = ((EyeRejectFragment) this.owner).getViewModel().getSelectedReasonId();
                 obj = cancelTripViewItem.getData();
                 // Items whose data is not a ReasonItem leave the selected reason unchanged.
                 if (!(obj instanceof EyeRejectViewModel.ReasonItem)) {
@@ -77,7 +77,7 @@ public final class CallOrRejectActionHandler extends Lambda implements Function2
                 }
                 EyeRejectViewModel.ReasonItem reasonItem = (EyeRejectViewModel.ReasonItem) obj;
                 if (reasonItem != null) {
-                    MutableLiveData.k(reasonItem.id);
+                    MutableLiveData.setValue(reasonItem.getId());
                 }
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class CallPhoneHandler extends Lambda implements Function2 {
     public final void invoke(View view, ContactTripViewItem contactTripViewItem) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(contactTripViewItem, "item");
-        Context context = this.fragment.i();
+        Context context = this.fragment.getContext();
         // Without a context the click does nothing. The row's number is passed as it is, with no
         // check.
         if (context != null) {

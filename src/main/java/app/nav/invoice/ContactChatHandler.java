@@ -41,14 +41,14 @@ public final class ContactChatHandler extends Lambda implements Function2 {
     public final void invoke(View view, ContactTripViewItem contactTripViewItem) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(contactTripViewItem, "<anonymous parameter 1>");
-        Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+        Resource resource = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
         if (resource != null) {
             Resource.Success b2 = ApiResultUtils.successOrNull(resource);
             if (b2 != null) {
                 OrderDetail orderDetail = (OrderDetail) b2.data;
                 if (orderDetail != null) {
-                    String tag = ChatActivity.TAG;
-                    FragmentActivity activity = this.fragment.Y();
+                    ChatActivity.Companion companion = ChatActivity.Companion;
+                    FragmentActivity activity = this.fragment.requireActivity();
                     AppPreferences authSharedPrefs = this.fragment.authSharedPrefs;
                     // If the preferences field was never set, the click throws instead of opening
                     // the chat.

@@ -42,7 +42,7 @@ public final class ElectronicContractHandler extends Lambda implements Function2
             this.fragment.trackEvent("orderhistorydetail_econtract_click");
             return;
         }
-        Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+        Resource resource = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
         if (resource != null) {
             Resource.Success b2 = ApiResultUtils.successOrNull(resource);
             if (b2 != null) {
@@ -51,7 +51,7 @@ public final class ElectronicContractHandler extends Lambda implements Function2
                     String id = orderDetail.getId();
                     // The link needs an order id. Without one, nothing is sent or tracked.
                     if (id != null) {
-                        Resource resource2 = (Resource) this.fragment.getTripDetailViewModel().electronicContractConfigLive.d();
+                        Resource resource2 = (Resource) this.fragment.getTripDetailViewModel().getElectronicContractConfigLive().getValue();
                         if (resource2 != null) {
                             Resource.Success b3 = ApiResultUtils.successOrNull(resource2);
                             if (b3 != null) {
@@ -60,7 +60,7 @@ public final class ElectronicContractHandler extends Lambda implements Function2
                                     // For example, "contract/{order_id}" with id 42 becomes
                                     // "contract/42". No extra bundle is sent, unlike the report
                                     // links.
-                                    NavigationViewKt.sendDeeplink(StringsKt.replace(electronicContractConfig.url, "{order_id}", id, false), null);
+                                    NavigationViewKt.sendDeeplink(StringsKt.replace(electronicContractConfig.getUrl(), "{order_id}", id, false), null);
                                     this.fragment.trackEvent("orderhistorydetail_econtract_click");
                                 }
                             }

@@ -11,7 +11,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 /**
  * Passes every location from the flow to the view model, without filtering or skipping.
  */
-public final class LocationObserver<T> implements FlowCollector {
+public final class LocationObserver implements FlowCollector {
     public final TripGlobalViewModel viewModel;
 
     public LocationObserver(TripGlobalViewModel tripGlobalViewModel) {

@@ -43,7 +43,7 @@ public final class MoreItemClickHandler extends Lambda implements Function2 {
     public final void invoke(View view, PrimaryMoreViewItem primaryMoreViewItem) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(primaryMoreViewItem, "item");
-        Resource resource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+        Resource resource = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
         if (resource != null) {
             Resource.Success b2 = ApiResultUtils.successOrNull(resource);
             if (b2 != null) {

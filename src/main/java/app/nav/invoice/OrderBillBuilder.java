@@ -18,7 +18,7 @@ import net.zallerel.driver.base.entity.Vehicle;
  * Builds the receipt payload from an order detail. Every optional field is null when its parent
  * object is missing.
  */
-public final class OrderBillBuilder extends Lambda implements Function0<OrderBill> {
+public final class OrderBillBuilder extends Lambda<OrderBill> implements Function0<OrderBill> {
     public final OrderDetail detail;
 
     public OrderBillBuilder(OrderDetail orderDetail) {

@@ -57,13 +57,13 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
         // Each branch does nothing unless every live value it reads holds a successful, non-null
         // result.
         if (Intrinsics.areEqual(actionTripDetailViewItem.getId(), "REPORT")) {
-            Resource resource = (Resource) this.fragment.getTripDetailViewModel().driverReportLive.d();
+            Resource resource = (Resource) this.fragment.getTripDetailViewModel().getDriverReportLive().getValue();
             if (resource != null) {
                 Resource.Success b2 = ApiResultUtils.successOrNull(resource);
                 if (b2 != null) {
                     DriverReportConfig driverReportConfig = (DriverReportConfig) b2.data;
                     if (driverReportConfig != null) {
-                        String str = driverReportConfig.url;
+                        String str = driverReportConfig.getUrl();
                         // A url that is not a string counts as missing. A missing url still sends
                         // a deep link, built from an empty template.
                         if (!(str instanceof String)) {
@@ -74,7 +74,7 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                         }
                         String str2 = "{order_id}";
                         String str3 = "{type}";
-                        String str4 = (String) this.fragment.getTripDetailViewModel().orderIdLive.d();
+                        String str4 = (String) this.fragment.getTripDetailViewModel().getOrderId().getValue();
                         if (str4 == null) {
                             str4 = "";
                         }
@@ -90,19 +90,19 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
         } else {
             // The referral link needs both the referral config and the account. Order detail is
             // optional and only fills placeholders.
-            Resource resource2 = (Resource) this.fragment.getTripDetailViewModel().vinFastReferralLive.d();
+            Resource resource2 = (Resource) this.fragment.getTripDetailViewModel().getVinFastReferralLive().getValue();
             if (resource2 != null) {
                 Resource.Success b3 = ApiResultUtils.successOrNull(resource2);
                 if (b3 != null) {
                     VinFastReferralConfig vinFastReferralConfig = (VinFastReferralConfig) b3.data;
                     if (vinFastReferralConfig != null) {
-                        Resource resource3 = (Resource) this.fragment.getTripDetailViewModel().accountLive.d();
+                        Resource resource3 = (Resource) this.fragment.getTripDetailViewModel().getAccountLive().getValue();
                         if (resource3 != null) {
                             Resource.Success b4 = ApiResultUtils.successOrNull(resource3);
                             if (b4 != null) {
                                 Account account = (Account) b4.data;
                                 if (account != null) {
-                                    String str5 = vinFastReferralConfig.url;
+                                    String str5 = vinFastReferralConfig.getUrl();
                                     if (!(str5 instanceof String)) {
                                         str5 = null;
                                     }
@@ -110,7 +110,7 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                     if (str5 == null) {
                                         str5 = str6;
                                     }
-                                    Resource orderResource = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+                                    Resource orderResource = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
                                     Resource.Success orderSuccess;
                                     OrderDetail orderDetail;
                                     List<Path> path;
@@ -136,7 +136,7 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                         }
                                     }
                                     Path path2 = (Path) obj2;
-                                    Resource orderResource2 = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+                                    Resource orderResource2 = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
                                     Resource.Success orderSuccess2;
                                     OrderDetail orderDetail2;
                                     Customer customer;
@@ -189,7 +189,7 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                             str9 = str6;
                                         }
                                     }
-                                    Resource orderResource3 = (Resource) this.fragment.getTripDetailViewModel().orderDetailLive.d();
+                                    Resource orderResource3 = (Resource) this.fragment.getTripDetailViewModel().getOrderDetailState().getValue();
                                     Resource.Success orderSuccess3;
                                     OrderDetail orderDetail3;
                                     Driver driver;
@@ -204,19 +204,19 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                     String str12 = "{user_name}";
                                     String str13 = "{user_id}";
                                     String str14 = "{driver_phone}";
-                                    String userId = account.userId;
+                                    String userId = account.getUserId();
                                     // Replacements run in sequence. A substituted value that
                                     // contains a later placeholder, such as a phone holding
                                     // "{user_name}", is replaced as well.
                                     String s = StringsKt.replace(StringsKt.replace(StringsKt.replace(str5, str13, userId == null ? str6 : userId, false), str11, str8, false), str12, str9, false);
-                                    ViewModelLazy tripGlobalViewModel = this.fragment.tripGlobalViewModel;
-                                    Location location = (Location) ((TripGlobalViewModel) tripGlobalViewModel.getValue()).location.d();
+                                    TripGlobalViewModel tripGlobalViewModel = this.fragment.getTripGlobalViewModel();
+                                    Location location = (Location) tripGlobalViewModel.getLocation().getValue();
                                     // The location is read from the global view model at click
                                     // time. lat and lng each come from a separate read.
                                     String s2 = StringsKt.replace(s, "{lat}", String.valueOf(JsonHelpers.doubleOrZero(location != null ? Double.valueOf(location.getLatitude()) : null)), false);
-                                    Location location2 = (Location) ((TripGlobalViewModel) tripGlobalViewModel.getValue()).location.d();
+                                    Location location2 = (Location) tripGlobalViewModel.getLocation().getValue();
                                     String s3 = StringsKt.replace(s2, "{lng}", String.valueOf(JsonHelpers.doubleOrZero(location2 != null ? Double.valueOf(location2.getLongitude()) : null)), false);
-                                    String orderId = (String) this.fragment.getTripDetailViewModel().orderIdLive.d();
+                                    String orderId = (String) this.fragment.getTripDetailViewModel().getOrderId().getValue();
                                     // With no driver, or a null driver field, {driver_phone} and
                                     // {driver_name} become the text "null", because String.valueOf
                                     // writes a null that way.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pushes each emitted list into the trip detail adapter.
  */
-public final class TripDetailListObserver<T> implements FlowCollector {
+public final class TripDetailListObserver implements FlowCollector {
     public final TripDetailFragment fragment;
 
     public TripDetailListObserver(TripDetailFragment TripDetailFragment) {
@@ -45,8 +45,8 @@ public final class TripDetailListObserver<T> implements FlowCollector {
             // The transition starts before the list is submitted, so it covers the layout change
             // that follows.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{recyclerView});
-            KProperty<Object> property = TripDetailFragment.adapterProperties[0];
-            MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.getValue(fragment, property);
+            // The adapter lives in an autoCleared delegate that bindViews fills while the view exists.
+            MultiAdapter adapter = fragment.getAdapter();
             // If there is no adapter, the list is dropped and nothing is kept for later.
             if (adapter != null) {
                 adapter.submitList(list);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
-import permissionrequest.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 
 import kotlin.collections.ArraysKt;
 
@@ -20,14 +20,14 @@ import main.navigation.UpdateStatusCoroutine;
 
 import app.trip.items.PermissionConstants;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two fragments. index 0 expects an OptionSelectImageFragment and any
  * other index a MainNavFragment, so a mismatched pair fails the cast.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int index;
     public final Fragment fragment;
 
@@ -45,11 +45,9 @@ public final class ActivityResultHandler implements ResultCallback {
                 OptionSelectImageFragment optionSelectImageFragment = (OptionSelectImageFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(optionSelectImageFragment, "this$0");
                 String[] strArr = PermissionConstants.CAMERA_PERMISSIONS;
-                PermissionRequest permissionRequest = new PermissionRequest();
-                permissionRequest.host = optionSelectImageFragment;
                 // The result itself is ignored. Camera permissions are requested again, and
                 // takePhoto true means a grant goes straight to photo capture.
-                permissionRequest.request(ArraysKt.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, true));
+                PermissionX.init(optionSelectImageFragment).permissions(ArraysKt.toList(strArr)).request(new CameraPermissionCallback(optionSelectImageFragment, strArr, true));
                 return;
             default:
                 KProperty<Object>[] properties = MainNavFragment.delegatedProperties;

@@ -2,10 +2,10 @@ package app.optionselect.image;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j_2;
+import app.media.CameraCapture;
 import androidx.activity.result.ActivityResultLauncher;
 
-import permissionresult.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the outcome of a camera or storage permission request. A grant starts photo capture or a
  * gallery pick; a camera denial shows a dialog instead.
  */
-public final class CameraPermissionCallback implements PermissionResultListener {
+public final class CameraPermissionCallback implements RequestCallback {
     public final OptionSelectImageFragment fragment;
     public final String[] permissions;
     public final boolean takePhoto;
@@ -37,7 +37,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
     }
 
     @Override // permissionresult.PermissionResultListener
-    public final void onPermissionResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean z, java.util.List arrayList, java.util.List arrayList2) {
         OptionSelectImageFragment.Companion companion = OptionSelectImageFragment.Companion;
         OptionSelectImageFragment optionSelectImageFragment = this.fragment;
         Intrinsics.checkNotNullParameter(optionSelectImageFragment, "this$0");
@@ -57,7 +57,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
                         // The file path is kept in selectedPath so the captured image can be found
                         // once the launcher returns. A null file leaves the previous path
                         // unchanged.
-                        File file = j_2.p(optionSelectImageFragment.takePhotoLauncher, requiredContext, "imageName");
+                        File file = CameraCapture.launchImageCapture(optionSelectImageFragment.takePhotoLauncher, requiredContext, "imageName");
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
                             if (absolutePath != null) {
@@ -71,7 +71,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
                     ActivityResultLauncher pickImageLauncher = optionSelectImageFragment.pickImageLauncher;
                     Intrinsics.checkNotNullParameter(pickImageLauncher, "<this>");
                     // The gallery pick is limited to image MIME types.
-                    pickImageLauncher.a("image/*");
+                    pickImageLauncher.launch("image/*");
                     return;
                 }
                 // A denied storage request shows nothing; only the camera case gets a dialog.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.os.SystemClock;
 import android.view.View;
 
-import permissionrequest.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 
 import kotlin.collections.ArraysKt;
 
@@ -14,7 +14,7 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_ima
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import jvm.UpdateDispatchUseCase;
+import kotlin.jvm.internal.Ref;
 
 import app.trip.items.PermissionConstants;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * shared state, so it throttles repeated taps.
  */
 public final class OptionItemClickAction extends Lambda implements Function2 {
-    public final UpdateDispatchUseCase lastClickHolder;
+    public final Ref.LongRef lastClickHolder;
     public final OptionSelectImageFragment fragment;
 
-    public OptionItemClickAction(UpdateDispatchUseCase updateDispatchUseCase, OptionSelectImageFragment optionSelectImageFragment) {
+    public OptionItemClickAction(Ref.LongRef updateDispatchUseCase, OptionSelectImageFragment optionSelectImageFragment) {
         super(2);
         this.lastClickHolder = updateDispatchUseCase;
         this.fragment = optionSelectImageFragment;
@@ -39,13 +39,13 @@ public final class OptionItemClickAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(optionSelectViewItem, "item");
         // Ignore clicks that come within 900 ms of the previous one
-        if (SystemClock.elapsedRealtime() - this.lastClickHolder.value >= 900) {
+        if (SystemClock.elapsedRealtime() - this.lastClickHolder.element >= 900) {
             // The time is stored before the permission request, so taps made while the request is
             // pending are throttled too. Example: a tap at 10,000 ms is accepted, one at 10,500 is
             // ignored, and one at 10,900 is accepted.
             long jElapsedRealtime = SystemClock.elapsedRealtime();
-            UpdateDispatchUseCase updateDispatchUseCase = this.lastClickHolder;
-            updateDispatchUseCase.value = jElapsedRealtime;
+            Ref.LongRef updateDispatchUseCase = this.lastClickHolder;
+            updateDispatchUseCase.element = jElapsedRealtime;
             // Only ID_TAKE_PHOTO leads to camera permissions and capture. Every other id leads to
             // storage permissions and a gallery pick.
             boolean zAreEqual = Intrinsics.areEqual(optionSelectViewItem.getId(), "ID_TAKE_PHOTO");
@@ -53,9 +53,7 @@ public final class OptionItemClickAction extends Lambda implements Function2 {
             OptionSelectImageFragment optionSelectImageFragment = this.fragment;
             optionSelectImageFragment.getClass();
             String[] strArr = zAreEqual ? PermissionConstants.CAMERA_PERMISSIONS : PermissionConstants.STORAGE_PERMISSIONS;
-            PermissionRequest permissionRequest = new PermissionRequest();
-            permissionRequest.host = optionSelectImageFragment;
-            permissionRequest.request(ArraysKt.toList(strArr)).onResult(new CameraPermissionCallback(optionSelectImageFragment, strArr, zAreEqual));
+            PermissionX.init(optionSelectImageFragment).permissions(ArraysKt.toList(strArr)).request(new CameraPermissionCallback(optionSelectImageFragment, strArr, zAreEqual));
         }
         return Unit.INSTANCE;
     }

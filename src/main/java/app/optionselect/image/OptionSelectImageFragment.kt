@@ -5,29 +5,36 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.delegate.fragmentDelegate
-import app.res.ResourceIds
+import app.ui4.FragmentProperty
+import app.resources2.ResourceIds
 import app.resources2.LayoutRes
 import app.ui.binding3.RecyclerBaseBinding2
 import app.ui4.collectInLifecycle
 import app.ui4.extraBottomPadding
 import app.ui4.navigateWithSlideAnimations
 import app.ui.view.setDebouncedClickListener
-import app.result.contracts.GetContentContract
-import app.result.contracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.OptionSelectImageViewModel
 import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_image.adaptes.OptionSelectAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import androidx.navigation.fragment.NavHostFragment
+import androidx.activity.result.ActivityResult
+import android.net.Uri
+import app.confirmreceive.observer.ViewModelObserver
+import app.trip.payment.PaymentReceiptListener
+import app.trip.payment.TripPaymentResultListener
+import app.ui4.appSettingsIntent
+import kotlin.reflect.KProperty
 
 class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>() {
 
-    private val optionSelectViewModel by viewModels<OptionSelectImageViewModel>()
+    @JvmField val optionSelectViewModel = viewModels<OptionSelectImageViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private var selectedPath: String? = null
+    @JvmField var selectedPath: String? = null
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
@@ -45,9 +52,25 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
         onCropResult(it)
     }
 
-    private var adapter: MultiAdapter? by fragmentDelegate(this)
+    /** The camera capture launcher and the gallery picker, as the permission callback names them. */
+    @JvmField val takePhotoLauncher = cameraLauncher
+    @JvmField val pickImageLauncher = cropLauncher
 
-    override fun getLayoutId() = LayoutRes.fragment_select_method
+    /** A finished capture opens the preview of the photo written to [selectedPath]. */
+    private fun onCameraResult(result: ActivityResult) = TripPaymentResultListener(this).onActivityResult(result)
+
+    /** Back from the app settings: the camera permission is asked again, then the camera opens. */
+    private fun onGalleryResult(result: ActivityResult) = ActivityResultHandler(0, this).onActivityResult(result)
+
+    /** A picked image is copied to a file and opened in the preview. */
+    private fun onCropResult(uri: Uri?) = PaymentReceiptListener(this).onActivityResult(uri)
+
+    /** The list adapter, made in initView (delegate slot 0). */
+    @JvmField val adapterDelegate = FragmentProperty<MultiAdapter>(this) { null }
+
+    private var adapter: MultiAdapter? by adapterDelegate
+
+    override val layoutId = LayoutRes.fragment_select_method
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -58,16 +81,17 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
     }
 
     override fun observeViewModels() {
-        optionSelectViewModel.apply {
+        optionSelectViewModel.value.apply {
             titleInfo.observe(viewLifecycleOwner) {
+                binding?.tvTitle?.text = it
             }
             viewItemList.observe(viewLifecycleOwner) { adapter?.submitList(it) }
         }
 
         mainViewModel.apply {
-            // Any registerFcmState emission closes the sheet, whatever its value.
-            registerFcmState.observe(viewLifecycleOwner) {
-                dismiss()
+            // The localized texts feed the title, the options and the camera permission dialog.
+            listLanguageLive.observe(viewLifecycleOwner) {
+                ViewModelObserver(5, this@OptionSelectImageFragment)(it)
             }
         }
     }
@@ -91,6 +115,7 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
             "PARAM_KEY_REQUEST_CAMERA",
             this
         ) { _, _ ->
+            requireContext().appSettingsIntent()?.let { galleryLauncher.launch(it) }
         }
         binding?.run {
             ivClose.setDebouncedClickListener {
@@ -98,7 +123,7 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
             }
             // The adapter stays null until initView runs. viewItemList updates arriving earlier
             // are skipped.
-            adapter = MultiAdapter(OptionSelectAdapter(OptionItemClickAction(this@OptionSelectImageFragment))).apply {
+            adapter = MultiAdapter(OptionSelectAdapter(OptionItemClickAction(kotlin.jvm.internal.Ref.LongRef(), this@OptionSelectImageFragment)::invoke)).apply {
                 setRecyclerView(recyclerView)
             }
         }
@@ -119,5 +144,10 @@ class OptionSelectImageFragment : OptionSelectHiltFragment<RecyclerBaseBinding2>
 
     }
 
-    companion object
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegates: Array<KProperty<Any?>> = arrayOf(OptionSelectImageFragment::adapter as KProperty<Any?>)
+    }
 }

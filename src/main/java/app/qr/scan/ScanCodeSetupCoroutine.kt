@@ -12,7 +12,7 @@ internal class ScanCodeSetupCoroutine(
 ) {
     suspend operator fun invoke() {
         // The scanner is not touched until the scan screen is visible.
-        fragment.viewModel.value.awaitUiVisibility()
+        fragment.viewModel.awaitUiReady()
 
         codeScanner.startPreview()
     }

@@ -56,8 +56,8 @@ public final class ScanSetupCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         Fragment fragment = this.fragment;
         // Hands the scanned value back to the requesting fragment and closes the scanner
-        FragmentKt.setFragmentResult(fragment, BundleUtils.getBundleString("KEY_REQUEST", fragment.t), BundleKt.bundleOf(new Pair<>("DATA", data)));
-        NavHostFragment.findNavController(fragment).m();
+        FragmentKt.setFragmentResult(fragment, BundleUtils.getBundleString("KEY_REQUEST", fragment.getArguments()), BundleKt.bundleOf(new Pair<>("DATA", data)));
+        NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class AvailablePaymentMethodsSupplier extends Lambda implements Fun
     @Override // nl.Function0
     public final java.lang.Object invoke() {
         java.util.List list;
-        app.core.queue.Resource resource = (app.core.queue.Resource) this.$viewModel.paymentMethodState.getValue();
+        app.core.queue.Resource resource = (app.core.queue.Resource) this.$viewModel.getPaymentMethodState().getValue();
         if (resource != null) {
             app.core.queue.Resource.Success success = app.core.queue.ApiResultUtils.asSuccess(resource);
             if (success != null && (list = (java.util.List) success.data) != null) {
@@ -27,7 +27,7 @@ public final class AvailablePaymentMethodsSupplier extends Lambda implements Fun
                 for (java.lang.Object obj : (java.lang.Iterable) list) {
                     // Only appEnabled exactly TRUE is kept, so null and false drop out. An empty
                     // list is returned when none qualify, which is distinct from null.
-                    if (Intrinsics.areEqual(((net.zallerel.driver.base.entity.PaymentMethodResponse) obj).appEnabled, java.lang.Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((net.zallerel.driver.base.entity.PaymentMethodResponse) obj).getCpmStatus(), java.lang.Boolean.TRUE)) {
                         arrayList2.add(obj);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.trip.payment
 
 import app.core.queue.Resource
-import app.request.unwrapError
+import errors.unwrapError
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun PaymentGlobalViewModel.cancelTransactionCoroutine(type: Str
     // A null type uses "CANCEL_TRANSACTION", and Loading, Success and Error all share that key.
     promotionResultSource.value = (type ?: "CANCEL_TRANSACTION") to Resource.Loading
     try {
-        cancelTransactionUseCase.execute(code)
+        cancelTransactionUseCase.orderRepository.getOrderStatus(code)
         promotionResultSource.value = (type ?: "CANCEL_TRANSACTION") to Resource.Success(
             Unit
         )

@@ -27,7 +27,7 @@ public final class CancelTransactionListener implements androidx.fragment.app.Fr
         Intrinsics.checkNotNullParameter(tag, "$tag");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel paymentViewModel = tripActivity.getPaymentViewModel();
-        app.utils.CoroutineContexts.ExceptionHandler exceptionHandler = app.utils.CoroutineContexts.exceptionHandler;
+        app.ui4.CoroutineErrorHandler exceptionHandler = app.ui4.LiveDataMergeKt.exceptionHandler;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         exceptionHandler.getClass();
         // Cancellation runs in the payment view model's scope on the IO dispatcher. It is not tied

@@ -8,17 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Several callbacks share one held object: a Qualified, an OptionSelectImageFragment or a
  * TripActivity depending on use. A wrong pairing throws at the cast.
  */
-public final class PaymentReceiptListener implements androidx.fragment.app.FragmentResultListener, ActivityResultCallback, bf.ComponentFactory {
+public final class PaymentReceiptListener implements androidx.fragment.app.FragmentResultListener, ActivityResultCallback {
     public final java.lang.Object $this$setupPaymentFragmentResultListener;
 
     public PaymentReceiptListener(java.lang.Object obj) {
         this.$this$setupPaymentFragmentResultListener = obj;
-    }
-
-    @java.lang.Override // bf.ComponentFactory
-    public final java.lang.Object create(bf.ComponentContainer componentContainer) {
-        // Component factory for Firebase Remote Config, built from the held qualifier.
-        return com.google.firebase.remoteconfig.RemoteConfigRegistrar.a((bf.Qualified) this.$this$setupPaymentFragmentResultListener, componentContainer);
     }
 
     @java.lang.Override // f.ActivityResultCallback

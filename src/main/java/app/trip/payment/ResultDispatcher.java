@@ -60,7 +60,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             case 1:
                 {
                     Resource resource = (Resource) value;
-                    ((OrderFragment) target).getViewModelOwner().resource.k(resource);
+                    ((OrderFragment) target).getViewModelOwner().getOrderDetailState().setValue(resource);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -79,7 +79,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
                     // A null binding makes this update a no-op, and the text is not kept for
                     // later.
                     if (binding != null) {
-                        binding.header.textView.setText(text);
+                        binding.header.tvHeader.setText(text);
                     }
                     return Unit.INSTANCE;
                 }

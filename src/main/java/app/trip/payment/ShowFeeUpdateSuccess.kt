@@ -14,7 +14,7 @@ suspend fun showFeeUpdateSuccess(
     // Waits two seconds, then cancels the given job before the success toast appears.
     delay(2000)
     job.cancel()
-    val listLanguage: Map<String?, Any?>? = model.listLanguageLive.value
+    val listLanguage: Map<String, String>? = model.listLanguageLive.value
 
     // A missing language map or key shows an empty message instead of failing.
     val message = listLanguage?.get("fee_update_successfully") as String? ?: ""

@@ -17,8 +17,8 @@ public final class TripErrorHandler {
         // Code 4036 marks the payment as processing, then lets the ride-hour or taxi flow react.
         // Other service types, or an unknown order, get nothing further.
         if ((th instanceof app.common.AppException) && Intrinsics.areEqual(((app.common.AppException) th).code, "4036")) {
-            tripActivity.getPaymentViewModel().isProcessing.k(java.lang.Boolean.TRUE);
-            net.zallerel.driver.base.entity.OrderDetail value = tripActivity.createViewModel().orderDetail.getValue();
+            tripActivity.getPaymentViewModel().isProcessing().setValue(java.lang.Boolean.TRUE);
+            net.zallerel.driver.base.entity.OrderDetail value = tripActivity.createViewModel().getOrderDetail().getValue();
             if (value != null) {
                 net.zallerel.driver.base.entity.Service service = value.getService();
                 if (service != null) {
@@ -26,9 +26,9 @@ public final class TripErrorHandler {
                 }
             }
             if (CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_HOUR), obj)) {
-                tripActivity.createViewModel().handleRideHourError();
+                tripActivity.createViewModel().retryPendingUploads();
             } else if (CollectionsKt.contains((java.lang.Iterable) ui.ListUtils.listOf(net.zallerel.driver.base.entity.Service.Type.RIDE_TAXI), obj)) {
-                tripActivity.createViewModel().handleRideTaxiError();
+                tripActivity.createViewModel().sendPendingEvents();
             }
             return;
         }
@@ -36,10 +36,10 @@ public final class TripErrorHandler {
             app.common.AppException appException = (app.common.AppException) th;
             if (Intrinsics.areEqual(appException.code, "4001001")) {
                 // The text map is resolved lazily, once, and reused for all three labels.
-                Lazy lazyLazy = LazyKt.lazy(new androidx.window.layout.o_2(3, tripActivity));
+                Lazy lazyLazy = LazyKt.lazy(new app.ui.callbacks.TripSourceProvider(1, tripActivity));
                 // The cancel listener is registered under the same tag the dialog below is shown
                 // with.
-                tripActivity.getDialogHelper().showConfirmCancelTransaction(tag, tripActivity, new app.trip.payment.CancelTransactionListener(tripActivity, tag));
+                tripActivity.getSupportFragmentManager().setFragmentResultListener(tag, tripActivity, new app.trip.payment.CancelTransactionListener(tripActivity, tag));
                 java.lang.String title = (java.lang.String) ((java.util.Map) lazyLazy.getValue()).get("surcharge_processingtransactionpopup_title");
                 // A missing key shows empty text instead of failing.
                 if (title == null) {
@@ -53,19 +53,19 @@ public final class TripErrorHandler {
                 if (cancelText == null) {
                     cancelText = "";
                 }
-                net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogHostDefaults.showConfirmDialog$default(tripActivity, null, tag, null, title, appException.errorMessage, cancelText, keepText, 4);
+                net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogDefaults.showSimpleConfirm(tripActivity, null, tag, null, title, appException.message, cancelText, keepText, 4);
                 return;
             }
         }
         // Applies only to the CHECK_BUILD_QR tag with a code other than 4086. Anything else falls
         // through to the generic AppException dialog.
         if ((th instanceof app.common.AppException) && !Intrinsics.areEqual(((app.common.AppException) th).code, "4086") && ui.ListUtils.listOf("CHECK_BUILD_QR").contains(tag)) {
-            app.core.queue.Resource<net.zallerel.driver.base.entity.Payment> value2 = tripActivity.getPaymentViewModel().paymentState.getValue();
+            app.core.queue.Resource<net.zallerel.driver.base.entity.Payment> value2 = tripActivity.getPaymentViewModel().getPaymentState().getValue();
             app.core.queue.Resource.Success success;
             net.zallerel.driver.base.entity.Payment payment;
             java.lang.String str2;
             if (value2 != null && (success = app.core.queue.ApiResultUtils.asSuccess(value2)) != null && (payment = (net.zallerel.driver.base.entity.Payment) success.data) != null) {
-                str2 = payment.totalPay;
+                str2 = payment.getTotalPay();
             } else {
                 str2 = null;
             }
@@ -93,14 +93,14 @@ public final class TripErrorHandler {
         }
         if (th instanceof app.common.AppException) {
             app.common.AppException appException2 = (app.common.AppException) th;
-            java.util.Map map = (java.util.Map) tripActivity.createViewModel().listLanguageLive.getValue();
+            java.util.Map map = (java.util.Map) tripActivity.createViewModel().getListLanguageLive().getValue();
             if (map != null) {
                 str = (java.lang.String) map.get("popup_accepterrorapi_btn");
                 obj = str;
             }
             // If the language map or its key is missing, the button label is "".
             java.lang.String string = obj == null ? "" : str;
-            net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogHostDefaults.showErrorDialog$default(tripActivity, false, null, null, appException2.errorMessage, null, string, 23);
+            net.zallerel.driver.base.ui.ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(tripActivity, false, null, null, appException2.message, null, string, 23);
             return;
         }
         net.zallerel.driver.base.ui.ErrorHandler.ErrorHandlerDefaults.showException(tripActivity, th);

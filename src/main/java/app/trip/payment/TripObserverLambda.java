@@ -69,17 +69,6 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 Intrinsics.checkNotNull(orderDetail2);
                 eReceiptViewModel.getOrderDetail().setValue(orderDetail2);
                 return Unit.INSTANCE;
-            case 5:
-                h3.SemanticsPropertyReceiver semanticsPropertyReceiver = (h3.SemanticsPropertyReceiver) obj;
-                KProperty<java.lang.Object>[] kPropertyArr = h3.SemanticsPropertiesKt.$$delegatedProperties;
-                h3.SemanticsPropertyKey propertyKey = h3.SemanticsProperties.j;
-                KProperty<java.lang.Object> kProperty = h3.SemanticsPropertiesKt.$$delegatedProperties[3];
-                h3.g_2 propertyValue = new h3.g_2(0);
-                propertyKey.getClass();
-                semanticsPropertyReceiver.set(propertyKey, propertyValue);
-                b1.m0_2 action = new b1.m0_2(2, (l1.x2_2) this.target);
-                semanticsPropertyReceiver.set(h3.SemanticsActions.s, new h3.AccessibilityAction<>(null, action));
-                return Unit.INSTANCE;
             case 6:
                 java.lang.String str2 = (java.lang.String) obj;
                 app.ui.binding3.SwipeListBaseBinding swipeListBaseBinding = ((net.zallerel.driver.app.ui.parking.home.HomeParkingFragment) this.target).binding;
@@ -87,23 +76,6 @@ public final /* synthetic */ class TripObserverLambda extends Lambda implements 
                 if (swipeListBaseBinding != null) {
                     swipeListBaseBinding.tvTitle.setText(str2);
                 }
-                return Unit.INSTANCE;
-            case 7:
-                java.lang.Throwable throwable = (java.lang.Throwable) obj;
-                ((oy.b_2) this.target).cancel();
-                return Unit.INSTANCE;
-            case 8:
-                z0.x_2 element = (z0.x_2) obj;
-                v3.o_2 holder = (v3.o_2) ((v3.d_2) this.target).a.get();
-                // The check and the add share the lock, so an element is added at most once under
-                // concurrent calls. b() runs outside the lock, and only after a new addition.
-                synchronized (holder.i) {
-                    if (holder.h.contains(element)) {
-                        return Unit.INSTANCE;
-                    }
-                    holder.h.add(element);
-                }
-                holder.b();
                 return Unit.INSTANCE;
             case 9:
                 app.core.queue.Resource resource3 = (app.core.queue.Resource) ((app.ui4.Event) obj).consume();

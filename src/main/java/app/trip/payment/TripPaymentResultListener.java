@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks. The held object is a fragment or a TripActivity depending on
  * where it is registered, and each cast throws on a mismatch.
  */
-public final class TripPaymentResultListener implements androidx.fragment.app.FragmentResultListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2, ActivityResultCallback {
+public final class TripPaymentResultListener implements androidx.fragment.app.FragmentResultListener, ActivityResultCallback {
     public final java.lang.Object $this$setupPaymentFragmentResultListener;
 
     public TripPaymentResultListener(java.lang.Object obj) {
@@ -34,6 +34,6 @@ public final class TripPaymentResultListener implements androidx.fragment.app.Fr
         Intrinsics.checkNotNullParameter(tripActivity, "$this_setupPayment");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // Any result opens the payment-method screen. The request key and bundle are not read.
-        app.utils.NavigationKt.navigate(ui.ListUtils.findNavController(tripActivity, app.resources2.ResourceIds.nav_host_main_fragment), app.resources2.ResourceIds.action_global_paymentMethodFragment, null, 62);
+        app.trip.items.NavigationHelper.navigateWithSlideAnimation(ui.ListUtils.findNavController(tripActivity, app.resources2.ResourceIds.nav_host_main_fragment), app.resources2.ResourceIds.action_global_paymentMethodFragment, null);
     }
 }

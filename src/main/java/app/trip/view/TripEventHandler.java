@@ -69,8 +69,8 @@ public final class TripEventHandler extends Lambda implements Function1 {
 					// A null from consume(), for example on an event already handled, leaves the
 					// order state unchanged.
 					if (resource != null) {
-						QrPaymentViewModel qrPaymentViewModel = (QrPaymentViewModel) qrPaymentFragment.qrViewModel.getValue();
-						qrPaymentViewModel.orderState.k(resource);
+						QrPaymentViewModel qrPaymentViewModel = qrPaymentFragment.getViewModel();
+						qrPaymentViewModel.getOrderState().setValue(resource);
 					}
 				}
 

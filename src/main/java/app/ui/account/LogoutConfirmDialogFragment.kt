@@ -19,7 +19,7 @@ class LogoutConfirmDialogFragment : HiltFragment<ProgressBinding>() {
 
     override fun getLayoutId(): Int = app.resources2.LayoutRes.dialog_confirm_logout_account
 
-    private val logoutViewModel: LogoutConfirmViewModel by viewModels()
+    val logoutViewModel: LogoutConfirmViewModel by viewModels()
     /**
      * Shared with the activity, so query params and language data come from the same MainViewModel
      * the rest of the screen uses.

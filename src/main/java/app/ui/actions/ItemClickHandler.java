@@ -79,9 +79,12 @@ public final class ItemClickHandler extends Lambda implements Function2 {
         Object target = this.target;
         // kind selects which of the merged handlers runs
         switch (this.kind) {
+            /* Kind 0 is Compose's expand/shrink alignment lambda (Alignment.align to an IntOffset) merged in by R8: the
+               library holds it itself and no app code creates it.
             case 0:
                 long v = ((c2.b_2) target).a(0L, ((a4.n_2) p1).a, (a4.p_2) p2);
                 return new a4.k_2(v);
+            */
             case 1: {
                 View view = (View) p1;
                 AddressViewItem addressViewItem = (AddressViewItem) p2;
@@ -161,8 +164,8 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 }
                 new AvatarViewFragment();
                 AvatarViewFragment avatarViewFragment = new AvatarViewFragment();
-                avatarViewFragment.c0(BundleKt.bundleOf(new Pair<>("PARAM_PATH", avatar)));
-                avatarViewFragment.n0(((ProfileUpdateFragment) target).j(), "");
+                avatarViewFragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_PATH", avatar)));
+                avatarViewFragment.show(((ProfileUpdateFragment) target).getChildFragmentManager(), "");
                 return Unit.INSTANCE;
             }
             default: {
@@ -171,18 +174,18 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(view3, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(moreViewItem, "item");
                 LeftMenuFragment leftMenuFragment = (LeftMenuFragment) target;
-                List menuItems = (List) leftMenuFragment.getViewModelOwner().menuItems.d();
+                List menuItems = (List) leftMenuFragment.getViewModelOwner().getViewItemList().getValue();
                 // As in the address list, this is null before the menu loads and -1 when the item
                 // is not in it.
                 Integer featureIndex = menuItems != null ? Integer.valueOf(menuItems.indexOf(moreViewItem)) : null;
-                String userId = leftMenuFragment.getMainViewModel().authSharedPrefs.getUserId();
+                String userId = leftMenuFragment.getMainViewModel().getAuthSharedPrefs().getUserId();
                 Pair<String, String> userIdPair = new Pair<>("user_id", userId);
-                String sessionId = String.valueOf(leftMenuFragment.getMainViewModel().authSharedPrefs.getSessionId());
+                String sessionId = String.valueOf(leftMenuFragment.getMainViewModel().getAuthSharedPrefs().getSessionId());
                 Pair<String, String> sessionPair = new Pair<>("session_id", sessionId);
                 String timestamp = String.valueOf(System.currentTimeMillis());
                 Pair<String, String> timestampPair = new Pair<>("timestamp", timestamp);
-                Account currentAccount = leftMenuFragment.getMainViewModel().authSharedPrefs.getAccount();
-                String status = currentAccount != null ? currentAccount.operationStatus : null;
+                Account currentAccount = leftMenuFragment.getMainViewModel().getAuthSharedPrefs().getAccount();
+                String status = currentAccount != null ? currentAccount.getStatus() : null;
                 String statusValue = status == null ? "" : status;
                 Pair<String, String> statusPair = new Pair<>("operation_status", statusValue);
                 Pair<String, String> actionPair = new Pair<>("action", "click");
@@ -194,7 +197,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                     data = null;
                 }
                 Item item = (Item) data;
-                String itemTitle = item != null ? item.title : null;
+                String itemTitle = item != null ? item.getTitle() : null;
                 String targetValue = itemTitle == null ? "" : itemTitle;
                 Pair<String, String> targetPair = new Pair<>("target", targetValue);
                 String indexText = String.valueOf(featureIndex);
@@ -214,7 +217,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 }
                 // Web links open only once accountState holds a successful result with an account.
                 // Otherwise the click ends after logging.
-                Resource resource = (Resource) leftMenuFragment.getViewModelOwner().accountState.d();
+                Resource resource = (Resource) leftMenuFragment.getViewModelOwner().getAccountState().getValue();
                 if (resource == null) {
                     return Unit.INSTANCE;
                 }
@@ -226,7 +229,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 if (account == null) {
                     return Unit.INSTANCE;
                 }
-                Location location = (Location) leftMenuFragment.getMainViewModel().locationState.d();
+                Location location = (Location) leftMenuFragment.getMainViewModel().getLocationState().getValue();
                 Object id2 = moreViewItem.getId();
                 Object idValue = id2 instanceof String ? id2 : null;
                 String url;
@@ -235,19 +238,19 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 } else {
                     url = "";
                 }
-                String accountUserId = account.userId;
+                String accountUserId = account.getUserId();
                 if (accountUserId == null) {
                     accountUserId = "";
                 }
-                String phoneNumber = account.phoneNumber;
+                String phoneNumber = account.getPhoneNumber();
                 if (phoneNumber == null) {
                     phoneNumber = "";
                 }
-                String email = account.email;
+                String email = account.getEmail();
                 if (email == null) {
                     email = "";
                 }
-                String fullName = account.fullName;
+                String fullName = account.getFullName();
                 if (fullName != null) {
                     str = fullName;
                 }
@@ -259,8 +262,8 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 String withEmail = StringsKt.replace(withPhone, "{email}", email, false);
                 String withName = StringsKt.replace(withEmail, "{user_name}", str, false);
                 // With no location, orZero receives null for both coordinates.
-                String withLat = StringsKt.replace(withName, "{lat}", String.valueOf(JsonHelpers.orZero(location != null ? Double.valueOf(location.getLatitude()) : null)), false);
-                String withLng = StringsKt.replace(withLat, "{lng}", String.valueOf(JsonHelpers.orZero(location != null ? Double.valueOf(location.getLongitude()) : null)), false);
+                String withLat = StringsKt.replace(withName, "{lat}", String.valueOf(JsonHelpers.doubleOrZero(location != null ? Double.valueOf(location.getLatitude()) : null)), false);
+                String withLng = StringsKt.replace(withLat, "{lng}", String.valueOf(JsonHelpers.doubleOrZero(location != null ? Double.valueOf(location.getLongitude()) : null)), false);
                 Object data2 = moreViewItem.getData();
                 if (!(data2 instanceof Item)) {
                     data2 = null;
@@ -269,14 +272,14 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 boolean needToken;
                 // Without an Item, both needToken and hideHeader are false.
                 if (item2 != null) {
-                    needToken = Intrinsics.areEqual(item2.needToken, Boolean.TRUE);
+                    needToken = Intrinsics.areEqual(item2.getRequireToken(), Boolean.TRUE);
                 } else {
                     needToken = false;
                 }
                 String keyText = moreViewItem.getKeyText();
                 boolean hideHeader;
                 if (item2 != null) {
-                    hideHeader = Intrinsics.areEqual(item2.hideHeader, Boolean.TRUE);
+                    hideHeader = Intrinsics.areEqual(item2.getHideHeader(), Boolean.TRUE);
                 } else {
                     hideHeader = false;
                 }

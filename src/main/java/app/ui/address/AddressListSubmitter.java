@@ -40,11 +40,11 @@ public final class AddressListSubmitter extends SuspendLambda implements Functio
       if (binding == null) {
          return Unit.INSTANCE;
       }
-      KProperty<Object> property = AddressFragment.DELEGATES[0];
-      MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.a(fragment, property);
+      // The adapter delegate is cleared with the view, so it is read only while the binding exists.
+      MultiAdapter adapter = fragment.getAdapter();
       // If no adapter has been set up, the list is not submitted.
       if (adapter != null) {
-         adapter.submitList(items, new ag.e_2(3, binding));
+         adapter.submitList(items, () -> binding.rvResults.scrollToPosition(0));
       }
       return Unit.INSTANCE;
    }

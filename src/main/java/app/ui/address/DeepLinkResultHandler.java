@@ -43,7 +43,7 @@ public final class DeepLinkResultHandler extends Lambda implements Function1 {
             job.cancel(null);
         }
 
-        jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAddressReset(fragment, null));
+        jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayedAddressResetKt.delayedAddressReset(fragment, cont));
     }
       return Unit.INSTANCE;
    }

@@ -9,5 +9,5 @@ import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment
  */
 internal suspend fun delayedAddressReset(fragment: AddressFragment) {
     delay(2000L)
-    AddressFragment.showHeader(fragment, "")
+    with(AddressFragment) { fragment.showHeader("") }
 }

@@ -1,6 +1,6 @@
 package app.ui.address;
 
-import app.measurement.r3_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -45,7 +45,7 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
         // The first change after the flag is null is only recorded, not logged.
         if (lastFocus != null) {
             boolean hadFocus = lastFocus;
-            ViewModelLazy tripViewModel = fragment.tripViewModel;
+            Lazy tripViewModel = fragment.tripViewModel;
             Lazy favDesUsed = fragment.dataArg;
             // The state differs from the stored true, so focus is being lost here. That is logged
             // as a click on the search.
@@ -54,42 +54,42 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
                 // The stored value is split on "/". A missing part is logged as an empty string
                 // for favdes_used and favdes_max_used.
                 List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
-                r3_2 params = new r3_2(7, 2);
-                params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
-                params.a(new Pair<>("screen", "favorite destination screen"));
-                params.a(new Pair<>("component", "address search"));
-                params.a(new Pair<>("action", "click"));
-                params.a(new Pair<>("target", "search address"));
+                SpreadBuilder params = new SpreadBuilder(7);
+                params.addSpread(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
+                params.add(new Pair<>("screen", "favorite destination screen"));
+                params.add(new Pair<>("component", "address search"));
+                params.add(new Pair<>("action", "click"));
+                params.add(new Pair<>("target", "search address"));
                 String used = (String) CollectionsKt.firstOrNull(parts);
                 String usedValue = used == null ? "" : used;
-                params.a(new Pair<>("favdes_used", usedValue));
+                params.add(new Pair<>("favdes_used", usedValue));
                 String maxUsed = (String) CollectionsKt.lastOrNull(parts);
-                params.a(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
-                ArrayList items = (ArrayList) params.n;
+                params.add(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
+                int size = params.size();
                 AnalyticsLogger.logAnalytics(
-                    "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])
+                    "favorite_destination", (Pair[]) params.toArray(new Pair[size])
                 );
             } else {
                 String value = (String) favDesUsed.getValue();
                 List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
-                r3_2 params = new r3_2(8, 2);
-                params.b(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
-                params.a(new Pair<>("screen", "favorite destination screen"));
-                params.a(new Pair<>("component", "address search"));
-                params.a(new Pair<>("action", "input"));
-                params.a(new Pair<>("target", "input address"));
+                SpreadBuilder params = new SpreadBuilder(8);
+                params.addSpread(((TripGlobalViewModel) tripViewModel.getValue()).buildAnalyticsParams());
+                params.add(new Pair<>("screen", "favorite destination screen"));
+                params.add(new Pair<>("component", "address search"));
+                params.add(new Pair<>("action", "input"));
+                params.add(new Pair<>("target", "input address"));
                 String used = (String) CollectionsKt.firstOrNull(parts);
                 String usedValue = used == null ? "" : used;
-                params.a(new Pair<>("favdes_used", usedValue));
+                params.add(new Pair<>("favdes_used", usedValue));
                 String maxUsed = (String) CollectionsKt.lastOrNull(parts);
-                params.a(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
+                params.add(new Pair<>("favdes_max_used", maxUsed == null ? "" : maxUsed));
                 // Only the input branch adds the current field text, so this event has one more
                 // parameter than the click event.
-                params.a(new Pair<>(
-                    "input", binding.input.getText().toString()));
-                ArrayList items = (ArrayList) params.n;
+                params.add(new Pair<>(
+                    "input", binding.etSearch.getText().toString()));
+                int size = params.size();
                 AnalyticsLogger.logAnalytics(
-                    "favorite_destination", (Pair[]) items.toArray(new Pair[items.size()])
+                    "favorite_destination", (Pair[]) params.toArray(new Pair[size])
                 );
             }
         }

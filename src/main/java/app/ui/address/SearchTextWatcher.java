@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ImageView clearView = this.binding.ivClear;
         // The clear icon is shown only when the check on the current text fails.
-        ViewExtensionsKt.setVisible(clearView, !(editable == null || StringsKt.isBlank(editable)));
+        ViewExtensionsKt.setVisibleOrGone(clearView, !(editable == null || StringsKt.isBlank(editable)));
 
         AddressViewModel model = fragment.getViewModelOwner();
         String text;
@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String query = StringsKt.trim(lowerCase).toString();
         // The query is only pushed when it differs from the current one, ignoring case, which
         // avoids redundant updates.
-        LiveDataExtensionsKt.setIfChanged(model.queryInput, query, CaseInsensitiveEquals.INSTANCE);
+        LiveDataExtensionsKt.setIfChanged(model.getQueryInput(), query, CaseInsensitiveEquals.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
-import permissions.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts scanner setup after a permission request. Only the current camera permission state
  * decides this.
  */
-public final class CameraPermissionCallback implements PermissionResultListener {
+public final class CameraPermissionCallback implements RequestCallback {
 
     public final Context context;
     public final ScanFragment2 fragment;
@@ -36,14 +36,13 @@ public final class CameraPermissionCallback implements PermissionResultListener 
     }
 
     @Override
-    public final void onPermissionResult(boolean allGranted, ArrayList grantedPermissions, ArrayList deniedPermissions) {
-        KProperty[] properties = ScanFragment2.$$delegatedProperties;
+    public final void onResult(boolean allGranted, java.util.List<String> grantedPermissions, java.util.List<String> deniedPermissions) {
         // The result lists are not used. Permissions are checked again here, and if any are
         // missing nothing happens.
         if (AndroidUtilsKt.arePermissionsGranted(PermissionConstants.CAMERA_PERMISSIONS, this.context)) {
             // The coroutine is bound to the view lifecycle, so it is cancelled when the view is
             // destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupScanCoroutine(this.fragment, this.codeScanner, null));
+            SetupScanCoroutineKt.setupScanCoroutine(this.fragment, this.codeScanner);
         }
     }
 }

@@ -6,25 +6,26 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ScanMode
 import app.ui.binding3.ScannerBinding
-import delegates.fragmentProperty
-import extensions.collectWithLifecycle
-import extensions.getBundleString
+import app.ui4.fragmentProperty
+import app.ui4.collectWithLifecycle
+import app.ui4.BundleUtils.getBundleString
 import net.zallerel.driver.app.ui.common.scan_qr.ScanViewModel
 import app.trip.items.PermissionConstants
 import app.prefs2.AppPreferences
 import net.zallerel.driver.app.R
-import views.onClick
+import app.ui.view.setDebouncedClickListener
 import androidx.navigation.fragment.NavHostFragment
+import callbacks.ScannerErrorCallback
 
-open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
+open class ScanFragment2 : BaseHiltFragment<ScannerBinding>() {
 
     override val layoutId = R.layout.fragment_scan
 
-    private val viewModel: ScanViewModel by viewModels(
+    override val viewModel: ScanViewModel by viewModels(
         ownerProducer = { this },
     )
 
-    public override val viewModelOwner get() = viewModel
+    override fun getViewModelOwner() = viewModel
 
     private var codeScanner: CodeScanner by fragmentProperty()
 
@@ -35,18 +36,18 @@ open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
     override fun bindViews() {
         val binding = binding ?: return
         // The view may be gone when an offset arrives, so each update checks the binding again.
-        binding.root.collectWithLifecycle(q()) { composedOffset, _ ->
+        binding.root.collectWithLifecycle(viewLifecycleOwner) { composedOffset, _ ->
             if (this.binding == null) return@collectWithLifecycle
             val yOffset = composedOffset * 1.0f
-            binding.ivClose.translationY = yOffset
+            binding.iconView.translationY = yOffset
             binding.titleView.translationY = yOffset
             binding.captionView.translationY = yOffset
         }
-        binding.ivClose.onClick { NavHostFragment.findNavController(this).m() }
-        binding.titleView.text = getBundleString("TITLE", t)
-        binding.captionView.text = getBundleString("MESSAGE", t)
+        binding.iconView.setDebouncedClickListener { NavHostFragment.findNavController(this).navigateUp() }
+        binding.titleView.text = getBundleString("TITLE", arguments)
+        binding.captionView.text = getBundleString("MESSAGE", arguments)
         // Without a context, no scanner is built and the camera permission is never requested.
-        val context = k() ?: return
+        val context = context ?: return
         val binding2 = this@ScanFragment2.binding ?: return
         val scanner = CodeScanner(context, binding2.scannerView)
         codeScanner = scanner
@@ -62,13 +63,13 @@ open class ScanFragment2 : BaseBindingFragment<ScannerBinding>() {
             decodeCallback = DecodeCallback { result ->
                 onTextUpdate(result.text)
             }
-            errorCallback = a0.a2_2()
+            errorCallback = ScannerErrorCallback()
         }
 
         // The callback gets the scanner so it can act once the camera permission is resolved.
-        com.permissionx.guolindev.PermissionX.init(Y())
+        com.permissionx.guolindev.PermissionX.init(requireActivity())
             .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
-            .request(ScanPermissionCallback(context, this, scanner))
+            .request(CameraPermissionCallback(context, this, scanner))
     }
 
     open fun onTextUpdate(text: String) = Unit

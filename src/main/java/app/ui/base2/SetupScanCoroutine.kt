@@ -8,7 +8,7 @@ internal fun ScanFragment2.setupScanCoroutine(codeScanner: CodeScanner) {
     val fragment = this@setupScanCoroutine
     // Tied to the lifecycle scope, so it is cancelled if the lifecycle ends before the UI shows.
     lifecycleScope.launch {
-        fragment.viewModelOwner.awaitUiVisibility()
+        fragment.viewModel.awaitUiVisibility()
         codeScanner.startPreview()
     }
 }

@@ -14,6 +14,8 @@ public abstract class ActionItemBaseBinding extends androidx.databinding.ViewDat
     public final ImageView ivImage;
     public final TextView tvTitle;
     public final TextView tvCaption;
+    /** The included bottom bar (bottom_bar), found under the root. */
+    public final HomeBottomBarBinding bottomBar;
 
     public ActionItemBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_,
         final AcceptProgressBinding actionInclude, final ImageView ivImage, final TextView tvTitle,
@@ -23,6 +25,7 @@ public abstract class ActionItemBaseBinding extends androidx.databinding.ViewDat
         this.ivImage = ivImage;
         this.tvTitle = tvTitle;
         this.tvCaption = tvCaption;
+        this.bottomBar = HomeBottomBarBinding.bind(root_.findViewById(net.zallerel.driver.app.R.id.bottom_bar));
     }
 
 }

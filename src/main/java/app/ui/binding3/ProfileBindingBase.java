@@ -34,4 +34,25 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.emailValue = textView5;
         this.vehicle = textView6;
     }
+
+    /*
+     * The warning-eye screen (fragment_warning_eye, DialogBinding) binds its views into these
+     * slots: avatar = iv_image, name = tv_close, email = tv_negative, emailValue = tv_positive.
+     * It reads them under its own names.
+     */
+    public final ImageView getIvImage() {
+        return avatar;
+    }
+
+    public final TextView getTvClose() {
+        return name;
+    }
+
+    public final TextView getTvNegative() {
+        return email;
+    }
+
+    public final TextView getTvPositive() {
+        return emailValue;
+    }
 }

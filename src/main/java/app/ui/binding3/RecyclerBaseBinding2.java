@@ -38,4 +38,13 @@ public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
         this.tvEmpty = tvEmpty;
         this.divider = divider;
     }
+
+    /** In fragment_select_method the icon slot holds iv_close and the empty-text slot tv_title. */
+    public final ImageView getIvClose() {
+        return ivIcon;
+    }
+
+    public final TextView getTvTitle() {
+        return tvEmpty;
+    }
 }

@@ -63,4 +63,23 @@ public abstract class ServiceSheetBaseBinding extends ViewDataBinding {
         this.tvCaption = tvCaption;
         this.divider = divider;
     }
+
+    // The views under the names the heat map detail screen uses (fragment_heat_map_detail slots).
+    /** frame_action: the navigation button. */
+    public AcceptProgressBinding getLayoutNavigation() { return includedAccept; }
+    public AcceptProgressBinding getAcceptProgress() { return includedAccept; }
+    /** The bar holding the actions; it keeps clear of the bottom inset. */
+    public LinearLayout getLayoutAction() { return layoutCenter; }
+    public LinearLayout getFrameBody() { return layoutBottom; }
+    public LinearLayout getFrameHeader() { return layoutLeft; }
+    public LinearLayout getFrameLoading() { return layoutRight; }
+    public CardSlot getDistanceSlot() { return cardTop; }
+    public CardSlot getDurationSlot() { return cardBottom; }
+    /** tv_name */
+    public TextView getTitleText() { return tvSubtitle; }
+    /** tv_rate */
+    public TextView getRateText() { return tvCaption; }
+    /** tv_close */
+    public TextView getCloseText() { return tvTitle; }
+    public TextView getTvClose() { return tvTitle; }
 }

@@ -4,7 +4,6 @@ import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
 import app.rating.RatingBottomSheetFragment;
 import app.resources2.ResourceIds;
-import app.status.NavigationUtils;
 import app.trip.items.NavigationHelper;
 import app.ui.binding3.RecyclerTitleBinding;
 import app.ui4.Event;
@@ -52,11 +51,10 @@ public final class ResultHandler extends Lambda implements Function1 {
       switch(this.kind) {
       case 0: {
          String text = (String)value;
-         KProperty[] properties = ChooseCountryDialogFragment.delegatedProperties;
          // The binding is null when the dialog has no view, and then the title update is dropped.
          RecyclerTitleBinding binding = ((ChooseCountryDialogFragment)target).getBinding();
          if(binding != null) {
-            binding.titleText.setText(text);
+            binding.titleView.setText(text);
          }
 
          return Unit.INSTANCE;
@@ -78,7 +76,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                Pair pair = (Pair)((Resource.Success)resource).data;
                // The pair carried by the success is not passed to the payment screen; navigation
                // goes through the main nav host.
-               NavigationUtils.navigate(NavigationHelper.findNavController(activity, ResourceIds.nav_host_main_fragment), ResourceIds.action_global_paymentFragment, null);
+               androidx.navigation.Navigation.findNavController(activity, ResourceIds.nav_host_main_fragment).navigate(ResourceIds.action_global_paymentFragment, null);
             }
 
             // A Resource that is neither Success nor Error causes no action here.
@@ -91,7 +89,7 @@ public final class ResultHandler extends Lambda implements Function1 {
       }
       case 3:
          Intrinsics.checkNotNullParameter((View)value, "it");
-         ((RatingBottomSheetFragment)target).g0();
+         ((RatingBottomSheetFragment)target).dismiss();
          return Unit.INSTANCE;
       case 4: {
          q1.s0_2 local = (q1.s0_2)value;

@@ -60,12 +60,11 @@ public final class MultiEventLambda extends Lambda implements Function1 {
             case 1: {
                 EnrollActivity enrollActivity = (EnrollActivity) obj3;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                Boolean cameraReady = enrollActivity.createViewModel().cameraReady.d();
-                Boolean faceDetected = enrollActivity.createViewModel().faceDetected.d();
+                Boolean cameraReady = enrollActivity.createViewModel().getNeedCheckInFaceSource().getValue();
+                Boolean faceDetected = enrollActivity.createViewModel().getNeedCheckInFace().getValue();
                 Boolean bool = Boolean.TRUE;
                 // Both flags must be exactly TRUE; a null value counts as not ready.
                 if (Intrinsics.areEqual(cameraReady, bool) && Intrinsics.areEqual(faceDetected, bool)) {
-                    int marker = CheckingActivity.initMarker;
                     Intent intent = new Intent(enrollActivity, CheckingActivity.class);
                     intent.addFlags(268435456);
                     enrollActivity.startActivity(intent);
@@ -81,7 +80,7 @@ public final class MultiEventLambda extends Lambda implements Function1 {
                 boolean z = resource2 instanceof Resource.Success;
                 TripActivity tripActivity = (TripActivity) obj3;
                 if (z) {
-                    String str3 = ((OrderTransaction) ((Resource.Success) resource2).data).paymentMethod;
+                    String str3 = ((OrderTransaction) ((Resource.Success) resource2).data).getPaymentMethodCode();
                     OrderDetail orderDetail = tripActivity.createViewModel().getOrderDetail().getValue();
                     // Payment is refreshed only when the transaction's payment method does not
                     // match the order's.
@@ -118,14 +117,14 @@ public final class MultiEventLambda extends Lambda implements Function1 {
             }
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((BottomSheetBehavior) obj3).L(4);
+                ((BottomSheetBehavior) obj3).setState(4);
                 return Unit.INSTANCE;
             case 5: {
                 String str4 = (String) obj;
                 SearchListBaseBinding searchListBaseBinding = ((SurchargeFragment) obj3).binding;
                 if (searchListBaseBinding != null) {
                     // A null binding means the header text update is silently dropped.
-                    searchListBaseBinding.actionInclude.textView.setText(str4);
+                    searchListBaseBinding.actionInclude.tvHeader.setText(str4);
                 }
                 return Unit.INSTANCE;
             }

@@ -63,11 +63,9 @@ public final class PaymentStateHandler extends Lambda implements Function1 {
             }
             case 1: {
                 List list = (List) obj;
-                KProperty<Object>[] properties = WalletFragment.propertyRefs;
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 walletFragment.getClass();
-                KProperty<Object> adapterProperty = WalletFragment.propertyRefs[0];
-                MultiAdapter multiAdapter = (MultiAdapter) walletFragment.adapterDelegate.a(walletFragment, adapterProperty);
+                MultiAdapter multiAdapter = walletFragment.getAdapter();
                 // The adapter may be absent. The list is then dropped, not kept for later.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(list);

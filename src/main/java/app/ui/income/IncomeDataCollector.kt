@@ -7,14 +7,14 @@ import net.zallerel.driver.app.ui.main.fragment.income.IncomeViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
 
-class IncomeDataCollector<T>(
+class IncomeDataCollector(
     val fragment: IncomeFragment,
     val viewModel: IncomeViewModel
 ) : FlowCollector<List<ViewItem>> {
     override suspend fun emit(value: List<ViewItem>) {
         // An emission that arrives after the view is gone is dropped without waiting.
         val binding = fragment.binding ?: return
-        viewModel.awaitPayments()
+        viewModel.awaitUiReady()
         // Started before submitList so the list change is animated.
         binding.root.beginAutoTransition(binding.recyclerView)
         (fragment.adapterDelegate.getValue(

@@ -37,7 +37,7 @@ public final class IncomeStatusUpdater extends Lambda implements Function1 {
         // The binding is null once the view is gone, so updates that arrive late are dropped.
         if (binding != null) {
             ToolbarBinding tvHeader = binding.actionInclude;
-            ConstraintLayout root = tvHeader.root;
+            ConstraintLayout root = tvHeader.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = tvHeader.tvHeader;
             // The transition starts before setText so the header text change goes through it.

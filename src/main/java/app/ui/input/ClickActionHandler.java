@@ -61,14 +61,14 @@ public final class ClickActionHandler extends Lambda implements Function1 {
                 // The only case that returns its own value instead of Unit.
                 return new a4.k_2(a4.l_2.b(ql.a_2.b(((l1.e1_2) obj2).a.e()), 0));
             case 3:
-                ((SearchBaseBinding) obj2).searchInput.setText("");
+                ((SearchBaseBinding) obj2).etSearch.setText("");
                 break;
             case 4:
                 FragmentUtils.handleClick((RatingBottomSheetFragment) obj2);
                 break;
             case 5:
                 Map map = (Map) obj;
-                BaseViewModel viewModel = (ValdeVikViewModel) ((ValdeVikFragment) obj2).valdeVikViewModel.getValue();
+                BaseViewModel viewModel = ((ValdeVikFragment) obj2).getValdeVikViewModel();
                 viewModel.sendText(map);
                 break;
             // Any id outside 0 to 5, negative ones included, ends up here.

@@ -2,14 +2,14 @@ package app.ui.mainactivity
 
 import androidx.core.os.bundleOf
 import app.deeplink4.sendDeeplink
-import app.ext.orFalse
+import utils.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.ui.main.MainActivity
 
 class MainItemOpenLambda(
     private val activity: MainActivity,
-    private val itemId: String
+    private val itemId: String?
 ) {
 
     suspend fun invokeSuspend(result: CoroutineScope) {

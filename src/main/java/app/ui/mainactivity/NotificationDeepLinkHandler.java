@@ -127,7 +127,7 @@ public final class NotificationDeepLinkHandler extends Lambda implements Functio
             // Uri.parse throws NullPointerException when deep_link is absent; an absent url_key
             // passes null on to MainItemOpenLambda.
             String queryParameter = Uri.parse(bundle.getString("deep_link")).getQueryParameter("url_key");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainItemOpenLambda(activity, queryParameter, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainItemOpenLambda(activity, queryParameter).invokeSuspend((kotlinx.coroutines.CoroutineScope) scope, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.ui.personalize
 
 import android.content.Intent
 import net.zallerel.driver.app.R
-import app.broadcast.BroadcastHub
-import app.bundle.BundleFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
+import androidx.core.os.bundleOf
 import app.deeplink4.sendDeeplink
 import app.listener.ConfirmMapChangeListener
 import app.map.MapManager
@@ -24,7 +24,7 @@ class PersonalizeInitCoroutine(
     }
 
     private fun invokeSuspend() {
-        fragment.o().a0(
+        fragment.parentFragmentManager.setFragmentResultListener(
             "KEY_CONFIRM_MAP_CHANGE",
             fragment,
             ConfirmMapChangeListener(fragment),
@@ -44,13 +44,13 @@ class PersonalizeInitCoroutine(
 
             // Style, map refresh and the map_changed broadcast happen only when the stored flag
             // differs from the fragment's value.
-            if (fragment.personalizeEnabled != fragment.preferences().getPersonalizeEnabled()) {
+            if (fragment.personalizeEnabled != fragment.authSharedPrefs.isMapStyle()) {
                 val enabled = fragment.personalizeEnabled
-                val prefs = fragment.preferences()
-                prefs.setPersonalizeEnabled(enabled)
-                MapManager.mapStyleLiveData.k(
+                val prefs = fragment.authSharedPrefs
+                prefs.setMapStyle(enabled)
+                MapManager.mapStyleLiveData.setValue(
                     MapStyleOptions.loadRawResourceStyle(
-                        fragment.Z(),
+                        fragment.requireContext(),
                         if (enabled) R.raw.map_dark_style
                         else R.raw.map_style,
                     ),
@@ -61,7 +61,7 @@ class PersonalizeInitCoroutine(
                 if (mapView != null) {
                     mapView.getMapAsync(MapStyleCallback())
                 }
-                val bm = BroadcastHub.getInstance(fragment.Z())
+                val bm = BroadcastHub.getInstance(fragment.requireContext())
                 val intent = Intent("map_changed")
                 intent.putExtra("map_changed", fragment.personalizeEnabled)
                 bm.sendBroadcast(intent)
@@ -75,11 +75,11 @@ class PersonalizeInitCoroutine(
 
             // The preference is written only on change, but the font broadcast and deep link below
             // are sent every time.
-            if (fragment.fontScale != fragment.preferences().getFont_scale()) {
-                fragment.preferences().setFont_scale(fragment.fontScale)
+            if (fragment.fontScale != fragment.authSharedPrefs.getFontConfiguration()) {
+                fragment.authSharedPrefs.setFontConfiguration(fragment.fontScale)
             }
 
-            val bm = BroadcastHub.getInstance(fragment.Z())
+            val bm = BroadcastHub.getInstance(fragment.requireContext())
             val intent = Intent("font_changed")
             intent.putExtra("font_scale", fragment.fontScale)
             bm.sendBroadcast(intent)
@@ -87,7 +87,7 @@ class PersonalizeInitCoroutine(
             // The home deep link carries the current font scale under KEY_IS_FONT_CHANGED.
             sendDeeplink(
                 "exampledriver://home",
-                BundleFactory.create(
+                bundleOf(
                     "KEY_IS_FONT_CHANGED" to fragment.fontScale,
                 ),
             )

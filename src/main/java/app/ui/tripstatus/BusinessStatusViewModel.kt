@@ -25,6 +25,10 @@ class BusinessStatusViewModel : BaseViewModel() {
 
     val paymentResultCode = MutableLiveData<String>()
     val paymentData = MutableLiveData<String>()
+
+    /** paymentResultCode and paymentData under the names the screen seeds them by. */
+    val resultCodeLiveData: MutableLiveData<String> get() = paymentResultCode
+    val messageLiveData: MutableLiveData<String> get() = paymentData
     val paymentLiveData = MutableLiveData<Payment?>()
     val orderDetailLiveData = MutableLiveData<OrderDetail?>()
 

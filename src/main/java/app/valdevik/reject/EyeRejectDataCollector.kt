@@ -21,7 +21,7 @@ class EyeRejectDataCollector(
         // With no view at this point, the emitted list is dropped, not queued.
         val binding = fragment.binding ?: return
 
-        beginAutoTransition(binding.root, binding.recyclerView)
+        binding.root.beginAutoTransition(binding.recyclerView)
 
         submitListAwait(fragment.adapterDelegate ?: return, items)
     }

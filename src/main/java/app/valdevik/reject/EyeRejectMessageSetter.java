@@ -40,7 +40,7 @@ public final class EyeRejectMessageSetter extends Lambda implements Function1 {
             View view = searchListBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             ToolbarBinding toolbarBinding = searchListBaseBinding.actionInclude;
-            ConstraintLayout constraintLayout = toolbarBinding.root;
+            ConstraintLayout constraintLayout = toolbarBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             // This is started before setText so the header change falls inside the transition.
             ViewExtensionsKt.beginAutoTransition(view, new View[]{constraintLayout});

@@ -26,3 +26,6 @@ suspend fun rejectGodEyeAction(viewModel: EyeRejectViewModel, requestId: String)
         viewModel.buttonInfoLoading.value = Resource.Error(NetworkUtils.unwrapError(it))
     }
 }
+
+/** Sends the selected reject reason for the warning [requestId], as the reject screen calls it. */
+suspend fun EyeRejectViewModel.sendEyeLogging(requestId: String) = rejectGodEyeAction(this, requestId)

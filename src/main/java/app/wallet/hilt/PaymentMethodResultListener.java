@@ -43,14 +43,14 @@ public final class PaymentMethodResultListener extends Lambda implements Functio
         // where instanceof turns any other type into null, so the cast below cannot fail on that
         // path.
         if (Build.VERSION.SDK_INT >= 33) {
-            serializable = k3.a_2.c(bundle);
+            serializable = androidx.core.os.BundleCompat.getSerializable(bundle, "DATA", PaymentMethodResponse.class);
         } else {
             Serializable data = bundle.getSerializable("DATA");
             serializable = data instanceof PaymentMethodResponse ? data : null;
         }
         PaymentMethodResponse paymentMethodResponse = (PaymentMethodResponse) serializable;
         if (paymentMethodResponse != null) {
-            NavHostFragment.findNavController(this.fragment).k(ResourceIds.goToDetailMethod, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse)), null);
+            NavHostFragment.findNavController(this.fragment).navigate(ResourceIds.goToDetailMethod, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse)), null);
         }
         return Unit.INSTANCE;
     }

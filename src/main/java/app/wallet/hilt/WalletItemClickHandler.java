@@ -69,15 +69,15 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                     SelectMethodViewModel selectMethodViewModel = (SelectMethodViewModel) walletFragment.selectMethodViewModel.getValue();
                     // viewItemDisplay is reset to the loading items only when setIfChanged reports
                     // a change. Reopening for an equal service leaves it as it is.
-                    if (LiveDataExtensionsKt.setIfChanged(selectMethodViewModel.walletServices, walletServices, EqualsFunction1.INSTANCE)) {
-                        LiveDataExtensionsKt.setIfNotEqual(selectMethodViewModel.viewItemDisplay, selectMethodViewModel.loadingItems);
+                    if (LiveDataExtensionsKt.setIfChanged(selectMethodViewModel.getWalletServices(), walletServices, EqualsFunction1.INSTANCE)) {
+                        LiveDataExtensionsKt.setIfNotEqual(selectMethodViewModel.getViewItemDisplay(), selectMethodViewModel.getLoadingItems());
                     }
 
                     SelectMethodFragment.Companion.getClass();
 
                     SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
                     selectMethodFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_REQUEST", "SELECT_METHOD_KEY_REQUEST")));
-                    selectMethodFragment.show(walletFragment.o(), "");
+                    selectMethodFragment.show(walletFragment.getParentFragmentManager(), "");
                 } else if (str.equals("withdraw")) {
                     Resource<BankAccountResponse> resource = walletFragment.getGlobalViewModel().bankAccountResource.d();
                     // Nothing happens while the bank account resource has no value yet.

@@ -1482,8 +1482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView2 = (ImageView) bindings[2];
           TextView textView4 = (TextView) bindings[4];
           TextView textView3 = (TextView) bindings[3];
-          ActionCardBinding binding = new ActionCardBinding(bindingComponent, view, loading1, imageView2, textView4,
-              textView3);
+          ActionCardBinding binding = new ActionCardBinding(bindingComponent, view, loading1, imageView2, textView3,
+              textView4);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);

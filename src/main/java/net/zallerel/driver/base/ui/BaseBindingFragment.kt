@@ -28,6 +28,9 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
 
     open fun initView() {}
 
+    /** Sizes the sheet and starts observing once the view exists, after [initView]. */
+    open fun initData() {}
+
     open fun observeViewModels() {}
 
     /** The dialog-style names some sheets use: [bindViews] while the view is created, [setupViews] and [observeData] once it exists. */
@@ -46,6 +49,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initData()
         setupViews()
         observeViewModels()
         observeData()

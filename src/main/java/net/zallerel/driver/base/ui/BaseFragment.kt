@@ -99,9 +99,13 @@ public abstract class BaseFragment<DataBinding : ViewDataBinding> : Fragment(), 
     }
 
     open fun setupViews() {}
+
+    /** Runs right after setupViews(), for subclasses that start observing their view models under this name. */
+    open fun initData() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.setOnClickListener(ViewClickListener())
         setupViews()
+        initData()
         viewLifecycleOwner.launchInOwnerScope(EmptyCoroutineContext) {
             // Only when no visibility has been set yet, for example when no animation callback has
             // run.

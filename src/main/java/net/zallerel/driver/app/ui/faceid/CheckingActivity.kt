@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.core.queue.ApiResultUtils
 import app.enroll.FaceCheckFragment
 import app.faceid.coroutine.CenterFaceCapturedCoroutine
+import app.faceid.coroutine.ObserverCallback
+import app.faceid.coroutine.ViewBinder
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
@@ -143,6 +145,10 @@ class CheckingActivity :
         }.commitAllowingStateLoss()
 
         viewModel.run {
+            // The texts, the header and the guidance labels.
+            listLanguageLive.observe(this@CheckingActivity, ViewBinder(0, this@CheckingActivity)::invoke)
+            // The backend's answer to the check-in: the result shown and handed back to the caller.
+            resultState.observe(this@CheckingActivity, ObserverCallback(this, 0, this@CheckingActivity)::invoke)
             // Null events are ignored, so no failure result is shown for them.
             spoofFailedEvent.observe(this@CheckingActivity) { string ->
                 if (string != null) {
@@ -158,6 +164,12 @@ class CheckingActivity :
             }
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun showResult(activity: CheckingActivity, binding: ResultBaseBinding, isSuccess: Boolean) =
+            with(activity) { binding.showResult(isSuccess) }
     }
 
     private fun ResultBaseBinding.showResult(isSuccess: Boolean) {

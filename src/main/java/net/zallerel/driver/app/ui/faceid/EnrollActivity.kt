@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.TextRowBinding
 import app.faceid.coroutine.setupInputFaceCoroutine
 import app.faceid.coroutine.FaceCheckingCoroutine
+import app.faceid.coroutine.ObserverDispatch
 import kotlinx.coroutines.CoroutineScope
 import facecallback.FaceEnrollCallback
 import facecallback.FaceHintCallback
@@ -102,6 +103,8 @@ class EnrollActivity : Hilt_EnrollActivity<TextRowBinding>(), FaceEnrollCallback
             listLanguageLive.observe(this@EnrollActivity) {
                 strings = it
             }
+            // The header and the guidance labels.
+            listLanguageLive.observe(this@EnrollActivity, ObserverDispatch(0, this@EnrollActivity)::invoke)
             needCheckInFaceSource.observe(this@EnrollActivity) {
             }
             enrollResult.observe(this@EnrollActivity) {

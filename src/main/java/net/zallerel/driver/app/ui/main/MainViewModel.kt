@@ -97,9 +97,15 @@ class MainViewModel(
         }.toList().toTypedArray()
     }
 
+    /** getQueryParams() under the name the delete-account screen logs with. */
+    fun commonAnalyticsParams(): Array<Pair<String, String>> = getQueryParams()
+
     val bundleState = MediatorLiveData<Bundle>()
 
     val locationState = MediatorLiveData<Location>()
+
+    /** locationState under the name the main screen (MainNavFragment) observes. */
+    val mainEvent: LiveData<Location> get() = locationState
 
     /**
      * Starts as Loading so observers can tell "not fetched yet" from a null setting.
@@ -119,6 +125,9 @@ class MainViewModel(
             val setting = settingState.value ?: return@mergeLiveData
             this.value = setting.getSuccess()?.data?.updatedAt
         }
+
+    /** updateAt (a new settings update time) under the name MainNavFragment observes. */
+    val reloadEvent: LiveData<Long?> get() = updateAt
 
     private val registerFcmState: MediatorLiveData<Resource<Boolean>> = launchLiveData {
         // Stays Loading until the first FCM token is emitted.

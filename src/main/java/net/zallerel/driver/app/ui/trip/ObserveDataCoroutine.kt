@@ -1,8 +1,8 @@
 package net.zallerel.driver.app.ui.trip
 
 import androidx.core.os.bundleOf
-import deeplink.sendDeeplink
-import deeplink.sendDeeplinkWithParams
+import app.deeplink4.sendDeeplink
+import app.deeplink4.sendDeeplinkWithParams
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.model.RateParam
 
@@ -15,17 +15,17 @@ suspend fun observeData(
     orderDetail: TripGlobalViewModel.OrderDetailForRide,
     tripViewModel: TripGlobalViewModel,
 ) {
-    val mReceivedEReceiptInfo = activity.createViewModel().eReceiptState.value
+    val mReceivedEReceiptInfo = activity.createViewModel()._eReceiptState.value
     val order = orderDetail.orderDetail
     // The delays space out the deeplinks, adding up to 300 ms before the rate screen opens.
     delay(100)
-    if (mReceivedEReceiptInfo != null && mReceivedEReceiptInfo.shouldShow) {
+    if (mReceivedEReceiptInfo != null && mReceivedEReceiptInfo.isShow) {
         sendDeeplinkWithParams("xanhsmdriver://e_receipt", "URL" to mReceivedEReceiptInfo.url)
     }
     // If the rate screen has already been seen and the ride is not connecting, income and rate are
     // skipped. Loading is still cleared.
-    if (orderDetail.isHasSeeRateScreen && order.isObvoVia().not()) {
-        tripViewModel.authSharedPrefs.setLoading(false)
+    if (orderDetail.isRide && order.isObvoVia.not()) {
+        tripViewModel.authSharedPrefs.setObvoVia(false)
         return
     }
     delay(100)
@@ -49,5 +49,5 @@ suspend fun observeData(
         "xanhsmdriver://rate",
         bundleOf("DATA" to rateParam)
     )
-    tripViewModel.authSharedPrefs.setLoading(false)
+    tripViewModel.authSharedPrefs.setObvoVia(false)
 }

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.trip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.NextTripLoader
+import app.trip.coroutines.awaitGetNextTrip
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.base.entity.OrderDetail
 
@@ -15,7 +15,7 @@ suspend fun CoroutineScope.openNextTrip(activity: TripActivity) {
     val tripViewModel = activity.createViewModel()
     val nextOrder: OrderDetail? = withContext(
         coroutineContext + Dispatchers.IO,
-        NextTripLoader(tripViewModel)
+        { tripViewModel.awaitGetNextTrip() }
     )
     nextOrder?.let {
         // The application context is used, so the launch works even if the activity has already

@@ -275,7 +275,7 @@ class TripGlobalViewModel(
      * sends "" instead, and auto_accept sends "false". Pair order follows HashMap iteration, so it
      * is unspecified.
      */
-    private fun buildAnalyticsParams(): Array<Pair<String, String>> {
+    fun buildAnalyticsParams(): Array<Pair<String, String>> {
         val params = HashMap<String, String>()
 
         // --- Session & Timestamp ---
@@ -403,6 +403,8 @@ class TripGlobalViewModel(
     val orderId: MediatorLiveData<String> get() = _orderIdLive
     val orderIdLive: MediatorLiveData<String> get() = _orderIdLive
     val orderDetailSource: MediatorLiveData<Resource<OrderDetail>> get() = _orderDetailSource
+    /** The order and driver parameters every execute_order event carries (screens add their own). */
+    fun trackingParams(): Array<Pair<String, String>> = buildAnalyticsParams()
     val location: MediatorLiveData<Location> get() = _location
     val promoInfo: MediatorLiveData<RideTaxiEnd.PromoInfo> get() = _promoInfo
     val rideHourEstimateSource get() = _rideHourEstimateSource

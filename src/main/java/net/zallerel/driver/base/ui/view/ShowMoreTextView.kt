@@ -23,8 +23,8 @@ import net.zallerel.driver.app.R
  */
 class ShowMoreTextView : AppCompatTextView {
     private val ellipsis = "…"
-    private var showMoreText = "Show more"
-    private var showLessText = "Show less"
+    var showMoreText = "Show more"
+    var showLessText = "Show less"
     var onSuffixClick: SuffixClickListener? = null
     private var suffixColor = Color.RED
     private var layoutCache: ShowMoreLayout? = null
@@ -188,6 +188,8 @@ class ShowMoreTextView : AppCompatTextView {
     fun setShowingLine(line: Int) {
         this.maxLines = line
     }
+
+    fun getSupportCollapse(): Boolean = supportCollapse
 
     /**
      * The current text is not rebuilt, so the change shows on the next layout or setText.

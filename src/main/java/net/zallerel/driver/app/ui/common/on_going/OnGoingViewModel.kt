@@ -57,6 +57,11 @@ class OnGoingViewModel(
         }
     }
 
+    companion object {
+        /** Loads the list of [viewModel] again; RefreshOnGoingCoroutine calls it when no load is pending. */
+        suspend fun loadOnGoingState(viewModel: OnGoingViewModel) = viewModel.loadOnGoingState()
+    }
+
     private suspend fun loadOnGoingState() {
         val textMap = textMap.value ?: return
         // Only real order rows count here, so placeholders, titles and spacers from an earlier

@@ -11,7 +11,7 @@ private suspend fun V2QrOrderFragment.setupViewPager() {
     // Without a view binding there is nothing to set up, so the pager stays empty.
     val binding = binding ?: return
     val vm = viewModel
-    vm.awaitUiVisibility()
+    vm.awaitUiReady()
     // first() reads only one tabInfo value, so later changes never rebuild the pager; a null list
     // leaves it without an adapter.
     val tabInfo = vm.tabInfo.asFlow().first() ?: return
@@ -19,7 +19,7 @@ private suspend fun V2QrOrderFragment.setupViewPager() {
         fragmentManager     = childFragmentManager,
         lifecycle           = viewLifecycleOwner.lifecycle,
         dataList            = tabInfo,
-        titleProvider       = { it.text },
+        setTabText          = { it.text },
         fragmentFactory     = { tab ->
             ChildQrOrderFragment().apply {
                 arguments = bundleOf(
@@ -41,3 +41,6 @@ private suspend fun V2QrOrderFragment.setupViewPager() {
         tab.text = adapter.getPageTitle(position)
     }.attach()
 }
+
+/** Launched by V2QrOrderFragment.initView once the view exists. */
+suspend fun setupViewPagerCoroutine(fragment: V2QrOrderFragment) = fragment.setupViewPager()

@@ -1,8 +1,7 @@
 package net.zallerel.driver.app.ui.common.order_pr_v2
 
 import android.os.Build
-import androidx.appcompat.app.x_2
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -11,15 +10,15 @@ import app.injection.QrOrderFragmentBase
 import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.OrderBill
 import app.resources2.LayoutRes
-import utils.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
 class V2QrOrderFragment : QrOrderFragmentBase<TabsBaseBinding>() {
     override val layoutId: Int = LayoutRes.fragment_order_qr_v2
-    private val viewModel: V2QrOrderViewModel by viewModels()
+    override val viewModel: V2QrOrderViewModel by viewModels()
 
-    override fun obtainViewModel(): ViewModel = viewModel
+    override fun getViewModelOwner(): ViewModel = viewModel
 
     override fun setupViews() {
         viewModel.titleInfo.observe(viewLifecycleOwner, ::showToolbarTitle)
@@ -29,7 +28,7 @@ class V2QrOrderFragment : QrOrderFragmentBase<TabsBaseBinding>() {
             // leaves the bill unset.
             val orderBill = runCatching {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    x_2.a(it)
+                    it.getSerializable("DATA", OrderBill::class.java)
                 } else {
                     // Below API 33 the deprecated getSerializable is used, with a safe cast.
                     @Suppress("DEPRECATION")
@@ -54,9 +53,9 @@ class V2QrOrderFragment : QrOrderFragmentBase<TabsBaseBinding>() {
 
         header.vLine.setVisibleOrGone(false)
         header.ivBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this@V2QrOrderFragment).m()
+            NavHostFragment.findNavController(this@V2QrOrderFragment).navigateUp()
         }
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setupViewPagerCoroutine(this@V2QrOrderFragment)
         }
     }

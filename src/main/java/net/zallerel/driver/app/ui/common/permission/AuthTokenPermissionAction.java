@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the permission guideline URL from authSharedPrefs as a deeplink, if one is set.
  */
 public final class AuthTokenPermissionAction extends Lambda implements Function0 {
-    public final PermissionDialogFragment owner;
+    public final NotificationRationalePopup owner;
 
     @Override
     public final Object invoke() {
@@ -37,7 +37,7 @@ public final class AuthTokenPermissionAction extends Lambda implements Function0
         }
     }
 
-    public AuthTokenPermissionAction(PermissionDialogFragment permissionDialogFragment) {
+    public AuthTokenPermissionAction(NotificationRationalePopup permissionDialogFragment) {
         super(0);
         this.owner = permissionDialogFragment;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * authSharedPrefs.
  */
 public final class AuthTokenPermissionAction2 extends Lambda implements Function0 {
-    public final PermissionDialogFragment2 PermissionAction;
+    public final PermissionDialogFragment PermissionAction;
 
     @Override
     public final Object invoke() {
@@ -36,7 +36,7 @@ public final class AuthTokenPermissionAction2 extends Lambda implements Function
         }
     }
 
-    public AuthTokenPermissionAction2(PermissionDialogFragment2 permissionDialogFragment2) {
+    public AuthTokenPermissionAction2(PermissionDialogFragment permissionDialogFragment2) {
         super(0);
         this.PermissionAction = permissionDialogFragment2;
     }

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
 import app.ui.binding3.NotificationDialogPermissionBinding
+import app.ui.binding3.tvContent
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
 import app.ui.view.setDebouncedClickListener
@@ -22,7 +23,7 @@ import app.ui4.collectInLifecycle
 import app.ui4.isNotificationGranted
 import com.google.android.material.R as ResourceR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import di.ViewModelFactory
+import app.prefs2.AppPreferences
 import javax.inject.Inject
 import logging.AppLogger
 import permission.ui.PermissionAwareFragment
@@ -34,7 +35,7 @@ class NotificationRationalePopup : PermissionAwareFragment<NotificationDialogPer
     override val layoutId = LayoutRes.notification_dialog_permission
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var authSharedPrefs: AppPreferences
 
     private val permissionViewModel: PermissionViewModel by viewModels()
     /**
@@ -58,10 +59,10 @@ class NotificationRationalePopup : PermissionAwareFragment<NotificationDialogPer
     override fun onResume() {
         super.onResume()
         AppLogger.d("permissionCheck")
-        AppLogger.i(isNotificationGranted(requireContext()).toString())
+        AppLogger.i(requireContext().isNotificationGranted().toString())
         // Checked on every resume, so a grant made elsewhere, such as in system settings, is
         // picked up when the user returns.
-        if (isNotificationGranted(requireContext())) onPermissionGranted()
+        if (requireContext().isNotificationGranted()) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +124,7 @@ class NotificationRationalePopup : PermissionAwareFragment<NotificationDialogPer
             }
     }
 
-    override fun setupNotificationButton() {
+    override fun initView() {
         val binding = binding ?: return
         binding.footerInclude.acceptText.isSelected = true
         with(binding.footerInclude.root) {

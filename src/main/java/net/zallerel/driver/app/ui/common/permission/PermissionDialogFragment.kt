@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.ui.binding3.AmountDetailBinding
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ActivityPermissions
-import app.result.contracts.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.collectInLifecycle
 import extensions.isBackgroundLocationGranted
@@ -22,7 +22,8 @@ import app.ui.dialogs.ViewClickListener
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import permission.ui.PermissionAwareDialogFragment
-import utils.linkifyText
+import app.trip.items.linkifyText
+import app.ui.binding3.tvContent
 import app.ui.view.setDebouncedClickListener
 
 /**
@@ -35,7 +36,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
     override val layoutId: Int = LayoutRes.dialog_permission
 
     @Inject
-    lateinit var viewModelFactory: AppPreferences
+    lateinit var authSharedPrefs: AppPreferences
 
     private val viewModel: PermissionViewModel by viewModels()
 
@@ -52,7 +53,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
                 // Denied with no rationale for either permission: report code 1 under the key the
                 // caller passed, or an empty key if none was given.
                 val resultCode = arguments?.getString("LOCATION_KEY_REQUEST") ?: ""
-                this@PermissionDialogFragment.setFragmentResult(resultCode, BundleKt.bundleOf("PARAM_RESULT_CODE" to 1))
+                this@PermissionDialogFragment.setFragmentResult(resultCode, bundleOf("PARAM_RESULT_CODE" to 1))
                 this@PermissionDialogFragment.dismiss()
             }
         }
@@ -90,8 +91,8 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
         dialog?.setOnKeyListener(DialogKeyListener())
         val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         val sheetBehavior = BottomSheetBehavior.from(sheet)
-        sheetBehavior.L(4)
-        sheetBehavior.X = false
+        sheetBehavior.state = 4
+        sheetBehavior.isDraggable = false
         // Full-screen sheet: height is the screen height plus both insets, e.g. 2000 + 80 + 48 =
         // 2128 px. The padding keeps content clear of the bars.
         collectInLifecycle(this) { top: Int, bottom: Int ->
@@ -105,7 +106,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
                 val height = displayMetrics.heightPixels + top + bottom
                 layoutParams.height = height
                 // Given the same height as the layout so the two agree.
-                sheetBehavior.K(height)
+                sheetBehavior.peekHeight = height
                 this.layoutParams = layoutParams
                 setPadding(paddingLeft, top, paddingRight, bottom)
             }
@@ -137,7 +138,7 @@ class PermissionDialogFragment : PermissionAwareDialogFragment<AmountDetailBindi
                         )
                     ) {
                         val resultCode = arguments?.getString("LOCATION_KEY_REQUEST") ?: ""
-                        this@PermissionDialogFragment.setFragmentResult(resultCode, BundleKt.bundleOf("PARAM_RESULT_CODE" to 1))
+                        this@PermissionDialogFragment.setFragmentResult(resultCode, bundleOf("PARAM_RESULT_CODE" to 1))
                         this@PermissionDialogFragment.dismiss()
                     } else permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
                 } else this@PermissionDialogFragment.dismiss()

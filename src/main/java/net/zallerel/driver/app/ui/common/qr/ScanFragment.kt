@@ -6,16 +6,16 @@ import com.budiyev.android.codescanner.ScanMode
 import androidx.fragment.app.viewModels
 import app.ui.binding3.ScannerBinding
 import webview.WebVehicleSafetyCallback
-import camera.view.PreviewCleanup
+import app.qr.scan.ScanPermissionResult
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui4.BundleUtils
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.qr.scan.DataBindingHiltFragment
-import handlers.ScannerCallback
+import callbacks.ScannerErrorCallback
 import javax.inject.Inject
-import permissions.DetectionLog
+import com.permissionx.guolindev.PermissionX
 import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import app.trip.items.PermissionConstants
@@ -29,23 +29,23 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
     @Inject
     lateinit var viewModelFactory: AppPreferences
 
-    private val viewModel: ScanViewModel by viewModels()
+    override val viewModel: ScanViewModel by viewModels()
 
     override fun getViewModelOwner() = viewModel
 
     override fun initView() {
         // Only the top inset matters here; the header controls shift down so they clear the status
         // bar.
-        collectInLifecycle(this) { top: Int, _: Int ->
+        collectInLifecycle { top: Int, _: Int ->
             binding?.apply {
-                ivClose.translationY = top * 1.0F
+                iconView.translationY = top * 1.0F
                 titleView.translationY = top * 1.0F
                 captionView.translationY = top * 1.0F
             }
         }
         binding?.apply {
-            ivClose.setDebouncedClickListener {
-                NavHostFragment.findNavController(this@ScanFragment).m()
+            iconView.setDebouncedClickListener {
+                NavHostFragment.findNavController(this@ScanFragment).navigateUp()
             }
             // The scanner is built only while a context exists. The cast throws if the context is
             // not a ComponentContextWrapper.
@@ -59,13 +59,13 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
                     isFlashEnabled = false
                     isAutoFocusEnabled = true
                     decodeCallback = WebVehicleSafetyCallback(this@ScanFragment)
-                    errorCallback = ScannerCallback()
+                    errorCallback = ScannerErrorCallback()
                 }
                 // The camera permission request receives the scanner so the preview is tied to its
                 // outcome.
-                DetectionLog.from(requireActivity())
+                PermissionX.init(requireActivity())
                     .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
-                    .request(PreviewCleanup(context as ComponentContextWrapper, this@ScanFragment, codeScanner))
+                    .request(ScanPermissionResult(context as ComponentContextWrapper, this@ScanFragment, codeScanner))
             }
         }
     }

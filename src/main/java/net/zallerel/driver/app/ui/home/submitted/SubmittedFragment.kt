@@ -32,13 +32,15 @@ class SubmittedFragment : SubmittedHiltFragment<ActionItemBaseBinding>() {
         // Bottom bar labels are re-read whenever the activity-scoped language list changes, so
         // they follow a language switch.
         homeViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            binding.apply {
+            binding?.apply {
                 bottomBar.titleName = getTextByKey("home_bottombar_title_name")
                 bottomBar.leftTitle = getTextByKey("home_bottombar_title_workout")
                 bottomBar.rightTitle = getTextByKey("home_bottombar_title_history")
             }
         }
     }
+
+    private fun getTextByKey(key: String): String = homeViewModel.listLanguageLive.value?.get(key).orEmpty()
 
     override fun bindViews() {
         // Returns without binding anything if the view is already gone.

@@ -6,14 +6,19 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
-import app.delegate.autoCleared
+import delegates.autoCleared
+import app.order2.AcceptResultHandler
 import app.order2.BaseHiltFragment
+import app.order2.CancelResultHandler
+import app.order2.RejectOrderHandler
+import app.faceid.coroutine.ActivityActionLambda
+import ui.lambdas.ActionLambda
 import app.resources2.LayoutRes
 import app.ui.binding3.RecyclerProgressBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui4.awaitTransition
-import app.ui4.collectInLifecycle
+import app.ui4.launchCollect
 import app.ui4.launchWhenViewCreated
 import dagger.hilt.android.AndroidEntryPoint
 import net.zallerel.driver.app.ui.adapters.AddonAdapter
@@ -53,20 +58,20 @@ class OrderFragment : BaseHiltFragment<RecyclerProgressBinding>() {
         }
     }
 
-    override fun observeData() {
+    override fun setupViews() {
         val model = getViewModelOwner()
-        model.viewItems.observe(viewLifecycleOwner) {
+        model.viewItemList.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
         model.acceptLoadingFlow.observe(viewLifecycleOwner) {
-            model.onAcceptResult(requireActivity(), it)
+            AcceptResultHandler(this, model).invoke(it)
         }
         // Emissions can arrive after the view is destroyed, hence the null binding check.
-        model.buttonAcceptInfoState.asFlow().collectInLifecycle(viewLifecycleOwner) { buttonAcceptInfo ->
-            val binding = binding ?: return@collectInLifecycle
+        model.buttonAcceptInfo.asFlow().launchCollect(viewLifecycleOwner) { buttonAcceptInfo ->
+            val binding = binding ?: return@launchCollect
 
             binding.acceptText.text = buttonAcceptInfo.name
-            binding.tvCountDown.apply {
+            binding.countDownText.apply {
                 // Long.MAX_VALUE means no countdown to show, so the previous text is kept.
                 if (buttonAcceptInfo.countDown < Long.MAX_VALUE) {
                     text = buttonAcceptInfo.countDown.toString()
@@ -74,7 +79,7 @@ class OrderFragment : BaseHiltFragment<RecyclerProgressBinding>() {
                 setVisibleOrGone(buttonAcceptInfo.isLoading.not())
             }
             binding.progressBar.setVisibleOrGone(buttonAcceptInfo.isLoading)
-            binding.frameAction.apply {
+            binding.frameLayout.apply {
                 // Clicks are off while loading, so accept cannot be sent again before the result
                 // arrives.
                 isClickable = buttonAcceptInfo.isLoading.not()
@@ -91,20 +96,20 @@ class OrderFragment : BaseHiltFragment<RecyclerProgressBinding>() {
             }
         }
         model.orderDetailState.observe(viewLifecycleOwner) {
-            model.onOrderDetailState(requireActivity(), it)
+            CancelResultHandler(this, model).invoke(it)
         }
 
         val globalViewModel = orderGlobalViewModel
         globalViewModel.languageFlow.observe(viewLifecycleOwner) {
-            getViewModelOwner().mapCloneBaseData = it
+            ActionLambda(1, this).invoke(it)
         }
         globalViewModel.listLanguageLive.observe(viewLifecycleOwner) {
             // Every row is rebound when the language map changes.
-            adapter.notifyDataSetChanged()
+            getViewModelOwner().sendText(it)
         }
         globalViewModel.orderDetailFlow.observe(viewLifecycleOwner) {
             // data can be null, which clears the order held by the fragment's view model.
-            getViewModelOwner().orderDetail = it.data
+            getViewModelOwner().orderDetailState.value = it
         }
     }
 
@@ -122,16 +127,16 @@ class OrderFragment : BaseHiltFragment<RecyclerProgressBinding>() {
         }
 
         binding?.let { binding ->
-            binding.frameAction.setDebouncedClickListener {
-                getViewModelOwner().acceptOrder()
+            binding.frameLayout.setDebouncedClickListener {
+                ActivityActionLambda(2, this@OrderFragment).invoke(it)
             }
         }
 
         // adapter setting
         binding?.let { binding ->
             val flexboxAdapter = FlexboxAdapter(AddonAdapter())
-            val headerAdapter = OrderHeaderAdapter {
-                getViewModelOwner().rejectOrder()
+            val headerAdapter = OrderHeaderAdapter { view, item ->
+                RejectOrderHandler(this@OrderFragment).invoke(view, item)
             }
             val multiAdapter = MultiAdapter(
                 flexboxAdapter,
@@ -150,7 +155,7 @@ class OrderFragment : BaseHiltFragment<RecyclerProgressBinding>() {
             // Runs once the view exists, so the action frame's height can be read. The bottom
             // padding keeps the last rows clear of that frame.
             launchWhenViewCreated {
-                binding.recyclerView.updatePadding(bottom = binding.frameAction.height)
+                binding.recyclerView.updatePadding(bottom = binding.frameLayout.height)
             }
         }
     }

@@ -57,9 +57,14 @@ class HomeParkingViewModel(
     )
 
     val searchText = MediatorLiveData("")
+    /** The search text, under the name the fragment's merged observers (Java) read it by. */
+    @JvmField val inputText: MediatorLiveData<String> = searchText
     val openNavigationDrawer = MediatorLiveData<Any?>()
     val currentLocation = MediatorLiveData<LatLng?>()
     val selectedTab = MediatorLiveData<String>()
+
+    /** selectedTab as the place-click observer (ObserverDispatcher case 3) reads it: the place type of the open tab. */
+    @JvmField val parkingType: MediatorLiveData<String> = selectedTab
     /**
      * Loading is emitted first, then every value the use case emits.
      */
@@ -161,6 +166,8 @@ class HomeParkingViewModel(
     }
 
     val placeList = MediatorLiveData<Resource<List<Place>>>()
+    /** The place list, under the name the fragment's merged observers use. */
+    val listResult: MediatorLiveData<Resource<List<Place>>> get() = placeList
 
     val viewItemState = mapLiveData<Resource<List<Place>>?>(searchState, placeList) {
         var searchStateValue = searchState.value

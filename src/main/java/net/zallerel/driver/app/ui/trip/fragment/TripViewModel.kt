@@ -83,7 +83,7 @@ class TripViewModel(
      * Fetched once with the key "electronic_contract_config" and mapped to
      * ElectronicContractConfig.
      */
-    private val electronicContractConfigState = launchLiveData<Resource<ElectronicContractConfig>> {
+    val electronicContractConfigState = launchLiveData<Resource<ElectronicContractConfig>> {
         value = Resource.Loading
         getConfigAsyncUseCase.execute(
             CheckCountryUseCase.CheckCountryParam("electronic_contract_config"),

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.wallet.fragment
 
 import androidx.core.view.OneShotPreDrawListener
 import app.ui.binding3.ToolbarRecyclerBinding
-import app.ui4.ScreenSizes
+import app.ui4.getDimen56
 import app.ui.view.setVisibleOrGone
 
 class BalanceTranslationEffect(
@@ -14,10 +14,10 @@ class BalanceTranslationEffect(
      * height is set on the next pre-draw.
      */
     fun invoke(it: Int): Unit {
-        binding.toolbarContainer.translationY = it.toFloat()
-        binding.toolbar.vDivider.setVisibleOrGone(false)
-        val px = (ScreenSizes.getDimen56() + it).toFloat()
-        val frameBalance = binding.frameBalance
+        binding.toolbar.translationY = it.toFloat()
+        binding.includeHeader.vLine.setVisibleOrGone(false)
+        val px = (getDimen56() + it).toFloat()
+        val frameBalance = binding.layout
         frameBalance.translationY = px
         // Fires once, then removes itself.
         OneShotPreDrawListener.add(frameBalance, HeaderLayoutRunnable(frameBalance, binding, it))

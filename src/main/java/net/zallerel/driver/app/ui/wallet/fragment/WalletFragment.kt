@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.binding3.ToolbarRecyclerBinding
-import delegate.autoCleared
-import flows.collectIn
+import delegates.autoCleared
+import app.ui4.launchCollect
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import net.zallerel.driver.app.R
@@ -19,7 +19,7 @@ import app.ui.callbacks2.PaymentEventHandler
 import app.ui.callbacks2.PaymentStateHandler
 import app.confirmreceive.observer.ScreenUpdateHandler
 import app.trip.payment.TripObserverLambda
-import util.collectSystemBarInsets
+import app.ui4.collectInLifecycle
 import viewmodel.ViewModelLazyHolder
 import app.ui.view.setDebouncedClickListener
 import app.wallet.hilt.HiltWalletFragment
@@ -48,7 +48,7 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
     /**
      * Assigned only in bindViews. Do not read it before that.
      */
-    private var adapter: MultiAdapter by autoCleared()
+    var adapter: MultiAdapter by autoCleared()
 
     override fun onResume() {
         super.onResume()
@@ -61,9 +61,9 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
         // All observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on the next setupViews.
         binding?.let { binding ->
-            model.titleInfo.observe(viewLifecycleOwner, ObserverWrapper(PaymentStateHandler(1, binding)))
-            model.bankAccountState.observe(viewLifecycleOwner, ObserverWrapper(BankAccountStateBinder(binding)))
-            model.walletState.observe(viewLifecycleOwner, ObserverWrapper(PaymentEventHandler(1, this)))
+            model.titleInfo.observe(viewLifecycleOwner, ObserverWrapper(PaymentEventHandler(1, binding)))
+            model.balanceInfo.observe(viewLifecycleOwner, ObserverWrapper(WalletStateObserver(binding)))
+            model.viewItemList.observe(viewLifecycleOwner, ObserverWrapper(PaymentStateHandler(1, this)))
             model.walletStateFlow.observe(viewLifecycleOwner, ObserverWrapper(TripObserverLambda(2, this)))
         }
 
@@ -77,11 +77,11 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
         val binding = binding ?: return
 
         // Shift the header views by the first reported offset
-        collectSystemBarInsets { top, _ ->
+        collectInLifecycle { top, _ ->
             BalanceTranslationEffect(binding).invoke(top)
         }
 
-        binding.toolbar.btnBack.setDebouncedClickListener {
+        binding.includeHeader.ivBack.setDebouncedClickListener {
             activity?.finish()
         }
 
@@ -97,7 +97,7 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
         }
         // Collected on viewLifecycleOwner, so the receiver is registered only while the view
         // exists. Only intents whose "type" extra is WALLET_BALANCE_CHANGE trigger a refresh.
-        FilteredIntentFlow(balanceUpdateFlow).collectIn(viewLifecycleOwner) {
+        FilteredIntentFlow(balanceUpdateFlow).launchCollect(viewLifecycleOwner) {
             viewModel.refresh()
         }
 
@@ -105,11 +105,11 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
             // The key must match the one used by whoever sets this fragment result.
             setFragmentResultListener(
                 "SELECT_METHOD_KEY_REQUEST",
-                PaymentMethodResultListener(this@WalletFragment)
+                PaymentMethodResultListener(this@WalletFragment)::invoke
             )
 
             // Add section adapter
-            val moreAdapter = MoreAdapter(WalletItemClickHandler(this@WalletFragment))
+            val moreAdapter = MoreAdapter(WalletItemClickHandler(this@WalletFragment)::invoke)
             val multiAdapter = MultiAdapter(moreAdapter)
             multiAdapter.setRecyclerView(recyclerView)
             this@WalletFragment.adapter = multiAdapter

@@ -19,8 +19,8 @@ public final class WalletStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         value = (WalletViewModel.BalanceInfo) value;
-        binding.valueView.setText(((WalletViewModel.BalanceInfo) (value)).balanceTitle);
-        binding.titleView.setText(((WalletViewModel.BalanceInfo) (value)).balanceValue);
+        binding.valueView.setText(((WalletViewModel.BalanceInfo) (value)).getBalanceTitle());
+        binding.titleView.setText(((WalletViewModel.BalanceInfo) (value)).getBalanceValue());
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.ui.address.AddressListSubmitter
 import app.ui.address.DeepLinkResultHandler
 import app.ui.address.FavoriteDestinationFocusListener
 import app.ui.address.SearchTextWatcher
-import analytics.logAnalytics
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,18 +16,19 @@ import androidx.transition.TransitionManager
 import app.ui.binding3.SearchBaseBinding
 import app.deeplink.ObserverLambda
 import delegates.autoCleared
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.ui4.observeWith
 import fragments.FragmentActionLambda
 import app.ui.input.ClickActionHandler
-import io.RefreshJob
+import kotlinx.coroutines.Job as RefreshJob
 import kotlin.jvm.internal.Ref
-import messages.MessageObserver
+import kotlinx.coroutines.CoroutineScope
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.address.adapters.AddressAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.resources2.LayoutRes
@@ -35,24 +36,25 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
 class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
-    override fun getLayoutId(): Int = LayoutRes.fragment_address
-    override val viewModelOwner by viewModels<AddressViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
-    private val tripViewModel by activityViewModels<TripGlobalViewModel>()
+    override val layoutId: Int = LayoutRes.fragment_address
+    override val viewModel by viewModels<AddressViewModel>()
+    override fun getViewModelOwner(): AddressViewModel = viewModel
+    val mainViewModel by activityViewModels<MainViewModel>()
+    @JvmField val tripViewModel = activityViewModels<TripGlobalViewModel>()
     var adapter: MultiAdapter by autoCleared()
     /**
      * A missing argument becomes an empty string rather than null.
      */
-    val requestKey by lazy { arguments?.getString("KEY_REQUEST").orEmpty() }
-    private val favDesUsed by lazy { arguments?.getString("DATA").orEmpty() }
-    var flag: Boolean? = null
+    @JvmField val requestKey = lazy { arguments?.getString("KEY_REQUEST").orEmpty() }
+    @JvmField val dataArg = lazy { arguments?.getString("DATA").orEmpty() }
+    @JvmField var flag: Boolean? = null
     override fun setupViews() {
         // The argument has the form "used/max", so "2/5" logs 2 as used and 5 as max. With no
         // slash, both fields get the whole string.
-        val dataList = favDesUsed.split("/")
+        val dataList = dataArg.value.split("/")
         logAnalytics(
             "favorite_destination",
-            *tripViewModel.buildAnalyticsParams(),
+            *tripViewModel.value.buildAnalyticsParams(),
             "screen" to "favorite destination screen",
             "component" to "screen",
             "action" to "view",
@@ -64,32 +66,34 @@ class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
 
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed. When the view is recreated, no duplicate observers remain.
-        with(viewModelOwner) {
+        with(viewModel) {
             // Job of the tooltip warning, shared with its handler
             val warningJob = Ref.ObjectRef<RefreshJob>()
-            searchInfo.observe(viewLifecycleOwner, ObserverLambda(3, this@AddressFragment))
-            messageAddress.observe(viewLifecycleOwner, MessageObserver(this@AddressFragment, 1))
+            searchInfo.observe(viewLifecycleOwner, ObserverLambda(3, this@AddressFragment)::invoke)
+            messageAddress.observe(viewLifecycleOwner, FragmentActionLambda(this@AddressFragment, 1)::invoke)
             viewItemList.observeWith(
                 viewLifecycleOwner,
-                AddressListSubmitter(this@AddressFragment, null)
+                AddressListSubmitter(this@AddressFragment, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit
             )
             tooltipInfoEvent.observe(
                 viewLifecycleOwner,
                 DeepLinkResultHandler(
                     this@AddressFragment, warningJob
-                )
+                )::invoke
             )
             overQuotaFavoriteDestination.observe(
                 viewLifecycleOwner,
-                FragmentActionLambda(3, this@AddressFragment)
+                // Over quota, the search is disabled: no further destination can be picked.
+                { overQuota -> binding?.etSearch?.isEnabled = overQuota != true }
             )
-            mainViewModel.locationState.observe(viewLifecycleOwner, ActionLambda(4, this@AddressFragment))
+            mainViewModel.locationState.observe(viewLifecycleOwner, UiUpdateLambda(4, this@AddressFragment)::invoke)
 
         }
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, UiUpdateLambda(5, this@AddressFragment))
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ActionLambda(5, this@AddressFragment)::invoke)
     }
 
     companion object {
+        @JvmStatic
         fun AddressFragment.showHeader(textHeader: String) {
             // If there is no view, this does nothing.
             binding?.let {
@@ -99,24 +103,24 @@ class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
                 }
 
                 transition.apply {
-                    addTarget(it.tvTooltipHeader)
-                    addTarget(it.ivTooltipHeader)
+                    addTarget(it.tvTitle)
+                    addTarget(it.ivFilter)
                 }
                 // The transition has to begin before the text and visibility change so that those
                 // changes fade in over 350 ms. Only the header text and icon fade, not the rest of
                 // the root.
                 TransitionManager.beginDelayedTransition(it.root as ViewGroup, transition)
-                it.tvTooltipHeader.text = textHeader
+                it.tvTitle.text = textHeader
                 // A blank header hides both the text and its icon, and a non-blank one shows both.
-                it.tvTooltipHeader.setVisibleOrGone(textHeader.isNotBlank())
-                it.ivTooltipHeader.setVisibleOrGone(textHeader.isNotBlank())
+                it.tvTitle.setVisibleOrGone(textHeader.isNotBlank())
+                it.ivFilter.setVisibleOrGone(textHeader.isNotBlank())
             }
         }
     }
 
 
     override fun initView() {
-        collectInLifecycle(this) { top, bot ->
+        collectInLifecycle { top, bot ->
             binding?.root?.apply {
                 // The top and bottom insets replace the vertical padding, and the left and right
                 // padding stay as they are.
@@ -129,20 +133,20 @@ class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
             clearBackStack()
         }
         binding?.let {
-            it.edtSearch.addTextChangedListener(
+            it.etSearch.addTextChangedListener(
                 SearchTextWatcher(
                     this, it
                 )
             )
-            it.ivClear.setDebouncedClickListener(ClickActionHandler(3, it))
+            it.ivClear.setDebouncedClickListener(ClickActionHandler(3, it)::invoke)
 
-            it.edtSearch.setOnFocusChangeListener(FavoriteDestinationFocusListener(this, it))
+            it.etSearch.setOnFocusChangeListener(FavoriteDestinationFocusListener(this, it))
         }
 
         binding?.let { base ->
-            this.adapter = MultiAdapter(EmptyAdapter(), AddressAdapter(ItemClickHandler(1, this)))
+            this.adapter = MultiAdapter(EmptyAdapter(), AddressAdapter(ItemClickHandler(1, this)::invoke))
                 .also {
-                    it.setRecyclerView(base.recyclerView)
+                    it.setRecyclerView(base.rvResults)
 
                 }
 

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.main.MainViewModel
 
 class ValdeVikFragment : ValdeVikFragmentBase<ProfileBindingBase>() {
-    override fun getLayoutId(): Int = R.layout.fragment_warning_eye
+    override val layoutId: Int = R.layout.fragment_warning_eye
     override val valdeVikViewModel: ValdeVikViewModel by viewModels()
 
     override fun initView() {
@@ -92,7 +92,7 @@ class ValdeVikFragment : ValdeVikFragmentBase<ProfileBindingBase>() {
         }
         mainViewModel.listLanguageLive.observe(
             viewLifecycleOwner,
-            Observer(ClickActionHandler(5, this))
+            ClickActionHandler(5, this)::invoke
         )
     }
 }

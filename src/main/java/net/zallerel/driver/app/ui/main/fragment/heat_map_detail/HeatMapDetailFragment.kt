@@ -16,7 +16,7 @@ import app.heatmap.PointCollector
 import app.heatmap.PolylineCollector
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
-import app.otp.OtpObserverLambda
+import androidx.lifecycle.asFlow
 import app.trip.items.travelModeOf
 import app.ui.binding3.ServiceSheetBaseBinding
 import app.ui.view.setDebouncedClickListener
@@ -31,13 +31,13 @@ import net.zallerel.driver.base.api.price.HeatMap
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.Vehicle
 import net.zallerel.driver.app.R
-import androidx.lifecycle.FlowLiveDataConversions
 import androidx.navigation.fragment.NavHostFragment
 
 class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_heat_map_detail
 
-    override val viewModelOwner: HeatMapDetailViewModel by viewModels()
+    @get:JvmName("getHeatMapDetailViewModel") val viewModelOwner: HeatMapDetailViewModel by viewModels()
+    override val viewModel: HeatMapDetailViewModel get() = viewModelOwner
     val mapViewModel: MapViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val controlMainViewModel: ControlMainViewModel by activityViewModels()
@@ -60,10 +60,10 @@ class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>
             // This single flow instance is handed to all four collectors below, so they share one
             // channel instead of each getting its own.
             val steamBridgeChannel = MutableSharedFlow<Unit>()
-            FlowLiveDataConversions.asFlow(line).launchAndCollectIn(viewLifecycleOwner, callback = PolylineCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            FlowLiveDataConversions.asFlow(tracking).launchAndCollectIn(viewLifecycleOwner, callback = LatLngCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            FlowLiveDataConversions.asFlow(polygonInfo).launchAndCollectIn(viewLifecycleOwner, callback = PointCollector(steamBridgeChannel, this@HeatMapDetailFragment))
-            FlowLiveDataConversions.asFlow(screenInfo).launchAndCollectIn(viewLifecycleOwner, callback = HeatMapStateCollector(this, this@HeatMapDetailFragment, steamBridgeChannel))
+            line.asFlow().launchAndCollectIn(viewLifecycleOwner, callback = PolylineCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            tracking.asFlow().launchAndCollectIn(viewLifecycleOwner, callback = LatLngCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            polygonInfo.asFlow().launchAndCollectIn(viewLifecycleOwner, callback = PointCollector(steamBridgeChannel, this@HeatMapDetailFragment))
+            screenInfo.asFlow().launchAndCollectIn(viewLifecycleOwner, callback = HeatMapStateCollector(this, this@HeatMapDetailFragment, steamBridgeChannel))
 
             arguments?.let { args ->
                 try {
@@ -88,7 +88,7 @@ class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>
         mainViewModel.run {
             LocationFlowFactory.locationFlow().launchAndCollectIn(viewLifecycleOwner, callback = HeatMapLocationCollector(this@HeatMapDetailFragment))
             LocationFlowFactory.locationUpdateFlow().launchAndCollectIn(viewLifecycleOwner, callback = HeatMapLocationUpdater(this@HeatMapDetailFragment))
-            listLanguageLive.observe(viewLifecycleOwner, Observer(OtpObserverLambda(3, this@HeatMapDetailFragment)))
+            listLanguageLive.observe(viewLifecycleOwner) { this@HeatMapDetailFragment.viewModel.sendText(it) }
         }
     }
 
@@ -112,7 +112,7 @@ class HeatMapDetailFragment : HeatMapDetailFragmentBase<ServiceSheetBaseBinding>
             }
         }
         b.tvClose.setDebouncedClickListener {
-            NavHostFragment.findNavController(this@HeatMapDetailFragment).m()
+            NavHostFragment.findNavController(this@HeatMapDetailFragment).navigateUp()
         }
     }
 

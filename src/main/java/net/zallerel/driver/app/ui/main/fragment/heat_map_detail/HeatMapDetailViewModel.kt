@@ -108,7 +108,7 @@ class HeatMapDetailViewModel(
         }
     }
 
-    private val account = launchLiveData<Account> {
+    val account = launchLiveData<Account> {
         getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect(AccountEmitter(this))
     }
 

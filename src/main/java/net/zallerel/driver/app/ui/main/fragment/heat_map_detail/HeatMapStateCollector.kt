@@ -4,8 +4,8 @@ import app.ui.binding3.ServiceSheetBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.resources2.DrawableRes
-import app.ui4.ScreenSizes
-import utils.awaitTransition
+import app.ui4.getDimen16
+import app.ui4.awaitTransition
 import app.ui.view.setVisibleOrGone
 
 class HeatMapStateCollector(
@@ -41,7 +41,7 @@ class HeatMapStateCollector(
             binding.acceptProgress.acceptText.run {
                 setText(value.actionNavigation)
                 isSelected = true
-                compoundDrawablePadding = ScreenSizes.getDimen16()
+                compoundDrawablePadding = getDimen16()
                 setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_navigation_on_primary_24dp, 0, 0, 0)
             }
             binding.acceptProgress.acceptView.run {

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import app.ui.binding3.SearchListBaseBinding
 import delegates.autoCleared
+import delegates.binding
+import app.ui4.FragmentProperty
+import kotlin.reflect.KProperty
 import flows.collectWithLifecycle
 import app.ui.income.IncomeDataCollector
 import app.ui.income.IncomeFragmentBase
@@ -21,21 +24,25 @@ import utils.dpToPx
 import app.ui.view.setDebouncedClickListener
 
 class IncomeFragment : IncomeFragmentBase<SearchListBaseBinding>() {
-    override fun getLayoutId() = LayoutRes.fragment_list
+    override val layoutId = LayoutRes.fragment_list
 
-    private val viewModel: IncomeViewModel by viewModels()
+    override val viewModel: IncomeViewModel by viewModels()
 
-    override val viewModelOwner: ViewModel
+    @get:JvmName("viewModelOwnerValue") private val viewModelOwner: ViewModel
         get() = viewModel
 
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
 
-    private var adapter: MultiAdapter by autoCleared()
+    /** The list adapter's view-scoped holder (delegate slot 0, read by IncomeDataCollector). */
+    @JvmField
+    val adapterDelegate: FragmentProperty<MultiAdapter> = binding()
+
+    private var adapter: MultiAdapter by adapterDelegate
 
     override fun setupViews() {
         viewModel.titleInfo.observe(
             viewLifecycleOwner,
-            IncomeStatusUpdater(this)
+            IncomeStatusUpdater(this)::invoke
         )
         collectWithLifecycle(
             viewModel.viewItemList.asFlow(),
@@ -81,7 +88,7 @@ class IncomeFragment : IncomeFragmentBase<SearchListBaseBinding>() {
 
         // Without a binding, setup stops here and no adapter is created.
         binding?.apply {
-            actionInclude.actionButton.setDebouncedClickListener {
+            actionInclude.ivBack.setDebouncedClickListener {
                 clearBackStack()
             }
         } ?: return
@@ -94,4 +101,10 @@ class IncomeFragment : IncomeFragmentBase<SearchListBaseBinding>() {
         }
     }
 
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegates: Array<KProperty<Any?>> = arrayOf(IncomeFragment::adapter as KProperty<Any?>)
+    }
 }

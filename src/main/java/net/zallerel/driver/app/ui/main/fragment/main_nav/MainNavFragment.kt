@@ -12,6 +12,9 @@ import android.view.View
 import android.view.WindowInsetsController
 import androidx.compose.material3.Text
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import com.scottyab.rootbeer.RootBeer
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
@@ -21,20 +24,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import autoclear.autoCleared
 import await.awaitResumed
-import click.setOnSafeClickListener
+import app.ui.view.setDebouncedClickListener as setOnSafeClickListener
 import com.google.android.gms.maps.model.LatLng
 import app.ui.binding3.AbstractHomeStatusBinding
-import deeplink.navigateDeeplink
-import eventbus.eventFlow
-import ext.collectIn
-import ext.collectWithLifecycle
-import ext.isGpsEnabled
-import ext.isLocationGranted
-import ext.isNotificationGranted
-import ext.launchWithLifecycle
+import app.deeplink4.sendDeeplink as navigateDeeplink
+import app.bus.EventBus.observe as eventFlow
+import app.ui4.launchCollect as collectIn
+import app.ui4.launchCollectWithLifecycle as collectWithLifecycle
+import app.ui4.isGpsEnabled
+import app.ui4.isLocationGranted
+import app.ui4.isNotificationGranted
+import app.lifecycle.helpers.launchInOwnerScope as launchWithLifecycle
 import ext.layoutChanges
-import ext.updateValue
-import flowcollect.launchCollect
+import app.ui4.updateValue
+import app.ui4.launchCollect
 import heatmap.MainNavFragmentHeatMapHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -53,11 +56,11 @@ import location.locationUpdates
 import mainmap.MainNavFragmentToolbarHelper
 import main.navigation.MainNavBaseFragment
 import mapstate.MapEventBus
-import app.map.MapManager
+import app.map.MapViewModel as MapManager
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.blank.BlankViewModel
-import net.zallerel.driver.app.ui.common.permission.NotificationPermissionDialog
-import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment2
+import net.zallerel.driver.app.ui.common.permission.NotificationRationalePopup as NotificationPermissionDialog
+import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment as PermissionDialogFragment2
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionAdapter
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewImpl
@@ -90,7 +93,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     private val statusViewModel: StatusViewModel by activityViewModels()
     private val faceIdViewModel: MainFaceIdViewModel by activityViewModels()
     private val controlViewModel: ControlMainViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private var adapter: MultiAdapter? by autoCleared()
 
@@ -120,9 +123,9 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         }
     }
 
-    private val permissionResultLauncher = registerForActivityResult(g.e_2()) { }
+    private val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val locationResultLauncher = registerForActivityResult(g.e_2()) { }
+    private val locationResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * Returns whether [location] lies inside the polygon of the first region.
@@ -267,7 +270,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The root check runs on the IO dispatcher, off the main thread.
             val rootBeer = withContext(coroutineContext + Dispatchers.IO) {
-                fj.b_2(context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper).c()
+                RootBeer(requireContext()).isRooted
             }
             // A false result leaves the user on this screen.
             if (!rootBeer) return@launch
@@ -325,7 +328,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         launchWithLifecycle { }
         binding?.let { b ->
             val multiAdapter = MultiAdapter(
-                MainOptionAdapter { },
+                MainOptionAdapter { _, _ -> },
                 executor = ContextCompat.getMainExecutor(b.root.context)
             )
             val recyclerView = b.recyclerView
@@ -400,7 +403,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             val heatMapMainViewModel = heatMapMainViewModelLazy.value
             heatMapMainViewModel.mainEvent.observe(viewLifecycleOwner) { }
             heatMapMainViewModel.reloadEvent.observe(viewLifecycleOwner) { }
-            heatMapBlankViewModelLazy.value.blankState.observe(viewLifecycleOwner) { }
+            heatMapBlankViewModelLazy.value.secondaryVisible.observe(viewLifecycleOwner) { }
         }
 
         // Slide the side controls out of the screen while they are hidden
@@ -429,14 +432,14 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         // The notification dialog is shown only on Android 13 and up, only without the permission,
         // and only when p4.a_2.g returns false for POST_NOTIFICATIONS.
         if (!requireActivity().isNotificationGranted() && sdkInt >= Build.VERSION_CODES.TIRAMISU &&
-            !p4.a_2.g(requireActivity(), "android.permission.POST_NOTIFICATIONS")
+            !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.POST_NOTIFICATIONS")
         ) {
             NotificationPermissionDialog().show(childFragmentManager, "TAG_PERMISSION")
         }
         if (!requireContext().isLocationGranted()) {
             // When p4.a_2.g is true for fine location, no dialog is shown and the map zoom is only
             // set to 5.
-            if (p4.a_2.g(requireActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
                 mapViewModel.zoomLevel.value = 5.0f
             } else {
                 val dialog = PermissionDialogFragment2()
@@ -451,11 +454,11 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     }
 
     fun updateStatusIfOnline() {
-        val status = getViewModelOwner().setting.value?.asSuccess()?.data?.status
+        val status = getViewModelOwner().setting.value?.asSuccess()?.data?.status()
         // Only an ONLINE status triggers the call. A missing or unsuccessful setting does nothing.
         if (status == Setting.Status.ONLINE) {
             val model = getViewModelOwner()
-            model.callRepositoryToUpdateStatus("UPDATE_STATUS") { }
+            model.launchJob("UPDATE_STATUS") { }
         }
     }
 

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
@@ -248,6 +249,9 @@ class StatusViewModel(
             isErr = listOf(paymentInfo, vehicleInfo, acceptanceInfo, permissionInfo).any { !it.isEnoughCondition }
         ))
     }
+
+    /** The status icon of the main screen (MainNavFragment) shows diagnosticInfoLive under this name. */
+    val driverStatus: LiveData<AllDiagnosticInfo> get() = diagnosticInfoLive
 
     /**
      * Rates are scaled by 100 and rounded to a whole number, for example 0.953 becomes "95". The

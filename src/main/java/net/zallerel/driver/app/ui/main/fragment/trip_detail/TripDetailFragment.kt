@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.trip_detail
 
-import analytics.logAnalytics
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import autoclear.autoCleared
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.SearchListBaseBinding
-import extensions.collectInFragment
+import app.ui4.collectInFragment
 import extensions.collectInLifecycle
 import app.ui4.setIfNotEqual
 import flows.sharedFlow
@@ -50,23 +50,32 @@ import app.nav.invoice.ReportActionClickHandler
 import app.nav.invoice.SwitchItemClickHandler
 import app.nav.invoice.TripDetailListObserver
 import app.ui.view.setDebouncedClickListener
+import app.ui.view.setVisibleOrGone
+import app.prefs2.AppPreferences
+import javax.inject.Inject
+import app.core.queue.Resource
+import net.zallerel.driver.base.entity.OrderDetail
 
 class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
 
     override val layoutId: Int = R.layout.fragment_list
 
+    /** Set by the fragment injector; the operator call and the chat button read it. */
+    @Inject
+    lateinit var authSharedPrefs: AppPreferences
+
     /**
      * Fragment-scoped, unlike tripGlobalViewModel, which is shared with the activity.
      */
-    private val tripDetailViewModel by viewModels<TripDetailViewModel>()
-    override fun getViewModel(): TripDetailViewModel {
+    val tripDetailViewModel by viewModels<TripDetailViewModel>()
+    override fun getViewModelOwner(): TripDetailViewModel {
         return tripDetailViewModel
     }
 
-    private val tripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
+    val tripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
 
     override fun setupViews() {
-        with(getViewModel()) {
+        with(getViewModelOwner()) {
             titleInfo.observe(viewLifecycleOwner, ::initViewTitle)
 
             viewItemList.asFlow()
@@ -77,7 +86,7 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
 
             // When the "order_id" argument is absent, orderId keeps its current value.
             arguments?.getString("order_id")?.run {
-                getViewModel().orderId.setIfNotEqual(this)
+                getViewModelOwner().orderId.setIfNotEqual(this)
             }
 
 
@@ -110,32 +119,32 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
         val binding = binding ?:return
 
         binding.toolbar.btnBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.run {
             // The adapter is stored through autoCleared, so it is released when the view is
             // destroyed and rebuilt on the next bindViews.
             adapter = MultiAdapter(
-                FlexboxAdapter(arrayOf(AddonAdapter(),OptionAdapter(), PriceServiceTripAdapter())),
-                MoreAdapter(ElectronicContractHandler(this@TripDetailFragment)),
+                FlexboxAdapter(*arrayOf(AddonAdapter(),OptionAdapter(), PriceServiceTripAdapter())),
+                MoreAdapter(ElectronicContractHandler(this@TripDetailFragment)::invoke),
                 TitleAdapter(),
                 VehicleAdapter(),
                 NoteTripAdapter(),
                 KeyValueAdapter(),
-                ActionTripAdapter(CallOrRejectActionHandler(this@TripDetailFragment, 0)),
-                ContactTripAdapter(ContactChatHandler(this@TripDetailFragment), CallPhoneHandler(
+                ActionTripAdapter(CallOrRejectActionHandler(this@TripDetailFragment, 0)::invoke),
+                ContactTripAdapter(ContactChatHandler(this@TripDetailFragment)::invoke, CallPhoneHandler(
                     this@TripDetailFragment
-                )),
-                PrimaryMoreAdapter(MoreItemClickHandler(this@TripDetailFragment)),
+                )::invoke),
+                PrimaryMoreAdapter(MoreItemClickHandler(this@TripDetailFragment)::invoke),
                 AddressTripAdapter(),
-                SwitchSettingAdapter(SwitchItemClickHandler),
+                SwitchSettingAdapter(SwitchItemClickHandler.INSTANCE::invoke),
                 CustomerTripAdapter(),
                 HeaderServiceAdapter(),
                 RideRoadHeaderAdapter(),
                 RideTripHeaderAdapter(),
                 PaymentMethodTripAdapter(),
-                ActionTripDetailAdapter(ReportActionClickHandler(this@TripDetailFragment))
+                ActionTripDetailAdapter(ReportActionClickHandler(this@TripDetailFragment)::invoke)
             ).also { adapt ->
 
                 adapt.setRecyclerView(recyclerView)
@@ -150,14 +159,14 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
      * Reading this while no view exists is not supported, because autoCleared ties its value to
      * the view lifecycle.
      */
-    private var adapter: MultiAdapter by autoCleared(this)
+    var adapter: MultiAdapter by autoCleared(this)
 
     // Function to track events
     fun trackEvent(eventName: String) {
         // This is null when the state holds no value or is not a success, and each field below
         // then falls back to "".
         val orderDetail =
-            getViewModel().orderDetailState.value?.successOrNull()?.data
+            getViewModelOwner().orderDetailState.value?.successOrNull()?.data
 
         // The formatter uses the device's default locale and time zone. ZZZZZ writes the offset
         // with a colon, such as +07:00, after the local date and time.
@@ -171,6 +180,18 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
         )
     }
 
+    /** Shows the screen title that titleInfo gives in the toolbar. */
+    private fun initViewTitle(title: String?) {
+        binding?.toolbar?.tvHeader?.text = title
+    }
 
+    /** Shows the loading view while the order detail is loading. */
+    private fun onChangeLoadItemObserver(state: Resource<OrderDetail>) {
+        binding?.headerInclude?.root?.setVisibleOrGone(state is Resource.Loading)
+    }
 
+    /** Hands the app texts to the view model, which builds the title and the list from them. */
+    private fun onChangeLanguage(texts: Map<String, String>) {
+        getViewModelOwner().sendText(texts)
+    }
 }

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.trip_detail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
@@ -114,6 +115,12 @@ class TripDetailViewModel(
         postValue(Resource.Loading)
         getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { postValue(it) }
     }
+
+    /** The config and account states under the names the screen's click handlers read them by. */
+    val electronicContractConfigLive: LiveData<Resource<ElectronicContractConfig?>> get() = electronicContractConfigState
+    val vinFastReferralLive: LiveData<Resource<VinFastReferralConfig?>> get() = vinFastReferralState
+    val driverReportLive: LiveData<Resource<DriverReportConfig?>> get() = reportProblemState
+    val accountLive: LiveData<Resource<Account?>> get() = accountState
 
     val viewItemList = mergeLiveData<List<ViewItem>>(
         reportProblemState,

@@ -4,19 +4,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import app.ui.binding3.SearchListBaseBinding
-import delegate.autoCleared
-import flow.collectLifecycle
+import delegates.autoCleared
+import app.ui4.collectWhenAttached
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.update_profile.adapters.ProfileAvatarAdapter
 import net.zallerel.driver.app.ui.main.fragment.update_profile.adapters.ProfileFieldAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import net.zallerel.driver.base.ui.adapters.ViewItem
+import kotlinx.coroutines.flow.Flow
 import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.deeplink.profile.ProfileUpdateBaseFragment
 import app.deeplink.profile.ProfileUpdateObserver
+import app.deeplink.profile.ProfileAvatarClickHandler
+import app.deeplink.profile.ProfileAvatarToggleHandler
+import app.ui.actions.ItemClickHandler
 import net.zallerel.driver.app.R
-import util.observeWindowTop
-import views.click
+import app.ui4.collectInLifecycle as observeWindowTop
+import app.ui.view.setDebouncedClickListener
 
 class ProfileUpdateFragment : ProfileUpdateBaseFragment<SearchListBaseBinding>() {
 
@@ -30,14 +35,14 @@ class ProfileUpdateFragment : ProfileUpdateBaseFragment<SearchListBaseBinding>()
      */
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private var adapter: MultiAdapter by autoCleared()
+    var adapter: MultiAdapter by autoCleared()
 
     override fun setupViews() {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and are not added twice when it is recreated.
-        viewModel.uiState.observe(viewLifecycleOwner, UiUpdateLambda(5, this))
-        viewModel.profileItems.asFlow().collectLifecycle(viewLifecycleOwner, ProfileUpdateObserver(this, viewModel))
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ActionLambda(7, this))
+        viewModel.titleInfo.observe(viewLifecycleOwner, UiUpdateLambda(5, this)::invoke)
+        (viewModel.viewItemList.asFlow() as Flow<List<ViewItem>>).collectWhenAttached(viewLifecycleOwner, ProfileUpdateObserver<Any>(this, viewModel))
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ActionLambda(7, this)::invoke)
     }
 
     override fun bindViews() {
@@ -50,15 +55,15 @@ class ProfileUpdateFragment : ProfileUpdateBaseFragment<SearchListBaseBinding>()
         val binding = binding ?: return
         val context = context ?: return
         binding.recyclerView.setBackgroundColor(context.getColor(R.color.white))
-        binding.actionInclude.button.click {
+        binding.actionInclude.ivBack.setDebouncedClickListener {
             clearBackStack()
         }
         binding.apply {
             val multiAdapter =
-                ProfileFieldAdapter(::onClickChooseGender).let { typingAdapter ->
+                ProfileFieldAdapter(ProfileAvatarToggleHandler(this@ProfileUpdateFragment)::invoke).let { typingAdapter ->
                     ProfileAvatarAdapter(
-                        itemClick = ::itemClickPopup,
-                        ::takePhoto
+                        ItemClickHandler(2, this@ProfileUpdateFragment)::invoke,
+                        ProfileAvatarClickHandler(this@ProfileUpdateFragment)::invoke
                     ).let {
                         MultiAdapter(typingAdapter, it)
                     }

@@ -3,6 +3,7 @@ package net.zallerel.driver.app.ui.main.fragment.update_profile
 import extensions.defaultSpaceSize
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
+import androidx.lifecycle.MutableLiveData
 import extensions.orDefault
 import app.ui4.setIfChanged
 import app.ui4.setIfChangedWhenActive
@@ -45,6 +46,9 @@ class ProfileUpdateViewModel(
     }.apply { setIfChanged(Resource.Loading) }
 
     // The avatar section starts expanded while the avatar is missing, awaiting a check or rejected.
+    /** The expansion flags by section id, as the avatar toggle reads and writes them. */
+    val expandState: MutableLiveData<HashMap<String, Boolean>> get() = expandMap
+
     private val expandMap = mergeLiveData(supplierDocumentState) {
         val value = this.value
         // Computed only once: after the first successful load sets the map, later document updates

@@ -33,7 +33,7 @@ public final class PersonalizeFontScaleHandler extends Lambda implements Functio
         float floatValue = ((Number) value).floatValue();
         // A scale of zero closes the screen instead of applying a font size
         if (floatValue == 0.0f) {
-            Navigation.findNavController(this.view).n();
+            Navigation.findNavController(this.view).popBackStack();
         } else {
             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.tag("fSelected");
@@ -42,11 +42,11 @@ public final class PersonalizeFontScaleHandler extends Lambda implements Functio
             // preferences sees the new value.
             AppPreferences appPreferences = this.fragment.authSharedPrefs;
             appPreferences.setFontConfiguration(floatValue);
-            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this.fragment.Z());
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this.fragment.requireContext());
             Intent intent = new Intent("font_changed");
             // Receivers must read the scale from the "font_scale" float extra.
             intent.putExtra("font_scale", floatValue);
-            broadcastManager.c(intent);
+            broadcastManager.sendBroadcast(intent);
         }
         return Unit.INSTANCE;
     }

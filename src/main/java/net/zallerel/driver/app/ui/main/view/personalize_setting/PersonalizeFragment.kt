@@ -26,8 +26,8 @@ import app.ui.personalize.PersonalizeStringsUpdater
 @AndroidEntryPoint
 class PersonalizeFragment : HiltPersonalizeBaseFragment() {
     @Inject lateinit var authSharedPrefs: AppPreferences
-    var fontScale = 1f
-    var personalizeEnabled = false
+    @JvmField var fontScale = 1f
+    @JvmField var personalizeEnabled = false
     val isEditing = mutableStateOf(false)
 
     /**
@@ -40,7 +40,7 @@ class PersonalizeFragment : HiltPersonalizeBaseFragment() {
         // lifecycleScope follows the fragment, not its view. This job therefore survives a view
         // teardown and runs until the fragment is destroyed.
         lifecycleScope.launch {
-            PersonalizeInitCoroutine(this@PersonalizeFragment)
+            PersonalizeInitCoroutine(this@PersonalizeFragment)(this)
         }
     }
 

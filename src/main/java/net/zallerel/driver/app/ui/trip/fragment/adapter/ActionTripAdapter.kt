@@ -31,7 +31,7 @@ class ActionTripAdapter(
     }
 
     private fun TextCardBinding.refreshSupportText(item: ActionTripViewItem): Unit {
-        supportView.text = item.supportText
+        textView.text = item.supportText
     }
 
     // Inflates the row and binds its views, failing on the first missing child view.

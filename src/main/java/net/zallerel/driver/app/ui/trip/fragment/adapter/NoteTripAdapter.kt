@@ -21,14 +21,14 @@ class NoteTripAdapter(
     ): BindingViewHolder<RvItemTripNoteBinding>? {
         val viewHolder = super.createViewHolder(parent, viewType)
         viewHolder?.run {
-            binding.tvNote.setOnSuffixClick(object :
+            binding.showMoreText.onSuffixClick = object :
                 ShowMoreTextView.SuffixClickListener {
                 override fun onClick() {
-                    getViewItem(c())?.let { item ->
-                        onItemClick(binding.tvNote, item)
+                    getViewItem(bindingAdapterPosition)?.let { item ->
+                        onItemClick(binding.showMoreText, item)
                     }
                 }
-            })
+            }
         }
         return viewHolder
     }
@@ -62,10 +62,10 @@ class NoteTripAdapter(
     ) {
         super.bind(binding, viewType, position, item)
         val showAll = item.showAll
-        binding.tvNote.run {
+        binding.showMoreText.run {
             // If showAll is true, every line is shown and collapsing is disabled. Otherwise the
             // note is cut to one line and can be expanded.
-            isSupportCollapse = !showAll
+            setSupportCollapse(!showAll)
             setShowingLine(if (item.showAll) Int.MAX_VALUE else 1)
             showLessText = item.showLessText
             showMoreText = item.showMoreText
@@ -74,7 +74,7 @@ class NoteTripAdapter(
     }
 
     private fun refreshNoteText(binding: RvItemTripNoteBinding, item: NoteTripViewItem) {
-        binding.tvNote.text = item.noteText
+        binding.showMoreText.text = item.noteText
     }
 
     companion object {

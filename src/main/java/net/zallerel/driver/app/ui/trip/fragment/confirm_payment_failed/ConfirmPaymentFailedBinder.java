@@ -35,17 +35,17 @@ public final class ConfirmPaymentFailedBinder<T> implements FlowCollector {
         if (detailBaseBinding == null) {
             objInvokeSuspend = Unit.INSTANCE;
         } else {
-            detailBaseBinding.titleText.setText(screenInfo.title);
-            detailBaseBinding.descriptionText.setText(screenInfo.description);
-            ItemKeyValueBinding firstRow = detailBaseBinding.firstRow;
-            firstRow.key.setText(screenInfo.firstKey);
-            firstRow.value.setText(screenInfo.firstValue);
-            ItemKeyValueBinding secondRow = detailBaseBinding.secondRow;
-            secondRow.key.setText(screenInfo.secondKey);
-            secondRow.value.setText(screenInfo.secondValue);
-            detailBaseBinding.buttonInclude.tvAccept.setText(screenInfo.buttonText);
-            detailBaseBinding.secondaryButtonText.setText(screenInfo.secondaryButtonText);
-            View root = detailBaseBinding.r;
+            detailBaseBinding.tvValue.setText(screenInfo.getTitle());
+            detailBaseBinding.tvTitle.setText(screenInfo.getMessage());
+            ItemKeyValueBinding firstRow = detailBaseBinding.secondItem;
+            firstRow.key.setText(screenInfo.getCustomerPaidTitle());
+            firstRow.value.setText(screenInfo.getCustomerPaidValue());
+            ItemKeyValueBinding secondRow = detailBaseBinding.firstItem;
+            secondRow.key.setText(screenInfo.getAmountDueTitle());
+            secondRow.value.setText(screenInfo.getAmountDueValue());
+            detailBaseBinding.frameItem.textView.setText(screenInfo.getWarning());
+            detailBaseBinding.tvSubtitle.setText(screenInfo.getAction());
+            View root = detailBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // This call may suspend. In that case the suspension marker is passed up so the
             // collector resumes later.

@@ -6,24 +6,27 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
 import app.ui4.AndroidUtils
-import common.Dimen16
-import common.Dimen24
-import common.collectInFragment
-import common.getDisplayWidth
+import util.Dimen16
+import util.Dimen24
+import app.ui4.collectInFragment
+import app.ui4.getDisplayWidth
 import app.ui.binding3.DetailBaseBinding
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.R as ThemeR
 import net.zallerel.driver.base.ui.BaseDialogFragment
+import app.hilt2.HiltDataBindingFragment
+import app.ui.bottomsheet.ResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
-class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
+class ConfirmPaymentFailedDialog : HiltDataBindingFragment<DetailBaseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm_payment_failed
+    override fun getLayoutId(): Int =
+        R.layout.dialog_confirm_payment_failed
 
-    private val viewModel by viewModels<ConfirmPaymentFailedViewModel>()
+    @JvmField val viewModelLazy = viewModels<ConfirmPaymentFailedViewModel>()
+    private val viewModel by viewModelLazy
     private val globalViewModel by activityViewModels<TripGlobalViewModel>()
 
     override fun setupViews() {
@@ -33,19 +36,19 @@ class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
         // Leaves a Dimen24 margin on each side. If the display were 1080 and Dimen24 were 48, the
         // width would be 984. Height wraps the content.
         dialog?.window?.setLayout(displayWidth - Dimen24 * 2, LinearLayout.LayoutParams.WRAP_CONTENT)
-        viewModel.screenInfo.asFlow().collectInFragment(viewLifecycleOwner, ConfirmPaymentFailedBinder(this))
+        viewModel.screenInfo.asFlow().collectInFragment(viewLifecycleOwner, ConfirmPaymentFailedBinder<ConfirmPaymentFailedViewModel.ScreenInfo>(this))
 
         // Copies activity-scoped order and language data into this dialog's own view model, where
         // screen info is built. Observing on viewLifecycleOwner ends updates when the view is
         // destroyed.
         globalViewModel.orderDetail.observe(viewLifecycleOwner) { viewModel.orderDetail.value = it }
-        globalViewModel.listLanguageLive.observe(viewLifecycleOwner) { viewModel.textMap.value = it?.data }
+        globalViewModel.listLanguageLive.observe(viewLifecycleOwner, ResultHandler(5, this)::invoke)
     }
 
     override fun bindViews() {
         binding?.apply dialogBinding@{
-            header.apply {
-                container.apply {
+            frameItem.apply {
+                contentLayout.apply {
                     setPadding(
                         paddingLeft,
                         Dimen16,
@@ -59,16 +62,16 @@ class ConfirmPaymentFailedDialog : BaseDialogFragment<DetailBaseBinding>() {
                 }
                 imageView.setVisibleOrGone(false)
             }
-            customerPay.apply {
+            secondItem.apply {
                 key.setTextAppearance(R.style.Text_Body_Medium)
                 value.setTextAppearance(R.style.Text_Body_Medium_Bold)
             }
-            orderPay.apply {
+            firstItem.apply {
                 key.setTextAppearance(R.style.Text_Body_Medium)
                 value.setTextAppearance(R.style.Text_Body_Medium_Bold)
             }
             // Debounced so rapid repeated taps are not all delivered.
-            tvRetryPayment.setDebouncedClickListener { NavHostFragment.findNavController(this@ConfirmPaymentFailedDialog).m() }
+            tvSubtitle.setDebouncedClickListener { NavHostFragment.findNavController(this@ConfirmPaymentFailedDialog).navigateUp() }
         }
     }
 }

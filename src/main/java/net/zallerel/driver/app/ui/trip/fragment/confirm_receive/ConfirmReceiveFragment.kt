@@ -7,21 +7,26 @@ import app.ui.view.setDebouncedClickListener
 import androidx.navigation.fragment.NavHostFragment
 import app.confirmreceive.observer.ConfirmReceiveObserver
 import app.confirmreceive.observer.ConfirmReceiveStateHandler
-import common.ConfirmReceiveTextBinder
+import app.confirmreceive.observer.ConfirmReceiveTextBinder
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveTextBinder as PaymentInfoBinder
 import app.confirmreceive.observer.DebouncedCameraClick
 import app.confirmreceive.observer.EmptyClickListener
 import app.confirmreceive.observer.HiltFragmentBase
 import app.confirmreceive.observer.HorizontalLayoutFactory
 import app.confirmreceive.observer.ObserverDispatcher
-import common.ReceiveCameraResultCallback
+import android.app.Activity
 import app.confirmreceive.observer.ScreenUpdateHandler
 import app.confirmreceive.observer.ViewModelObserver
-import app.result.contracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.base.ui.adapters.ViewItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.binding3.AbstractListBinding2
 import delegates.autoCleared
-import extensions.collectInLifecycle
-import extensions.dpToPx
-import livedata.observeWithOwner
+import app.ui4.collectInLifecycle
+import app.ui4.dpToPx
+import androidx.lifecycle.asFlow
 import net.zallerel.driver.app.ui.adapters.ListAdapter
 import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -34,9 +39,9 @@ import net.zallerel.driver.app.R
 
 class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
 
-    var selectedPosition: Int? = null
+    @JvmField var pendingPosition: Int? = null
 
-    var selectedPath: String? = null
+    @JvmField var pendingTitle: String? = null
 
     override val layoutId: Int = R.layout.fragment_confirm_receive
 
@@ -46,17 +51,26 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
      * Shared with the activity, so the confirm call and order state are seen outside this
      * fragment.
      */
-    private val tripViewModel by activityViewModels<TripGlobalViewModel>()
+    val tripViewModel by activityViewModels<TripGlobalViewModel>()
 
     /**
      * Registered as a field initialiser, so the launcher exists before the fragment is created, as
      * the Activity Result API requires.
      */
-    private val receiveCameraLauncher =
-        registerForActivityResult(StartActivityForResultContract(), ReceiveCameraResultCallback(this))
+    @JvmField val receiveCameraLauncher =
+        registerForActivityResult(StartActivityForResultContract()) { result ->
+            // A photo taken for the pending row (RESULT_OK only) replaces that row's path; the
+            // list is edited in place and handed back to photoPaths.
+            val path = pendingTitle
+            val position = pendingPosition
+            if (path == null || position == null || result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            val paths = viewModel.photoPaths.value ?: return@registerForActivityResult
+            paths[position] = path
+            viewModel.photoPaths.value = paths
+        }
 
     // Cleared together with the view.
-    private var adapter: MultiAdapter by autoCleared()
+    var adapter: MultiAdapter by autoCleared()
 
     override fun setupViews() {
         val binding = binding
@@ -69,7 +83,7 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             viewModel.buttonState.observe(viewLifecycleOwner) { ConfirmReceiveStateHandler(this)(it) }
             // viewItems is a flow, turned into LiveData so it follows the view lifecycle like the
             // others.
-            viewModel.viewItems.asLiveData().observeWithOwner(viewLifecycleOwner, ConfirmReceiveObserver(viewModel, binding, this))
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.viewItemList.asFlow().collect { ConfirmReceiveObserver(viewModel, binding, this@ConfirmReceiveFragment).emit(it.filterIsInstance<ViewItem>()) } }
         }
         tripViewModel.orderDetail.observe(viewLifecycleOwner) { ScreenUpdateHandler(0, this)(it) }
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner) { ViewModelObserver(0, this)(it) }
@@ -85,15 +99,15 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             binding.root.setPadding(binding.root.paddingLeft, top, binding.root.paddingRight, bottom)
             // With a 48px bottom inset at density 2, the list's bottom padding is 336 + 48 =
             // 384px.
-            binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, binding.recyclerView.paddingTop, binding.recyclerView.paddingRight, dpToPx(168) + bottom)
+            binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, binding.recyclerView.paddingTop, binding.recyclerView.paddingRight, 168.dpToPx() + bottom)
         }
-        binding.includedBinding.root.setDebouncedClickListener { NavHostFragment.findNavController(this).m() }
+        binding.includedBinding.root.setDebouncedClickListener { NavHostFragment.findNavController(this).navigateUp() }
         binding.headerBinding.root.setDebouncedClickListener {
             // Only the non-blank photo paths are sent; nothing is confirmed when there are none.
             viewModel.photoPaths.value
                 ?.filter { it.isNotBlank() }
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { tripViewModel.confirm(photoUrls = it) }
+                ?.let { tripViewModel.confirm(uploads = it) }
         }
 
         val multiAdapter = MultiAdapter(
@@ -101,8 +115,8 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             WarningAdapter(),
             KeyValueAdapter(),
             ListAdapter(
-                CameraAdapter(DebouncedCameraClick(Ref.LongRef(), 0, this)),
-                layoutProvider = HorizontalLayoutFactory
+                arrayOf(CameraAdapter(DebouncedCameraClick(Ref.LongRef(), 0, this)::invoke)),
+                providerLayoutManager = { HorizontalLayoutFactory.INSTANCE(it) as RecyclerView.LayoutManager }
             )
         )
         multiAdapter.setRecyclerView(binding.recyclerView)

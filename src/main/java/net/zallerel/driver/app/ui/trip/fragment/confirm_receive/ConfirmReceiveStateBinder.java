@@ -31,21 +31,21 @@ public final class ConfirmReceiveStateBinder extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ConfirmReceiveViewModel.ButtonInfo buttonInfo2 = (ConfirmReceiveViewModel.ButtonInfo) obj;
-        ConstraintLayout root = this.$binding.headerBinding.root;
+        ConstraintLayout root = this.$binding.headerBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "root");
         AcceptProgressBinding headerBinding = this.$binding.headerBinding;
-        View view = headerBinding.vAccept;
-        TextView textView = headerBinding.tvAccept;
+        View view = headerBinding.acceptView;
+        TextView textView = headerBinding.acceptText;
         CustomProgressBar customProgressBar = headerBinding.progressBar;
         // This starts before the changes below so they animate together.
         app.ui4.ViewExtensionsKt.beginAutoTransition(root, new View[]{view, textView, customProgressBar});
-        view.setSelected(buttonInfo2.enabled);
+        view.setSelected(buttonInfo2.isEnable());
         // A button in the loading state stays selected but does not take taps, which blocks repeat
         // submits.
-        view.setClickable(buttonInfo2.enabled && !buttonInfo2.loading);
-        textView.setText(buttonInfo2.text);
-        textView.setSelected(buttonInfo2.enabled);
-        app.ui.view.ViewExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo2.loading);
+        view.setClickable(buttonInfo2.isEnable() && !buttonInfo2.isLoading());
+        textView.setText(buttonInfo2.getText());
+        textView.setSelected(buttonInfo2.isEnable());
+        app.ui.view.ViewExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo2.isLoading());
         return Unit.INSTANCE;
     }
 }

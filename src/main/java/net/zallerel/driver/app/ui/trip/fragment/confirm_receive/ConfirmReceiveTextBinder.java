@@ -26,8 +26,8 @@ public final class ConfirmReceiveTextBinder extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         ConfirmReceiveViewModel.PaymentInfo paymentInfo2 = (ConfirmReceiveViewModel.PaymentInfo) obj;
         AbstractListBinding2 abstractListBinding2 = this.$binding;
-        ((TextView) abstractListBinding2.footerBinding.keyView).setText(paymentInfo2.title);
-        ((TextView) abstractListBinding2.footerBinding.valueView).setText(paymentInfo2.paymentMethod);
+        ((TextView) abstractListBinding2.footerBinding.keyView).setText(paymentInfo2.getTitle());
+        ((TextView) abstractListBinding2.footerBinding.valueView).setText(paymentInfo2.getPaymentMethod());
         return Unit.INSTANCE;
     }
 }

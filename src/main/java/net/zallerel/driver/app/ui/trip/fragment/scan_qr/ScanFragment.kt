@@ -31,7 +31,7 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
     override val layoutId: Int
         get() = LayoutRes.fragment_scan
     override val viewModel: ScanViewModel by viewModels()
-    private val tripViewModel:TripGlobalViewModel by activityViewModels()
+    val tripViewModel:TripGlobalViewModel by activityViewModels()
 
 
     override fun getViewModelOwner(): ViewModel {

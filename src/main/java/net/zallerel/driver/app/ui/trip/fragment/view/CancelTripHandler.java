@@ -44,7 +44,7 @@ public final class CancelTripHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
         TripFragment tripFragment = this.$this_with;
-        OrderDetail orderDetail = tripFragment.getViewModelOwner().orderDetail.d();
+        OrderDetail orderDetail = tripFragment.getViewModelOwner().getOrderDetail().getValue();
         // With no order detail loaded, the click does nothing.
         if (orderDetail != null) {
             boolean partnerTripIdEmpty = StringsKt.isBlank(orderDetail.getPartnerTripId());
@@ -59,7 +59,7 @@ public final class CancelTripHandler extends Lambda implements Function2 {
                     Path currentPath1 = orderDetail.getCurrentPath();
                     if ((currentPath1 != null ? currentPath1.getStatus() : null) != Path.Status.CREATED) {
                         // A partner trip already past pick-up creation must be cancelled through the call center.
-                        Map<String, String> textMap = tripFragment.getViewModelOwner().textMap.d();
+                        Map<String, String> textMap = tripFragment.getViewModelOwner().getTextMap().getValue();
                         String popupMessage;
                         if (textMap != null) {
                             popupMessage = textMap.get("partner_express_cancel_order_popup_message");
@@ -69,7 +69,7 @@ public final class CancelTripHandler extends Lambda implements Function2 {
                         // A missing text map or key gives an empty string, so the dialog still
                         // opens with blank labels rather than failing.
                         String message = popupMessage == null ? "" : popupMessage;
-                        Map<String, String> textMap1 = tripFragment.getViewModelOwner().textMap.d();
+                        Map<String, String> textMap1 = tripFragment.getViewModelOwner().getTextMap().getValue();
                         String callCenter;
                         if (textMap1 != null) {
                             callCenter = textMap1.get("partner_express_cancel_order_call_center_btn");
@@ -77,15 +77,15 @@ public final class CancelTripHandler extends Lambda implements Function2 {
                             callCenter = null;
                         }
                         String callCenterText = callCenter == null ? "" : callCenter;
-                        Map<String, String> textMap2 = tripFragment.getViewModelOwner().textMap.d();
+                        Map<String, String> textMap2 = tripFragment.getViewModelOwner().getTextMap().getValue();
                         if (textMap2 != null) {
                             closeText = textMap2.get("partner_express_cancel_order_close_btn");
                         }
                         // The same "KEY_REQUEST_CANCEL_TRIP" string is used as the request key and
                         // as the fragment tag. Any result handling must use that exact string.
-                        ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, "KEY_REQUEST_CANCEL_TRIP",
-                                null, null, null, message, closeText == null ? "" : closeText, callCenterText, null, null,
-                                false, 1821).n0(tripFragment.o(), "KEY_REQUEST_CANCEL_TRIP");
+                        ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "KEY_REQUEST_CANCEL_TRIP",
+                                "", null, null, message, closeText == null ? "" : closeText, callCenterText, null, null,
+                                false).show(tripFragment.getParentFragmentManager(), "KEY_REQUEST_CANCEL_TRIP");
                     } else {
                         NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(tripFragment),
                                 ResourceIds.action_global_cancelTripFragment, null);

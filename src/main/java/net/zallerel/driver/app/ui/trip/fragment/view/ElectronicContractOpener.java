@@ -41,12 +41,12 @@ public final class ElectronicContractOpener extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(item, "item");
         String orderId;
         if (Intrinsics.areEqual(item.getId(), "ID_ELECTRONIC_CONTRACT")) {
-            OrderDetail orderDetail = this.$this_with.getViewModelOwner().orderDetail.d();
+            OrderDetail orderDetail = this.$this_with.getViewModelOwner().getOrderDetail().getValue();
             // The deeplink needs an order with an id and a config state that asSuccess turns into
             // a Success carrying data. A loading, failed or empty state makes the click a silent
             // no-op.
             if (orderDetail != null && (orderId = orderDetail.getId()) != null) {
-                Resource<ElectronicContractConfig> state = this.$this_with.getViewModelOwner().electronicContractConfigState.d();
+                Resource<ElectronicContractConfig> state = this.$this_with.getViewModelOwner().getElectronicContractConfigState().getValue();
                 if (state != null) {
                     Resource.Success data = ApiResultUtils.asSuccess(state);
                     if (data != null) {
@@ -54,7 +54,7 @@ public final class ElectronicContractOpener extends Lambda implements Function2 
                         if (eletContract != null) {
                             // The configured url template, the "{order_id}" token and the order id
                             // are combined into the url that is sent.
-                            String url = StringsKt.replace(eletContract.url, "{order_id}", orderId, false);
+                            String url = StringsKt.replace(eletContract.getUrl(), "{order_id}", orderId, false);
                             NavigationViewKt.sendDeeplink(url, null);
                         }
                     }

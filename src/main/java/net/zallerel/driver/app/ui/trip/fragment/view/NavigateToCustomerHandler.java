@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import app.trip.coroutines.TripMapStatusCoroutine;
 
 import app.trip.items.TravelModeKt;
 
@@ -72,11 +71,9 @@ public final class NavigateToCustomerHandler extends Lambda implements Function2
         Path.Status status = Path.Status.ARRIVING;
         // Update the trip status on the view model's scope.
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The status coroutine is launched with the shared errorHandler, so its failures go to
         // that handler rather than this click.
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, dispatcher), CoroutineStart.DEFAULT, new TripMapStatusCoroutine(viewModel, status, null, null, null, null, null));
+        viewModel.updateStatus(status, null, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
         FragmentActivity activity = tripFragment.getActivity();
         if (activity != null) {
             PhoneIntents.navigateTo(activity, item.getPath().getLatitude(), item.getPath().getLongitude(), travelMode);

@@ -37,7 +37,7 @@ public final class NoteTextLaunchHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(item, "item");
         // Each tap starts its own coroutine with this view and item. Nothing here waits for or
         // cancels an earlier one.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_with.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteTextUpdateContinuation(tvNote, item, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_with.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteTextUpdateContinuation(tvNote, item, null));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class NoteTextUpdateContinuation extends SuspendLambda implements F
         ShowMoreTextView showMoreTextView = this.$tvNote;
         // When collapsing is supported, each tap flips the line limit. Integer.MAX_VALUE becomes
         // 1, and any other limit, such as 1 or 3, becomes Integer.MAX_VALUE.
-        if (showMoreTextView.supportCollapse) {
+        if (showMoreTextView.getSupportCollapse()) {
             showMoreTextView.setShowingLine(showMoreTextView.getMaxLines() == Integer.MAX_VALUE ? 1 : Integer.MAX_VALUE);
         }
         // The note text is set again after every tap, even when the line limit did not change.

@@ -32,7 +32,7 @@ public final class SwitchSettingHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(item, "item");
         // The view model is obtained through the fragment's settingViewModelLazy on every click.
         SettingViewModel settingViewModel = (SettingViewModel) this.$this_with.settingViewModelLazy.getValue();
-        settingViewModel.onSwitchChanged(item);
+        settingViewModel.updateSettingStatus(item);
         return Unit.INSTANCE;
     }
 }

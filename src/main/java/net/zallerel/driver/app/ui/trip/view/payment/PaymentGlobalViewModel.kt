@@ -45,7 +45,7 @@ class PaymentGlobalViewModel(
     private val getPaymentMethodUseCase: AuthOrderUseCase,
     private val getPaymentDetailUseCase: OrderTrackingUseCase,
     private val getListSurchargeUseCase: OrderCancellationUseCase,
-    private val cancelTransactionUseCase: OrderStatusUseCase,
+    val cancelTransactionUseCase: OrderStatusUseCase,
 ) : BaseViewModel() {
     /**
      * LiveData

@@ -16,9 +16,9 @@ import app.ui.callbacks2.FragmentNavigationClickHandler
 import app.ui.callbacks2.FragmentValueSupplier
 import wallet.history.support.BaseHiltWalletHistoryFragment
 import app.ui.binding3.SearchListBaseBinding
-import delegates.autoClear
+import autoclear.autoCleared
 import events.WalletEvent
-import flows.collectFlow
+import app.ui4.launchCollect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -29,9 +29,9 @@ import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.history.adapters.TransactionHistoryAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.app.R
-import utils.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
-import utils.launchWhenViewAttached
+import app.ui4.launchWhenViewAttached
 import app.ui4.observeWith
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
@@ -42,19 +42,19 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
     override val viewModel: WalletHistoryViewModel by viewModels()
     private val global: WalletGlobalViewModel by activityViewModels()
 
-    private var adapter by autoClear<MultiAdapter>()
+    private var adapter by autoCleared<MultiAdapter>()
 
     override fun setupViews() {
         val binding = binding
         if (binding != null) {
-            viewModel.fragmentTitle.observe(viewLifecycleOwner) { binding.tvTitle.text = it }
+            viewModel.titleInfo.observe(viewLifecycleOwner) { binding.actionInclude.tvHeader.text = it }
             viewModel.viewItemList.observeWith(viewLifecycleOwner) {
                 submitWalletHistory(it, binding, adapter)
             }
         }
         // A language change refreshes the view data even when binding was null above.
         global.languageLive.observe(viewLifecycleOwner) {
-            updateViewData(true)
+            viewModel.sendText(it)
         }
     }
 
@@ -91,7 +91,7 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
             }
         }
 
-        collectFlow(callbackFlow<Intent?> {
+        callbackFlow<Intent?> {
             val context = context ?: return@callbackFlow
             val localBroadcastManager = LocalBroadcastManager.getInstance(context)
             val dispatchingBroadcastReceiver = object : BroadcastReceiver() {
@@ -112,20 +112,20 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
         }.filter{
             // Null intents and every event type other than a balance change are ignored.
             it != null && WalletEvent.fromType(it.getStringExtra("type")) == WalletEvent.WALLET_BALANCE_CHANGE
-        }, activity){
+        }.launchCollect(activity) {
             // The reload runs in viewModelScope on the IO dispatcher, and its failures are passed
             // to exceptionHandler.
             viewModel.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                viewModel.loadHistory()
+                viewModel.loadTransactions(0)
             }
         }
         this.binding?.let {
-            val transactionAdapter = TransactionHistoryAdapter(FragmentNavigationClickHandler(this, 1))
+            val transactionAdapter = TransactionHistoryAdapter(FragmentNavigationClickHandler(this, 1)::invoke)
             val multiAdapter = MultiAdapter(
                 *arrayOf(
                     TitleAdapter(),
                     transactionAdapter,
-                ), onViewHolderBound = FragmentValueSupplier(1, this)
+                ), onLoadMore = FragmentValueSupplier(1, this)::invoke
             )
             val recyclerView = it.recyclerView
             // List updates are applied without item animations.

@@ -21,7 +21,7 @@ class SelectMethodViewModel(
     private val getListPaymentUseCase: ListPaymentUseCase,
 ) : BaseViewModel() {
 
-    private val loadingItems = listOf(LoadingViewItem(LayoutRes.rv_item_more_loading))
+    val loadingItems: List<ViewItem> = listOf(LoadingViewItem(LayoutRes.rv_item_more_loading))
 
     val walletServices = MediatorLiveData<WalletServices>()
 

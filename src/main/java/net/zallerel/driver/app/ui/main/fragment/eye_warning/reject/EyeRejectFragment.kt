@@ -9,6 +9,10 @@ import androidx.lifecycle.viewModelScope
 import net.zallerel.driver.base.ui.BaseFragment
 import app.valdevik.reject.EyeRejectDataCollector
 import app.valdevik.reject.EyeRejectMessageSetter
+import app.valdevik.reject.HiltComponentFragment
+import app.valdevik.reject.sendEyeLogging
+import app.ui4.FragmentProperty
+import delegates.binding
 
 import callbacks.LanguageListObserver
 
@@ -21,7 +25,7 @@ import extensions.collectIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listeners.CancelReasonListener
+import app.nav.invoice.CallOrRejectActionHandler as CancelReasonListener
 
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
 import net.zallerel.driver.app.ui.main.MainViewModel
@@ -32,19 +36,19 @@ import history.FragmentResultCallback
 
 import net.zallerel.driver.app.R
 
-import app.ui4.CoroutineErrorHandler
+import app.ui4.exceptionHandler as CoroutineErrorHandler
 import util.onWindowInsets
 
 import app.ui.view.setDebouncedClickListener
 import views.setVisible
 
-class EyeRejectFragment : BaseFragment<FragmentListBinding>() {
+class EyeRejectFragment : HiltComponentFragment<FragmentListBinding>() {
 
     override val layoutId = R.layout.fragment_list
 
-    private val viewModel: EyeRejectViewModel by viewModels()
+    override val viewModel: EyeRejectViewModel by viewModels()
 
-    override val viewModelOwner: ViewModel
+    @get:JvmName("viewModelOwnerValue") private val viewModelOwner: ViewModel
         get() = viewModel
 
     /**
@@ -53,15 +57,21 @@ class EyeRejectFragment : BaseFragment<FragmentListBinding>() {
      */
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private var adapter: MultiAdapter by autoCleared()
+    /** The list adapter's view-scoped holder. */
+    private val adapterHolder: FragmentProperty<MultiAdapter> = binding()
+
+    private var adapter: MultiAdapter by adapterHolder
+
+    /** The list adapter, or null while the fragment has no view (read by EyeRejectDataCollector). */
+    val adapterDelegate: MultiAdapter? get() = adapterHolder.value
 
     override fun setupViews() {
         with(viewModel) {
             // These observers use viewLifecycleOwner, so they are bound to the view and not to the
             // fragment instance.
-            titleInfo.observe(viewLifecycleOwner, EyeRejectMessageSetter(this@EyeRejectFragment))
-            buttonInfoLoading.observe(viewLifecycleOwner, FragmentResultCallback(this@EyeRejectFragment, 4))
-            buttonInfo.observe(viewLifecycleOwner, EyeRejectStateObserver(this@EyeRejectFragment))
+            titleInfo.observe(viewLifecycleOwner, EyeRejectMessageSetter(this@EyeRejectFragment)::invoke)
+            buttonInfoLoading.observe(viewLifecycleOwner, FragmentResultCallback(this@EyeRejectFragment, 4)::invoke)
+            buttonInfo.observe(viewLifecycleOwner, EyeRejectStateObserver(this@EyeRejectFragment)::invoke)
             //list
             viewItemListDisplay.asFlow().collectIn(viewLifecycleOwner, EyeRejectDataCollector(this, (this@EyeRejectFragment)))
             mainViewModel.listLanguageLive.observe(
@@ -81,7 +91,7 @@ class EyeRejectFragment : BaseFragment<FragmentListBinding>() {
             }
         }
         binding?.apply {
-            with(header) {
+            with(headerInclude) {
                 root.setVisible(true)
                 //accept
                 acceptView.setDebouncedClickListener {
@@ -98,9 +108,9 @@ class EyeRejectFragment : BaseFragment<FragmentListBinding>() {
 
             }
             //action
-            action.button.setDebouncedClickListener { clearBackStack() }
+            actionInclude.ivBack.setDebouncedClickListener { clearBackStack() }
             //this list
-            adapter = MultiAdapter(InfoAdapter(), CancelTripAdapter(CancelReasonListener(this@EyeRejectFragment, 1))).apply {
+            adapter = MultiAdapter(InfoAdapter(), CancelTripAdapter(CancelReasonListener(this@EyeRejectFragment, 1)::invoke)).apply {
                 setRecyclerView(recyclerView)
             }
         }

@@ -46,10 +46,10 @@ public final class EyeRejectStateObserver extends Lambda implements Function1 {
                 // Called before any of the view changes below, so that those changes happen after
                 // it.
                 ViewExtensionsKt.beginAutoTransition(constraintLayout, new View[]{view, textView, customProgressBar});
-                textView.setText(buttonInfo.text);
+                textView.setText(buttonInfo.getText());
                 // One flag sets clickability and the selected look of both button and text, so a
                 // disabled button is also shown unselected.
-                boolean isEnabled = buttonInfo.isEnabled;
+                boolean isEnabled = buttonInfo.isEnable();
                 view.setClickable(isEnabled);
                 view.setSelected(isEnabled);
                 textView.setSelected(isEnabled);
@@ -57,7 +57,7 @@ public final class EyeRejectStateObserver extends Lambda implements Function1 {
                 // while loading the bar appears next to a visible button.
                 VisibilityExtensionsKt.setVisibleOrGone(view, true);
                 VisibilityExtensionsKt.setVisibleOrGone(textView, true);
-                VisibilityExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo.isLoading);
+                VisibilityExtensionsKt.setVisibleOrGone(customProgressBar, buttonInfo.isLoading());
             }
         }
         return Unit.INSTANCE;

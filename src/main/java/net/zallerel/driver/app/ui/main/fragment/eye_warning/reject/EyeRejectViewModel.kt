@@ -24,6 +24,9 @@ class EyeRejectViewModel(
     private val getConfigAsyncUseCase: CheckCountryUseCase
 ) : BaseViewModel() {
 
+    /** The reject use case under the name the reject action reads it by. */
+    val rejectUseCase: RepositoryHolder get() = rejectGodEyeUseCase
+
     private val loadingItems = listOf(
         LoadingViewItem(R.layout.rv_item_trip_cancel_loading),
         LoadingViewItem(R.layout.rv_item_trip_cancel_loading),
@@ -110,7 +113,7 @@ class EyeRejectViewModel(
      * mutated above.
      */
     val viewItemListDisplay = mergeLiveData(viewItemList) {
-        val viewItems: List<ViewItem?> = viewItemList.value ?: return@mergeLiveData
+        val viewItems: List<ViewItem> = viewItemList.value?.filterNotNull() ?: return@mergeLiveData
         setWhenActive(viewItems.map {
             if (it is CancelTripViewItem) {
                 it.copy()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import animation.ViewExtensionsKt;
+import app.ui4.ViewExtensionsKt;
 
 import app.ui.binding3.ProgressBaseBinding;
 
@@ -34,7 +34,7 @@ public final class DeleteConfirmStateBinder extends Lambda implements Function1 
         DeleteConfirmViewModel.ScreenInfo screenInfo = (DeleteConfirmViewModel.ScreenInfo) obj;
         ProgressBaseBinding progressBaseBinding = this.fragment.binding;
         if (progressBaseBinding != null) {
-            View root = progressBaseBinding.root;
+            View root = progressBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             TextView textView = progressBaseBinding.actionText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
@@ -50,10 +50,10 @@ public final class DeleteConfirmStateBinder extends Lambda implements Function1 
             // starts. Keep this call ahead of the setText calls. The progress bar is listed even
             // though nothing here changes it.
             ViewExtensionsKt.beginAutoTransition(root, new View[]{textView, textView2, textView3, textView4, progressBar});
-            textView.setText(screenInfo.title);
-            textView2.setText(screenInfo.value);
-            textView3.setText(screenInfo.negative);
-            textView4.setText(screenInfo.positive);
+            textView.setText(screenInfo.getTitle());
+            textView2.setText(screenInfo.getValue());
+            textView3.setText(screenInfo.getNegative());
+            textView4.setText(screenInfo.getPositive());
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.confirmreceive.observer.ObserverDispatcher
 import app.dialogs.DeleteAccountResultHandler
+import app.dialogs.deleteAccount as deleteAccountCoroutine
 import app.dialogs.DeleteFragmentHiltBase
 import app.faceid.coroutine.ViewBinder
 import app.ui.view.setDebouncedClickListener
@@ -30,12 +31,12 @@ class DeleteFragment: DeleteFragmentHiltBase<FragmentDeleteConfirmBinding>(){
 
     override fun setupViews() {
        getViewModelOwner().apply {
-           titleInfo.observe(viewLifecycleOwner, ViewBinder(2, this@DeleteFragment))
-           infoScreen.observe(viewLifecycleOwner, ProfileInfoObserverBase(this@DeleteFragment))
-           loadingState.observe(viewLifecycleOwner, DeleteAccountResultHandler(this@DeleteFragment))
+           titleInfo.observe(viewLifecycleOwner, ObserverDispatcher(2, this@DeleteFragment)::invoke)
+           infoScreen.observe(viewLifecycleOwner, DeleteFragmentStateBinder(this@DeleteFragment)::invoke)
+           loadingState.observe(viewLifecycleOwner, DeleteAccountResultHandler(this@DeleteFragment)::invoke)
        }
 
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverDispatcher(1, this))
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ViewBinder(1, this)::invoke)
     }
 
 
@@ -59,12 +60,12 @@ class DeleteFragment: DeleteFragmentHiltBase<FragmentDeleteConfirmBinding>(){
                     ?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
                 // A negative value moves the bar up. For example, an 800 px keyboard gives -800f.
                 // With no keyboard, imeBottom is 0 and the bar returns to rest.
-                actionInclude.container.translationY = -imeBottom * 1f
+                actionInclude.root.translationY = -imeBottom * 1f
             }
 
 
 
-            headerInclude.progressBar.setDebouncedClickListener {
+            headerInclude.ivBack.setDebouncedClickListener {
                 findNavController().popBackStack()
             }
 
@@ -144,5 +145,5 @@ class DeleteFragment: DeleteFragmentHiltBase<FragmentDeleteConfirmBinding>(){
      * its other fragments.
      */
     private val deleteViewModel by viewModels<DeleteViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 }

@@ -32,16 +32,16 @@ public final class DeleteFragmentStateBinder extends Lambda implements Function1
         DeleteViewModel.InfoScreen infoScreen = (DeleteViewModel.InfoScreen) obj;
         RequestThoughtBindingBase requestThoughtBindingBase = this.fragment.binding;
         if (requestThoughtBindingBase != null) {
-            requestThoughtBindingBase.positiveText.setText(infoScreen.titleDelete);
-            requestThoughtBindingBase.valueText.setText(infoScreen.requiresConfirm);
-            requestThoughtBindingBase.titleText.setText(infoScreen.description);
+            requestThoughtBindingBase.positiveText.setText(infoScreen.getTitleDelete());
+            requestThoughtBindingBase.valueText.setText(infoScreen.getRequiresConfirm());
+            requestThoughtBindingBase.titleText.setText(infoScreen.getDescription());
             // The confirmation field gets a hint rather than text, so whatever the user typed is
             // kept across updates.
-            requestThoughtBindingBase.editText.setHint(infoScreen.hideConfirm);
+            requestThoughtBindingBase.editText.setHint(infoScreen.getHideConfirm());
             LoadingBinding loadingBinding = requestThoughtBindingBase.actionInclude;
             TextView textView = loadingBinding.negativeText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvNegative");
-            boolean z = infoScreen.isLoading;
+            boolean z = infoScreen.isLoading();
             // The cancel text and the progress bar always take opposite visibility, so exactly one
             // of them shows: the progress bar while loading, otherwise the cancel text.
             ViewExtensionsKt.setVisibleOrGone(textView, !z);
@@ -50,8 +50,8 @@ public final class DeleteFragmentStateBinder extends Lambda implements Function1
             ViewExtensionsKt.setVisibleOrGone(progressBar, z);
             // Cancel text is written even while hidden, so it is already current when loading
             // ends.
-            textView.setText(infoScreen.textButtonCancel);
-            loadingBinding.positiveText.setText(infoScreen.textButtonConfirm);
+            textView.setText(infoScreen.getTextButtonCancel());
+            loadingBinding.positiveText.setText(infoScreen.getTextButtonConfirm());
         }
         return Unit.INSTANCE;
     }

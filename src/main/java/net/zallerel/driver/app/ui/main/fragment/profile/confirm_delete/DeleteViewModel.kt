@@ -8,7 +8,7 @@ import app.ui4.mergeLiveDataVariant
 import app.usecase.ClearAuthUseCase
 
 class DeleteViewModel(
-    private val deleteUseCase: ClearAuthUseCase,
+    val deleteUseCase: ClearAuthUseCase,
 ) : BaseViewModel() {
 
     /**

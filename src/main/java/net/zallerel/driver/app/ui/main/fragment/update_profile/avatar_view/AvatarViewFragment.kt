@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.avatarview.AvatarViewFragmentBase
-import app.res.ResourceIds
+import com.google.android.material.R.id as ResourceIds
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
 import app.ui.binding3.AbstractFrameBinding
@@ -44,8 +44,8 @@ class AvatarViewFragment : AvatarViewFragmentBase<AbstractFrameBinding>() {
         // are skipped.
         val sheet = dialog?.findViewById<FrameLayout>(ResourceIds.design_bottom_sheet) ?: return
         val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
-        bottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
-        bottomSheetBehavior.X = false
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.isDraggable = false
 
         // Stretch the sheet over the whole screen and pad its content by the top and bottom insets
         collectInLifecycle { insetTop: Int, insetBottom: Int ->
@@ -63,13 +63,13 @@ class AvatarViewFragment : AvatarViewFragmentBase<AbstractFrameBinding>() {
                 // content still fills the display after being padded by both insets.
                 height = displayMetrics.heightPixels + insetTop + insetBottom
 
-                bottomSheetBehavior.K(height)
+                bottomSheetBehavior.peekHeight = height
             }
 
-            viewBinding.frameContent.setPadding(
-                viewBinding.frameContent.paddingLeft,
+            viewBinding.frameLayout.setPadding(
+                viewBinding.frameLayout.paddingLeft,
                 insetTop,
-                viewBinding.frameContent.paddingRight,
+                viewBinding.frameLayout.paddingRight,
                 insetBottom
             )
         }
@@ -78,9 +78,9 @@ class AvatarViewFragment : AvatarViewFragmentBase<AbstractFrameBinding>() {
     override fun initView() {
         val viewBinding = binding ?: return
 
-        viewBinding.ivClose.setDebouncedClickListener() { dismiss() }
+        viewBinding.closeView.setDebouncedClickListener() { dismiss() }
 
-        val avatarView = viewBinding.ivAvatar
+        val avatarView = viewBinding.avatarView
         val pathFile = arguments?.getString("PARAM_PATH").orEmpty()
 
         avatarView.context.imageLoader.enqueue(ImageRequest.Builder(avatarView.context).apply {

@@ -8,6 +8,9 @@ import net.zallerel.driver.app.ui.main.fragment.update_profile.option_select_ima
 
 class OptionSelectImageViewModel : BaseViewModel() {
 
+    /** The localized texts, under the name the permission callback reads them by. */
+    @JvmField val localizedTexts = textMap
+
     /**
      * Nothing is emitted until textMap holds a value, and a missing key yields an empty title.
      */

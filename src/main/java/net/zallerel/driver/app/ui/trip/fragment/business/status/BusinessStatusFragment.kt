@@ -9,10 +9,13 @@ import app.faceid.coroutine.ViewBinder
 import app.ui.binding3.ProgressRecyclerBinding
 import delegates.binding
 import extensions.collectInLifecycle
-import extensions.navigateWithSlideAnimations
+import app.ui4.collectInLifecycle
+import app.ui4.FragmentProperty
+import kotlin.reflect.KProperty
+import app.ui4.navigateWithSlideAnimations
 import app.ui4.setIfNotEqual
 import kotlinx.coroutines.launch
-import language.LanguageUpdater
+import ui.lambdas.ActionLambda as LanguageUpdater
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueAdapter
 import net.zallerel.driver.app.ui.trip.fragment.business.status.adapters.FailedTransactionStatusAdapter
@@ -32,18 +35,30 @@ class BusinessStatusFragment :
 
     override val layoutId: Int = LayoutRes.fragment_transaction_status
 
-    override val viewModelOwner: BusinessStatusViewModel by viewModels()
+    override val viewModel: BusinessStatusViewModel by viewModels()
+
+    override fun getViewModelOwner(): BusinessStatusViewModel = viewModel
+
+    @get:JvmName("viewModelOwnerValue")
+    private val viewModelOwner: BusinessStatusViewModel get() = viewModel
+
+    /** The binding under the name this screen's code (and its close coroutine) reads it. */
+    val _binding: ProgressRecyclerBinding? get() = binding
 
     val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
 
     private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
 
-    private var adapter: MultiAdapter by binding()
+    /** The list adapter's view-scoped holder (delegate slot 0, read by ViewBinder case 3). */
+    @JvmField
+    val adapterDelegate: FragmentProperty<MultiAdapter> = binding()
+
+    private var adapter: MultiAdapter by adapterDelegate
 
     override fun setupViews() {
-        viewModelOwner.buttonInfo.observe(viewLifecycleOwner, BusinessStatusUpdater(this))
-        viewModelOwner.viewItemList.observe(viewLifecycleOwner, ViewBinder(3, this))
-        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, LanguageUpdater(4, this))
+        viewModelOwner.buttonInfo.observe(viewLifecycleOwner, BusinessStatusUpdater(this)::invoke)
+        viewModelOwner.viewItemList.observe(viewLifecycleOwner, ViewBinder(3, this)::invoke)
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, LanguageUpdater(4, this)::invoke)
         // Missing arguments become empty strings, so the view model always gets a non-null code
         // and message.
         val resultCode = arguments?.getString("RESULT_CODE") ?: ""
@@ -116,4 +131,12 @@ class BusinessStatusFragment :
     }
 
 
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            BusinessStatusFragment::adapter as KProperty<Any?>
+        )
+    }
 }

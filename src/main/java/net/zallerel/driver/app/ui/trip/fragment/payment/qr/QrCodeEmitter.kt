@@ -15,7 +15,6 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel.Qr
 import net.zallerel.driver.app.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import ta.a_2
 import com.google.zxing.EncodeHintType
 import kotlin.coroutines.coroutineContext
 
@@ -31,7 +30,7 @@ class QrCodeEmitter(
     suspend fun handleInfo(qrInfo: QrCodeInfo) {
         // Suspends until the UI is visible; after that the fragment may still lack a context or
         // binding, and then nothing is drawn.
-        viewModel.awaitUiVisibility()
+        viewModel.awaitUiReady()
         val context = fragment.context ?: return
         val binding = fragment.binding ?: return
         AnalyticsLogger.logAnalytics("QRcode Info", "data" to qrInfo.qrcode)
@@ -82,7 +81,7 @@ class QrCodeEmitter(
                 if (qrInfo.isShowRefresh) {
                     transformations(
                         listOf(
-                            a_2(
+                            QrBlurTransformation(
                                 context,
                             )
                         )

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment.qr
 
-import analytics.logAnalytics
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import android.os.Build
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,9 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.core.queue.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.QrRefreshBinding
-import extensions.collectInFragment
-import extensions.collectInLifecycle
-import handlers.FragmentHandler
+import app.ui4.collectInFragment
+import app.ui4.collectInLifecycle
+import observers.TripLanguageObserver
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
@@ -31,17 +31,17 @@ import app.ui.view.setDebouncedClickListener
 class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
     override val layoutId: Int = LayoutRes.fragment_payment_qr
 
-    val viewModel by viewModels<QrPaymentViewModel>()
+    override val viewModel by viewModels<QrPaymentViewModel>()
     val tripViewModel by activityViewModels<TripGlobalViewModel>()
     val paymentGlobalViewModel by activityViewModels<PaymentGlobalViewModel>()
     override fun getViewModelOwner(): ViewModel = viewModel
-    @Inject lateinit var viewModelFactory: AppPreferences
+    @Inject lateinit var authSharedPrefs: AppPreferences
     override fun setupViews() {
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed,
         // even if the fragment lives on.
-        viewModel.titleInfo.observe(viewLifecycleOwner, Observer(QrPaymentTextObserver(this)))
-        collectInFragment(viewModel.qrCodeInfo.asFlow(),viewLifecycleOwner, emitter = QrCodeEmitter(viewModel,this))
-        viewModel.screenInfo.observe(viewLifecycleOwner, Observer(StateHandler(this)))
+        viewModel.titleInfo.observe(viewLifecycleOwner, QrPaymentTextObserver(this)::invoke)
+        viewModel.qrCodeInfo.asFlow().collectInFragment(viewLifecycleOwner, QrCodeEmitter(viewModel,this))
+        viewModel.screenInfo.observe(viewLifecycleOwner, QrPaymentStateHandler(this)::invoke)
 
         // Load transaction info from arguments if available
         arguments?.let { bundle ->
@@ -71,8 +71,8 @@ class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
                 paymentGlobalViewModel.updatePaymentMethod("QrPaymentFragment", methodResponse)
             }
         }
-        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, Observer(FragmentHandler(2, this)))
-        paymentGlobalViewModel.cancelResults.observe(viewLifecycleOwner, Observer(TripEventHandler(1, this)))
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, TripLanguageObserver(2, this))
+        paymentGlobalViewModel.cancelResults.observe(viewLifecycleOwner, TripEventHandler(1, this)::invoke)
     }
 
     override fun bindViews() {
@@ -91,8 +91,8 @@ class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
             )
         }
 
-        binding.includeToolbar.btnBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+        binding.includeToolbar.ivBack.setDebouncedClickListener {
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         binding.frameRefresh.setDebouncedClickListener {
@@ -116,10 +116,10 @@ class QrPaymentFragment : QrPaymentHiltBase<QrRefreshBinding>() {
                 val detail = paymentGlobalViewModel.orderDetail.value
                 // The supplier runs only if the order detail is non-null, because the list is read
                 // only inside that branch. It may also produce null, which leaves nothing matched.
-                val availablePayments by lazy(AvailablePaymentMethodsSupplier(paymentGlobalViewModel))
+                val availablePayments by lazy { AvailablePaymentMethodsSupplier(paymentGlobalViewModel).invoke() as List<PaymentMethodResponse>? }
                 // Codes are compared ignoring case. If several codes match, the first one in the
                 // list wins.
-                val matched = detail?.let { d -> availablePayments?.firstOrNull { it.code.equals(d.paymentMethodStr, ignoreCase = true) } }
+                val matched = detail?.let { d -> availablePayments?.firstOrNull { it.paymentCode?.code.equals(d.paymentMethodStr, ignoreCase = true) } }
                 matched?.let { paymentGlobalViewModel.updatePaymentMethod("QrPaymentFragment", it) }
             }
         }

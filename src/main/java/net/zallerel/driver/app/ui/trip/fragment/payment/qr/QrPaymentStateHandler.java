@@ -31,14 +31,14 @@ public final class QrPaymentStateHandler extends Lambda implements Function1 {
         QrPaymentViewModel.ScreenInfo screenInfo = (QrPaymentViewModel.ScreenInfo) value;
         QrRefreshBinding qrRefreshBinding = this.fragment.binding;
         if (qrRefreshBinding != null) {
-            qrRefreshBinding.tvTitle.setText(screenInfo.title);
+            qrRefreshBinding.tvTitle.setText(screenInfo.getTitle());
             TextView tvTimeCountDown = qrRefreshBinding.tvTimeCountDown;
-            tvTimeCountDown.setText(screenInfo.countDown);
+            tvTimeCountDown.setText(screenInfo.getCountDown());
             // One flag drives both views: the countdown is shown only when the refresh frame is
             // hidden, and the reverse.
-            boolean show = screenInfo.showRefresh;
+            boolean show = screenInfo.isShowRefresh();
             ViewExtensionsKt.setVisibleOrGone(tvTimeCountDown, true ^ show);
-            qrRefreshBinding.tvRefresh.setText(screenInfo.refreshText);
+            qrRefreshBinding.tvRefresh.setText(screenInfo.getRefreshText());
             LinearLayout frameRefresh = qrRefreshBinding.frameRefresh;
             Intrinsics.checkNotNullExpressionValue(frameRefresh, "frameRefresh");
             ViewExtensionsKt.setVisibleOrGone(frameRefresh, show);

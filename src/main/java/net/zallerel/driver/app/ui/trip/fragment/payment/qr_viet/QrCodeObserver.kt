@@ -19,7 +19,7 @@ class QrCodeObserver(private val viewModel: VietQrPaymentViewModel, private val 
     override suspend fun emit(value: VietQrPaymentViewModel.QRCode) {
         // Waits until the UI is visible, then drops the result if the view binding is already
         // gone.
-        viewModel.awaitUiVisibility()
+        viewModel.awaitUiReady()
         val binding = fragment.binding ?: return
 
         val userId = fragment.authSharedPrefs.userId
@@ -51,7 +51,7 @@ class QrCodeObserver(private val viewModel: VietQrPaymentViewModel, private val 
             }
             qrBitmap
         }
-        val imageView: ImageView = binding.ivQr
+        val imageView: ImageView = binding.qrImage
         imageView.load(bitmap)
     }
 }

@@ -9,8 +9,8 @@ import payment.VietQrContentUpdater
 import androidx.navigation.fragment.NavHostFragment
 import obvovia.MultiCaseConsumer
 import databinding.AbstractPaymentBinding
-import extensions.collectInLifecycle
-import extensions.launchCollect
+import app.ui4.collectInLifecycle
+import app.ui4.launchCollect
 import handlers.PaymentStateObserver
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -27,7 +27,7 @@ class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
 
     override val layoutId: Int = R.layout.fragment_payment_viet_qr
 
-    private val viewModel: VietQrPaymentViewModel by viewModels()
+    override val viewModel: VietQrPaymentViewModel by viewModels()
 
     /**
      * Activity-scoped, so this state is shared with other fragments of the same activity and
@@ -40,14 +40,14 @@ class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
     private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var authSharedPrefs: AppPreferences
 
     override fun setupViews() {
         with(viewModel) {
             // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed.
-            titleInfoLive.observe(viewLifecycleOwner, VietQrContentUpdater(this@VietQrPaymentFragment))
-            launchCollect(qrCodeLive.asFlow(), viewLifecycleOwner, onCollect = QrCodeObserver(this, this@VietQrPaymentFragment))
-            screenInfoLive.observe(viewLifecycleOwner, VietQrPaymentStateHandler(this@VietQrPaymentFragment))
+            titleInfo.observe(viewLifecycleOwner, VietQrContentUpdater(this@VietQrPaymentFragment)::invoke)
+            qrCodeLive.asFlow().launchCollect(viewLifecycleOwner, callback = QrCodeObserver(this, this@VietQrPaymentFragment))
+            screenInfoLive.observe(viewLifecycleOwner, VietQrPaymentStateHandler(this@VietQrPaymentFragment)::invoke)
 
             arguments?.let { bundle ->
                 runCatching {
@@ -83,7 +83,7 @@ class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
 
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner, TripLanguageObserver(1, this))
         paymentViewModel.paymentState.observe(viewLifecycleOwner, PaymentStateObserver(2, this))
-        paymentViewModel.cancelResults.observe(viewLifecycleOwner, MultiCaseConsumer(2, this))
+        paymentViewModel.cancelResults.observe(viewLifecycleOwner, MultiCaseConsumer(2, this)::invoke)
     }
 
     override fun initView() {
@@ -93,8 +93,8 @@ class VietQrPaymentFragment : PaymentHiltFragment<AbstractPaymentBinding>() {
                 root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
             }
 
-            headerBinding.backButton.setDebouncedClickListener {
-                NavHostFragment.findNavController(this@VietQrPaymentFragment).m()
+            headerBinding.ivBack.setDebouncedClickListener {
+                NavHostFragment.findNavController(this@VietQrPaymentFragment).navigateUp()
             }
         }
     }

@@ -14,13 +14,13 @@ import coil.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
 
-import support.util.FileContentsReader;
+import images.FileContentsReader;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class VietQrPaymentStateHandler extends Lambda implements Function1
         VietQrPaymentViewModel.ScreenInfo screenInfo = (VietQrPaymentViewModel.ScreenInfo) value;
         AbstractPaymentBinding2 abstractPaymentBinding2 = this.fragment.binding;
         if (abstractPaymentBinding2 != null) {
-            ImageView imageView = abstractPaymentBinding2.ivLogo;
+            ImageView imageView = abstractPaymentBinding2.logoImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivLogo");
             // The logo always comes from the bundled drawable, whatever the screen state holds, so
             // it is reloaded on every emission.
@@ -47,13 +47,13 @@ public final class VietQrPaymentStateHandler extends Lambda implements Function1
             // Each image load builds its loader and request from that image view's own context.
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = logo;
+            builder.data(logo);
             FileContentsReader.loadImageInto(builder, imageView, imageLoader);
-            abstractPaymentBinding2.priceText.setText(screenInfo.description);
-            abstractPaymentBinding2.priceValueText.setText(screenInfo.lblTransaction);
-            abstractPaymentBinding2.transactionIdValueText.setText(screenInfo.valueTransaction);
-            abstractPaymentBinding2.titleText.setText(screenInfo.lblPrice);
-            abstractPaymentBinding2.transactionIdText.setText(screenInfo.valuePrice);
+            abstractPaymentBinding2.priceText.setText(screenInfo.getDes());
+            abstractPaymentBinding2.priceValueText.setText(screenInfo.getLblTransaction());
+            abstractPaymentBinding2.transactionIdValueText.setText(screenInfo.getValueTransaction());
+            abstractPaymentBinding2.titleText.setText(screenInfo.getLblPrice());
+            abstractPaymentBinding2.transactionIdText.setText(screenInfo.getValuePrice());
             // The QR image, bank icon and network icon are loaded from whatever data the state
             // carries. Coil resolves the data type, so a URL, a resource ID or another model all
             // work here.
@@ -61,24 +61,24 @@ public final class VietQrPaymentStateHandler extends Lambda implements Function1
             Intrinsics.checkNotNullExpressionValue(imageView2, "icQr");
             ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
-            builder2.data = screenInfo.imageQr;
+            builder2.data(screenInfo.getImageQR());
             FileContentsReader.loadImageInto(builder2, imageView2, imageLoader2);
             ImageView imageView3 = abstractPaymentBinding2.icMb;
             Intrinsics.checkNotNullExpressionValue(imageView3, "icMb");
             ImageLoader imageLoader3 = Coil.imageLoader(imageView3.getContext());
             ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());
-            builder3.data = screenInfo.icLocalBank;
+            builder3.data(screenInfo.getIcLocalBank());
             FileContentsReader.loadImageInto(builder3, imageView3, imageLoader3);
             ImageView imageView4 = abstractPaymentBinding2.icNapas;
             Intrinsics.checkNotNullExpressionValue(imageView4, "icNapas");
             ImageLoader imageLoader4 = Coil.imageLoader(imageView4.getContext());
             ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView4.getContext());
-            builder4.data = screenInfo.icNaPayment;
+            builder4.data(screenInfo.getIcNaPayment());
             FileContentsReader.loadImageInto(builder4, imageView4, imageLoader4);
             // The note text is always set, but the view is shown (0, VISIBLE) only for a non-empty
             // note. Null or empty hides it (8, GONE), so it takes no layout space.
             TextView textView = abstractPaymentBinding2.paymentNoteText;
-            String paymentNoteInfo = screenInfo.paymentNoteInfo;
+            String paymentNoteInfo = screenInfo.getPaymentNoteInfo();
             textView.setText(paymentNoteInfo);
             textView.setVisibility(SpannableTextKt.isNotNullOrEmpty(paymentNoteInfo) ? 0 : 8);
         }

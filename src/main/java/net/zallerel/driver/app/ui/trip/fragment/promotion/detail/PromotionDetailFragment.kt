@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.trip.fragment.promotion.detail
 import android.os.Build
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
 import app.deeplink.ObserverLambda
 import app.observers.observeDistinct
@@ -22,8 +22,8 @@ class PromotionDetailFragment :
     HiltFragment<PromotionBaseBinding>() {
 
     // ViewModel
-    private val viewModel: PromotionDetailViewModel by viewModels()
-    override val layoutResId: Int = LayoutRes.promotion_detail_fragment
+    override val viewModel: PromotionDetailViewModel by viewModels()
+    override val layoutId: Int = LayoutRes.promotion_detail_fragment
     override fun getViewModelOwner() = viewModel
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
     private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
@@ -31,10 +31,10 @@ class PromotionDetailFragment :
 
     override fun setupViews() {
         // OBSERVE screen info
-        viewModel.screenInfo.observe(viewLifecycleOwner, PromotionDetailStateHandler(this))
+        viewModel.screenInfo.observe(viewLifecycleOwner, PromotionDetailStateHandler(this)::invoke)
 
         // OBSERVE button info
-        FlowLiveDataConversions.asFlow(viewModel.buttonInfo).observeDistinct(viewLifecycleOwner, PromotionDetailStateCollector(this))
+        viewModel.buttonInfo.asFlow().observeDistinct(viewLifecycleOwner, PromotionDetailStateCollector<Any>(this))
 
         arguments?.let { bundle ->
             // lấy object
@@ -55,10 +55,10 @@ class PromotionDetailFragment :
                 viewModel.voucherState.value = it
             }
         }
-        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverLambda(this, 1))
-        paymentViewModel.updateState.observe(viewLifecycleOwner, OtpViewModelLambda(2, this))
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, OtpViewModelLambda(this, 1)::invoke)
+        paymentViewModel.promotionResults.observe(viewLifecycleOwner, ObserverLambda(2, this)::invoke)
         // Cập nhật promotion
-        paymentViewModel.updatePromotionResult.observe(viewLifecycleOwner, FragmentActionLambda(this, 0))
+        paymentViewModel.cancelResults.observe(viewLifecycleOwner, FragmentActionLambda(this, 0)::invoke)
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ class PromotionDetailFragment :
         }
         binding?.run {
             // Back
-            btnBack.setDebouncedClickListener { NavHostFragment.findNavController(this@PromotionDetailFragment).m() }
+            btnBack.setDebouncedClickListener { NavHostFragment.findNavController(this@PromotionDetailFragment).popBackStack() }
             // ApplyNow
             layoutApplyNow.root.setDebouncedClickListener {
                 // With no voucher parsed, the tap does nothing; a voucher without a code is sent

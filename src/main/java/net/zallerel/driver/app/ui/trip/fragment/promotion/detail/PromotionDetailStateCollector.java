@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-import views.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,22 +42,22 @@ public final class PromotionDetailStateCollector<T> implements FlowCollector {
             if (acceptProgressBinding != null) {
                 // The show flag drives both selection and clickability, so an unselected button
                 // never takes taps.
-                boolean show = buttonInfo.show;
+                boolean show = buttonInfo.isSelected();
                 View acceptView = acceptProgressBinding.acceptView;
                 acceptView.setSelected(show);
-                boolean clickable = buttonInfo.show;
+                boolean clickable = buttonInfo.isSelected();
                 acceptView.setClickable(clickable);
-                String text = buttonInfo.text;
+                String text = buttonInfo.getText();
                 TextView acceptText = acceptProgressBinding.acceptText;
                 acceptText.setText(text);
                 acceptText.setSelected(clickable);
-                ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.loading);
+                ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.isLoading());
                 // Unlike the list screen, this collector leaves the root's visibility unchanged.
-                ConstraintLayout root = acceptProgressBinding.root;
+                ConstraintLayout root = acceptProgressBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // This may suspend. The suspension marker is returned as is, so the flow resumes
                 // this emit later.
-                result = BitmapScaler.awaitViews(root, new View[0], continuation);
+                result = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

@@ -19,6 +19,11 @@ class PromotionDetailViewModel : BaseViewModel() {
     val voucherState = MutableLiveData<VoucherData.Voucher>()
     val buttonState = MutableLiveData<Resource<*>>()
 
+    /** The voucher and the apply state, under the names the promotion result handlers use. */
+    @JvmField val voucher = voucherState
+    @JvmField val updateState = buttonState
+    @JvmField val detailState = buttonState
+
     // States
     val screenInfo: MutableLiveData<ScreenInfo> = mergeLiveData(voucherState, textMap) {
         // Lấy giá trị từ voucherState và textMap

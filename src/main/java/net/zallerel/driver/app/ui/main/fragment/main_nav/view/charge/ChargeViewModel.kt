@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
@@ -28,4 +29,7 @@ class ChargeViewModel(
             // charge exists.
             setIfNotEqual(ChargeInfo(isCharging = (chargeOngoingList.value ?: emptyList()).isNotEmpty()))
         }
+
+    /** chargeInfo under the name MainNavFragment observes. */
+    val chargeState: LiveData<ChargeInfo> get() = chargeInfo
 }

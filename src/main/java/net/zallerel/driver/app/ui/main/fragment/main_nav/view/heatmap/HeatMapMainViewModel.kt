@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap
 
 import android.location.Location
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -74,7 +75,7 @@ class HeatMapMainViewModel(
      *
      * Reloads when the vehicle model changes, once a location is known.
      */
-    private val heatMapState: MediatorLiveData<Resource<List<HeatMapRegion>>> =
+    val heatMapState: MediatorLiveData<Resource<List<HeatMapRegion>>> =
         mergeLiveData(vehicleModel) {
             /**
              * Suspends until a location has been set, because refreshHeatMap returns without
@@ -102,6 +103,9 @@ class HeatMapMainViewModel(
                 value = state.data
             }
         }
+
+    /** heatMapButtonInfo under the name MainNavFragment collects. */
+    val heatMapPoints: LiveData<HeatMapButtonInfo> get() = heatMapButtonInfo
 
     /**
      * Countdown button info: progress and remaining time.

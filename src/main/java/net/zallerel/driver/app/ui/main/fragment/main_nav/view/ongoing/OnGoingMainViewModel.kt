@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing
 
 import android.text.format.DateFormat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
@@ -37,6 +38,9 @@ class OnGoingMainViewModel constructor(
         }
     }
     val tooltipVisible = MutableLiveData<Boolean>(false)
+
+    /** onGoingInfo under the name MainNavFragment collects. */
+    val onGoingTrips: LiveData<OnGoingInfo> get() = onGoingInfo
 
     /**
      * Recomputed when the orders, the tooltip flag or the text map change; nothing is emitted

@@ -1,0 +1,5 @@
+package app.heatmap;
+
+/** The fragment component as HeatMapDetailFragmentBase sees it: HeatMapDetailFragment has no injected members. */
+public interface FragmentInjector {
+}

@@ -1,0 +1,7 @@
+package util
+
+import android.content.ComponentCallbacks
+import app.ui4.collectInLifecycle
+
+/** Runs [block] with the top and bottom system-bar insets each time they change, while the view lives. */
+fun ComponentCallbacks.onWindowInsets(block: suspend (Int, Int) -> Unit) = collectInLifecycle(block)
