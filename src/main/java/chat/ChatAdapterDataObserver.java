@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 
-public final class ChatAdapterDataObserver extends RecyclerView.g_2 {
+public final class ChatAdapterDataObserver extends RecyclerView.AdapterDataObserver {
     public final ChatFragment fragment;
 
     public ChatAdapterDataObserver(ChatFragment fragment) {
@@ -15,7 +15,7 @@ public final class ChatAdapterDataObserver extends RecyclerView.g_2 {
      * Every notification through this callback scrolls to the bottom, whatever the range.
      */
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         fragment.scrollToBottom();
     }
 }

@@ -50,7 +50,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
             // its type.
             ChatMessage chatLoading = new ChatMessage(null, null, null, null,
                     "image", time, chatId2, url, null, null,
-                    null, null, null, null, null, null, null, 130831, null);
+                    null, Boolean.TRUE, null, null, null, null, null);
 
             chatLoading.isSent = true;
 
@@ -70,7 +70,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
             // updateMessage, so it is not appended as a new row.
             ChatMessage chatError = new ChatMessage(null, null, null, null,
                     "image", time, chatId3, url, null, null,
-                    null, Boolean.FALSE, null, null, null, null, null, 128783, null);
+                    null, Boolean.FALSE, null, null, null, null, null);
 
             chatError.bitmap = error.bitmap;
 

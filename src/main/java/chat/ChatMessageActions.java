@@ -57,17 +57,17 @@ public final class ChatMessageActions {
             Long timestamp = message.time;
             String fromId = message.from;
             String to = message.to;
-            String tag = message.tag;
-            String lang = message.lang;
+            String tag = message.lang;
+            String lang = message.srcLang;
 
             // The current app language is passed as the translation target.
             messageToTranslate = message.copy(id, userId, otherId, appType, msgType, timestamp,
-                    fromId, msg, translatedMsg, to, typing, sended, seen, tag, targetLang, lang, lang);
+                    fromId, msg, translatedMsg, to, typing, sended, seen, tag, targetLang, lang, message.detectedLang);
         }
 
         // Only the request type and the message are set. The other fields stay null.
-        ReceiveMessageData data = new ReceiveMessageData(null, null,
-                "translate", null, messageToTranslate, null, null, 107, null);
+        ReceiveMessageData data = new ReceiveMessageData(null, "chat",
+                "translate", null, messageToTranslate, null, null);
 
         viewModel.sendData(data);
     }

@@ -12,7 +12,7 @@ import app.chat.model.ChatState;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import dates.DetectionLog;
+import uk.ChatDatesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +55,7 @@ public final class IncomingMessageHandler extends Lambda implements Function1 {
             if (Intrinsics.areEqual(it.msgType, "image")) {
                 // Image messages are not added to the list here. They are posted as a Success
                 // state instead.
-                this.viewModel.connectionState.k(new ChatState.Success(7, it));
+                this.viewModel.getConnectionState().setValue(new ChatState.Success(7, it));
             } else {
                 ChatFragment chatfragment = this.fragment;
 
@@ -106,7 +106,7 @@ public final class IncomingMessageHandler extends Lambda implements Function1 {
                         // Only a sended value of exactly false skips the separator. Null and true
                         // both get one.
                         if (!Intrinsics.areEqual(it.sended, Boolean.FALSE)) {
-                            if (DetectionLog.isSameDay(it.toDate(), lastChatMessage.toDate())) {
+                            if (ChatDatesKt.isNotSameDay(it.toDate(), lastChatMessage.toDate())) {
                                 adapter = chatfragment.chatAdapterFactory;
 
                                 Locale locale = Locale.getDefault();
@@ -115,7 +115,7 @@ public final class IncomingMessageHandler extends Lambda implements Function1 {
                                         .format(new Date());
 
                                 adapter.addItem(new ChatMessage2.ChatTime(timestamp));
-                            } else if (DetectionLog.isSameMinute(it.toDate(), lastChatMessage.toDate())) {
+                            } else if (ChatDatesKt.isSameDayWithInMinutes(it.toDate(), lastChatMessage.toDate())) {
                                 adapter = chatfragment.chatAdapterFactory;
 
                                 Locale locale = Locale.getDefault();

@@ -40,23 +40,23 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
     }
 
     private Unit handlePromotionUpdate(Pair pair) {
-        Object obj = pair.first;
+        Object obj = pair.getFirst();
         String str = (String) obj;
         // Handling goes on only when the pair's key is in what u0_2.h returns for this tag. Other
         // keys return Unit without consuming the event.
         if ((String) (!SetsKt.setOf("UPDATE_PROMOTION_IN_DETAIL").contains(str) ? null : obj) != null) {
-            Resource resource = (Resource) ((Event) pair.second).consume();
+            Resource resource = (Resource) ((Event) pair.getSecond()).consume();
             // A null resource ends handling, and updateState is left unchanged.
             if (resource != null) {
                 PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) this.fragment;
-                promotionDetailFragment.getViewModelOwner().updateState.k(resource);
+                promotionDetailFragment.getViewModelOwner().updateState.setValue(resource);
                 // Only a success cancels the transaction, and only when a voucher is loaded. A
                 // null voucher code is sent as an empty string.
                 if (resource instanceof Resource.Success) {
-                    VoucherData.Voucher d = promotionDetailFragment.getViewModelOwner().voucher.d();
+                    VoucherData.Voucher d = promotionDetailFragment.getViewModelOwner().voucher.getValue();
                     if (d != null) {
                         PaymentGlobalViewModel paymentGlobalViewModel = (PaymentGlobalViewModel) promotionDetailFragment.paymentViewModelStore.getValue();
-                        String str2 = d.code;
+                        String str2 = d.getCode();
                         if (str2 == null) {
                             str2 = "";
                         }

@@ -66,7 +66,7 @@ public final class FragmentResultCallback extends Lambda implements Function1 {
                 WithdrawViewModel withdrawViewModel = ((WithdrawFragment) baseFragment).getViewModel();
                 // A null bank account is rejected before it reaches the view model.
                 Intrinsics.checkNotNull(bankAccountResponse);
-                withdrawViewModel.bankAccount.k(bankAccountResponse);
+                withdrawViewModel.bankAccount.setValue(bankAccountResponse);
                 return Unit.INSTANCE;
             // Every kind above 3 is treated as an EyeRejectFragment resource result.
             default:

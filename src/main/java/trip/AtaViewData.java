@@ -12,6 +12,9 @@ public final class AtaViewData {
    public final String timer;
    public final String maxTime;
    public final boolean timeIsUp;
+   /** The same values under the names the ETA row binder uses. */
+   public final boolean isVisible, isError;
+   public final String value, description;
 
    /**
     * isShowATAView is the fourth parameter even though it is the first field, so positional calls
@@ -24,6 +27,10 @@ public final class AtaViewData {
       this.timer = timer;
       this.maxTime = maxTime;
       this.timeIsUp = timeIsUp;
+      this.isVisible = isShowATAView;
+      this.value = timer;
+      this.description = maxTime;
+      this.isError = timeIsUp;
    }
 
    /**

@@ -27,6 +27,10 @@ object ListUtils {
     @JvmStatic
     fun <T> getList(item: T): List<T> = kotlin.collections.listOf(item)
 
+    /** The list holding just [key]: the request keys a result handler accepts. */
+    @JvmStatic
+    fun getStringList(key: String): List<String> = kotlin.collections.listOf(key)
+
     /** The controller of the NavHostFragment in the container [id] of [activity]. */
     @JvmStatic
     fun findNavController(activity: FragmentActivity, id: Int): NavController =

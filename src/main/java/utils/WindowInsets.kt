@@ -9,3 +9,6 @@ fun ComponentCallbacks.doOnWindowInsets(block: suspend (Int, Int) -> Unit) = col
 
 /** This many dp in pixels. */
 val Int.dpToPx: Int get() = dpToPixels()
+
+/** [dp] dp in pixels. */
+fun dpToPx(dp: Int): Int = dp.dpToPx

@@ -9,4 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 class PrefixSuffixEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatEditText(context, attrs)
+) : AppCompatEditText(context, attrs) {
+    /** The text drawn after the input (kept only: this stand-in draws none). */
+    var suffix: String? = null
+}

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.u4_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,7 +102,7 @@ public final class FileUtils {
         } else {
             // With an empty folder, the file lands directly in the files directory, and a
             // same-named file there is overwritten.
-            file = new File(u4_2.b(new StringBuilder().append(context.getFilesDir().toString()), File.separator, string));
+            file = new File(new StringBuilder().append(context.getFilesDir().toString()).append(File.separator).append(string).toString());
         }
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);

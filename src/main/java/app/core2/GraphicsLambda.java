@@ -1,11 +1,13 @@
 package app.core2;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import app.graphics.layer.LayerGraphicsContext;
 
 import app.graphics.state.GraphicsOwner;
 import app.graphics.state.GraphicsState;
 
 import app.ui.node.NodeLookup;
+*/
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,6 +39,7 @@ public final class GraphicsLambda extends Lambda implements Function0 {
             case 0:
                 return ((MainActivity) this.capturedRef).getLocalState();
 
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 1:
                 GraphicsOwner owner = (GraphicsOwner) this.capturedRef;
                 GraphicsState state;
@@ -56,6 +59,7 @@ public final class GraphicsLambda extends Lambda implements Function0 {
                     state.context = graphicsContext;
                 }
                 return state;
+            */
 
             case 2:
                 return (ArrayList) this.capturedRef;

@@ -10,9 +10,11 @@ import app.ui.binding3.SearchBaseBinding;
 
 import app.ui4.Event;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import app.util.resolve.ResolveMode;
 import app.util.resolve.ResolveTarget;
 import app.util.resolve.Resolver;
+*/
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -55,7 +57,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                 Map textMap = (Map) obj;
                 ConfirmShareLocationViewModel vm =
                         (ConfirmShareLocationViewModel) ((ConfirmShareLocationDialog) capturedRef)
-                                .shareLocationViewModel.getValue();
+                                .getShareViewModel();
                 // A null translation map throws here and is never stored.
                 Intrinsics.checkNotNull(textMap);
                 vm.translations.setValue(textMap);
@@ -72,7 +74,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
 
             case 2:
                 Pair pair = (Pair) obj;
-                Object eventKey = pair.first;
+                Object eventKey = pair.getFirst();
                 Object matchedConstant = null;
                 // The pair is handled only when its key is in the UPDATE_PROMOTION_IN_DETAIL list.
                 // Any other key leaves the state untouched.
@@ -81,7 +83,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                 }
                 if (matchedConstant != null) {
                     // A null from consume() skips both the state update and the navigation.
-                    Resource resource = (Resource) ((Event) pair.second).consume();
+                    Resource resource = (Resource) ((Event) pair.getSecond()).consume();
                     if (resource != null) {
                         PromotionDetailFragment fragment = (PromotionDetailFragment) capturedRef;
                         // Every resource is published to the detail state, but only a success
@@ -89,7 +91,7 @@ public final class ObserverLambda extends Lambda implements Function1 {
                         fragment.getViewModelOwner().detailState.setValue(resource);
                         if (resource instanceof Resource.Success) {
                             Pair paymentData = (Pair) ((Resource.Success) resource).data;
-                            NavHostFragment.findNavController(fragment).navigate(ResourceIds.paymentFragment, false);
+                            NavHostFragment.findNavController(fragment).popBackStack(ResourceIds.paymentFragment, false);
                         }
                     }
                 }
@@ -104,11 +106,15 @@ public final class ObserverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
 
+            /* library lambda merged in by R8; the served jar holds its own copy
             default:
                 Resolver resolver = (Resolver) obj;
                 Intrinsics.checkNotNullParameter(resolver, "it");
                 // Any other switchId resolves capturedRef in WHEN_GET_SUPER_MEMBERS mode.
                 return resolver.resolve((ResolveTarget) capturedRef, ResolveMode.WHEN_GET_SUPER_MEMBERS);
+            */
+            default:
+                throw new IllegalArgumentException("switchId " + switchId);
         }
     }
 }

@@ -65,6 +65,9 @@ class DeleteAccountDialogFragment :
     private val owner: ViewModelStoreOwner by lazy(mode = LazyThreadSafetyMode.NONE) { this }
     private val deleteViewModel by createViewModel(DeleteConfirmViewModel::class, { owner.viewModelStore }, { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }, { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
+    /** The view model as the merged Java observer reads it (ViewModelObserver case 3). */
+    val confirmViewModel: DeleteConfirmViewModel get() = deleteViewModel
+
     /**
      * Kept in the activity's store, so this instance is shared with other screens of the same
      * activity.

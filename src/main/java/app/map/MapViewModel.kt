@@ -105,6 +105,9 @@ class MapViewModel : BaseViewModel() {
         move.value = MapMove(bounds.center, zoomLevel.value ?: 15f)
     }
 
+    /** The form the merged map lambdas call (MultiEventLambda case 0): same as [updateLatLngs]. */
+    fun drawPath(vararg points: LatLng) = updateLatLngs(*points)
+
     fun moveToCurrentLocation() {
         val location = currentLocation.value ?: return
         move.value = MapMove(LatLng(location.latitude, location.longitude), zoomLevel.value ?: 15f)

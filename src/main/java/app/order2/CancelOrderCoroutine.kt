@@ -1,18 +1,17 @@
 package app.order2
 
-import app.alert.AnalyticsHolder
-import app.alert.CleverPushEventJob
+import analytics.tracking.AnalyticsLogger
 import app.common.AppException
 import app.core.queue.Resource
 import app.core.queue.successOrNull
 import app.di.LocationHolder
 import app.order3.DispatchStatusUpdater
-import app.request.unwrapError
+import app.request.NetworkUtils.unwrapError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.order.fragment.OrderViewModel
-import util.DetectorFactory
+import common.isTrue
 
 /**
  * Tách ra từ OrderViewModel.kt
@@ -22,17 +21,14 @@ suspend fun cancelOrder(viewModel: OrderViewModel) {
 	// Without an order id the function returns before any event is sent.
 	val orderId = viewModel.orderId.value ?: return
 	val event = mapOf(
-		"driver_id" to viewModel.sharedPrefs.getDriverId(),
+		"driver_id" to viewModel.sharedPrefs.getUserId(),
 		"order_id" to orderId,
 		"timestamp" to System.currentTimeMillis()
 	)
-	val eventJob = CleverPushEventJob()
 	// Runs in its own IO scope and is not awaited. The event is sent whatever the request's
 	// outcome and is not cancelled with the caller.
 	CoroutineScope(Dispatchers.IO).launch {
-		eventJob.logEvent(
-			eventName = AnalyticsHolder.DRIVER_CANCEL_CHECK,
-			params= event)
+		AnalyticsLogger.logAnalytics("acceptorder_reject_click", *event.map { it.key to it.value.toString() }.toTypedArray())
 	}
 	// Writes to acceptStatus, not acceptLoadingState, so the cancel result is observed apart from
 	// accept.
@@ -42,7 +38,7 @@ suspend fun cancelOrder(viewModel: OrderViewModel) {
 			param = DispatchStatusUpdater.DispatchStatusParam(
 				orderId = orderId,
 				status = "REJECTED",
-				mode = DetectorFactory.isTrue(viewModel.cachedSetting.value?.successOrNull()?.data?.autoAccept).let { if (it) "auto_accept" else "manual" },
+				mode = viewModel.settingState.value?.successOrNull()?.data?.autoAccept.isTrue().let { if (it) "auto_accept" else "manual" },
 				latitude = LocationHolder.lastLocation?.latitude,
 				longitude = LocationHolder.lastLocation?.longitude
 			)
@@ -51,9 +47,9 @@ suspend fun cancelOrder(viewModel: OrderViewModel) {
 				if (msg.isNotBlank()) {
 					// Same failure rule as accept: a non-blank failMessage becomes an Error state.
 					throw AppException(
-						errorCode = response.failCode.toString(),
-						errorType = 4,
-						errorMessage = msg
+						response.failCode.toString(),
+						4,
+						msg
 					)
 				}
 			}

@@ -23,4 +23,10 @@ class FeeUpdateUseCase(
         val feeId: String,
         val list: ArrayList<ServiceFee>
     )
+
+    /** The surcharge update's form: the order code is the fee id the surcharges are sent under. */
+    data class FeeUpdateParam(val orderId: String, val orderCode: String, val surcharges: ArrayList<ServiceFee>)
+
+    suspend fun execute(param: FeeUpdateParam): PaymentDetail =
+        checkNotNull(invoke(Param(param.orderId, param.orderCode, param.surcharges)))
 }

@@ -63,10 +63,12 @@ public final class OtpObserverLambda extends Lambda implements Function1 {
                 }
 
                 return Unit.INSTANCE;
+            /* library lambda merged in by R8; the served jar holds its own copy (kotlin-reflect)
             case 1:
                 dn.f_2 item = (dn.f_2) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
                 return rm.i_2.v((rm.i_2) this.target, item);
+            */
             case 2:
                 Map map = (Map) obj;
                 BaseViewModel baseViewModel = ((SurchargeFragment) this.target).getViewModel();

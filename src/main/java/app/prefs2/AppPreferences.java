@@ -80,6 +80,13 @@ public interface AppPreferences {
     String getEmail();
     String getUserName();
 
+    /**
+     * Re-reads the stored preferences, as the status switch does before it logs. This implementation reads the
+     * store on every get and caches nothing, so there is nothing to reload.
+     */
+    default void refresh() {
+    }
+
     // BEGIN: 清空数据
     void clearAll();
     /**

@@ -18,8 +18,8 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The intent is read before the activity is finished, then passed to the fragment.
-        Intent intent = this.fragment.Y().getIntent();
-        this.fragment.Y().finish();
-        this.fragment.e0(intent);
+        Intent intent = this.fragment.requireActivity().getIntent();
+        this.fragment.requireActivity().finish();
+        this.fragment.startActivity(intent);
     }
 }

@@ -30,6 +30,15 @@ object FlowAwait {
         suspend fun run(outcome: ProducerScope<Unit>)
     }
 
+    /** A producer that sends values from callbacks on [run]'s channel, then waits in awaitClose. */
+    fun interface Producer<T> {
+        suspend fun run(scope: ProducerScope<T>)
+    }
+
+    /** The cold flow of [producer]'s values. */
+    @JvmStatic
+    fun <T> awaitFlow(producer: Producer<T>): Flow<T> = callbackFlow { producer.run(this) }
+
     /** The cold flow of [job]; await it with [await]. */
     @JvmStatic
     fun create(job: Job): Flow<Unit> = callbackFlow { job.run(this) }

@@ -63,6 +63,9 @@ public fun Fragment.hideKeyboard() {
     }
 }
 
+/** [hideKeyboard] under the name the screens' click handlers call. */
+public fun Fragment.hideKeyboardInFragment() = hideKeyboard()
+
 /**
  * Метод создает интент на открытие настроек приложения, если устройство поддерживает такую возможность
  * Иначе возвращает null

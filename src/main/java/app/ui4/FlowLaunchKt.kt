@@ -105,3 +105,10 @@ public fun <T> Flow<T>.collectInFragment(
         }
     }
 }
+
+/**
+ * [collectInFragment] with the collector last, for the trailing-lambda form; handling of the
+ * previous value is cancelled.
+ */
+public fun <T> Flow<T>.collectInFragment(lifecycleOwner: LifecycleOwner, collector: FlowCollector<T>): Job =
+    collectInFragment(lifecycleOwner, collector, true)

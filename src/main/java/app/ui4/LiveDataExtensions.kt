@@ -40,6 +40,9 @@ infix fun <T> MutableLiveData<T>.setIfNotEqual(value: T): Boolean = setIfChanged
 @JvmName("setIfNotEqualOf")
 fun <T> setIfNotEqual(liveData: MutableLiveData<T>, value: T): Boolean = liveData.setIfChanged(value)
 
+/** The same, under the name the surcharge header callback uses. */
+fun <T> setIfDifferent(liveData: MutableLiveData<T>, value: T): Boolean = liveData.setIfChanged(value)
+
 /** The same, with the LiveData passed first. */
 @JvmName("setIfChangedOf")
 fun <T> setIfChanged(liveData: MutableLiveData<T>, value: T, equals: (T?, T) -> Boolean): Boolean =

@@ -29,7 +29,7 @@ public final class WebSocketManager extends okhttp3.WebSocketListener {
     public final WebSocketListener listener;
     public final HttpLoggingInterceptor loggingInterceptor;
     public final Lazy okHttpClient;
-    public final Lazy jsonClient;
+    public Lazy jsonClient;
     /**
      * Holds the latest socket; set only when a connect attempt succeeds, and never cleared here.
      */
@@ -40,7 +40,9 @@ public final class WebSocketManager extends okhttp3.WebSocketListener {
         Intrinsics.checkNotNullParameter(webSocketListener, "listener");
         this.listener = webSocketListener;
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // HEADERS: this client only opens the socket, whose upgrade response has no body to log;
+        // okhttp 5.1's BODY level fails reading that (stripped) body and the socket never opens.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         this.loggingInterceptor = loggingInterceptor;
         this.jsonClient = LazyKt.lazy(JsonClientFactory.INSTANCE);
 
@@ -109,7 +111,32 @@ public final class WebSocketManager extends okhttp3.WebSocketListener {
      * onOpen/onFailure.
      */
     public final void connect(String url, String token) {
+        // The chat screen cancels this scope when its view goes; a new one lets onOpen reach the
+        // listener when the screen connects again.
+        if (!kotlinx.coroutines.CoroutineScopeKt.isActive(getScope())) {
+            this.jsonClient = LazyKt.lazy(JsonClientFactory.INSTANCE);
+        }
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("Authorization", "Bearer " + token).build();
         this.webSocket = ((OkHttpClient) this.okHttpClient.getValue()).newWebSocket(request, this);
+    }
+
+    public final boolean isConnected() {
+        return connected;
+    }
+
+    public final void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+
+    /** The scope the manager launches onOpen in. */
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) this.jsonClient.getValue();
+    }
+
+    /** Closes the socket normally (code 1000); onClosed then clears connected. */
+    public final void disconnect() {
+        if (this.webSocket != null) {
+            this.webSocket.close(1000, "WebSocket closed by client");
+        }
     }
 }

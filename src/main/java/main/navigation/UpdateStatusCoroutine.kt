@@ -10,6 +10,17 @@ import app.request.NetworkUtils
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
 import net.zallerel.driver.base.entity.Setting
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * [updateStatus] as the coroutine block BaseViewModel.launchJob takes, in the form the Java result callbacks create it
+ * (`new UpdateStatusCoroutine(viewModel, null)`).
+ */
+class UpdateStatusCoroutine(private val model: MainNavViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.updateStatus()
+}
 
 suspend fun MainNavViewModel.updateStatus() {
     val setting = (settingState.value as? Resource.Success<Setting>)?.data ?: return
@@ -39,7 +50,7 @@ suspend fun MainNavViewModel.updateStatus() {
         if (workingMode == Setting.Status.OFFLINE) "go online" else "go offline"
 
     appPrefs.refresh()
-    val activity = DriverApplication.previousActivity
+    val activity = DriverApplication.resumedActivities.lastOrNull()
     // operation_status is the status before the switch, not the submitted one.
     AnalyticsLogger.logAnalytics(
         "working_mode",

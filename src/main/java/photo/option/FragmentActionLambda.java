@@ -56,13 +56,14 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
             case 1: {
                 ProviderSMS sms = (ProviderSMS) obj;
                 OtpViewModel model = ((OtpFragment) this.owner).getViewModel();
-                String provider = sms.provider;
+                String provider = sms.getProvider();
                 // A null provider becomes "", so providerName never receives null. setIfNotEqual
                 // skips re-emitting the same name.
                 String providerName = provider == null ? "" : provider;
                 LiveDataExtensionsKt.setIfNotEqual(model.providerName, providerName);
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 2: {
                 // Returns true for methods to keep. Synthetic methods are always dropped.
                 Method it = (Method) obj;
@@ -81,6 +82,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                 }
                 return Boolean.valueOf(z2);
             }
+            */
             case 3: {
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -90,7 +92,7 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
             }
             case 4: {
                 Map map = (Map) obj;
-                ((RideRoadConfirmViewModel) ((RideRoadConfirmDialog) this.owner).rideRoadViewModel.getValue()).sendText(map);
+                ((RideRoadConfirmDialog) this.owner).getConfirmViewModel().sendText(map);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -107,12 +109,12 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                     Resource resource = (Resource) consume.consume();
                     if (resource != null) {
                         SurchargeFragment topUpFragment = (SurchargeFragment) this.owner;
-                        topUpFragment.getViewModelOwner().paymentResult.k(resource);
+                        topUpFragment.getViewModelOwner().getSubmitState().setValue(resource);
                         // Every non-null resource goes to paymentResult, but only a Success goes
                         // on to the following call.
                         if ((resource instanceof Resource.Success)) {
                             Payment payment = (Payment) ((Resource.Success) resource).data;
-                            NavHostFragment.findNavController(topUpFragment).m();
+                            NavHostFragment.findNavController(topUpFragment).navigateUp();
                         }
                     }
                 }
@@ -125,13 +127,13 @@ public final class FragmentActionLambda extends Lambda implements Function1 {
                     CancelTripFragment cancelTripFragment = (CancelTripFragment) this.owner;
                     // Loading is always posted. Other results are posted only once cancelResult
                     // already holds a value, that is, d() is non-null.
-                    if (!(resource2 instanceof Resource.Loading) && cancelTripFragment.getViewModel().cancelResult.d() == null) {
+                    if (!(resource2 instanceof Resource.Loading) && cancelTripFragment.getViewModel().getCancelResult().getValue() == null) {
                         z = false;
                     } else {
                         z = true;
                     }
                     if (z) {
-                        cancelTripFragment.getViewModel().cancelResult.k(resource2);
+                        cancelTripFragment.getViewModel().getCancelResult().setValue(resource2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -49,8 +49,8 @@ public final class CancelTripStateBinder extends Lambda implements Function1 {
          // The transition must start before the changes below so that the text and visibility
          // updates animate.
          TransitionExtensionsKt.beginAutoTransition(root, new View[]{acceptView, acceptText, progressBar});
-         acceptText.setText(buttonInfo.text);
-         boolean enabled = buttonInfo.isEnable;
+         acceptText.setText(buttonInfo.getText());
+         boolean enabled = buttonInfo.isEnable();
          // isEnable drives both clickability and the selected look of the button and its label.
          acceptView.setClickable(enabled);
          acceptView.setSelected(enabled);
@@ -59,7 +59,7 @@ public final class CancelTripStateBinder extends Lambda implements Function1 {
          // isLoading.
          ViewExtensionsKt.setVisibleOrGone(acceptView, true);
          ViewExtensionsKt.setVisibleOrGone(acceptText, true);
-         ViewExtensionsKt.setVisibleOrGone(progressBar, buttonInfo.isLoading);
+         ViewExtensionsKt.setVisibleOrGone(progressBar, buttonInfo.isLoading());
       }
 
       return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      KProperty<Object>[] delegatedProperties = SurchargeFragment.delegatedProperties;
       SurchargeFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       AndroidUtilsKt.hideKeyboardInFragment(fragment);

@@ -1,6 +1,6 @@
 package trip.surcharge
 
-import adapters.submitListAwait
+import app.ui.node.submitListAwait
 import app.ui4.beginAutoTransition
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment

@@ -3,7 +3,9 @@ package ui.lambdas;
 import kotlin.Pair;
 import kotlin.Unit;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import com.google.android.gms.internal.measurement.m5_2;
+*/
 
 import app.base.viewmodel.BaseViewModel;
 
@@ -84,8 +86,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                         {
                             CodBottomSheet sheet = (CodBottomSheet) target;
                             {
-                                new ToastDialog(12, sheet.pendingValues.get("codsetting_updated_text"), false).n0(sheet.o(), "ToastDialog");
-                                sheet.g0();
+                                new ToastDialog(12, sheet.pendingValues.get("codsetting_updated_text"), false).show(sheet.getParentFragmentManager(), "ToastDialog");
+                                sheet.dismiss();
                             }
                         }
                     }
@@ -94,8 +96,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                             // The message can be null, since Throwable.getMessage returns null
                             // when the exception was created without one.
                             String message = ((Resource.Error) it).throwable.getMessage();
-                            new ToastDialog(12, message, true).n0(((CodBottomSheet) target).o(), "ToastDialog");
-                            ((CodBottomSheet) target).g0();
+                            new ToastDialog(12, message, true).show(((CodBottomSheet) target).getParentFragmentManager(), "ToastDialog");
+                            ((CodBottomSheet) target).dismiss();
                         }
                     }
                     return Unit.INSTANCE;
@@ -111,6 +113,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
             }
             // Every kind outside 0 to 4 lands here, so target must then be an m5_2.
+            /* library lambda merged in by R8; the served jar holds its own copy
             default: {
                 String it = (String) obj;
                 {
@@ -118,6 +121,9 @@ public final class ActionLambda extends Lambda implements Function1 {
                     return ((x9.c_2) ((m5_2) target).a).d(it);
                 }
             }
+            */
+            default:
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

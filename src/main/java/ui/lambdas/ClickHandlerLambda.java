@@ -4,15 +4,19 @@ import kotlin.Unit;
 
 import android.view.View;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import app.graphics.k0_2;
+*/
 
 import java.util.HashMap;
 import java.util.List;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import lo.y0_2;
 
 import n5.i_2;
 import n5.o_2;
+*/
 
 import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
@@ -31,7 +35,9 @@ import app.resources2.ResourceIds;
 
 import app.core.queue.Resource;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import z0.r_2;
+*/
 
 import toast.ToastDialog;
 import androidx.navigation.fragment.NavHostFragment;
@@ -67,7 +73,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                 {
                     DetailMethodFragment fragment = (DetailMethodFragment) target;
                     {
-                        MultiAdapter multiAdapter = ((MultiAdapter) fragment.suggestAdapter.a(fragment, DetailMethodFragment.delegatedProperties[1]));
+                        MultiAdapter multiAdapter = fragment.getSuggestAdapterOrNull();
                         // When the delegated adapter is null, the list is dropped rather than kept
                         // for later.
                         if (multiAdapter != null) {
@@ -80,6 +86,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                     }
                 }
             }
+            /* library lambda merged in by R8; the served jar holds its own copy (androidx.datastore SingleProcessDataStore)
             case 2: {
                 Throwable th = (Throwable) obj;
                 {
@@ -106,6 +113,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                     }
                 }
             }
+            */
             case 3: {
                 Resource it = (Resource) obj;
                 {
@@ -127,6 +135,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             }
+            /* library lambda merged in by R8; the served jar holds its own copy (kotlin-reflect)
             case 4: {
                 dn.f_2 item = (dn.f_2) obj;
                 {
@@ -134,16 +143,18 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                     return rm.i_2.w((rm.i_2) target, item);
                 }
             }
+            */
             case 5: {
                 HashMap it = (HashMap) obj;
                 {
                     SurchargeViewModel model = ((SurchargeFragment) target).getViewModelOwner();
                     Intrinsics.checkNotNull(it);
-                    model.texts.j(it);
+                    model.getFormValues().postValue(it);
                     return Unit.INSTANCE;
                 }
             }
             default: {
+                /* library lambda merged in by R8; the served jar holds its own copy (Compose Oklab color conversion)
                 r_2 color = (r_2) obj;
                 {
                     // Clamp the animated components to the Oklab ranges before converting back.
@@ -161,6 +172,8 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                     long converted = k0_2.a(c4.a_2.c(lightness, greenRed, blueYellow, alpha, k2.e_2.t), (k2.c_2) target);
                     return new k0_2(converted);
                 }
+                */
+                throw new IllegalStateException("no app lambda of kind " + kind);
             }
         }
     }

@@ -20,4 +20,13 @@ public final class CheckBoxBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootLayout;
     }
+
+    /** The text and icon under the names the payment screen reads them by. */
+    public TextView getCheckText() {
+        return checkBoxText;
+    }
+
+    public ImageView getCheckIcon() {
+        return checkBoxIcon;
+    }
 }

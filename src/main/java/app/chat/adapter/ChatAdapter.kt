@@ -38,7 +38,7 @@ class ChatAdapter(
      * Every change to this list is paired with a notify call, so positions here match what
      * RecyclerView shows.
      */
-    private val items = arrayListOf<ChatMessage2>()
+    @JvmField val items = arrayListOf<ChatMessage2>()
     var listener: ChatMessageActions? = null
 
     fun addItem(item: ChatMessage2) {

@@ -3,7 +3,6 @@ package app.chat.adapter;
 import app.resources2.LayoutRes;
 import app.state.snapshot.SuggestMessageListener;
 import app.ui.binding3.TextValueBinding;
-import app.ui.input.JsonAdapterText;
 import app.ui.view.ViewExtensionsKt;
 
 import android.view.LayoutInflater;
@@ -38,6 +37,10 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
       this.messages = new ArrayList();
    }
 
+   public final void setListener(SuggestMessageListener listener) {
+      this.listener = listener;
+   }
+
    @Override
    public final int getItemCount() {
       return this.messages.size();
@@ -56,7 +59,7 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      LayoutInflater inflater = JsonAdapterText.from(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       TextValueBinding binding = (TextValueBinding)DataBindingUtil.inflate(inflater, LayoutRes.item_suggest_message, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new MessageViewHolder(binding);
@@ -70,7 +73,7 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
       public MessageViewHolder(TextValueBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
-         ViewExtensionsKt.setOnClickAction(binding.getRoot(), (Function1)(new Function1() {
+         ViewExtensionsKt.setDebouncedClickListener(binding.getRoot(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object clicked) {
                View view = (View)clicked;
@@ -79,7 +82,7 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
                // still takes effect.
                SuggestMessageListener currentListener = SuggestMessageAdapter.this.listener;
                if(currentListener != null) {
-                  int position = MessageViewHolder.this.c();
+                  int position = MessageViewHolder.this.getBindingAdapterPosition();
                   currentListener.invoke((String)SuggestMessageAdapter.this.messages.get(position));
                }
                return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class ConfirmReceiveStateHandler extends Lambda implements Function
                 // to showException.
                 if (isAppException) {
                     AppException appException = (AppException) throwable;
-                    Map<String, String> value = fragment.getViewModel().textMap.getValue();
+                    Map<String, String> value = fragment.getViewModel().getTextMap().getValue();
                     String str;
                     if (value != null) {
                         str = value.get("popup_accepterrorapi_btn");

@@ -103,8 +103,8 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 if (resource != null) {
                     boolean isLoading = resource instanceof Resource.Loading;
                     PaymentFragment fragment = (PaymentFragment) target;
-                    if (isLoading || fragment.getPaymentGlobalViewModel().paymentState.getValue() != null) {
-                        fragment.getPaymentGlobalViewModel().paymentState.setValue(resource);
+                    if (isLoading || fragment.getPaymentGlobalViewModel().getPaymentState().getValue() != null) {
+                        fragment.getPaymentGlobalViewModel().getPaymentState().setValue(resource);
                     }
                 }
                 return Unit.INSTANCE;
@@ -115,6 +115,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 5: {
                 v2.w_2 change = (v2.w_2) obj0;
                 // delta is read from change before change.a() is called on it.
@@ -123,6 +124,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 change.a();
                 return Unit.INSTANCE;
             }
+            */
             case 6: {
                 String textMap = (String) obj0;
                 ((SearchListBaseBinding) target).actionInclude.tvHeader.setText(textMap);
@@ -207,9 +209,9 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     String description = ataViewData.description;
                     ataInfo.tvDescription.setText(description);
                     if (ataViewData.isError) {
-                        tvValue.setTextColor(ContextCompat.getColor(fragment.Z(), ColorRes.text_error_color));
+                        tvValue.setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.text_error_color));
                     } else {
-                        tvValue.setTextColor(ContextCompat.getColor(fragment.Z(), ColorRes.black));
+                        tvValue.setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.black));
                     }
                 }
                 return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class ViewModelObserver extends Lambda implements Function1 {
             }
             case 3: {
                 Map map = (Map) obj0;
-                BaseViewModel viewModel = (DeleteConfirmViewModel) ((DeleteAccountDialogFragment) target).deleteViewModel.getValue();
+                BaseViewModel viewModel = ((DeleteAccountDialogFragment) target).getConfirmViewModel();
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
             }

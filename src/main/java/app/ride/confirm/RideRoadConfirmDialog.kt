@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.ui4.CoroutineErrorHandler
+import app.ui4.exceptionHandler as CoroutineErrorHandler
 import app.core.error.toErrorMessage
 import app.core.queue.Resource
 import net.zallerel.driver.app.R
@@ -24,10 +24,12 @@ import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
  * closes once the request succeeds.
  */
 class RideRoadConfirmDialog : HiltBindingFragmentBase<ProgressBinding>() {
-    override val layoutId: Int = R.layout.dialog_confirm_logout_account
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_logout_account
     private val rideRoadViewModel: RideRoadConfirmViewModel by viewModels()
+    /** The dialog's view model, for the merged lambda that hands it the texts. */
+    val confirmViewModel: RideRoadConfirmViewModel get() = rideRoadViewModel
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val ongoingViewModel: OngoingMainViewModel by activityViewModels()
+    @JvmField val ongoingViewModel = activityViewModels<OngoingMainViewModel>()
 
     override fun bindViews() {
         val viewBinding = binding ?: return

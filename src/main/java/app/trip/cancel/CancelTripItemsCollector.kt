@@ -1,6 +1,6 @@
 package app.trip.cancel
 
-import app.adapters.submitListAwait
+import app.ui.node.submitListAwait
 import app.ui.binding3.AbstractRecyclerBinding2
 import app.ui4.beginAutoTransition
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 /**
  * Collects the list items of CancelTripFragment and submits them to its adapter.
  */
-internal class CancelTripItemsCollector<T>(
+internal class CancelTripItemsCollector(
     private val viewModel: CancelTripViewModel,
     private val binding: AbstractRecyclerBinding2,
     private val fragment: CancelTripFragment,
@@ -40,6 +40,6 @@ internal class CancelTripItemsCollector<T>(
 
 
         // Suspends until the adapter has applied the new list.
-        adapter.submitListAwait(items)
+        submitListAwait(adapter, items)
     }
 }

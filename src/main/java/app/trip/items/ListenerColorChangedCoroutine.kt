@@ -2,20 +2,25 @@ package app.trip.items
 
 import android.view.View
 import app.core.AppColorPair
-import app.ui4.resolveTheme
 import app.resources2.AttrRes
+import app.support.FlowAwait
+import app.ui4.AndroidUtils
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.first
 
 /**
- * Sends the current theme colors once, so first() returns at once without waiting for a change.
+ * Sends the current theme colors of [view] (primary, on-surface) once, so the first value comes at
+ * once; the flow then stays open until its collector stops.
  */
-suspend fun View.listenerColorChanged()= callbackFlow {
-    val context=context
-    trySend(
-        AppColorPair(context.resolveTheme(AttrRes.colorPrimary),
-            context.resolveTheme(AttrRes.colorOnSurface))
-    )
-    awaitClose {  }
-}.first()
+class ListenerColorChangedCoroutine(private val view: View) : FlowAwait.Producer<AppColorPair> {
+    override suspend fun run(scope: ProducerScope<AppColorPair>) {
+        val context = view.context
+        scope.trySend(
+            AppColorPair(
+                AndroidUtils.resolveThemeData(context, AttrRes.colorPrimary),
+                AndroidUtils.resolveThemeData(context, AttrRes.colorOnSurface)
+            )
+        )
+        scope.awaitClose { }
+    }
+}

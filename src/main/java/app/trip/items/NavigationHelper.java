@@ -17,4 +17,9 @@ public final class NavigationHelper {
       // direction.
       navController.navigate(destinationId, args, new NavOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim));
    }
+
+   /** The name the merged click lambdas call (app.ui.input.ClickActionHandler default): the same slide navigation. */
+   public static final void navigate(NavController navController, int destinationId, Bundle args) {
+      navigateWithSlideAnimation(navController, destinationId, args);
+   }
 }

@@ -23,6 +23,7 @@ object NotificationHelper {
      * Milliseconds: no delay, vibrate 500, pause 1000. Shared by the builder and the channel so
      * both vibrate alike.
      */
+    @JvmField
     val VIBRATION_PATTERN:LongArray = longArrayOf(0,500,1000)
 
     /**

@@ -3,12 +3,12 @@ package app.trip.payment
 import androidx.lifecycle.asFlow
 import app.core.queue.Resource
 import app.order3.FeeUpdateUseCase
-import app.request.unwrapError
+import errors.unwrapError
 import kotlinx.coroutines.flow.first
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
-import net.zallerel.driver.base.entity.Surcharge
+import net.zallerel.driver.base.entity.PaymentSurcharge
 
-internal suspend fun PaymentGlobalViewModel.updateSurchargeCoroutine(surcharge: ArrayList<Surcharge>) {
+internal suspend fun PaymentGlobalViewModel.updateSurchargeCoroutine(surcharge: ArrayList<PaymentSurcharge>) {
     // Loading, Success and Error all use the fixed key "UPDATE_SURCHARGE".
     paymentResultSource.value = "UPDATE_SURCHARGE" to Resource.Loading
     // These reads suspend until a value exists. A null orderCode throws inside the try and becomes

@@ -24,10 +24,12 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewModel;
 
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import v3.d_2;
 import v3.o_2;
 
 import z0.i1_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TripEventHandler extends Lambda implements Function1 {
@@ -85,7 +87,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 
 				// A detached fragment has no context, so the click does nothing.
 				if (requireContext != null) {
-					String value = (String) chatFragment.extraValue.getValue();
+					String value = chatFragment.getExtraValue();
 
 					if (value == null) {
 						value = "";
@@ -112,6 +114,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 				return dialed;
 		}
 
+		/* library lambda merged in by R8; the served jar holds its own copy
 		d_2 provider = (d_2) target;
 		i1_2 item = (i1_2) obj;
 
@@ -127,5 +130,7 @@ public final class TripEventHandler extends Lambda implements Function1 {
 
 		Unit result = Unit.INSTANCE;
 		return result;
+		*/
+		throw new IllegalArgumentException("kind " + kind);
 	}
 }

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
@@ -93,18 +94,18 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 AddressFragment addressFragment = (AddressFragment) target;
                 KProperty<Object>[] delegatedProperties = AddressFragment.DELEGATES;
                 List usedParts = StringsKt.split((String) addressFragment.dataArg.getValue(), new String[]{"/"}, false, 0);
-                List<ViewItem> viewItems = addressFragment.getViewModelOwner().viewItemList.d();
+                List<ViewItem> viewItems = addressFragment.getViewModelOwner().getViewItemList().getValue();
                 // Null while the list has no value yet, and -1 when the item is not in it. Either
                 // one is logged as text ("null" or "-1").
                 Integer addressIndex = viewItems != null ? Integer.valueOf(viewItems.indexOf(addressViewItem)) : null;
-                ad.r3_2 analyticsParams = new ad.r3_2(10, 2);
-                analyticsParams.b(((TripGlobalViewModel) addressFragment.tripViewModel.getValue()).buildAnalyticsParams());
-                analyticsParams.a(new Pair<>("screen", "favorite destination screen"));
-                analyticsParams.a(new Pair<>("component", "address search"));
-                analyticsParams.a(new Pair<>("action", "click"));
-                analyticsParams.a(new Pair<>("target", "select address"));
-                analyticsParams.a(new Pair<>("favdes_latitude", String.valueOf(addressViewItem.getPlace().latitude)));
-                analyticsParams.a(new Pair<>("favdes_longitude", String.valueOf(addressViewItem.getPlace().longitude)));
+                SpreadBuilder analyticsParams = new SpreadBuilder(10);
+                analyticsParams.addSpread(((TripGlobalViewModel) addressFragment.tripViewModel.getValue()).buildAnalyticsParams());
+                analyticsParams.add(new Pair<>("screen", "favorite destination screen"));
+                analyticsParams.add(new Pair<>("component", "address search"));
+                analyticsParams.add(new Pair<>("action", "click"));
+                analyticsParams.add(new Pair<>("target", "select address"));
+                analyticsParams.add(new Pair<>("favdes_latitude", String.valueOf(addressViewItem.getPlace().getLatitude())));
+                analyticsParams.add(new Pair<>("favdes_longitude", String.valueOf(addressViewItem.getPlace().getLongitude())));
                 // The first and last entries of the list built from dataArg become favdes_used and
                 // favdes_max_used. An empty list logs two empty strings, and a single entry fills
                 // both.
@@ -112,35 +113,35 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 if (firstUsed == null) {
                     firstUsed = "";
                 }
-                analyticsParams.a(new Pair<>("favdes_used", firstUsed));
+                analyticsParams.add(new Pair<>("favdes_used", firstUsed));
                 String lastUsed = (String) CollectionsKt.lastOrNull(usedParts);
                 if (lastUsed != null) {
                     str = lastUsed;
                 }
-                analyticsParams.a(new Pair<>("favdes_max_used", str));
-                analyticsParams.a(new Pair<>("address_index", String.valueOf(addressIndex)));
-                ArrayList arrayList = (ArrayList) analyticsParams.n;
-                AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
+                analyticsParams.add(new Pair<>("favdes_max_used", str));
+                analyticsParams.add(new Pair<>("address_index", String.valueOf(addressIndex)));
+                Pair[] analyticsPairs = (Pair[]) analyticsParams.toArray(new Pair[analyticsParams.size()]);
+                AnalyticsLogger.logAnalytics("favorite_destination", analyticsPairs);
                 AddressViewModel viewModelOwner = addressFragment.getViewModelOwner();
                 Place place = addressViewItem.getPlace();
                 Intrinsics.checkNotNullParameter(place, "place");
                 // Stored as "latitude,longitude", e.g. 10.5 and 106.7 give "10.5,106.7".
-                String latLng = "" + place.latitude + "," + place.longitude;
-                String placeName = String.valueOf(place.name);
-                String placeAddress = String.valueOf(place.address);
+                String latLng = "" + place.getLatitude() + "," + place.getLongitude();
+                String placeName = String.valueOf(place.getName());
+                String placeAddress = String.valueOf(place.getAddress());
                 // The favorite's time is the click time in epoch milliseconds.
                 long currentTimeMillis = System.currentTimeMillis();
                 AddressFavorite favorite = new AddressFavorite(placeAddress, latLng, placeName, currentTimeMillis, 1);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddOrUpdateLocationCoroutine(viewModelOwner, favorite, null));
                 PreferenceFlags.mark("net.zallerel.driver.appis_from_save_address");
-                MainViewModel mainViewModel = (MainViewModel) addressFragment.mainViewModel.getValue();
+                MainViewModel mainViewModel = addressFragment.getMainViewModel();
                 Place selectedPlace = addressViewItem.getPlace();
                 Intrinsics.checkNotNullParameter(selectedPlace, "place");
                 // The trip lookup runs on its own scope with the shared error handler added to the context.
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
-                LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
+                app.ui4.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
                 // getClass() throws NullPointerException here if the shared handler is null,
                 // before any coroutine is started.
                 errorHandler.getClass();
@@ -149,7 +150,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, dispatcher), CoroutineStart.DEFAULT, new FindTripLambda(mainViewModel, selectedPlace, null));
                 // The result is posted under requestKey with code 1 before the screen is closed.
                 FragmentKt.setFragmentResult(addressFragment, (String) addressFragment.requestKey.getValue(), BundleKt.bundleOf(new Pair<>("PARAM_RESULT_CODE", 1)));
-                NavHostFragment.findNavController(addressFragment).m();
+                NavHostFragment.findNavController(addressFragment).navigateUp();
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -73,4 +73,9 @@ open class ScanFragment2 : BaseHiltFragment<ScannerBinding>() {
     }
 
     open fun onTextUpdate(text: String) = Unit
+
+    /** Starts the camera preview again for another scan; nothing happens while there is no scanner. */
+    fun restartPreview() {
+        (codeScanner as CodeScanner?)?.startPreview()
+    }
 }

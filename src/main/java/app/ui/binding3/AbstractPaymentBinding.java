@@ -44,4 +44,14 @@ public abstract class AbstractPaymentBinding extends ViewDataBinding {
         this.changePaymentMethodText = tvChangePaymentMethodId;
         this.goDownText = tvGoDownId;
     }
+
+    /** The change-method button under the name the payment screen reads it by. */
+    public TextView getTvChangePaymentMethod() {
+        return changePaymentMethodText;
+    }
+
+    /** The bottom frame whose layout changes the payment screen animates. */
+    public LinearLayout getFrameBottom() {
+        return contentLayout;
+    }
 }

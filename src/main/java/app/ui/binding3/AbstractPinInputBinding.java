@@ -22,6 +22,9 @@ public abstract class AbstractPinInputBinding extends ViewDataBinding {
     public final CacheHolder headerLayout;
     @NonNull
     public final TextView invalidLabel;
+    /** The same view as invalidLabel, under the name the Java observers use. */
+    @NonNull
+    public final TextView labelInvalid;
     @NonNull
     public final PinView pinView;
     @NonNull
@@ -33,6 +36,7 @@ public abstract class AbstractPinInputBinding extends ViewDataBinding {
 
         this.headerLayout = headerLayout;
         this.invalidLabel = invalidLabel;
+        this.labelInvalid = invalidLabel;
         this.pinView = pinView;
         this.contentText = contentText;
     }

@@ -22,6 +22,11 @@ abstract public class AbstractRecyclerBinding2 extends ViewDataBinding {
    public final View backgroundView;
    public final View acceptView;
 
+   /** The same views under the names the cancel screen uses: v_accept, v_background_action, the toolbar. */
+   public final View vAccept;
+   public final View layoutBottom;
+   public final ToolbarBinding header;
+
    public AbstractRecyclerBinding2(DataBindingComponent bindingComponent, 
    View root, 
    ToolbarBinding headerBinding, 
@@ -37,6 +42,9 @@ abstract public class AbstractRecyclerBinding2 extends ViewDataBinding {
       this.titleText = titleText;
       this.backgroundView = backgroundView;
       this.acceptView = acceptView;
+      this.vAccept = backgroundView;
+      this.layoutBottom = acceptView;
+      this.header = headerBinding;
    }
 
 }

@@ -31,6 +31,13 @@ public final class AcceptProgressBinding implements ViewBinding {
     @NonNull
     public final View acceptView;
 
+    /** The same views under the names the layout's ids give them (root, v_accept, tv_accept). */
+    public final ConstraintLayout root;
+    public final View vAccept;
+    public final TextView tvAccept;
+    /** The accept view under the name the withdraw screen uses (its request button). */
+    public final View lRequest;
+
     public AcceptProgressBinding(@NonNull ConstraintLayout rootView,
             @NonNull CustomProgressBar progressBar, @NonNull ConstraintLayout contentLayout,
             @NonNull TextView acceptText, @NonNull View acceptView) {
@@ -39,6 +46,10 @@ public final class AcceptProgressBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.acceptText = acceptText;
         this.acceptView = acceptView;
+        this.root = rootView;
+        this.vAccept = acceptView;
+        this.tvAccept = acceptText;
+        this.lRequest = acceptView;
     }
 
     @Override

@@ -59,4 +59,13 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
         this.usernameText = usernameText;
     }
 
+    // The names the chat screen's code uses for these views (their layout ids).
+    public final EditText getEdtMessage() { return messageInput; }
+    public final ImageButton getIcSend() { return sendButton; }
+    public final ImageView getIvBack() { return backIcon; }
+    public final ImageView getIcCall() { return callIcon; }
+    public final ImageButton getBtnClearText() { return clearTextButton; }
+    public final ImageView getIvCamera() { return cameraIcon; }
+    public final TextView getEmptyStageText() { return emptyText; }
+
 }

@@ -18,12 +18,21 @@ public final class InfoRowBinding implements ViewBinding {
 
     public final TextView textThree;
 
+    /** The ETA row's views under the names its binder uses: tv_message, tv_timer, tv_end_time. */
+    public final View root;
+
+    public final TextView tvTitle, tvValue, tvDescription;
+
     public InfoRowBinding(LinearLayout rootLayout, TextView textOne,
         TextView textTwo, TextView textThree) {
         this.rootLayout = rootLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
+        this.root = rootLayout;
+        this.tvTitle = textTwo;
+        this.tvValue = textThree;
+        this.tvDescription = textOne;
     }
 
     @Override

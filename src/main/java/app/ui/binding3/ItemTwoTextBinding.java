@@ -42,4 +42,13 @@ public final class ItemTwoTextBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    /** The key and value texts under the names the payment screen reads them by. */
+    public TextView getKey() {
+        return keyText;
+    }
+
+    public TextView getValue() {
+        return valueText;
+    }
 }

@@ -41,6 +41,9 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
 
   public final InfoRowBinding includeButton;
 
+  /** includeButton under the name the ETA row binder uses. */
+  public final InfoRowBinding ataInfo;
+
   public final FrameLayout frameLayout;
 
 
@@ -80,6 +83,7 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.includeButton = includeButton;
+    this.ataInfo = includeButton;
     this.includeAssetPack = includeAssetPack;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;

@@ -24,11 +24,17 @@ public final class PrefixEditItemBinding implements ViewBinding {
 
     public final TextView labelText;
 
+    /** The input and its clear icon under the names of their ids (edt_input, iv_clear). */
+    public final PrefixSuffixEditText edtInput;
+    public final ImageView ivClear;
+
     public PrefixEditItemBinding(ConstraintLayout root, PrefixSuffixEditText amountInput, ImageView clearIcon, TextView labelText) {
         this.root = root;
         this.amountInput = amountInput;
         this.clearIcon = clearIcon;
         this.labelText = labelText;
+        this.edtInput = amountInput;
+        this.ivClear = clearIcon;
     }
 
     @Override

@@ -25,6 +25,12 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
     
     @NonNull
     public final TextView positiveButton;
+
+    /** The same views under their layout ids (tv_title, tv_value, tv_negative, tv_positive). */
+    public final TextView tvTitle, tvValue, tvNegative, tvPositive;
+
+    /** The root view, as the confirm dialog's collector reads it. */
+    public final View root;
     
     /**
      * Arguments are stored in the fields of the same meaning. Subclasses must pass the views in
@@ -37,5 +43,10 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
         this.valueView = tv_value;
         this.negativeButton = tv_negative;
         this.positiveButton = tv_positive;
+        this.tvTitle = tv_title;
+        this.tvValue = tv_value;
+        this.tvNegative = tv_negative;
+        this.tvPositive = tv_positive;
+        this.root = v;
     }
 }

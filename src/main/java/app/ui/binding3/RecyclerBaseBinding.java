@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * ViewDataBinding there are no observable local fields.
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
-    public final AcceptProgressBinding actionBinding;
-    public final ToolbarBinding headerBinding;
+    public final ToolbarBinding actionBinding;
+    public final AcceptProgressBinding headerBinding;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewSuggest;
 
     public RecyclerBaseBinding(DataBindingComponent bindingComponent, View view, AcceptProgressBinding acceptProgressBinding, ToolbarBinding toolbarBinding, RecyclerView recyclerView, RecyclerView recyclerViewSuggest) {
         super(bindingComponent, view, 0);
-        this.actionBinding = acceptProgressBinding;
-        this.headerBinding = toolbarBinding;
+        this.actionBinding = toolbarBinding;
+        this.headerBinding = acceptProgressBinding;
         this.recyclerView = recyclerView;
         this.recyclerViewSuggest = recyclerViewSuggest;
     }

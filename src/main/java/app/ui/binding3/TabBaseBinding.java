@@ -16,11 +16,14 @@ public abstract class TabBaseBinding extends ViewDataBinding {
     public final ToolbarBinding headerBinding;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
+    /** The header under the name the merged result callback reads it by. */
+    public final ToolbarBinding headerInclude;
 
     public TabBaseBinding(DataBindingComponent bindingComponent, View view, ToolbarBinding toolbarBinding, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, view, 0);
         this.headerBinding = toolbarBinding;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.headerInclude = toolbarBinding;
     }
 }

@@ -15,4 +15,9 @@ public abstract class TextValueBinding extends ViewDataBinding {
    * TitleTextBinding stores the value, marks it dirty and schedules a rebind
    */
   public abstract void setText(String text);
+
+  /** The suggestion row's name for setText. */
+  public final void setMessage(String message) {
+    setText(message);
+  }
 }

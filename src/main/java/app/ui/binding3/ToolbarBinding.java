@@ -28,6 +28,22 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final View vLine;
 
+  /** The root under the name the screens use. */
+  public final ConstraintLayout root;
+
+  /** The back arrow (iv_back) under the name the cancel screen uses. */
+  public final ImageView btnBack;
+
+  /** The title (tv_header) under the name the order history callback uses. */
+  public final TextView labelText;
+
+  /** The back arrow under the name the withdraw screen uses. */
+  public final ImageView btnWithdraw;
+
+  /** The back arrow and the title under the names the payment method detail screen uses. */
+  public final ImageView actionButton;
+  public final TextView textView;
+
   public ToolbarBinding(ConstraintLayout rootView, ImageView ivBack,
       ImageView ivFilter, TextView tvHeader, TextView tvRight,
       View vLine) {
@@ -37,6 +53,17 @@ public final class ToolbarBinding implements ViewBinding {
     this.tvHeader = tvHeader;
     this.tvRight = tvRight;
     this.vLine = vLine;
+    this.root = rootView;
+    this.btnBack = ivBack;
+    this.labelText = tvHeader;
+    this.btnWithdraw = ivBack;
+    this.actionButton = ivBack;
+    this.textView = tvHeader;
+  }
+
+  /** The header title, as the preview screen names it. */
+  public TextView getTvTitle() {
+    return tvHeader;
   }
 
   @Override
@@ -85,5 +112,10 @@ public final class ToolbarBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The back arrow under the name the payment screen reads it by. */
+  public ImageView getBackButton() {
+    return ivBack;
   }
 }

@@ -26,6 +26,9 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
 
     private var adapter: MultiAdapter by fragmentDelegate(this)
 
+    /** The list adapter as the merged Java click lambda reads it (app.ui.input.ClickActionHandler case 1). */
+    val countryAdapter: MultiAdapter? get() = adapter
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The listener is set before returning so it is in place for the first show. The cast

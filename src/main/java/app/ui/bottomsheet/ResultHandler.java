@@ -7,8 +7,10 @@ import app.resources2.ResourceIds;
 import app.trip.items.NavigationHelper;
 import app.ui.binding3.RecyclerTitleBinding;
 import app.ui4.Event;
+/* library lambda merged in by R8; the served jar holds its own copy
 import app.util.CompositionHost;
 import app.util.CompositionHostHolder;
+*/
 
 import android.view.View;
 
@@ -91,11 +93,13 @@ public final class ResultHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter((View)value, "it");
          ((RatingBottomSheetFragment)target).dismiss();
          return Unit.INSTANCE;
+      /* library lambda merged in by R8; the served jar holds its own copy
       case 4: {
          q1.s0_2 local = (q1.s0_2)value;
          // The incoming value is only cast, never used. The result depends on target alone.
          return new CompositionHostHolder((CompositionHost)target);
       }
+      */
       default: {
          Map map = (Map)value;
          BaseViewModel viewModel = (ConfirmPaymentFailedViewModel)((ConfirmPaymentFailedDialog)target).viewModelLazy.getValue();

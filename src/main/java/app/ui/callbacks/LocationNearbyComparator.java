@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import extensions.PlaceFormatsKt;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class LocationNearbyComparator extends Lambda implements Function2 
         // check throws.
         if (latLng != null) {
             Intrinsics.checkNotNull(latLng2);
-            if (i1_2.h(latLng, latLng2, 50)) {
+            if (PlaceFormatsKt.distanceTo(latLng, latLng2) < 50) {
                 z = true;
             }
         }

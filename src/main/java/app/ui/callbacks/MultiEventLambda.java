@@ -93,6 +93,7 @@ public final class MultiEventLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 3: {
                 l2.d_2 drawScope = (l2.d_2) obj;
                 m2.d_2 layer = (m2.d_2) obj3;
@@ -115,6 +116,7 @@ public final class MultiEventLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((BottomSheetBehavior) obj3).setState(4);

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
 import app.ui4.Event;
+import app.ui4.CoroutineErrorHandler;
 import app.ui4.LiveDataMergeKt;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public final class TripCallback extends Lambda implements Function1 {
                 // is cancelled when that view model is cleared.
                 MapTripViewModel mapTripViewModel = (MapTripViewModel) this.target;
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mapTripViewModel);
-                LiveDataMergeKt.CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
+                CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 DefaultIoScheduler dispatcherIo = DefaultIoScheduler.INSTANCE;
                 coroutineErrorHandler.getClass();

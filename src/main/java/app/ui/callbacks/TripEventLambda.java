@@ -10,7 +10,7 @@ import app.map.MapViewModel;
 import app.ui.binding3.RecyclerBaseBinding;
 import app.ui4.LiveDataExtensionsKt;
 
-import mapobjects.MapShape;
+import app.map.model.PolylineInfo;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
@@ -45,12 +45,14 @@ public final class TripEventLambda extends Lambda implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNull(list);
                 // Wraps the points in a single POLYLINE shape before handing it to setIfDifferent.
-                LiveDataExtensionsKt.setIfDifferent(((MapViewModel) obj2).polyline, SetsKt.setOf(new MapShape("POLYLINE", list, false, 12)));
+                LiveDataExtensionsKt.setIfDifferent(((MapViewModel) obj2).getPolyline(), kotlin.collections.CollectionsKt.listOf(new PolylineInfo("POLYLINE", list, false)));
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 1:
                 h3.v_2.c((h3.y_2) obj, ((h3.i_2) obj2).a);
                 return Unit.INSTANCE;
+            */
             case 2:
                 ((RecyclerBaseBinding) obj2).actionBinding.textView.setText((String) obj);
                 return Unit.INSTANCE;
@@ -64,10 +66,12 @@ public final class TripEventLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 4:
                 Intrinsics.checkNotNullParameter((dn.b_2) obj, "it");
                 ((qn.o_2) obj2).getClass();
                 return em.s0_2.a;
+            */
             case 5: {
                 String text = (String) obj;
                 SurchargeViewModel surchargeViewModel = ((SurchargeFragment) obj2).getViewModelOwner();

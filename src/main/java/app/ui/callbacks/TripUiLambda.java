@@ -10,7 +10,7 @@ import app.core.queue.Resource;
 import app.map.MapViewModel;
 import app.ui.binding3.AbstractPinInputBinding;
 
-import mapobjects.MapMarker;
+import app.map.model.MapMarker;
 
 import net.zallerel.driver.app.ui.home.otp.OtpFragment;
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment;
@@ -53,9 +53,10 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 MapMarker[] markerArray = Arrays.copyOf(mapMarkerArr, mapMarkerArr.length);
                 MapViewModel mapViewModel = (MapViewModel) obj2;
                 Intrinsics.checkNotNullParameter(markerArray, "markerInfo");
-                mapViewModel.markers.k(ArraysKt.toList(markerArray));
+                mapViewModel.getMarkers().setValue(ArraysKt.toList(markerArray));
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 1: {
                 h3.y_2 receiver = (h3.y_2) obj;
                 String text = (String) obj2;
@@ -65,11 +66,12 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 receiver.f(h3.r_2.a_5, SetsKt.setOf(text));
                 return Unit.INSTANCE;
             }
+            */
             case 2: {
                 List list2 = (List) obj;
                 DetailMethodFragment detailMethodFragment = (DetailMethodFragment) obj2;
                 KProperty<Object>[] kPropertyArr = DetailMethodFragment.delegatedProperties;
-                MultiAdapter multiAdapter = (MultiAdapter) detailMethodFragment.adapter.getValue(detailMethodFragment, DetailMethodFragment.delegatedProperties[0]);
+                MultiAdapter multiAdapter = detailMethodFragment.getAdapterOrNull();
                 // The adapter delegate may hold null; the new list is then dropped.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(list2);
@@ -86,7 +88,7 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4:
-                ((SurchargeFragment) obj2).getViewModelOwner().orderDetail.j((OrderDetail) obj);
+                ((SurchargeFragment) obj2).getViewModelOwner().orderDetail.postValue((OrderDetail) obj);
                 return Unit.INSTANCE;
             case 5: {
                 Resource resource = (Resource) obj;
@@ -94,6 +96,7 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 ((ActionTripViewModel) obj2).putState("UPDATE_STATUS_STATE", resource);
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             default: {
                 em.a_2 descriptor = (em.b_2) obj;
                 Intrinsics.checkNotNullParameter(descriptor, "it");
@@ -103,6 +106,8 @@ public final class TripUiLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(type, "it.valueParameters[p.index].type");
                 return type;
             }
+            */
         }
+        throw new IllegalArgumentException("TripUiLambda has no case " + i);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.location.Location;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import net.zallerel.map.utils.exts.GoogleMapKt;
 
 import app.ui4.LiveDataExtensionsKt;
 
@@ -44,7 +44,7 @@ public final class UpdateLocationSuspend extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Change detection is left to LocationNearbyComparator, which returns true only for a
         // non-null old position that i1_2.h accepts with 50.
-        LiveDataExtensionsKt.setIfChanged(this.this$0.driverLocation, i1_2.m(this.$location), LocationNearbyComparator.INSTANCE);
+        LiveDataExtensionsKt.setIfChanged(this.this$0.getDriverLocation(), GoogleMapKt.toLatLng(this.$location), LocationNearbyComparator.INSTANCE);
         return Unit.INSTANCE;
     }
 }

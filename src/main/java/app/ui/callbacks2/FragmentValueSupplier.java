@@ -30,12 +30,14 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment;
 import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryViewModel;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import timing.DurationSources;
 
 import ui.tooling.duration.DurationSource;
 import ui.tooling.duration.TransitionDurationSource;
+*/
 
 import wallet.history.support.LoadTransactionsBlock;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +64,7 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 PaymentFragment paymentFragment = (PaymentFragment) this.captured;
-                Object texts = paymentFragment.getViewModelOwner().textMap.getValue();
+                Object texts = paymentFragment.getViewModelOwner().getTextMap().getValue();
                 // A text map that has not been set yet becomes an empty map, so callers never
                 // receive null.
                 if (texts == null) {
@@ -72,8 +74,8 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
             case 1:
                 WalletHistoryFragment walletHistoryFragment = (WalletHistoryFragment) this.captured;
                 final WalletHistoryViewModel walletHistoryViewModel = (WalletHistoryViewModel) walletHistoryFragment.historyViewModel.getValue();
-                CoroutineScopeHolder viewModelScope = ViewModelKt.getViewModelScope(walletHistoryViewModel);
-                LiveDataMergeKt.CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(walletHistoryViewModel);
+                app.ui4.CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                 // Dereferences the handler so that a null handler fails here rather than inside
@@ -84,6 +86,7 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 // the view model's scope.
                 BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherIo), CoroutineStart.DEFAULT, new LoadTransactionsBlock(walletHistoryViewModel, null));
                 return Unit.INSTANCE;
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 2:
                 DurationSources durationSources = (DurationSources) this.captured;
                 // Longest duration over all plain sources, then over all transitions.
@@ -117,6 +120,7 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 // For example, sources at 300 and 500 with one transition at 450 give 500. With no
                 // sources and no transitions the result is 0.
                 return Long.valueOf(Math.max(longValue, maxTransitionDuration != null ? maxTransitionDuration.longValue() : 0L));
+            */
             case 3:
                 TripFragment tripFragment = (TripFragment) this.captured;
                 // requireActivity throws if the fragment is not attached. The activity's store

@@ -13,15 +13,16 @@ import java.util.concurrent.CancellationException;
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import n3.b0_2;
 import n3.n0;
+*/
 
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel;
 import photo.option.OptionPhotoBottomSheet;
-import photo.picker.PhotoOptions;
 
 import app.ui.binding3.ToolbarRecyclerBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class PaymentEventHandler extends Lambda implements Function1 {
                 Resource resource = (Resource) obj;
                 PaymentViewModel viewModelOwner = ((PaymentFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(resource);
-                viewModelOwner.paymentResult.k(resource);
+                viewModelOwner.paymentResult.setValue(resource);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,16 +61,16 @@ public final class PaymentEventHandler extends Lambda implements Function1 {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                PhotoOptions.Companion companion = PhotoOptions.Companion;
                 String str = "chat_private_message";
                 OptionPhotoBottomSheet optionPhotoBottomSheet = new OptionPhotoBottomSheet();
                 Bundle bundle = new Bundle();
                 // The sheet receives its source through this argument key.
                 bundle.putString("SOURCE_KEY", str);
-                optionPhotoBottomSheet.c0(bundle);
-                optionPhotoBottomSheet.n0(((ChatFragment) this.target).o(), "OptionPhotoBottomSheet");
+                optionPhotoBottomSheet.setArguments(bundle);
+                optionPhotoBottomSheet.show(((ChatFragment) this.target).getChildFragmentManager(), "OptionPhotoBottomSheet");
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 k7.i_2 future = (k7.i_2) this.target;
@@ -123,6 +124,7 @@ public final class PaymentEventHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             default: {
                 Map map = (Map) obj;
                 BaseViewModel viewModelOwner = ((SelectImageFragment) this.target).getViewModelOwner();

@@ -30,7 +30,9 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptV
 import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import z0.h1_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -58,7 +60,7 @@ public final class PaymentStateHandler extends Lambda implements Function1 {
                 Resource resource = (Resource) obj;
                 PaymentViewModel viewModelOwner = ((PaymentFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(resource);
-                viewModelOwner.promoResult.k(resource);
+                viewModelOwner.promoResult.setValue(resource);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -90,19 +92,22 @@ public final class PaymentStateHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 4: {
                 Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 byte[] bytes = mx.c_2.a;
                 ((nx.d_2) this.target).v = true;
                 return Unit.INSTANCE;
             }
+            */
             case 5: {
                 Map map = (Map) obj;
-                BaseViewModel viewModel = (ChildQrOrderViewModel) ((ChildQrOrderFragment) this.target).childViewModel.getValue();
+                BaseViewModel viewModel = (ChildQrOrderViewModel) ((ChildQrOrderFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(map);
                 viewModel.sendText(map);
                 return Unit.INSTANCE;
             }
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 6: {
                 h1_2 entry = (h1_2) obj;
                 v3.o_2 state = (v3.o_2) ((v3.d_2) this.target).a.get();
@@ -121,6 +126,7 @@ public final class PaymentStateHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             default: {
                 Resource resource = (Resource) ((Event) obj).consume();
                 if (resource != null) {
@@ -129,8 +135,8 @@ public final class PaymentStateHandler extends Lambda implements Function1 {
                     // Loading is always forwarded. Other results are forwarded only once the image
                     // result already holds a value, so a result posted before any loading state is
                     // dropped.
-                    if (isLoading || selectImageFragment.getViewModelOwner().imageResult.d() != null) {
-                        selectImageFragment.getViewModelOwner().imageResult.k(resource);
+                    if (isLoading || selectImageFragment.getViewModelOwner().getImageResult().getValue() != null) {
+                        selectImageFragment.getViewModelOwner().getImageResult().setValue(resource);
                     }
                 }
                 return Unit.INSTANCE;

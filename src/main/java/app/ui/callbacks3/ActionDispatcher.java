@@ -7,8 +7,10 @@ import app.resources2.ResourceIds;
 import app.ride.confirm.RideRoadConfirmDialog;
 import app.ui4.LiveDataExtensionsKt;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import app.graphics.j1_2;
 import app.graphics.z1_2;
+*/
 
 import java.util.Map;
 
@@ -50,6 +52,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             case 0:
                 LiveDataExtensionsKt.setIfNotEqual(((DetailMethodFragment) source).getViewModel().services, (WalletServices) obj);
                 break;
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 1:
                 // Copies the fields of data onto writer in this fixed order, with b() called
                 // between the M and N fields.
@@ -73,6 +76,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 writer.t(data.O);
                 writer.o(data.P);
                 break;
+            */
             case 2:
                 LiveDataExtensionsKt.setIfNotEqual(((OtpFragment) source).getViewModel().country, (CountryData) obj);
                 break;
@@ -84,10 +88,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     String successData = (String) ((Resource.Success) resource).data;
                     ((OngoingMainViewModel) ((RideRoadConfirmDialog) source).ongoingViewModel.getValue()).markSeen(successData);
                     NavHostFragment.findNavController((RideRoadConfirmDialog) source)
-                            .o(ResourceIds.blankFragment, false);
+                            .popBackStack(ResourceIds.blankFragment, false);
                     // The trip screen opens with the same id under "order_id".
                     NavHostFragment.findNavController((RideRoadConfirmDialog) source)
-                            .k(ResourceIds.openTripActivity, BundleKt.bundleOf(new Pair("order_id", successData)), null);
+                            .navigate(ResourceIds.openTripActivity, BundleKt.bundleOf(new Pair("order_id", successData)), null);
                 }
                 if (resource instanceof Resource.Error) {
                     RideRoadConfirmDialog dia = (RideRoadConfirmDialog) source;
@@ -95,7 +99,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 }
                 break;
             case 4:
-                ((SurchargeFragment) source).getViewModel().surchargeState.j((Resource) obj);
+                ((SurchargeFragment) source).getViewModel().surchargeState.postValue((Resource) obj);
                 break;
             default:
                 ((CancelTripFragment) source).getViewModel().sendText((Map) obj);

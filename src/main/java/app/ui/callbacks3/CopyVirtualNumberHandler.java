@@ -51,10 +51,10 @@ public final class CopyVirtualNumberHandler extends Lambda implements Function2 
                     clipboardManager = null;
                 }
                 if (clipboardManager != null) {
-                    String virtualNumber = paymentMethodResponse.virtualNumber;
+                    String virtualNumber = paymentMethodResponse.getCardNo();
                     // The number serves as both the clip label and the clip text.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(virtualNumber, virtualNumber));
-                    Map value = detailMethodFragment.getViewModel().textMap.d();
+                    Map value = detailMethodFragment.getViewModel().getTextMap().getValue();
                     // The text comes from textMap under "topup_virtualnumbercopy_text". If the map
                     // or key is missing, an empty message is still shown.
                     String msg = value != null ? (String) value.get("topup_virtualnumbercopy_text") : null;

@@ -62,10 +62,10 @@ public final class InputBindingHandler extends Lambda implements Function2 {
                 break;
 
             case 1:
-                ((SurchargeFragment) this.$source).getViewModel().lastUpdated.j(System.currentTimeMillis());
+                ((SurchargeFragment) this.$source).getViewModel().lastUpdated.postValue(System.currentTimeMillis());
                 break;
             default:
-                MutableLiveData liveData = ((CancelTripFragment) this.$source).getViewModel().viewItemList;
+                MutableLiveData liveData = ((CancelTripFragment) this.$source).getViewModel().getViewItemList();
                 liveData.setValue(liveData.getValue());
                 break;
         }

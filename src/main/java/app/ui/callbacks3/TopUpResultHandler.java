@@ -49,13 +49,13 @@ public final class TopUpResultHandler extends Lambda implements Function1 {
                 if (client != null && Intrinsics.areEqual(client.viewType, "webview")) {
                     String html = client.html;
                     if (!(html == null || StringsKt.isBlank(html))) {
-                        PaymentMethodResponse currentValue = this.$this_with.paymentMethod.d();
+                        PaymentMethodResponse currentValue = this.$this_with.paymentMethod.getValue();
                         // The payment id comes from the current payment method, then from
                         // titleInfo, then falls back to "". The bundle therefore never carries a
                         // null id.
-                        String paymentId = currentValue != null ? currentValue.paymentId : null;
+                        String paymentId = currentValue != null ? currentValue.getId() : null;
                         if (paymentId == null) {
-                            paymentId = (String) detailMethodFragment.getViewModel().titleInfo.d();
+                            paymentId = (String) detailMethodFragment.getViewModel().titleInfo.getValue();
                             if (paymentId == null) {
                                 paymentId = "";
                             }
@@ -66,7 +66,7 @@ public final class TopUpResultHandler extends Lambda implements Function1 {
                                 new Pair("PARAM_KEY_PAYMENT_ID_REQUEST", paymentId)
                         );
                         NavHostFragment.findNavController(detailMethodFragment)
-                                .k(ResourceIds.goToWebView, bundleOf2, null);
+                                .navigate(ResourceIds.goToWebView, bundleOf2, null);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class ViewClickHandler extends Lambda implements Function2 {
                 // The keyboard is hidden first, even when the item turns out to carry no usable
                 // reason.
                 AndroidUtilsKt.hideKeyboardInFragment(fragment);
-                MutableLiveData liveData2 = fragment.getViewModel().reasonId;
+                MutableLiveData liveData2 = fragment.getViewModel().getSelectedReasonId();
                 Object data = ((CancelTripViewItem) obj2).getData();
                 // Items whose data is not a CancelReason, or whose id is null, leave reasonId
                 // unchanged.
@@ -52,7 +52,7 @@ public final class ViewClickHandler extends Lambda implements Function2 {
                     cancelReason = null;
                 }
                 if (cancelReason != null) {
-                    Integer id = cancelReason.id;
+                    Integer id = cancelReason.getId();
                     if (id != null) {
                         liveData2.setValue(id);
                         break;

@@ -45,14 +45,14 @@ public final class CameraItemClickHandler extends Lambda implements Function2 {
             selectImageFragment.getClass();
             String[] permissionList;
             // CAMERA asks for cameraPermissions; every other kind asks for storagePermissions.
-            if (item.getType() == CameraViewItem.CameraViewItemKind.CAMERA) {
+            if (item.getType() == CameraViewItem.Kind.CAMERA) {
                 permissionList = SelectImageFragment.cameraPermissions;
             } else {
                 permissionList = SelectImageFragment.storagePermissions;
             }
 
             // The same list goes to the callback so it can recheck exactly those permissions.
-            com.permissionx.guolindev.PermissionX.init(selectImageFragment.Y()).permissions(ArraysKt.toList(permissionList)).request(
+            com.permissionx.guolindev.PermissionX.init(selectImageFragment.requireActivity()).permissions(ArraysKt.toList(permissionList)).request(
                     new CameraPermissionCallback(selectImageFragment, permissionList, item));
         }
 

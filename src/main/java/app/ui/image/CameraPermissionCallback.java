@@ -44,11 +44,11 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
         CameraViewItem cameraItem = this.item;
         Intrinsics.checkNotNullParameter(cameraItem, "$item");
 
-        Context context = fragment.k();
+        Context context = fragment.getContext();
         // All three must hold: the fragment still has a context, the request reports all granted,
         // and a direct recheck passes. Otherwise nothing happens.
         if (context != null && allGranted && AndroidUtilsKt.arePermissionsGranted(permissions, context)) {
-            List items = (List) fragment.getViewModelOwner().listItems.d();
+            List items = (List) fragment.getViewModelOwner().getViewItems().getValue();
             if (items != null) {
                 Iterable allItems = (Iterable) items;
                 // Only ListViewItem entries act as groups; every other entry is skipped.
@@ -79,12 +79,12 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
                 }
                 // indexOf gives -1 when the item is not in the group's list.
                 fragment.selectedIndex = group.getList().indexOf(cameraItem);
-                if (cameraItem.getType() == CameraViewItem.CameraViewItemKind.CAMERA) {
-                    Context requiredContext = fragment.Z();
+                if (cameraItem.getType() == CameraViewItem.Kind.CAMERA) {
+                    Context requiredContext = fragment.requireContext();
                     // For example, an item with id 3 gets the file name "image3". currentPhotoPath
                     // changes only when a file with a non-null path comes back.
                     String fileName = "image" + cameraItem.getId();
-                    File file = androidx.appcompat.widget.j_2.p(fragment.cameraLauncher, requiredContext, fileName);
+                    File file = app.media.CameraCapture.launchImageCapture(fragment.cameraLauncher, requiredContext, fileName);
                     if (file != null) {
                         String path = file.getAbsolutePath();
                         if (path == null) {
@@ -95,7 +95,7 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
                     return;
                 }
                 ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
-                galleryLauncher.a("image/*");
+                galleryLauncher.launch("image/*");
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.image
 
-import app.adapter.submitListAwait
+import app.ui.node.submitListAwait
 import app.ui.binding3.SearchListBaseBinding
 import app.ui4.beginAutoTransition
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ class ImageListCollector(private val viewModel: SelectImageViewModel, private va
         // once it allows.
         viewModel.awaitUiVisibility()
 
-        beginAutoTransition(binding.root, arrayOf(binding.recyclerView))
+        binding.root.beginAutoTransition(binding.recyclerView)
 
         // A null adapter skips the update silently.
         val adapter: MultiAdapter = fragment.adapter ?: return

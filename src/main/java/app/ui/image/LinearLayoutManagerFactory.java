@@ -21,7 +21,7 @@ public final class LinearLayoutManagerFactory extends Lambda implements Function
         parent.getContext();
         // Each call returns a new LinearLayoutManager built with 0. The parent is only checked,
         // and its context is read.
-        return new LinearLayoutManager(0);
+        return new LinearLayoutManager(parent.getContext(), 0, false);
     }
 
     public LinearLayoutManagerFactory(int arity) {

@@ -37,7 +37,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
             Resource.Success result = (Resource.Success) resource;
             // Success leads to this call with ResourceIds.blankFragment and false; the success
             // payload is not read.
-            NavHostFragment.findNavController(selectImageFragment).o(ResourceIds.blankFragment, false);
+            NavHostFragment.findNavController(selectImageFragment).popBackStack(ResourceIds.blankFragment, false);
         }
 
         if (resource instanceof Resource.Error) {
@@ -46,7 +46,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
             // default error handler.
             if (throwable instanceof AppException) {
                 AppException exception = (AppException) throwable;
-                Map translations = (Map) selectImageFragment.getViewModelOwner().languageMap.d();
+                Map translations = (Map) selectImageFragment.getViewModelOwner().getTextMap().getValue();
                 String text = null;
                 if (translations != null) {
                     text = (String) translations.get("popup_accepterrorapi_btn");
@@ -62,7 +62,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                         exception.message, null, text, 23);
             } else {
                 selectImageFragment.getClass();
-                ErrorHandler.DefaultHandler.handleError(selectImageFragment, throwable);
+                ErrorHandler.DefaultImpls.showException(selectImageFragment, throwable);
             }
         }
 

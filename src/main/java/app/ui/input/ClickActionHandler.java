@@ -36,9 +36,12 @@ public final class ClickActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = this.getMaxTime;
+        /* library lambda merged in by R8; the served jar holds its own copy
         EditableState editableState;
+        */
         // Each id selects a separate callback sharing this class.
         switch (this.getDistance) {
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 0:
                 editableState = (EditableState) obj2;
                 // onDone runs only while the field is enabled (G); clicks on a disabled field are
@@ -47,19 +50,22 @@ public final class ClickActionHandler extends Lambda implements Function1 {
                     editableState.H.invoke();
                 }
                 break;
+            */
             case 1:
                 List list = (List) obj;
                 ChooseCountryDialogFragment fragment = (ChooseCountryDialogFragment) obj2;
-                MultiAdapter adapter = (MultiAdapter) fragment.adapterDelegate.getValue(fragment, ChooseCountryDialogFragment.propertyDelegates[0]);
+                MultiAdapter adapter = fragment.getCountryAdapter();
                 // Before the adapter exists, the delegate yields null and the list is dropped, not
                 // queued.
                 if (adapter != null) {
                     adapter.submitList(list);
                 }
                 break;
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 2:
                 // The only case that returns its own value instead of Unit.
                 return new a4.k_2(a4.l_2.b(ql.a_2.b(((l1.e1_2) obj2).a.e()), 0));
+            */
             case 3:
                 ((SearchBaseBinding) obj2).etSearch.setText("");
                 break;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.ui.adapter.BindingViewHolder;
 
-import androidx.appcompat.widget.j_2;
+import app.media.CameraCapture;
 
 import com.suke.widget.SwitchButton;
 
@@ -14,7 +14,7 @@ import net.zallerel.driver.app.ui.adapters.SwitchSettingAdapter;
 import net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 
-import permission.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.resources2.DrawableRes;
 
@@ -24,7 +24,7 @@ import app.ui4.AndroidUtilsKt;
  * One class serves two callback roles. The owner and permissions fields are cast according to
  * which callback fires, so each instance must be built for exactly one role.
  */
-public final class PermissionSwitchListener implements SwitchButton.OnCheckedChangeListener, PermissionResultListener {
+public final class PermissionSwitchListener implements SwitchButton.OnCheckedChangeListener, RequestCallback {
     public final Object owner;
     public final Object permissions;
 
@@ -42,20 +42,20 @@ public final class PermissionSwitchListener implements SwitchButton.OnCheckedCha
     }
 
     @Override
-    public void onPermissionsResult(boolean granted, ArrayList grantedList, ArrayList deniedList) {
+    public void onResult(boolean granted, java.util.List grantedList, java.util.List deniedList) {
         WebVehicleSafetyActivity activity = (WebVehicleSafetyActivity) this.owner;
-        Map<String, String> strings = activity.getViewModel().localizedTexts.d();
+        Map<String, String> strings = activity.getVm().getTextMap().getValue();
         // Without localized texts, neither the capture path nor the dialog runs, so the permission
         // result is dropped.
         if (strings != null) {
             // Both the reported grant and a fresh check of every requested permission must pass.
             // Otherwise the settings dialog is shown.
             if (granted && AndroidUtilsKt.arePermissionsGranted((String[]) this.permissions, activity)) {
-                File file = j_2.p(activity.permissionLauncher, activity, "imageName");
+                File file = CameraCapture.launchImageCapture(activity.cameraLauncher, activity, "imageName");
                 if (file != null) {
                     String absolutePath = file.getAbsolutePath();
                     if (absolutePath != null) {
-                        activity.lastMessage = absolutePath;
+                        activity.setLastMessage(absolutePath);
                     }
                 }
             } else {
@@ -65,7 +65,7 @@ public final class PermissionSwitchListener implements SwitchButton.OnCheckedCha
                 String settingText = strings.get("permission_alertpopupopensetting_btn");
                 // Missing strings fall back to empty text, so the dialog is still shown with blank
                 // parts.
-                ConfirmDialogHost.ConfirmDialogDefaults.showSimpleConfirm$default(activity, "PARAM_KEY_REQUEST_CAMERA", null, DrawableRes.img_permission_camera, title != null ? title : "", description != null ? description : "", closeText != null ? closeText : "", settingText != null ? settingText : "", 8);
+                ConfirmDialogHost.ConfirmDialogDefaults.showSimpleConfirm(activity, "PARAM_KEY_REQUEST_CAMERA", null, DrawableRes.img_permission_camera, title != null ? title : "", description != null ? description : "", closeText != null ? closeText : "", settingText != null ? settingText : "", 8);
             }
         }
     }

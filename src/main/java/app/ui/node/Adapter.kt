@@ -16,6 +16,10 @@ suspend fun submitListAwait(adapter: MultiAdapter, list: List<ViewItem>): Any =
         adapter.submitList(list) { cont.resume(true) }
     }
 
+/** The same, with the adapter as receiver (the form the list collectors call). */
+@JvmName("submitListAwaitTo")
+suspend fun MultiAdapter.submitListAwait(list: List<ViewItem>): Any = submitListAwait(this, list)
+
 /**
  * Submits [list] only when it differs from the adapter's current list (compared off the main
  * thread), then suspends until it is committed; false when there was nothing to submit.

@@ -31,16 +31,19 @@ public final class FileUtils {
      * keeps a negative scaleY's sign extension out of the high half. Example: 1.0f and 2.0f give
      * 0x3F800000_40000000.
      */
+    /* library code merged in by R8; the served jar holds its own copy
     public static final long packFloats(float scaleX, float scaleY) {
         long floatToRawIntBits = ((long) Float.floatToRawIntBits(scaleX)) << 32;
         int classInitToken = layout.ScaleFactorValues.classInitToken;
         return floatToRawIntBits | (((long) Float.floatToRawIntBits(scaleY)) & 0xffffffffL);
     }
+    */
     /**
      * Returns at once when the task is done. A failure is rethrown as is, checked before
      * cancellation, and a cancel becomes a CancellationException. Otherwise the caller suspends
      * until the completion listener resumes it.
      */
+    /* library code merged in by R8; the served jar holds its own copy
     public static final Object awaitTask(tasks.Result result, awaiting.AwaitContinuation continuation) {
         if (result.isComplete()) {
             Exception exception = result.getException();
@@ -60,11 +63,13 @@ public final class FileUtils {
             return value;
         }
     }
+    */
     /**
      * Scales width by the high-half factor and height by the low-half factor, using the same
      * layout as packFloats. Example: size 10x20 with packFloats(2, 0.5) gives 20x10. An
      * unspecified factor fails instead of scaling.
      */
+    /* library code merged in by R8; the served jar holds its own copy
     public static final long multiplyScale(long size, long scaleFactor) {
         float intBitsToFloat;
         float width = geometry.PackedSize.width(size);
@@ -85,6 +90,7 @@ public final class FileUtils {
         }
         return geometry.PackedSizes.of(intBitsToFloat, height * intBitsToFloat2);
     }
+    */
     /**
      * Resolves a Uri to a File by authority. External-storage and media documents map to real
      * paths, and downloads go through the display name or the id. Other Uris are read directly or
@@ -97,7 +103,7 @@ public final class FileUtils {
         String authority = uri.getAuthority();
         app.common.FileUtils fileHelper = new app.common.FileUtils();
         fileHelper.context = context;
-        Object obj = collections.Defaults.EMPTY_LIST;
+        Object obj = CollectionsKt.emptyList();
         Cursor cursor = null;
         File file = null;
         resolve: {
@@ -149,7 +155,7 @@ public final class FileUtils {
                 str = null;
             }
             if (str == null && "home".equalsIgnoreCase(volume)) {
-                str = strings.StringConcat.concat("/storage/emulated/0/Documents", relativePath);
+                str = "/storage/emulated/0/Documents" + relativePath;
                 if (!new File(str).exists()) {
                     str = null;
                 }

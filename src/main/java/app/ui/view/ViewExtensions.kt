@@ -13,6 +13,10 @@ fun View.setDebouncedClickListener(callback: (View) -> Unit) {
 }
 
 /** The same, with the view passed first (the form its compiled callers use). */
+@JvmName("setDebouncedClickListenerOf")
+fun setDebouncedClickListener(view: View, callback: (View) -> Unit) = view.setDebouncedClickListener(callback)
+
+/** The same, with the view passed first (the form its compiled callers use). */
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, z: Boolean) = view.setVisibleOrGone(z)
 

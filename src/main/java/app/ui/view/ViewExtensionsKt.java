@@ -24,4 +24,9 @@ public final class ViewExtensionsKt {
         // GONE also frees the view's layout space.
         view.setVisibility(z ? 0 : 8); // 8 = GONE
     }
+
+    /** setVisibleOrGone under the name the button-state observers call. */
+    public static final void setVisible(View view, boolean z) {
+        setVisibleOrGone(view, z);
+    }
 }

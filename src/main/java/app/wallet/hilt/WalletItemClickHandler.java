@@ -49,7 +49,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(moreViewItem, "moreViewItem");
         final WalletFragment walletFragment = this.fragment;
         if (Intrinsics.areEqual(moreViewItem.getId(), "history")) {
-            NavHostFragment.findNavController(walletFragment).k(ResourceIds.goToHistory, null, null);
+            NavHostFragment.findNavController(walletFragment).navigate(ResourceIds.goToHistory, null, null);
         } else {
             Object data = moreViewItem.getData();
             WalletServices walletServices = null;
@@ -60,13 +60,13 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                 // The selected service is stored before branching, so it changes even for codes
                 // that end in the coming-soon message.
                 LiveDataExtensionsKt.setIfNotEqual(walletFragment.getViewModel().selectedService, walletServices);
-                String str = walletServices.code;
+                String str = walletServices.getCode();
                 // A null code is treated as empty and falls through to the coming-soon message.
                 if (str == null) {
                     str = "";
                 }
                 if (str.equals("topup")) {
-                    SelectMethodViewModel selectMethodViewModel = (SelectMethodViewModel) walletFragment.selectMethodViewModel.getValue();
+                    SelectMethodViewModel selectMethodViewModel = walletFragment.getSelectMethodModel();
                     // viewItemDisplay is reset to the loading items only when setIfChanged reports
                     // a change. Reopening for an equal service leaves it as it is.
                     if (LiveDataExtensionsKt.setIfChanged(selectMethodViewModel.getWalletServices(), walletServices, EqualsFunction1.INSTANCE)) {
@@ -79,7 +79,7 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                     selectMethodFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_REQUEST", "SELECT_METHOD_KEY_REQUEST")));
                     selectMethodFragment.show(walletFragment.getParentFragmentManager(), "");
                 } else if (str.equals("withdraw")) {
-                    Resource<BankAccountResponse> resource = walletFragment.getGlobalViewModel().bankAccountResource.d();
+                    Resource<BankAccountResponse> resource = walletFragment.getGlobalViewModel().bankAccountResource.getValue();
                     // Nothing happens while the bank account resource has no value yet.
                     if (resource != null) {
                         // On an error, the exception message becomes the dialog text. The button
@@ -87,41 +87,41 @@ public final class WalletItemClickHandler extends Lambda implements Function2 {
                         // loaded.
                         if (resource instanceof Resource.Error) {
                             String message = ((Resource.Error) resource).throwable.getMessage();
-                            Map map = (Map) walletFragment.getGlobalViewModel().translations.d();
+                            Map map = (Map) walletFragment.getGlobalViewModel().translations.getValue();
                             String str2 = map != null ? (String) map.get("wallet_withdrawnobank_btn") : null;
                             if (str2 == null) {
                                 str2 = "";
                             }
-                            ConfirmDialogFragment.Companion.newInstance(message, str2).show(walletFragment.j(), "");
+                            ConfirmDialogFragment.ConfirmDialogFactory.newInstance(message, str2).show(walletFragment.getChildFragmentManager(), "");
                         } else {
-                            BankAccountResponse response = (BankAccountResponse) walletFragment.getGlobalViewModel().bankAccount.d();
+                            BankAccountResponse response = (BankAccountResponse) walletFragment.getGlobalViewModel().bankAccount.getValue();
                             // A non-error resource with no bankAccount value yet does nothing.
                             if (response != null) {
-                                String paymentCodeId = response.paymentCodeId;
+                                String paymentCodeId = response.getPaymentCodeId();
                                 // A null payment code, or one matching go.o_2.H, opens the no-bank
                                 // dialog instead of the withdraw screen. Each missing translation
                                 // becomes empty text.
                                 if (paymentCodeId == null || StringsKt.isBlank(paymentCodeId)) {
-                                    Map map2 = (Map) walletFragment.getGlobalViewModel().translations.d();
+                                    Map map2 = (Map) walletFragment.getGlobalViewModel().translations.getValue();
                                     String str3 = map2 != null ? (String) map2.get("wallet_withdrawnobank_desc") : null;
                                     if (str3 == null) {
                                         str3 = "";
                                     }
-                                    Map map3 = (Map) walletFragment.getGlobalViewModel().translations.d();
+                                    Map map3 = (Map) walletFragment.getGlobalViewModel().translations.getValue();
                                     String str4 = map3 != null ? (String) map3.get("wallet_withdrawnobank_btn") : null;
                                     if (str4 == null) {
                                         str4 = "";
                                     }
-                                    ConfirmDialogFragment.Companion.newInstance(str3, str4).show(walletFragment.j(), "");
+                                    ConfirmDialogFragment.ConfirmDialogFactory.newInstance(str3, str4).show(walletFragment.getChildFragmentManager(), "");
                                 } else {
-                                    NavHostFragment.findNavController(walletFragment).k(ResourceIds.goToWithdrawFragment, null, null);
+                                    NavHostFragment.findNavController(walletFragment).navigate(ResourceIds.goToWithdrawFragment, null, null);
                                 }
                             }
                         }
                     }
                 } else {
                     // Every other service code, including an empty one, shows this fixed text.
-                    walletFragment.showMessage("coming soon", null);
+                    walletFragment.showMessage("coming soon");
                 }
             }
         }

@@ -13,7 +13,7 @@ import net.zallerel.driver.app.ui.adapters.OptionViewItem;
 
 
 
-import app.text.EditTextUtils;
+import editing.ReplaceTextKt;
 import app.ui.binding3.RecyclerListBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles an option tap by writing the option's BigDecimal into the EditText that has focus inside
  * recyclerView.
  */
-public final class DecimalOptionHandler extends Lambda implements Function2 {
+public final class DecimalOptionHandler extends Lambda<Unit> implements Function2<View, OptionViewItem, Unit> {
     public final RecyclerListBaseBinding binding;
 
     public DecimalOptionHandler(RecyclerListBaseBinding binding) {
@@ -30,7 +30,7 @@ public final class DecimalOptionHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object viewArg, Object itemArg) {
+    public final Unit invoke(View viewArg, OptionViewItem itemArg) {
         View view = (View) viewArg;
         OptionViewItem item = (OptionViewItem) itemArg;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
@@ -45,7 +45,7 @@ public final class DecimalOptionHandler extends Lambda implements Function2 {
                 // toPlainString avoids exponent form, so 1E+3 becomes "1000" rather than "1E+3".
                 String valueOf = decimal.toPlainString();
                 Intrinsics.checkNotNullExpressionValue(valueOf, "toPlainString(...)");
-                EditTextUtils.applyText(input, valueOf);
+                ReplaceTextKt.replaceText(input, valueOf);
             }
         }
         return Unit.INSTANCE;

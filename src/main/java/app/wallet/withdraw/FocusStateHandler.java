@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Input-change callback. Both arguments are checked but otherwise unused.
  */
-public final class FocusStateHandler extends Lambda implements Function2 {
+public final class FocusStateHandler extends Lambda<Unit> implements Function2<View, InputViewItem, Unit> {
     public final MutableLiveData<Boolean> visibilityLiveData;
     public final RecyclerListBaseBinding binding;
     public final WithdrawFragment fragment;
@@ -32,7 +32,7 @@ public final class FocusStateHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object viewArg, Object itemArg) {
+    public final Unit invoke(View viewArg, InputViewItem itemArg) {
         View view = (View) viewArg;
         InputViewItem item = (InputViewItem) itemArg;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
@@ -44,7 +44,7 @@ public final class FocusStateHandler extends Lambda implements Function2 {
         }
         // Each change is stamped with wall-clock milliseconds, whether or not the branch above
         // ran.
-        this.fragment.getViewModelOwner().lastInputChangeTime.k(System.currentTimeMillis());
+        this.fragment.getViewModelOwner().lastInputChangeTime.setValue(System.currentTimeMillis());
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.wallet.withdraw
 
-import androidx.lifecycle.m1_2
+import kotlinx.coroutines.CoroutineScope
 import app.core.queue.Resource
 import app.request.NetworkUtils
 import app.ui4.JsonHelpers
-import kotlin.collections.CollectionsKt
+import utils.digitsOnly
 import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.withdraw.WithdrawViewModel
 import net.zallerel.driver.base.api.wallet.request.WithdrawRequest
@@ -14,29 +14,39 @@ import net.zallerel.driver.base.api.wallet.request.WithdrawRequest
  * so observers keep the previous result.
  */
 private suspend fun WithdrawViewModel.next() {
-    val bankItem = _bankAccount.value
+    val bankItem = bankAccount.value
         ?: return
-    val services = _walletServices.value
+    val services = walletServices.value
         ?: return
-    _withdrawResult.postValue(Resource.Loading)
+    withdrawResultSource.postValue(Resource.Loading)
     try {
-        val amount = _viewItemList.value?.filterIsInstance<InputViewItem>()
-            ?.let { CollectionsKt.firstOrNull(it) }?.inputText?.let { m1_2.e(it) }
-        val amountD = JsonHelpers.doubleOrZero(value = amount)
+        val amount = viewItemList.value?.filterIsInstance<InputViewItem>()
+            ?.firstOrNull()?.inputText?.digitsOnly()
+        val amountD = JsonHelpers.doubleOrZero(amount?.toDoubleOrNull())
         // A missing currency falls back to "VND", and a missing account id is sent as an empty
         // string.
         val request = WithdrawRequest(
-            amountVnd = amountD,
-            currencySettle = services.payConfig?.currency ?: "VND",
-            bankAccountId = bankItem.accountId ?: ""
+            amount = amountD,
+            currency = services.payConfig?.currency ?: "VND",
+            bankAccountId = bankItem.id ?: ""
         )
-        val response = _walletWithdrawUseCase.walletRepository.withdraw(request)
-        _withdrawResult.postValue(Resource.Success(response))
+        val response = walletWithdrawUseCase.walletRepository.withdrawWallet(request)
+        withdrawResultSource.postValue(Resource.Success(response))
     } catch (throwable: Throwable) {
         // Every failure, including coroutine cancellation, becomes an Error result instead of
         // propagating.
         val error = NetworkUtils.unwrapError(throwable)
-        _withdrawResult.postValue(Resource.Error(error))
+        withdrawResultSource.postValue(Resource.Error(error))
     }
 
 }
+
+/**
+ * The withdraw request as the job WithdrawFragment starts under "WITHDRAW"; [completion] is the
+ * decompiled frame argument, always null there.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WithdrawNextContinuation(
+    viewModel: WithdrawViewModel,
+    completion: Any?,
+): suspend CoroutineScope.() -> Unit = { viewModel.next() }

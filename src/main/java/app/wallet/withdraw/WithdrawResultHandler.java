@@ -41,7 +41,7 @@ public final class WithdrawResultHandler extends Lambda implements Function1 {
                 Resource.Success<WithdrawResponse> data = (Resource.Success<WithdrawResponse>) res;
                 WithdrawResponse item = data.data;
                 // On success, navigate to history and then log the success event.
-                NavHostFragment.findNavController(fragment).k(ResourceIds.goToHistory, null, null);
+                NavHostFragment.findNavController(fragment).navigate(ResourceIds.goToHistory, null, null);
                 AnalyticsLogger.logAnalytics("withdraw_wallet_success");
             }
             if (res instanceof Resource.Error) {
@@ -50,7 +50,7 @@ public final class WithdrawResultHandler extends Lambda implements Function1 {
                 // the texts map and falls back to "" when the map or key is missing.
                 if (t instanceof AppException) {
                     AppException err = (AppException) t;
-                    Map<String, String> strings = fragment.getViewModelOwner().texts.d();
+                    Map<String, String> strings = fragment.getViewModelOwner().getTextMap().getValue();
                     String btn = strings != null ? strings.get("popup_accepterrorapi_btn") : null;
                     if (btn == null) {
                         btn = "";

@@ -21,6 +21,9 @@ data class CancelReason(
     val type: Type?
         get() = Type.entries.find { it.value.equals(powMediaMethod, true) }
 
+    /** The proof the reason asks for (the image screen's kind), null when none. */
+    fun getImageSelected(): Type? = type
+
     enum class Type(val value: String) {
         PHOTO("PHOTO"),
         UPLOAD("UPLOAD"),

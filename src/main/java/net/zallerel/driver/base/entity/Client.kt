@@ -9,7 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Client(
     @Json(name = "html")
+    @JvmField
     val html: String? = null,
     @Json(name = "view_type")
+    @JvmField
     val viewType: String? = null
 )

@@ -26,6 +26,10 @@ data class PaymentMethodResponse(
     @Json(name = "account_payment_code") val accountPaymentCode: String? = null,
 ) : Serializable {
 
+    /** The method's code as an order names its payment method ("cash", "qr", ...). */
+    val paymentMethodStr: String?
+        get() = paymentCode?.code ?: paymentMethodCode
+
     /** Null when the code matches no known type. */
     val type: PaymentType?
         get() = PaymentType.entries.find {

@@ -14,6 +14,7 @@ data class TopUpResponse(
     val tx: Tx? = Tx(),
 
     @Json(name = "client")
+    @JvmField
     val client: Client? = Client()
 
 ) : Serializable

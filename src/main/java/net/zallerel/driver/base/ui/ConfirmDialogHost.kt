@@ -36,6 +36,17 @@ interface ConfirmDialogHost {
     ): Any? = ConfirmDialogDefaults.runConfirmSuspend(this, fragmentManager, cancelable, useSimpleDialog,
         requestKey, fallbackKey, iconRes, title, message, negativeText, positiveText)
 
+    companion object {
+        /**
+         * The two-button confirm of a screen: the positive button ([cancel]'s text) answers under
+         * [requestHandle], the negative one ([ok]'s text) under [requestMethod].
+         */
+        fun showSimpleConfirm(
+            fragment: ConfirmDialogHost, requestHandle: String?, requestMethod: String?, iconRes: Int?,
+            title: String?, ok: String?, message: String?, cancel: String?,
+        ) = fragment.showConfirm(false, true, requestHandle, requestMethod, iconRes, title, message, ok, cancel)
+    }
+
     object ConfirmDialogDefaults {
         /** Waits until the dialog is dismissed. */
         @JvmStatic

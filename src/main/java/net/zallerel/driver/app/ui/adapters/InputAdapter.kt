@@ -17,9 +17,10 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText
 import app.ui.binding3.PrefixEditItemBinding
 import editing.replaceText
 import net.zallerel.driver.app.R
-import utils.formatCurrency
-import utils.nullIfBlank
-import utils.showKeyboard
+import app.cod.CurrencyUtils
+import utils.digitsOnly
+import extensions.nullIfBlank
+import app.ui4.showKeyboard
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
@@ -73,7 +74,7 @@ class InputAdapter(
                         onItemTextChange(binding.root, item)
 
                         if (canShowClear && item.inputType == InputViewItem.InputType.CURRENCY) {
-                            currentTiped.formatCurrency("###,#", false).also { cur ->
+                            CurrencyUtils.toCurrencyFormat(currentTiped.digitsOnly()).also { cur ->
                                 if (cur == lastText) {
                                     return
                                 }

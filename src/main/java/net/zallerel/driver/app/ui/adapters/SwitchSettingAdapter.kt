@@ -92,4 +92,20 @@ class SwitchSettingAdapter(
         }
 
     }
+
+    companion object {
+        /**
+         * What the switch listener set in createViewHolder does, for the merged Java listener that
+         * stands for it (app.ui.listeners.PermissionSwitchListener).
+         */
+        @JvmStatic
+        fun onSwitchChanged(
+            adapter: SwitchSettingAdapter, holder: BindingViewHolder<RvItemSettingSwitchBinding>, button: View, checked: Boolean
+        ) {
+            val item = adapter.getViewItem(holder.bindingAdapterPosition) ?: return
+            if (item.isChecked == checked) return
+            item.isChecked = checked
+            adapter.onItemClick.invoke(button, item)
+        }
+    }
 }

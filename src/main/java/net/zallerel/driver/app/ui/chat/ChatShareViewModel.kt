@@ -29,10 +29,16 @@ class ChatShareViewModel @Inject constructor(
             .collect(LiveDataCollector(this))
     }
 
+    /** The screen's strings map, as the chat screen and its callbacks name it. */
+    @JvmField val languageLive: LiveData<Map<String, String>> = listLanguageLive
+
     val internetConnectedLive = MutableLiveData<Boolean>()
     val isInternetConnectedLive = mergeLiveData(internetConnectedLive) {
         // Nothing is forwarded until a probe result has been posted. The null initial value is
         // skipped.
         setIfNotEqual(internetConnectedLive.value ?: return@mergeLiveData)
     }
+
+    /** Whether the internet is reachable, each change once (see [isInternetConnectedLive]). */
+    val internetConnectedSource: LiveData<Boolean> get() = isInternetConnectedLive
 }

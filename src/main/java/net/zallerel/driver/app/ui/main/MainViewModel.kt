@@ -191,6 +191,16 @@ class MainViewModel(
 
     val booleanResourceState = MediatorLiveData<Resource<Boolean>>()
 
+    /** The session prefs under the name the merged Java lambdas read (ScreenUpdateHandler case 10). */
+    @JvmField
+    val session: AppPreferences = authSharedPrefs
+
+    /** The result state the favourite-destination update (app.ui.mainactivity.FindTripLambda) reports to. */
+    val accountInput: MediatorLiveData<Resource<Boolean>> get() = booleanResourceState
+
+    /** The favourite-destination use case as FindTripLambda runs it. */
+    val favoriteDestinationUseCase: SetPlaceSettingUseCase get() = updateFavoriteDestinationUseCase
+
     val booleanResourceEvent: MediatorLiveData<Event<Resource<Boolean>>> =
         booleanResourceState.toLiveData()
 

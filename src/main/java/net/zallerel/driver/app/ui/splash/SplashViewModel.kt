@@ -22,6 +22,8 @@ import net.zallerel.driver.base.use_case.language.UpdateLanguageUseCase
 import app.prefs2.AppPreferences
 import app.core.queue.Resource
 import app.usecase.SuspendTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SplashViewModel(
     context: Context,
@@ -56,7 +58,8 @@ class SplashViewModel(
     val deviceIdState: MediatorLiveData<Resource<Unit>> = mergeLiveData(checkCountry) {
         value = Resource.Loading
         try {
-            val advertisingIdInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            // The lookup blocks, so it runs off the main thread.
+            val advertisingIdInfo: AdvertisingIdClient.Info = withContext(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(context) }
             // A missing advertising id is stored as an empty string.
             authSharedPrefs.deviceId = advertisingIdInfo.id.orEmpty()
             value = Resource.Success(Unit)

@@ -51,6 +51,7 @@ import app.trip.coroutines.endRideTaxi
 import app.trip.coroutines.endTripMHUD
 import app.trip.coroutines.nextStatus
 import app.trip.coroutines.update
+import app.trip.coroutines.cancel
 import app.order3.ActiveOrderUseCase
 import app.order3.CompleteOrderUseCase
 import app.order3.OrderDetailFetcher
@@ -146,6 +147,8 @@ class TripGlobalViewModel(
     val _loading = MediatorLiveData(false)
     private val _requestParams: MediatorLiveData<HashMap<String, Any>> =
         MediatorLiveData(hashMapOf())
+    /** The fee amounts entered for this trip's request (the surcharge screen stores them here). */
+    val requestParams: MediatorLiveData<HashMap<String, Any>> get() = _requestParams
     private val _promoInfo: MediatorLiveData<RideTaxiEnd.PromoInfo> = MediatorLiveData()
 
     private val _rideHourEstimateSource: MediatorLiveData<Resource<Pair<RideHourEstimate, Payment>>> =
@@ -417,6 +420,16 @@ class TripGlobalViewModel(
     val bookingError get() = rideTaxiEndFlow
     val actionBook get() = rideHourEstimateFlow
     val moreAction get() = rideMHUDEndFlow
+
+    /** The device snapshot that follows the cancel screen's execute_order event. */
+    fun onCancelClick() = logDeviceInfo()
+
+    /** Cancels at the current point: FAILED with the reason's code and the driver's own text. */
+    suspend fun cancelOrder(code: Int?, reason: String?) = cancel(code, reason.orEmpty())
+
+    /** A status update without photos; [orderId] is the reason code the point fails with. */
+    fun updateOrderStatus(orderId: Int?, status: Path.Status, reason: String?): Job =
+        updateStatus(status, orderId, reason, emptyList(), emptyList())
 
     data class OrderDetailForRide(val orderDetail: OrderDetail, val isRide: Boolean)
 

@@ -44,12 +44,20 @@ class WalletGlobalViewModel(
      * Only Success updates the account. Loading, Error and a null state keep the previous account
      * value.
      */
+    @JvmField
     val bankAccount: MediatorLiveData<BankAccountResponse> = mergeLiveData(bankState) {
         val state = bankState.value ?: return@mergeLiveData
         if (state is Resource.Success) {
             value = state.data
         }
     }
+
+    /** The bank state and the texts under the names the merged Java click handler uses (app.wallet.hilt.WalletItemClickHandler). */
+    @JvmField
+    val bankAccountResource: MediatorLiveData<Resource<BankAccountResponse>> = bankState
+
+    @JvmField
+    val translations: MediatorLiveData<Map<String, String>> = listLanguageLive
 
     init {
         // Keeps bankAccount observed for the lifetime of the ViewModel.

@@ -31,7 +31,7 @@ class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspen
             }
         }
 
-    private val cameraLauncher =
+    @JvmField val cameraLauncher =
         registerForActivityResult(StartActivityForResultContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 optionPhotoVm.uploadImage()

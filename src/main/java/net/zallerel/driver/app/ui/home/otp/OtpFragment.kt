@@ -27,6 +27,8 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
     override val layoutId = LayoutRes.fragment_otp
 
     override val viewModel: OtpViewModel by viewModels()
+
+    override fun getViewModelOwner(): OtpViewModel = viewModel
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun setupViews() {

@@ -21,7 +21,11 @@ class OtpViewModel(
     val authSharedPrefs: AppPreferences
 ) : BaseViewModel() {
     val channel = MediatorLiveData<String>()
+    /** The chosen SMS provider under the name the merged lambda sets it by ("" for none). */
+    @JvmField
+    val providerName: MediatorLiveData<String> = channel
     val phone = MediatorLiveData<String>()
+    @JvmField
     val country = MediatorLiveData<CountryData>()
     /**
      * Waits for both phone and textMap. For example, "+84912345678" loses "+84", gains a leading
@@ -52,6 +56,7 @@ class OtpViewModel(
         }
         setIfNotEqual(value.replace("{phone_number}", builder.toString(), false))
     }
+    @JvmField
     val otpData = MediatorLiveData<Resource<OtpData>>()
     val otpDataLive = otpData.toLiveData()
     val accountResult = MediatorLiveData<Resource<Account>>()

@@ -45,6 +45,11 @@ class WalletFragment : HiltWalletFragment<ToolbarRecyclerBinding>() {
     val walletGlobalViewModel: WalletGlobalViewModel
             by activityViewModels()
 
+    /** The view models under the names the merged Java click handler uses (app.wallet.hilt.WalletItemClickHandler). */
+    fun getGlobalViewModel(): WalletGlobalViewModel = walletGlobalViewModel
+
+    val selectMethodModel: SelectMethodViewModel get() = selectMethodViewModel
+
     /**
      * Assigned only in bindViews. Do not read it before that.
      */

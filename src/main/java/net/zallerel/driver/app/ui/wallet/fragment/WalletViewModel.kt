@@ -36,6 +36,10 @@ class WalletViewModel(
 ) : BaseViewModel() {
     val servicesLiveData = MediatorLiveData<WalletServices>()
 
+    /** The chosen service under the name the merged Java click handler uses (app.wallet.hilt.WalletItemClickHandler). */
+    @JvmField
+    val selectedService: MediatorLiveData<WalletServices> = servicesLiveData
+
     val titleInfo = mergeLiveData<String>(textMap) {
         val map = textMap.value ?: return@mergeLiveData
         value = map.getOrElse("wallet_header") { "" }

@@ -17,6 +17,11 @@ import okhttp3.WebSocket
 import net.zallerel.driver.base.entity.chat.model.ChatMessage
 import net.zallerel.driver.base.entity.chat.model.ReceiveMessageData
 import app.alert.ServiceStateHolder
+import app.heartbeat.HeartbeatMonitor
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.isNotSameDay
 import uk.isSameDayWithInMinutes
@@ -55,13 +60,41 @@ class ChatViewModel(
     val quickMessages = MutableLiveData<List<String>>()
     val translatedMessage = MutableLiveData<ChatMessage>()
 
-    private val socketClient: Lazy<WebSocketManager> = lazy { WebSocketManager(this) }
+    val socketClient: Lazy<WebSocketManager> = lazy { WebSocketManager(this) }
     val errorStatusTexts = MutableLiveData<Map<String, String>>()
+
+    /** The stored preferences, read by the screen's callbacks (language, user name). */
+    @JvmField val authPrefs: AppPreferences = authSharedPrefs
+
+    /** The last error the chat server reported; null while none is pending. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The quick replies of the last "quick_message" answer, for the suggestion filter. */
+    val text = MutableStateFlow<List<String>>(emptyList())
+
+    /** Own chat id, as the screen names [senderId]. */
+    var myId: String?
+        get() = senderId
+        set(value) { senderId = value }
+
+    /** As the screen names [senderName]. */
+    var myName: String?
+        get() = senderName
+        set(value) { senderName = value }
+
+    /** Reconnects after the socket dropped; its state holder is the one the socket callbacks update. */
+    var heartbeatMonitor: HeartbeatMonitor? = null
+        set(value) {
+            field = value
+            heartbeat = value?.holder
+        }
 
     override fun onFailure(e: Exception) {
         Timber.tag("WebSocket")
         Timber.d("Error" + e.message)
         incomingMessage.postValue(null)
+        // The socket is down: the heartbeat's timer ticks until onOpen clears this again.
+        heartbeat?.closed = true
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -90,6 +123,7 @@ class ChatViewModel(
         // A successful open ends any pending heartbeat job and marks the holder as open again.
         heartbeat?.job?.cancel(null)
         heartbeat?.closed = false
+        errorMessage.postValue(null)
     }
 
     override fun onMessage(str: String, webSocket: WebSocket) {
@@ -108,6 +142,7 @@ class ChatViewModel(
                 Timber.tag("WebSocket")
                 Timber.d("Error$it")
                 incomingMessage.postValue(null)
+                errorMessage.postValue(it)
                 return
             }
 
@@ -138,6 +173,7 @@ class ChatViewModel(
                 "quick_message" -> {
                     Timber.d("QUICK ${data.payload}")
                     quickMessages.postValue(data.equickMessage)
+                    text.value = data.equickMessage.orEmpty()
                 }
                 "typing" -> {
                     Timber.d("OnTyping ${data.payload}")
@@ -230,7 +266,7 @@ class ChatViewModel(
         }
     }
 
-    fun sendPrivateMessage(txt: String) {
+    fun sendPrivateMessage(txt: String?) {
         sendData(
             ReceiveMessageData(
                 name = "private",
@@ -295,4 +331,40 @@ class ChatViewModel(
         }
     }
 
+    /** The screen's name for [sendTyping]. */
+    fun setTyping(typing: Boolean) = sendTyping(typing)
+
+    /** Sends the typed text and/or a picked image (the address it was uploaded to). */
+    fun sendMessage(text: String? = null, image: String? = null) {
+        text?.let { sendPrivateMessage(it) }
+        image?.let { viewModelScope.launch(Dispatchers.IO) { uploadImage(it, it) } }
+    }
+
+    /**
+     * Sends an image message: a Loading row first, then the message; a failed send turns the row
+     * into an Error. All three carry one timestamp.
+     */
+    fun uploadImage(imagePath: String, uploadName: String) {
+        val time = System.currentTimeMillis()
+        runCatching {
+            connectionState.postValue(ChatState.Loading(time, imagePath, 5))
+            sendData(
+                ReceiveMessageData(
+                    name = "private",
+                    payload = ChatMessage(otherId = senderName, msgType = "image", time = time, msg = imagePath, to = roomId)
+                )
+            )
+        }.onFailure {
+            connectionState.postValue(ChatState.Error(time, uploadName, 5))
+        }
+    }
+
+    /**
+     * Asks again for the room's messages while the join answer (which carries them) has not come;
+     * the server keeps no older pages.
+     */
+    fun loadMore() {
+        if (joined || !socketClient.value.connected) return
+        sendData(ReceiveMessageData(name = "register_join", payload = ChatMessage(userId = senderId, otherId = roomId)))
+    }
 }

@@ -12,7 +12,7 @@ import app.preview.PreviewFragmentBase
 
 class PreviewFragment : PreviewFragmentBase<ImageBaseBinding>() {
 
-    private val viewModel by viewModels<PreviewViewModel>()
+    override val viewModel by viewModels<PreviewViewModel>()
 
     /**
      * Scoped to the host activity, so this screen reads the same language map that the activity's

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.address
 
+import kotlin.reflect.KProperty
 import app.ui.actions.ItemClickHandler
 import app.ui.address.AddressHiltFragment
 import app.ui.address.AddressListSubmitter
@@ -93,6 +94,10 @@ class AddressFragment : AddressHiltFragment<SearchBaseBinding>() {
     }
 
     companion object {
+        /** The delegated properties as the merged Java click lambda names them (app.ui.actions.ItemClickHandler case 1). */
+        @JvmField
+        val DELEGATES: Array<KProperty<Any?>> = arrayOf(AddressFragment::adapter as KProperty<Any?>)
+
         @JvmStatic
         fun AddressFragment.showHeader(textHeader: String) {
             // If there is no view, this does nothing.

@@ -73,8 +73,10 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.prefs2.AppPreferences
+import main.navigation.updateStatus
 import app.core.queue.asSuccess
 import timber.log.Timber
+import kotlin.reflect.KProperty
 
 class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     @Inject
@@ -86,12 +88,18 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
 
     override val layoutId: Int = R.layout.fragment_main_nav
 
+    companion object {
+        /** The delegated properties as the merged Java lambdas name them (ScreenUpdateHandler, ActivityResultHandler). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(MainNavFragment::adapter as KProperty<Any?>)
+    }
+
     private val mainNavViewModel: MainNavViewModel by viewModels()
     private val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
     private val mapViewModel: MapManager by activityViewModels()
     private val blankViewModel: BlankViewModel by activityViewModels()
     private val statusViewModel: StatusViewModel by activityViewModels()
-    private val faceIdViewModel: MainFaceIdViewModel by activityViewModels()
+    @JvmField val faceIdViewModel = activityViewModels<MainFaceIdViewModel>()
     private val controlViewModel: ControlMainViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -458,7 +466,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         // Only an ONLINE status triggers the call. A missing or unsuccessful setting does nothing.
         if (status == Setting.Status.ONLINE) {
             val model = getViewModelOwner()
-            model.launchJob("UPDATE_STATUS") { }
+            model.launchJob("UPDATE_STATUS") { model.updateStatus() }
         }
     }
 

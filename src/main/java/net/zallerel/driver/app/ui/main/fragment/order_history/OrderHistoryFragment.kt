@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import history.HiltOrderHistoryBase
 import app.ui.binding3.TabBaseBinding
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayoutMediator
 import extensions.collectInLifecycle
 import app.ui.observers.OrderHistoryChildFragment
@@ -45,6 +45,9 @@ class OrderHistoryFragment : HiltOrderHistoryBase<TabBaseBinding>() {
             }
         }
     }
+
+    /** The language map the tab labels are read from (the one listLanguageLive last delivered). */
+    private fun getTextMap(): Map<String, String> = mainViewModel.listLanguageLive.value.orEmpty()
 
     override fun initView() {
         // Window insets go onto the root's top and bottom padding, and the left and right padding
@@ -82,7 +85,7 @@ class OrderHistoryFragment : HiltOrderHistoryBase<TabBaseBinding>() {
                 ) { tab ->
                     OrderHistoryChildFragment().apply {
                         // Each page is told which status to list through "PARAM_ORDER_STATUS".
-                        arguments = BundleKt.bundleOf(
+                        arguments = bundleOf(
                             "PARAM_ORDER_STATUS" to tab.orderStatus.value,
                         )
                     }

@@ -72,6 +72,9 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
         return tripDetailViewModel
     }
 
+    /** The same view model under the base's property, typed, for the Java callbacks that read getViewModel(). */
+    override val viewModel: TripDetailViewModel get() = tripDetailViewModel
+
     val tripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
 
     override fun setupViews() {

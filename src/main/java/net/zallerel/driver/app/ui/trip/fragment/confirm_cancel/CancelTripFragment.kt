@@ -20,10 +20,10 @@ import app.trip.cancel.CancelTripItemsCollector
 import cancel.CancelTripTouchListener
 import databinding.FragmentTripCancelBinding
 import delegates.autoCleared
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
 import extensions.launchWhenViewAttached
-import flows.collectIn
+import extensions.collectIn
 import handlers.FragmentCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,13 +39,16 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import androidx.navigation.fragment.NavHostFragment
+import kotlin.reflect.KProperty
 
 class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
 
     private val info: CancelTripViewModel by viewModels()
     override val viewModel get() = info
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
-    private var adapter: MultiAdapter by autoCleared()
+    /** The list adapter's holder (delegate slot 0), as the list collector reads it. */
+    @JvmField val adapterDelegate = autoCleared<MultiAdapter>()
+    private var adapter: MultiAdapter by adapterDelegate
     override val layoutId = R.layout.fragment_trip_cancel
 
     override fun observeData() {
@@ -59,7 +62,7 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
         }
         tripViewModel.run {
             orderDetail.observe(viewLifecycleOwner, FragmentCallback(5, this@CancelTripFragment))
-            listLanguageLive.observe(viewLifecycleOwner, ActionDispatcher(5, this@CancelTripFragment))
+            listLanguageLive.observe(viewLifecycleOwner) { ActionDispatcher(5, this@CancelTripFragment).invoke(it) }
             confirmFlow.observe(viewLifecycleOwner, FragmentAction(6, this@CancelTripFragment))
         }
     }
@@ -77,7 +80,7 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                 // CancelReason and that reason has an order id.
                 val item = dataList.firstOrNull { it is CancelTripViewItem && it.isSelected } as? CancelTripViewItem
                 val item2 = item?.data as? CancelReason ?: return@setDebouncedClickListener
-                val orderId = item2.orderId ?: return@setDebouncedClickListener
+                val orderId = item2.id ?: return@setDebouncedClickListener
 
                 // This is logged and onCancelClick runs on every click that passes the checks
                 // above, before either branch below.
@@ -121,7 +124,7 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                 }
             }
             binding.header.btnBack.setDebouncedClickListener {
-                NavHostFragment.findNavController(this).m()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             // Pads the list above the keyboard once the keyboard height changes
             launchWhenViewAttached(binding.root, viewLifecycleOwner) {
@@ -142,14 +145,14 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                     if (isKeyboard)
                         // When the keyboard shows, this passes the list's last index, or 0 when
                         // the list is null.
-                        h0(viewModel.viewItemList.value?.lastIndex ?: 0)
+                        scrollToPosition(viewModel.viewItemList.value?.lastIndex ?: 0)
                 }
             }
         }
 
         binding?.let { binding ->
-            val cancelTripAdapter = CancelTripAdapter(ViewClickHandler(this, 1))
-            val inputAdapter = InputAdapter(InputBindingHandler(2, this))
+            val cancelTripAdapter = CancelTripAdapter(ViewClickHandler(this, 1)::invoke)
+            val inputAdapter = InputAdapter(InputBindingHandler(2, this)::invoke)
             binding.recyclerView.setOnTouchListener(CancelTripTouchListener(this))
             // The adapter is auto-cleared with the view. Both adapters share one RecyclerView.
             adapter = MultiAdapter(
@@ -159,5 +162,11 @@ class CancelTripFragment : BaseCancelFragment<FragmentTripCancelBinding>() {
                 setRecyclerView(binding.recyclerView)
             }
         }
+    }
+
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(CancelTripFragment::adapter)
     }
 }

@@ -28,7 +28,7 @@ public final class CancelTripStateBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CancelTripViewModel.ButtonInfo info = (CancelTripViewModel.ButtonInfo) obj;
-        View root = this.$binding.r;
+        View root = this.$binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         View backgroundView = this.$binding.backgroundView;
         Intrinsics.checkNotNullExpressionValue(backgroundView, "vAccept");
@@ -39,8 +39,8 @@ public final class CancelTripStateBinder extends Lambda implements Function1 {
         // The transition starts before any property changes, so the text, enable and spinner
         // updates below animate together.
         app.ui4.ViewExtensionsKt.beginAutoTransition(root, new View[]{backgroundView, textView, progressBar});
-        textView.setText(info.text);
-        boolean z = info.isEnable;
+        textView.setText(info.getText());
+        boolean z = info.isEnable();
         backgroundView.setClickable(z);
         backgroundView.setSelected(z);
         textView.setSelected(z);
@@ -48,7 +48,7 @@ public final class CancelTripStateBinder extends Lambda implements Function1 {
         app.ui.view.ViewExtensionsKt.setVisibleOrGone(textView, true);
         // The background and title stay visible in every state. Only the spinner follows the
         // loading flag.
-        app.ui.view.ViewExtensionsKt.setVisibleOrGone(progressBar, info.isLoading);
+        app.ui.view.ViewExtensionsKt.setVisibleOrGone(progressBar, info.isLoading());
         return Unit.INSTANCE;
     }
 }

@@ -182,6 +182,7 @@ class ConfirmReceiveViewModel : BaseViewModel() {
         setWhenActive(items)
     }
 
+    @JvmField
     val buttonState = MutableLiveData<Resource<*>>()
 
     data class ButtonInfo(

@@ -31,6 +31,9 @@ class ConfirmShareLocationDialog : HiltFragment<MessageItemBaseBinding>() {
         }
     )
 
+    /** The view model as the merged Java observer reads it (app.deeplink.ObserverLambda case 0). */
+    val shareViewModel: ConfirmShareLocationViewModel get() = shareLocationViewModel
+
     /**
      * Scoped to the host activity and shared with it. requireActivity throws if the fragment is
      * not attached, so this is read only from lifecycle callbacks.

@@ -6,6 +6,7 @@ import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
 
 class ConfirmShareLocationViewModel : BaseViewModel() {
+    @JvmField
     val translations = MutableLiveData<Map<String, String>>()
     val screenInfo = mergeLiveData(translations) {
         // Nothing is emitted until translations arrive.

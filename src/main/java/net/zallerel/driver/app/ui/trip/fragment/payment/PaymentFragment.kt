@@ -26,12 +26,14 @@ import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.core.queue.successOrNull
 import utils.awaitTransition
-import utils.collectInFragment
-import utils.collectInLifecycle
+import app.ui4.collectInFragment
+import app.ui4.collectInLifecycle
 import utils.dpToPx
 import app.ui4.setIfNotEqual
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
+import app.core.queue.Resource
+import net.zallerel.driver.app.R
 
 class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
     private var adapter: MultiAdapter by autoCleared()
@@ -39,10 +41,9 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
 
 
     private val paymentViewModel: PaymentViewModel by viewModels()
-    override val viewModelOwner: PaymentViewModel
-        get() = paymentViewModel
+    override fun getViewModelOwner(): PaymentViewModel = paymentViewModel
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
-    private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
+    val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
     private val eReceiptState = EReceiptHolder()
 
     /**
@@ -51,7 +52,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        tripViewModel.loading.value = false
+        tripViewModel.isLoading.value = false
     }
 
     override fun setupViews() {
@@ -91,7 +92,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             checkStatusJob = paymentViewModel.checkStatus(it)
         }
         paymentViewModel.cancelLive.observe(viewLifecycleOwner) {
-            adapter.add(it)
+            showCancelResult(it)
         }
 
         tripViewModel.orderDetail.observe(viewLifecycleOwner) {
@@ -119,7 +120,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
         }
 
         paymentGlobalViewModel.cancelResults.observe(viewLifecycleOwner) {
-            adapter.add(it)
+            showCancelResult(it.second.consume())
         }
     }
 
@@ -201,7 +202,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
                 // A click does nothing while there is no order detail.
                 paymentViewModel.orderDetail.value?.let { order ->
                     val paymentMethods: List<PaymentMethodResponse>? by lazy {
-                        paymentGlobalViewModel.paymentMethodState.value
+                        paymentGlobalViewModel.paymentMethodState.value?.successOrNull()?.data
                     }
                     val method = paymentMethods?.find {
                         it.paymentMethodStr.equals(order.paymentMethodStr, ignoreCase = true)
@@ -258,8 +259,8 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
 
             // The adapter is created here, and the cancel observers in setupViews add to it.
             adapter = MultiAdapter(
-                InfoAdapter(), ActionAdapter { paymentViewModel.onActionClick(it) },
-                WarningAdapter { paymentViewModel.onWarningClick(it) },
+                InfoAdapter(), ActionAdapter { _, it -> paymentViewModel.onActionClick(it) },
+                WarningAdapter { _, it -> paymentViewModel.onWarningClick(it) },
                 TitleAdapter(), KeyValueAdapter()
             ).apply {
                 setRecyclerView(binding.recyclerView)
@@ -277,7 +278,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             // The e-receipt selection is kept in step in both the payment and trip view models.
             eReceiptViewModel.eReceiptInfo.observe(viewLifecycleOwner) { state ->
                 paymentViewModel.updateEReceiptSelected(state.isSelected)
-                tripViewModel.updateEReceiptSelection(state.isSelected)
+                tripViewModel._eReceiptState.setIfNotEqual(state)
             }
 
             tripViewModel.orderDetail.observe(viewLifecycleOwner) {
@@ -287,6 +288,18 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             tripViewModel.listLanguageLive.observe(viewLifecycleOwner) {
                 eReceiptViewModel.updateLanguages(it)
             }
+        }
+    }
+
+    /**
+     * The outcome of a cancel-transaction or of a payment-method update: a success is logged, a
+     * failure is shown to the driver; a loading state and an already handled event show nothing.
+     */
+    private fun showCancelResult(result: Resource<*>?) {
+        when (result) {
+            is Resource.Success -> AnalyticsLogger.logAnalytics("Cancel Transaction Success")
+            is Resource.Error -> showException(result.throwable)
+            else -> Unit
         }
     }
 }

@@ -11,6 +11,7 @@ import app.prefs2.AppPreferences
 import app.ui4.Event
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
+import errors.unwrapError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.OrderDetail
@@ -59,6 +60,14 @@ class PaymentViewModel(
     val eReceiptSelected = MutableLiveData(false)
     val sheetState = MutableLiveData<Any>()
     val cancelLive = MutableLiveData<Resource<Any?>>()
+
+    /** The payment state as the trip's payment observers hand it over: the same live data as [paymentLive]. */
+    @JvmField
+    val paymentResult: MutableLiveData<Resource<Payment>> = paymentLive
+
+    /** The outcome of applying a promotion, as the trip's payment observers hand it over. */
+    @JvmField
+    val promoResult = MutableLiveData<Resource<*>>()
 
     /** A row or button of the screen that was clicked, handed to the screen once. */
     val clickLive = MutableLiveData<Event<Any>>()
@@ -138,6 +147,11 @@ class PaymentViewModel(
 
     fun updatePaymentMethods(methods: List<PaymentMethodResponse>) = paymentMethodsLive.setIfNotEqual(methods)
 
+    /** The methods once loaded; a loading or failed list leaves the last one in place. */
+    fun updatePaymentMethods(result: Resource<List<PaymentMethodResponse>>) {
+        if (result is Resource.Success) updatePaymentMethods(result.data)
+    }
+
     fun handlePaymentSurcharge(result: Resource<List<Surcharge>>) = surchargeLive.setIfNotEqual(result)
 
     fun updateEReceiptSelected(selected: Boolean) = eReceiptSelected.setIfNotEqual(selected)
@@ -153,9 +167,21 @@ class PaymentViewModel(
         runCatching { cancelTransactionUseCase.orderRepository.getLatestStatus(orderId, false) }
     }
 
-    /** The cancel-transaction confirm dialog's answer. */
+    /**
+     * The driver confirmed the cancel-transaction dialog: the order's pending transaction is
+     * cancelled, and its progress and outcome go to [cancelLive].
+     */
     fun onCancelTransactionResult(bundle: Bundle) {
-        cancelLive.value = Resource.Success(bundle.getString("KEY_RESULT"))
+        val orderId = orderDetail.value?.id ?: return
+        viewModelScope.launch {
+            cancelLive.value = Resource.Loading
+            cancelLive.value = try {
+                cancelTransactionUseCase.orderRepository.getOrderStatus(orderId)
+                Resource.Success(bundle.getInt("PARAM_RESULT_CODE"))
+            } catch (error: Throwable) {
+                Resource.Error(error.unwrapError())
+            }
+        }
     }
 
     /** The screen opens the payment methods when this fires. */

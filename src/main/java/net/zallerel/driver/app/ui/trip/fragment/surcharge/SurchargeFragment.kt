@@ -3,15 +3,15 @@ package net.zallerel.driver.app.ui.trip.fragment.surcharge
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.FlowLiveDataConversions
+import app.ui4.Observer
+import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
-import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
-import app.delegates.autoCleared
+import delegates.autoCleared
 import app.otp.OtpObserverLambda
 import app.payment.PaymentObserverLambda
 import app.resources2.LayoutRes
-import app.trip.payment.UpdateSurchargeCoroutine
+import app.trip.payment.updateSurchargeCoroutine
 import app.ui.binding3.SearchListBaseBinding
 import app.ui.callbacks.MultiEventLambda
 import app.ui.callbacks.TripCallback
@@ -22,9 +22,9 @@ import app.ui.callbacks3.InputBindingHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui4.collectInLifecycle
-import app.utils.AppExceptionHandler
+import app.ui4.exceptionHandler as AppExceptionHandler
 import app.ui4.JsonHelpers
-import app.utils.collectBarInsets
+import app.ui4.collectInLifecycle as collectBarInsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -49,20 +49,23 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
      * Scoped to this fragment, while the trip and payment view models are shared with the host
      * activity and outlive this screen.
      */
-    override val viewModelOwner: SurchargeViewModel by viewModels()
+    override val viewModel: SurchargeViewModel by viewModels()
+    override fun getViewModelOwner(): SurchargeViewModel = viewModel
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
     private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
     private var adapter: MultiAdapter by autoCleared()
+    /** The list adapter, or null while the view (and so the adapter) does not exist. */
+    val adapterDelegate: MultiAdapter? get() = runCatching { adapter }.getOrNull()
 
     /**
      * Every observer is bound to viewLifecycleOwner, so it is removed when the view is destroyed
      * and not added twice when the view is recreated.
      */
-    override fun observeViewModel() {
-        with(viewModelOwner) {
+    override fun setupViews() {
+        with(viewModel) {
             titleInfo.observe(viewLifecycleOwner, Observer(MultiEventLambda(5, this@SurchargeFragment)))
             buttonInfo.observe(viewLifecycleOwner, Observer(CancelTripStateBinder(this@SurchargeFragment)))
-            FlowLiveDataConversions.asFlow(viewItemList).collectInLifecycle(viewLifecycleOwner, SurchargeDataCollector(this@SurchargeFragment, this))
+            viewItemList.asFlow().collectInLifecycle(viewLifecycleOwner, SurchargeDataCollector(this@SurchargeFragment, this))
         }
         with(tripViewModel) {
             feeId.observe(viewLifecycleOwner, Observer(TripCallback(5, this@SurchargeFragment)))
@@ -89,14 +92,14 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
         binding?.run {
             recyclerView.setOnTouchListener(HideKeyboardOnTouchListener(this@SurchargeFragment))
             headerInclude.root.setVisibleOrGone(true)
-            actionInclude.progressBar.setDebouncedClickListener { NavHostFragment.findNavController(this@SurchargeFragment).m() }
+            actionInclude.ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@SurchargeFragment).popBackStack() }
             headerInclude.acceptView.setDebouncedClickListener {
                 SurchargeFragment.submitSurcharges(this@SurchargeFragment)
             }
         } ?: return
         binding?.run {
             adapter = MultiAdapter(
-                InputAdapter(InputBindingHandler(1, this@SurchargeFragment)),
+                InputAdapter(InputBindingHandler(1, this@SurchargeFragment)::invoke),
                 EmptyAdapter(),
                 TitleAdapter()
             ).also { adapterList ->
@@ -109,16 +112,16 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
 
     companion object {
         // Stores the entered surcharge amounts in the trip request params and sends them as payment surcharges
-        private fun submitSurcharges(fragment: SurchargeFragment) {
+        @JvmStatic fun submitSurcharges(fragment: SurchargeFragment) {
             with(fragment) {
                 // If the list has no value yet, nothing is stored in the request params, but the
                 // update is still launched with an empty surcharge list.
-                val list = viewModelOwner.viewItemList.value ?: emptyList()
+                val list = viewModel.viewItemList.value ?: emptyList()
                 // Only input rows become surcharges. Title and empty rows are skipped.
                 val surchargeRequests = list.filterIsInstance<InputViewItem>().map {
                     PaymentSurcharge(
                         name = it.id,
-                        value = JsonHelpers.doubleOrZero(m1_2.e(it.inputText).toDouble())
+                        value = JsonHelpers.doubleOrZero(it.inputText?.toDoubleOrNull())
                     )
                 }
                 surchargeRequests.forEach {
@@ -133,7 +136,7 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
                 // receives any uncaught exception.
                 paymentViewModel.viewModelScope.launch(
                     AppExceptionHandler + Dispatchers.IO,
-                    block = UpdateSurchargeCoroutine(paymentViewModel, surchargeRequests, null)
+                    block = { paymentViewModel.updateSurchargeCoroutine(ArrayList(surchargeRequests)) }
                 )
             }
         }

@@ -28,10 +28,13 @@ import net.zallerel.driver.base.entity.Payment
 import net.zallerel.driver.base.entity.Surcharge
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
+import net.zallerel.driver.base.ui.adapters.ViewItem
 
 class SurchargeViewModel : BaseViewModel() {
+    @JvmField
     val headerText = MutableLiveData<String>()
 
+    @JvmField
     val orderDetail = MutableLiveData<OrderDetail>()
 
     val titleInfo = mergeLiveData(textMap) {
@@ -41,6 +44,11 @@ class SurchargeViewModel : BaseViewModel() {
 
     val paymentState = MutableLiveData<Resource<Payment>>()
 
+    /** The same live data as [paymentState], under the name the Java callbacks use. */
+    @JvmField
+    val resourceData: MutableLiveData<Resource<Payment>> = paymentState
+
+    @JvmField
     val surchargeState = MutableLiveData<Resource<List<Surcharge>>>()
 
     val formValues = MutableLiveData<HashMap<String, Any>>(hashMapOf())
@@ -70,7 +78,7 @@ class SurchargeViewModel : BaseViewModel() {
 
         val numberSurcharge = surchargeRes.data.filter { it.dataType == "number" }
 
-        val inputItems = buildList<Any> {
+        val inputItems = buildList<ViewItem> {
             numberSurcharge.forEachIndexed { index, item ->
                 add(TitleViewItem(title = item.nameDisplay ?: ""))
 
@@ -125,6 +133,7 @@ class SurchargeViewModel : BaseViewModel() {
         updateValue(viewItems)
     }
 
+    @JvmField
     val lastUpdated = MutableLiveData(System.currentTimeMillis())
 
     val submitState = MutableLiveData<Resource<*>>()

@@ -39,7 +39,7 @@ import app.order3.UpdateFeeUseCase
  * change to those refetches the dependent data.
  */
 class PaymentGlobalViewModel(
-    private val updatePaymentUseCase: FeeUpdateUseCase,
+    internal val updatePaymentUseCase: FeeUpdateUseCase,
     private val createPaymentUseCase: UpdateFeeUseCase,
     private val updatePromotionUseCase: RideTaxiEndUseCase,
     private val getPaymentMethodUseCase: AuthOrderUseCase,
@@ -131,7 +131,7 @@ class PaymentGlobalViewModel(
                 }
         }
 
-    private val surchargeListState: MediatorLiveData<Resource<List<Surcharge>>> =
+    val surchargeListState: MediatorLiveData<Resource<List<Surcharge>>> =
         mergeLiveData(this, orderServiceId) {
             val serviceId = orderServiceId.value ?: return@mergeLiveData
             this.setIfNotEqual(Resource.Loading)
@@ -157,9 +157,11 @@ class PaymentGlobalViewModel(
      */
     val paymentMethodUpdates: MediatorLiveData<Pair<String, Event<Resource<Pair<RideTaxiEnd, Payment>>>>> = distinctLiveData(paymentMethodUpdateSource)
 
-    private val paymentResultSource = MediatorLiveData<Pair<String, Resource<Payment>>>()
+    internal val paymentResultSource = MediatorLiveData<Pair<String, Resource<Payment>>>()
     val paymentResults: MediatorLiveData<Pair<String, Event<Resource<Payment>>>> = distinctLiveData(paymentResultSource)
     val orderStatusErrorSource: MediatorLiveData<Pair<String, Resource<Payment>>> get() = paymentResultSource
+    /** The order the payment belongs to, as the surcharge screen follows it. */
+    val paymentSuccessState: MediatorLiveData<OrderDetail> get() = orderDetail
 
     val promotionResultSource = MediatorLiveData<Pair<String?, Resource<*>>>()
     val promotionResults: MediatorLiveData<Pair<String?, Event<Resource<*>>>> = distinctLiveData(promotionResultSource)

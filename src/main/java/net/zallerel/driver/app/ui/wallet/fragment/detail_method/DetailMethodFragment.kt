@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import net.zallerel.driver.app.R
 import app.ui.binding3.RecyclerBaseBinding
 import app.ui.callbacks.TripEventLambda
@@ -23,11 +24,12 @@ import app.ui.callbacks3.PaymentResponseReceiver
 import app.ui.callbacks3.TopUpResultHandler
 import app.ui.callbacks3.ViewClickHandler
 import app.ui.callbacks4.GlobalStateLambda
-import app.ui.lifecycle.autoCleared
+import delegates.autoCleared
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
-import app.ui4.collectInLifecycle
+import extensions.collectInLifecycle
 import app.ui4.exceptionHandler
+import app.ui4.observe
 import app.ui4.launchWhenViewAttached
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,18 +43,32 @@ import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.adapters.KeyValueVerticalAdapter
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import kotlin.reflect.KProperty
 
 class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
 
     override val layoutId: Int = R.layout.fragment_detail_method
 
-    private val viewModel by viewModels<DetailMethodViewModel>()
+    override val viewModel by viewModels<DetailMethodViewModel>()
     private val walletViewModel by activityViewModels<WalletViewModel>()
     private val globalViewModel by activityViewModels<WalletGlobalViewModel>()
     private var adapter: MultiAdapter by autoCleared()
     private var suggestAdapter: MultiAdapter by autoCleared()
 
-    override fun getViewModel(): DetailMethodViewModel = this.viewModel
+    /** The lists' adapters, or null while the view (and so the adapter) does not exist. */
+    val adapterOrNull: MultiAdapter? get() = runCatching { adapter }.getOrNull()
+    val suggestAdapterOrNull: MultiAdapter? get() = runCatching { suggestAdapter }.getOrNull()
+
+    companion object {
+        /** The delegated properties in declaration order, as the merged lambdas index them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            DetailMethodFragment::adapter as KProperty<Any?>,
+            DetailMethodFragment::suggestAdapter as KProperty<Any?>,
+        )
+    }
+
+    override fun getViewModelOwner(): DetailMethodViewModel = this.viewModel
 
     override fun setupViews() {
         viewModel.run {
@@ -141,7 +157,7 @@ class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
 
             if (isKeyboardOpen) {
                 // An unset list gives 0, while an empty list gives a lastIndex of -1.
-                attachBinding.recyclerView.h0(viewModel.viewItemList.value?.lastIndex ?: 0)
+                attachBinding.recyclerView.smoothScrollToPosition(viewModel.viewItemList.value?.lastIndex ?: 0)
             }
         }
         attachBinding.actionBinding.actionButton.setDebouncedClickListener {
@@ -163,22 +179,22 @@ class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
             // PaymentResponseReceiver.
             this@DetailMethodFragment.setFragmentResultListener(
                 "SELECT_METHOD_KEY_REQUEST",
-                PaymentResponseReceiver(this@DetailMethodFragment)
+                PaymentResponseReceiver(this@DetailMethodFragment)::invoke
             )
             var activityHandler = CopyVirtualNumberHandler(this@DetailMethodFragment)
             val listAdapter = ListAdapter(
-                arrayOf(KeyValueVerticalAdapter(activityHandler)),
-                layoutManagerFactory = LinearLayoutFactory
+                arrayOf(KeyValueVerticalAdapter(activityHandler::invoke)),
+                providerLayoutManager = { LinearLayoutFactory.INSTANCE(it) as RecyclerView.LayoutManager }
             )
 
             val multiAdapter = MultiAdapter(
                 *arrayOf(
                     MoreAdapter(
-                        MoreOptionsHandler(this@DetailMethodFragment)
+                        MoreOptionsHandler(this@DetailMethodFragment)::invoke
                     ),
                     listAdapter,
                     InputAdapter(
-                        ViewClickHandler(this@DetailMethodFragment, 0)
+                        ViewClickHandler(this@DetailMethodFragment, 0)::invoke
                     ),
                     TitleAdapter()
                 )
@@ -188,7 +204,7 @@ class DetailMethodFragment : HiltBaseFragment<RecyclerBaseBinding>() {
         }
         this.binding?.run {
             val suggestionAdapter = MultiAdapter(
-                *arrayOf(OptionAdapter(InputBindingHandler(0, this)))
+                *arrayOf(OptionAdapter(InputBindingHandler(0, this)::invoke))
             )
             // Suggestions scroll horizontally in their own list, separate from the main vertical
             // list.

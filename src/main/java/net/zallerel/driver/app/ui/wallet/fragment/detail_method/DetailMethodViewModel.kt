@@ -19,6 +19,7 @@ import net.zallerel.driver.base.entity.WalletServices
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.core.queue.Resource
+import app.ui.callbacks3.TopUpNextCoroutine
 import net.zallerel.driver.app.R
 import usecase.WalletTopUpUseCase
 import utils.avatarSize
@@ -42,18 +43,22 @@ class DetailMethodViewModel(
     val walletTopUpUseCase: WalletTopUpUseCase,
 ) : BaseViewModel() {
 
+    @JvmField
     val titleInfo = mergeLiveData<String>(this, textMap) {
         val textMap = textMap.value ?: return@mergeLiveData
         value = textMap["wallet_topup_title"]
     }
 
+    @JvmField
     val services = MutableLiveData<WalletServices>()
+    @JvmField
     val paymentMethod = MutableLiveData<PaymentMethodResponse>()
 
     /**
      * Rebuilds only when services, payment method and text map are all present; if any is null the
      * previous list is kept.
      */
+    @JvmField
     val viewItemList = mergeLiveData<List<ViewItem>>(
         this,
         services, paymentMethod, textMap
@@ -262,6 +267,12 @@ class DetailMethodViewModel(
      * postValue hands the value to the main thread; if several posts come before delivery, only
      * the last one arrives.
      */
+    /** The top-up state under the name the screen observes it by. */
+    val topUpResultState get() = topUpEvent
+
+    /** Tops the wallet up with the entered amount through the chosen method (TopUpNextCoroutine). */
+    suspend fun topUpNext() = TopUpNextCoroutine(this)()
+
     fun updatePaymentMethod(paymentMethod: PaymentMethodResponse) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
             this@DetailMethodViewModel.paymentMethod.postValue(paymentMethod)
@@ -273,10 +284,19 @@ class DetailMethodViewModel(
      * compares equal to the previous one.
      */
     data class ButtonInfo(
+        @JvmField
         val text: String,
         val isEnable: Boolean,
         val isVisible: Boolean,
         val isLoading: Boolean,
-    )
+    ) {
+        /** The flags under the names the screen's state observer reads. */
+        @JvmField
+        val enabled = isEnable
+        @JvmField
+        val visible = isVisible
+        @JvmField
+        val loading = isLoading
+    }
 
 }

@@ -36,6 +36,10 @@ import app.ui.view.setDebouncedClickListener as setOnClick
 internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBaseBinding>() {
     override val layoutId = R.layout.fragment_transaction_detail
     override val viewModel: WalletTransactionDetailViewModel by viewModels()
+
+    /** The view model as the merged Java lambdas read it (app.ui.bottomsheet.ResultHandler case 1). */
+    @JvmField
+    val viewModelLazy: Lazy<WalletTransactionDetailViewModel> = lazy { viewModel }
     private val globalViewModel: WalletGlobalViewModel by activityViewModels()
     private var adapter: MultiAdapter by autoCleared()
 

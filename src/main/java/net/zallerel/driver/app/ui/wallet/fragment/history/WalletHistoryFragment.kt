@@ -40,6 +40,10 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
     override val layoutId: Int = R.layout.fragment_list
 
     override val viewModel: WalletHistoryViewModel by viewModels()
+
+    /** The view model as the merged Java lambdas read it (FragmentValueSupplier case 1). */
+    @JvmField
+    val historyViewModel: Lazy<WalletHistoryViewModel> = lazy { viewModel }
     private val global: WalletGlobalViewModel by activityViewModels()
 
     private var adapter by autoCleared<MultiAdapter>()

@@ -19,6 +19,10 @@ class OpenWebViewFragment : BaseFragment<AbstractOpenWebBinding>() {
     override val layoutId: Int = R.layout.fragment_open_webview
     private val webViewModel: OpenWebViewModel by viewModels()
 
+    /** The view model as the merged Java callback reads it (history.FragmentResultCallback case 1). */
+    @JvmField
+    val openWebViewModel: Lazy<OpenWebViewModel> = lazy { webViewModel }
+
     val walletViewModel: WalletViewModel by activityViewModels()
 
     private val walletGlobalViewModel by activityViewModels<WalletGlobalViewModel>()

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.wallet.fragment.withdraw
 
 import actions.FragmentAction
-import androidx.compose.foundation.lazy.layout.c1_2
+import net.zallerel.driver.app.ui.wallet.fragment.ObserverWrapper
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
@@ -37,9 +37,19 @@ import app.ui.view.setVisibleOrGone
 
 class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_withdraw_wallet
+    override val layoutId = R.layout.fragment_withdraw_wallet
 
-    override val viewModelOwner: WithdrawViewModel by viewModels()
+    override val viewModel: WithdrawViewModel by viewModels()
+
+    override fun getViewModelOwner(): WithdrawViewModel = viewModel
+
+    /** The view model under the name this screen's code reads it by. */
+    val viewModelOwner: WithdrawViewModel
+        @JvmName("withdrawViewModel") get() = viewModel
+
+    /** The adapters as the merged list observers reach them. */
+    internal val itemsAdapter: MultiAdapter get() = adapter
+    internal val suggestionsAdapter: MultiAdapter get() = suggestAdapter
 
     /**
      * Shared with the activity, so its state outlives this fragment, unlike viewModelOwner.
@@ -58,20 +68,20 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
     override fun setupViews() {
         viewModelOwner.apply {
             binding?.run {
-                titleInfo.observe(viewLifecycleOwner, Observer(c1_2(7, this)))
-                buttonInfo.observe(viewLifecycleOwner, Observer(WithdrawStateObserver(this)))
+                titleInfo.observe(viewLifecycleOwner) { actionBinding.tvHeader.text = it }
+                buttonInfo.observe(viewLifecycleOwner, ObserverWrapper(WithdrawStateObserver(this)))
                 viewItemList.observe(viewLifecycleOwner, Observer(IndexedObserver(6, this@WithdrawFragment)))
-                withdrawResult.observe(viewLifecycleOwner, Observer(WithdrawResultHandler(this@WithdrawFragment)))
+                withdrawResult.observe(viewLifecycleOwner, ObserverWrapper(WithdrawResultHandler(this@WithdrawFragment)))
                 suggestItemList.observe(viewLifecycleOwner, Observer(FragmentDataObserver(this@WithdrawFragment, 5)))
             }
         }
         globalViewModel.apply {
             languageLive.observe(viewLifecycleOwner, Observer(FragmentStateObserver(this@WithdrawFragment, 5)))
-            bankAccount.observe(viewLifecycleOwner, Observer(FragmentDataHandler(this@WithdrawFragment, 3)))
+            bankAccount.observe(viewLifecycleOwner, ObserverWrapper(FragmentDataHandler(this@WithdrawFragment, 3)))
         }
 
         walletViewModel.apply {
-            servicesLiveData.observe(viewLifecycleOwner, Observer(FragmentAction(5, this@WithdrawFragment)))
+            servicesLiveData.observe(viewLifecycleOwner) { viewModelOwner.walletServices.value = it }
         }
     }
 
@@ -112,7 +122,7 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
 
             if (isKeyboardVisible) {
                 // When viewItemList has no value yet, 0 is passed.
-                viewBinding.recyclerView.h0(viewModelOwner.viewItemList.value?.lastIndex ?: 0)
+                viewBinding.recyclerView.scrollToPosition(viewModelOwner.viewItemList.value?.lastIndex ?: 0)
             }
         }
 
@@ -132,7 +142,7 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
             val focusLiveData = MediatorLiveData<Boolean>()
             focusLiveData.distinctUntilChanged().observe(
                 viewLifecycleOwner,
-                Observer(ImeActionSetter(this, this@WithdrawFragment)),
+                ObserverWrapper(ImeActionSetter(this, this@WithdrawFragment)),
             )
 
             val input = InputAdapter(

@@ -28,10 +28,14 @@ import app.base.viewmodel.BaseViewModel
 class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : BaseViewModel() {
 
     data class ButtonInfo(
-        val text: String,
+        @JvmField val text: String,
         val isEnable: Boolean,
         val isLoading: Boolean
-    )
+    ) {
+        /** The flags under the names the Java button observer reads. */
+        @JvmField val enabled: Boolean = isEnable
+        @JvmField val loading: Boolean = isLoading
+    }
 
     val titleInfo = mergeLiveData(this, textMap) {
         val textMap = textMap.value ?: return@mergeLiveData
@@ -43,7 +47,12 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
      * button calculations.
      */
     val refreshTime = MutableLiveData(System.currentTimeMillis())
+
+    /** [refreshTime] as the input handler stamps it on each text change. */
+    @JvmField
+    val lastInputChangeTime: MutableLiveData<Long> = refreshTime
     val walletServices = MutableLiveData<WalletServices>()
+    @JvmField
     val bankAccount = MutableLiveData<BankAccountResponse>()
     val viewItemList = mergeLiveData(
         this,
@@ -147,6 +156,9 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         })
         setIfChangedWhenActive(result)
     }
+
+    /** The suggestions under the name the screen observes. */
+    val suggestItemList get() = viewItemListSuggest
 
     val withdrawResultSource = MutableLiveData<Resource<WithdrawResponse>>()
     val withdrawResult = withdrawResultSource.toLiveData()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Renders each ScreenInfo from the confirm flow into the dialog's binding, one emission at a time.
  */
-public final class RideRoadConfirmCollector<T> implements FlowCollector {
+public final class RideRoadConfirmCollector implements FlowCollector {
     public final RideRoadConfirmDialog fragment;
 
     public RideRoadConfirmCollector(RideRoadConfirmDialog rideRoadConfirmDialog) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.base.viewmodel.BaseViewModel
 import app.core.queue.Resource
 import app.order3.AcceptGodEyeUseCase
+import app.ride.domain.CreateRideRoadUseCase
 import app.ui4.mergeLiveDataVariant
 
 class RideRoadConfirmViewModel(private val createOrderUseCase: AcceptGodEyeUseCase) :
@@ -33,12 +34,24 @@ class RideRoadConfirmViewModel(private val createOrderUseCase: AcceptGodEyeUseCa
         }
     }
 
+    /** The confirm dialog's names for the order creation and the screen state it renders. */
+    val createRideRoadUseCase get() = CreateRideRoadUseCase(createOrderUseCase)
+    val flags get() = screenInfo
+
     data class ScreenInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val value: String,
+        @JvmField
         val negative: String,
+        @JvmField
         val positive: String,
         val isLoading: Boolean
-    )
+    ) {
+        /** isLoading under the name the dialog's collector reads. */
+        @JvmField
+        val loading = isLoading
+    }
 
 }

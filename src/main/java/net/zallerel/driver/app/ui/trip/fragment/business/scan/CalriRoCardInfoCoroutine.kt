@@ -8,6 +8,8 @@ import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.entity.Service
 import app.core.queue.Resource
 import app.order3.UpdateFeeUseCase
+import errors.unwrapError
+import net.zallerel.driver.base.entity.OrderTransaction
 
 suspend fun CalriRoViewModel.getCardInfo(
     orderDetail: OrderDetail,
@@ -34,21 +36,21 @@ suspend fun CalriRoViewModel.getCardInfo(
             )
         } else null
 
-        val param = UpdateFeeUseCase.UpdateFeeParam(
-            orderCode = orderCode,
-            orderDetail = orderDetail,
-            serviceRelatedRequest = rideTaxiEnd,
+        val param = UpdateFeeUseCase.Param(
+            orderCode,
+            orderDetail,
+            rideTaxiEnd,
             cardInfo,
             location.latitude,
             location.longitude
         )
         // The card lookup must wait for this call, because the card reference comes from its
         // result; a missing reference is sent as an empty string.
-        val result = updateFeeUseCase.execute(param)
+        val result = updateFeeUseCase.execute(param) as OrderTransaction
 
         // fetch card info
-        val responseInfo = cardInfoUseCase.repository.fetchCardInfo(
-            result.cardReference ?: "",
+        val responseInfo = cardInfoUseCase.execute(
+            result.transactionId ?: "",
             mifareChecksum
         )
         // Bundles the checksum, the payment method, the fee result and the card info for the

@@ -9,22 +9,26 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scan.ui.CaptureHandler
-import scan.ui.FragmentResultHandler
+import app.calriro.CalriRoRescanListener
+import app.calriro.CalriRoChangeMethodListener
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.base.ui.ConfirmDialogHost
-import observer.LanguageListObserver
+import observers.TripLanguageObserver
 import app.calriro.CalriRoExecutionCoroutine
 import app.calriro.CalriRoFragmentBase
+import app.prefs2.AppPreferences
 
 class CalriRoFragment : CalriRoFragmentBase() {
 
     var retryCount = 0
 
+    /** Filled by CalriRoInjector. */
+    lateinit var viewModelFactory: AppPreferences
+
     private val scanViewModel: CalriRoViewModel by viewModels()
-    private val tripViewModel: TripGlobalViewModel by activityViewModels()
-    private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
+    val tripViewModel: TripGlobalViewModel by activityViewModels()
+    val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
 
     override fun getViewModelOwner() = scanViewModel
 
@@ -45,7 +49,7 @@ class CalriRoFragment : CalriRoFragmentBase() {
             viewLifecycleOwner,
             ResponseInfoObserver(mutableRefreshJob, this)
         )
-        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, LanguageListObserver(this, 2))
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, TripLanguageObserver(2, this))
     }
 
     /**
@@ -68,12 +72,12 @@ class CalriRoFragment : CalriRoFragmentBase() {
             fragment.activity?.supportFragmentManager?.setFragmentResultListener(
                 "RE_SCAN",
                 fragment.viewLifecycleOwner,
-                CaptureHandler(fragment)
+                CalriRoRescanListener(fragment)
             )
             fragment.activity?.supportFragmentManager?.setFragmentResultListener(
                 "CHANGE_PAYMENT_METHOD",
                 fragment.viewLifecycleOwner,
-                FragmentResultHandler(fragment)
+                CalriRoChangeMethodListener(fragment)
             )
             // The request keys must match the listener keys registered above.
             ConfirmDialogHost.showSimpleConfirm(

@@ -49,4 +49,9 @@ class CalriRoViewModel(
      */
     private val _responseLiveData = MutableLiveData<Resource<ResponseInfo>>()
     val responseEvents = _responseLiveData.toLiveData()
+
+    /** The result live data and the use cases under the names the card payment (getCardInfo) uses. */
+    val resultLive: MutableLiveData<Resource<ResponseInfo>> get() = _responseLiveData
+    val updateFeeUseCase: UpdateFeeUseCase get() = createPaymentUseCase
+    val cardInfoUseCase: GetBusinessCardInfoUseCase get() = getBusinessCardInfoUseCase
 }

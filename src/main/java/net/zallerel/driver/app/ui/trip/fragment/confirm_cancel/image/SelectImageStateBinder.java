@@ -43,7 +43,7 @@ public final class SelectImageStateBinder extends Lambda implements Function1 {
         // Taps are accepted only while enabled and not loading, so a button that looks enabled
         // cannot fire again during a running request.
         view.setClickable(info.enabled && !info.loading);
-        textView.setText(info.text);
+        textView.setText(info.getText());
         textView.setSelected(info.enabled);
         app.ui.view.ViewExtensionsKt.setVisibleOrGone(customProgressBar, info.loading);
         return Unit.INSTANCE;

@@ -40,11 +40,18 @@ class SelectImageViewModel : BaseViewModel() {
     )
     val submitState = MutableLiveData<Resource<*>>()
 
+    /** The submit result, as the confirm-result forwarder names it. */
+    val imageResult: MutableLiveData<Resource<*>> get() = submitState
+
     data class ButtonInfo(
         val text: String,
         val isEnable: Boolean,
         val isLoading: Boolean,
-    )
+    ) {
+        /** The same flags under the names the button binder reads. */
+        @JvmField val enabled = isEnable
+        @JvmField val loading = isLoading
+    }
 
     init {
         titleInfo = mergeLiveData(textMap) {

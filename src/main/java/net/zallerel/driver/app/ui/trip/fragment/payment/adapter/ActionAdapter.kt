@@ -12,6 +12,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import app.ui.binding3.LinearImageTextBinding
 import app.ui.view.setVisibleOrGone
+import net.zallerel.driver.app.R
 
 class ActionAdapter(
     onItemClick: (View, ActionViewItem) -> Unit = { _, _ -> }

@@ -2,7 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.payment.adapter
 
 import androidx.annotation.DrawableRes
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import utils.valueOrZero
+import app.ui4.orZero as valueOrZero
 
 data class ActionViewItem(
     val id: String = "",

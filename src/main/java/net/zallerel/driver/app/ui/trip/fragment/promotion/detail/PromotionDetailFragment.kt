@@ -28,6 +28,9 @@ class PromotionDetailFragment :
     private val tripViewModel: TripGlobalViewModel by activityViewModels()
     private val paymentViewModel: PaymentGlobalViewModel by activityViewModels()
 
+    /** The same activity-scoped payment view model, as a Lazy the promotion result handler reads from Java. */
+    @JvmField val paymentViewModelStore = activityViewModels<PaymentGlobalViewModel>()
+
 
     override fun setupViews() {
         // OBSERVE screen info

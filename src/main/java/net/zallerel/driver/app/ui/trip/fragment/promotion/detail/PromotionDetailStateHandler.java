@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,24 +39,24 @@ public final class PromotionDetailStateHandler extends Lambda implements Functio
             Intrinsics.checkNotNullExpressionValue(imageView, "imgBannerTop");
             // The banner is loaded from the state's banner string into the top image view, with
             // the bundled voucher drawable passed to the builder.
-            String imgBanner = screenInfo.imgBanner;
+            String imgBanner = screenInfo.getImgBanner();
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = imgBanner;
+            builder.data(imgBanner);
             builder.target(imageView);
-            builder.b();
-            builder.c(DrawableRes.img_banner_voucher);
+            builder.crossfade(true);
+            builder.placeholder(DrawableRes.img_banner_voucher);
             // Enqueue is asynchronous, so the texts below are set before the banner finishes
             // loading.
             imageLoader.enqueue(builder.build());
-            promotionBaseBinding.title.setText(screenInfo.title);
-            promotionBaseBinding.valueDiscount.setText(screenInfo.valueDiscount);
-            promotionBaseBinding.desDiscount.setText(screenInfo.desDiscount);
-            promotionBaseBinding.dayDiscount.setText(screenInfo.dayDiscount);
-            promotionBaseBinding.dateExpired.setText(screenInfo.dateExpired);
-            promotionBaseBinding.valueTerms.setText(screenInfo.valueTerms);
-            promotionBaseBinding.labelTerms.setText(screenInfo.labelTerms);
-            promotionBaseBinding.desDiscounts.setText(screenInfo.desDiscounts);
+            promotionBaseBinding.title.setText(screenInfo.getTitle());
+            promotionBaseBinding.valueDiscount.setText(screenInfo.getValueDiscount());
+            promotionBaseBinding.desDiscount.setText(screenInfo.getDesDiscount());
+            promotionBaseBinding.dayDiscount.setText(screenInfo.getDayDiscount());
+            promotionBaseBinding.dateExpired.setText(screenInfo.getDateExpired());
+            promotionBaseBinding.valueTerms.setText(screenInfo.getValueTerms());
+            promotionBaseBinding.labelTerms.setText(screenInfo.getLabelTerms());
+            promotionBaseBinding.desDiscounts.setText(screenInfo.getDesDiscounts());
         }
         return Unit.INSTANCE;
     }

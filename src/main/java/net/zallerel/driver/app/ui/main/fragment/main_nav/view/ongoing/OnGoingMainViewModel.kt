@@ -39,6 +39,9 @@ class OnGoingMainViewModel constructor(
     }
     val tooltipVisible = MutableLiveData<Boolean>(false)
 
+    /** The texts as the merged observer (ui.lambdas.ActionLambda case 0) hands them in. */
+    fun updateTexts(texts: Map<String, String>) = sendText(texts)
+
     /** onGoingInfo under the name MainNavFragment collects. */
     val onGoingTrips: LiveData<OnGoingInfo> get() = onGoingInfo
 

@@ -14,6 +14,7 @@ import app.base.viewmodel.BaseViewModel
 class EReceiptViewModel(
     private val getConfigAsyncUseCase: CheckCountryUseCase
 ) : BaseViewModel() {
+    @JvmField
     val isSelected: MediatorLiveData<Boolean> = MediatorLiveData(false)
     val orderDetail: MediatorLiveData<OrderDetail> = MediatorLiveData()
 
@@ -62,6 +63,15 @@ class EReceiptViewModel(
             )
         )
     }
+
+    /** Flips the e-receipt choice; an unset choice counts as not chosen. */
+    fun toggleSelected() {
+        isSelected.value = isSelected.value != true
+    }
+
+    fun updateOrderDetail(detail: OrderDetail) = orderDetail.setIfNotEqual(detail)
+
+    fun updateLanguages(texts: Map<String, String>) = textMap.setIfNotEqual(texts)
 
     data class EReceiptInfo(
         val url: String,
