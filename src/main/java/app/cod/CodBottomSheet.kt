@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.R as MaterialR
 import app.faceid.coroutine.ObserverDispatch
+import ui.lambdas.ActionLambda
 import app.resources2.LayoutRes
 import app.ui.binding3.FormBindingBase
 import app.ui.view.setDebouncedClickListener
@@ -59,7 +60,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
             viewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverDispatch(4, this)::invoke)
         }
 
-        viewModel.codUpdateResult.observe(viewLifecycleOwner) { }
+        viewModel.codUpdateResult.observe(viewLifecycleOwner, ActionLambda(3, this)::invoke)
 
         settingViewModel.value.let{ vm ->
             vm.settingState.observe(viewLifecycleOwner, IncomeSettingsObserver(this)::invoke)

@@ -125,8 +125,8 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                             {
                                 CodFragment fragment = (CodFragment) target;
                                 {
-                                    NavHostFragment.findNavController(fragment).n();
-                                    new ToastDialog(12, fragment.params.get("codsetting_updated_text"), false).n0(fragment.o(), "ToastDialog");
+                                    NavHostFragment.findNavController(fragment).popBackStack();
+                                    new ToastDialog(12, fragment.getParams().get("codsetting_updated_text"), false).show(fragment.getParentFragmentManager(), "ToastDialog");
                                     return Unit.INSTANCE;
                                 }
                             }

@@ -18,6 +18,12 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
 
     public final EditText etText;
 
+    /** The same view as etText, under the name the COD screen uses. */
+    public final EditText edtInput;
+
+    /** The same view as layoutContent, under the name the COD screen uses. */
+    public final ConstraintLayout layoutContainer;
+
     public final AcceptProgressBinding includeHeader;
 
     public final ToolbarBinding includeToolbar;
@@ -52,6 +58,8 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
                               TextView tvSecond,View divider,LinearLayout linearLayout) {
         super(_bindingComponent, _root, 0);
         this.etText= etText;
+        this.edtInput = etText;
+        this.layoutContainer = layoutContent;
         this.includeHeader = includeHeader;
         this.includeToolbar = includeToolbar;
         this.ivIcon = ivIcon;

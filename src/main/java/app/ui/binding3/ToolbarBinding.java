@@ -34,6 +34,9 @@ public final class ToolbarBinding implements ViewBinding {
   /** The back arrow (iv_back) under the name the cancel screen uses. */
   public final ImageView btnBack;
 
+  /** The back button again, under the name the COD screen uses. */
+  public final ImageView button;
+
   /** The title (tv_header) under the name the order history callback uses. */
   public final TextView labelText;
 
@@ -55,6 +58,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.vLine = vLine;
     this.root = rootView;
     this.btnBack = ivBack;
+    this.button = ivBack;
     this.labelText = tvHeader;
     this.btnWithdraw = ivBack;
     this.actionButton = ivBack;

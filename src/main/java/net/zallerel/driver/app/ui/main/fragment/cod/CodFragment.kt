@@ -8,11 +8,12 @@ import androidx.fragment.app.viewModels
 import app.cod.HiltBindingFragment
 import app.ui.binding3.SettingsBinding
 import extensions.collectInLifecycle
-import extensions.launchWhenViewAttached
+import app.ui4.launchWhenViewAttached
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.R
+import ui.lambdas.ClickHandlerLambda
 
 class CodFragment : HiltBindingFragment<SettingsBinding>() {
 
@@ -23,7 +24,7 @@ class CodFragment : HiltBindingFragment<SettingsBinding>() {
             getViewModelOwner().updateCod()
         }
         getViewModelOwner().codUpdateResult.observe(viewLifecycleOwner) { resource ->
-            onBaseViewModelEventState(resource)
+            ClickHandlerLambda(3, this@CodFragment).invoke(resource)
         }
         settingViewModel.settingLiveData.observe(viewLifecycleOwner) { setting ->
             binding?.apply {
@@ -71,7 +72,7 @@ class CodFragment : HiltBindingFragment<SettingsBinding>() {
             }
         }
         // Apply the received top and bottom insets as root padding.
-        collectInLifecycle { top, bottom ->
+        collectInLifecycle(this) { top, bottom ->
             val root = binding?.root ?: return@collectInLifecycle
             // Left and right padding are kept.
             root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
@@ -80,7 +81,7 @@ class CodFragment : HiltBindingFragment<SettingsBinding>() {
 
     override fun getViewModelOwner(): CodViewModel = codViewModel
 
-    override fun getLayoutId() = R.layout.fragment_cod
+    override val layoutId = R.layout.fragment_cod
 
     val codViewModel by viewModels<CodViewModel>()
 

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.setting
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.core.queue.Resource
 import app.ui4.SpaceSizes as ScreenSizes
 import app.ui4.exceptionHandler
@@ -257,4 +258,7 @@ class SettingViewModel(
     //end region
 
 
+
+    /** The loaded setting, or null while it loads or after a failure. */
+    val settingLiveData = settingState.map { (it as? Resource.Success)?.data }
 }

@@ -1,0 +1,260 @@
+package net.zallerel.driver.app.ui.parking.home
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.tracking.AnalyticsLogger
+import app.data.config.MappedFlow
+import app.deeplink4.sendDeeplink
+import app.map.MapViewModel
+import app.map.location.LocationFlowFactory
+import app.map.model.HeatMapRegion
+import app.prefs2.AppPreferences
+import app.ui.binding3.SwipeListBaseBinding
+import app.ui.dialog.ConfirmVerticalDialogFragment
+import app.ui.parking.JoinAirportQueueSuspend
+import app.ui.view.setVisibleOrGone
+import app.ui4.FragmentProperty
+import app.ui4.GlobalLayoutListenerFlow
+import app.ui4.hideKeyboard
+import app.ui4.setIfNotEqual
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.unboxOrZero
+import javax.inject.Inject
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.adapters.EmptyAdapter
+import net.zallerel.driver.app.ui.main.MainViewModel
+import net.zallerel.driver.app.ui.parking.ParkingViewModel
+import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaAdapter
+import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaItem
+import net.zallerel.driver.app.ui.parking.home.adapters.ChargeAdapter
+import net.zallerel.driver.app.ui.parking.home.adapters.ParkingAdapter
+import net.zallerel.driver.app.ui.parking.home.adapters.TabAdapter
+import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import net.zallerel.driver.base.ui.adapters.ViewItem
+import velbelia.BaseHiltFragment
+
+/**
+ * The parking map's bottom sheet: category tabs (airport pickup areas, parking places, charging
+ * stations), a search field and the list of places of the chosen category near the driver.
+ */
+@AndroidEntryPoint
+class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: AppPreferences
+
+    override val layoutId: Int = R.layout.fragment_parking_home
+
+    override val viewModel: HomeParkingViewModel by viewModels()
+
+    override fun getViewModelOwner(): HomeParkingViewModel = viewModel
+
+    val parkingViewModel: ParkingViewModel by activityViewModels()
+
+    /** The map of the parking screen: its markers and outlined regions. */
+    val zoneViewModel: MapViewModel by activityViewModels()
+
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The place list's adapter, made and attached to its list with each view (delegate slot 0). */
+    @JvmField
+    val adapterDelegate = FragmentProperty<MultiAdapter>(this) {
+        MultiAdapter(
+            ParkingAdapter { _, item -> openDetail("sampledriver://parking_detail_parking", item.data.placeId) },
+            ChargeAdapter { _, item -> openDetail("sampledriver://parking_detail_charge", item.data.placeId) },
+            AirportPickupAreaAdapter(::onAirportAreaClick, ::onJoinAirportQueue),
+            EmptyAdapter(),
+        ).also { adapter -> binding?.let { adapter.setRecyclerView(it.recyclerView) } }
+    }
+
+    var adapter: MultiAdapter? by adapterDelegate
+
+    /** The category tabs' adapter (delegate slot 1). */
+    @JvmField
+    val tabAdapterDelegate = FragmentProperty<MultiAdapter>(this) {
+        MultiAdapter(TabAdapter(::onTabClick)).also { adapter ->
+            binding?.let { adapter.setRecyclerView(it.recyclerViewTap, LinearLayoutManager(it.root.context, LinearLayoutManager.HORIZONTAL, false)) }
+        }
+    }
+
+    var tabAdapter: MultiAdapter? by tabAdapterDelegate
+
+    override fun initView() {
+        val binding = binding ?: return
+        binding.ivBack.setOnClickListener { activity?.finish() }
+        binding.ivBackGlobal.setOnClickListener { activity?.finish() }
+        binding.ivFocusMyLocation.setOnClickListener { zoneViewModel.moveToCurrentLocation() }
+        binding.ivClose.setOnClickListener { binding.edtSearch.setText("") }
+        setupSearch(binding)
+        observeData()
+    }
+
+    private fun setupSearch(binding: SwipeListBaseBinding) {
+        val sheetBehavior = BottomSheetBehavior.from(binding.frameBody)
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Collapsing the sheet closes the keyboard and leaves the search field.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    hideKeyboard()
+                    binding.edtSearch.clearFocus()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                // The sheet's back button fades in as it opens and the one over the map fades out;
+                // only a fully opaque one is clickable.
+                binding.ivBack.alpha = slideOffset.coerceIn(0f, 1f)
+                binding.ivBackGlobal.alpha = 1f - binding.ivBack.alpha
+                binding.ivBack.isClickable = binding.ivBack.alpha == 1f
+                binding.ivBackGlobal.isClickable = binding.ivBackGlobal.alpha == 1f
+            }
+        })
+        // While searching the sheet is expanded; leaving the field restores the state it had,
+        // a sheet still moving counting as collapsed.
+        var stateBeforeSearch = BottomSheetBehavior.STATE_COLLAPSED
+        binding.edtSearch.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                stateBeforeSearch = sheetBehavior.state.takeUnless { it == BottomSheetBehavior.STATE_DRAGGING || it == BottomSheetBehavior.STATE_SETTLING }
+                    ?: BottomSheetBehavior.STATE_COLLAPSED
+            }
+            sheetBehavior.state = if (hasFocus) BottomSheetBehavior.STATE_EXPANDED else stateBeforeSearch
+        }
+        binding.edtSearch.doAfterTextChanged { text ->
+            viewModel.searchText.setIfNotEqual(text.toString())
+            zoneViewModel.markers.setIfNotEqual(arrayListOf())
+            binding.ivClose.setVisibleOrGone(!text.isNullOrBlank())
+        }
+        // Each layout pass reads the keyboard height: an open keyboard (over 300 px) focuses the field.
+        val layouts = callbackFlow { GlobalLayoutListenerFlow(binding.root)(this) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            MappedFlow(layouts, binding.root, 1).collect { height ->
+                if (this@HomeParkingFragment.binding == null) return@collect
+                if (height as Int > 300) binding.edtSearch.requestFocus() else binding.edtSearch.clearFocus()
+            }
+        }
+    }
+
+    private fun observeData() {
+        val owner = viewLifecycleOwner
+        viewModel.hintInfo.observe(owner) { binding?.edtSearch?.hint = it }
+        viewModel.titleInfo.observe(owner) { binding?.tvTitle?.text = it }
+        viewModel.tabViewItemList.observe(owner) { tabAdapter?.submitList(it) }
+        parkingViewModel.textMap.observe(owner) { viewModel.sendText(it) }
+        parkingViewModel.selectedCategory.observe(owner) { viewModel.selectedTab.setIfNotEqual(it) }
+        parkingViewModel.parkingPlaces.observe(owner) { viewModel.placeList.value = it }
+        parkingViewModel.result.observe(owner) { onJoinQueueResult(it ?: return@observe) }
+        viewModel.viewItemList.observe(owner) { items ->
+            binding?.swipeRefresh?.isRefreshing = false
+            // Airport rows change their selection in place, so they are redrawn as well.
+            if (viewModel.selectedTab.value == "airport_pickup_area") adapter?.notifyDataSetChanged()
+            adapter?.submitList(items)
+        }
+        owner.lifecycleScope.launch {
+            LocationFlowFactory.createPositionState().collect { location ->
+                location ?: return@collect
+                viewModel.currentLocation.setIfNotEqual(LatLng(location.latitude, location.longitude))
+            }
+        }
+        owner.lifecycleScope.launch {
+            // The selected pickup area is outlined on the map; a state without points clears it.
+            viewModel.airportMapStateView.asFlow().collectLatest { uiState ->
+                uiState ?: return@collectLatest
+                zoneViewModel.regions.setIfNotEqual(uiState.polygonInfo.takeIf { it.points.isNotEmpty() }?.let { arrayListOf(it) } ?: arrayListOf())
+            }
+        }
+    }
+
+    private fun openDetail(link: String, placeId: String?) {
+        sendDeeplink(link, bundleOf("PLACE_ID" to (placeId ?: "")))
+    }
+
+    private fun onTabClick(view: View, tab: TabViewItem) {
+        parkingViewModel.selectedCategory.setIfNotEqual(tab.data)
+        if (tab.data == "airport_pickup_area") {
+            AnalyticsLogger.logAnalytics(
+                "queue_dispatch",
+                *mainViewModel.getQueryParams(),
+                "screen" to "map support",
+                "component" to "queue dispatch tab",
+                "action" to "click",
+                "target" to "find queue",
+            )
+        }
+    }
+
+    /** Toggles the tapped pickup area, deselects the others and outlines the selection on the map. */
+    private fun onAirportAreaClick(view: View, clicked: AirportPickupAreaItem) {
+        if (clicked.isJoined || viewModel.selectedTab.value != "airport_pickup_area") return
+        val clickedId = clicked.data.itemPort?.id
+        val updated = ArrayList<ViewItem>()
+        for (item in viewModel.viewItemList.value.orEmpty()) {
+            if (item is AirportPickupAreaItem) {
+                val port = item.data.itemPort
+                if (port?.id == clickedId) {
+                    item.isSelected = !clicked.isSelected
+                    val boundary = if (item.isSelected) {
+                        port?.locations.orEmpty().map { LatLng(it.lat.unboxOrZero(), it.lng.unboxOrZero()) }
+                    } else {
+                        emptyList()
+                    }
+                    viewModel.airportMapState.value = HomeParkingViewModel.AirportMapViewUIState(
+                        HeatMapRegion(clickedId ?: "", R.color.airport_boundary_color, ArrayList(boundary))
+                    )
+                } else {
+                    item.isSelected = false
+                }
+            }
+            updated.add(item)
+        }
+        viewModel.viewItemList.value = updated
+    }
+
+    private fun onJoinAirportQueue(view: View, item: AirportPickupAreaItem) {
+        val port = item.data.itemPort ?: return
+        parkingViewModel.viewModelScope.launch { JoinAirportQueueSuspend(port, parkingViewModel).run() }
+    }
+
+    /** A joined queue closes the parking screen; a refusal shows the server's message. */
+    private fun onJoinQueueResult(result: Pair<Boolean, String>) {
+        if (result.first) {
+            LocalBroadcastManager.getInstance(requireContext())
+                .sendBroadcast(Intent("JOINED_AIRPORT_QUEUE_ACTION").putExtra("JOINED_AIRPORT_QUEUE", true))
+            activity?.finish()
+        } else {
+            val texts = viewModel.textMap.value
+            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(
+                cancelable = false,
+                keyRequestPositive = "KEY_REQUEST_CANCEL_TRIP",
+                title = texts?.get("airport_join_queue_failure").orEmpty(),
+                message = result.second,
+                positive = texts?.get("airport_join_queue_failure_btn").orEmpty(),
+            ).show(childFragmentManager, "KEY_REQUEST_CANCEL_TRIP")
+        }
+    }
+
+    companion object {
+        /** The delegated properties, in slot order: the list adapter, then the tab adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            HomeParkingFragment::adapter as KProperty<Any?>,
+            HomeParkingFragment::tabAdapter as KProperty<Any?>,
+        )
+    }
+}

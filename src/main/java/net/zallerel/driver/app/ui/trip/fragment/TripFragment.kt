@@ -1,0 +1,169 @@
+package net.zallerel.driver.app.ui.trip.fragment
+
+import analytics.tracking.AnalyticsLogger
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import app.map.MapViewModel
+import app.prefs2.AppPreferences
+import app.trip2.HiltInjectedTripFragment
+import app.ui.binding3.MainBinding
+import app.trip2.ObserveDataCoroutine
+import app.trip2.TripGlobalDataCollector
+import app.ui4.collectInLifecycle
+import app.ui4.Event
+import app.ui4.collectWhenAttached
+import app.ui4.setIfNotEqual
+import autoclear.autoCleared
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.chat.ChatActivity
+import net.zallerel.driver.app.ui.common.blank.BlankViewModel
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel
+import net.zallerel.driver.app.ui.adapters.AddonAdapter
+import net.zallerel.driver.app.ui.adapters.FlexboxAdapter
+import net.zallerel.driver.app.ui.adapters.MoreAdapter
+import net.zallerel.driver.app.ui.adapters.OptionAdapter
+import net.zallerel.driver.app.ui.adapters.SwitchSettingAdapter
+import net.zallerel.driver.app.ui.adapters.TitleAdapter
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.app.ui.trip.fragment.adapter.ActionTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.AddressTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.CashForSenderAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.ContactTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.CustomerTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.HeaderServiceAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.NoteTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.PackageTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.PaymentMethodTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.PriceServiceTripAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.PriceServiceTripAdapterV2
+import net.zallerel.driver.app.ui.trip.fragment.adapter.VehicleAdapter
+import net.zallerel.driver.app.ui.trip.fragment.view.CallContactHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.CallCustomerHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.CancelTripHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.ContactRefreshHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.CopyAuthTokenHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.ElectronicContractOpener
+import net.zallerel.driver.app.ui.trip.fragment.view.NavigateToCustomerHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.NoteTextLaunchHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.SwitchSettingHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.TripRefreshHandler
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+
+/**
+ * The trip screen of TripActivity, over its map: the on-going header and the bottom sheet with the
+ * order's short list and detail list. The order and the texts come from the activity's
+ * TripGlobalViewModel; the lists are built by TripViewModel. Open so that its generic Hilt base may
+ * cast itself to it.
+ */
+open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
+    override val layoutId: Int = R.layout.fragment_trip
+    override val viewModel: TripViewModel by viewModels<TripViewModel>()
+    val tripGlobalViewModel: TripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
+
+    // Held as Lazy fields: the Java handlers read them with getValue().
+    @JvmField val locationViewModel: Lazy<MapViewModel> = activityViewModels<MapViewModel>()
+    @JvmField val blankViewModel: Lazy<BlankViewModel> = activityViewModels<BlankViewModel>()
+    @JvmField val settingViewModelLazy: Lazy<SettingViewModel> = activityViewModels<SettingViewModel>()
+
+    // Set by the DI graph (FragmentInjector.inject) on the first attach.
+    lateinit var authSharedPrefs: AppPreferences
+
+    /** Set until the screen's execute-order view event has been logged once. */
+    @JvmField var initialized: Boolean = true
+
+    var bottomSheetBehavior2: BottomSheetBehavior<View>? = null
+
+    // The sheet's short list (collapsed) and detail list (expanded), released with the view.
+    private var shortAdapter: MultiAdapter by autoCleared(this)
+    private var detailAdapter: MultiAdapter by autoCleared(this)
+
+    override fun getViewModelOwner(): TripViewModel = viewModel
+
+    fun getBottomSheetBehavior(): BottomSheetBehavior<View>? = bottomSheetBehavior2
+
+    override fun initView() {
+        val binding = binding ?: return
+        bottomSheetBehavior2 = BottomSheetBehavior.from<View>(binding.includeBottom.root)
+        shortAdapter = MultiAdapter(
+            FlexboxAdapter(OptionAdapter(), PriceServiceTripAdapter()),
+            HeaderServiceAdapter(),
+            CustomerTripAdapter(NavigateToCustomerHandler(this, tripGlobalViewModel)::invoke),
+            AddressTripAdapter(),
+            NoteTripAdapter(NoteTextLaunchHandler(this)::invoke),
+            CashForSenderAdapter(),
+            ContactTripAdapter(ContactRefreshHandler(this)::invoke, CallCustomerHandler(this)::invoke),
+        ).also { it.setRecyclerView(binding.includeBottom.recyclerViewShort) }
+        detailAdapter = MultiAdapter(
+            FlexboxAdapter(AddonAdapter(), OptionAdapter(), PriceServiceTripAdapter()),
+            HeaderServiceAdapter(),
+            TitleAdapter(CancelTripHandler(this)::invoke),
+            KeyValueAdapter(),
+            AddressTripAdapter(),
+            NoteTripAdapter(NoteTextLaunchHandler(this)::invoke),
+            PackageTripAdapter(),
+            CashForSenderAdapter(),
+            CustomerTripAdapter(NavigateToCustomerHandler(this, tripGlobalViewModel)::invoke),
+            ContactTripAdapter(TripRefreshHandler(this)::invoke, CallContactHandler(this)::invoke),
+            PaymentMethodTripAdapter(),
+            PriceServiceTripAdapterV2(),
+            MoreAdapter(ElectronicContractOpener(this)::invoke),
+            VehicleAdapter(),
+            SwitchSettingAdapter(SwitchSettingHandler(this)::invoke),
+            ActionTripAdapter(CopyAuthTokenHandler(this)::invoke),
+        ).also { it.setRecyclerView(binding.includeBottom.recyclerViewDetail) }
+    }
+
+    override fun setupViews() {
+        // The system bar heights size the bottom spacers of both lists.
+        collectInLifecycle { statusBarHeight, navigationBarHeight ->
+            viewModel.deviceInfoState.setIfNotEqual(TripViewModel.DeviceInfo(statusBarHeight, navigationBarHeight))
+        }
+        with(tripGlobalViewModel) {
+            orderDetailSource.observe(viewLifecycleOwner) { viewModel.orderDetailState.setIfNotEqual(it) }
+            listLanguageLive.observe(viewLifecycleOwner) { viewModel.sendText(it) }
+        }
+        viewModel.screenInfo.observe(viewLifecycleOwner) { info ->
+            shortAdapter.submitList(info.shortViewItemList)
+            detailAdapter.submitList(info.detailViewItemList)
+        }
+        // A failed status update shows its error once the screen is visible.
+        tripGlobalViewModel.confirmFlow.asFlow().map { Event(it) }
+            .collectWhenAttached(viewLifecycleOwner, TripGlobalDataCollector(this))
+        // The one-time notice of a MUHD-priced order.
+        viewLifecycleOwner.lifecycleScope.launch { ObserveDataCoroutine(this@TripFragment, viewModel)() }
+    }
+
+    /** Shows [prompt] in a dialog with one button, [button]. */
+    fun showPromptWithDefaults(cancelable: Boolean = true, prompt: String?, button: String) {
+        showDialog(cancelable = cancelable, message = prompt, positiveText = button)
+    }
+
+    /** Logs a click of the execute-order screen: [target] is what it does, [component] what was clicked. */
+    fun trackOrderEvent(target: String, component: String) {
+        AnalyticsLogger.logAnalytics(
+            "execute_order",
+            *tripGlobalViewModel.trackingParams(),
+            "screen" to "execute order",
+            "component" to component,
+            "action" to "click",
+            "target" to target
+        )
+    }
+
+    /** Opens the chat with the order's customer; nothing happens before the order has loaded. */
+    fun openChat() {
+        val order = viewModel.orderDetail.value ?: return
+        val customer = order.customer
+        ChatActivity.ChatLauncher.start(
+            requireActivity(), authSharedPrefs.userId, customer?.id, order.id, customer?.name,
+            order.service?.displayName, customer?.phoneNumber
+        )
+    }
+}
