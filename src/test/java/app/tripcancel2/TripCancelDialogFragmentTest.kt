@@ -106,7 +106,7 @@ class TripCancelDialogFragmentTest {
         val dialog = TripCancelDialogFragment().apply {
             dismissListener = android.content.DialogInterface.OnDismissListener { closed = true }
         }
-        dialog.show(host.supportFragmentManager, "xanhsmdriver://trip_popup_trip_cancel")
+        dialog.show(host.supportFragmentManager, "trip_popup_trip_cancel")
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (dialog.dialog?.findViewById<TextView>(R.id.tv_positive)?.text?.isNotEmpty() == true) break

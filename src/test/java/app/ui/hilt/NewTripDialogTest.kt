@@ -108,7 +108,7 @@ class NewTripDialogTest {
             arguments = bundleOf("DATA" to OrderDetail(id = "O1"))
             dismissListener = android.content.DialogInterface.OnDismissListener { closed = true }
         }
-        dialog.show(host.supportFragmentManager, "xanhsmdriver://popup_trip_new")
+        dialog.show(host.supportFragmentManager, "popup_trip_new")
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (dialog.dialog?.findViewById<TextView>(R.id.tv_title)?.text?.isNotEmpty() == true) break

@@ -1,0 +1,67 @@
+package app.deeplink4
+
+import android.os.Looper
+import androidx.startup.AppInitializer
+import app.beltadex.BeltaDexTimeoutDialogFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.zallerel.core.CoreAndroidInitializer
+import net.zallerel.driver.app.platform.DriverApplication
+import net.zallerel.driver.app.ui.home.HomeActivity
+import net.zallerel.driver.backend.Backend
+import net.zallerel.map.MapInitializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A link sent with sendDeeplink reaches its handler through the collector every PopupActivity starts
+ * (the lock-timeout link opens its dialog); a link no handler matches opens nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NavigationRouterTest {
+    private companion object {
+        /** The link the lock-timeout observer sends. */
+        const val LINK = "sampledriver://beltaDexTimeout"
+    }
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun linkReachesItsHandlerAndUnknownLinkNone() {
+        val app = RuntimeEnvironment.getApplication() as DriverApplication
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setProjectId("router").setApiKey("router").setGcmSenderId("1").build())
+        val startup = AppInitializer.getInstance(app)
+        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
+                net.zallerel.driver.app.platform.AppInitializer::class.java)) startup.initializeComponent(initializer)
+        // A real activity context: the dialog sizes itself from the activity's display.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // What the screen opens by itself (e.g. the safety check) is not the router's doing.
+        shadowOf(activity).clearNextStartedActivities()
+        val fragments = activity.supportFragmentManager.fragments.size
+
+        // The collector takes links one by one: once the known link's dialog shows, the unknown one has been passed over.
+        sendDeeplink("sampledriver://no_such_screen", null)
+        sendDeeplink(LINK, null)
+        val end = System.currentTimeMillis() + 5_000
+        while (activity.supportFragmentManager.fragments.none { it is BeltaDexTimeoutDialogFragment } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BeltaDexTimeoutDialogFragment })
+        assertEquals(fragments + 1, activity.supportFragmentManager.fragments.size)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
