@@ -20,7 +20,8 @@ internal fun Backend.authRoutes() {
     post("auth/v1/public/otp/send") {
         val phone = need("phone")
         // The code goes out by SMS: the stand-in keeps it for the phone (3 tries) and does not echo it.
-        val code = (100000 + Random.nextInt(900000)).toString()
+        // Four digits: the OTP screen verifies once its pin holds four.
+        val code = (1000 + Random.nextInt(9000)).toString()
         otps[phone] = code to 3
         mapOf("otp" to null, "remaining" to 3)
     }

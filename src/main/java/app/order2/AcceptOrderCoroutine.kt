@@ -18,7 +18,7 @@ suspend fun acceptOrder(viewModel: OrderViewModel) {
 	// Without an order id the function returns with no loading state and no analytics.
 	val orderId = viewModel.orderId.value ?: return
 	val order = viewModel.orderDetailState.value?.successOrNull()?.data
-	viewModel.acceptLoadingState.value = Resource.Loading
+	viewModel.acceptLoadingState.postValue(Resource.Loading)
 	try {
 		viewModel.updateDispatchUseCase.updateDispatchStatus(
 			param = DispatchStatusUpdater.DispatchStatusParam(
@@ -41,9 +41,9 @@ suspend fun acceptOrder(viewModel: OrderViewModel) {
 				}
 			}
 		}
-		viewModel.acceptLoadingState.value = Resource.Success(true)
+		viewModel.acceptLoadingState.postValue(Resource.Success(true))
 	} catch (t: Throwable) {
-		viewModel.acceptLoadingState.value = Resource.Error(t.toDomainError())
+		viewModel.acceptLoadingState.postValue(Resource.Error(t.toDomainError()))
 	}
 
 

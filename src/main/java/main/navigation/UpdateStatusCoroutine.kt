@@ -32,17 +32,18 @@ suspend fun MainNavViewModel.updateStatus() {
     }
     // The same setting object is changed and published before the request, so the switch flips at
     // once and is reverted on failure.
+    // launchJob runs this on the IO dispatcher, so the live data are posted.
     setting.workingMode = submittingStatus.code
-    settingState.value = Resource.Success(setting)
-    statusState.value = Resource.Loading
+    settingState.postValue(Resource.Success(setting))
+    statusState.postValue(Resource.Loading)
     try {
         accountService.requestResult(submittingStatus.code)
-        statusState.value = Resource.Success(false)
+        statusState.postValue(Resource.Success(false))
     } catch (e: Throwable) {
         // Revert to the previous working mode
         setting.workingMode = workingMode.code
-        settingState.value = Resource.Success(setting)
-        statusState.value = Resource.Error(NetworkUtils.unwrapError(e))
+        settingState.postValue(Resource.Success(setting))
+        statusState.postValue(Resource.Error(NetworkUtils.unwrapError(e)))
     }
 
     // Derived from the status before the switch and logged whether or not the request succeeded.

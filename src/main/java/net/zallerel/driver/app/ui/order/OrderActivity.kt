@@ -48,6 +48,8 @@ class OrderActivity : Hilt_OrderActivity<FrameContainerBaseBinding>() {
     override fun init() {
         val viewModel = globalViewModel
         val orderId = intent.getStringExtra("order_id")
+        // languageFlow carries the order id: the fragment's view model and the refresh read it there.
+        viewModel.languageFlow.value = orderId
         val orderDetail = try {
             // API 33+ uses the typed overload; older versions cast with as?, so an extra of
             // another type becomes null.

@@ -42,7 +42,7 @@ class SpaceViewAdapter : BindingAdapter<SpaceViewItem, FrameRootProvider>() {
         val root = LayoutInflater.from(parent.context).inflate(LayoutIds.item_space, parent, false)
         val spaceId = ViewIds.space
         // If the lookup returns null, creation fails at once, naming the missing ID's resource.
-        val space = ViewBindings.findChildViewById(root, spaceId)
+        val space = ViewBindings.findChildViewById<android.view.View>(root, spaceId)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(spaceId)))
         return FrameRootProvider(space, root as FrameLayout)
     }

@@ -32,6 +32,8 @@ import app.bus.EventBus.observe as eventFlow
 import app.ui4.launchCollect as collectIn
 import app.ui4.launchCollectWithLifecycle as collectWithLifecycle
 import app.ui4.isGpsEnabled
+import app.ui.dialog.ConfirmVerticalDialogFragment
+import app.resources2.DrawableRes
 import app.ui4.isLocationGranted
 import app.ui4.isNotificationGranted
 import app.lifecycle.helpers.launchInOwnerScope as launchWithLifecycle
@@ -324,7 +326,27 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                     "KEY_REQUEST_PERMISSION_LOCATION",
                     viewLifecycleOwner
                 ) { _, _ -> }
-                b.vStatus.setOnSafeClickListener { }
+                b.vStatus.setOnSafeClickListener {
+                    // The status switch (MainNavPermissionClickHandler): going online asks first for the notification,
+                    // then the location permission; otherwise the status is sent for update.
+                    val model = getViewModelOwner()
+                    val status = model.setting.value?.asSuccess()?.data?.status()
+                    fun text(key: String) = model.languageMap.value?.get(key) ?: ""
+                    fun ask(request: String, title: String, message: String, negative: String, positive: String) =
+                        ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(keyRequestPositive = request,
+                            image = DrawableRes.ic_request_location, title = text(title), message = text(message),
+                            negative = text(negative), positive = text(positive), note = text("permission_prealert_note"), paramNote = true
+                        ).show(fragmentActivity.supportFragmentManager, request)
+                    if (status == Setting.Status.OFFLINE && !fragmentActivity.isNotificationGranted()) {
+                        ask("KEY_REQUEST_PERMISSION_NOTIFICATION", "permission_prealert_notification_title",
+                            "permission_prealert_notification_des", "permission_alertpopupclose_btn", "permission_prealert_btn")
+                    } else if (status == Setting.Status.OFFLINE && !fragmentActivity.isLocationGranted()) {
+                        ask("KEY_REQUEST_PERMISSION_LOCATION", "permission_popup_location_title", "permission_popup_location_des",
+                            "permission_popup_location_ignore_btn", "permission_popup_location_accept_btn")
+                    } else {
+                        model.launchJob("UPDATE_STATUS") { model.updateStatus() }
+                    }
+                }
                 b.flowStartNow.setOnSafeClickListener { }
                 b.tvCancel.setOnSafeClickListener { }
                 b.tvNavigation.setOnSafeClickListener { }
