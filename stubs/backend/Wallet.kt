@@ -9,7 +9,7 @@ internal fun Backend.walletRoutes() {
             "id" to "W" + driver.id, "user_id" to driver.id, "is_active" to true, "is_default" to true,
             "wallet_currencies" to listOf(mapOf("id" to "WC" + driver.id, "balance" to driver.balance, "currency" to "VND", "balance_text" to money(driver.balance), "status" to "ACTIVE")),
             "wallet_services" to if (query("get_list_services") == "true") listOf(
-                mapOf("id" to 1, "code" to "TOP_UP", "name" to "Top up"), mapOf("id" to 2, "code" to "WITHDRAW", "name" to "Withdraw"),
+                mapOf("id" to 1, "code" to "topup", "name" to "Top up"), mapOf("id" to 2, "code" to "withdraw", "name" to "Withdraw"),
             ) else emptyList(),
         )
     }
@@ -89,7 +89,7 @@ fun Backend.record(driver: Backend.Driver, amount: Double, code: String, externa
     driver.balance += amount
     val tx = mutableMapOf<String, Any?>(
         "id" to newId("TX"), "code" to code, "service_name" to code, "transaction_type_display" to code, "currency" to "VND",
-        "amount_text" to (if (amount >= 0) "+" else "") + money(amount), "status" to "SUCCESS", "created_at" to now(), "external_id" to external,
+        "amount_text" to (if (amount >= 0) "+" else "") + money(amount), "status" to "SUCCESS", "created_at" to now() / 1000, "external_id" to external,
     )
     driver.transactions += tx
     return tx

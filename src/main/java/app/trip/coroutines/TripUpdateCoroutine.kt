@@ -12,18 +12,18 @@ suspend fun TripGlobalViewModel.update(
 ) {
     // orderId wins over orderDetail.id; if both are null, nothing changes.
     val id = orderId ?: orderDetail?.id ?: return
-    orderIdLive.value = id
+    orderIdLive.postValue(id)
     // A supplied detail is published as-is, with no fetch.
     if (orderDetail != null) {
-        orderDetailSource.value = Resource.Success(orderDetail)
+        orderDetailSource.postValue(Resource.Success(orderDetail))
         return
     }
     try {
-        orderDetailSource.value = Resource.Loading
+        orderDetailSource.postValue(Resource.Loading)
         val newOrderDetail = getTripDetailUseCase.fetchOrderDetail(OrderDetailFetcher.Param(id)) as OrderDetail
-        orderDetailSource.value = Resource.Success(newOrderDetail)
+        orderDetailSource.postValue(Resource.Success(newOrderDetail))
     } catch (e: Throwable) {
         // Fetch failures become an Error resource instead of propagating.
-        orderDetailSource.value = Resource.Error(e.unwrapError())
+        orderDetailSource.postValue(Resource.Error(e.unwrapError()))
     }
 }

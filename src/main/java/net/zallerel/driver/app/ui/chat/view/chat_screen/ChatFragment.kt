@@ -240,7 +240,7 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
       // made and the shimmer keeps running.
       if (!chatId.isBlank() && !receiverId.isNullOrBlank()) {
         viewModel.myId = chatId
-        viewModel.roomId = receiverId
+        viewModel.roomId = receiverName
         viewModel.myName = receiverName
         // Watches the socket heartbeat for this chat session
         val scope = viewModel.viewModelScope
