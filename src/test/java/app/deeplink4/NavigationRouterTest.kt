@@ -1,15 +1,11 @@
 package app.deeplink4
 
+import net.zallerel.driver.app.JobStart
 import android.os.Looper
-import androidx.startup.AppInitializer
 import app.beltadex.BeltaDexTimeoutDialogFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.zallerel.core.CoreAndroidInitializer
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.home.HomeActivity
 import net.zallerel.driver.backend.Backend
-import net.zallerel.map.MapInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,11 +36,7 @@ class NavigationRouterTest {
     @Test
     fun linkReachesItsHandlerAndUnknownLinkNone() {
         val app = RuntimeEnvironment.getApplication() as DriverApplication
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("router").setApiKey("router").setGcmSenderId("1").build())
-        val startup = AppInitializer.getInstance(app)
-        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
-                net.zallerel.driver.app.platform.AppInitializer::class.java)) startup.initializeComponent(initializer)
+        JobStart.prepare()
         // A real activity context: the dialog sizes itself from the activity's display.
         System.setProperty("robolectric.createActivityContexts", "true")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.home.HomeActivity
@@ -34,13 +32,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
 import kotlin.coroutines.Continuation
-import androidx.startup.AppInitializer
 import app.data.config.CountryRepositoryImpl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.zallerel.core.CoreAndroidInitializer
 import net.zallerel.driver.app.model.Country
-import net.zallerel.map.MapInitializer
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,12 +79,8 @@ class StartTest {
 
     @Before
     fun pointAtBackend() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setProjectId("start").setApiKey("start").setGcmSenderId("1").build())
         // Robolectric creates no content providers: the manifest's startup initializers run here.
-        val startup = AppInitializer.getInstance(app)
-        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
-                net.zallerel.driver.app.platform.AppInitializer::class.java)) startup.initializeComponent(initializer)
+        JobStart.prepare()
     }
 
     @After

@@ -1,0 +1,70 @@
+package net.zallerel.driver.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.AppInitializer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.zallerel.core.CoreAndroidInitializer
+import net.zallerel.driver.app.platform.DriverApplication
+import net.zallerel.driver.app.ui.main.MainActivity
+import net.zallerel.driver.app.ui.splash.SplashActivity
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.entity.Account
+import net.zallerel.map.MapInitializer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start the tests share (run them with StartTest's shadows): what Android prepares before the launcher
+ * runs, an activated driver signed in at the stand-in, and the way from Splash to the main screen.
+ */
+object JobStart {
+    val app get() = RuntimeEnvironment.getApplication() as DriverApplication
+
+    /** FirebaseApp (placeholder options: no google-services file) and the manifest's startup initializers (Robolectric makes no providers). */
+    fun prepare() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setProjectId("start").setApiKey("start").setGcmSenderId("1").build())
+        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
+                net.zallerel.driver.app.platform.AppInitializer::class.java)) AppInitializer.getInstance(app).initializeComponent(initializer)
+    }
+
+    /** An ACTIVATED driver known to [backend], with the session the OTP screen stores. */
+    fun signIn(backend: Backend): Backend.Driver {
+        val driver = Backend.Driver(backend.newId("D"), "0900000001")
+        driver.profile = mutableMapOf("user_id" to driver.id, "phone_number" to driver.phone, "account_status" to "ACTIVATED")
+        backend.drivers[driver.phone] = driver
+        app.authSharedPrefs.setAccessToken(backend.token().also { backend.tokens[it] = driver })
+        app.authSharedPrefs.saveUser(Account(userId = driver.id, phoneNumber = driver.phone, statistics = null, vehicle = null))
+        return driver
+    }
+
+    /** Idles the main thread until [next] answers, for at most 20 s. */
+    fun <T> waitFor(next: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The next started activity of [type]; the main screen may open others on its own (safety check). */
+    fun started(type: Class<out Activity>): Intent = waitFor {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    }
+
+    /** The start as StartTest follows it: Splash stores the stand-in's URLs and opens the main screen, which is built. */
+    fun openMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val toMain = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+    }
+}
