@@ -59,7 +59,9 @@ internal fun Backend.authRoutes() {
     }
     get("notification-template/v1/public/sms/provider-detail") {
         if (query("country_code").isNullOrBlank()) throw Fail(400, "400", "country_code is required")
-        listOf(mapOf("provider" to "sms", "name" to "SMS"))
+        // Zalo's notification service reaches Vietnamese numbers only; SMS reaches every country.
+        listOfNotNull(mapOf("provider" to "sms", "name" to "SMS"),
+            mapOf("provider" to "ZNS_ZALO", "name" to "Zalo").takeIf { query("country_code") == "VN" })
     }
     get("account/v1/public/remote_config") { remoteConfig(null) }
     get("account/v1/public/supplier/remote_config") { remoteConfig(driver) }
@@ -84,6 +86,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
         "id" to 1, "key" to "driver_translation_version_controller", "os" to listOf("android"),
         "value" to mapOf("data" to translations.keys.map { mapOf("language" to it, "version" to "$translationVersion") }),
     ),
+    airportSetting(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
     mapOf(

@@ -68,8 +68,14 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
 
     fun start(): Backend = apply { server.dispatcher = this; server.start() }
 
-    /** Base URL the app stores (BASE_URL) and Retrofit resolves its paths against. */
-    val url: String get() = server.url("/").toString()
+    /** Base URL the app stores (BASE_URL) and Retrofit resolves its paths against: [front]'s when another server fronts this one. */
+    val url: String get() = front ?: serverUrl
+
+    /** This server's own URL. */
+    val serverUrl: String get() = server.url("/").toString()
+
+    /** The URL of a server that takes this one's connections on another port (AirportQueueService), if any. */
+    var front: String? = null
 
     fun newId(prefix: String) = prefix + ids.incrementAndGet()
     fun token(): String = UUID.randomUUID().toString().replace("-", "")

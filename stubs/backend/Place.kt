@@ -16,7 +16,7 @@ internal fun Backend.placeRoutes() {
             .take(query("max")?.toIntOrNull() ?: 10).map(::place)
     }
     get("maps/v1/public/place/search-by-location") {
-        near(lat(), lng()).drop(query("offset")?.toIntOrNull() ?: 0).take(query("limit")?.toIntOrNull() ?: 10).map(::place)
+        (placesOfType(query("place_type_code"), lat(), lng(), query("distance")?.toDoubleOrNull()) ?: near(lat(), lng())).drop(query("offset")?.toIntOrNull() ?: 0).take(query("limit")?.toIntOrNull() ?: 10).map(::place)
     }
     get("maps/v1/public/place/geocode") { near(lat(), lng()).take(1).map(::placeDetail) }
     get("maps/v1/public/place/detail/{id}") { placeById(params[0]) }
@@ -37,7 +37,7 @@ internal fun Backend.placeRoutes() {
         val order = orders[need("order_id")]?.takeIf { it.driver === driver && it.status == "COMPLETED" } ?: throw Fail(400, "4016", "Order not found")
         val rating = num("rating")?.takeIf { it in 1.0..5.0 } ?: throw Fail(400, "400", "rating must be 1 to 5")
         ratings[order.id] = rating
-        null
+        mapOf("order_id" to order.id, "rating" to rating)
     }
     get("sensor/v1/public/ev/charging-post/me") {
         val status = query("status")
@@ -67,6 +67,6 @@ val places = listOf(
 
 
 private fun dist(p: Map<String, Any?>, lat: Double, lng: Double) = Math.hypot(p["latitude"] as Double - lat, p["longitude"] as Double - lng)
-private fun placeById(id: String) = places.firstOrNull { it["place_id"] == id } ?: throw Fail(400, "400", "Unknown place")
+private fun placeById(id: String) = (places + typedPlaces).firstOrNull { it["place_id"] == id } ?: throw Fail(400, "400", "Unknown place")
 private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"])
 private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"], "street" to p["name"], "country" to "VN")

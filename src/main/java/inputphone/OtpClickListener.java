@@ -33,6 +33,8 @@ public final class OtpClickListener implements View.OnClickListener {
                 binding.phoneEdit.getText().clear();
                 return;
             }
+            /* The provider sheet's former close listener (the sheet closes itself through its own lambdas now); nothing in the
+             * build creates it.
             // Any kind other than 0 treats target as the provider bottom sheet.
             default: {
                 KProperty<Object>[] properties = OTPProviderBottomSheetFragment.delegatedProperties;
@@ -41,6 +43,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 fragment.g0();
                 return;
             }
+            */
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

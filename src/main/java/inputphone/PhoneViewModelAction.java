@@ -11,9 +11,13 @@ import analytics.tracking.AnalyticsLogger;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
+/* Case 1 (PaymentMethodFragment, out with it): app.measurement.AnalyticsParams is not in the tree
 import app.measurement.AnalyticsParams;
+*/
 import app.ui4.LiveDataExtensionsKt;
+/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
+*/
 
 
 import java.util.ArrayList;
@@ -27,11 +31,15 @@ import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
 import net.zallerel.driver.app.ui.main.MainActivity;
+/* SettingFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
+*/
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
+/* PaymentMethodFragment, PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+*/
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
 import net.zallerel.driver.base.entity.Customer;
@@ -69,6 +77,9 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.countries, resource);
                 return unit;
             }
+            /* Cases 1, 3, 4 and the default case (PaymentMethodFragment, SettingFragment, PromotionFragment, EnterVoucherCodeDialog):
+             * screen not in the build yet: delete this line and the closing one when it comes in. Case 2 is the OTP provider sheet's former observer (the sheet's handleAction does its work now)
+             * and case 5 MainActivity's (MainActivity keeps nearbyItems itself); nothing in the build creates them.
             case 1: {
                 Resource resource = (Resource) input;
                 PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) receiver;
@@ -174,6 +185,9 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.voucherCode, voucherCode);
                 return unit;
             }
+            */
+            default:
+                throw new IllegalStateException("index " + this.index);
         }
     }
 }

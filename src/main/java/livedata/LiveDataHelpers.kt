@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.ui4.Event
 import app.ui4.setIfChanged
 
 /** A MediatorLiveData that re-runs [block] whenever any of [sources] changes. */
@@ -34,20 +36,12 @@ fun <T> MutableLiveData<T>.postIfDistinct(value: T, isSame: (T?, T?) -> Boolean)
     if (!isSame(getValue(), value)) postValueSafe(value)
 }
 
-/** Hands each value of this source to observers once: a value seen before observing is not replayed. */
-val <T> LiveData<T>.toEvent: LiveData<T>
-    get() {
-        val source = this
-        return object : MediatorLiveData<T>() {
-            private var pending = false
-            init {
-                addSource(source) { pending = true; setValue(it) }
-            }
-            override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) {
-                super.observe(owner) { if (pending) { pending = false; observer.onChanged(it) } }
-            }
-        }
-    }
+/**
+ * Each value of this source wrapped in an [Event]: every observer sees the same Event, and the first
+ * screen that consumes it handles it (the trip screen waits until it is visible before it consumes).
+ */
+val <T> LiveData<T>.toEvent: LiveData<Event<T>>
+    get() = map { Event(it) }
 
 /** An equality for setIfChanged that treats only the same instance as unchanged. */
 val EQUALS_REFERENTIAL: (Any?, Any?) -> Boolean = { a, b -> a === b }

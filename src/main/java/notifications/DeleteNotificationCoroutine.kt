@@ -11,13 +11,13 @@ class DeleteNotificationCoroutine(private val model: NotificationDetailViewModel
 
         val state = model.deleteState
         // Loading is set before the request, so observers see it even on an immediate failure.
-        state.k(Resource.Loading)
+        state.postValue(Resource.Loading)
         runCatching {
             val aResource = model.deleteNotificationUseCase.repository.deleteNotifications(ids)
-            state.k(Resource.Success(aResource))
+            state.postValue(Resource.Success(aResource))
         }.onFailure {
             val error = NetworkUtils.unwrapError(it);
-            state.k(Resource.Error(error))
+            state.postValue(Resource.Error(error))
         }
     }
 

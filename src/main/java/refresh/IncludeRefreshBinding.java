@@ -47,7 +47,7 @@ public final class IncludeRefreshBinding implements ViewBinding {
                 R.id.tv_duration_title, R.id.tv_duration_value};
         TextView[] views = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            views[i] = rootView.findViewById(ids[i]); // the rows sit in their groups (layout_ride_road)
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }

@@ -3,7 +3,7 @@ package app.cyrotra
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import app.res.ResourceIds
+import com.google.android.material.R.id as ResourceIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.base.entity.OtpData;
+import net.zallerel.driver.base.ui.ErrorHandler;
 
 
 
@@ -37,7 +38,7 @@ public final class OtpStateObserver extends Lambda implements Function1 {
             if (resource instanceof Resource.Error) {
                 String message = ((Resource.Error) resource).throwable.getMessage();
                 // A throwable without a message shows an empty string instead of null.
-                fragment.showError(message == null ? "" : message, null);
+                ErrorHandler.ErrorHandlerDefaults.showErrorResult(fragment, message == null ? "" : message, null);
             }
 
             if (resource instanceof Resource.Success) {

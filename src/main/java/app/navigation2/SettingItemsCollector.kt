@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.view.ViewGroup
 import androidx.transition.AutoTransition
-import androidx.transition.d_2
+import androidx.transition.TransitionManager
 import app.transition.TransitionManagerWrapper
 import app.ui4.awaitDraw
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ class SettingItemsCollector(
         viewModel.awaitUiVisibility()
         val transition = AutoTransition().apply { setDuration(350L) }
         // The transition starts before submitList so that the list change is animated.
-        d_2.c(TransitionManagerWrapper(binding.root as ViewGroup), transition)
+        TransitionManager.go(TransitionManagerWrapper(binding.root as ViewGroup), transition)
         val adapter = fragment.adapter
         adapter?.submitList(items)
 

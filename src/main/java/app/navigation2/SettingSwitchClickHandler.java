@@ -82,7 +82,7 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
         // These two calls run for every item type, and only after the event is built. So the
         // logged on/off target reflects isChecked() as it was before updateSwitch(item).
         settingFragment.getTripViewModel().onSettingChanged();
-        ((SettingViewModel) settingFragment.settingViewModel.getValue()).updateSwitch(item);
+        settingFragment.getSettingViewModel().updateSwitch(item);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ViewFadeInAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Scales the view back to 1.0, its normal size.
-        ViewExtensionsKt.animateScale(view, 1.0f, null, 30);
+        ViewExtensionsKt.animateScale(view, 1.0f, () -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -17,4 +17,9 @@ interface NotificationRepository {
     suspend fun registerFcm(token: String)
 
     fun getNotificationListAsync(): Flow<Resource<List<MessageData>>>
+
+    /** [deleteInboxMessages] under the names the list's delete-all and the detail's delete call it by. */
+    suspend fun delete(messageIds: List<Any>): List<MessageData> = deleteInboxMessages(messageIds.map { it.toString() })
+
+    suspend fun deleteNotifications(messageIds: List<String>): List<MessageData> = deleteInboxMessages(messageIds)
 }

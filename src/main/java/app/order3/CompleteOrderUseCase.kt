@@ -75,4 +75,20 @@ class CompleteOrderUseCase(
         val customerId: String?,
         val customerPhoneNumber: String?,
     )
+
+    /** Same as [execute], in the indexing form the trip map's status action calls. */
+    suspend operator fun get(param: Param): OrderDetail = execute(param)
+
+    companion object {
+        /** The parameters under the names the trip map's status action gives them. */
+        fun Param(
+            orderDetail: OrderDetail, currentPathId: String, status: String, recipientTypeId: Int?, reason: String?,
+            paymentIds: List<String>?, invoiceIds: List<String>?, additionalFeeId: String?, latitude: Double?,
+            longitude: Double?, promotionCode: String?, customerId: String?, customerPhone: String?,
+        ) = Param(
+            order = orderDetail, pointId = currentPathId, status = status, failCode = recipientTypeId, failMessage = reason,
+            photoLinks = paymentIds, uploadLinks = invoiceIds, feeId = additionalFeeId, latitude = latitude,
+            longitude = longitude, promoCode = promotionCode, customerId = customerId, customerPhoneNumber = customerPhone,
+        )
+    }
 }

@@ -1,5 +1,7 @@
 package app.order3
 
+import android.location.Location
+import app.core.queue.Resource
 import app.order4.OrderRepository
 
 class LocationCodeResolver(
@@ -16,4 +18,9 @@ class LocationCodeResolver(
         runCatching { orderRepository.getOnGoing() }
         return result
     }
+
+    /** Accepts the order of [code] at [location] (0, 0 while none is known), as the result the now screen shows. */
+    suspend operator fun invoke(code: String, location: Location?): Resource<String> =
+        runCatching { resolveCode(Param(location?.latitude ?: 0.0, location?.longitude ?: 0.0, code)) }
+            .fold({ Resource.Success(it) }, { Resource.Error(it) })
 }

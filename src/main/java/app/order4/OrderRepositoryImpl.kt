@@ -379,7 +379,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
         ).data ?: error("")
 
         // Same main-thread rule as setValue. Each call replaces the whole list.
-        orderListLiveData.value = result
+        orderListLiveData.postValue(result)
         return result
     }
 

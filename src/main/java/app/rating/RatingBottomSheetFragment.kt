@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.core.queue.Resource
 import net.zallerel.driver.app.R
 import app.ui.bottomsheet.SheetShowListener
 import app.ui.binding3.RatingDialogBaseBinding
@@ -33,11 +34,26 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
 
     private val viewModel: RatingViewModel by viewModels()
 
+    /** The same view model for the Java click lambda (RatingSubmitClick). */
+    @JvmField
+    val viewModelLazy: Lazy<RatingViewModel> = viewModels()
+
     override fun observeViewModels() {
         with(viewModel) {
             languageLive.observe(viewLifecycleOwner) { lang ->
                 binding?.run {
+                    if (lang.isNotEmpty()) {
+                        lblRating.text = lang["rating_header"]
+                        lbThought.text = lang["rating_comment_title"]
+                        edtThought.hint = lang["rating_comment_pld"]
+                        btnRate.text = lang["rating_confirm_btn"]
+                    }
                 }
+            }
+            // Sent or failed (the error shown first), the sheet closes.
+            resultLive.observe(viewLifecycleOwner) { result ->
+                if (result is Resource.Error) showException(result.throwable)
+                if (result !is Resource.Loading) dismiss()
             }
             actionLive.observe(viewLifecycleOwner, Observer {
                 it.invoke()
@@ -50,6 +66,7 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
             imgHandle.setDebouncedClickListener { dismiss() }
             container.setDebouncedClickListener { hideKeyboard(requireActivity(), container) }
             btnRate.setDebouncedClickListener {
+                RatingSubmitClick(this@RatingBottomSheetFragment, this).invoke(it)
 
             }
         }
@@ -83,6 +100,8 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
             // The rate button starts clickable only if the bar already holds a rating above 0.
             ratingBinding.btnRate.isClickable = ratingValue
             onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { rb: RatingBar?, rate: Float, fromUser: Boolean ->
+                // As RatingChangeListener: the rate button takes taps once at least part of a star is set.
+                ratingBinding.btnRate.isClickable = rate > 0.0f
                 if(rate != 0.0f) {
                     ratingBinding.edtThought.showKeyboard()
                     // COMPLEX_UNIT_PX returns the value unchanged, so this is 40 px, not 40 dp.

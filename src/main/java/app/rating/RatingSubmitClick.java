@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RatingSubmitClick extends Lambda implements Function1 {
     public final RatingDialogBaseBinding binding;
@@ -33,7 +34,7 @@ public final class RatingSubmitClick extends Lambda implements Function1 {
     @Override // nl.l_2
     public final Object invoke(Object view) {
         // Without a bundle nothing is submitted, but the click still returns normally.
-        Bundle bundle = this.fragment.t;
+        Bundle bundle = this.fragment.getArguments();
         Object data = null;
         if (bundle != null) {
             try {
@@ -49,12 +50,12 @@ public final class RatingSubmitClick extends Lambda implements Function1 {
             RateParam rateParam = (RateParam) data;
             if (rateParam != null) {
                 // Rating is truncated to an int, so 3.5 stars is sent as 3.
-                RatingRequest ratingRequest = new RatingRequest(rateParam.getCustomerId(), rateParam.getDriverId(), rateParam.getOrderId(), rateParam.getServiceType(), rateParam.getVehicle(), Integer.valueOf((int) this.binding.ratingBar.getRating()), SetsKt.setOf(this.binding.edtThought.getText().toString()), rateParam.getOrderStatus());
+                RatingRequest ratingRequest = new RatingRequest(rateParam.getCustomerId(), rateParam.getDriverId(), rateParam.getOrderId(), rateParam.getServiceType(), rateParam.getVehicle(), Integer.valueOf((int) this.binding.ratingBar.getRating()), CollectionsKt.listOf(this.binding.edtThought.getText().toString()), rateParam.getOrderStatus());
                 RatingViewModel ratingViewModel = (RatingViewModel) this.fragment.viewModelLazy.getValue();
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // Runs in the view model's scope with the shared exception handler, so it outlives
                 // this click.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(ratingViewModel), CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, Dispatchers.getIO()), CoroutineStart.DEFAULT, new SubmitRatingCoroutine(ratingViewModel, ratingRequest, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ratingViewModel), CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, Dispatchers.getMain()), CoroutineStart.DEFAULT, new SubmitRatingCoroutine(ratingViewModel, ratingRequest, null));
             }
         }
         return Unit.INSTANCE;

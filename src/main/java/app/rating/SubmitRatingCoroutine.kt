@@ -4,6 +4,17 @@ import net.zallerel.driver.app.ui.common.notify_rating.RatingViewModel
 import net.zallerel.driver.base.api.rating.request.RatingRequest
 import app.request.NetworkUtils
 import app.core.queue.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The rate click's coroutine (RatingSubmitClick launches it): sends [request] by [submitRating]. */
+class SubmitRatingCoroutine(
+    private val viewModel: RatingViewModel,
+    private val request: RatingRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitRating(viewModel, request)
+}
 
 suspend fun submitRating(
     viewModel: RatingViewModel,
@@ -14,7 +25,7 @@ suspend fun submitRating(
 
     // Any exception from rate becomes Resource.Error instead of reaching the caller.
     runCatching {
-        val response = viewModel.languageAsyncUseCase.repository.rate(request.copy())
+        val response = viewModel.ratingUseCase.repository.rate(request.copy())
         viewModel.resultLive.value = Resource.Success(response)
     }.onFailure { throwable ->
         viewModel.resultLive.value = Resource.Error(

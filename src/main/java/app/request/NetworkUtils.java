@@ -56,6 +56,11 @@ public final class NetworkUtils {
     return (Throwable)(((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) ? result : original);
   }
   
+  /** The same as unwrapError: the form ObvoViaCollector2 wraps a failed call's error in. */
+  public static final Throwable toError(Throwable paramThrowable) {
+    return unwrapError(paramThrowable);
+  }
+
   /**
    * Turns an HTTP error body such as {"code":"E1","message":"..."} into an AppException that wraps
    * the HTTP exception. Without a response or an error body, the input is returned unchanged. Both

@@ -16,21 +16,21 @@ public final class AnimRes {
     public static int fab_open = 2130771997;
 
 
-    public static int slide_in_left = 2130772018;
+    public static int slide_in_left = net.zallerel.driver.app.R.anim.slide_in_left;
 
 
-    public static int slide_in_right = 2130772019;
+    public static int slide_in_right = net.zallerel.driver.app.R.anim.slide_in_right;
 
 
-    public static int slide_in_up = 2130772020;
+    public static int slide_in_up = net.zallerel.driver.app.R.anim.slide_in_up;
 
 
-    public static int slide_out_left = 2130772021;
+    public static int slide_out_left = net.zallerel.driver.app.R.anim.slide_out_left;
 
 
-    public static int slide_out_right = 2130772022;
+    public static int slide_out_right = net.zallerel.driver.app.R.anim.slide_out_right;
 
 
-    public static int slide_out_up = 2130772023;
+    public static int slide_out_up = net.zallerel.driver.app.R.anim.slide_out_up;
 
 }

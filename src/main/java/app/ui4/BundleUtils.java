@@ -14,4 +14,9 @@ public final class BundleUtils {
         }
         return string != null ? string : "";
     }
+
+    /** getBundleString, under the name the parking detail screen calls it by. */
+    public static final String getString(String key, Bundle bundle) {
+        return getBundleString(key, bundle);
+    }
 }

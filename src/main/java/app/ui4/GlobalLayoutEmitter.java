@@ -14,6 +14,7 @@ public final class GlobalLayoutEmitter implements ViewTreeObserver.OnGlobalLayou
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        sink.offer(Unit.INSTANCE);
+        // A closed producer (its collector gone with the view) takes no more: offer would throw its cause.
+        if (!sink.isClosedForSend()) sink.offer(Unit.INSTANCE);
     }
 }

@@ -6,10 +6,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Runs block for each value in the owner's lifecycle scope; a new value cancels the run for the
@@ -57,8 +59,11 @@ suspend infix fun <T> MutableLiveData<T>.setIfChangedWhenActive(value: T): Boole
 suspend fun <T> setIfChangedWhenActive(liveData: MutableLiveData<T>, value: T): Boolean = liveData.setIfChangedWhenActive(value)
 
 suspend fun <T> MutableLiveData<T>.setWhenActive(value: T) {
-    // A cancelled caller leaves the value as it was.
-    if (currentCoroutineContext().isActive) this.value = value
+    // A cancelled caller leaves the value as it was. setValue needs the main thread: a caller on
+    // another dispatcher (a failed update on IO) sets it there.
+    withContext(Dispatchers.Main.immediate) {
+        if (currentCoroutineContext().isActive) this@setWhenActive.value = value
+    }
 }
 
 /**

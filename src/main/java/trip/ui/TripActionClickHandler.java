@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 
 
-import com.google.android.play.core.assetpacks.h1_2;
+import app.ui.binding3.NotifyMessageBinding;
 
 import java.util.Collection;
 import java.util.List;
@@ -82,11 +82,11 @@ public final class TripActionClickHandler extends Lambda implements Function1 {
         MainBinding binding = this.binding;
         // The click is ignored while the back icon is visible (0 is View.VISIBLE) or the bottom
         // header is fully opaque.
-        if ((binding.includeHeader.ivBack.getVisibility() == 0) || (binding.includeBottom.tvHeader.getAlpha() == 1f)) {
+        if ((binding.ivFirst.getVisibility() == 0) || (binding.tvSecond.getAlpha() == 1f)) {
             return Unit.INSTANCE;
         }
         ViewModelLazy actionTripViewModelStore = this.actionTripViewModelStore;
-        OrderDetail order_detail = (OrderDetail)((ActionTripViewModel)actionTripViewModelStore.getValue()).orderDetail.d();
+        OrderDetail order_detail = (OrderDetail)((ActionTripViewModel)actionTripViewModelStore.getValue()).getOrderDetail().getValue();
         // With no order loaded, nothing happens and the banner is left as it was.
         if (order_detail == null) {
             return Unit.INSTANCE;
@@ -142,14 +142,14 @@ public final class TripActionClickHandler extends Lambda implements Function1 {
                 }
             }
         }
-        Resource resource = (Resource)((ActionTripViewModel) actionTripViewModelStore.getValue()).extraTimeConfig.d();
+        Resource resource = (Resource)((ActionTripViewModel) actionTripViewModelStore.getValue()).getExtraTimeConfig().getValue();
         // The banner needs a successful config result. A missing, pending or failed resource hides
         // it.
         Resource.Success success = resource != null ? (Resource.Success)ApiResultUtils.successOrNull(resource) : null;
         ExtraTimeConfig extraTimeConfig;
         extraTimeConfig = success != null ? (ExtraTimeConfig)success.data : null;
 
-        h1_2 includeAssetPack = binding.includeAssetPack;
+        NotifyMessageBinding includeAssetPack = binding.includeAssetPack;
         View root = null;
         if (resource == null || success == null || extraTimeConfig == null) {
             root = (LinearLayout) includeAssetPack.n;
@@ -161,7 +161,7 @@ public final class TripActionClickHandler extends Lambda implements Function1 {
             long last_assigned_time = JsonHelpers.longOrDefault(0L, order_detail.getLastAssignedTime());
             // ETA and buffer are added before conversion. For example, ETA 600 plus buffer 300
             // gives 900, which is 15.0 allowed minutes. A missing ETA or buffer counts as 0.
-            double arrivalEta = estimateTimeArrival + JsonHelpers.intOrDefault(extraTimeConfig.bufferTime, 0);
+            double arrivalEta = estimateTimeArrival + JsonHelpers.intOrDefault(extraTimeConfig.getBufferTime(), 0);
             double allowedMinutes = arrivalEta / 60;
             long nowInSeconds = System.currentTimeMillis() / 1000;
             // Both times are cut to whole minutes before subtracting. Assigned at 119 s and now at
@@ -191,9 +191,9 @@ public final class TripActionClickHandler extends Lambda implements Function1 {
                 serviceId = null;
             }
             Boolean trueValue = Boolean.TRUE;
-            boolean isRelease = Intrinsics.areEqual(extraTimeConfig.isRelease, trueValue);
-            Boolean enable = extraTimeConfig.enable;
-            List<Integer> lateBannerIds = extraTimeConfig.lateBannerServiceIds;
+            boolean isRelease = Intrinsics.areEqual(extraTimeConfig.isRelease(), trueValue);
+            Boolean enable = extraTimeConfig.getEnable();
+            List<Integer> lateBannerIds = extraTimeConfig.getLateBannerServiceIds();
             // With enable TRUE, the banner shows only when serviceId is in lateBannerIds, in both
             // modes. Otherwise released configs need a non-empty list and unreleased configs need
             // an empty one.

@@ -1,131 +1,68 @@
 package app.tripcancel2
 
-import android.app.Application
-import android.content.Context
-import android.hardware.display.DisplayManager
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
-import android.view.Display
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.room.Room
-import app.prefs.PrefsStore
-import app.prefs2.SharedPrefsAppPreferences
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
-import language.LanguageAsyncUseCase
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
-import net.zallerel.driver.app.ui.common.notify_trip_cancel.TripCancelViewModel
-import net.zallerel.driver.base.db.AppDatabase
-import net.zallerel.driver.base.entity.Language
-import net.zallerel.driver.base.ui.BaseActivity
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import net.zallerel.driver.backend.customerCancels
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/**
+ * The customer cancels the driver's trip: the cancel push reaches the main screen, which sends the trip-cancel link; its
+ * handler opens the popup with the translated texts, and the popup's button closes it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TripCancelDialogFragmentTest.App::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class TripCancelDialogFragmentTest {
-    /** The application component (normally Hilt's) as a Hilt fragment asks it for the getContext() fix. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
-            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        }
-    }
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 
-    /** An activity whose component (normally Hilt's) gives the popup its view model from [languages]. */
-    class Host : BaseActivity<ViewDataBinding>(), GeneratedComponentManager<Any> {
-        override val layoutId = R.layout.dialog_confirm
-        override fun init() {}
-        override fun createViewModel(): ViewModel = object : ViewModel() {}
-        // Robolectric's activity context has no display, which the popup reads for its width.
-        override fun attachBaseContext(base: Context) = super.attachBaseContext(
-            base.createDisplayContext(base.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)))
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-            super.onCreate(savedInstanceState)
-        }
-        private val viewModels = object : ViewModelComponentBuilder {
-            override fun savedStateHandle(handle: SavedStateHandle) = this
-            override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
-            override fun build(): ViewModelComponent = object : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-                override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-                    mapOf(TripCancelViewModel::class.java.name to Provider { TripCancelViewModel(languages) })
-                override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
-            }
-        }
-        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment) = this
-                override fun build(): FragmentComponent = object : FragmentComponent, GeneratedComponent,
-                    TripCancelDialogFragment_GENERATED_Internal, DefaultViewModelFactories.FragmentEntryPoint {
-                    override fun getHiltInternalFactoryFactory() = DefaultViewModelFactories_InternalFactoryFactory_Factory
-                        .newInstance(setOf(TripCancelViewModel::class.java.name), viewModels)
-                }
-            }
-        }
-    }
+    @After
+    fun stop() = backend.close()
 
     @Test
-    fun cancelPopupShowsTheTextsAndClosesOnItsButton() {
-        val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val prefs = SharedPrefsAppPreferences(PrefsStore(app)).apply { language = "en" }
-        runBlocking {
-            db.getSecondaryDao().replaceLanguages(arrayListOf(
-                Language("popup_tripcancel_title", "en", "Trip cancelled", "popup", 1),
-                Language("popup_tripcancel_des", "en", "The customer cancelled the trip", "popup", 1),
-                Language("popup_tripcancel_btn", "en", "Close", "popup", 1),
-            ), "en")
-        }
-        languages = LanguageAsyncUseCase(db.getSecondaryDao(), prefs)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        var closed = false
-        val dialog = TripCancelDialogFragment().apply {
-            dismissListener = android.content.DialogInterface.OnDismissListener { closed = true }
-        }
-        dialog.show(host.supportFragmentManager, "trip_popup_trip_cancel")
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (dialog.dialog?.findViewById<TextView>(R.id.tv_positive)?.text?.isNotEmpty() == true) break
-            Thread.sleep(20)
-        }
-        val popup = dialog.requireDialog()
+    fun cancelPushOpensThePopupWhichClosesOnItsButton() {
+        JobStart.prepare()
+        // Activity contexts with a display: the popup sizes itself from it.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val driver = JobStart.signIn(backend)
+        driver.setting += mapOf("status" to "ONLINE", "auto_accept" to true)
+        backend.translations.values.forEach { it += mapOf("popup_tripcancel_title" to "Trip cancelled",
+            "popup_tripcancel_des" to "The customer cancelled the trip", "popup_tripcancel_btn" to "Close") }
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val main = JobStart.openMain()
+
+        backend.customerCancels(backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B"))))
+        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+
+        fun shown() = main.supportFragmentManager.fragments.filterIsInstance<TripCancelDialogFragment>().firstOrNull()
+        val popup = waitFor { shown()?.dialog?.takeIf { it.findViewById<TextView>(R.id.tv_positive)?.text?.isNotEmpty() == true } }
         assertEquals("Trip cancelled", popup.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("The customer cancelled the trip", popup.findViewById<TextView>(R.id.tv_value).text.toString())
-        val button = popup.findViewById<TextView>(R.id.tv_positive)
-        assertEquals("Close", button.text.toString())
+        assertEquals("Close", popup.findViewById<TextView>(R.id.tv_positive).text.toString())
         // The button ignores taps in the first 900 ms of the (test) clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(closed)
-        db.close()
-    }
-
-    companion object {
-        lateinit var languages: LanguageAsyncUseCase
+        popup.findViewById<TextView>(R.id.tv_positive).performClick()
+        waitFor { if (shown() == null) Unit else null }
     }
 }

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
+/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
+*/
 
 import java.util.Map;
 
@@ -19,8 +21,10 @@ import net.zallerel.driver.app.ui.main.fragment.now.NowFragment;
 import net.zallerel.driver.app.ui.main.fragment.now.NowViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripViewModel;
+/* PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
+*/
 import net.zallerel.driver.base.entity.CountryData;
 import net.zallerel.driver.base.entity.ProviderSMS;
 
@@ -67,13 +71,16 @@ public final class FragmentDataCallback extends Lambda implements Function1 {
                 // The country is stored in the view model before its code is saved to prefs.
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.selectedCountry, countryData);
                 HomeViewModel homeViewModel = inputPhoneFragment.getHomeViewModel();
-                String str = countryData.countryCode;
+                String str = countryData.getCountryCode();
                 // A missing country code is saved as an empty string, so prefs never receive null.
                 if (str == null) {
                     str = "";
                 }
                 homeViewModel.authSharedPrefs.setCountryCode(str);
                 return Unit.INSTANCE;
+            /* Case 2 is the OTP provider sheet's former observer (the sheet's handleNavigationView does its work now); cases 3-4
+             * (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete this line and the closing one when it comes in; the default case is TripFragment's
+             * former observer (TripFragment observes orderDetailState itself). Nothing in the build creates them.
             case 2:
                 ProviderSMS providerSMS = (ProviderSMS) obj;
                 OTPProviderViewModel oTPProviderViewModel =
@@ -107,6 +114,9 @@ public final class FragmentDataCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(resource);
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner3.orderDetailState, resource);
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalStateException("caseIndex " + caseIndex);
         }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+/* EnterVoucherCodeDialog, screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
+*/
 
 import kotlin.Unit;
 
@@ -17,9 +19,13 @@ import java.util.Map;
 import net.zallerel.driver.app.ui.home.input_phone.InputPhoneFragment;
 import net.zallerel.driver.app.ui.main.fragment.now.NowFragment;
 import net.zallerel.driver.app.ui.main.fragment.now.NowViewModel;
+/* Case 2's (SettingFragment sets its title itself now; see below)
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
+*/
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
+/* PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+*/
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,6 +57,7 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
     @Override // nl.Function1
     public final Object invoke(Object obj) {
         switch (caseIndex) {
+            /* Case 0 is NowFragment's former location observer (NowFragment sets lastLocation itself now); nothing in the build creates it.
             case 0:
                 Location location = (Location) obj;
                 NowViewModel nowViewModel =
@@ -59,6 +66,7 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(location);
                 nowViewModel.lastLocation = location;
                 return Unit.INSTANCE;
+            */
             case 1:
                 String str = (String) obj;
                 AbstractPhoneInputBinding abstractPhoneInputBinding =
@@ -69,6 +77,8 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                     ((TextView) abstractPhoneInputBinding.headerLayout.keypadTitle).setText(str);
                 }
                 return Unit.INSTANCE;
+            /* Case 2 is SettingFragment's former title observer (it sets its title itself now); nothing in the build creates it.
+             * Cases 3-4 (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete these lines when it comes in.
             case 2:
                 String str2 = (String) obj;
                 HeaderListBaseBinding headerListBaseBinding =
@@ -99,6 +109,7 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                     abstractRecyclerBinding.subtitleText.setText(str4);
                 }
                 return Unit.INSTANCE;
+            */
             // Any caseIndex outside 0 to 4 lands here and needs a TripFragment and a Map.
             default:
                 Map map = (Map) obj;

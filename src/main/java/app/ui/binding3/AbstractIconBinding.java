@@ -33,4 +33,9 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
     public static AbstractIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, app.resources2.LayoutRes.rv_item_addon_v2, root, attachToRoot, null);
     }
+
+    /** The icon under the name the add-on list (v2) uses. */
+    public ImageView getIvOption() {
+        return iconView;
+    }
 }

@@ -54,4 +54,17 @@ public abstract class AbstractPhoneInputBinding extends ViewDataBinding {
         this.invalidLabel = invalidLabel;
     }
 
+    /*
+     * The views under the names of their layout ids, as the screen reads them. The mapper passes the views in the
+     * order of those ids (edt_phone, frame_action, frame_header, frame_phone_country, iv_clear, iv_flag, label_invalid,
+     * progress_bar, txt_country_calling_code), so flagIcon holds iv_clear, clearIcon iv_flag, countryCodeText
+     * label_invalid and invalidLabel txt_country_calling_code.
+     */
+    public EditText getEdtPhone() { return phoneEdit; }
+    public LinearLayout getFramePhoneCountry() { return countryFrame; }
+    public ImageView getIvClear() { return flagIcon; }
+    public ImageView getIvFlag() { return clearIcon; }
+    public TextView getLabelInvalid() { return countryCodeText; }
+    public TextView getTvPhoneCode() { return invalidLabel; }
+
 }

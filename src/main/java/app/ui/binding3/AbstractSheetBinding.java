@@ -76,4 +76,19 @@ public abstract class AbstractSheetBinding extends ViewDataBinding {
         this.dividerFour = dividerFour;
     }
 
+    /** iconStart: the back button of the parking detail sheet (iv_back). */
+    public final ImageView getIvBack() {
+        return iconStart;
+    }
+
+    /** iconEnd: the my-location button (iv_focus_my_location). */
+    public final ImageView getIvFocusMyLocation() {
+        return iconEnd;
+    }
+
+    /** toolbarLayout: the directions button (frame_action). */
+    public final AcceptProgressBinding getFloatingToolbarLayout() {
+        return toolbarLayout;
+    }
+
 }

@@ -37,6 +37,8 @@ public final class AcceptProgressBinding implements ViewBinding {
     public final TextView tvAccept;
     /** The accept view under the name the withdraw screen uses (its request button). */
     public final View lRequest;
+    /** The whole action bar, which the phone screen lifts above the keyboard. */
+    public final ConstraintLayout progressView;
 
     public AcceptProgressBinding(@NonNull ConstraintLayout rootView,
             @NonNull CustomProgressBar progressBar, @NonNull ConstraintLayout contentLayout,
@@ -50,6 +52,7 @@ public final class AcceptProgressBinding implements ViewBinding {
         this.vAccept = acceptView;
         this.tvAccept = acceptText;
         this.lRequest = acceptView;
+        this.progressView = rootView;
     }
 
     @Override

@@ -43,4 +43,17 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
         this.noteText = noteText;
     }
 
+    /** The views under the names the profile screen reads (the slots ProfileBindingImpl fills them from). */
+    public ImageView getIvAvatar() {
+        return iconView;
+    }
+
+    public TextView getTvDeleted() {
+        return amountText;
+    }
+
+    public TextView getBtnLogOut() {
+        return titleText;
+    }
+
 }

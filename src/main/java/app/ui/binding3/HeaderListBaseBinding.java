@@ -31,4 +31,9 @@ public abstract class HeaderListBaseBinding extends ViewDataBinding {
     this.title = tvTitle;
     this.divider = vLine;
   }
+
+  /** The list, under the name the setting screen reads. */
+  public RecyclerView getRecyclerView() {
+    return recycler;
+  }
 }

@@ -93,4 +93,14 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
    * anywhere in the constructor, wherever it is declared.
    */
   public final ConstraintLayout constraintLayout;
+
+  /** The frame the trip screen's content is drawn in (the layout's root). */
+  public View getFrameContent() {
+    return getRoot();
+  }
+
+  /** The ride-road panel (frame_ride_road, includeRefresh) with its message and row groups. */
+  public bindings.RideRoadBinding getFrameRideRoad() {
+    return bindings.RideRoadBinding.bind(includeRefresh.getRoot());
+  }
 }

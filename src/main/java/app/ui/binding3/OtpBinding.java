@@ -49,4 +49,7 @@ public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
         this.otpList = rcv_otp;
         this.otpLabel = otp_label;
     }
+
+    /** The provider list under the name of its layout id (rcv_otp), as the sheet reads it. */
+    public RecyclerView getRcvOtp() { return otpList; }
 }

@@ -77,4 +77,9 @@ public final class SelectMethodItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    /** The check mark under the name the business-card method list uses. */
+    public ImageView getIvCheck() {
+        return checkIcon;
+    }
 }

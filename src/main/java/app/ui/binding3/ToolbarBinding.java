@@ -70,6 +70,16 @@ public final class ToolbarBinding implements ViewBinding {
     return tvHeader;
   }
 
+  /** The header title, as the profile screen names it. */
+  public TextView getTitleText() {
+    return tvHeader;
+  }
+
+  /** The toolbar itself, as the notification list reaches its title (titleInclude.tvTitle). */
+  public ToolbarBinding getTitleInclude() {
+    return this;
+  }
+
   @Override
   public View getRoot() {
     return rootView;

@@ -34,6 +34,12 @@ public abstract class WebContentBinding extends androidx.databinding.ViewDataBin
     
     @NonNull
     public final WebView webView;
+
+    /** The views under the names the notification detail binds them by: banner (imageView), the description
+     *  as text (tv_content, held in titleView) and as HTML (tv_content_web, the webView). */
+    public final ImageView banner;
+    public final TextView tvContent;
+    public final WebView tvContentWeb;
     
     public WebContentBinding(androidx.databinding.DataBindingComponent i, View v, ImageView imageView, @NonNull AcceptProgressBinding include_header, @NonNull ToolbarBinding include_footer, @NonNull TextView tv_title, WebView web_view, @NonNull TextView tv_date, @NonNull TextView tv_content) {
         // Fields are assigned only after the super constructor returns.
@@ -47,5 +53,8 @@ public abstract class WebContentBinding extends androidx.databinding.ViewDataBin
         this.webView = web_view;
         this.dateView = tv_date;
         this.contentView = tv_content;
+        this.banner = imageView;
+        this.tvContent = tv_title;
+        this.tvContentWeb = web_view;
     }
 }

@@ -15,3 +15,12 @@ private suspend fun NotificationListViewModel.deleteNotification(items: ArrayLis
         deleteResult.value = Resource.Error(NetworkUtils.unwrapError(e))
     }
 }
+
+/** The delete launch GetAllMessageCoroutine starts for the listed [ids]. */
+class DeleteNotificationCoroutine(
+    private val viewModel: NotificationListViewModel,
+    private val ids: ArrayList<Any>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteNotification(ids)
+}

@@ -49,7 +49,7 @@ public final class GetAllMessageCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         NotificationListViewModel notificationListViewModel = this.viewModel;
-        List<ViewItem> items = notificationListViewModel.viewItemList.d();
+        List<ViewItem> items = notificationListViewModel.getViewItemList().getValue();
         // A list that has no value yet falls back to bl.w_2.n, so the loops below need no null
         // check.
         Iterable iterable = (Iterable) (items == null ? CollectionsKt.emptyList() : items);
@@ -66,9 +66,9 @@ public final class GetAllMessageCoroutine extends SuspendLambda implements Funct
             ids.add(notificationItem.getId());
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(notificationListViewModel);
-        LiveDataMergeKt.CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
+        app.ui4.CoroutineErrorHandler handler = LiveDataMergeKt.exceptionHandler;
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // The delete runs in the view model's scope with LiveDataMergeKt.exceptionHandler
         // attached. A failure there is handled by that handler and does not reach this coroutine.
         BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, dispatcher), CoroutineStart.DEFAULT, new DeleteNotificationCoroutine(notificationListViewModel, ids, null));

@@ -53,7 +53,7 @@ public final class NotificationStateCollector extends Lambda implements Function
             if (isLoading) {
                 // Launched from the view lifecycle owner of the fragment, tying the job to the
                 // view.
-                jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationListFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationListLoadingCollector(notificationListFragment, null));
+                jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationListLoadingCollector(notificationListFragment, null));
             }
             if (resource instanceof Resource.Error) {
                 notificationListFragment.getClass();

@@ -36,7 +36,7 @@ public final class DetailParkingClickListener extends Lambda implements Function
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View)value, "it");
         DetailParkingFragment fragment = this.fragment;
-        Resource<Place.Detail> resource = fragment.getViewModel().placeDetail.d();
+        Resource<Place.Detail> resource = fragment.getViewModel().getPlaceDetailState().getValue();
         // Navigation starts only for a successful place detail with non-null data; otherwise the
         // click does nothing.
         if (resource != null) {
@@ -44,13 +44,13 @@ public final class DetailParkingClickListener extends Lambda implements Function
             if (success != null) {
                 Place.Detail detail = (Place.Detail) success.data;
                 if (detail != null) {
-                    Account account = (Account) fragment.getViewModel().account.d();
+                    Account account = (Account) fragment.getViewModel().getAccount().getValue();
                     Account.Vehicle vehicle;
                     String vehicleType;
                     Vehicle.Type type;
                     // A missing account, vehicle or vehicle type gives a null type, which is still
                     // passed to travelModeOf.
-                    if (account != null && (vehicle = account.vehicle) != null && (vehicleType = vehicle.type) != null) {
+                    if (account != null && (vehicle = account.getVehicle()) != null && (vehicleType = vehicle.getType()) != null) {
                         Vehicle.Companion.getClass();
                         type = Vehicle.Companion.fromValue(vehicleType);
                     } else {
@@ -59,11 +59,11 @@ public final class DetailParkingClickListener extends Lambda implements Function
 
                     String travelMode = TravelModeKt.travelModeOf(type);
                     // If no activity is returned, the click ends here without starting navigation.
-                    FragmentActivity activity = fragment.i();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // Coordinates come straight from the detail; the travel mode follows the
                         // driver's vehicle type.
-                        PhoneIntents.navigateTo(activity, detail.latitude, detail.longitude, travelMode);
+                        PhoneIntents.navigateTo(activity, detail.getLatitude(), detail.getLongitude(), travelMode);
                     }
                 }
             }

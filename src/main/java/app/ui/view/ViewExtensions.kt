@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui.view
 
 import android.view.View

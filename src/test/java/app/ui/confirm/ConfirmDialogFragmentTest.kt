@@ -1,22 +1,21 @@
 package app.ui.confirm
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
-import net.zallerel.driver.base.ui.BaseActivity
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.wallet.WalletActivity
+import net.zallerel.driver.backend.Backend
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,44 +24,43 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/**
+ * A driver whose bank account has no payment code (as the stand-in's has none) taps withdraw in the wallet: the message
+ * dialog tells why, with the translated texts, and its button closes it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ConfirmDialogFragmentTest.App::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class ConfirmDialogFragmentTest {
-    /** The application component (normally Hilt's) as a Hilt fragment asks it for the getContext() fix. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
-            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        }
-    }
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 
-    /** An activity whose component (normally Hilt's) builds the dialog's empty fragment component. */
-    class Host : BaseActivity<ViewDataBinding>(), GeneratedComponentManager<Any> {
-        override val layoutId = R.layout.dialog_confirm
-        override fun init() {}
-        override fun createViewModel(): ViewModel = object : ViewModel() {}
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-            super.onCreate(savedInstanceState)
-        }
-        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment) = this
-                override fun build(): FragmentComponent = object : FragmentComponent, ConfirmDialogFragmentInjector {}
-            }
-        }
-    }
+    @After
+    fun stop() = backend.close()
+
+    private fun View.shows(text: String): Boolean = (this as? TextView)?.text?.toString() == text ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
     @Test
-    fun messageDialogShowsTheErrorAndClosesOnItsAction() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        ConfirmDialogFragment.newInstance("Could not log out", "Close").show(host.supportFragmentManager, "error")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val dialog = host.supportFragmentManager.findFragmentByTag("error") as ConfirmDialogFragment
-        assertEquals("Could not log out", dialog.requireDialog().findViewById<TextView>(R.id.tv_value).text.toString())
-        val action = dialog.requireDialog().findViewById<TextView>(R.id.tv_positive)
-        assertEquals("Close", action.text.toString())
-        action.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.supportFragmentManager.findFragmentByTag("error"))
+    fun withdrawWithoutBankShowsTheMessageWhichClosesOnItsButton() {
+        JobStart.prepare()
+        // Activity contexts with a display: the popup sizes itself from it.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        JobStart.signIn(backend)
+        backend.translations.values.forEach { it += mapOf("wallet_withdraw_title" to "Withdraw",
+            "wallet_withdrawnobank_desc" to "Link a bank account first", "wallet_withdrawnobank_btn" to "OK") }
+        JobStart.openMain()
+
+        sendDeeplink("sampleapp://wallet", null)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
+        val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.shows("Withdraw") } }.performClick()
+        fun shown() = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<ConfirmDialogFragment>()?.firstOrNull()
+        val dialog = waitFor { shown()?.dialog }
+        assertEquals("Link a bank account first", dialog.findViewById<TextView>(R.id.tv_value).text.toString())
+        assertEquals("OK", dialog.findViewById<TextView>(R.id.tv_positive).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores taps in its first 900 ms
+        dialog.findViewById<TextView>(R.id.tv_positive).performClick()
+        waitFor { if (shown() == null) Unit else null }
     }
 }

@@ -61,10 +61,14 @@ object JobStart {
 
     /** The start as StartTest follows it: Splash stores the stand-in's URLs and opens the main screen, which is built. */
     fun openMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val start = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val splash = start.get()
         val toMain = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        // Splash finishes itself, and Android then destroys it (Robolectric leaves that to the test): else its popup
+        // and link collectors would still take what is meant for the main screen.
+        if (splash.isFinishing) start.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
     }
 }

@@ -13,8 +13,10 @@ import net.zallerel.driver.app.ui.home.input_phone.InputPhoneFragment;
 import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
+/* PaymentMethodFragment, PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
+*/
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel;
@@ -25,7 +27,9 @@ import net.zallerel.driver.base.entity.PaymentMethodResponse;
 import net.zallerel.driver.base.entity.chat.model.ChatMessage;
 import app.core.queue.Resource;
 import app.base.viewmodel.BaseViewModel;
+/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
+*/
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,6 +52,7 @@ public final class y0_2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.o) {
+            /* Case 0 (LazyLayout's key-index lookup): library lambda merged in by R8; the served jar holds its own copy
             case 0:
                 Object state = ((x0_2) this.p).A.e();
                 z_2 itemProvider = (z_2) state;
@@ -69,6 +74,7 @@ public final class y0_2 extends Lambda implements Function1 {
                     }
                 }
                 return Integer.valueOf(index);
+            */
             case 1:
                 Pair inputPhonePair = (Pair) value;
                 Object inputPhoneKey = inputPhonePair.getFirst();
@@ -82,6 +88,8 @@ public final class y0_2 extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            /* Case 2 (PaymentMethodFragment): screen not in the build yet: delete this line and the closing one when it comes in. Case 3 is the OTP provider sheet's former
+             * observer (the sheet sends its texts itself now); nothing in the build creates it.
             case 2:
                 Pair paymentPair = (Pair) value;
                 Object paymentKey = paymentPair.getFirst();
@@ -112,6 +120,9 @@ public final class y0_2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(map);
                 otpViewModel.sendText(map);
                 return Unit.INSTANCE;
+            */
+            /* Case 4 is the chat screen's former message observer (ChatScreenObserver, out of the build: ChatFragment does its work now);
+             * nothing in the build creates it.
             case 4:
                 ChatMessage updatedMessage = (ChatMessage) value;
                 ChatAdapter chatAdapter = ((ChatFragment) this.p).adapterDirect;
@@ -157,6 +168,8 @@ public final class y0_2 extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            */
+            /* Cases 5-6 (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete this line and the closing one when it comes in
             case 5:
                 OrderDetail orderDetail = (OrderDetail) value;
                 PromotionViewModel promotionViewModel = ((PromotionFragment) this.p).getViewModel();
@@ -169,6 +182,9 @@ public final class y0_2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(customer);
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.customer, customer);
                 return Unit.INSTANCE;
+            */
+            /* Case 7 (Compose's semantics-node search): library lambda merged in by R8; the served jar holds its own copy. The default case feeds the trip screen's
+             * GoHomeViewModel its order; nothing in the build creates it yet: delete these lines when something does.
             case 7:
                 // Takes the first node with D set, then any later node with both C and D set.
                 v2.r_2 node = (v2.r_2) value;
@@ -189,6 +205,9 @@ public final class y0_2 extends Lambda implements Function1 {
                 OrderDetail goHomeOrderDetail = (OrderDetail) value;
                 ((GoHomeViewModel) this.p).orderDetail.k(goHomeOrderDetail);
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalStateException("variant " + this.o);
         }
     }
 }

@@ -27,6 +27,9 @@ data class PaymentMethodResponse(
 ) : Serializable {
 
     /** The method's code as an order names its payment method ("cash", "qr", ...). */
+    /** The method's payment code (payment_code.code), by which the order's method is matched. */
+    val code: String? get() = paymentCode?.code
+
     val paymentMethodStr: String?
         get() = paymentCode?.code ?: paymentMethodCode
 

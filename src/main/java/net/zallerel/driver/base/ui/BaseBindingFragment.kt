@@ -63,6 +63,14 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
         dismissListener?.onDismiss(dialog)
     }
 
+    /** Pops the top entry of the parent's fragment manager, or else of the activity's (as [BaseFragment.clearBackStack]). */
+    fun clearBackStack() {
+        val fragmentManager = parentFragment?.parentFragmentManager ?: activity?.supportFragmentManager
+        if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
+        }
+    }
+
     override fun onDestroyView() {
         // Drop the binding so it does not hold the destroyed view.
         binding = null

@@ -1,71 +1,58 @@
 package net.zallerel.driver.base.ui
 
-import android.app.Application
-import android.os.Bundle
+import android.Manifest
 import android.os.Looper
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import app.ui.dialog.BearingLiveDataHolder
 import app.ui.dialog.ConfirmDialogFragment
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import app.ui4.Event
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.backend.Backend
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import popup.PopupManager
 import java.time.Duration
 
+/**
+ * A popup posted to PopupManager shows on the main screen as the confirm dialog; its positive button answers under the
+ * popup's key, so the poster's positive action runs, and the dialog closes.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ConfirmDialogHostTest.App::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class ConfirmDialogHostTest {
-    /** The application component (normally Hilt's) as a Hilt fragment asks it for the getContext() fix. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
-            override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-        }
-    }
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 
-    /** A BaseActivity whose activity component (normally Hilt's) builds the dialog's empty fragment component. */
-    class Host : BaseActivity<ViewDataBinding>(), GeneratedComponentManager<Any> {
-        override val layoutId = R.layout.dialog_confirm
-        override fun init() {}
-        override fun createViewModel(): ViewModel = object : ViewModel() {}
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-            super.onCreate(savedInstanceState)
-        }
-        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment) = this
-                override fun build(): FragmentComponent = object : FragmentComponent, BearingLiveDataHolder {}
-            }
-        }
-    }
+    @After
+    fun stop() = backend.close()
 
     @Test
-    fun confirmDialogAnswersUnderItsKeyAndCloses() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        var code = 0
-        host.supportFragmentManager.setFragmentResultListener("KEY", host) { _, result -> code = result.getInt("PARAM_RESULT_CODE") }
-        host.showDialog(false, "KEY", "Title", "Message", "Cancel", "OK")
+    fun postedPopupAnswersItsPosterThroughItsKey() {
+        JobStart.prepare()
+        // Activity contexts with a display: the dialog sizes itself from it.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        JobStart.signIn(backend)
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        var answer = ""
+        PopupManager.popupEvent.value = Event(PopupManager.PopupData(tag = "KEY_TEST", title = "Title", message = "Message",
+            positiveText = "OK", negativeText = "Cancel", onPositive = { answer = "positive" }, onNegative = { answer = "negative" }))
+        fun shown() = main.supportFragmentManager.findFragmentByTag("KEY_TEST") as? ConfirmDialogFragment
+        val dialog = waitFor { shown()?.dialog }
+        assertEquals("Message", dialog.findViewById<TextView>(R.id.tv_value).text.toString())
+        val positive = dialog.findViewById<TextView>(R.id.tv_positive)
+        assertEquals("OK", positive.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val dialog = host.supportFragmentManager.findFragmentByTag("KEY") as ConfirmDialogFragment
-        val positive = dialog.requireDialog().findViewById<TextView>(R.id.tv_positive)
-        assertEquals("OK", positive.text)
         positive.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, code)
-        assertNull(host.supportFragmentManager.findFragmentByTag("KEY"))
+        waitFor { answer.takeIf { shown() == null && it.isNotEmpty() } }
+        assertEquals("positive", answer)
     }
 }

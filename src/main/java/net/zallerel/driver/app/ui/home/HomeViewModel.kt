@@ -27,6 +27,7 @@ import app.core.queue.Resource
 
 class HomeViewModel(
         val authUseCase: AuthDataSource,
+        @JvmField
         val authSharedPrefs: AppPreferences,
         val providerUseCase: ProviderHolder,
         val languageAsyncUseCase: LanguageAsyncUseCase,
@@ -117,6 +118,9 @@ class HomeViewModel(
                 // Pairs each OTP result with the phone number it was requested for.
                 setValue(n.first to Event(n.second))
             }
+
+    /** The OTP request results as the phone screen observes them (its merged lambda takes the INPUT_PHONE ones). */
+    val requestState get() = requestOtpStateEvent
 
     var job: Job? = null
 

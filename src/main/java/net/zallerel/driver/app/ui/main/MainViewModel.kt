@@ -100,12 +100,15 @@ class MainViewModel(
     /** getQueryParams() under the name the delete-account screen logs with. */
     fun commonAnalyticsParams(): Array<Pair<String, String>> = getQueryParams()
 
+    /** getQueryParams() under the name the profile screen logs with. */
+    fun trackingParams(): Array<Pair<String, String>> = getQueryParams()
+
     val bundleState = MediatorLiveData<Bundle>()
 
     val locationState = MediatorLiveData<Location>()
 
-    /** locationState under the name the main screen (MainNavFragment) observes. */
-    val mainEvent: LiveData<Location> get() = locationState
+    /** The text map under the name the main screens (MainNavFragment, SettingFragment) observe. */
+    val mainEvent: LiveData<Map<String, String>> get() = listLanguageLive
 
     /**
      * Starts as Loading so observers can tell "not fetched yet" from a null setting.

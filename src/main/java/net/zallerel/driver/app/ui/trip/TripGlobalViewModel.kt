@@ -262,7 +262,7 @@ class TripGlobalViewModel(
     }
 
     fun sendPendingEvents() {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler) {
             endRideTaxi()
         }
     }
@@ -346,7 +346,7 @@ class TripGlobalViewModel(
         }
     }
 
-    private fun logDeviceInfo() {
+    fun logDeviceInfo() {
         val networkStats = NotificationHelper.getLinkBandwidth(DriverApplication.getInstance())
         // Speeds are truncated to whole numbers by toInt. Battery is the remaining capacity as a
         // percentage, and media_volume is the raw stream volume index, not a percentage.
@@ -408,6 +408,12 @@ class TripGlobalViewModel(
     val orderDetailSource: MediatorLiveData<Resource<OrderDetail>> get() = _orderDetailSource
     /** The order and driver parameters every execute_order event carries (screens add their own). */
     fun trackingParams(): Array<Pair<String, String>> = buildAnalyticsParams()
+    /** The same parameters, as the setting screen's row clicks read them. */
+    val commonParams: Array<Pair<String, String>> get() = buildAnalyticsParams()
+    /** After a setting screen event is logged, the device state is logged with it. */
+    fun onAnalyticsLogged() = logDeviceInfo()
+    /** After a setting switch event is logged, the device state is logged with it. */
+    fun onSettingChanged() = logDeviceInfo()
     val location: MediatorLiveData<Location> get() = _location
     val promoInfo: MediatorLiveData<RideTaxiEnd.PromoInfo> get() = _promoInfo
     val rideHourEstimateSource get() = _rideHourEstimateSource

@@ -4,26 +4,27 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bottomsheet.ChooseCountryDialogFragment
 import app.deeplink.order.FragmentDataCallback
 import app.deeplink.order.FragmentUiCallback
 import app.ui.binding3.AbstractPhoneInputBinding
-import extensions.collectWhenAttached
-import extensions.collectWithLifecycle
-import extensions.launchCollectFlow
+import app.ui4.collectWhenAttached
+import app.ui4.collectWithLifecycle
+import flows.collectWithLifecycle
 import app.ui4.setIfNotEqual
 import inputphone.OtpClickListener
 import inputphone.OtpStateCollector
 import inputphone.PhoneFragmentBase
 import inputphone.PhoneHintCollector
 import inputphone.PhoneViewModelAction
-import navigation.navigateWithSlideAnimation
+import app.trip.items.navigateWithSlideAnimation
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
+import app.ui4.observe
 
 class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
     override val layoutId = R.layout.fragment_input_phone
@@ -34,15 +35,17 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
     val homeViewModel: HomeViewModel by activityViewModels()
     override val viewModel: InputPhoneViewModel by viewModels()
 
+    override fun getViewModelOwner(): InputPhoneViewModel = viewModel
+
     override fun setupViews() {
         val model = viewModel
-        launchCollectFlow(FlowLiveDataConversions.asFlow(model.otpState), viewLifecycleOwner, null, OtpStateCollector(model, this))
-        launchCollectFlow(FlowLiveDataConversions.asFlow(model.inputState), viewLifecycleOwner, null, InputPhoneCollector(model, this))
-        launchCollectFlow(FlowLiveDataConversions.asFlow(model.phoneState), viewLifecycleOwner, null, InputPhoneStateCollector(model, this))
-        launchCollectFlow(FlowLiveDataConversions.asFlow(model.phoneHint), viewLifecycleOwner, null, PhoneHintCollector(model, this))
-        model.dataEvent.observe(viewLifecycleOwner, FragmentDataCallback(1, this))
+        collectWithLifecycle(model.otpEvent.asFlow(), viewLifecycleOwner, OtpStateCollector(model, this))
+        collectWithLifecycle(model.buttonInfo.asFlow(), viewLifecycleOwner, ButtonInfoObserver(model, this))
+        collectWithLifecycle(model.countryInfo.asFlow(), viewLifecycleOwner, CountryInfoObserver(model, this))
+        collectWithLifecycle(model.hint.asFlow(), viewLifecycleOwner, PhoneHintCollector(model, this))
+        model.titleInfo.observe(viewLifecycleOwner, FragmentUiCallback(1, this))
         val homeModel = homeViewModel
-        homeModel.countryData.observe(viewLifecycleOwner, FragmentUiCallback(1, this))
+        homeModel.countryData.observe(viewLifecycleOwner, FragmentDataCallback(1, this))
         homeModel.countryState.observe(viewLifecycleOwner, PhoneViewModelAction(0, this))
         homeModel.requestState.observe(viewLifecycleOwner, y0_2(1, this))
     }
@@ -66,7 +69,7 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
         }
 
         binding.framePhoneCountry.setDebouncedClickListener {
-            ChooseCountryDialogFragment().n0(j(), "")
+            ChooseCountryDialogFragment().show(childFragmentManager, "")
         }
         binding.ivClear.setOnClickListener(OtpClickListener(0, binding))
 
@@ -74,7 +77,7 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
             viewModel.phoneNumber.setIfNotEqual(text.toString())
             // Passes the text to the activity-scoped model as well, so other screens of the
             // activity can read it.
-            homeViewModel.phoneState.k(text.toString())
+            homeViewModel.phoneState.value = text.toString()
             binding.ivClear.setVisibleOrGone(text.isNullOrBlank().not())
             // Any edit hides the invalid label. The clear icon stays visible only while the text
             // is not blank.
@@ -91,7 +94,7 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
         }
 
         binding.headerLayout.backButton.setDebouncedClickListener {
-            NavHostFragment.findNavController(this@InputPhoneFragment).m()
+            NavHostFragment.findNavController(this@InputPhoneFragment).navigateUp()
         }
     }
 }

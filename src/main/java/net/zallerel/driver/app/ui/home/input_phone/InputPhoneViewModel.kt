@@ -52,7 +52,9 @@ class InputPhoneViewModel(
         setIfNotEqual(map["login_phonenumber_title"] ?: "")
     }
 
+    @JvmField
     val selectedCountry = MutableLiveData<CountryData?>()
+    @JvmField
     val countries = MutableLiveData<Resource<List<CountryData>>>()
 
     /**
@@ -68,6 +70,7 @@ class InputPhoneViewModel(
     }
 
     val phoneNumber = MutableLiveData("")
+    @JvmField
     val otpState = MutableLiveData<Resource<OtpData>>()
     val otpEvent = otpState.toLiveData()
 

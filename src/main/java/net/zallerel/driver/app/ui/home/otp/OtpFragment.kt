@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.home.otp
 
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
@@ -22,6 +23,7 @@ import app.otp.OtpFragmentBase
 import app.core.queue.Resource
 import app.resources2.LayoutRes
 import app.ui.view.setDebouncedClickListener
+import net.zallerel.driver.app.ui.splash.SplashActivity
 
 class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
     override val layoutId = LayoutRes.fragment_otp
@@ -57,10 +59,15 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
             // earlier success.
             var job: Job? = null
             accountResultLive.observe(viewLifecycleOwner) {
-                when (it) {
+                // Each result is an event, handled once.
+                when (val it = it.consume()) {
                     is Resource.Success<*> -> {
                         job = lifecycleScope.launch {
                             NavHostFragment.findNavController(this@OtpFragment).navigateUp()
+                            // Signed in: the start routes the stored session, as at launch (the main screen for an
+                            // activated driver, else home with the account's status).
+                            startActivity(Intent(requireContext(), SplashActivity::class.java))
+                            requireActivity().finish()
                         }
                     }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import support.util.FileContentsReader;
+import images.FileContentsReader;
 
 /**
  * Binds an InfoScreen into the notification detail layout: banner, date, title, description and
@@ -45,22 +45,22 @@ public final class NotificationDetailBinder extends Lambda implements Function1 
         ImageView banner = webContentBinding.banner;
         ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(banner.getContext());
-        builder.data(infoScreen2.banner);
+        builder.data(infoScreen2.getBanner());
         FileContentsReader.loadImageInto(builder, banner, imageLoader);
         // The image request is made even when the banner is then hidden.
-        ViewExtensionsKt.setVisibleOrGone(banner, infoScreen2.bannerVisible);
-        webContentBinding.dateView.setText(infoScreen2.timeStr);
+        ViewExtensionsKt.setVisibleOrGone(banner, infoScreen2.getBannerVisible());
+        webContentBinding.dateView.setText(infoScreen2.getTimeStr());
         // Only the title is parsed to spans; the description is handled separately below.
-        Spanned html = SpannableTextKt.htmlToSpanned(infoScreen2.title);
+        Spanned html = SpannableTextKt.htmlToSpanned(infoScreen2.getTitle());
         webContentBinding.contentView.setText(html);
-        String description = infoScreen2.description;
+        String description = infoScreen2.getDescription();
         // Descriptions containing markup are rendered in the web view
         boolean isHtml = StringsKt.contains(description, "<", false);
         TextView tvContent = webContentBinding.tvContent;
         if (isHtml) {
             // HTML is loaded with no base URL or history URL and decoded as UTF-8. tvContent is
             // not updated on this path, but it is hidden below.
-            webContentBinding.tvContentWeb.loadDataWithBaseURL(null, infoScreen2.description, "text/html", "UTF-8", null);
+            webContentBinding.tvContentWeb.loadDataWithBaseURL(null, infoScreen2.getDescription(), "text/html", "UTF-8", null);
         } else {
             tvContent.setText(description);
         }
@@ -72,10 +72,10 @@ public final class NotificationDetailBinder extends Lambda implements Function1 
         includedHeader.acceptView.setSelected(true);
         TextView acceptText = includedHeader.acceptText;
         acceptText.setSelected(true);
-        acceptText.setText(infoScreen2.buttonText);
+        acceptText.setText(infoScreen2.getButtonText());
         View root = includedHeader.root;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
-        root.setVisibility(infoScreen2.buttonVisible ? 0 : 8);
+        root.setVisibility(infoScreen2.getButtonVisible() ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

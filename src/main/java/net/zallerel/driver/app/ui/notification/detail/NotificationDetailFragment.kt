@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.WebContentBinding
-import deeplink.sendDeeplink
-import extensions.collectInLifecycle
-import imageloader.ImageLoaderProvider
-import imaging.ImageRequest
+import app.deeplink4.sendDeeplink
+import app.ui4.collectInLifecycle
+import coil.Coil as ImageLoaderProvider
+import coil.request.ImageRequest
 import net.zallerel.driver.app.ui.notification.NotificationViewModel
 import notifications.DetailWebChromeClient
 import notifications.DetailWebViewClient
@@ -19,14 +19,20 @@ import notifications.NotificationFragmentBase
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
 import app.ui.view.setDebouncedClickListener
+import app.core.queue.Resource
 
 class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>() {
 
     override val layoutId = LayoutRes.fragment_detail_notification
 
-    private val viewModel by viewModels<NotificationDetailViewModel>()
+    override val viewModel by viewModels<NotificationDetailViewModel>()
 
     private val activityViewModel by activityViewModels<NotificationViewModel>()
+
+    /** The language map, held by the screen's model (its header reads it). */
+    private var textMap: Map<String, String>?
+        get() = viewModel.textMap.value
+        set(value) { value?.let(viewModel::sendText) }
 
     override fun getViewModelOwner(): NotificationDetailViewModel {
         return viewModel
@@ -34,10 +40,10 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
 
     override fun setupViews() {
         getViewModelOwner().apply {
-            header.observe(viewLifecycleOwner) { bindHeader(it).view.setBackgroundColor(Color.RED) }
-            infoScreen.observe(viewLifecycleOwner) { layer8Binder.handleLayoutHolder(it?.contentBaseFragment?.layer8) }
+            header.observe(viewLifecycleOwner) { binding?.includedFooter?.tvHeader?.text = it }
+            infoScreen.observe(viewLifecycleOwner) { NotificationDetailBinder(this@NotificationDetailFragment).invoke(it) }
             // Only a true delete state closes the screen; false is ignored.
-            deleteState.observe(viewLifecycleOwner) { if (it) finish() }
+            deleteState.observe(viewLifecycleOwner) { if (it is Resource.Success<*>) NavHostFragment.findNavController(this@NotificationDetailFragment).navigateUp() }
         }
 
         // The language map comes from the activity-scoped model, so it is shared with the host
@@ -93,7 +99,7 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
         }
         binding?.apply {
             includedFooter.ivBack.setDebouncedClickListener {
-                NavHostFragment.findNavController(this@NotificationDetailFragment).m()
+                NavHostFragment.findNavController(this@NotificationDetailFragment).navigateUp()
             }
             val headerBinding = includedHeader
             headerBinding.root.setDebouncedClickListener {

@@ -12,10 +12,15 @@ import usecase.DeleteNotificationUseCase
 import usecase.NotificationUseCase
 import errors.unwrapError
 import app.base.viewmodel.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui4.exceptionHandler
+import kotlinx.coroutines.launch
+import notifications.DeleteNotificationCoroutine
 
 class NotificationDetailViewModel(
     private val getNotificationUseCase: NotificationUseCase,
-    private val deleteNotificationUseCase: DeleteNotificationUseCase,
+    val deleteNotificationUseCase: DeleteNotificationUseCase,
 ) : BaseViewModel() {
     data class InfoScreen(
         val banner: String = "",
@@ -89,5 +94,16 @@ class NotificationDetailViewModel(
         val map = textMap.value ?: return@mergeLiveData
         // An absent key gives an empty header.
         value = map["notification_header"].orEmpty()
+    }
+
+    /** The id the delete button sends: DeleteNotificationCoroutine deletes it, and its state reaches deleteState. */
+    val deleteReceiver = MutableLiveData<String?>()
+
+    init {
+        deleteState.addSource(deleteReceiver) { id ->
+            viewModelScope.launch(exceptionHandler) {
+                DeleteNotificationCoroutine(this@NotificationDetailViewModel, listOfNotNull(id)).run()
+            }
+        }
     }
 }

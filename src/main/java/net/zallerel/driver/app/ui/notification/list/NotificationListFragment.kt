@@ -10,7 +10,7 @@ import coil.load
 import app.ui.binding3.SearchListBaseBinding
 import delegates.fragmentProperty
 import extensions.collectInFragment
-import extensions.collectInLifecycle
+import app.ui4.collectInLifecycle
 import app.ui.notification.InjectableNotificationListBaseFragment
 import io.RefreshJob
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -29,7 +29,7 @@ class NotificationListFragment : InjectableNotificationListBaseFragment<SearchLi
     private val notificationListViewModel by viewModels<NotificationListViewModel>()
     private val notificationViewModel by activityViewModels<NotificationViewModel>()
 
-    override val viewModelOwner: ViewModel?
+    override val viewModel: ViewModel
         get() = notificationListViewModel
 
     private var adapter: MultiAdapter by fragmentProperty(this)
@@ -37,7 +37,7 @@ class NotificationListFragment : InjectableNotificationListBaseFragment<SearchLi
     override fun setupViews() {
         notificationListViewModel.run {
             titleInfo.observe(viewLifecycleOwner) {
-                binding?.actionInclude?.titleInclude?.tvTitle?.text = it.first
+                binding?.actionInclude?.titleInclude?.tvTitle?.text = it
             }
             // This is shared by every emission of this observer. Each new delete result cancels
             // the previous refresh, so only the latest one keeps running.
@@ -61,6 +61,8 @@ class NotificationListFragment : InjectableNotificationListBaseFragment<SearchLi
             binding?.actionInclude?.run {
                 titleInclude.tvTitle.text = it["notification_delete_tb"]
             }
+            // The texts reach the list's model too: its title, empty state and the inbox load wait for them.
+            notificationListViewModel.sendText(it)
         }
     }
 

@@ -22,6 +22,10 @@ import app.base.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
+import app.ui.notification.GetAllMessageCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class NotificationListViewModel(
     private val deleteNotificationUseCase: DeleteNotificationUseCase,
@@ -43,7 +47,7 @@ class NotificationListViewModel(
     /**
      * Starts as Loading so viewItemList can show placeholders before the use case emits anything.
      */
-    private val notificationState: MediatorLiveData<Resource<List<MessageData>>> =
+    val notificationState: MediatorLiveData<Resource<List<MessageData>>> =
         mediatorLiveData<Resource<List<MessageData>>>(textMap) { liveData ->
             getListNotificationAsyncUseCase.execute().collect { liveData.value = it }
         }.apply {
@@ -96,4 +100,13 @@ class NotificationListViewModel(
     val deleteResult = MediatorLiveData<Resource<*>>()
 
     val deleteResultFlow = deleteResult.toLiveData()
+
+    /** The use case under the name the delete coroutine reaches it by. */
+    val deleteUseCase get() = deleteNotificationUseCase
+
+    /** Deletes every notification the list shows (GetAllMessageCoroutine); the result reaches deleteResult. */
+    @Suppress("UNCHECKED_CAST")
+    fun deleteAll() {
+        viewModelScope.launch(block = GetAllMessageCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

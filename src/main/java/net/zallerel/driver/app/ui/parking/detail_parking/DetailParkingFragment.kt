@@ -15,7 +15,7 @@ import app.ui.parking2.DetailParkingHiltFragment
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.app.R
 import app.ui4.BundleUtils
-import app.ui4.ScreenSizes
+import app.ui4.getDimen16
 import app.ui4.collectWithLifecycle
 import app.ui4.drawFlow
 import app.ui4.launchCollect
@@ -34,7 +34,7 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
         super.onDestroyView()
         // The activity-scoped parkingViewModel outlives this view, so its focusedPlace is handed
         // null whenever the view goes away.
-        parkingViewModel.focusedPlace.k(null)
+        parkingViewModel.focusedPlace.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,6 +67,19 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
             viewModel.screenInfo.asFlow().launchCollect(viewLifecycleOwner) {
                 layoutChanges.emit(Unit)
             }
+            // What the layout's data binding showed: the place, its three figures and the directions button.
+            viewModel.screenInfo.observe(viewLifecycleOwner) { info ->
+                binding.subtitleText.text = info.name
+                binding.titleText.text = info.address
+                binding.sheetBottom.titleText.text = info.vehicleNearTitle
+                binding.sheetBottom.valueText.text = info.vehicleNearNumber
+                binding.sheetMiddle.titleText.text = info.numberParkingTitle
+                binding.sheetMiddle.valueText.text = info.numberParkingNumber
+                binding.sheetTop.titleText.text = info.distanceTitle
+                binding.sheetTop.valueText.text = info.distanceNumber
+                binding.floatingToolbarLayout.acceptText.text = info.buttonInfo.title
+                binding.floatingToolbarLayout.acceptView.isSelected = info.buttonInfo.isSelected
+            }
             viewModel.placeDetailState.observe(viewLifecycleOwner) {
                 binding.invalidateAll()
             }
@@ -79,7 +92,7 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
             viewModel.setPosition(it)
         }
         parkingViewModel.requestParams.observe(viewLifecycleOwner) { params ->
-            viewModel.setBunkerRequest(params != null)
+            viewModel.sendText(params)
         }
     }
 
@@ -94,13 +107,13 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
                 bottom
             )
         }
-        binding.ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@DetailParkingFragment).m() }
+        binding.ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@DetailParkingFragment).navigateUp() }
         binding.ivFocusMyLocation.setDebouncedClickListener { mapViewModel.focusMyLocation() }
         binding.floatingToolbarLayout.acceptText.run {
-            compoundDrawablePadding = ScreenSizes.getDimen16()
+            compoundDrawablePadding = getDimen16()
             // Zero means no drawable, so the icon appears only at the start.
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_navigation_on_primary_24dp, 0, 0, 0)
         }
-        binding.floatingToolbarLayout.acceptView.setDebouncedClickListener { viewModel.onNavigateClick() }
+        binding.floatingToolbarLayout.acceptView.setDebouncedClickListener { app.ui.parking2.DetailParkingClickListener(this).invoke(it) }
     }
 }

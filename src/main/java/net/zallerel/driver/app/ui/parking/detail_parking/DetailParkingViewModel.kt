@@ -33,7 +33,7 @@ class DetailParkingViewModel(
      * Reruns on every change to account, locationName or driverLatLng. Before they are set,
      * placeId is empty and the coordinates go through doubleOrZero.
      */
-    private val placeDetailState: MediatorLiveData<Resource<Place.Detail>> = mergeLiveData(account, locationName, driverLatLng) {
+    val placeDetailState: MediatorLiveData<Resource<Place.Detail>> = mergeLiveData(account, locationName, driverLatLng) {
         fun runParam() = GetDetailPlaceUseCase.Param(
                 placeId = locationName.value.orEmpty(),
                 lat = driverLatLng.value?.latitude.doubleOrZero(),
@@ -98,6 +98,18 @@ class DetailParkingViewModel(
                         buttonInfo = runButtonInfo()
                 )
         )
+    }
+
+    /** The screen that holds the shared map now (MapManager.screenIdLiveData), read once per event. */
+    val mapScreenId = MediatorLiveData<String>()
+
+    fun screenId(event: app.ui4.Event<String>) {
+        event.consume()?.let { mapScreenId.setIfNotEqual(it) }
+    }
+
+    /** The driver's position: the detail is looked up from it and the route drawn from it. */
+    fun setPosition(location: android.location.Location) {
+        driverLatLng.setIfNotEqual(LatLng(location.latitude, location.longitude))
     }
 
     data class TrackingInfo(val latLng: List<LatLng>)

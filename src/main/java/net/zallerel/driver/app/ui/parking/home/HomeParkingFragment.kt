@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.tracking.AnalyticsLogger
 import app.data.config.MappedFlow
 import app.deeplink4.sendDeeplink
+import app.map.MapManager
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
 import app.map.model.HeatMapRegion
@@ -159,6 +160,8 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         parkingViewModel.selectedCategory.observe(owner) { viewModel.selectedTab.setIfNotEqual(it) }
         parkingViewModel.parkingPlaces.observe(owner) { viewModel.placeList.value = it }
         parkingViewModel.result.observe(owner) { onJoinQueueResult(it ?: return@observe) }
+        // Where the map's camera rests (the shared map reports each settled camera) is where places are looked up.
+        MapManager.cameraLiveData.observe(owner) { parkingViewModel.updateCamera(it) }
         viewModel.viewItemList.observe(owner) { items ->
             binding?.swipeRefresh?.isRefreshing = false
             // Airport rows change their selection in place, so they are redrawn as well.

@@ -13,12 +13,10 @@ import app.ui.binding3.MainBinding
 import app.trip2.ObserveDataCoroutine
 import app.trip2.TripGlobalDataCollector
 import app.ui4.collectInLifecycle
-import app.ui4.Event
 import app.ui4.collectWhenAttached
 import app.ui4.setIfNotEqual
 import autoclear.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.chat.ChatActivity
@@ -43,6 +41,8 @@ import net.zallerel.driver.app.ui.trip.fragment.adapter.PackageTripAdapter
 import net.zallerel.driver.app.ui.trip.fragment.adapter.PaymentMethodTripAdapter
 import net.zallerel.driver.app.ui.trip.fragment.adapter.PriceServiceTripAdapter
 import net.zallerel.driver.app.ui.trip.fragment.adapter.PriceServiceTripAdapterV2
+import net.zallerel.driver.app.ui.trip.fragment.adapter.RideRoadHeaderAdapter
+import net.zallerel.driver.app.ui.trip.fragment.adapter.RideTripHeaderAdapter
 import net.zallerel.driver.app.ui.trip.fragment.adapter.VehicleAdapter
 import net.zallerel.driver.app.ui.trip.fragment.view.CallContactHandler
 import net.zallerel.driver.app.ui.trip.fragment.view.CallCustomerHandler
@@ -55,6 +55,21 @@ import net.zallerel.driver.app.ui.trip.fragment.view.NoteTextLaunchHandler
 import net.zallerel.driver.app.ui.trip.fragment.view.SwitchSettingHandler
 import net.zallerel.driver.app.ui.trip.fragment.view.TripRefreshHandler
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewCollector
+import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel
+import androidx.lifecycle.ViewModelLazy
+import app.faceid.coroutine.ActivityActionLambda
+import app.faceid.coroutine.ObserverDispatch
+import app.trip.payment.ResultDispatcher
+import app.ui.callbacks.MultiEventLambda
+import app.ui.callbacks.TripEventLambda
+import app.ui.callbacks.TripUiLambda
+import app.ui.view.setDebouncedClickListener
+import trip.ui.TripActionClickHandler
+import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourAltStateCollector
+import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourRenderer
+import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourStateCollector
+import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourViewModel
 
 /**
  * The trip screen of TripActivity, over its map: the on-going header and the bottom sheet with the
@@ -80,6 +95,12 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
 
     var bottomSheetBehavior2: BottomSheetBehavior<View>? = null
 
+    /** The main action button's state (text, loading) and the order its click acts on. */
+    @JvmField val actionTripViewModel: Lazy<ActionTripViewModel> = viewModels<ActionTripViewModel>()
+
+    /** The running estimate of an hourly or taxi ride (distance, fare, duration) in the ride-road panel. */
+    @JvmField val hourViewModel: Lazy<HourViewModel> = viewModels<HourViewModel>()
+
     // The sheet's short list (collapsed) and detail list (expanded), released with the view.
     private var shortAdapter: MultiAdapter by autoCleared(this)
     private var detailAdapter: MultiAdapter by autoCleared(this)
@@ -103,6 +124,8 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
         detailAdapter = MultiAdapter(
             FlexboxAdapter(AddonAdapter(), OptionAdapter(), PriceServiceTripAdapter()),
             HeaderServiceAdapter(),
+            RideRoadHeaderAdapter(),
+            RideTripHeaderAdapter(),
             TitleAdapter(CancelTripHandler(this)::invoke),
             KeyValueAdapter(),
             AddressTripAdapter(),
@@ -134,10 +157,49 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
             detailAdapter.submitList(info.detailViewItemList)
         }
         // A failed status update shows its error once the screen is visible.
-        tripGlobalViewModel.confirmFlow.asFlow().map { Event(it) }
+        tripGlobalViewModel.confirmFlow.asFlow()
             .collectWhenAttached(viewLifecycleOwner, TripGlobalDataCollector(this))
+        bindActionButton()
+        bindRideRoad()
         // The one-time notice of a MUHD-priced order.
         viewLifecycleOwner.lifecycleScope.launch { ObserveDataCoroutine(this@TripFragment, viewModel)() }
+    }
+
+    /**
+     * The main action button (frame_action): ActionTripViewModel follows the order, the texts and the
+     * state of each status call, and a click moves the trip on (TripActionClickHandler).
+     */
+    private fun bindActionButton() {
+        val binding = binding ?: return
+        val actionTrip = actionTripViewModel.value
+        val order = ObserverDispatch(7, actionTrip)
+        val texts = ResultDispatcher(4, actionTrip)
+        val updateState = TripUiLambda(5, actionTrip)
+        val endHourState = MultiEventLambda(6, actionTrip)
+        val endTaxiState = ActivityActionLambda(3, actionTrip)
+        val endMhudState = TripEventLambda(6, actionTrip)
+        with(tripGlobalViewModel) {
+            orderDetail.observe(viewLifecycleOwner) { order(it) }
+            listLanguageLive.observe(viewLifecycleOwner) { texts(it) }
+            topUpPopup.observe(viewLifecycleOwner) { updateState(it) }
+            rideHourEstimateSource.observe(viewLifecycleOwner) { endHourState(it) }
+            rideTaxiEndSource.observe(viewLifecycleOwner) { endTaxiState(it) }
+            rideMHUDEndSource.observe(viewLifecycleOwner) { endMhudState(it) }
+        }
+        actionTrip.buttonInfo.asFlow().collectWhenAttached(viewLifecycleOwner, ActionTripViewCollector(this))
+        val click = TripActionClickHandler(binding, this, this, actionTripViewModel as ViewModelLazy<*>,
+            activityViewModels<TripGlobalViewModel>() as ViewModelLazy<*>)
+        binding.includeHeader.root.setDebouncedClickListener { click(it) }
+    }
+
+    /** The ride-road panel: HourViewModel follows the order and the texts, HourRenderer shows its estimates. */
+    private fun bindRideRoad() {
+        val hour = hourViewModel.value
+        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { hour.orderDetail.value = it }
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { hour.sendText(it) }
+        val renderer = HourRenderer()
+        hour.rideHourEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourAltStateCollector<Any>(this, renderer))
+        hour.rideTaxiEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourStateCollector<Any>(this, renderer))
     }
 
     /** Shows [prompt] in a dialog with one button, [button]. */

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding3.OtpBinding
-import delegates.clearing
+import delegates.binding
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.adapter.ProviderAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
@@ -14,7 +14,15 @@ import app.cyrotra.BottomSheetShowListener
 import app.cyrotra.CyroTraHiltBase
 import app.cyrotra.OtpStateObserver
 import net.zallerel.driver.app.R
-import viewutils.collectWithLifecycle
+import app.ui4.collectWithLifecycle
+import app.ui4.FragmentProperty
+import app.ui4.observe
+import app.ui4.setIfNotEqual
+import app.ui4.Event
+import app.core.queue.Resource
+import net.zallerel.driver.base.entity.OtpData
+import net.zallerel.driver.base.entity.ProviderSMS
+import kotlin.reflect.KProperty
 
 class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
 
@@ -25,7 +33,14 @@ class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
      */
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private var adapter by clearing<MultiAdapter>()
+    /** The list adapter's view-scoped holder (delegate slot 0, read by ProviderListObserver). */
+    @JvmField
+    val adapterDelegate: FragmentProperty<MultiAdapter> = binding()
+
+    private var adapter: MultiAdapter by adapterDelegate
+
+    /** The sheet's binding under the name its setup reads. */
+    private val bind get() = binding
 
     override val layoutId = R.layout.otp_provider_sheet
 
@@ -52,6 +67,7 @@ class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
             handleAction(it)
         }
         homeViewModel.listLanguageLive.observe(viewLifecycleOwner) {
+            otpViewModel.sendText(it)
 
         }
         homeViewModel.requestOtpStateEvent.observe(viewLifecycleOwner){
@@ -63,7 +79,7 @@ class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
         // Without a binding there is no view to set up, so nothing gets wired.
         val b = bind ?: return
         // Pad the bottom of the root by the reported inset while the view is alive
-        collectWithLifecycle(b.root, viewLifecycleOwner) { _, bottom ->
+        b.root.collectWithLifecycle(viewLifecycleOwner) { _, bottom ->
             if (bind == null) return@collectWithLifecycle
             val root = b.root
             root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)
@@ -81,9 +97,34 @@ class OTPProviderBottomSheetFragment : CyroTraHiltBase<OtpBinding>() {
         b.iconView.setOnClickListener {
             dismiss()
         }
-        // Tapping the header dismisses the sheet, just as the icon does.
-        b.includedHeader.root.setOnClickListener {
-            dismiss()
+        // The send button asks for the code by the chosen provider; the answer comes back as this sheet's event.
+        b.includedHeader?.root?.setOnClickListener {
+            homeViewModel.loadProviders("OTPProviderDialog")
         }
+    }
+
+    /** A tapped or first-loaded provider becomes the sheet's selection. */
+    private fun handleNavigationView(provider: ProviderSMS?) {
+        otpViewModel.selectedProvider.setIfNotEqual(provider ?: return)
+    }
+
+    /** The provider list as the home screen loads it. */
+    private fun handleAction(state: Resource<List<ProviderSMS>>) {
+        otpViewModel.providerSmsList.setIfNotEqual(state)
+    }
+
+    /** Only the OTP requests this sheet sent ("OTPProviderDialog") reach its result. */
+    private fun handleOtpEventView(event: Pair<String, Event<Resource<OtpData>>>) {
+        if (event.first != "OTPProviderDialog") return
+        otpViewModel.otpResult.setIfNotEqual(event.second.consume() ?: return)
+    }
+
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            OTPProviderBottomSheetFragment::adapter as KProperty<Any?>
+        )
     }
 }

@@ -20,7 +20,9 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 class OTPProviderViewModel() : BaseViewModel() {
 
     data class ScreenProvider(
+        @JvmField
         val headerTitle: String,
+        @JvmField
         val description: String,
     )
 
@@ -98,7 +100,9 @@ class OTPProviderViewModel() : BaseViewModel() {
 
     /*button*/
     data class ButtonInfo(
+        @JvmField
         val text: String,
+        @JvmField
         val isLoading: Boolean,
     )
 

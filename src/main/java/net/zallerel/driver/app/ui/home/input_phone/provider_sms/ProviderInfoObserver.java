@@ -11,7 +11,7 @@ import app.ui.binding3.OtpBinding;
  * Copies the screen provider's texts into the OTP sheet. Nothing happens while the fragment's
  * binding is null.
  */
-public final class ProviderInfoObserver extends Lambda implements Function1<OTPProviderViewModel.ScreenProvider, Unit> {
+public final class ProviderInfoObserver extends Lambda<Unit> implements Function1<OTPProviderViewModel.ScreenProvider, Unit> {
     public final OTPProviderBottomSheetFragment this$0;
 
     public ProviderInfoObserver(OTPProviderBottomSheetFragment oTPProviderBottomSheetFragment) {
@@ -22,7 +22,7 @@ public final class ProviderInfoObserver extends Lambda implements Function1<OTPP
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(OTPProviderViewModel.ScreenProvider screenProvider) {
         OTPProviderViewModel.ScreenProvider it = screenProvider;
-        OtpBinding otpBinding = this.this$0.binding;
+        OtpBinding otpBinding = this.this$0.getBinding();
         if (otpBinding != null) {
             // headerTitle goes to descriptionView and description goes to otpLabel, so the field
             // names cross over here.

@@ -13,7 +13,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 /**
  * Pushes the provider item list into the sheet's list adapter.
  */
-public final class ProviderListObserver extends Lambda implements Function1<OTPProviderViewModel.DataInfo, Unit> {
+public final class ProviderListObserver extends Lambda<Unit> implements Function1<OTPProviderViewModel.DataInfo, Unit> {
     public final OTPProviderBottomSheetFragment this$0;
 
     public ProviderListObserver(OTPProviderBottomSheetFragment oTPProviderBottomSheetFragment) {
@@ -23,11 +23,11 @@ public final class ProviderListObserver extends Lambda implements Function1<OTPP
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(OTPProviderViewModel.DataInfo dataInfo) {
-        ArrayList viewItemList = dataInfo.viewItemList;
+        ArrayList viewItemList = dataInfo.getViewItemList();
         OTPProviderBottomSheetFragment oTPProviderBottomSheetFragment = this.this$0;
         // The adapter is read through a delegated property, so index 0 of the delegated-property
         // table must stay the adapter's entry. If the delegate yields null, this list is dropped.
-        KProperty<Object> kProperty = OTPProviderBottomSheetFragment.$$delegatedProperties[0];
+        KProperty<Object> kProperty = OTPProviderBottomSheetFragment.delegatedProperties[0];
         MultiAdapter adapter = (MultiAdapter) oTPProviderBottomSheetFragment.adapterDelegate.getValue(oTPProviderBottomSheetFragment, kProperty);
         if (adapter != null) {
             adapter.submitList(viewItemList);

@@ -14,7 +14,7 @@ import net.zallerel.driver.app.ui.customview.CustomProgressBar;
  * Updates the OTP provider sheet header from the view model's button info. Nothing happens while
  * the fragment's binding is null.
  */
-public final class ProviderStatusObserver extends Lambda implements Function1<OTPProviderViewModel.ButtonInfo, Unit> {
+public final class ProviderStatusObserver extends Lambda<Unit> implements Function1<OTPProviderViewModel.ButtonInfo, Unit> {
     public final OTPProviderBottomSheetFragment this$0;
 
     public ProviderStatusObserver(OTPProviderBottomSheetFragment oTPProviderBottomSheetFragment) {
@@ -25,7 +25,7 @@ public final class ProviderStatusObserver extends Lambda implements Function1<OT
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(OTPProviderViewModel.ButtonInfo buttonInfo) {
         OTPProviderViewModel.ButtonInfo it = buttonInfo;
-        OtpBinding otpBinding = this.this$0.binding;
+        OtpBinding otpBinding = this.this$0.getBinding();
         if (otpBinding != null) {
             AcceptProgressBinding binding = otpBinding.includedHeader;
             binding.acceptText.setText(it.text);

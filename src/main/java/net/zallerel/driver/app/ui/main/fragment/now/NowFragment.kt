@@ -23,7 +23,8 @@ import net.zallerel.driver.app.ui.main.view.order.OngoingMainViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 
 class NowFragment : InjectableFragment<PinBinding>() {
-    private val viewModel: NowViewModel by viewModels()
+    @JvmField val nowViewModel = viewModels<NowViewModel>()
+    override val viewModel: NowViewModel get() = nowViewModel.value
     override val layoutId: Int = R.layout.fragment_now
     override fun getViewModelOwner() = viewModel
 
@@ -105,9 +106,11 @@ class NowFragment : InjectableFragment<PinBinding>() {
         }
 
         mainViewModelOwner.locationState.observe(viewLifecycleOwner) {
+            viewModel.lastLocation = it
         }
 
         mainViewModelOwner.listLanguageLive.observe(viewLifecycleOwner) {
+            viewModel.sendText(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.profile
 
-import analytics.tracking.AnalyticsLogger
+import analytics.tracking.AnalyticsLogger.logAnalytics
 import app.deeplink2.ProfileHiltBase
 import app.dialogs.DeleteAccountDialogFragment
 import app.resources2.LayoutRes
@@ -25,7 +25,7 @@ class ProfileFragment : ProfileHiltBase<DetailInfoBinding>() {
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutResId
     }
 
@@ -47,13 +47,13 @@ class ProfileFragment : ProfileHiltBase<DetailInfoBinding>() {
 
         profileViewModel.profileInfo.asFlow().collectInLifecycle(viewLifecycleOwner) {
             binding?.apply {
-                titleText.text = it.name
+                ProfileStateCollector(this@ProfileFragment, profileViewModel).emit(it)
             }
         }
 
         // Each new language list value triggers loadText on the activity model.
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            mainViewModel.loadText()
+            profileViewModel.sendText(it)
         }
     }
 
@@ -73,7 +73,7 @@ class ProfileFragment : ProfileHiltBase<DetailInfoBinding>() {
         }
 
         b.tvDeleted.setDebouncedClickListener {
-            AnalyticsLogger.apply {
+            run {
                 // Shared tracking params are spread ahead of the screen-specific pairs, and the
                 // event is logged before the dialog opens.
                 logAnalytics(
@@ -90,7 +90,7 @@ class ProfileFragment : ProfileHiltBase<DetailInfoBinding>() {
         }
 
         b.btnLogOut.setDebouncedClickListener {
-            AnalyticsLogger.apply {
+            run {
                 logAnalytics(
                     "log_out",
                     *mainViewModel.trackingParams(),

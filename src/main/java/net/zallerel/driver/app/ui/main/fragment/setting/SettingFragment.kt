@@ -6,7 +6,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import app.deeplink.order.FragmentUiCallback
 import app.ui.view.setDebouncedClickListener
 import app.ui.binding3.HeaderListBaseBinding
 import delegates.fragmentProperty
@@ -25,7 +24,6 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import observers.MainStateCallback
 import net.zallerel.driver.app.R
 import setting.BaseBindingFragment
 import app.navigation2.MoreItemClickListener
@@ -34,26 +32,27 @@ import app.navigation2.SettingItemsCollector
 import app.navigation2.SettingResultListener
 import app.navigation2.SettingSwitchClickHandler
 import app.navigation2.ViewFadeInAction
+import kotlin.reflect.KProperty
 
 class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_setting
 
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     val tripViewModel: TripGlobalViewModel by activityViewModels()
 
-    private var adapter by fragmentProperty<MultiAdapter>()
+    var adapter by fragmentProperty<MultiAdapter>()
 
     override fun getViewModelOwner(): ViewModel = settingViewModel
 
     override fun setupViews() {
-        settingViewModel.uiEvent.observe(viewLifecycleOwner, FragmentUiCallback(2, this))
+        settingViewModel.uiEvent.observe(viewLifecycleOwner) { binding?.title?.text = it }
         settingViewModel.settingItems.asFlow().collectWithLifecycle(
             viewLifecycleOwner,
             SettingItemsCollector(this, settingViewModel)
         )
         eventFlow("net.zallerel.driver.appis_from_save_address").collectWithLifecycle(this, SaveAddressCollector(this, 0))
-        mainViewModel.mainEvent.observe(viewLifecycleOwner, MainStateCallback(3, this))
+        mainViewModel.mainEvent.observe(viewLifecycleOwner) { settingViewModel.sendText(it) }
     }
 
     override fun initView() {
@@ -73,8 +72,8 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
         binding?.run {
             setupFavoriteDestinationListener()
 
-            val moreAdapter = MoreAdapter(MoreItemClickListener(this@SettingFragment))
-            val switchSettingAdapter = SwitchSettingAdapter(SettingSwitchClickHandler(this@SettingFragment))
+            val moreAdapter = MoreAdapter(MoreItemClickListener(this@SettingFragment)::invoke)
+            val switchSettingAdapter = SwitchSettingAdapter(SettingSwitchClickHandler(this@SettingFragment)::invoke)
             val multiAdapter = MultiAdapter(
                 moreAdapter,
                 TitleAdapter(),
@@ -100,7 +99,7 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
     private fun setupFavoriteDestinationListener() {
         setFragmentResultListener(
             "sampledriver://favoriteDestination",
-            SettingResultListener(this)
+            SettingResultListener(this)::invoke
         )
     }
 
@@ -116,10 +115,10 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
 
             delay(1000)
 
-            var targetView = recyclerView.J(index)?.itemView
+            var targetView = recyclerView.findViewHolderForAdapterPosition(index)?.itemView
 
             if (targetView == null) {
-                recyclerView.h0(index)
+                recyclerView.scrollToPosition(index)
             }
 
             // The wait for a draw happens only when the first lookup found no view.
@@ -132,14 +131,25 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
             arguments?.putString("PARAM_SERVICE_ID", "")
 
             // The view is looked up again because the earlier result may predate the wait.
-            targetView = recyclerView.J(index)?.itemView
+            targetView = recyclerView.findViewHolderForAdapterPosition(index)?.itemView
 
             targetView?.let {
                 it.animateScale(
                     1.5f,
-                    ViewFadeInAction(it)
+                    ViewFadeInAction(it)::invoke
                 )
             }
         }
+    }
+
+    /** Loads the settings again, e.g. after the favourite destination screen saved a change. */
+    fun reloadSettings() {
+        settingViewModel.reload()
+    }
+
+    companion object {
+        /** The delegated properties in declaration order, as the Java click handlers name them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(SettingFragment::adapter as KProperty<Any?>)
     }
 }

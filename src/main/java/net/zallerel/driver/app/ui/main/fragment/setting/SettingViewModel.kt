@@ -13,6 +13,7 @@ import app.ui4.setWhenActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import net.zallerel.driver.app.ui.adapters.MoreViewItem
 import net.zallerel.driver.app.ui.adapters.SwitchViewItem
 import net.zallerel.driver.app.ui.adapters.TitleViewItem
@@ -261,4 +262,20 @@ class SettingViewModel(
 
     /** The loaded setting, or null while it loads or after a failure. */
     val settingLiveData = settingState.map { (it as? Resource.Success)?.data }
+
+    /** The screen title, as the setting screen observes it. */
+    val uiEvent get() = titleInfo
+
+    /** The rows the setting screen lists. */
+    val settingItems get() = viewItemListDisplay
+
+    /** A switch was toggled: sends its new state. */
+    fun updateSwitch(item: SwitchViewItem) = updateSettingStatus(item)
+
+    /** Fetches the settings again; the collected setting flow hands the result on. */
+    fun reload() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            runCatching { getSettingDetailAsyncUseCase.accountRepoCoroutine.getSetting() }
+        }
+    }
 }

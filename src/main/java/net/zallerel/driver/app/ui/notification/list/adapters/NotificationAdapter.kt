@@ -14,6 +14,9 @@ class NotificationAdapter(
     onItemClick: (View, NotificationViewItem) -> Unit = { _, _ -> }
 ) : BindingAdapter<NotificationViewItem, RvItemNotificationBinding>(onItemClick) {
 
+    /** A click that needs only the tapped notification (the list opens its detail). */
+    constructor(onItemClick: (NotificationViewItem) -> Unit) : this({ _: View, item: NotificationViewItem -> onItemClick(item) })
+
     companion object {
         /**
          * Must match the payload string in NotificationViewItem, or partial rebinds never fire.

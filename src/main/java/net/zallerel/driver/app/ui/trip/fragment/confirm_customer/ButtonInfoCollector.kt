@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.trip.fragment.confirm_customer
 import app.ui.binding3.SearchListBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerViewModel.ButtonInfo
-import utils.beginAutoTransition
+import app.ui4.beginAutoTransition
 import app.ui.view.setVisibleOrGone
 
 class ButtonInfoCollector(

@@ -143,6 +143,9 @@ class PaymentViewModel(
 
     fun updateConfirm(result: Resource<OrderDetail>) = resultLive.setIfNotEqual(result)
 
+    /** The trip's confirm event, read without consuming it (the screens that show its errors consume it). */
+    fun updateConfirm(event: Event<Resource<OrderDetail>>) = updateConfirm(event.contentCache)
+
     fun updatePaymentState(result: Resource<Payment>) = paymentLive.setIfNotEqual(result)
 
     fun updatePaymentMethods(methods: List<PaymentMethodResponse>) = paymentMethodsLive.setIfNotEqual(methods)

@@ -39,6 +39,28 @@ class SettingViewModelTest {
 
     @Test
     fun settingsListTheAutoAcceptSwitchAndTurningItOnReachesTheBackend() {
+        val model = signedInModel()
+        val autoAccept = waitFor { model.viewItemListDisplay.value?.filterIsInstance<SwitchViewItem>()?.find { it.type == SwitchViewItem.Type.AUTO_ACCEPT } }
+        assertEquals("Auto accept", autoAccept.description)
+        assertEquals(false, autoAccept.isChecked)
+
+        model.updateSettingStatus(autoAccept.copy(isChecked = true))
+        waitFor { backend.drivers.getValue("0907654321").setting["auto_accept"].takeIf { it == true } }
+    }
+
+    /** The switch row flips at once (the adapter sets it); a failed update puts the shown switch back. */
+    @Test
+    fun aFailedUpdatePutsTheSwitchBack() {
+        val model = signedInModel()
+        fun shown() = model.viewItemListDisplay.value?.filterIsInstance<SwitchViewItem>()?.find { it.type == SwitchViewItem.Type.AUTO_ACCEPT }
+        val autoAccept = waitFor { shown() }
+        autoAccept.isChecked = true
+        backend.close()
+        model.updateSettingStatus(autoAccept)
+        waitFor { shown()?.takeIf { !it.isChecked } }
+    }
+
+    private fun signedInModel(): SettingViewModel {
         val prefs = SharedPrefsAppPreferences(PrefsStore(RuntimeEnvironment.getApplication()))
         val accounts = AccountRepository(backend.api(AccountApi::class.java) { token }, prefs)
         runBlocking {
@@ -51,13 +73,7 @@ class SettingViewModelTest {
             CoroutineAccountRepoProvider(accounts), SetAutoAcceptUseCase(accounts), SetStopAcceptUseCase(accounts))
         model.viewItemListDisplay.observeForever { }
         model.textMap.value = mapOf("home_autoaccept_btn" to "Auto accept")
-
-        val autoAccept = waitFor { model.viewItemListDisplay.value?.filterIsInstance<SwitchViewItem>()?.find { it.type == SwitchViewItem.Type.AUTO_ACCEPT } }
-        assertEquals("Auto accept", autoAccept.description)
-        assertEquals(false, autoAccept.isChecked)
-
-        model.updateSettingStatus(autoAccept.copy(isChecked = true))
-        waitFor { backend.drivers.getValue("0907654321").setting["auto_accept"].takeIf { it == true } }
+        return model
     }
 
     /** Runs the main looper until [value] gives non-null (coroutines on IO finish meanwhile). */

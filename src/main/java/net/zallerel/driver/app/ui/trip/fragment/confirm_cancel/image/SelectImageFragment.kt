@@ -87,8 +87,7 @@ class SelectImageFragment : HiltInjectedFragment<SearchListBaseBinding>() {
         }
         tripViewModel.orderDetail.observe(viewLifecycleOwner) { model.orderDetail.setIfNotEqual(it) }
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner) { PaymentEventHandler(6, this).invoke(it) }
-        // confirmFlow already hands each result over once; the forwarder reads it as an Event.
-        tripViewModel.confirmFlow.observe(viewLifecycleOwner) { PaymentStateHandler(7, this).invoke(Event(it)) }
+        tripViewModel.confirmFlow.observe(viewLifecycleOwner) { PaymentStateHandler(7, this).invoke(it) }
     }
 
     override fun initView() {

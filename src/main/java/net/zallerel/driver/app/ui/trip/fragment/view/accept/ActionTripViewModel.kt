@@ -60,6 +60,9 @@ class ActionTripViewModel(
         }
     }
 
+    /** The "eta_alert" config under the name the trip's action click reads. */
+    val extraTimeConfig get() = ataConfig
+
     val buttonInfo = mergeLiveDataVariant(
         states,
         orderDetail,

@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment
+import net.zallerel.driver.app.ui.home.otp.OtpFragment
+import net.zallerel.driver.app.ui.main.MainActivity
+import net.zallerel.driver.app.ui.splash.SplashActivity
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The login job: signed out, the driver taps login, types the phone, chooses SMS and types the code the stand-in sent
+ * (a wrong one first, which is refused), and the start then opens the main screen for the activated driver.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class LoginJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun signedOutDriverLogsInWithTheSmsCode() {
+        JobStart.prepare()
+        val driver = Backend.Driver(backend.newId("D"), "+84912345678")
+        driver.profile = mutableMapOf("user_id" to driver.id, "phone_number" to driver.phone, "account_status" to "ACTIVATED")
+        backend.drivers[driver.phone] = driver
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        fun <T : View> shown(id: Int) = home.findViewById<T>(id)?.takeIf { it.isShown }
+        fun screen() = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms of boot
+        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
+        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        // Two providers reach Vietnamese numbers: the sheet offers them, the driver picks SMS (the first) and sends.
+        val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.frame_send).performClick()
+        val code = waitFor { backend.otps[driver.phone]?.first }
+
+        val pin = waitFor { shown<EditText>(R.id.pin_view) }
+        pin.setText("0000")
+        assertEquals("Invalid OTP", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(OtpFragment::class.java, screen().last().javaClass)
+        pin.setText(code)
+
+        // Signed in, the start routes the stored session: an activated driver gets the main screen.
+        Robolectric.buildActivity(SplashActivity::class.java, started(SplashActivity::class.java)).setup()
+        started(MainActivity::class.java)
+    }
+}

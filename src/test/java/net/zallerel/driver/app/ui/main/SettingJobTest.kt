@@ -1,0 +1,60 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import com.suke.widget.SwitchButton
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.adapters.SwitchViewItem
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Settings: a signed-in driver opens the setting screen by its deep link (the left menu's entry sends it), turns
+ * auto-accept on, and the stand-in holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class SettingJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun setting(fm: FragmentManager): SettingFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? SettingFragment ?: setting(it.childFragmentManager) }
+
+    @Test
+    fun driverTurnsAutoAcceptOn() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        sendDeeplink("xanhsmdriver://settings", null)
+        // The auto-accept row's switch, once the list shows the stand-in's settings.
+        val switch = waitFor {
+            val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            val index = (rows?.adapter as? MultiAdapter)?.currentList
+                ?.indexOfFirst { (it as? SwitchViewItem)?.type == SwitchViewItem.Type.AUTO_ACCEPT } ?: -1
+            rows?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<SwitchButton>(R.id.switch_button)
+        }
+        assertFalse(switch.isChecked)
+        switch.toggle()
+        waitFor { driver.setting["auto_accept"].takeIf { it == true } }
+    }
+}

@@ -1,0 +1,91 @@
+package net.zallerel.driver.app.ui.parking
+
+import android.Manifest
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import app.map.MapManager
+import app.map.location.LocationLiveData
+import app.map.model.CameraPositionInfo
+import com.google.android.gms.maps.model.LatLng
+import locationmodel.LocationResult2
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment
+import net.zallerel.driver.backend.AirportQueueService
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A signed-in driver at the airport opens the parking map by the support-map link: its airport tab lists the
+ * pickup areas the queue service (gRPC) knows, the parking tab the lots the maps service knows, a lot opens its
+ * detail, and the driver joins the queue of the area he stands in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class ParkingJobTest {
+    private val backend = Backend().start()
+    private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() { queues.close(); backend.close() }
+
+    @Test
+    fun driverOpensParkingDetailAndJoinsAirportQueue() {
+        // The device stands in the T1 pickup area, where the shared map's camera rests.
+        val (driver, parking) = openParkingAt(backend, 10.8141, 106.6651)
+        val tabs = parking.findViewById<RecyclerView>(R.id.recycler_view_tap)
+        fun place(name: String) = row(parking.findViewById(R.id.recycler_view), name)
+
+        // The airport tab opens first, with the areas of the queue service; the parking tab lists the lots near the camera.
+        place("Tan Son Nhat T2")
+        waitFor { tabs.getChildAt(1) }.performClick()
+        place("Tan Son Nhat Parking").performClick()
+        val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstOrNull { it is DetailParkingFragment }?.view?.takeIf { "120" in texts(it) } }
+        assertEquals(true, "Tan Son Nhat Parking" in texts(detail))
+
+        // Back on the list, the driver picks the area he stands in and joins its queue: the screen closes.
+        detail.findViewById<View>(R.id.iv_back).performClick()
+        waitFor { tabs.getChildAt(0) }.performClick()
+        place("Tan Son Nhat T1").performClick()
+        waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor { parking.isFinishing.takeIf { it } }
+        assertEquals(listOf(driver.id), queues.queues.first { it.name == "Tan Son Nhat T1" }.drivers)
+    }
+}
+
+/** The texts shown under [view]. */
+internal fun texts(view: View): List<String> = if (view is ViewGroup)
+    (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+/** The row of [list] that shows [text]. */
+internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
+/** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link. */
+internal fun openParkingAt(backend: Backend, lat: Double, lng: Double): Pair<Backend.Driver, ParkingActivity> {
+    JobStart.prepare()
+    val driver = JobStart.signIn(backend)
+    shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    JobStart.openMain()
+    val here = Location("fused").apply { latitude = lat; longitude = lng }
+    LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
+    MapManager.cameraLiveData.value = CameraPositionInfo(15f, LatLng(lat, lng))
+    sendDeeplink("xanhsmdriver://support_map", null)
+    return driver to Robolectric.buildActivity(ParkingActivity::class.java, started(ParkingActivity::class.java)).setup().get()
+}
