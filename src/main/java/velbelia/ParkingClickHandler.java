@@ -29,7 +29,7 @@ public final class ParkingClickHandler extends Lambda implements Function2 {
         ParkingViewItem parkingViewItem = (ParkingViewItem) obj2;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parkingViewItem, "item");
-        String id = parkingViewItem.getData().id;
+        String id = parkingViewItem.getData().getPlaceId();
         // A missing id is sent as an empty PLACE_ID; the deeplink is still sent.
         if (id == null) {
             id = "";

@@ -36,6 +36,7 @@ import app.deeplink5.OrderFromPartnerDeepLink
 import app.ui.parking.SupportMapDeepLinkHandler
 import app.parking.ParkingDetailChargeDeepLink
 import app.ui.parking2.ParkingDeepLinkHandler
+import history.HistoryNavigationDeepLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -93,6 +94,7 @@ val navigationHandlers: List<DeepLinkHandler> by lazy {
         OrderFromPartnerDeepLink(),
         SupportMapDeepLinkHandler(),
         ParkingDetailChargeDeepLink(),
+        HistoryNavigationDeepLink(),
         ParkingDeepLinkHandler()
     )
 }
