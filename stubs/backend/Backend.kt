@@ -64,6 +64,7 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
 
     init {
         authRoutes(); accountRoutes(); orderRoutes(); walletRoutes(); placeRoutes()
+        webRoutes()
     }
 
     fun start(): Backend = apply { server.dispatcher = this; server.start() }

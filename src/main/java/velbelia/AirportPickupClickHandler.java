@@ -38,14 +38,14 @@ public final class AirportPickupClickHandler extends Lambda implements Function2
         AirportPickupAreaItem airportPickupAreaItem = (AirportPickupAreaItem) obj2;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(airportPickupAreaItem, "item");
-        AirportPickingUpAreaResponse.ItemPort itemPort2 = airportPickupAreaItem.getData().itemPort;
+        AirportPickingUpAreaResponse.ItemPort itemPort2 = airportPickupAreaItem.getData().getItemPort();
         // An item without a port does nothing; there is no id to join with.
         if (itemPort2 != null) {
             KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
             ParkingViewModel parkingViewModel = this.$fragment.getParkingViewModel();
             // The join is given the view model's scope, so it is not tied to the fragment view's
             // lifecycle. Its result arrives through the view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(parkingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JoinAirportQueueSuspend(itemPort2, parkingViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(parkingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new JoinAirportQueueSuspend(itemPort2, parkingViewModel).run(continuation));
         }
         return Unit.INSTANCE;
     }

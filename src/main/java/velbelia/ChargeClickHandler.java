@@ -29,7 +29,7 @@ public final class ChargeClickHandler extends Lambda implements Function2 {
         ChargeViewItem chargeViewItem = (ChargeViewItem) obj2;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(chargeViewItem, "item");
-        String id = chargeViewItem.getData().id;
+        String id = chargeViewItem.getData().getPlaceId();
         // A missing id is sent as an empty PLACE_ID; the deeplink is still sent.
         if (id == null) {
             id = "";

@@ -37,10 +37,10 @@ public final class JoinQueueResultHandler extends Lambda implements Function1 {
             // Finishing first would drop the fragment's context before the broadcast is built.
             if (booleanValue) {
                 KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
-                LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(homeParkingFragment.Z());
+                LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(homeParkingFragment.requireContext());
                 Intent intent = new Intent("JOINED_AIRPORT_QUEUE_ACTION");
                 intent.putExtra("JOINED_AIRPORT_QUEUE", true);
-                broadcastManager.c(intent);
+                broadcastManager.sendBroadcast(intent);
                 Activity activity = homeParkingFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -48,7 +48,7 @@ public final class JoinQueueResultHandler extends Lambda implements Function1 {
             } else {
                 // On failure, the title and button come from the texts map. A missing map or key
                 // gives an empty string, not null. The pair's second value becomes the message.
-                Map<String, String> texts = homeParkingFragment.getViewModelOwner().texts.d();
+                Map<String, String> texts = homeParkingFragment.getViewModelOwner().getTextMap().getValue();
                 String buttonText = null;
                 String failureText;
                 if (texts != null) {
@@ -58,13 +58,13 @@ public final class JoinQueueResultHandler extends Lambda implements Function1 {
                 }
                 String title = failureText == null ? "" : failureText;
                 String message = (String) pair.getSecond();
-                Map<String, String> buttonTexts = homeParkingFragment.getViewModelOwner().texts.d();
+                Map<String, String> buttonTexts = homeParkingFragment.getViewModelOwner().getTextMap().getValue();
                 if (buttonTexts != null) {
                     buttonText = buttonTexts.get("airport_join_queue_failure_btn");
                 }
                 // The same string is used as the dialog's request key and as its fragment tag.
-                ConfirmVerticalDialogFragment.Companion.newInstance$default(false, "KEY_REQUEST_CANCEL_TRIP", null, null, title, message, null, buttonText == null ? "" : buttonText, null, null,
-                        false, 1869).n0(homeParkingFragment.o(), "KEY_REQUEST_CANCEL_TRIP");
+                ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "KEY_REQUEST_CANCEL_TRIP", "", null, title, message, null, buttonText == null ? "" : buttonText, null, null,
+                        false).show(homeParkingFragment.getChildFragmentManager(), "KEY_REQUEST_CANCEL_TRIP");
             }
         }
         return Unit.INSTANCE;

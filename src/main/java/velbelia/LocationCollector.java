@@ -32,7 +32,7 @@ public final class LocationCollector<T> implements FlowCollector {
         Intrinsics.checkNotNullParameter(location, "it");
         // Only latitude and longitude are kept. Altitude, accuracy and time are dropped, so two
         // fixes at the same point give equal LatLng values.
-        LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.currentLocation, new LatLng(location.getLatitude(), location.getLongitude()));
+        LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.getCurrentLocation(), new LatLng(location.getLatitude(), location.getLongitude()));
         return Unit.INSTANCE;
     }
 }

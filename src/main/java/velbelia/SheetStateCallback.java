@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui.binding3.SwipeListBaseBinding;
 
-import extensions.ExtensionsKt;
+import app.ui4.AndroidUtilsKt;
 
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 
@@ -30,7 +30,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public final void onStateChanged(View view, int i) {
         // Collapsed: hide the keyboard and leave the search field
         if (i == 4) {
-            ExtensionsKt.hideKeyboardInFragment(this.fragment);
+            AndroidUtilsKt.hideKeyboardInFragment(this.fragment);
             this.binding.edtSearch.clearFocus();
         }
     }

@@ -48,7 +48,7 @@ class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspen
             AnalyticsLogger.logAnalytics("crash_tracking", "error" to e.message.orEmpty())
             null
         } ?: return
-        vm.idEvent.value = dto.id.orEmpty()
+        vm.idEvent.postValue(dto.id.orEmpty())
         if (dto.eventName == "postUploadImage") {
             requestCameraPermission()
         }

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Settings: a signed-in driver opens the setting screen by its deep link (the left menu's entry sends it), turns
@@ -55,6 +57,7 @@ class SettingJobTest {
         }
         assertFalse(switch.isChecked)
         switch.toggle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         waitFor { driver.setting["auto_accept"].takeIf { it == true } }
     }
 }

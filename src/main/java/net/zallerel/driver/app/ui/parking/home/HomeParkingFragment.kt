@@ -1,31 +1,23 @@
 package net.zallerel.driver.app.ui.parking.home
 
-import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.tracking.AnalyticsLogger
 import app.data.config.MappedFlow
-import app.deeplink4.sendDeeplink
 import app.map.MapManager
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
 import app.map.model.HeatMapRegion
 import app.prefs2.AppPreferences
 import app.ui.binding3.SwipeListBaseBinding
-import app.ui.dialog.ConfirmVerticalDialogFragment
-import app.ui.parking.JoinAirportQueueSuspend
 import app.ui.view.setVisibleOrGone
 import app.ui4.FragmentProperty
 import app.ui4.GlobalLayoutListenerFlow
-import app.ui4.hideKeyboard
 import app.ui4.setIfNotEqual
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -48,7 +40,18 @@ import net.zallerel.driver.app.ui.parking.home.adapters.TabAdapter
 import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
+import velbelia.AirportPickupClickHandler
+import velbelia.AlphaCollector
 import velbelia.BaseHiltFragment
+import velbelia.SheetStateCallback
+import kotlinx.coroutines.flow.MutableStateFlow
+import velbelia.FocusOnKeyboardSuspend
+import velbelia.SearchFocusListener
+import kotlin.jvm.internal.Ref
+import velbelia.ChargeClickHandler
+import velbelia.JoinQueueResultHandler
+import velbelia.LocationCollector
+import velbelia.ParkingClickHandler
 
 /**
  * The parking map's bottom sheet: category tabs (airport pickup areas, parking places, charging
@@ -77,9 +80,9 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
     @JvmField
     val adapterDelegate = FragmentProperty<MultiAdapter>(this) {
         MultiAdapter(
-            ParkingAdapter { _, item -> openDetail("sampledriver://parking_detail_parking", item.data.placeId) },
-            ChargeAdapter { _, item -> openDetail("sampledriver://parking_detail_charge", item.data.placeId) },
-            AirportPickupAreaAdapter(::onAirportAreaClick, ::onJoinAirportQueue),
+            ParkingAdapter { view, item -> ParkingClickHandler.INSTANCE.invoke(view, item) },
+            ChargeAdapter { view, item -> ChargeClickHandler.INSTANCE.invoke(view, item) },
+            AirportPickupAreaAdapter(::onAirportAreaClick) { view, item -> AirportPickupClickHandler(this).invoke(view, item) },
             EmptyAdapter(),
         ).also { adapter -> binding?.let { adapter.setRecyclerView(it.recyclerView) } }
     }
@@ -108,34 +111,21 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
 
     private fun setupSearch(binding: SwipeListBaseBinding) {
         val sheetBehavior = BottomSheetBehavior.from(binding.frameBody)
+        // Collapsing the sheet closes the keyboard and leaves the search field.
+        sheetBehavior.addBottomSheetCallback(SheetStateCallback(this, binding))
+        // The sheet's back button fades in as it opens and the one over the map fades out (AlphaCollector).
+        val opening = MutableStateFlow(0f)
         sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Collapsing the sheet closes the keyboard and leaves the search field.
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    hideKeyboard()
-                    binding.edtSearch.clearFocus()
-                }
-            }
+            override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                // The sheet's back button fades in as it opens and the one over the map fades out;
-                // only a fully opaque one is clickable.
-                binding.ivBack.alpha = slideOffset.coerceIn(0f, 1f)
-                binding.ivBackGlobal.alpha = 1f - binding.ivBack.alpha
-                binding.ivBack.isClickable = binding.ivBack.alpha == 1f
-                binding.ivBackGlobal.isClickable = binding.ivBackGlobal.alpha == 1f
+                opening.value = slideOffset.coerceIn(0f, 1f)
             }
         })
+        viewLifecycleOwner.lifecycleScope.launch { opening.collect(AlphaCollector<Float>(binding)) }
         // While searching the sheet is expanded; leaving the field restores the state it had,
         // a sheet still moving counting as collapsed.
-        var stateBeforeSearch = BottomSheetBehavior.STATE_COLLAPSED
-        binding.edtSearch.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                stateBeforeSearch = sheetBehavior.state.takeUnless { it == BottomSheetBehavior.STATE_DRAGGING || it == BottomSheetBehavior.STATE_SETTLING }
-                    ?: BottomSheetBehavior.STATE_COLLAPSED
-            }
-            sheetBehavior.state = if (hasFocus) BottomSheetBehavior.STATE_EXPANDED else stateBeforeSearch
-        }
+        binding.edtSearch.onFocusChangeListener = SearchFocusListener(sheetBehavior, Ref.IntRef().apply { element = BottomSheetBehavior.STATE_COLLAPSED })
         binding.edtSearch.doAfterTextChanged { text ->
             viewModel.searchText.setIfNotEqual(text.toString())
             zoneViewModel.markers.setIfNotEqual(arrayListOf())
@@ -144,10 +134,8 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         // Each layout pass reads the keyboard height: an open keyboard (over 300 px) focuses the field.
         val layouts = callbackFlow { GlobalLayoutListenerFlow(binding.root)(this) }
         viewLifecycleOwner.lifecycleScope.launch {
-            MappedFlow(layouts, binding.root, 1).collect { height ->
-                if (this@HomeParkingFragment.binding == null) return@collect
-                if (height as Int > 300) binding.edtSearch.requestFocus() else binding.edtSearch.clearFocus()
-            }
+            @Suppress("UNCHECKED_CAST")
+            MappedFlow(layouts, binding.root, 1).collect(FocusOnKeyboardSuspend(this@HomeParkingFragment, binding, null) as suspend (Any?) -> Unit)
         }
     }
 
@@ -159,7 +147,7 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         parkingViewModel.textMap.observe(owner) { viewModel.sendText(it) }
         parkingViewModel.selectedCategory.observe(owner) { viewModel.selectedTab.setIfNotEqual(it) }
         parkingViewModel.parkingPlaces.observe(owner) { viewModel.placeList.value = it }
-        parkingViewModel.result.observe(owner) { onJoinQueueResult(it ?: return@observe) }
+        parkingViewModel.result.observe(owner) { JoinQueueResultHandler(this).invoke(it) }
         // Where the map's camera rests (the shared map reports each settled camera) is where places are looked up.
         MapManager.cameraLiveData.observe(owner) { parkingViewModel.updateCamera(it) }
         viewModel.viewItemList.observe(owner) { items ->
@@ -168,12 +156,7 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
             if (viewModel.selectedTab.value == "airport_pickup_area") adapter?.notifyDataSetChanged()
             adapter?.submitList(items)
         }
-        owner.lifecycleScope.launch {
-            LocationFlowFactory.createPositionState().collect { location ->
-                location ?: return@collect
-                viewModel.currentLocation.setIfNotEqual(LatLng(location.latitude, location.longitude))
-            }
-        }
+        owner.lifecycleScope.launch { LocationFlowFactory.createPositionState().collect(LocationCollector<Any>(this@HomeParkingFragment)) }
         owner.lifecycleScope.launch {
             // The selected pickup area is outlined on the map; a state without points clears it.
             viewModel.airportMapStateView.asFlow().collectLatest { uiState ->
@@ -181,10 +164,6 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
                 zoneViewModel.regions.setIfNotEqual(uiState.polygonInfo.takeIf { it.points.isNotEmpty() }?.let { arrayListOf(it) } ?: arrayListOf())
             }
         }
-    }
-
-    private fun openDetail(link: String, placeId: String?) {
-        sendDeeplink(link, bundleOf("PLACE_ID" to (placeId ?: "")))
     }
 
     private fun onTabClick(view: View, tab: TabViewItem) {
@@ -226,29 +205,6 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
             updated.add(item)
         }
         viewModel.viewItemList.value = updated
-    }
-
-    private fun onJoinAirportQueue(view: View, item: AirportPickupAreaItem) {
-        val port = item.data.itemPort ?: return
-        parkingViewModel.viewModelScope.launch { JoinAirportQueueSuspend(port, parkingViewModel).run() }
-    }
-
-    /** A joined queue closes the parking screen; a refusal shows the server's message. */
-    private fun onJoinQueueResult(result: Pair<Boolean, String>) {
-        if (result.first) {
-            LocalBroadcastManager.getInstance(requireContext())
-                .sendBroadcast(Intent("JOINED_AIRPORT_QUEUE_ACTION").putExtra("JOINED_AIRPORT_QUEUE", true))
-            activity?.finish()
-        } else {
-            val texts = viewModel.textMap.value
-            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(
-                cancelable = false,
-                keyRequestPositive = "KEY_REQUEST_CANCEL_TRIP",
-                title = texts?.get("airport_join_queue_failure").orEmpty(),
-                message = result.second,
-                positive = texts?.get("airport_join_queue_failure_btn").orEmpty(),
-            ).show(childFragmentManager, "KEY_REQUEST_CANCEL_TRIP")
-        }
     }
 
     companion object {

@@ -36,6 +36,8 @@ class OrderHistoryFragment : HiltOrderHistoryBase<TabBaseBinding>() {
         }
 
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
+            // The view model builds the title and the tabs from the same texts.
+            orderHistoryViewModel.sendText(it)
             binding?.tabLayout?.apply {
                 // Indices follow the order of tabInfo (completed first, cancelled second), so tabs
                 // are relabelled in place when the language list changes.

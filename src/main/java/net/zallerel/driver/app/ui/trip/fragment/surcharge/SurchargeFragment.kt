@@ -68,16 +68,16 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
             viewItemList.asFlow().collectInLifecycle(viewLifecycleOwner, SurchargeDataCollector(this@SurchargeFragment, this))
         }
         with(tripViewModel) {
-            feeId.observe(viewLifecycleOwner, Observer(TripCallback(5, this@SurchargeFragment)))
-            orderDetail.observe(viewLifecycleOwner, Observer(TripEventLambda(4, this@SurchargeFragment)))
+            feeId.observe(viewLifecycleOwner, Observer(TripEventLambda(5, this@SurchargeFragment)))
+            orderDetail.observe(viewLifecycleOwner, Observer(TripUiLambda(4, this@SurchargeFragment)))
             listLanguageLive.observe(viewLifecycleOwner, Observer(OtpObserverLambda(2, this@SurchargeFragment)))
-            requestParams.observe(viewLifecycleOwner, Observer(FragmentActionLambda(5, this@SurchargeFragment)))
+            requestParams.observe(viewLifecycleOwner, Observer(ClickHandlerLambda(5, this@SurchargeFragment)))
         }
         with(paymentViewModel) {
             paymentState.observe(viewLifecycleOwner, Observer(PaymentObserverLambda(4, this@SurchargeFragment)))
             surchargeListState.observe(viewLifecycleOwner, Observer(ActionDispatcher(4, this@SurchargeFragment)))
-            paymentResults.observe(viewLifecycleOwner, Observer(ClickHandlerLambda(5, this@SurchargeFragment)))
-            paymentSuccessState.observe(viewLifecycleOwner, Observer(TripUiLambda(3, this@SurchargeFragment)))
+            paymentResults.observe(viewLifecycleOwner, Observer(FragmentActionLambda(5, this@SurchargeFragment)))
+            paymentSuccessState.observe(viewLifecycleOwner, Observer(TripUiLambda(4, this@SurchargeFragment)))
         }
     }
 

@@ -1,0 +1,99 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import app.resources2.ResourceIds
+import app.trip.items.NavigationHelper
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.app.ui.order.OrderActivity
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
+import app.core.queue.Resource
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** At the drop-off the driver adds a toll on the surcharge screen; the fee the backend computes reaches the bill. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class SurchargeJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverAddsATollThatTheBillCarries() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        driver.balance = 100_000.0
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        JobStart.openMain()
+        val order = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+        fun press(done: () -> Boolean) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+            waitFor { synchronized(backend) { done() }.takeIf { it } }
+            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
+        }
+        press { order.points[0]["status"] == "ARRIVED" }
+        press { order.points[0]["status"] == "COMPLETED" }
+        press { payment(trip)?.isResumed == true }
+        val payment = payment(trip)!!
+        val base = order.total
+
+        // The bill's "add surcharge" action: the same navigation its click handler makes.
+        NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(payment),
+            ResourceIds.action_global_updateSurchargeFragment, null)
+        val surcharge = waitFor { fragments(trip).filterIsInstance<SurchargeFragment>().firstOrNull()?.view }
+        // The stand-in's fee types (toll, parking) become input rows; the toll is typed in and sent.
+        val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
+        toll.requestFocus()
+        toll.setText("15000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        surcharge.findViewById<View>(R.id.v_accept).performClick()
+        waitFor { synchronized(backend) { order.surcharge == 15_000.0 }.takeIf { it } }
+        // The bill the app holds now carries the fee the backend computed.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            payment.paymentGlobalViewModel.paymentState.value?.let { (it as? Resource.Success)?.data?.totalFee }
+                ?.takeIf { it.toDouble() == base + 15_000.0 }
+        }
+        assertEquals(base + 15_000.0, order.total, 0.0)
+    }
+
+    private fun fragments(trip: TripActivity) = trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+    private fun payment(trip: TripActivity) = fragments(trip).filterIsInstance<PaymentFragment>().firstOrNull()
+}
