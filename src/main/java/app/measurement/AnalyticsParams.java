@@ -1,61 +1,43 @@
 package app.measurement;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.Iterator;
+
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
- * The parameters of an analytics event while they are gathered: single pairs, or the elements of an
- * array, collection, iterable or iterator spread in, in order. The click handlers then copy the list
- * into the array they log. The second constructor argument is the class id the handlers pass; it
- * does not change the list.
+ * kotlin-stdlib's {@link SpreadBuilder} under the name the click handlers use: the parameters of an
+ * analytics event while they are gathered (single pairs, or a container spread in by SpreadBuilder's
+ * own rules), kept in {@code items} too, which the handlers copy into the array they log. The second
+ * constructor argument is R8's class id.
  */
-public class AnalyticsParams {
+public class AnalyticsParams extends SpreadBuilder {
     public final ArrayList<Object> items;
     /** The same list, under the name some handlers read. */
     public final ArrayList<Object> pairs;
 
     public AnalyticsParams(int size, int classId) {
+        super(size);
         items = new ArrayList<>(size);
         pairs = items;
     }
 
+    @Override
     public void add(Object element) {
+        super.add(element);
         items.add(element);
     }
 
+    @Override
     public void addSpread(Object container) {
-        if (container == null) {
-            return;
-        }
-        if (container instanceof Object[]) {
-            Object[] array = (Object[]) container;
-            if (array.length > 0) {
-                items.ensureCapacity(items.size() + array.length);
-                Collections.addAll(items, array);
-            }
-        } else if (container instanceof Collection) {
-            items.addAll((Collection<?>) container);
-        } else if (container instanceof Iterable) {
-            for (Object element : (Iterable<?>) container) {
-                items.add(element);
-            }
-        } else if (container instanceof Iterator) {
-            for (Iterator<?> it = (Iterator<?>) container; it.hasNext(); ) {
-                items.add(it.next());
-            }
-        } else {
-            throw new UnsupportedOperationException("Don't know how to spread " + container.getClass());
+        SpreadBuilder spread = new SpreadBuilder(0);
+        spread.addSpread(container);
+        for (Object element : spread.toArray(new Object[spread.size()])) {
+            add(element);
         }
     }
 
     /** addSpread under the name some handlers use. */
     public void addAll(Object container) {
         addSpread(container);
-    }
-
-    public int size() {
-        return items.size();
     }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.ArrayList;
 
 /**
- * AnalyticsParams under the short names some click handlers use: {@code a} adds one pair,
+ * AnalyticsParams (kotlin-stdlib's SpreadBuilder) under the short names R8 gave it and some click handlers use: {@code a} adds one pair,
  * {@code b} spreads an array of pairs in, {@code n} is the gathered list.
  */
 public class r3_2 extends AnalyticsParams {

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,6 +59,8 @@ class OrderHistoryJobTest {
         backend.finished(driver.phone, listOf(point("3 Cancel Start", 10.70), point("4 Cancel End", 10.72)), cancelled = true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
+        // Animations off, as for any UI test: the lists' item animations otherwise race their layout transitions.
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
 
         sendDeeplink("exampleapp://orderHistory", null)
         /** The shown list of the history tab whose texts hold [address]. */

@@ -20,7 +20,6 @@ import net.zallerel.driver.app.ui.order.OrderActivity
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
-import app.core.queue.Resource
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import org.junit.After
@@ -85,13 +84,12 @@ class SurchargeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         surcharge.findViewById<View>(R.id.v_accept).performClick()
         waitFor { synchronized(backend) { order.surcharge == 15_000.0 }.takeIf { it } }
-        // The bill the app holds now carries the fee the backend computed.
+        // The screen closes on the backend's answer and the bill shows the amount it computed.
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            payment.paymentGlobalViewModel.paymentState.value?.let { (it as? Resource.Success)?.data?.totalFee }
-                ?.takeIf { it.toDouble() == base + 15_000.0 }
+            payment.binding?.cashInclude?.value?.text?.takeIf { payment.isResumed && it == "${base + 15_000.0}" }
         }
-        assertEquals(base + 15_000.0, order.total, 0.0)
+        assertEquals(base + 15_000.0, synchronized(backend) { order.pay }, 0.0)
     }
 
     private fun fragments(trip: TripActivity) = trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

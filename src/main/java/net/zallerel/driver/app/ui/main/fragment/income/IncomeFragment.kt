@@ -65,10 +65,9 @@ class IncomeFragment : IncomeFragmentBase<SearchListBaseBinding>() {
             }
         }
 
-        // Every emission clears the back stack, including the current value LiveData delivers when
-        // the observer becomes active.
+        // The view model builds the title and the breakdown rows from these texts.
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            clearBackStack()
+            viewModel.sendText(it)
         }
     }
 

@@ -135,7 +135,7 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
                 // screen does not cancel it. It runs on the IO dispatcher, and AppExceptionHandler
                 // receives any uncaught exception.
                 paymentViewModel.viewModelScope.launch(
-                    AppExceptionHandler + Dispatchers.IO,
+                    AppExceptionHandler + Dispatchers.Main,
                     block = { paymentViewModel.updateSurchargeCoroutine(ArrayList(surchargeRequests)) }
                 )
             }
