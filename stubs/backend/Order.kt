@@ -170,6 +170,7 @@ internal fun Backend.orderRoutes() {
             }
         }
         point["status"] = status
+        if (status == "FAILED") { point["fail_code"] = num("fail_code")?.toInt(); point["fail_message"] = str("fail_message") }
         if (status in done) point["complete_time"] = now() else if (status == "ARRIVED") point["arrive_time"] = now()
         order.status = "IN PROCESS"
         when {

@@ -51,10 +51,11 @@ internal fun Backend.placeRoutes() {
         mapOf("code" to "200", "message" to post)
     }
     get("price/v1/public/surge/heatmap") {
-        lat(); lng()
+        // The cell (H3, resolution 8) the driver stands in.
+        val cell = com.uber.h3core.H3Core.newInstance().geoToH3Address(lat(), lng(), 8)
         val waiting = orders.values.count { it.status == "FINDING" }
         val online = drivers.values.count { it.setting["status"] == "ONLINE" }.coerceAtLeast(1)
-        mapOf("updated_at" to now(), "hex_value" to listOf(mapOf("hex_id" to "8865a8a0c9fffff", "display_value" to "$waiting", "demand_on_supply" to waiting.toDouble() / online)))
+        mapOf("updated_at" to (now() / 1000).toInt(), "hex_value" to listOf(mapOf("hex_id" to cell, "display_value" to "$waiting", "demand_on_supply" to waiting.toDouble() / online)))
     }
 }
 

@@ -9,7 +9,8 @@ internal fun Backend.walletRoutes() {
             "id" to "W" + driver.id, "user_id" to driver.id, "is_active" to true, "is_default" to true,
             "wallet_currencies" to listOf(mapOf("id" to "WC" + driver.id, "balance" to driver.balance, "currency" to "VND", "balance_text" to money(driver.balance), "status" to "ACTIVE")),
             "wallet_services" to if (query("get_list_services") == "true") listOf(
-                mapOf("id" to 1, "code" to "topup", "name" to "Top up"), mapOf("id" to 2, "code" to "withdraw", "name" to "Withdraw"),
+                mapOf("id" to 1, "code" to "topup", "name" to "Top up"), mapOf("id" to 2, "code" to "withdraw", "name" to "Withdraw",
+                    "pay_config" to mapOf("currency" to "VND", "step" to 1000.0, "min_amount" to 10000.0, "max_amount" to 5_000_000.0)),
             ) else emptyList(),
         )
     }
@@ -66,7 +67,8 @@ val paymentMethods = listOf(
 )
 
 private fun bankAccounts(driver: Backend.Driver) = listOf(
-    mapOf("id" to "B" + driver.id, "account_name" to driver.profile?.get("full_name"), "account_number" to "0001" + driver.phone.takeLast(6), "supplier_id" to driver.id),
+    mapOf("id" to "B" + driver.id, "account_name" to driver.profile?.get("full_name"), "account_number" to "0001" + driver.phone.takeLast(6), "supplier_id" to driver.id,
+        "payment_code_id" to driver.bank?.get("id"), "payment_code" to driver.bank),
 )
 
 private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" to code, "discount_value" to value, "discount_unit" to "VND", "remaining_amount_of_use" to 1, "amount_of_use" to 1)

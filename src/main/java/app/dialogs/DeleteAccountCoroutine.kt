@@ -10,11 +10,11 @@ import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteVie
  */
 suspend fun deleteAccount(model: DeleteViewModel) {
 	// The state always ends as Success or Error, because every Throwable is caught.
-	model.loadingState.value = Resource.Loading
+	model.loadingState.postValue(Resource.Loading)
 	try {
 		model.deleteUseCase.execute()
-		model.loadingState.value = Resource.Success(true)
+		model.loadingState.postValue(Resource.Success(true))
 	} catch (t: Throwable) {
-		model.loadingState.value = Resource.Error(unwrapError(t))
+		model.loadingState.postValue(Resource.Error(unwrapError(t)))
 	}
 }

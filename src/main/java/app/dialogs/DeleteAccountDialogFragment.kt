@@ -3,6 +3,7 @@ package app.dialogs
 import analytics.tracking.AnalyticsLogger
 import androidx.fragment.app.createViewModelLazy as createViewModel
 import app.resources2.LayoutRes
+import app.confirmreceive.observer.ViewModelObserver
 import app.resources2.ResourceIds
 import app.ui.binding3.ProgressBaseBinding
 import app.ui.view.setDebouncedClickListener
@@ -23,8 +24,8 @@ class DeleteAccountDialogFragment :
     override fun setupViews() {
         val innerViewModel = deleteViewModel
         innerViewModel.screenInfo.observe(viewLifecycleOwner, DeleteConfirmStateBinder(this)::invoke)
-        // Any value on listLanguageLive closes the dialog. The value itself is never read.
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { dismiss() }
+        // Each language map is handed to the dialog's own view model, which builds its texts.
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ViewModelObserver(3, this)::invoke)
     }
 
     override fun bindViews() {

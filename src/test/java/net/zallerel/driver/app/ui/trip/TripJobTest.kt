@@ -41,6 +41,7 @@ class TripJobTest {
 
     @Test
     fun driverTakesTheTripToCompletionAndIsPaidInCash() {
+        System.setProperty("robolectric.createActivityContexts", "true") // the income popup at the trip's end sizes itself from the display
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"

@@ -157,7 +157,7 @@ class HeatMapMainViewModel(
     // ── Actions ────────────────────────────────────────────────────────────────
 
     /** Loads the heat map for the current location and vehicle model into [heatMapState]. */
-    private fun refreshHeatMap() = viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+    private fun refreshHeatMap() = viewModelScope.launch(exceptionHandler) {
         // Returns without touching heatMapState when location or model is missing. The model is
         // null when the settings carry no vehicle.
         val currentLocation = location.value ?: return@launch

@@ -1,0 +1,71 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import java.util.concurrent.TimeUnit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.deeplink4.sendDeeplink
+import app.dialogs.DeleteAccountDialogFragment
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.home.HomeActivity
+import net.zallerel.driver.app.ui.main.fragment.profile.ProfileFragment
+import net.zallerel.driver.app.ui.main.fragment.profile.confirm_delete.DeleteFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Delete account: from the profile the driver confirms the popup, types the keyword the texts ask for and confirms;
+ * the backend drops the account and the app goes back to its start (HomeActivity, the sign-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class DeleteAccountJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
+
+    /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
+    private fun click(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    @Test
+    fun driverDeletesAccountAndReturnsToSignIn() {
+        backend.translations.values.forEach { it["deleteaccount_keyword_text"] = "DELETE" }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+        val fm = main.supportFragmentManager
+
+        sendDeeplink("exampleapp://account", null)
+        click(waitFor { find<ProfileFragment>(fm)?.view }.findViewById(R.id.tv_deleted))
+        click(waitFor { find<DeleteAccountDialogFragment>(fm)?.view }.findViewById(R.id.tv_positive))
+        val delete = waitFor { find<DeleteFragment>(fm)?.view?.takeIf { find<DeleteFragment>(fm)!!.getViewModelOwner().infoScreen.value != null } }
+        delete.findViewById<EditText>(R.id.edt_thought).setText("DELETE")
+        click(delete.findViewById<View>(R.id.frame_action).findViewById(R.id.tv_positive))
+
+        waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+        assertFalse(driver.phone in backend.drivers)
+    }
+}

@@ -1,0 +1,79 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.location.Location
+import android.widget.EditText
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import kotlinx.coroutines.runBlocking
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.adapters.MoreViewItem
+import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment
+import net.zallerel.driver.app.ui.main.fragment.address.adapters.AddressViewItem
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Favourite destination: a signed-in driver opens the favourite destination screen from the setting screen's entry, searches a place, picks it: it is saved among the favourites and the stand-in holds it turned on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class FavoriteDestinationJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun setting(fm: FragmentManager): SettingFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? SettingFragment ?: setting(it.childFragmentManager) }
+
+    private fun address(fm: FragmentManager): AddressFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? AddressFragment ?: address(it.childFragmentManager) }
+
+    @Test
+    fun driverPicksAFavouriteDestination() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        sendDeeplink("xanhsmdriver://settings", null)
+        // The setting screen's favourite destination entry sends the screen's link.
+        waitFor {
+            val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            val index = (rows?.adapter as? MultiAdapter)?.currentList
+                ?.indexOfFirst { (it as? MoreViewItem)?.id == "sampledriver://favoriteDestination" } ?: -1
+            rows?.findViewHolderForAdapterPosition(index)?.itemView
+        }.performClick()
+        val screen = waitFor { address(main.supportFragmentManager)?.takeIf { it.view != null } }
+        val model = screen.viewModel
+        // What MainActivity's location collector (app.ui.mainactivity.LocationCollector, not built yet) hands on.
+        screen.mainViewModel.locationState.value = Location("fused").apply { latitude = 10.77; longitude = 106.70 }
+        screen.requireView().findViewById<EditText>(R.id.edt_search).setText("Airport")
+        val row = waitFor {
+            val rows = screen.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            val index = (rows?.adapter as? MultiAdapter)?.currentList
+                ?.indexOfFirst { (it as? AddressViewItem)?.addressTitleText == "Truong Son" } ?: -1
+            rows?.findViewHolderForAdapterPosition(index)?.itemView
+        }
+        row.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val fav = waitFor { (driver.setting["favorite_destination"] as Map<String, Any?>).takeIf { it["enable"] == true } }
+        assertEquals(1, fav["used"])
+        waitFor { runBlocking { model.favoritesUseCase.repository.getFavorites() }.takeIf { it.size == 1 } }
+    }
+}

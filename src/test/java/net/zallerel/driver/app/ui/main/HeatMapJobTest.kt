@@ -1,0 +1,77 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.deeplink4.sendDeeplinkWithParams
+import app.map.location.LocationLiveData
+import color.colorForRatio
+import com.uber.h3core.H3Core
+import locationmodel.LocationResult2
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFragment
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.api.price.HeatMap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A signed-in driver's main screen loads the surge heat map of where he stands (its H3 cells become polygons); a
+ * high-demand area opens its detail, which draws the cell in its surge colour and shows the demand rate.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class HeatMapJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun heatMapCellsBecomePolygonsAndDetailShowsSurge() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        val vehicle = mapOf("type" to "CAR", "model" to "VF8")
+        driver.setting["vehicle"] = vehicle
+        driver.profile?.set("vehicle", vehicle)
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val main = JobStart.openMain()
+        val here = Location("fused").apply { latitude = 10.7725; longitude = 106.6980 }
+        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
+        fun <T> find(type: Class<T>, fm: FragmentManager): T? =
+            fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
+        fun <T> current(type: Class<T>) = waitFor { find(type, main.supportFragmentManager) }
+
+        // The main screen's heat map: the backend's cell comes back as the hexagon H3 draws for it.
+        val heatMap = ViewModelProvider(current(MainNavFragment::class.java))[HeatMapMainViewModel::class.java]
+        heatMap.location.value = here
+        val cell = waitFor { heatMap.heatMapList.value?.firstOrNull() }
+        val hexagon = H3Core.newInstance().h3ToGeoBoundary(cell.id).map { com.google.android.gms.maps.model.LatLng(it.lat, it.lng) }
+        assertEquals(hexagon, cell.points)
+
+        // A high-demand area opens its detail: the map gets the cell in its surge colour, the sheet the demand rate.
+        sendDeeplinkWithParams("exampledriver://heatmap_detail", "DATA" to HeatMap.HeatMapItem(cell.id, 3.0, 1.5))
+        val detail = current(HeatMapDetailFragment::class.java)
+        val polygon = waitFor { detail.viewModel.polygonInfo.value }
+        assertEquals(listOf(cell.id, 3.0.colorForRatio(), hexagon), listOf(polygon.id, polygon.color, polygon.points))
+        waitFor { detail.view?.let { texts(it) }?.takeIf { "X1.5" in it } }
+    }
+}

@@ -1,0 +1,84 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.app.ui.order.OrderActivity
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Before the pick-up the driver cancels an accepted trip with one of the backend's reasons; the trip screen closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class CancelTripJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverCancelsTheTripWithAReason() {
+        System.setProperty("robolectric.createActivityContexts", "true") // a popup (ConfirmVerticalDialogFragment) on the way sizes itself from the display
+        backend.translations.values.forEach { it["routedetail_fail_btn"] = "Cancel trip" }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        JobStart.openMain()
+        val order = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+        // The trip details list carries the cancel action (a title row's action label).
+        val detail = screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
+        waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
+            .performClick()
+        val cancel = waitFor { cancelScreen(trip)?.view }
+        val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val reason = waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0) }
+        reason.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
+
+        waitFor { synchronized(backend) { order.status == "CANCELLED" }.takeIf { it } }
+        // The app sends the picked reason's id (the first listed, "Customer did not show up") as the fail code.
+        assertEquals(1.0, (order.points[0]["fail_code"] as Number).toDouble(), 0.0)
+        assertEquals("DRIVER", order.cancelBy)
+        // The cancelled order closes the trip screen.
+        waitFor { trip.isFinishing.takeIf { it } }
+    }
+
+    private fun cancelScreen(trip: TripActivity) = trip.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CancelTripFragment>().firstOrNull()
+}
