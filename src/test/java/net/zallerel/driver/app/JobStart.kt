@@ -2,15 +2,22 @@ package net.zallerel.driver.app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
 import com.zallerel.core.CoreAndroidInitializer
 import net.zallerel.driver.app.platform.DriverApplication
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.app.ui.order.OrderActivity
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.splash.SplashActivity
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.Order
+import net.zallerel.driver.backend.book
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.map.MapInitializer
 import org.junit.Assert.assertEquals
@@ -70,5 +77,17 @@ object JobStart {
         // and link collectors would still take what is meant for the main screen.
         if (splash.isFinishing) start.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+    }
+
+    /** A two-point order booked for [driver], pushed as the app receives it, and accepted on the offer screen. */
+    fun acceptOffer(backend: Backend, driver: Backend.Driver): Order {
+        val order = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        return order
     }
 }
