@@ -40,6 +40,8 @@ class Order(
     var cancelTime: Long? = null
     var cancelBy: String? = null
     var version = 0
+    /** The order's dispatch types: "ride_connecting" for one offered to a driver still on a trip. */
+    var dispatchType = emptyList<String>()
 }
 
 private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
@@ -49,7 +51,9 @@ private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
 }
 
 /** A customer books a trip through [points] (latitude, longitude, address); it is offered to the driver with [phone] for 30 s. */
-fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: String = "cash", serviceId: Int = 1): Order = synchronized(this) {
+/** A [connecting] order (ride connecting) is also offered to a driver on a trip (IN_TRIP). */
+fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: String = "cash", serviceId: Int = 1,
+    connecting: Boolean = false): Order = synchronized(this) {
     val driver = drivers[phone] ?: throw Fail(404, "404", "No driver $phone")
     val order = Order(
         newId("O"), mapOf("id" to newId("C"), "customer_id" to newId("C"), "name" to "Customer", "phone_number" to "0900000000"),
@@ -59,7 +63,9 @@ fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: 
         serviceId, "RIDE-TAXI", paymentMethod,
     )
     orders[order.id] = order
-    if (driver.setting["status"] == "ONLINE" && driver.setting["stop_accept"] != true) offer(order, driver)
+    if (connecting) order.dispatchType = listOf("ride_connecting")
+    if (connecting && driver.setting["status"] == "IN_TRIP") offer(order, driver)
+    else if (driver.setting["status"] == "ONLINE" && driver.setting["stop_accept"] != true) offer(order, driver)
     order
 }
 
@@ -97,7 +103,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "driver" to order.driver?.let { mapOf("id" to it.id, "name" to it.profile?.get("full_name"), "phone_number" to it.phone) },
     "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi"),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
-    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to emptyList<String>(), "status" to order.status),
+    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status),
 )
 
 private fun history(order: Order) = mapOf(
@@ -264,7 +270,9 @@ internal fun Backend.orderRoutes() {
         if (order.paid) throw Fail(400, "4086", "Order is already paid")
         if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4083", "A payment is still processing")
         val method = need("payment_method")
-        order.transaction = mutableMapOf("transaction_id" to backend.newId("T"), "status" to "PROCESSING", "method" to method)
+        // Cash needs no payment at the terminal: the order is simply paid in cash from now on.
+        if (method == "cash") { order.paymentMethod = method; backend.changed(order, "trip_update", null) }
+        order.transaction = mutableMapOf("transaction_id" to backend.newId("T"), "status" to if (method == "cash") "SUCCESS" else "PROCESSING", "method" to method)
         mapOf("order_id" to order.id, "transaction_id" to order.transaction!!["transaction_id"], "total_pay" to order.pay, "total_fee" to order.total,
             "base_fee" to order.baseFee, "discount" to order.discount, "surcharge_fee" to order.surcharge, "currency" to "VND", "payment_method_code" to method,
             "expired_at" to "${now() + 300_000}", "driver" to mapOf("name" to driver.profile?.get("full_name"), "phone_number" to driver.phone),

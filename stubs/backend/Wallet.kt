@@ -62,8 +62,8 @@ internal fun Backend.walletRoutes() {
 val Backend.vouchers: Map<String, Double> get() = mapOf("WELCOME" to 10000.0)
 
 val paymentMethods = listOf(
-    mapOf("id" to "PM1", "payment_method_code" to "cash", "default_name" to "Cash", "is_default" to true, "cpm_status" to true),
-    mapOf("id" to "PM2", "payment_method_code" to "qr", "default_name" to "QR", "is_default" to false, "cpm_status" to true),
+    mapOf("id" to "PM1", "payment_method_code" to "cash", "default_name" to "Cash", "is_default" to true, "cpm_status" to true, "payment_code" to mapOf("code" to "cash")),
+    mapOf("id" to "PM2", "payment_method_code" to "qr", "default_name" to "QR", "is_default" to false, "cpm_status" to true, "payment_code" to mapOf("code" to "qr")),
 )
 
 private fun bankAccounts(driver: Backend.Driver) = listOf(

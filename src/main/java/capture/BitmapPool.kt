@@ -36,4 +36,6 @@ object BitmapPool {
         get() = chkIndex
         set(value) { chkIndex = value }
     val threshold: Float get() = matchThreshold
+    /** The frame on show (slot 0): the capture overlay masks around its window only while one is there. */
+    val displayFrame: Array<Bitmap?> get() = images
 }

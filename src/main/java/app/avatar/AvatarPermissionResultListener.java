@@ -2,7 +2,7 @@ package app.avatar;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j_2;
+import app.media.CameraCapture;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
@@ -26,13 +26,13 @@ public final class AvatarPermissionResultListener implements com.permissionx.guo
         AvatarPreviewFragment avatarPreviewFragment = this.fragment;
         Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");
         String[] requested = this.permissions;
-        Context context = avatarPreviewFragment.k();
+        Context context = avatarPreviewFragment.getContext();
         // allGranted is checked again against the permissions actually held by the current
         // context.
         if (context != null && allGranted && AndroidUtilsKt.arePermissionsGranted(requested, context)) {
             if (this.useCamera) {
-                Context requireContext = avatarPreviewFragment.Z();
-                imageFile = j_2.p(avatarPreviewFragment.cameraLauncher, requireContext, "image");
+                Context requireContext = avatarPreviewFragment.requireContext();
+                imageFile = CameraCapture.launchImageCapture(avatarPreviewFragment.cameraLauncher, requireContext, "image");
                 if (imageFile == null) {
                     // A null file leaves the stored path unchanged.
                     return;
@@ -42,7 +42,7 @@ public final class AvatarPermissionResultListener implements com.permissionx.guo
             } else {
                 ActivityResultLauncher activityResultLauncher = avatarPreviewFragment.galleryLauncher;
                 Intrinsics.checkNotNullParameter(activityResultLauncher, "<this>");
-                activityResultLauncher.a("image/*");
+                activityResultLauncher.launch("image/*");
                 // The picker branch stores no path here.
                 return;
             }

@@ -27,9 +27,9 @@ public final class AvatarPreviewResultListener implements ActivityResultCallback
         String imagePath = avatarPreviewFragment.path;
         if (imagePath != null) {
             // -1 is Activity.RESULT_OK. A cancelled result leaves the view model untouched.
-            if (activityResult.n == -1) {
+            if (activityResult.getResultCode() == -1) {
                 AvatarPreviewViewModel avatarPreviewViewModelOwner = avatarPreviewFragment.getViewModelOwner();
-                BaseBundle arguments = avatarPreviewFragment.t;
+                BaseBundle arguments = avatarPreviewFragment.getArguments();
                 // Missing arguments or a missing flag both count as false.
                 avatarPreviewViewModelOwner.setPath(imagePath, JsonHelpers.booleanOrDefault(arguments != null ? Boolean.valueOf(arguments.getBoolean("PARAM_IS_FROM_CAMERA", false)) : null, false));
             }

@@ -15,12 +15,12 @@ suspend fun AvatarPreviewViewModel.uploadAvatar() {
 
     val account = getUserProfileAsyncUseCase
         .repository
-        .getUserProfile()
+        .observeUserProfile()
         .await()
         .asSuccess()
         ?.data ?: return
 
-    uploadResult.value = Resource.Loading
+    uploadResult.postValue(Resource.Loading)
 
     // A failure in either the upload or the supplier update becomes Resource.Error. The update
     // runs only after the upload returns its URL.
@@ -43,10 +43,10 @@ suspend fun AvatarPreviewViewModel.uploadAvatar() {
             )
         )
 
-        uploadResult.value = result
+        uploadResult.postValue(result)
     }.onFailure { throwable ->
-        uploadResult.value = Resource.Error(
+        uploadResult.postValue(Resource.Error(
             NetworkUtils.unwrapError(throwable)
-        )
+        ))
     }
 }

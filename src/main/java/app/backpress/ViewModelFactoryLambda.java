@@ -1,5 +1,6 @@
 package app.backpress;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;

@@ -14,4 +14,9 @@ public final class MediaRepositoryHolder {
         Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
         this.mediaRepository = mediaRepository;
     }
+
+    /** The same mediaRepository, as the upload coroutine names it. */
+    public ImageUploader getRepository() {
+        return this.mediaRepository;
+    }
 }

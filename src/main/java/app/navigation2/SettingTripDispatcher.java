@@ -33,7 +33,7 @@ public final class SettingTripDispatcher implements FlowCollector {
         if (this.kind == 0) {
             // The bundle contents are never read, so any emission triggers the call.
             Bundle bundle = (Bundle) params;
-            NavHostFragment.findNavController((SettingFragment) this.fragment).m();
+            NavHostFragment.findNavController((SettingFragment) this.fragment).popBackStack();
             return Unit.INSTANCE;
         }
         float floatValue = ((Number) params).floatValue();

@@ -43,3 +43,6 @@ object FlowAwait {
     @JvmStatic
     fun create(job: Job): Flow<Unit> = callbackFlow { job.run(this) }
 }
+
+/** Waits for a flow's first value, as `flow.await()`; the flow is cancelled once it has come. */
+suspend fun <T> Flow<T>.await(): T = first()

@@ -103,6 +103,9 @@ internal fun String.isPermissionGranted(context: Context) =
  */
 internal fun Array<String>.arePermissionsGranted(context: Context) = all { it.isPermissionGranted(context) }
 
+/** [permission] granted to [context]'s app, in the argument order the Java callers use. */
+fun isPermissionGranted(context: Context, permission: String) = permission.isPermissionGranted(context)
+
 public fun DriverApplication.isIgnoringBatteryOptimizations(): Boolean {
     // Any throwable counts as not ignoring optimizations.
     return try {

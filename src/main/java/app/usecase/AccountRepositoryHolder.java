@@ -13,4 +13,9 @@ public final class AccountRepositoryHolder {
         Intrinsics.checkNotNullParameter(accountDataSource, "accountRepository");
         this.accountRepository = accountDataSource;
     }
+
+    /** The same accountRepository, as the upload coroutine names it. */
+    public AccountDataSource getRepository() {
+        return this.accountRepository;
+    }
 }

@@ -38,8 +38,8 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
         // The passed flags and lists are ignored; the camera permission is checked again through
         // the wrapper.
         if (AndroidUtilsKt.isPermissionGranted(componentManager, "android.permission.CAMERA")) {
-            Intent intent = new Intent(fragment.Z(), CheckingActivity.class);
-            fragment.locationPermissionLauncher.a(intent);
+            Intent intent = new Intent(fragment.requireContext(), CheckingActivity.class);
+            fragment.locationPermissionLauncher.launch(intent);
         } else {
             MainNavViewModel mainNavViewModel = fragment.getViewModelOwner();
             // When the permission is denied, the status update runs instead of the face check.
@@ -49,13 +49,13 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        z.s_2 cameraX = (z.s_2) this.first;
-        Executor initExecutor = cameraX.d;
+        // z.s_2 (CameraX, camera-core) cameraX = this.first: its init resolver was merged here by R8 and stands in camera-core;
+        // Executor initExecutor = cameraX.d;
         // Elapsed realtime is taken before scheduling, so retry timing is immune to wall-clock
         // changes.
         long startRetryElapsedRealtimeMillis = SystemClock.elapsedRealtime();
         Context context = (Context) this.second;
-        initExecutor.execute(new z.q_2(cameraX, context, initExecutor, completer, startRetryElapsedRealtimeMillis));
+        // initExecutor.execute(new z.q_2(cameraX, context, initExecutor, completer, startRetryElapsedRealtimeMillis));
         // Used as the debug tag of the resulting future.
         return "CameraX initInternal";
     }

@@ -30,7 +30,7 @@ public final class MainNavSettingsResultListener implements FragmentResultListen
         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         // The request key is only null-checked. The settings screen opens only while fragment.i()
         // is non-null.
-        if (fragment.i() != null) {
+        if (fragment.getActivity() != null) {
             AndroidUtilsKt.openAppSettings(activity);
         }
     }

@@ -35,7 +35,7 @@ public final class RegisterCaptionSetter extends Lambda implements Function1 {
         if (binding == null) {
             return Unit.INSTANCE;
         }
-        View root = binding.r;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView tvCaption = binding.captionView;
         Intrinsics.checkNotNullExpressionValue(tvCaption, "tvCaption");

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.Map;
 
 import net.zallerel.driver.app.ui.home.register.RegisterFragment;
-import net.zallerel.driver.app.ui.trip.fragment.confirm_customer.ConfirmCustomerFragment;
+import net.zallerel.driver.base.ui.BaseFragment;
 import net.zallerel.driver.app.ui.trip.fragment.view.add_on.AddOnViewModel;
 
 import app.ui.binding3.InputFieldBinding;
@@ -51,12 +51,12 @@ public final class RegisterSwitchAction extends Lambda implements Function1 {
                 Map<String, Object> source = (Map<String, Object>) obj;
                 // A null map throws here before reaching the view model.
                 Intrinsics.checkNotNull(source);
-                ((AddOnViewModel) $obj).update(source);
+                ((AddOnViewModel) $obj).sendText((Map) source);
                 return Unit.INSTANCE;
             }
             default: {
-                Map<String, Object> src = (Map<String, Object>) obj;
-                BaseViewModel viewmodel = ((ConfirmCustomerFragment) $obj).getViewModelOwner();
+                Map<String, String> src = (Map<String, String>) obj;
+                BaseViewModel viewmodel = (BaseViewModel) ((BaseFragment<?>) $obj).getViewModelOwner();
                 Intrinsics.checkNotNull(src);
                 viewmodel.sendText(src);
                 return Unit.INSTANCE;

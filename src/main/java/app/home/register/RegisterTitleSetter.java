@@ -38,7 +38,7 @@ public final class RegisterTitleSetter extends Lambda implements Function1 {
         if (binding == null) {
             return Unit.INSTANCE;
         }
-        View root = binding.r;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView tvTitle = binding.titleView;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");

@@ -21,4 +21,8 @@ public final class PermissionConstants {
 
       STORAGE_PERMISSIONS = permissions;
    }
+
+   /** The same arrays, under the names the avatar preview reads. */
+   public static final String[] cameraPermissions = CAMERA_PERMISSIONS;
+   public static final String[] storagePermissions = STORAGE_PERMISSIONS;
 }

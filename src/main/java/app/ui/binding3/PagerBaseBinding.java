@@ -23,4 +23,9 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
     this.secondary = header;
     this.icon = iconView;
   }
+
+  /** The avatar image of the preview screen (iv_avatar). */
+  public ImageView getIvAvatar() {
+    return icon;
+  }
 }

@@ -34,6 +34,9 @@ public final class ToolbarBinding implements ViewBinding {
   /** The back arrow (iv_back) under the name the cancel screen uses. */
   public final ImageView btnBack;
 
+  /** The back arrow under the name the payment-method screen uses. */
+  public final ImageView backButton;
+
   /** The back button again, under the name the COD screen uses. */
   public final ImageView button;
 
@@ -58,6 +61,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.vLine = vLine;
     this.root = rootView;
     this.btnBack = ivBack;
+    this.backButton = ivBack;
     this.button = ivBack;
     this.labelText = tvHeader;
     this.btnWithdraw = ivBack;
@@ -130,6 +134,11 @@ public final class ToolbarBinding implements ViewBinding {
 
   /** The back arrow under the name the payment screen reads it by. */
   public ImageView getBackButton() {
+    return ivBack;
+  }
+
+  /** The back arrow, which the avatar preview uses to close the screen. */
+  public ImageView getCloseButton() {
     return ivBack;
   }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.location.Location;
 
-import location.LocationResult;
+import locationmodel.LocationResult2;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
@@ -20,13 +20,13 @@ public final class LocationCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        LocationResult locationResult = (LocationResult) obj;
+        LocationResult2 locationResult = (LocationResult2) obj;
         MainViewModel createViewModel = this.activity.createViewModel();
-        Location location = locationResult.location;
+        Location location = locationResult.getLocation();
         Unit unit = Unit.INSTANCE;
         // Results with a null location are skipped, so locationState keeps its previous value.
         if (location != null) {
-            createViewModel.locationState.k(location);
+            createViewModel.getLocationState().setValue(location);
         }
         return unit;
     }

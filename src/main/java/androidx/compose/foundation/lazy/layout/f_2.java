@@ -15,12 +15,14 @@ import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class f_2 implements ke.k_2 {
+public final class f_2 {
+    /* R8 merged library members into this class: d (kotlin-reflect: composite Annotations), f, b, c, j. The served jars hold them; only e and a are the app's (face alignment, YUV copy).
     public static final fm.f_2 d(fm.f_2 first, fm.f_2 second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");
         return first.isEmpty() ? second : second.isEmpty() ? first : new fm.i_2(first, second);
     }
+    */
 
     // Aligns the face to a 112x112 bitmap using five landmarks and the given reference points.
     public static Bitmap e(Bitmap bitmap, com.google.mlkit.vision.face.Face face, float[] referencePoints) {
@@ -51,12 +53,13 @@ public final class f_2 implements ke.k_2 {
             Mat mat3 = new Mat();
             Utils.bitmapToMat(bitmap, mat3);
             Imgproc.warpAffine(mat3, mat3, transform, size);
-            croppedBitmap = wj.a_2.a(mat3);
+            croppedBitmap = imaging.BitmapConverter.toBitmap(mat3);
         }
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "croppedBitmap");
         return croppedBitmap;
     }
 
+    /* f (Guava Strings.lenientFormat): library member, see above.
     public static String f(String template, Object... args) {
         String value;
         int argIndex = 0;
@@ -117,6 +120,7 @@ public final class f_2 implements ke.k_2 {
         }
         return builder.toString();
     }
+    */
 
     // Copies one image plane into the output buffer, writing every outputStride-th byte.
     public static void a(Image.Plane plane, int width, int height, byte[] yuvBuffer, int offset, int outputStride) {
@@ -141,6 +145,7 @@ public final class f_2 implements ke.k_2 {
     }
 
     // Binary search for the interval whose start index is the closest one not after the given index.
+    /* b (Compose IntervalList binary search), c (ZXing MaskUtil rule 1 penalty), j (Play Core asset packs): library members, see above.
     public static final int b(int index, s1.b_2 intervals) {
         int low = 0;
         int high = intervals.p - 1;
@@ -195,4 +200,5 @@ public final class f_2 implements ke.k_2 {
     public Object j() {
         return new com.google.android.play.core.assetpacks.r0_2();
     }
+    */
 }

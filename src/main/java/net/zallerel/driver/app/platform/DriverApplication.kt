@@ -13,6 +13,8 @@ import app.map.MapManager
 import app.prefs2.AppPreferences
 import app.startup.DependencyGraph
 import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.clevertap.android.sdk.CleverTapAPI
+import app.startup.AnalyticsTracker
 import app.tracking.AnalyticsTrackerAdapter
 import app.tracking.CrashlyticsSinkAdapter
 import app.ui4.exceptionHandler
@@ -44,6 +46,10 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
 
     lateinit var dependencyGraph: DependencyGraph
 
+    /** The analytics SDK's instance; null when the SDK has no account configured. */
+    @JvmField
+    var analyticsTracker: AnalyticsTracker? = null
+
     override fun attachBaseContext(base: Context?) {
         // Set before super so the instance is reachable from the earliest point. Reading shared
         // before this assignment throws UninitializedPropertyAccessException.
@@ -62,6 +68,7 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
 
         super.onCreate()
         AppBootstrap.initialize(this)
+        analyticsTracker = CleverTapAPI.getDefaultInstance(this)?.let { AnalyticsTracker(it) }
 
         registerActivityLifecycleCallbacks(this)
 
@@ -98,6 +105,9 @@ class DriverApplication : Hilt_DriverApplication(), ImageLoaderFactory, Applicat
         val resumedActivities = CopyOnWriteArrayList<Class<Activity>>()
         @JvmField
         val createdActivities = CopyOnWriteArrayList<Class<Activity>>()
+        /** The activity classes as the analytics holder reads them. */
+        @JvmField
+        val activityClasses = createdActivities
 
         lateinit var shared: DriverApplication
 

@@ -19,6 +19,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
+import app.map.location.LocationLiveData
+import app.ui.mainactivity.LocationCollector
+import app.ui4.collectWhenAttached
+import locationmodel.LocationResult2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.clevertap.android.geofence.CTGeofenceAPI
@@ -293,6 +297,8 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             launchSafely(ErrorHandler + Dispatchers.IO) {
                 locationViewModel.observeLocation(this@MainActivity)
             }
+            // Each position the location flow delivers becomes MainViewModel.locationState.
+            LocationLiveData.locationLiveData.asFlow().collectWhenAttached(this@MainActivity, LocationCollector<LocationResult2>(this@MainActivity))
         }
         // Without location permission, start from a default point of the account's country
         if (isLocationGranted()) {

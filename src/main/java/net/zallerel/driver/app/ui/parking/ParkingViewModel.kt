@@ -203,9 +203,10 @@ class ParkingViewModel @Inject constructor(
      * The map camera settled: places are looked up again around it (cameraTarget), except on the airport
      * tab, whose areas stay those of the first target. A move counts unless it stays within 5 km and
      * changes the zoom by more than 3 (CameraMovedPredicate's rule; UpdateCameraCollector's body).
+     * The first target is taken on any tab: the airport setting may open that tab before the camera reports.
      */
     fun updateCamera(camera: app.map.model.CameraPositionInfo) {
-        if (selectedCategory.value == "airport_pickup_area") return
+        if (selectedCategory.value == "airport_pickup_area" && cameraTarget.value != null) return
         cameraTarget.setIfChanged(CameraTarget(camera.target, camera.zoom)) { old, new ->
             old != null && old.position.distanceTo(new.position) < 5000 &&
                 Math.abs(old.zoom - new.zoom) > 3.0f

@@ -9,6 +9,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import extensions.distanceTo
 import net.zallerel.map.utils.exts.toLatLng
 import app.trip.items.NotificationHelper
@@ -272,6 +274,9 @@ class TripGlobalViewModel(
             endTripMHUD(data)
         }
     }
+
+    /** The trip's analytics params, renewed with each order update, for the screens that log with them. */
+    val tripInfo: LiveData<Array<Pair<String, String>>> get() = orderDetail.map { buildAnalyticsParams() }
 
     /**
      * A block whose source has no value is left out entirely. A loaded source with missing fields

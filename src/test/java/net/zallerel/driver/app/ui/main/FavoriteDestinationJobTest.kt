@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
+import app.map.location.LocationLiveData
+import locationmodel.LocationResult2
 import kotlinx.coroutines.runBlocking
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
@@ -61,8 +63,10 @@ class FavoriteDestinationJobTest {
         }.performClick()
         val screen = waitFor { address(main.supportFragmentManager)?.takeIf { it.view != null } }
         val model = screen.viewModel
-        // What MainActivity's location collector (app.ui.mainactivity.LocationCollector, not built yet) hands on.
-        screen.mainViewModel.locationState.value = Location("fused").apply { latitude = 10.77; longitude = 106.70 }
+        // A fix from the location flow; MainActivity's LocationCollector hands it on to MainViewModel.locationState.
+        LocationLiveData.locationLiveData.value = LocationResult2(Location("fused").apply { latitude = 10.77; longitude = 106.70 },
+            LocationResult2.LocationStatus.NEW)
+        waitFor { screen.mainViewModel.locationState.value }
         screen.requireView().findViewById<EditText>(R.id.edt_search).setText("Airport")
         val row = waitFor {
             val rows = screen.view?.findViewById<RecyclerView>(R.id.recycler_view)

@@ -5,7 +5,9 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.core.queue.Resource
 import app.deeplink4.sendDeeplink
 import app.map.MapManager
 import app.map.location.LocationLiveData
@@ -87,5 +89,8 @@ internal fun openParkingAt(backend: Backend, lat: Double, lng: Double): Pair<Bac
     LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
     MapManager.cameraLiveData.value = CameraPositionInfo(15f, LatLng(lat, lng))
     sendDeeplink("xanhsmdriver://support_map", null)
-    return driver to Robolectric.buildActivity(ParkingActivity::class.java, started(ParkingActivity::class.java)).setup().get()
+    // The airport setting is back before the screen starts, as on a busy machine: the camera's first report must still count.
+    val parking = Robolectric.buildActivity(ParkingActivity::class.java, started(ParkingActivity::class.java)).create()
+    waitFor { ViewModelProvider(parking.get())[ParkingViewModel::class.java].airportSettingState.value as? Resource.Success }
+    return driver to parking.start().postCreate(null).resume().visible().get()
 }

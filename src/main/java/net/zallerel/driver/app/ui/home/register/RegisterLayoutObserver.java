@@ -13,12 +13,12 @@ import app.ui.binding3.AcceptProgressBinding;
 import app.ui.binding3.InputFieldBinding;
 import extensions.ViewExtensionsKt;
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
-import transition.TransitionExtensionsKt;
+import util.TransitionExtensionsKt;
 
 /**
  * Applies the register button's layout state: label, enabled state and loading spinner.
  */
-public final class RegisterLayoutObserver extends Lambda implements Function1<RegisterViewModel.LayoutState, Unit> {
+public final class RegisterLayoutObserver extends Lambda<Unit> implements Function1<RegisterViewModel.LayoutState, Unit> {
     public final RegisterFragment this$0;
 
     public RegisterLayoutObserver(RegisterFragment registerFragment) {

@@ -13,7 +13,7 @@ import extensions.ViewExtensionsKt;
 /**
  * Applies a field's validation state. Nothing happens while the fragment's binding is null.
  */
-public final class RegisterStateObserver extends Lambda implements Function1<RegisterViewModel.InputState, Unit> {
+public final class RegisterStateObserver extends Lambda<Unit> implements Function1<RegisterViewModel.InputState, Unit> {
     public final RegisterFragment this$0;
 
     public RegisterStateObserver(RegisterFragment registerFragment) {

@@ -33,6 +33,12 @@ import app.ui4.launchCollect as collectIn
 import app.ui4.launchCollectWithLifecycle as collectWithLifecycle
 import app.ui4.isGpsEnabled
 import app.ui.dialog.ConfirmVerticalDialogFragment
+import app.optionselect.image.ActivityResultHandler
+import com.permissionx.guolindev.PermissionX
+import main.navigation.CameraPermissionCallback
+import main.navigation.StatusDriverClickHandler
+import main.navigation.MainNavResultListener
+import main.navigation.MainNavSettingsResultListener
 import app.resources2.DrawableRes
 import app.ui4.isLocationGranted
 import app.ui4.isNotificationGranted
@@ -135,7 +141,9 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
 
     private val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val locationResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    /** Starts CheckingActivity (CameraPermissionCallback); its result updates the status (ActivityResultHandler's default case). */
+    @JvmField
+    val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(1, this).onActivityResult(it) }
 
     /**
      * Returns whether [location] lies inside the polygon of the first region.
@@ -314,21 +322,21 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         }
         binding?.let { b ->
             b.ivMenu.setOnSafeClickListener { }
-            b.ivStatusDriver.setOnSafeClickListener { }
+            b.ivStatusDriver.setOnSafeClickListener { StatusDriverClickHandler.INSTANCE.invoke(it) }
         }
         binding?.let { b ->
             activity?.let { fragmentActivity ->
                 fragmentActivity.supportFragmentManager.setFragmentResultListener(
                     "KEY_REQUEST_PERMISSION_NOTIFICATION",
                     viewLifecycleOwner
-                ) { _, _ -> }
+                ) { key, result -> MainNavResultListener(this@MainNavFragment, fragmentActivity).onFragmentResult(key, result) }
                 fragmentActivity.supportFragmentManager.setFragmentResultListener(
                     "KEY_REQUEST_PERMISSION_LOCATION",
                     viewLifecycleOwner
-                ) { _, _ -> }
+                ) { key, result -> MainNavSettingsResultListener(this@MainNavFragment, fragmentActivity).onFragmentResult(key, result) }
                 b.vStatus.setOnSafeClickListener {
                     // The status switch (MainNavPermissionClickHandler): going online asks first for the notification,
-                    // then the location permission; otherwise the status is sent for update.
+                    // then the location permission, then a due face check-in; otherwise the status is sent for update.
                     val model = getViewModelOwner()
                     val status = model.setting.value?.asSuccess()?.data?.status()
                     fun text(key: String) = model.languageMap.value?.get(key) ?: ""
@@ -343,6 +351,12 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                     } else if (status == Setting.Status.OFFLINE && !fragmentActivity.isLocationGranted()) {
                         ask("KEY_REQUEST_PERMISSION_LOCATION", "permission_popup_location_title", "permission_popup_location_des",
                             "permission_popup_location_ignore_btn", "permission_popup_location_accept_btn")
+                    } else if (status == Setting.Status.OFFLINE && faceIdViewModel.value.needCheckInFace.value?.actionCheckIn == true &&
+                        model.faceIdConfig.value?.asSuccess()?.data?.remoteFaceId == true
+                    ) {
+                        // A face check-in is due: CAMERA, then CheckingActivity; its passed result updates the status.
+                        PermissionX.init(requireActivity()).permissions("android.permission.CAMERA")
+                            .request(CameraPermissionCallback(requireContext(), this@MainNavFragment))
                     } else {
                         model.launchJob("UPDATE_STATUS") { model.updateStatus() }
                     }

@@ -7,13 +7,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.StatusFragmentBinding
-import deeplink.sendDeeplink
+import app.deeplink4.sendDeeplink
 import extensions.collectInLifecycle
-import extensions.openAppSettings
+import app.ui4.openAppSettings
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.R
 import app.deeplink3.StatusHiltFragment
 import app.ui.view.setDebouncedClickListener
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
 
@@ -25,10 +28,72 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
      * view.
      */
     private val statusViewModel by activityViewModels<StatusViewModel>()
-    override fun getViewModel(): ViewModel {
+    override fun getViewModelOwner(): ViewModel {
         return statusViewModel
     }
     private val mainViewModel by activityViewModels<MainViewModel>()
+
+    /** The location-settings button of the app-info block. */
+    private val StatusFragmentBinding.ivOpenLocation: TextView get() = btnLocationSettingText
+
+    private fun onChangeLanguage(texts: Map<String, String>) {
+        statusViewModel.sendText(texts)
+    }
+
+    // The observers of the blocks (their decompiled forms: StatusDriverNameBinder, StatusPaymentBinder,
+    // StatusVehicleBinder, StatusAppInfoBinder). A block's warning icon and error show while its condition is not met.
+    private fun bindDriverName(titleScreen: StatusViewModel.TitleScreen) {
+        binding?.toolbar?.tvHeader?.text = titleScreen.title
+    }
+
+    private fun bindPaymentInfo(info: StatusViewModel.PaymentInfo) {
+        val b = binding ?: return
+        b.paymentTitleText.text = info.title
+        b.paymentDescriptionText.text = info.description
+        b.topUpTitleText.text = info.topUpTitle
+        b.topUpDescriptionText.text = info.topUpDescription
+        b.paymentErrorText.text = info.error
+        b.paymentWarningIcon.visibility = if (info.isEnoughCondition) View.GONE else View.VISIBLE
+        b.paymentErrorText.visibility = if (info.isEnoughCondition) View.GONE else View.VISIBLE
+        b.paymentFrame.background = info.bgImage?.let { ContextCompat.getDrawable(requireContext(), it) }
+        b.paymentBalanceText.text = info.balance
+    }
+
+    private fun bindVehicleInfo(info: StatusViewModel.VehicleInfo) {
+        val b = binding ?: return
+        b.vehicleTitleText.text = info.title
+        b.valueVehicleText.text = info.valueVehicle
+        b.titleVehicleText.text = info.titleVehicle
+        b.valueModelVehicleText.text = info.valueModelVehicle
+        b.titleNumberVehicleText.text = info.titleNumberVehicle
+        b.valueNumberVehicleText.text = info.valueNumberVehicle
+        b.titleModelVehicleText.text = info.titleModelVehicle
+        b.errVehicleText.text = info.errVehicle
+        b.frameInfoDriver.background = info.bgImage?.let { ContextCompat.getDrawable(requireContext(), it) }
+        val warning = if (info.isEnoughCondition) View.GONE else View.VISIBLE
+        val detail = if (info.isEnoughCondition) View.VISIBLE else View.GONE
+        listOf(b.emptyView, b.errVehicleText, b.warningVehicleIcon).forEach { it.visibility = warning }
+        listOf(b.titleVehicleText, b.valueVehicleText, b.titleModelVehicleText, b.valueModelVehicleText,
+            b.titleNumberVehicleText, b.valueNumberVehicleText).forEach { it.visibility = detail }
+    }
+
+    private fun bindPermissionInfo(info: StatusViewModel.PermissionInfo) {
+        val b = binding ?: return
+        val warning = if (info.isEnoughCondition) View.GONE else View.VISIBLE
+        b.appInfoTitleText.text = info.title
+        b.warningAppInfoIcon.visibility = warning
+        b.appInfoErrorText.text = info.error
+        b.appInfoErrorText.visibility = warning
+        b.lblPermissionText.text = info.lblPermission
+        b.lblStatusPermissionText.text = info.lblStatusPermission
+        b.valueStatusPermissionText.text = info.valueStatusPermission
+        b.valuePermissionText.text = info.valuePermission
+        b.batteryTitleText.text = info.batteryTitle
+        b.batteryValueText.text = info.batteryValue
+        b.appInfoBackground.setBackgroundResource(info.bgImage)
+        b.btnLocationSettingText.text = info.btnLocationSetting
+        b.btnLocationSettingText.visibility = warning
+    }
     override fun setupViews() {
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ::onChangeLanguage)
         with(statusViewModel) {
@@ -49,7 +114,7 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
 
         val binding = binding ?: return
         binding.toolbar.btnBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
 

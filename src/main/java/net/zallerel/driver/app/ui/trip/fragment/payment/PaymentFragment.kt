@@ -34,6 +34,9 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.core.queue.Resource
 import net.zallerel.driver.app.R
+import androidx.core.os.bundleOf
+import app.resources2.ResourceIds
+import app.trip.items.navigateWithSlideAnimation
 
 class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
     private var adapter: MultiAdapter by autoCleared()
@@ -121,6 +124,17 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
 
         paymentGlobalViewModel.cancelResults.observe(viewLifecycleOwner) {
             showCancelResult(it.second.consume())
+        }
+
+        // The change-method row opens the methods offered, with the order's payment type.
+        paymentViewModel.clickLive.observe(viewLifecycleOwner) { event ->
+            if (event.contentCache != PaymentViewModel.CHANGE_PAYMENT_METHOD || event.consume() == null) return@observe
+            val order = paymentViewModel.orderDetail.value
+            val cashCollect = paymentViewModel.paymentLive.value?.successOrNull()?.data?.cashToCollect.orEmpty()
+            AnalyticsLogger.logAnalytics("Change Payment Method Click", "payment_method" to order?.paymentMethodStr.orEmpty(),
+                "cash_to_collect" to cashCollect)
+            findNavController().navigateWithSlideAnimation(ResourceIds.action_global_paymentMethodFragment,
+                bundleOf("Payment_type" to order?.paymentMethod?.value.orEmpty()))
         }
     }
 

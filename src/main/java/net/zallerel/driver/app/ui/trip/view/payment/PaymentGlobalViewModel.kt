@@ -169,6 +169,15 @@ class PaymentGlobalViewModel(
     val cancelResultSource = MediatorLiveData<Pair<String?, Resource<OrderTransaction?>>>()
     val cancelResults: MediatorLiveData<Pair<String?, Event<Resource<OrderTransaction?>>>> = distinctLiveData(cancelResultSource)
 
+    /** The order whose payment method the method screen marks as chosen. */
+    val paymentMethod: MediatorLiveData<OrderDetail> get() = orderDetail
+
+    /** The methods offered for the order's service, as the method screen follows them. */
+    val paymentStatus: MediatorLiveData<Resource<List<PaymentMethodResponse>>> get() = paymentMethodState
+
+    /** The transactions started here, keyed by what started them (the method screen follows CHANGE_PAYMENT_METHOD). */
+    val transaction: MediatorLiveData<Pair<String?, Event<Resource<OrderTransaction?>>>> get() = cancelResults
+
     init {
         // Collect these sources in viewModelScope so they stay observed.
         payment.asFlow().collectIn(viewModelScope)

@@ -1,5 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -21,7 +24,7 @@ import app.trip.items.PermissionConstants
 import app.core.queue.Resource
 import ui.onClick
 import app.ui.view.setVisibleOrGone
-import app.ui4.ScreenSizes
+import app.ui4.SpaceSizes as ScreenSizes
 import util.beginAutoTransition
 import app.ui4.exceptionHandler
 import util.orFalse
@@ -31,16 +34,17 @@ class AvatarPreviewFragment : HiltInjectedAvatarFragment<PagerBaseBinding>() {
 
     override val layoutId = R.layout.fragment_avatar_preview
     override fun getViewModelOwner() = viewModel
-    private val viewModel: AvatarPreviewViewModel by viewModels()
+    override val viewModel: AvatarPreviewViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
      * Launchers are registered as properties because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    val galleryLauncher = registerForActivityResult(g.e_2(), AvatarPreviewResultListener(this))
-    val cameraLauncher = registerForActivityResult(g.b_2(), AvatarUriSelectionListener(this))
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), AvatarUriSelectionListener(this))
+    @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AvatarPreviewResultListener(this) as ActivityResultCallback<ActivityResult>)
 
+    @JvmField
     var path: String? = null
 
     override fun setupViews() {

@@ -22,6 +22,8 @@ class AvatarPreviewViewModel(
      * reads.
      */
     val pathLiveData = MutableLiveData<Pair<Boolean, String>>()
+    /** The same LiveData, as the upload coroutine names it. */
+    val localLiveData get() = pathLiveData
     val titleInfo = mergeLiveData<String>(pathLiveData, textMap) {
         val textMap = textMap.value ?: return@mergeLiveData
         return@mergeLiveData

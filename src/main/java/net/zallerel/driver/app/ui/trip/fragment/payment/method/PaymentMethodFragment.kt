@@ -18,16 +18,22 @@ import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui.payment.InjectablePaymentMethodBaseFragment
-import utils.collectInLifecycle
-import utils.dpToPx
+import app.ui.payment.PaymentMethodTextObserver
+import extensions.collectInLifecycle
+import app.ui4.dpToPx
 import app.ui4.setIfNotEqual
+import androidx.core.os.bundleOf
+import app.core.queue.Resource
+import app.trip.items.navigateWithSlideAnimation
+import app.ui.dialog.ConfirmVerticalDialogFragment
+import net.zallerel.driver.app.R
 
 class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
 
     private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
-    override val viewModelOwner: PaymentMethodViewModel
-        get() = paymentMethodViewModel
+    override fun getViewModelOwner(): PaymentMethodViewModel = paymentMethodViewModel
+    private val viewModelOwner @JvmName("paymentMethodOwner") get() = paymentMethodViewModel
     private val globalViewModel: TripGlobalViewModel by activityViewModels()
 
     private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
@@ -77,6 +83,36 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         paymentGlobalViewModel.paymentStatus.observe(viewLifecycleOwner) {
             viewModelOwner.updatePaymentStatus(it)
         }
+
+        // The screen's texts come with the trip's language; the header shows its title.
+        globalViewModel.listLanguageLive.observe(viewLifecycleOwner) { viewModel.sendText(it) }
+        viewModel.headerTitle.observe(viewLifecycleOwner) { PaymentMethodTextObserver(this).invoke(it) }
+        // A picked row opens its payment screen, changes the method, asks about the promotion, or goes back.
+        viewModelOwner.actionLive.observe(viewLifecycleOwner) { event ->
+            val action = event.consume() ?: return@observe
+            val texts = viewModelOwner.textMap.value.orEmpty()
+            when {
+                action.resetPromotion -> ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(
+                    cancelable = false, keyRequestPositive = "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD",
+                    title = texts["promotion_changepaymentpopup_title"].orEmpty(),
+                    message = texts["promotion_changepaymentpopup_des"].orEmpty(),
+                    negative = texts["promotion_cancelchangepaymentpopup_btn"].orEmpty(),
+                    positive = texts["promotion_changepaymentpopup_btn"].orEmpty(),
+                ).show(parentFragmentManager, "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD")
+                action.change != null -> paymentGlobalViewModel.updatePaymentMethod("CHANGE_PAYMENT_METHOD", action.change)
+                action.destination != null -> findNavController().navigateWithSlideAnimation(action.destination,
+                    bundleOf("DATA" to paymentMethodResponse, "KEY_REQUEST" to "PHYSICAL_BUSINESS_CARD_OPTION"))
+                else -> findNavController().navigateUp()
+            }
+        }
+        // The order's method changed: back to the payment screen; a failure is shown.
+        viewModelOwner.changeLive.observe(viewLifecycleOwner) { event ->
+            when (val result = event.consume()) {
+                is Resource.Success -> findNavController().navigateUp()
+                is Resource.Error -> showException(result.throwable)
+                else -> Unit
+            }
+        }
     }
 
     override fun initView() {
@@ -113,7 +149,7 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         binding?.also { b ->
             adapter = MultiAdapter(
                 PaymentMethodAdapter(
-                    onItemClick = { _, item, _ ->
+                    onItemClick = { _, item ->
                         viewModelOwner.pressPromoDialPaymentMethod(item)
                     }
                 )

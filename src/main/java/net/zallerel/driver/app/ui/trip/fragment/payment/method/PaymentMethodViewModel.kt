@@ -1,6 +1,14 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment.method
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import analytics.tracking.AnalyticsLogger
+import app.resources2.ResourceIds
+import app.ui4.Event
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.zallerel.driver.base.entity.OrderDetail
+import net.zallerel.driver.base.entity.OrderTransaction
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.config.usecase.CheckCountryUseCase
@@ -161,6 +169,88 @@ class PaymentMethodViewModel(
             )
         }
         setIfNotEqual(viewItems)
+    }
+
+
+    /** The rows of the list. */
+    val paymentMethods get() = viewItemList
+
+    /** The trip's analytics params, sent with the method the driver picks. */
+    private var tripParams: Array<Pair<String, String>> = emptyArray()
+
+    fun updateTrip(params: Array<Pair<String, String>>) {
+        tripParams = params
+    }
+
+    /** The order's payment method as the order names it ("cash", "qr", ...). */
+    private val orderPaymentMethod = MediatorLiveData<String>()
+
+    fun selectPaymentMethod(order: OrderDetail) {
+        order.paymentMethodStr?.let { orderPaymentMethod.setIfNotEqual(it) }
+    }
+
+    /** The offered method the order pays with now. */
+    val paymentMethodResponse = mergeLiveData<PaymentMethodResponse>(orderPaymentMethod, paymentMethodsResult) {
+        val method = orderPaymentMethod.value ?: return@mergeLiveData
+        val methods = paymentMethodsResult.value?.successOrNull()?.data ?: return@mergeLiveData
+        methods.find { it.paymentMethodStr.equals(method, ignoreCase = true) }?.let { setIfNotEqual(it) }
+    }
+
+    /** Marks [response] (the order's method) as the chosen row. */
+    fun updatePaymentMethods(response: PaymentMethodResponse?) {
+        response?.id?.let { selectedPaymentMethodId.setIfNotEqual(it) }
+    }
+
+    /** A missing promotion is an empty one, so the lookup of the methods it allows still runs. */
+    fun updatePromo(promo: RideTaxiEnd.PromoInfo?) = promoInfo.setIfNotEqual(promo ?: RideTaxiEnd.PromoInfo())
+
+    /** The methods the backend offers for the order's service. */
+    fun updatePaymentStatus(result: Resource<List<PaymentMethodResponse>>) = paymentMethodsResult.setIfNotEqual(result)
+
+    /**
+     * What a picked row leads to: a screen ([destination], given the method as DATA), the change
+     * itself ([change], cash goes straight to the backend), the question whether to drop the
+     * promotion first ([resetPromotion]), or back to the payment screen (all empty).
+     */
+    data class MethodAction(
+        val destination: Int? = null,
+        val change: PaymentMethodResponse? = null,
+        val resetPromotion: Boolean = false,
+    )
+
+    val actionLive = MutableLiveData<Event<MethodAction>>()
+
+    /** The outcome of a change of method, handed to the screen once. */
+    val changeLive = MutableLiveData<Event<Resource<OrderTransaction?>>>()
+
+    /** A tap on a row: disabled rows do nothing; a method the promotion does not allow asks first. */
+    fun pressPromoDialPaymentMethod(item: PaymentMethodViewItem) {
+        if (!item.isEnable) return
+        val method = item.data as? PaymentMethodResponse
+        AnalyticsLogger.logAnalytics("update_payment_method", *tripParams, "screen" to "change payment method",
+            "component" to "item list", "action" to "click", "target" to "select payment method",
+            "selected_payment_method" to method?.code.orEmpty())
+        val supported = paymentCodeSupportedPromotion.value.orEmpty()
+        val type = method?.type
+        actionLive.value = Event(
+            when {
+                method?.code !in supported -> MethodAction(resetPromotion = true)
+                type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD && qrBusinessCardEnabled.value == true ->
+                    MethodAction(destination = ResourceIds.action_global_privoLiaFragment)
+                type == PaymentMethodResponse.PaymentType.VN_PAY_POS || type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD ->
+                    MethodAction(destination = ResourceIds.action_global_qrPaymentFragment)
+                type == PaymentMethodResponse.PaymentType.QR -> MethodAction(destination = ResourceIds.action_global_vietQrPaymentFragment)
+                type == PaymentMethodResponse.PaymentType.CASH -> MethodAction(change = method)
+                else -> MethodAction()
+            }
+        )
+    }
+
+    /** Hands the screen the results of its own change of method (key CHANGE_PAYMENT_METHOD); other keys stay for their observers. */
+    fun refreshTransaction(result: Pair<String?, Event<Resource<OrderTransaction?>>>): Job = viewModelScope.launch {
+        if (result.first != "CHANGE_PAYMENT_METHOD") return@launch
+        val resource = result.second.consume() ?: return@launch
+        changeLive.value = Event(resource)
     }
 
     init {

@@ -1,0 +1,93 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.map.location.LocationLiveData
+import java.time.Duration
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import locationmodel.LocationResult2
+
+/** At the trip's end the customer pays in cash instead of by QR: the driver changes the method from the payment screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class PaymentMethodJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverChangesTheTripsPaymentMethodToCash() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        backend.translations.values.forEach { it += mapOf("acceptorder_vietqr_label" to "QR", "acceptorder_cash_label" to "Cash") }
+        JobStart.openMain()
+        val order = JobStart.acceptOffer(backend, driver)
+        order.paymentMethod = "qr"
+
+        // The driver is at the drop-off, as the fused provider reports it.
+        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
+        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+        fun click(view: () -> View?) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons' debounce
+            waitFor { view()?.takeIf { it.isShown } }.performClick()
+        }
+        fun press(done: () -> Boolean) {
+            click { screen.findViewById(R.id.frame_action) }
+            waitFor { synchronized(backend) { done() }.takeIf { it } }
+            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
+        }
+        press { order.points[0]["status"] == "ARRIVED" }
+        press { order.points[0]["status"] == "COMPLETED" }
+        waitFor { // the ride-road panel renders once its view settles
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<TextView>(R.id.tv_price_value).text.takeIf { it.isNotEmpty() }
+        }
+        press { shown<PaymentFragment>(trip) != null }
+
+        fun method() = shown<PaymentFragment>(trip)?.view?.findViewById<View>(R.id.frame_layout_payment_method)
+            ?.findViewById<TextView>(R.id.tv_value)?.text?.toString()
+        waitFor { method()?.takeIf { it == "QR" } }
+        // The payment screen offers the other methods; the driver opens them and picks cash.
+        click { shown<PaymentFragment>(trip)?.view?.findViewById(R.id.tv_change_payment_method) }
+        val methods = waitFor { shown<PaymentMethodFragment>(trip)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click { (0 until methods.childCount).map { methods.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_text)?.text == "Cash" } }
+
+        // The backend takes the change for the order, and the driver is back on the payment screen, which shows cash.
+        waitFor { method()?.takeIf { it == "Cash" } }
+        assertEquals("cash", synchronized(backend) { order.transaction?.get("method") })
+    }
+
+    private inline fun <reified T : Fragment> shown(trip: TripActivity) = trip.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
+}
