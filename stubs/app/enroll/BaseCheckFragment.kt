@@ -198,7 +198,8 @@ abstract class BaseCheckFragment : Fragment() {
     }
 
     private companion object {
-        const val PREFS = "face_sdk"
+        /** The app's face store (PrefsStore.sharePreferencesFace): it reads and clears the enrolled VECTOR there. */
+        const val PREFS = "face_preferences"
         const val CENTER_TOLERANCE = 0.15f
     }
 }

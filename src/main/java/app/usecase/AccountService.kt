@@ -15,7 +15,7 @@ class AccountService(private val accountRepository: AccountDataSource) : Suspend
         appVersion: String
     ): Any {
         // The profile is read only after createUser returns without throwing.
-        accountRepository.createUser(id, brand, model, fcmId, envType, appVersion)
+        accountRepository.createUser(id, model, brand, fcmId, envType, appVersion)
         return accountRepository.getUserProfile()
     }
 

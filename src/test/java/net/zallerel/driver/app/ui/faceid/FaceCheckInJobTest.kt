@@ -90,7 +90,7 @@ class FaceCheckInJobTest {
         driver.face += mapOf("enrollment_status" to "SUCCESS", "enrollment_matching_rate" to 0.9)
         // The enrolment kept the face's embedding as the SDK writes it (contentToString).
         val enrolled = BaseCheckFragment.FaceIdentifier().identify(Bitmap.createBitmap(frame(), 100, 106, 200, 200)).embedding
-        app.getSharedPreferences("face_sdk", Context.MODE_PRIVATE).edit().putString("VECTOR", enrolled.contentToString()).commit()
+        app.getSharedPreferences("face_preferences", Context.MODE_PRIVATE).edit().putString("VECTOR", enrolled.contentToString()).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
         val main = JobStart.openMain()

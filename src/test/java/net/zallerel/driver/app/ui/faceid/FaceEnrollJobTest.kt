@@ -96,7 +96,7 @@ class FaceEnrollJobTest {
         val enroll = Robolectric.buildActivity(EnrollActivity::class.java,
             Intent(main, EnrollActivity::class.java).putExtra("avatar", avatar.path)).setup().get()
         val camera = waitFor { enroll.supportFragmentManager.findFragmentByTag("ENROLL") as? EnrollFragment }
-        val prefs = app.getSharedPreferences("face_sdk", Context.MODE_PRIVATE)
+        val prefs = app.getSharedPreferences("face_preferences", Context.MODE_PRIVATE)
         waitFor { camera.analyze(frame()); prefs.getString("VECTOR", null) }
         waitFor { driver.face["enrollment_status"] }
         assertEquals("SUCCESS", driver.face["enrollment_status"])

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import app.navigation2.SettingsDeepLink
 import android.location.Location
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
@@ -53,7 +54,7 @@ class FavoriteDestinationJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
 
-        sendDeeplink("xanhsmdriver://settings", null)
+        sendDeeplink(SettingsDeepLink().deepLink, null)
         // The setting screen's favourite destination entry sends the screen's link.
         waitFor {
             val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import app.navigation2.SettingsDeepLink
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,7 @@ class SettingJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
 
-        sendDeeplink("xanhsmdriver://settings", null)
+        sendDeeplink(SettingsDeepLink().deepLink, null)
         // The auto-accept row's switch, once the list shows the stand-in's settings.
         val switch = waitFor {
             val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)

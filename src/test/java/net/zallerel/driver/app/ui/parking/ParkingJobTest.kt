@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.parking
 
 import android.Manifest
+import app.ui.parking.SupportMapDeepLinkHandler
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,7 @@ internal fun openParkingAt(backend: Backend, lat: Double, lng: Double): Pair<Bac
     val here = Location("fused").apply { latitude = lat; longitude = lng }
     LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
     MapManager.cameraLiveData.value = CameraPositionInfo(15f, LatLng(lat, lng))
-    sendDeeplink("xanhsmdriver://support_map", null)
+    sendDeeplink(SupportMapDeepLinkHandler().deepLink, null)
     // The airport setting is back before the screen starts, as on a busy machine: the camera's first report must still count.
     val parking = Robolectric.buildActivity(ParkingActivity::class.java, started(ParkingActivity::class.java)).create()
     waitFor { ViewModelProvider(parking.get())[ParkingViewModel::class.java].airportSettingState.value as? Resource.Success }

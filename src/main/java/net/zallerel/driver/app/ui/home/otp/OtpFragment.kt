@@ -22,6 +22,10 @@ import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.otp.OtpFragmentBase
 import app.core.queue.Resource
 import app.resources2.LayoutRes
+import app.resources2.ResourceIds
+import app.common.AppException
+import app.trip.items.navigateWithSlideAnimation
+import androidx.core.os.bundleOf
 import app.ui.view.setDebouncedClickListener
 import net.zallerel.driver.app.ui.splash.SplashActivity
 
@@ -72,6 +76,12 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
                     }
 
                     is Resource.Error -> {
+                        // No profile for this phone yet (400001): sign-up takes over, for the phone the code went to.
+                        if ((it.throwable as? AppException)?.code == "400001") return@observe NavHostFragment.findNavController(this@OtpFragment).run {
+                            popBackStack(ResourceIds.onBoardingFragment, false)
+                            navigateWithSlideAnimation(ResourceIds.openRegisterFragment, bundleOf("PHONE_NUMBER" to homeViewModel.phoneWrap.value,
+                                "PHONE_NUMBER_CODE" to homeViewModel.countryData.value?.phoneCode?.removePrefix("+")))
+                        }
                         // If a success launched a job earlier, the message waits until that job
                         // finishes; otherwise it shows at once.
                         lifecycleScope.launch {

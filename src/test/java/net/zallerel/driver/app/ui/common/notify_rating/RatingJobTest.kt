@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.common.notify_rating
 
 import android.Manifest
+import app.rating.RateNavigationDeepLink
 import android.os.Looper
 import androidx.core.os.bundleOf
 import app.deeplink4.sendDeeplink
@@ -48,7 +49,7 @@ class RatingJobTest {
         order.driver = driver
         order.status = "COMPLETED"
 
-        sendDeeplink("xanhsmdriver://rate", bundleOf("DATA" to RateParam(order.customer["id"] as String, driver.id, order.id,
+        sendDeeplink(RateNavigationDeepLink().deepLink, bundleOf("DATA" to RateParam(order.customer["id"] as String, driver.id, order.id,
             order.serviceType, "car", order.status)))
         val sheet = waitFor { (main.supportFragmentManager.fragments.firstOrNull { it is RatingBottomSheetFragment }
             as RatingBottomSheetFragment?)?.binding }
