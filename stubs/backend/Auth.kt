@@ -42,8 +42,8 @@ internal fun Backend.authRoutes() {
         signIn(driver)
     }
     post("auth/v1/public/logout") {
-        tokens.remove(bearer) ?: throw Fail(401, "401", "Unauthorized")
-        refreshTokens.values.removeAll { it === driver }
+        val ended = tokens.remove(bearer) ?: throw Fail(401, "401", "Unauthorized")
+        refreshTokens.values.removeAll { it === ended }
         "OK"
     }
     get("translation/v1/public/list-translations/operation") {
@@ -89,11 +89,20 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     airportSetting(),
     webElements(),
     faceIdConfig(driver),
+    fraudReasons(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
     mapOf(
         "id" to 3, "key" to "home_shortcuts", "os" to listOf("android"),
         "value" to mapOf("data" to listOf(
+            mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
+            mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
+        )),
+    ),
+    // The left menu's rows under its account header: each opens its url.
+    mapOf(
+        "id" to 4, "key" to "profile_menu", "os" to listOf("android"),
+        "value" to mapOf("items" to listOf(
             mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
             mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
         )),

@@ -3,10 +3,11 @@ package app.mibevan
 import android.os.Bundle
 import app.alert.AppSingletons
 import app.resources2.ResourceIds
-import app.status.StatusNavigation
+import ui.ListUtils
 import app.ui4.navigateWithSlideAnimations
-import com.google.android.play.core.assetpacks.k1_2
-import core.AppInstance
+import app.activity.awaitReady
+import c2.ApplicationHolder
+import app.alert.start
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -27,7 +28,7 @@ suspend fun awaitOpenValdeVik(coroutineScope: ProducerScope<Unit>, extra: Bundle
     // Example: 90 at now 1,000,000 ms gives 1,090,000 ms.
     val expireInMillis = timeRemaining * 1000 + currentMillis
 
-    AppSingletons.getSingleton().start(AppInstance.getApplicationComponent())
+    AppSingletons.getSingleton().start(ApplicationHolder.application)
 
     coroutineScope.launch {
         // Stops the singleton after 30 s even while the flow stays open.
@@ -41,9 +42,9 @@ suspend fun awaitOpenValdeVik(coroutineScope: ProducerScope<Unit>, extra: Bundle
         coroutineScope.trySend(Unit)
     }
 
-    k1_2.a(activity)
+    awaitReady(activity)
 
-    val navController = StatusNavigation.findNavController(activity, ResourceIds.nav_host_main_fragment)
+    val navController = ListUtils.findNavController(activity, ResourceIds.nav_host_main_fragment)
 
     val listener = ValdeVikDestinationListener(coroutineScope)
 

@@ -107,6 +107,12 @@ public abstract class ValdeVikFragmentBase<DataBinding extends ViewDataBinding> 
     }
 
 
+    /** The base's view model (visibility flags, texts) is the screen's warning model. */
+    @Override
+    public androidx.lifecycle.ViewModel getViewModelOwner() {
+        return getValdeVikViewModel();
+    }
+
     /** The screen's observers start in setupViewModels(). */
     @Override
     public void setupViews() {

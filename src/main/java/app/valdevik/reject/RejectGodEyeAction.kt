@@ -13,17 +13,17 @@ suspend fun rejectGodEyeAction(viewModel: EyeRejectViewModel, requestId: String)
         .firstOrNull { it.isSelected }
         ?: return
 
-    viewModel.buttonInfoLoading.value = Resource.Loading
+    viewModel.buttonInfoLoading.postValue(Resource.Loading)
 
     // Success is set only if rejectGodEye returns normally. Any throw ends as Resource.Error with
     // the unwrapped error.
     val result = runCatching {
         viewModel.rejectUseCase.repository.rejectGodEye(requestId, selectedItem.text)
-        viewModel.buttonInfoLoading.value = Resource.Success(true)
+        viewModel.buttonInfoLoading.postValue(Resource.Success(true))
     }
 
     result.exceptionOrNull()?.let {
-        viewModel.buttonInfoLoading.value = Resource.Error(NetworkUtils.unwrapError(it))
+        viewModel.buttonInfoLoading.postValue(Resource.Error(NetworkUtils.unwrapError(it)))
     }
 }
 

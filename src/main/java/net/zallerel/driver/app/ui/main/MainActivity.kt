@@ -53,6 +53,8 @@ import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel
 import net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikView
 import net.zallerel.driver.app.ui.main.view.eye_warning.ValdeVikViewModel
+import app.mibevan.awaitOpenValdeVik
+import app.support.FlowAwait
 import net.zallerel.driver.app.ui.main.view.get_package.GetPackageViewModel
 import net.zallerel.driver.app.ui.main.view.location.LocationViewModel
 import net.zallerel.driver.app.ui.main.view.notification.NotificationViewModel
@@ -252,6 +254,10 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         }
         viewModel.fireBaseExtra.asFlow().launchAndCollect(this) {
             valdeVikViewModel.updateWarning(it)
+        }
+        // Each new suspected fraud opens the warning; the next one waits until the driver leaves it or it expires.
+        valdeVikViewModel.godEyeExtras.asFlow().launchAndCollect(this) { extras ->
+            FlowAwait.await(FlowAwait.flow<Unit> { awaitOpenValdeVik(this, extras, this@MainActivity) })
         }
         viewModel.settingConfigState.asFlow().mapNotNull { it.getSuccess()?.data?.data }.launchAndCollect(this) {
             // Empty lists are ignored, so nearbyItems keeps the last non-empty list used by the
