@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Sends w_2.a to the callback every time the dialog is dismissed.
-        this.callback.offer(Unit.INSTANCE);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.callback, Unit.INSTANCE);
     }
 
 

@@ -39,15 +39,13 @@ class TripCancelDialogFragmentTest {
     @Test
     fun cancelPushOpensThePopupWhichClosesOnItsButton() {
         JobStart.prepare()
-        // Activity contexts with a display: the popup sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         val driver = JobStart.signIn(backend)
         driver.setting += mapOf("status" to "ONLINE", "auto_accept" to true)
         backend.translations.values.forEach { it += mapOf("popup_tripcancel_title" to "Trip cancelled",
             "popup_tripcancel_des" to "The customer cancelled the trip", "popup_tripcancel_btn" to "Close") }
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val main = JobStart.openMain()
+        val main = JobStart.openMain(displayContext = true)
 
         backend.customerCancels(backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),

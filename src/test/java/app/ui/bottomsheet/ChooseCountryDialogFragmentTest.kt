@@ -37,10 +37,10 @@ class ChooseCountryDialogFragmentTest {
     @Test
     fun pickedCountryGoesToTheLoginScreenAndThePickerCloses() {
         JobStart.prepare()
-        // Activity contexts with a display: the picker sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         val app = JobStart.app
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // Activity contexts with a display: the picker sizes itself from it (Splash is built without, see JobStart.openMain).
+        System.setProperty("robolectric.createActivityContexts", "true")
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         fun shown(id: Int) = home.findViewById<View>(id)?.takeIf { it.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms of boot

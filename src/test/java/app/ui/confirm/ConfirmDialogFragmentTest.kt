@@ -43,12 +43,10 @@ class ConfirmDialogFragmentTest {
     @Test
     fun withdrawWithoutBankShowsTheMessageWhichClosesOnItsButton() {
         JobStart.prepare()
-        // Activity contexts with a display: the popup sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         JobStart.signIn(backend)
         backend.translations.values.forEach { it += mapOf("wallet_withdraw_title" to "Withdraw",
             "wallet_withdrawnobank_desc" to "Link a bank account first", "wallet_withdrawnobank_btn" to "OK") }
-        JobStart.openMain()
+        JobStart.openMain(displayContext = true)
 
         sendDeeplink("sampleapp://wallet", null)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity

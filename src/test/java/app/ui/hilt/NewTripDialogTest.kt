@@ -41,8 +41,6 @@ class NewTripDialogTest {
     @Test
     fun dispatchPushShowsTheTakenTripPopupWhichClosesOnItsButton() {
         JobStart.prepare()
-        // Activity contexts with a display: the popup sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         // The new trip rings (MediaPlayer on the ping sound), which Robolectric plays only with media info.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val driver = JobStart.signIn(backend)
@@ -50,7 +48,7 @@ class NewTripDialogTest {
         backend.translations.values.forEach { it += mapOf("popup_autoacceptride_des" to "A ride was taken for you", "popup_autoaccept_btn" to "Got it") }
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val main = JobStart.openMain()
+        val main = JobStart.openMain(displayContext = true)
 
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),

@@ -66,8 +66,10 @@ object JobStart {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
     }
 
-    /** The start as StartTest follows it: Splash stores the stand-in's URLs and opens the main screen, which is built. */
-    fun openMain(): MainActivity {
+    /** The start as StartTest follows it: Splash stores the stand-in's URLs and opens the main screen, which is built.
+     * With [displayContext] the main screen gets a visual context (popups that size themselves from the display need
+     * one); Splash's splash screen is built without, as it sometimes fails to find its content with one. */
+    fun openMain(displayContext: Boolean = false): MainActivity {
         val start = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val splash = start.get()
@@ -76,6 +78,7 @@ object JobStart {
         // Splash finishes itself, and Android then destroys it (Robolectric leaves that to the test): else its popup
         // and link collectors would still take what is meant for the main screen.
         if (splash.isFinishing) start.pause().stop().destroy()
+        if (displayContext) System.setProperty("robolectric.createActivityContexts", "true")
         return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
     }
 

@@ -36,11 +36,9 @@ class ConfirmDialogHostTest {
     @Test
     fun postedPopupAnswersItsPosterThroughItsKey() {
         JobStart.prepare()
-        // Activity contexts with a display: the dialog sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         JobStart.signIn(backend)
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain()
+        val main = JobStart.openMain(displayContext = true)
 
         var answer = ""
         PopupManager.popupEvent.value = Event(PopupManager.PopupData(tag = "KEY_TEST", title = "Title", message = "Message",

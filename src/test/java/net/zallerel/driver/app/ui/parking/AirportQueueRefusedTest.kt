@@ -28,10 +28,8 @@ class AirportQueueRefusedTest {
 
     @Test
     fun joiningFromOutsideTheAreaShowsTheRefusal() {
-        // Activity contexts with a display: the refusal popup sizes itself from it.
-        System.setProperty("robolectric.createActivityContexts", "true")
         // The driver waits in the T2 area and asks for the T1 queue.
-        val parking = openParkingAt(backend, 10.8170, 106.6600).second
+        val parking = openParkingAt(backend, 10.8170, 106.6600, displayContext = true).second // the refusal popup sizes itself from the display
         val list = parking.findViewById<RecyclerView>(R.id.recycler_view)
         row(list, "Tan Son Nhat T1").performClick()
         waitFor { row(list, "Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()

@@ -80,12 +80,12 @@ internal fun texts(view: View): List<String> = if (view is ViewGroup)
 internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link. */
-internal fun openParkingAt(backend: Backend, lat: Double, lng: Double): Pair<Backend.Driver, ParkingActivity> {
+internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Pair<Backend.Driver, ParkingActivity> {
     JobStart.prepare()
     val driver = JobStart.signIn(backend)
     shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-    JobStart.openMain()
+    JobStart.openMain(displayContext)
     val here = Location("fused").apply { latitude = lat; longitude = lng }
     LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
     MapManager.cameraLiveData.value = CameraPositionInfo(15f, LatLng(lat, lng))

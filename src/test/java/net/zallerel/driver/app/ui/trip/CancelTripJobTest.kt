@@ -36,14 +36,13 @@ class CancelTripJobTest {
 
     @Test
     fun driverCancelsTheTripWithAReason() {
-        System.setProperty("robolectric.createActivityContexts", "true") // a popup (ConfirmVerticalDialogFragment) on the way sizes itself from the display
         backend.translations.values.forEach { it["routedetail_fail_btn"] = "Cancel trip" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain()
+        JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()

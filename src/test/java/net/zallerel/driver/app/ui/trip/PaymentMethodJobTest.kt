@@ -41,14 +41,13 @@ class PaymentMethodJobTest {
 
     @Test
     fun driverChangesTheTripsPaymentMethodToCash() {
-        System.setProperty("robolectric.createActivityContexts", "true")
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         backend.translations.values.forEach { it += mapOf("acceptorder_vietqr_label" to "QR", "acceptorder_cash_label" to "Cash") }
-        JobStart.openMain()
+        JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
         order.paymentMethod = "qr"
 

@@ -36,14 +36,13 @@ class TripJobTest {
 
     @Test
     fun driverTakesTheTripToCompletionAndIsPaidInCash() {
-        System.setProperty("robolectric.createActivityContexts", "true") // the income popup at the trip's end sizes itself from the display
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
         driver.balance = 100_000.0 // covers the commission the stand-in takes for a cash trip
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain()
+        JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()

@@ -1,0 +1,78 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.os.Vibrator
+import app.trip.connect.NewObvoViaDialog
+import app.trip.connect.PopupObvoViaDeepLink
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class RideConnectingJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun receive(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+
+    @Test
+    fun driverOnATripAcceptsAConnectingRide() {
+        // The connecting ride rings (MediaPlayer on the ping sound), which Robolectric plays only with media info.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        backend.translations.values.forEach { it["popup_rideconnectingride_title"] = "Next ride booked" }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        JobStart.openMain(displayContext = true)
+        JobStart.acceptOffer(backend, driver)
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+
+        // The backend hands the driver, still on the trip, a connecting order (auto-accepted) and pushes its dispatch.
+        driver.setting["auto_accept"] = true
+        val next = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B"),
+            mapOf("latitude" to 10.7900, "longitude" to 106.7100, "address" to "C")), connecting = true)
+        assertEquals(driver, next.driver)
+        receive(driver.pushes.last())
+        // The job brings the trip screen (single task) forward for the new order, and gives it 100 ms before the popup link.
+        assertEquals(next.id, started(TripActivity::class.java).getStringExtra("order_id"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        // The trip screen shows the connecting ride's popup with the backend's texts.
+        val popup = waitFor { trip.supportFragmentManager.findFragmentByTag(PopupObvoViaDeepLink().deepLink) as? NewObvoViaDialog }
+        assertEquals("Next ride booked", waitFor { popup.binding?.tvSub?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        // The ride rang on arrival; the popup's button closes it, and closing it ends the job's wait, so the ringing stops.
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        assertTrue(vibrator.isVibrating)
+        popup.binding!!.tvTitle.performClick()
+        waitFor { if (trip.supportFragmentManager.findFragmentByTag(PopupObvoViaDeepLink().deepLink) == null && !vibrator.isVibrating) Unit else null }
+    }
+}
