@@ -26,9 +26,10 @@ internal fun Backend.placeRoutes() {
     }
     post("media/v1/public/upload/direct/photo") {
         val key = listOfNotNull(str("folders"), need("filename")).joinToString("_")
-        mapOf("url" to "${url}media/upload/$key", "key" to key, "link" to "${url}media/$key")
+        mapOf("url" to "${url}media/upload/${java.net.URLEncoder.encode(key, "UTF-8")}", "key" to key, "link" to "${url}media/$key")
     }
-    put("media/upload/{key}", raw = true) { media[params[0]] = request.body?.toByteArray() ?: ByteArray(0); "" }
+    // The key holds the folder's slashes: the upload URL carries it as one encoded path segment.
+    put("media/upload/{key}", raw = true) { media[java.net.URLDecoder.decode(params[0], "UTF-8")] = request.body?.toByteArray() ?: ByteArray(0); "" }
     post("notification/v1/public/device-token") {
         driver.deviceToken = need("token")
         mapOf("key" to driver.deviceToken)
@@ -46,8 +47,9 @@ internal fun Backend.placeRoutes() {
     }
     post("sensor/v1/public/ev/charging-post/connect") {
         val post = need("qr_code")
-        if (driver.charges.any { it["status"] == "CHARGING" }) throw Fail(400, "400", "A charge is already running")
-        driver.charges += mutableMapOf("id" to newId("EV"), "status" to "CHARGING", "session_id" to post, "start_date" to now())
+        if (driver.charges.any { it["status"] != "COMPLETED" }) throw Fail(400, "400", "A charge is already running")
+        // Connected: READY until the car draws power (chargeStarts).
+        driver.charges += mutableMapOf("id" to newId("EV"), "status" to "READY", "session_id" to post, "start_date" to now())
         mapOf("code" to "200", "message" to post)
     }
     get("price/v1/public/surge/heatmap") {
@@ -71,3 +73,8 @@ private fun dist(p: Map<String, Any?>, lat: Double, lng: Double) = Math.hypot(p[
 private fun placeById(id: String) = (places + typedPlaces).firstOrNull { it["place_id"] == id } ?: throw Fail(400, "400", "Unknown place")
 private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"])
 private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"], "street" to p["name"], "country" to "VN")
+
+/** The post the driver is connected to starts charging. */
+fun Backend.chargeStarts(driver: Backend.Driver) {
+    driver.charges.last()["status"] = "CHARGING"
+}

@@ -2,14 +2,15 @@ package net.zallerel.driver.backend
 
 import net.zallerel.driver.backend.Backend.Fail
 
-/** Stand-in for the wallet, payment and loyalty services: balance, paged transactions, top-up, withdraw, vouchers. */
+/** Stand-in for the wallet, payment and loyalty services: balance, paged transactions, top-up (and its payment page), withdraw, vouchers. */
 internal fun Backend.walletRoutes() {
     get("wallet/v1/public/api/wallet") {
         mapOf(
             "id" to "W" + driver.id, "user_id" to driver.id, "is_active" to true, "is_default" to true,
             "wallet_currencies" to listOf(mapOf("id" to "WC" + driver.id, "balance" to driver.balance, "currency" to "VND", "balance_text" to money(driver.balance), "status" to "ACTIVE")),
             "wallet_services" to if (query("get_list_services") == "true") listOf(
-                mapOf("id" to 1, "code" to "topup", "name" to "Top up"), mapOf("id" to 2, "code" to "withdraw", "name" to "Withdraw",
+                mapOf("id" to 1, "code" to "topup", "name" to "Top up",
+                    "pay_config" to mapOf("currency" to "VND", "step" to 1000.0, "min_amount" to 10000.0, "max_amount" to 5_000_000.0)), mapOf("id" to 2, "code" to "withdraw", "name" to "Withdraw",
                     "pay_config" to mapOf("currency" to "VND", "step" to 1000.0, "min_amount" to 10000.0, "max_amount" to 5_000_000.0)),
             ) else emptyList(),
         )
@@ -29,9 +30,24 @@ internal fun Backend.walletRoutes() {
     post("wallet/v1/public/api/wallet/top-up") {
         val amount = num("amount")?.takeIf { it > 0 } ?: throw Fail(400, "400", "amount must be positive")
         if (paymentMethods.none { it["id"] == str("user_payment_method_id") }) throw Fail(400, "400", "Unknown payment method")
+        // Pending until paid on the payment page, which moves the balance.
         val tx = record(driver, amount, "TOP_UP", str("user_payment_method_id"))
+        driver.balance -= amount
+        tx["status"] = "PROCESSING"
+        tx["amount"] = amount
         mapOf("tx" to mapOf("tx_id" to tx["id"], "status" to tx["status"], "currency" to "VND", "user_id" to driver.id, "user_type" to "driver"),
-            "client" to mapOf("view_type" to "html", "html" to "${url}pay/${tx["id"]}"))
+            "client" to mapOf("view_type" to "webview", "html" to "${url}wallet/pay/${tx["id"]}"))
+    }
+    // The payment gateway's page for a pending top-up: its form pays, and the answer links back into the app.
+    get("wallet/pay/{id}") {
+        val (_, tx) = topUp(params[0])
+        page("<p>${tx["amount_text"]}</p><form method='post' action='${url}wallet/pay/${params[0]}'><button>Pay</button></form>")
+    }
+    post("wallet/pay/{id}") {
+        val (driver, tx) = topUp(params[0])
+        tx["status"] = "SUCCESS"
+        driver.balance += tx["amount"] as Double
+        page("<p>Paid</p><a id='back' href='$RETURN_LINK?status=success&tx_id=${tx["id"]}'>Back to the app</a>")
     }
     post("wallet/v1/public/api/wallet/withdraw") {
         val amount = num("amount")?.takeIf { it > 0 } ?: throw Fail(400, "400", "amount must be positive")
@@ -58,6 +74,17 @@ internal fun Backend.walletRoutes() {
     }
 }
 
+/** The payment page's return link: the app's web client catches links of its scheme (openweb.OpenWebViewClient). */
+private const val RETURN_LINK = "sampleapp://onepay"
+
+/** The pending top-up [id] and its driver. */
+private fun Backend.topUp(id: String) = drivers.values.firstNotNullOfOrNull { d ->
+    d.transactions.firstOrNull { it["id"] == id && it["status"] == "PROCESSING" }?.let { d to it }
+} ?: throw Fail(404, "404", "Unknown payment")
+
+private fun page(body: String) = mockwebserver3.MockResponse.Builder().code(200).addHeader("Content-Type", "text/html; charset=utf-8")
+    .body("<html><body>$body</body></html>").build()
+
 /** Vouchers a customer may use: code to discount. */
 val Backend.vouchers: Map<String, Double> get() = mapOf("WELCOME" to 10000.0)
 
@@ -71,7 +98,8 @@ private fun bankAccounts(driver: Backend.Driver) = listOf(
         "payment_code_id" to driver.bank?.get("id"), "payment_code" to driver.bank),
 )
 
-private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" to code, "discount_value" to value, "discount_unit" to "VND", "remaining_amount_of_use" to 1, "amount_of_use" to 1)
+private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" to code, "discount_value" to value, "discount_unit" to "VND", "remaining_amount_of_use" to 1, "amount_of_use" to 1,
+    "is_available" to true, "short_description" to "$code: ${value.toLong()} off the fare")
 
 /** Business card payment of a pending POS transaction: card info, then pay, which settles the order as paid. */
 private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, Any?> {

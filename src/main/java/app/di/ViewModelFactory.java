@@ -859,7 +859,7 @@ public final class ViewModelFactory extends ViewContract {
         return new net.zallerel.driver.app.ui.trip.fragment.payment.view.e_receipt.EReceiptViewModel(appComponent.configLocalSource.get());
 
         case 31: // net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel 
-        return new EVChargingViewModel(appComponent.vehicleCatalogSource.get());
+        return new EVChargingViewModel(appComponent.vehicleCatalogSource.get(), appComponent.addressUseCase.get());
 
         case 32: // net.zallerel.driver.app.ui.faceid.EnrolViewModel 
         // EnrolUseCase is created fresh for each EnrolViewModel rather than taken from

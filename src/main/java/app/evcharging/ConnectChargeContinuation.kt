@@ -9,7 +9,7 @@ suspend fun ConnectChargeContinuation(viewModel: EVChargingViewModel, chargeId: 
     viewModel.connectState.setValue(Resource.Loading)
     // Failures are reported through connectState as an unwrapped error and are never rethrown.
     try {
-        viewModel.connectService.api.connect(chargeId)
+        viewModel.connectService.repository.getVehicle(chargeId)
         viewModel.connectState.setValue(Resource.Success(Unit))
 
         // Runs only after connect succeeds.

@@ -9,7 +9,7 @@ suspend fun OfflineContinuation(viewModel: EVChargingViewModel) {
     viewModel.offlineState.setValue(Resource.Loading)
     // Any failure from the OFFLINE request ends in an Error state and is not rethrown.
     try {
-        viewModel.accountService.requestResult(Setting.Kind.OFFLINE.name)
+        viewModel.accountService.requestResult(Setting.Type.OFFLINE.name)
         // Success carries false once the request completes.
         viewModel.offlineState.setValue(Resource.Success(false))
     } catch (e: Throwable) {

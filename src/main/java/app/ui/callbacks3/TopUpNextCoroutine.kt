@@ -12,7 +12,7 @@ class TopUpNextCoroutine(private val viewModel: DetailMethodViewModel) {
         // Without a selected payment method this returns before posting Loading, so topUpResult
         // keeps its previous state.
         val paymentMethod = viewModel.paymentMethod.value ?: return
-        viewModel.topUpResult.setValue(Resource.Loading)
+        viewModel.topUpResult.postValue(Resource.Loading)
         try {
             val value = viewModel.viewItemList.value
             val d = if (value != null) {
@@ -23,9 +23,9 @@ class TopUpNextCoroutine(private val viewModel: DetailMethodViewModel) {
             val amountValue = JsonHelpers.doubleOrZero(d)
             val str = paymentMethod.id ?: ""
             val request = TopUpRequest(amountValue, str)
-            viewModel.topUpResult.setValue(Resource.Success(viewModel.walletTopUpUseCase.topUp(request)))
+            viewModel.topUpResult.postValue(Resource.Success(viewModel.walletTopUpUseCase.topUp(request)))
         } catch (e: Throwable) {
-            viewModel.topUpResult.setValue(Resource.Error(NetworkUtils.unwrapError(e)))
+            viewModel.topUpResult.postValue(Resource.Error(NetworkUtils.unwrapError(e)))
         }
 
     }

@@ -14,12 +14,12 @@ import callbacks.FragmentCallback
 import databinding.FragmentEvChargingBinding
 import app.evcharging.EVChargingActionClickListener
 import app.evcharging.EVChargingBaseFragment
-import app.evcharging.EVChargingCallbackAdapter
+import app.evcharging.EVChargingOfflineListener
 import app.evcharging.EVChargingErrorHandler
 import app.evcharging.EVChargingHistoryClickListener
-import extensions.ExceptionHandler
+import app.ui4.exceptionHandler as ExceptionHandler
 import extensions.collectInLifecycle
-import extensions.getBundleString
+import app.ui4.BundleUtils.getBundleString
 import flows.collectWithLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -63,10 +63,10 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
             )
         }
 
-        val header = binding.firstIncluded
+        val header = binding.secondIncluded ?: return
         header.ivBack.setOnClickListener(FragmentClickListener(1, this))
-        binding.secondIncluded.layoutContent.btnAction.setOnClickListener(EVChargingHistoryClickListener(this))
-        header.tvRight.setOnClickListener(EVChargingActionClickListener(this))
+        header.tvRight.setOnClickListener(EVChargingHistoryClickListener(this))
+        binding.firstIncluded?.titleInclude?.acceptView?.setOnClickListener(EVChargingActionClickListener(this))
 
         // QR scan result
         setFragmentResultListener("SCAN_QR") { _, bundle ->
@@ -84,7 +84,7 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
         activity?.supportFragmentManager?.setFragmentResultListener(
             "OFFLINE",
             viewLifecycleOwner,
-            EVChargingCallbackAdapter(0, this)
+            EVChargingOfflineListener(this)
         )
 
         // Forwards local "charge" broadcasts to the view model while the view is alive

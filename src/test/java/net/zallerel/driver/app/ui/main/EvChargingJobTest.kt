@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.core.queue.Resource
+import app.deeplink4.sendDeeplink
+import app.evcharging.BatteryDeeplinkHandler
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.common.qr.ScanFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel.ButtonState.Action
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.chargeStarts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import webview.WebVehicleSafetyCallback
+
+/**
+ * EV charging: a signed-in driver opens the charging screen by its battery link, taps the action button to scan,
+ * the scan screen's decode callback gets a charging post's QR, and the post is connected: the stand-in holds a
+ * READY session and the screen's button turns to refreshing it; once the car draws power, a refresh shows it charging.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class EvChargingJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(type, it.childFragmentManager) }
+
+    @Test
+    fun driverConnectsAChargingPostByItsQr() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA)
+        val main = JobStart.openMain()
+
+        sendDeeplink(BatteryDeeplinkHandler().deepLink, null)
+        // No session yet: the action button scans.
+        val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.SCAN_QR } }
+        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+
+        val scan = waitFor { find(ScanFragment::class.java, main.supportFragmentManager)?.takeIf { it.view != null } }
+        WebVehicleSafetyCallback(scan).onDecoded(Result("EVPOST-001", null, null, BarcodeFormat.QR_CODE))
+
+        waitFor { driver.charges.singleOrNull()?.takeIf { it["status"] == "READY" } }
+        // Connected: the button refreshes the pending session.
+        val back = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.REFRESH } }
+        assertEquals(View.VISIBLE, back.binding!!.firstIncluded!!.titleInclude.contentLayout.visibility)
+
+        // The car draws power: a refresh shows the session charging.
+        backend.chargeStarts(driver)
+        back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
+        waitFor { back.viewModel.isCharging?.takeIf { it && (back.viewModel.chargesState.value as? Resource.Success)?.data?.single()?.status == "CHARGING" } }
+    }
+}

@@ -1,0 +1,101 @@
+package net.zallerel.driver.app.ui.wallet
+
+import android.Manifest
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import app.wallet.deeplink.WalletDeepLinkHandler
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment
+import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodFragment
+import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment
+import net.zallerel.driver.app.ui.wallet.fragment.open_web.OpenWebViewFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.money
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import selectmethod.SelectMethodFragment
+
+/**
+ * A driver tops the wallet up: picks the top-up, a payment method and an amount, pays on the payment page the backend
+ * gives, and its return link opens the history with the top-up; the wallet then shows the new balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class TopUpJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    @Test
+    fun driverTopsUpThroughThePaymentPage() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        backend.translations.values.forEach { it += mapOf("wallet_topup_title" to "Top up") }
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        JobStart.openMain()
+
+        sendDeeplink(WalletDeepLinkHandler().deepLink, null)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
+        fun <T> shown(type: Class<T>) = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+            ?.fragments?.filterIsInstance(type)?.firstOrNull()
+        val services = wallet.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rows(services).firstOrNull { "Top up" in texts(it) } }.performClick()
+        // The method sheet: pick a method, then confirm on its action bar.
+        val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
+        waitFor { rows(sheet.recyclerView).firstOrNull { "Cash" in texts(it) } }.performClick()
+        waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) }.performClick()
+
+        val detail = waitFor { shown(DetailMethodFragment::class.java)?.binding }
+        waitFor { rows(detail.recyclerView).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edt_input) } }.setText("50000")
+        waitFor { detail.headerBinding.acceptView.takeIf { it.isClickable && it.isSelected } }.performClick()
+
+        // The payment page opens in the web view; paying there (as its browser would) answers with the return link.
+        val web = waitFor { shown(OpenWebViewFragment::class.java)?.view?.findViewById<WebView>(R.id.web_view_add_payment) }
+        val http = OkHttpClient()
+        val page = http.newCall(Request.Builder().url(waitFor { shadowOf(web).lastLoadedUrl }).build()).execute().body.string()
+        val action = Regex("action='([^']+)'").find(page)!!.groupValues[1]
+        val paid = http.newCall(Request.Builder().url(action).post(FormBody.Builder().build()).build()).execute().body.string()
+        val link = Uri.parse(Regex("href='([^']+)'").find(paid)!!.groupValues[1])
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        waitFor { shown(WalletHistoryFragment::class.java)?.view?.let { texts(it) }?.takeIf { "+" + money(50_000.0) in it } }
+        assertEquals(50_000.0, driver.balance, 0.0)
+        // Back on the wallet, the balance is the new one.
+        wallet.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown(WalletFragment::class.java)?.view?.let { texts(it) }?.takeIf { money(50_000.0) in it } }
+    }
+}
