@@ -90,5 +90,5 @@ class RideRoadConfirmDialog : HiltBindingFragmentBase<ProgressBinding>() {
         }
     }
 
-    private fun observeListLanguage(languages: Any?) = Unit
+    private fun observeListLanguage(languages: Map<String, String>) = confirmViewModel.sendText(languages)
 }

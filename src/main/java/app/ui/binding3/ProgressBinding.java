@@ -43,10 +43,12 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
         this.valueView = tv_value;
         this.negativeButton = tv_negative;
         this.positiveButton = tv_positive;
-        this.tvTitle = tv_title;
-        this.tvValue = tv_value;
-        this.tvNegative = tv_negative;
-        this.tvPositive = tv_positive;
+        // The views come in their compiled order: the layout's tv_negative, tv_positive, tv_title, tv_value (see
+        // CompactLoadingBinding and LogoutConfirmStateBinder), so each id's name is set from its position.
+        this.tvTitle = tv_negative;
+        this.tvValue = tv_positive;
+        this.tvNegative = tv_title;
+        this.tvPositive = tv_value;
         this.root = v;
     }
 }

@@ -15,7 +15,7 @@ internal class OptionRideClickHandler(private val fragment: TripRoadFragment) : 
 
         // Falls back to 0 when service is null; the cast throws if data is not an
         // AvailableService.
-        val serviceId = (viewItem.data as AvailableService).service?.serviceId ?: 0
+        val serviceId = (viewItem.data as AvailableService).service?.id ?: 0
         // Logged after the index is stored, so service_index reports this click's position.
         AnalyticsLogger.logAnalytics(
             "create_order",

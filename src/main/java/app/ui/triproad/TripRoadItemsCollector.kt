@@ -22,7 +22,7 @@ internal class TripRoadItemsCollector(private val fragment: TripRoadFragment, pr
         // The transition begins before the list is submitted so the item update is animated.
         beginAutoTransition(binding.root, binding.recyclerView)
         // Reads the fragment's delegated adapter property
-        val safeSource = fragment.adapterDelegate.getValue(fragment, TripRoadFragment.propertyDelegates[0])
+        val safeSource = fragment.adapter
         (safeSource as MultiAdapter?)?.submitListAwait(value)
     }
 }

@@ -22,17 +22,19 @@ import property.fragmentProperty
 import net.zallerel.driver.app.R
 import app.ui.triproad.HiltBaseTripFragment
 import app.ui.triproad.OptionRideClickHandler
+import app.ui.triproad.TripRoadItemsCollector
 
 class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
     override val layoutId = R.layout.fragment_list
-    override val viewModelOwner: TripRoadViewModel by viewModels()
-    private val viewModel: MainViewModel by activityViewModels()
-    private val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
-    private var adapter: MultiAdapter by fragmentProperty()
+    @get:JvmName("getTripRoadViewModel") val viewModelOwner: TripRoadViewModel by viewModels()
+    override fun getViewModelOwner(): TripRoadViewModel = viewModelOwner
+    override val viewModel: MainViewModel by activityViewModels()
+    val tripGlobalViewModel = activityViewModels<TripGlobalViewModel>()
+    var adapter: MultiAdapter by fragmentProperty()
     /**
      * Starts at -1 and is logged as "service_index".
      */
-    private var selectedServiceIndex = -1
+    var selectedServiceIndex = -1
 
     override fun setupViews() {
         viewModelOwner.titleInfo
@@ -47,12 +49,16 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
         viewModelOwner.viewItemListDisplay
             .asFlow()
             .collectIn(viewLifecycleOwner) {
+                TripRoadItemsCollector(this@TripRoadFragment, viewModelOwner).emit(it)
             }
 
         viewModel.locationState.observe(viewLifecycleOwner) { mapState ->
+            // Only the first location is kept; later fixes leave the service list as it is.
+            if (viewModelOwner.location.value == null) viewModelOwner.location.value = mapState
         }
 
         viewModel.listLanguageLive.observe(viewLifecycleOwner) { listLanguage ->
+            viewModelOwner.sendText(listLanguage)
         }
     }
 
@@ -91,7 +97,7 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
                 // into the dialog arguments.
                 AnalyticsLogger.logAnalytics(
                     "create_order",
-                    *tripGlobalViewModel.buildAnalyticsParams(),
+                    *tripGlobalViewModel.value.buildAnalyticsParams(),
                     "screen" to "wave order",
                     "component" to "service items",
                     "action" to "click",

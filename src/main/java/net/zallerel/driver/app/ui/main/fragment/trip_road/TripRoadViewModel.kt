@@ -57,7 +57,7 @@ class TripRoadViewModel(
      * Runs only once location, account and setting are all present. It starts as Loading, and any
      * failure of the service request becomes Resource.Error instead of being thrown.
      */
-    private val serviceState = mergeLiveData(location, accountState, settingState) {
+    val serviceState = mergeLiveData(location, accountState, settingState) {
         val location = location.value ?: return@mergeLiveData
         val account = accountState.value?.fromResourceOrNull()?.data ?: return@mergeLiveData
         val setting = settingState.value?.fromResourceOrNull()?.data ?: return@mergeLiveData
@@ -78,7 +78,7 @@ class TripRoadViewModel(
     }.apply { value = Resource.Loading }
 
     val selectedServiceId = MutableLiveData<Int>()
-    private val viewItemList = mergeLiveDataVariant(
+    val viewItemList = mergeLiveDataVariant(
         serviceState,
         settingState,
         selectedServiceId,
