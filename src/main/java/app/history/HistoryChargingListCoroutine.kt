@@ -11,7 +11,7 @@ suspend fun HistoryEVChargingFragment.loadHistoryCharging(
     // Returns without waiting when the binding is already gone.
     val binding = this.binding ?: return
     val container = binding.root
-    val recycler = binding.rcvHistory
+    val recycler = binding.recycler
     container.beginAutoTransition(recycler)
     adapter?.submitList(value)
     // Suspends until the recycler has drawn the submitted list; 350 is passed to awaitDraw.

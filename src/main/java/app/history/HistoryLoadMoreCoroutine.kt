@@ -5,7 +5,7 @@ import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.His
 import net.zallerel.driver.base.ui.adapters.LoadMoreViewItem
 
 suspend fun HistoryEVChargingViewModel.loadMoreItems() {
-    val current = _viewItemList.value ?: return
+    val current = viewItemList.value ?: return
     // Loads only when no load is running and a LoadMoreViewItem is still shown.
     if (loading || current.none { it is LoadMoreViewItem }) return
 

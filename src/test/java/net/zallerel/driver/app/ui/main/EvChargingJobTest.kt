@@ -14,6 +14,9 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.common.qr.ScanFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.HistoryEVChargingItem
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel.ButtonState.Action
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.chargeStarts
@@ -69,5 +72,12 @@ class EvChargingJobTest {
         backend.chargeStarts(driver)
         back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
         waitFor { back.viewModel.isCharging?.takeIf { it && (back.viewModel.chargesState.value as? Resource.Success)?.data?.single()?.status == "CHARGING" } }
+
+        // The toolbar's link opens the history, which lists the session.
+        back.binding!!.secondIncluded!!.tvRight.performClick()
+        waitFor {
+            val history = find(HistoryEVChargingFragment::class.java, main.supportFragmentManager)?.binding ?: return@waitFor null
+            (history.recycler.adapter as? MultiAdapter)?.currentList?.filterIsInstance<HistoryEVChargingItem>()?.singleOrNull()
+        }
     }
 }

@@ -4,15 +4,15 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.triproad.MapResultHandler
+import callbacks.LanguageListObserver as MapResultHandler
 import app.history.HiltEvChargingHistoryFragment
-import app.history.HistoryChargingListCoroutine
-import app.history.HistoryLoadMoreCoroutine
+import app.history.loadHistoryCharging
+import app.history.loadMoreItems
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.HistoryBaseBinding
 import delegates.autoCleared
-import app.ui4.CoroutineErrorHandler
-import extensions.collectInsetsWhileStarted
+import app.ui4.exceptionHandler as CoroutineErrorHandler
+import extensions.collectInLifecycle as collectInsetsWhileStarted
 import app.ui4.observeWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,12 +27,12 @@ class HistoryEVChargingFragment :
     HiltEvChargingHistoryFragment<HistoryBaseBinding>() {
 
     override val layoutId: Int = R.layout.fragment_history_ev_charging
-    override val viewModelOwner: ViewModel
-        get() = historyViewModel
+    override fun getViewModelOwner(): ViewModel
+        = historyViewModel
 
     private val historyViewModel: HistoryEVChargingViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
-    private var adapter: MultiAdapter by autoCleared(this)
+    var adapter: MultiAdapter by autoCleared()
 
     override fun setupViews() {
         val historyViewModel = historyViewModel
@@ -45,7 +45,7 @@ class HistoryEVChargingFragment :
             )
             historyViewModel.viewItemList.observeWith(
                 viewLifecycleOwner,
-                HistoryChargingListCoroutine(this, null)
+                { loadHistoryCharging(it) }
             )
         }
         val mainViewModel = mainViewModel
@@ -63,14 +63,14 @@ class HistoryEVChargingFragment :
      * Without a binding this returns before the inset collector, back listener or adapter is set
      * up.
      */
-    override fun initView(): Unit = with(binding ?: return) {
+    override fun initView() { with(binding ?: return) {
         // Keeps the root below the top system inset
         collectInsetsWhileStarted { top, _ ->
             root.updatePadding(top = top)
         }
         // Debounced so a burst of taps on the back button runs this handler once.
         header.btnBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this@HistoryEVChargingFragment).m()
+            NavHostFragment.findNavController(this@HistoryEVChargingFragment).navigateUp()
         }
         // Load-more runs in viewModelScope on Dispatchers.IO, so the request leaves the main
         // thread and is tied to the view model's lifetime, not the view's.
@@ -80,7 +80,7 @@ class HistoryEVChargingFragment :
                 val viewModel = historyViewModel
                 viewModel.viewModelScope.launch(
                     CoroutineErrorHandler + Dispatchers.IO,
-                    block = HistoryLoadMoreCoroutine(viewModel, null)
+                    block = { viewModel.loadMoreItems() }
                 )
             }
         ).also { adapter ->
@@ -88,4 +88,5 @@ class HistoryEVChargingFragment :
             adapter.setRecyclerView(recycler)
         }
     }
+}
 }

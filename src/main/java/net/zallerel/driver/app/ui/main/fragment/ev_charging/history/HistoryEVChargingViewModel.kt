@@ -69,7 +69,7 @@ class HistoryEVChargingViewModel(
 
     var loading = false
 
-    private suspend fun loadViewItems(offset: Int) {
+    suspend fun loadViewItems(offset: Int) {
         // Returns with the list unchanged until both the text map and the account are loaded.
         val textMap = textMap.value ?: return
         val userInfo = userInfo.value ?: return
