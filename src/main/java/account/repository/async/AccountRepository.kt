@@ -40,9 +40,11 @@ class AccountRepository(
     private val accountDeferred = Mutex()
     private val faceVerificationDeferred = Mutex()
     internal val documentDeferred = Mutex()
+    /** Serializes supplier document loads (GetSupplierDocumentAsyncSuspend). */
+    internal val supplierDocumentDeferred = Mutex()
     private val sessionState by lazy { ObservableValue<Account?>(null) }
     private val profileState by lazy { ObservableValue<Account>(null) }
-    private val documentLiveData = MutableLiveData<SupplierDocument>()
+    internal val documentLiveData = MutableLiveData<SupplierDocument>()
     private val faceVerificationLiveData = MutableLiveData<FaceVerificationResponse>()
     private val profileDeferred = Mutex()
     internal val authPrefs get() = authSharedPrefs
@@ -63,8 +65,8 @@ class AccountRepository(
     override suspend fun getSupplierDocument(): SupplierDocument {
         return api.getSupplierDocument().data?.also {
             // LiveData.setValue must run on the main thread. Elsewhere it throws, which the
-            // observe flow reports as Error.
-            documentLiveData.value = it
+            // upload (on IO) reported as Error: the value is posted.
+            documentLiveData.postValue(it)
         } ?: throw IllegalStateException("")
     }
 
@@ -139,7 +141,10 @@ class AccountRepository(
     ) = api.checkIn(request)
 
     // Emits the cached supplier document unless a refresh is asked for or nothing is cached.
-    override fun observeSupplierDocument(refresh: Boolean): Flow<Resource<SupplierDocument>> {
+    override fun observeSupplierDocument(refresh: Boolean): Flow<Resource<SupplierDocument>> =
+        channelFlow { GetSupplierDocumentAsyncSuspend(this@AccountRepository, refresh).run(this) }
+
+    fun observeSupplierDocumentOnce(refresh: Boolean): Flow<Resource<SupplierDocument>> {
         return channelFlow {
             // Serializes collectors, so a second collector waiting here sees the document stored
             // by the first and skips its request.

@@ -1,6 +1,7 @@
 package account.repository.async
 
 import androidx.lifecycle.asFlow
+import errors.unwrapError
 import app.core.queue.Resource
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,7 +22,7 @@ class GetSupplierDocumentAsyncSuspend(
                 } catch (e: Throwable) {
                     // The error is unwrapped before sending; the channel stays open so a cached
                     // document still arrives.
-                    flow.trySend(Resource.Error(e.unwrapError))
+                    flow.trySend(Resource.Error(e.unwrapError()))
                 }
             }
         }

@@ -37,13 +37,13 @@ class ProfileUpdateViewModel(
     /**
      * Starts as Loading so placeholder rows show before the repository emits anything.
      */
-    private val supplierDocumentState = launchLiveData {
+    private val supplierDocumentState = launchLiveData<Resource<SupplierDocument>> { setIfChanged(Resource.Loading)
         getSupplierDocumentAsyncUseCase.accountRepository.observeSupplierDocument(false).collect(
             SupplierDocumentCollector(
                 this
             )
         )
-    }.apply { setIfChanged(Resource.Loading) }
+    }
 
     // The avatar section starts expanded while the avatar is missing, awaiting a check or rejected.
     /** The expansion flags by section id, as the avatar toggle reads and writes them. */
