@@ -50,6 +50,8 @@ internal fun Backend.chatUpgrade(request: RecordedRequest): MockResponse {
                 else -> send(webSocket, mapOf("error" to mapOf("error" to "Unknown event $name")))
             }
         }
+        // As a server does, answers the app's close, so the connection ends (else it waits half closed).
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { synchronized(this@chatUpgrade) { room?.sockets?.remove(webSocket) } }
         override fun onOpen(webSocket: WebSocket, response: Response) {}
     }).build()

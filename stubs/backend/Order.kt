@@ -51,16 +51,16 @@ private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
 }
 
 /** A customer books a trip through [points] (latitude, longitude, address); it is offered to the driver with [phone] for 30 s. */
-/** A [connecting] order (ride connecting) is also offered to a driver on a trip (IN_TRIP). */
+/** A [connecting] order (ride connecting) is also offered to a driver on a trip (IN_TRIP); [serviceType] is e.g. EXPRESS-ONDEMAND for a delivery. */
 fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: String = "cash", serviceId: Int = 1,
-    connecting: Boolean = false): Order = synchronized(this) {
+    connecting: Boolean = false, serviceType: String = "RIDE-TAXI"): Order = synchronized(this) {
     val driver = drivers[phone] ?: throw Fail(404, "404", "No driver $phone")
     val order = Order(
         newId("O"), mapOf("id" to newId("C"), "customer_id" to newId("C"), "name" to "Customer", "phone_number" to "0900000000"),
         points.mapIndexed { i, p ->
             (p + mapOf("id" to "$i", "type" to if (i == 0) "PICK UP" else "DROP OFF", "status" to "CREATED", "is_payment" to (i == points.lastIndex))).toMutableMap()
         },
-        serviceId, "RIDE-TAXI", paymentMethod,
+        serviceId, serviceType, paymentMethod,
     )
     orders[order.id] = order
     if (connecting) order.dispatchType = listOf("ride_connecting")
@@ -177,6 +177,7 @@ internal fun Backend.orderRoutes() {
         }
         point["status"] = status
         if (status == "FAILED") { point["fail_code"] = num("fail_code")?.toInt(); point["fail_message"] = str("fail_message") }
+        body["proof_of_work"]?.let { point["proof_of_work"] = it } // links of the photos taken at the point
         if (status in done) point["complete_time"] = now() else if (status == "ARRIVED") point["arrive_time"] = now()
         order.status = "IN PROCESS"
         when {

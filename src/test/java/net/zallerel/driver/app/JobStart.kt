@@ -82,11 +82,11 @@ object JobStart {
         return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
     }
 
-    /** A two-point order booked for [driver], pushed as the app receives it, and accepted on the offer screen. */
-    fun acceptOffer(backend: Backend, driver: Backend.Driver): Order {
+    /** A two-point order of [serviceType] booked for [driver], pushed as the app receives it, and accepted on the offer screen. */
+    fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI"): Order {
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), serviceType = serviceType)
         val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
         val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
