@@ -15,9 +15,7 @@ import app.core.queue.Resource;
 import app.measurement.AnalyticsParams;
 */
 import app.ui4.LiveDataExtensionsKt;
-/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
-*/
 
 
 import java.util.ArrayList;
@@ -36,10 +34,8 @@ import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 */
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
-/* PaymentMethodFragment, PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
-*/
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
 import net.zallerel.driver.base.entity.Customer;
@@ -77,9 +73,8 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.countries, resource);
                 return unit;
             }
-            /* Cases 1, 3, 4 and the default case (PaymentMethodFragment, SettingFragment, PromotionFragment, EnterVoucherCodeDialog):
-             * screen not in the build yet: delete this line and the closing one when it comes in. Case 2 is the OTP provider sheet's former observer (the sheet's handleAction does its work now)
-             * and case 5 MainActivity's (MainActivity keeps nearbyItems itself); nothing in the build creates them.
+            /* Cases 1 and 3 (PaymentMethodFragment, SettingFragment): screen not in the build yet. Case 2 is the OTP provider sheet's former observer (the sheet's handleAction does its work now);
+             * nothing in the build creates them.
             case 1: {
                 Resource resource = (Resource) input;
                 PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) receiver;
@@ -150,6 +145,7 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 settingViewModel.sendText(map);
                 return unit;
             }
+            */
             case 4: {
                 Customer customer = (Customer) input;
                 PromotionFragment promotionFragment = (PromotionFragment) receiver;
@@ -158,6 +154,7 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 LiveDataExtensionsKt.setIfNotEqual(promotionViewModel.customer, customer);
                 return unit;
             }
+            /* Case 5 is MainActivity's (MainActivity keeps nearbyItems itself); nothing in the build creates it.
             case 5: {
                 Resource resource = (Resource) input;
                 MainActivity mainActivity = (MainActivity) receiver;
@@ -176,18 +173,16 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 }
                 return unit;
             }
+            */
             // Every index outside 0 to 5 lands here and treats input as the voucher code string.
             default: {
                 String voucherCode = (String) input;
                 EnterVoucherCodeDialog enterVoucherCodeDialog = (EnterVoucherCodeDialog) receiver;
                 EnterVoucherCodeViewModel voucherViewModel = enterVoucherCodeDialog.getVoucherViewModel();
                 Intrinsics.checkNotNull(voucherCode);
-                LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.voucherCode, voucherCode);
+                LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.promotionId, voucherCode);
                 return unit;
             }
-            */
-            default:
-                throw new IllegalStateException("index " + this.index);
         }
     }
 }

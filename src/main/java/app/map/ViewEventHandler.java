@@ -11,7 +11,9 @@ import app.ui4.Event;
 import app.ui4.LiveDataExtensionsKt;
 import app.voucher.glue.EnterVoucherCodeDialog;
 
+/* Case 4's (see below)
 import app.ui.node.TraverseDescendantsAction;
+*/
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,7 +32,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+/* Case 4's (see below)
 import v2.r_2;
+*/
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +58,8 @@ public final class ViewEventHandler extends Lambda implements Function1 {
         Map<String, String> it;
 
         switch (this.kind) {
+            /* Cases 0 and 1 are MapFragment's former zoom observer and the OTP provider sheet's former result observer (both do
+             * this work themselves now); nothing in the build creates them.
             case 0: {
                 // kind 0: launches a zoom update for the fragment with the received zoom.
                 Float zoom = (Float) obj;
@@ -78,6 +84,7 @@ public final class ViewEventHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
+            */
             case 2:
                 Map<String, String> t = (Map<String, String>) obj;
                 PromotionFragment promotionFragment = (PromotionFragment) this.target;
@@ -94,8 +101,9 @@ public final class ViewEventHandler extends Lambda implements Function1 {
                 // kind 3: a null order detail fails here, before the view model's LiveData is
                 // touched.
                 Intrinsics.checkNotNull(orderDetail);
-                voucherViewModel.orderDetail.k(orderDetail);
+                voucherViewModel.orderDetail.setValue(orderDetail);
                 return Unit.INSTANCE;
+            /* Case 4 (Compose's semantics-node search): library lambda merged in by R8; the served jar holds its own copy.
             case 4:
                 r_2 node = (r_2) obj;
                 TraverseDescendantsAction traversal = TraverseDescendantsAction.ContinueTraversal;
@@ -110,6 +118,7 @@ public final class ViewEventHandler extends Lambda implements Function1 {
                 // This kind returns a traversal decision, not Unit.
                 return traversal;
 
+            */
             default:
                 // Any other kind sends a non-null text map to GoHomeViewModel.
                 Map<String, String> s = (Map<String, String>) obj;

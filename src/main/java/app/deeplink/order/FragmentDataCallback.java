@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.viewmodel.BaseViewModel;
 import app.core.queue.Resource;
-/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
-*/
 
 import java.util.Map;
 
@@ -21,10 +19,8 @@ import net.zallerel.driver.app.ui.main.fragment.now.NowFragment;
 import net.zallerel.driver.app.ui.main.fragment.now.NowViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripViewModel;
-/* PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
-*/
 import net.zallerel.driver.base.entity.CountryData;
 import net.zallerel.driver.base.entity.ProviderSMS;
 
@@ -78,8 +74,8 @@ public final class FragmentDataCallback extends Lambda implements Function1 {
                 }
                 homeViewModel.authSharedPrefs.setCountryCode(str);
                 return Unit.INSTANCE;
-            /* Case 2 is the OTP provider sheet's former observer (the sheet's handleNavigationView does its work now); cases 3-4
-             * (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete this line and the closing one when it comes in; the default case is TripFragment's
+            /* Case 2 is the OTP provider sheet's former observer (the sheet's handleNavigationView does its work now); the default case is TripFragment's
+             *
              * former observer (TripFragment observes orderDetailState itself). Nothing in the build creates them.
             case 2:
                 ProviderSMS providerSMS = (ProviderSMS) obj;
@@ -91,6 +87,7 @@ public final class FragmentDataCallback extends Lambda implements Function1 {
                 // The provider is written only after the null check above passes.
                 LiveDataExtensionsKt.setIfNotEqual(oTPProviderViewModel.selectedProvider, providerSMS);
                 return Unit.INSTANCE;
+            */
             case 3:
                 String str2 = (String) obj;
                 PromotionViewModel viewModelOwner2 =
@@ -105,6 +102,7 @@ public final class FragmentDataCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(map2);
                 baseViewModel2.sendText(map2);
                 return Unit.INSTANCE;
+            /*
             // Every caseIndex outside 0 to 4 casts the fragment to TripFragment and the value to
             // Resource.
             default:

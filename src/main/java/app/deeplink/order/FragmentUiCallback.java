@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-/* EnterVoucherCodeDialog, screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
-*/
 
 import kotlin.Unit;
 
@@ -23,9 +21,7 @@ import net.zallerel.driver.app.ui.main.fragment.now.NowViewModel;
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 */
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
-/* PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
-*/
 
 import kotlin.jvm.functions.Function1;
 
@@ -78,7 +74,6 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             /* Case 2 is SettingFragment's former title observer (it sets its title itself now); nothing in the build creates it.
-             * Cases 3-4 (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete these lines when it comes in.
             case 2:
                 String str2 = (String) obj;
                 HeaderListBaseBinding headerListBaseBinding =
@@ -87,6 +82,7 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                     headerListBaseBinding.title.setText(str2);
                 }
                 return Unit.INSTANCE;
+            */
             case 3:
                 String str3 = (String) obj;
                 SearchListBaseBinding searchListBaseBinding =
@@ -109,7 +105,6 @@ public final class FragmentUiCallback extends Lambda implements Function1 {
                     abstractRecyclerBinding.subtitleText.setText(str4);
                 }
                 return Unit.INSTANCE;
-            */
             // Any caseIndex outside 0 to 4 lands here and needs a TripFragment and a Map.
             default:
                 Map map = (Map) obj;

@@ -29,4 +29,9 @@ public final class ViewExtensionsKt {
     public static final void setVisible(View view, boolean z) {
         setVisibleOrGone(view, z);
     }
+
+    /** Animates the next layout change of [targets] under [root] (the voucher list's size as its rows change). */
+    public static final void beginAutoTransition(View root, View[] targets) {
+        util.TransitionExtensionsKt.beginAutoTransition(root, targets);
+    }
 }

@@ -19,12 +19,13 @@ import app.res.ResourceIds
 import app.res2.StyleIds
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds as ActionIds
-import app.state.snapshot.ViewUtils
+import app.ui.view.ViewUtils
 import app.ui.binding3.AbstractRecyclerBinding
 import app.ui4.collectInLifecycle
 import app.ui4.launchWhenViewAttached
 import app.ui4.navigateWithSlideAnimations
 import app.ui4.setIfNotEqual
+import app.ui4.observe
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.navigation.fragment.NavHostFragment
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -36,7 +37,7 @@ import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 
 class EnterVoucherCodeDialog : HiltBaseVoucherFragment<AbstractRecyclerBinding>() {
-    private val voucherViewModel by viewModels<EnterVoucherCodeViewModel>()
+    @get:JvmName("voucherViewModelOf") private val voucherViewModel by viewModels<EnterVoucherCodeViewModel>()
     private val tripViewModel by activityViewModels<TripGlobalViewModel>()
 
     override val layoutId: Int
@@ -59,7 +60,7 @@ class EnterVoucherCodeDialog : HiltBaseVoucherFragment<AbstractRecyclerBinding>(
             title.observe(viewLifecycleOwner, FragmentUiCallback(4, this@EnterVoucherCodeDialog))
             screenInfo.observe(viewLifecycleOwner, EnterVoucherCodeStateHandler(this@EnterVoucherCodeDialog))
 
-            promotionViewItems.observe(viewLifecycleOwner, VoucherListObserver(this@EnterVoucherCodeDialog))
+            promotionViewItem.observe(viewLifecycleOwner, VoucherListObserver(this@EnterVoucherCodeDialog))
         }
 
         with(tripViewModel) {
@@ -79,6 +80,7 @@ class EnterVoucherCodeDialog : HiltBaseVoucherFragment<AbstractRecyclerBinding>(
     /**
      * Replaced in initView once the list view exists.
      */
+    @JvmField
     var adapter: MultiAdapter = MultiAdapter()
 
     override fun initView() {

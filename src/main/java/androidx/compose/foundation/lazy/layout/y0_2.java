@@ -13,10 +13,8 @@ import net.zallerel.driver.app.ui.home.input_phone.InputPhoneFragment;
 import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
-/* PaymentMethodFragment, PromotionFragment: screen not in the build yet: delete this line and the closing one when it comes in
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
-*/
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.enter_voucher_code.EnterVoucherCodeViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel;
@@ -27,9 +25,7 @@ import net.zallerel.driver.base.entity.PaymentMethodResponse;
 import net.zallerel.driver.base.entity.chat.model.ChatMessage;
 import app.core.queue.Resource;
 import app.base.viewmodel.BaseViewModel;
-/* EnterVoucherCodeDialog: screen not in the build yet: delete this line and the closing one when it comes in
 import app.voucher.glue.EnterVoucherCodeDialog;
-*/
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -169,20 +165,20 @@ public final class y0_2 extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             */
-            /* Cases 5-6 (PromotionFragment, EnterVoucherCodeDialog): screen not in the build yet: delete this line and the closing one when it comes in
+            /* Case 5 is PromotionFragment's former order observer (PromotionFragment sets its view model's order itself); nothing in the build creates it.
             case 5:
                 OrderDetail orderDetail = (OrderDetail) value;
                 PromotionViewModel promotionViewModel = ((PromotionFragment) this.p).getViewModel();
                 Intrinsics.checkNotNull(orderDetail);
                 promotionViewModel.orderDetail.k(orderDetail);
                 return Unit.INSTANCE;
+            */
             case 6:
                 Customer customer = (Customer) value;
                 EnterVoucherCodeViewModel voucherViewModel = ((EnterVoucherCodeDialog) this.p).getVoucherViewModel();
                 Intrinsics.checkNotNull(customer);
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.customer, customer);
                 return Unit.INSTANCE;
-            */
             /* Case 7 (Compose's semantics-node search): library lambda merged in by R8; the served jar holds its own copy. The default case feeds the trip screen's
              * GoHomeViewModel its order; nothing in the build creates it yet: delete these lines when something does.
             case 7:

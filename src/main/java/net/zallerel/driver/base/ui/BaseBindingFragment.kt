@@ -19,7 +19,10 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
     /** How a screen shows its own loading state; NONE shows none. */
     enum class LoadingMode { NONE }
 
-    var binding: DataBinding? = null
+    @JvmField var binding: DataBinding? = null
+
+    /** [binding] for the Java callers that read it through its getter. */
+    fun getBinding(): DataBinding? = binding
 
     abstract val layoutId: Int
 
@@ -32,6 +35,9 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
     open fun initData() {}
 
     open fun observeViewModels() {}
+
+    /** The singular name some sheets observe under; runs right after [observeViewModels]. */
+    open fun observeViewModel() {}
 
     /** The dialog-style names some sheets use: [bindViews] while the view is created, [setupViews] and [observeData] once it exists. */
     open fun bindViews() {}
@@ -52,6 +58,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : BottomSheetD
         initData()
         setupViews()
         observeViewModels()
+        observeViewModel()
         observeData()
     }
 

@@ -20,18 +20,18 @@ import net.zallerel.driver.app.R
 import app.voucher.glue.EnterVoucherCodeDialog
 
 class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
-    private val layoutId = R.layout.fragment_list
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_list
 
     /**
      * This view model is scoped to this fragment, so its codes start fresh per fragment instance.
      * The trip and payment view models are shared with the activity.
      */
     override val viewModel: PromotionViewModel by viewModels(ownerProducer = { this })
+    override fun getViewModelOwner(): PromotionViewModel = viewModel
     private val tripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
     private val paymentGlobalViewModel by activityViewModels<PaymentGlobalViewModel>()
 
-    private var adapter: MultiAdapter by androidDelegate()
+    internal var adapter: MultiAdapter by androidDelegate()
 
     override fun setupViews() {
         with(viewModel) {
@@ -63,7 +63,7 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
                 viewLifecycleOwner,
                 ::setPaymentMethodUpdateSourceOther
             )
-            userInfo.observe(viewLifecycleOwner, ::setUserInfo)
+            listLanguageLive.observe(viewLifecycleOwner, ::setUserInfo)
         }
 
         with(paymentGlobalViewModel) {

@@ -41,7 +41,9 @@ class PromotionViewModel(
     }
 
     // Inputs
+    @JvmField
     val inputCode = MediatorLiveData<String>()
+    @JvmField
     val customer = MediatorLiveData<Customer?>()
     /**
      * A missing customer maps to "", never null, so the fetch gate can still see a value.

@@ -11,7 +11,7 @@ import app.ui.view.setInvisible
 import app.ui.adapter.BindingAdapter
 import app.ui.adapter.BindingViewHolder
 import net.zallerel.driver.app.R
-import app.ui4.ScreenSizes
+import app.ui.view.ScreenSizes
 
 /**
  * onItemClick goes to the base adapter; onDetailClick fires only from tvViewDetail. Both default

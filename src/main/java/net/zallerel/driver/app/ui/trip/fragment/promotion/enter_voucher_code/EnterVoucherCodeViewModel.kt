@@ -33,6 +33,7 @@ class EnterVoucherCodeViewModel(
         setIfNotEqual(pTextMap["promotion_keyin_header"] ?: "")
     }
 
+    @JvmField
     val orderDetail = MediatorLiveData<OrderDetail>()
     val orderDetailId = mergeLiveData(orderDetail) {
         // A missing order maps to an empty id rather than null, so the null check in
@@ -42,6 +43,7 @@ class EnterVoucherCodeViewModel(
 
     val voucherCode = MediatorLiveData<String>()
 
+    @JvmField
     val customer = MediatorLiveData<Customer>()
     val customerId = mergeLiveData(customer) {
         // A missing customer maps to an empty id rather than null, so the null check in
@@ -49,6 +51,7 @@ class EnterVoucherCodeViewModel(
         setIfNotEqual(customer.value?.id ?: "")
     }
 
+    @JvmField
     val promotionId = MediatorLiveData<String>()
 
     /**

@@ -1,0 +1,135 @@
+package net.zallerel.driver.app.ui.trip.fragment.promotion
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.common.AppException
+import app.core.queue.Resource
+import net.zallerel.driver.base.ui.ConfirmDialogHost
+import app.deeplink.order.FragmentDataCallback
+import app.deeplink.order.FragmentUiCallback
+import app.map.ViewEventHandler
+import inputphone.PhoneViewModelAction
+import app.ui.binding3.SearchListBaseBinding
+import app.ui.view.setVisibleOrGone
+import app.ui4.Event
+import app.ui4.setIfNotEqual
+import net.zallerel.driver.app.ui.adapters.EmptyViewItem
+import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
+import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionViewItem
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
+import net.zallerel.driver.base.entity.Customer
+import net.zallerel.driver.base.entity.OrderDetail
+import net.zallerel.driver.base.entity.RideTaxiEnd
+import net.zallerel.driver.base.entity.VoucherData
+import promotion.PromotionItemDetailListener
+import promotion.PromotionItemSelectListener
+
+// What PromotionFragment's observers and listeners (named there by reference) do with each value. Where the
+// compiled form builds, it is used (FragmentDataCallback 3, FragmentUiCallback 3, PhoneViewModelAction 4,
+// ViewEventHandler 2, PromotionItem{Select,Detail}Listener); the others are written here from their compiled forms
+// (PromoInfoObserver, VoucherErrorObserver, PromotionStateCollector, y0_2 case 5, VoucherResultListener's result case).
+
+/** The list screen's names for the views of fragment_list: the header (back, title) and the accept bar. */
+internal val SearchListBaseBinding.toolbar get() = actionInclude
+internal val SearchListBaseBinding.bottomBar get() = headerInclude
+
+/** The trip's order, as the promotion list follows it. */
+internal val TripGlobalViewModel.paymentMethodUpdateSource get() = orderDetail
+
+/** The outcome of applying the chosen code (loading, or its error), as the accept bar and error popup follow it. */
+internal val PromotionViewModel.listVoucherUseCase get() = loadingState
+
+/** Applies [code] to the trip's fee (the promotion update that reports on promotionResults under [key]). */
+internal fun PaymentGlobalViewModel.sendEvent(key: String, code: String) = cancelTransaction(key, code)
+
+internal fun PromotionFragment.setTitleInfo(title: String) {
+    binding?.toolbar?.tvHeader?.text = title
+}
+
+internal fun PromotionFragment.setKeyinHint(hint: String) = FragmentUiCallback(3, this).invoke(hint)
+
+/** The accept bar: shown unless nothing is chosen or applied, live only for a choice not yet applied. */
+internal fun PromotionFragment.setButtonInfo(info: PromotionViewModel.ButtonInfo) {
+    val bar = binding?.bottomBar ?: return
+    bar.acceptView.isSelected = info.isSelected
+    bar.acceptView.isClickable = info.isSelected
+    bar.acceptText.text = info.text
+    bar.acceptText.isSelected = info.isSelected
+    bar.progressBar.setVisibleOrGone(info.isLoading)
+    bar.root.setVisibleOrGone(info.isShow)
+}
+
+/** An error of the voucher list: an app error shows its message in a prompt, any other goes to the generic error display. */
+internal fun PromotionFragment.setPromotionState(state: Resource<*>) {
+    if (state !is Resource.Error) return
+    val error = state.throwable
+    if (error is AppException) {
+        ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(this, false, null, null, error.message, null,
+            viewModel.textMap.value?.get("popup_accepterrorapi_btn") ?: "", 23)
+    } else showException(error)
+}
+
+/** An error applying the chosen code shows as the list's errors do. */
+internal fun PromotionFragment.setListVoucherUseCase(state: Resource<*>) = setPromotionState(state)
+
+internal suspend fun PromotionFragment.setViewItemListDisplay(info: PromotionViewModel.DataInfo) =
+    PromotionDataCollector<Any>(this, viewModel).emitState(info)
+
+internal fun PromotionFragment.setFeeId(feeId: String) = FragmentDataCallback(3, this).invoke(feeId)
+
+internal fun PromotionFragment.setCustomer(customer: Customer) = PhoneViewModelAction(4, this).invoke(customer)
+
+/** The trip's applied promotion is the chosen code (none: the empty code). */
+internal fun PromotionFragment.setPromoInfo(promoInfo: RideTaxiEnd.PromoInfo?) = viewModel.setSelectedCode(promoInfo?.promoCode ?: "", false)
+
+internal fun PromotionFragment.setPaymentMethodUpdateSourceOther(orderDetail: OrderDetail) {
+    viewModel.orderDetail.value = orderDetail
+}
+
+internal fun PromotionFragment.setUserInfo(texts: Map<String, String>) = ViewEventHandler(2, this).invoke(texts)
+
+/** A payment update made for a promotion: its state shows on the accept bar. */
+internal fun PromotionFragment.setPaymentMethodUpdates(update: Pair<String, Event<out Resource<*>>>) {
+    update.second.consume()?.let { viewModel.loadingState.value = it }
+}
+
+/** The chosen code applied to the fee: the code counts as applied and the driver is back on the bill. */
+internal fun PromotionFragment.setPromotionResults(result: Pair<String?, Event<out Resource<*>>>) {
+    if (result.first != "UPDATE_PROMOTION") return
+    val state = result.second.consume() ?: return
+    viewModel.loadingState.value = state
+    if (state is Resource.Success) {
+        viewModel.appliedCode.setIfNotEqual(viewModel.selectedCode.value)
+        findNavController().navigateUp()
+    }
+}
+
+/** A voucher found by its code in EnterVoucherCodeDialog joins the list, chosen. */
+internal fun PromotionFragment.onEnterVoucherResult(key: String, bundle: Bundle) {
+    @Suppress("DEPRECATION")
+    val voucher = bundle.getSerializable("PARAM_RESULT_ENTER_VOUCHER") as? VoucherData.Voucher ?: return
+    viewModel.vouchers.value = listOf(voucher)
+    viewModel.setSelectedCode(voucher.code ?: "", true)
+}
+
+internal fun PromotionFragment.onPromotionItemSelect(view: View, item: PromotionViewItem) {
+    PromotionItemSelectListener(this).invoke(view, item)
+}
+
+internal fun PromotionFragment.onPromotionItemDetail(view: View, item: PromotionViewItem) {
+    PromotionItemDetailListener(this).invoke(view, item)
+}
+
+/** Without a customer on the trip, the empty list's action asks for the customer's phone (result GET_USER_ID). */
+internal fun PromotionFragment.onEmptyClick(view: View, item: EmptyViewItem) {
+    /* InputCustomerPhoneDialog: screen not in the build yet: delete this line and the closing one when it comes in
+    InputCustomerPhoneDialog().apply { arguments = bundleOf("KEY_REQUEST" to "GET_USER_ID") }.show(childFragmentManager, "")
+    */
+}
+
+/** The customer found by the phone the driver entered: the list is fetched for them. */
+internal fun PromotionFragment.onUserIdResult(key: String, bundle: Bundle) {
+    @Suppress("DEPRECATION")
+    (bundle.getSerializable("USER") as? Customer)?.let { viewModel.customer.setIfNotEqual(it) }
+}
