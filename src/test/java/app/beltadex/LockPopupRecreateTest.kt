@@ -1,11 +1,10 @@
 package app.beltadex
 
 import android.Manifest
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.MainActivity
@@ -30,9 +29,6 @@ class LockPopupRecreateTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
 
     @Test
     fun popupClosedWithItsScreenIsShownAgainOnTheNewOne() {

@@ -3,9 +3,8 @@ package app.beltadex
 import android.Manifest
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -34,10 +33,6 @@ class LockTimeoutJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
 
     @Test
     fun lockedDriverGoesOnlineAgainWhenTheLockEnds() {

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -24,6 +28,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The start the tests share (run them with StartTest's shadows): what Android prepares before the launcher
@@ -92,5 +98,20 @@ object JobStart {
         val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
         waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
         return order
+    }
+
+    /** The first fragment of [type] in [fm] or, depth first, in its fragments' own managers. */
+    fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
+    inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
+
+    /** The texts of the text views in [view], in layout order. */
+    fun texts(view: View?): List<String> = if (view is ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
+    fun click(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
     }
 }

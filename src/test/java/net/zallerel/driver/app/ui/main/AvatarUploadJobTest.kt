@@ -6,14 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.profile.ProfileUpdateDeepLink
 import app.deeplink4.sendDeeplink
 import app.optionselect.image.OptionSelectImageFragment
 import app.trip.items.PermissionConstants
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -41,11 +40,6 @@ class AvatarUploadJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(type, it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
 
     @Test
     fun pickedPhotoBecomesTheAvatar() {

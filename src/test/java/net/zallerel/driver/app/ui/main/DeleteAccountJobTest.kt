@@ -3,12 +3,11 @@ package net.zallerel.driver.app.ui.main
 import android.Manifest
 import android.view.View
 import android.widget.EditText
-import java.util.concurrent.TimeUnit
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.deeplink4.sendDeeplink
 import app.dialogs.DeleteAccountDialogFragment
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Delete account: from the profile the driver confirms the popup, types the keyword the texts ask for and confirms;
@@ -38,16 +36,6 @@ class DeleteAccountJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
-
-    /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
-    private fun click(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     @Test
     fun driverDeletesAccountAndReturnsToSignIn() {

@@ -2,14 +2,13 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.core.queue.Resource
 import app.deeplink4.sendDeeplink
 import app.evcharging.BatteryDeeplinkHandler
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.common.qr.ScanFragment
@@ -43,9 +42,6 @@ class EvChargingJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(type, it.childFragmentManager) }
 
     @Test
     fun driverConnectsAChargingPostByItsQr() {

@@ -2,15 +2,13 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.RemoteMessage
-import java.util.concurrent.TimeUnit
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.texts
+import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -44,19 +41,6 @@ class FraudWatchJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(T::class.java, fm)
-
-    private fun texts(view: View?): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
-
-    /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
-    private fun click(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     @Test
     fun driverReportsSuspectedFraudWithReason() {

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.deeplink4.sendDeeplink
@@ -15,6 +14,7 @@ import com.clevertap.android.sdk.CTInboxListener
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
@@ -72,9 +72,6 @@ class NotificationJobTest {
 
     private fun message(id: String, title: String, text: String) = JSONObject(mapOf("id" to id, "date" to 1_700_000_000, "isRead" to false,
         "msg" to mapOf("content" to listOf(mapOf("title" to mapOf("text" to title), "message" to mapOf("text" to text))))))
-
-    private fun texts(view: View?): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** A tap as a driver makes it: the app's buttons ignore taps within 900 ms of the clock's start or the last tap. */
     private fun tap(view: View) {
