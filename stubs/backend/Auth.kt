@@ -89,6 +89,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     airportSetting(),
     webElements(),
     faceIdConfig(driver),
+    updateAvatarConfig(driver),
     fraudReasons(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
@@ -107,4 +108,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
             mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
         )),
     ),
+    // The apps the installed-apps report looks for on the phone.
+    mapOf("id" to 5, "key" to "installed_packages_android", "os" to listOf("android"),
+        "value" to mapOf("data" to listOf("com.example.rides", "com.example.maps"))),
 )

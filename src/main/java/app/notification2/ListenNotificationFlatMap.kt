@@ -19,7 +19,7 @@ class ListenNotificationFlatMap(
         // Forwards session events until that flow ends, or until flatMapLatest cancels it when the
         // token or user id changes.
         collector.emitAll(
-            sseProvider.createSession(param.first, param.second, accountStatus, sessionId),
+            sseProvider.createSession(param.second, param.first, accountStatus, sessionId),
         )
     }
 }

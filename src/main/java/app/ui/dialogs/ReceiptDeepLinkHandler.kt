@@ -6,6 +6,7 @@ import app.deeplink4.DeepLinkHandler
 import app.activity.awaitReady
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import net.zallerel.driver.app.ui.common.PopupActivity
 
 class ReceiptDeepLinkHandler : DeepLinkHandler {
@@ -26,7 +27,7 @@ class ReceiptDeepLinkHandler : DeepLinkHandler {
         // Completes once the dialog has been closed.
         callbackFlow<Unit> {
             OpenReceiptAwaitLambda(bundle, activity).invokeSuspend(this)
-        }.collect()
+        }.first()
         // This is reached only after collect() returns, so true means the dialog has already been
         // closed.
         return true

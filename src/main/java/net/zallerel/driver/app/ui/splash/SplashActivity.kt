@@ -63,11 +63,11 @@ class SplashActivity : Hilt_SplashActivity<AbstractProgressBarBinding>() {
             if (it is Resource.Success) {
                 // The cast throws if a success carries anything other than an Account.
                 val account = it.data as Account
-                // Any status other than "ACTIVATED" sends the whole Account as KEY_STATUS, a key
+                // Any status other than "ACTIVATED" goes as KEY_STATUS, the status HomeActivity reads; a key
                 // that carries a string in the error path.
                 if (account.accountStatus != "ACTIVATED") {
                     val intent = Intent(this, HomeActivity::class.java)
-                    intent.putExtra("KEY_STATUS", account)
+                    intent.putExtra("KEY_STATUS", account.accountStatus)
                     startActivity(intent)
                 } else {
                     val intent = Intent(this, MainActivity::class.java)

@@ -82,7 +82,7 @@ open class WebActivity : Hilt_WebActivity<WebBinding>() {
         val binding = this.binding!!
 
         supportFragmentManager.setFragmentResultListener("IMAGE_PATH_KEY", this) { _, bundle ->
-            val path = bundle.getString("IMAGE_PATH_KEY")
+            val path = bundle.getString("IMAGE_PATH_DATA")
             if (path != null) {
                 lifecycleScope.launch {
                     this@WebActivity.binding?.webView?.evaluateJavascript(

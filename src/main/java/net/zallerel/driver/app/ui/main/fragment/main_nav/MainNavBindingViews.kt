@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.AbstractHomeStatusBinding
 import net.zallerel.driver.app.R
@@ -22,6 +23,7 @@ internal val AbstractHomeStatusBinding.ivFocusMyLocation: ImageView get() = cale
 internal val AbstractHomeStatusBinding.ivStartNow: ImageView get() = statusIcon
 internal val AbstractHomeStatusBinding.vStatus: View get() = statusBackgroundView
 internal val AbstractHomeStatusBinding.vRefresh: View get() = statusView
+internal val AbstractHomeStatusBinding.ivRefresh: ImageView get() = startNowIcon
 internal val AbstractHomeStatusBinding.flowStartNow: Flow get() = tooltipFlow
 internal val AbstractHomeStatusBinding.tvCancel: TextView get() = supplierTitleText
 internal val AbstractHomeStatusBinding.tvNavigation: TextView get() = supplierActionText
@@ -31,3 +33,11 @@ internal val AbstractHomeStatusBinding.recyclerView: RecyclerView get() = spaceR
 /** Views the generated binding does not keep: looked up in its root. */
 internal val AbstractHomeStatusBinding.ivAction: ImageView get() = root.findViewById(R.id.iv_action)
 internal val AbstractHomeStatusBinding.groupRightControls: View get() = root.findViewById(R.id.group_right_controls)
+
+/** The views BindingDataLambda lays out, by their ids; the content frame is the root layout. */
+internal val AbstractHomeStatusBinding.frameContent: ConstraintLayout get() = rootLayout
+internal val AbstractHomeStatusBinding.ivStatus: ImageView get() = root.findViewById(R.id.iv_status)
+internal val AbstractHomeStatusBinding.center: View get() = root.findViewById(R.id.center)
+internal val AbstractHomeStatusBinding.dividerStatus: View get() = root.findViewById(R.id.divider_status)
+internal val AbstractHomeStatusBinding.toastFrame: View get() = root.findViewById(R.id.toastSuccessCustomView)
+internal val AbstractHomeStatusBinding.frameSupplier: View get() = root.findViewById(R.id.frame_supplier)

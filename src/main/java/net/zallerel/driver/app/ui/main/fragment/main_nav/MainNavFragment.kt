@@ -71,6 +71,7 @@ import net.zallerel.driver.app.ui.common.permission.NotificationRationalePopup a
 import net.zallerel.driver.app.ui.common.permission.PermissionDialogFragment as PermissionDialogFragment2
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionAdapter
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeIconBinder
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewImpl
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
@@ -111,7 +112,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     private val controlViewModel: ControlMainViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
-    private var adapter: MultiAdapter? by autoCleared()
+    internal var adapter: MultiAdapter? by autoCleared()
 
     private val joinAirportQueueMsg = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -298,12 +299,12 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             findNavController().navigate(R.id.gotoSafety, Bundle(), null)
         }
         val model = getViewModelOwner()
-        model.navState.asFlow().collectIn(viewLifecycleOwner) { }
+        model.navState.asFlow().collectIn(viewLifecycleOwner) { BindingDataLambda(this, it)() }
         model.navEvents.collectWithLifecycle(viewLifecycleOwner) { }
         model.mainOptions.asFlow().collectIn(viewLifecycleOwner) { }
-        model.navMessage.observe(viewLifecycleOwner) { }
+        model.navMessage.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { BindingBannerLambda(this@MainNavFragment, it)() } }
         val mainModel = mainViewModel
-        mainModel.mainEvent.observe(viewLifecycleOwner) { }
+        mainModel.mainEvent.observe(viewLifecycleOwner) { getViewModelOwner().sendText(it) }
         mainModel.reloadEvent.observe(viewLifecycleOwner) { }
         statusViewModel.driverStatus.observe(viewLifecycleOwner) { }
         val faceId = faceIdViewModel
@@ -414,7 +415,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             b.ivEvCharge.setOnSafeClickListener { }
             val chargeViewModel = viewModels<ChargeViewModel>().value
             callbackFlow<Any> { awaitClose() }.launchCollect(viewLifecycleOwner) { }
-            chargeViewModel.chargeState.observe(viewLifecycleOwner) { }
+            chargeViewModel.chargeState.observe(viewLifecycleOwner) { ChargeIconBinder(this@MainNavFragment).invoke(it) }
         }
 
         // Ongoing trips

@@ -27,6 +27,7 @@ import main.navigation.AirportSettingStateJob
 import main.navigation.FaceIdConfigStateJob
 import main.navigation.HomeConfigStateJob
 import main.navigation.SettingStateJob
+import main.navigation.supplierDocumentInfo
 import main.navigation.supplierDocumentState
 import main.navigation.updateAvatarConfigState
 import main.navigation.viewItemList
@@ -117,7 +118,9 @@ class MainNavViewModel(
     val navState: LiveData<ViewEvent> =
         rerunOn(statusInfo, viewItems) { ScreenInfoEventLambda(this@MainNavViewModel)(this) }
 
-    val supplierDocumentInfo = MutableLiveData<SupplierDocumentInfo>()
+    /** The documents banner, again each time one of its sources changes. */
+    val supplierDocumentInfo: LiveData<SupplierDocumentInfo> =
+        rerunOn(textMap, faceIdConfig, supplierDocument, updateAvatarConfig, faceIdAvailable) { supplierDocumentInfo(this) }
     val navMessage: LiveData<SupplierDocumentInfo> get() = supplierDocumentInfo
 
     // Airport queue

@@ -34,7 +34,7 @@ public final class ChargeIconBinder extends Lambda implements Function1 {
             // Selected is set to true on every update, charging or not. Nothing here ever clears
             // it.
             imageView.setSelected(true);
-            ViewExtensionsKt.setVisibleOrGone(imageView, info.isCharging);
+            ViewExtensionsKt.setVisibleOrGone(imageView, info.isCharging());
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.common.blank.BlankViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
+import net.zallerel.driver.app.ui.main.fragment.main_nav.ivRefresh
+import net.zallerel.driver.app.ui.main.fragment.main_nav.vRefresh
 import app.core.queue.Resource
 
 /**

@@ -1,0 +1,69 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.os.Looper
+import android.widget.EditText
+import app.cod.CodDeepLinkHandler
+import app.deeplink4.sendDeeplink
+import app.navigation2.SettingsDeepLink
+import androidx.recyclerview.widget.RecyclerView
+import com.suke.widget.SwitchButton
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.fragment.cod.CodFragment
+import net.zallerel.driver.app.ui.adapters.MoreViewItem
+import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.services
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Cash on delivery: a signed-in driver opens the COD screen from the setting screen's entry, turns
+ * COD on, types the most cash he will advance and saves; the stand-in holds the amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class CodJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverSetsCashOnDeliveryAmount() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["services"] = mapOf("enable" to services, "available" to services)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        sendDeeplink(SettingsDeepLink().deepLink, null)
+        // The setting screen lists the COD entry for a driver who delivers (Express); it sends the COD screen's link.
+        waitFor {
+            val rows = find<SettingFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            val index = (rows?.adapter as? MultiAdapter)?.currentList
+                ?.indexOfFirst { (it as? MoreViewItem)?.id == CodDeepLinkHandler().deepLink } ?: -1
+            if (index >= 0) rows?.scrollToPosition(index)
+            rows?.findViewHolderForAdapterPosition(index)?.itemView
+        }.performClick()
+        val screen = waitFor { find<CodFragment>(main.supportFragmentManager)?.view }
+        screen.findViewById<SwitchButton>(R.id.switch_button).toggle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
+        screen.findViewById<EditText>(R.id.edt_input).setText("500000")
+        JobStart.click(screen.findViewById(R.id.frame_action))
+
+        waitFor { (driver.setting["cash_delivery"] as? Map<*, *>)?.takeIf { it["value"] == 500000.0 } }
+    }
+}

@@ -1,0 +1,41 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.view.View
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** EV button: a driver whose car is connected to a charging post (a session not completed) sees the home screen's EV charging button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class HomeChargeIconJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun homeShowsEvButtonWhileCharging() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.charges += mutableMapOf("id" to backend.newId("EV"), "status" to "CHARGING", "session_id" to "POST-1", "start_date" to backend.now())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.view }
+        waitFor { home.findViewById<View>(R.id.iv_ev_charge).takeIf { it.visibility == View.VISIBLE && it.isSelected } }
+    }
+}

@@ -1,0 +1,48 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.texts
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Home: a signed-in offline driver's main screen shows the shortcut grid the remote config lists (under their
+ * translated titles) and the status card's offline text.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class HomeShortcutsJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun homeShowsShortcutsAndStatus() {
+        backend.translations.values.forEach {
+            it += mapOf("home_wallet_btn" to "Wallet", "home_history_btn" to "History", "home_offline_des" to "You are offline")
+        }
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.view }
+        waitFor { home.findViewById<RecyclerView>(R.id.recycler_view).takeIf { texts(it).containsAll(listOf("Wallet", "History")) } }
+        waitFor { texts(home).takeIf { "You are offline" in it } }
+    }
+}

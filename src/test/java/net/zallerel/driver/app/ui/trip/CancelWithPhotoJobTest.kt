@@ -1,0 +1,99 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.trip.items.PermissionConstants
+import java.io.File
+import java.time.Duration
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripFragment
+import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A delivery's customer does not show up: the driver cancels with the reason that asks for a photo, photographs the
+ * pick-up on the photo screen, and the point is reported failed with that reason, which cancels the delivery.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class CancelWithPhotoJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverCancelsADeliveryWithAPhoto() {
+        backend.translations.values.forEach { it["routedetail_fail_btn"] = "Cancel trip" }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, *PermissionConstants.CAMERA_PERMISSIONS, *PermissionConstants.STORAGE_PERMISSIONS)
+        JobStart.openMain(displayContext = true)
+        val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND")
+
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+        val detail = screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
+        waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
+            .performClick()
+        // "Customer did not show up" (the first reason) asks for a photo.
+        val cancel = waitFor { shown<CancelTripFragment>(trip)?.view }
+        val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
+
+        // The photo screen opens instead of cancelling at once; its camera slot takes the picture.
+        val photos = waitFor { shown<SelectImageFragment>(trip) }
+        val list = waitFor { photos.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor {
+            list.layout(0, 0, 1080, 5000)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it as? RecyclerView ?: it.findViewById(R.id.recycler_view) }
+            row?.layout(0, 0, 1080, 400)
+            row?.getChildAt(0)
+        }.performClick()
+        val shot = waitFor { generateSequence { shadowOf(trip).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
+        File(photos.currentPhotoPath!!).outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(trip).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { photos.binding?.headerInclude?.acceptView?.takeIf { it.isShown && it.isEnabled } }.performClick()
+
+        // The pick-up is reported failed with the reason and the photo's link, which cancels the delivery.
+        waitFor { synchronized(backend) { order.status == "CANCELLED" }.takeIf { it } }
+        assertEquals("FAILED", order.points[0]["status"])
+        assertEquals(1.0, (order.points[0]["fail_code"] as Number).toDouble(), 0.0)
+        val links = (order.points[0]["proof_of_work"] as Map<*, *>).values.flatMap { it as List<*> }
+        assertEquals(1, links.size)
+        waitFor { trip.isFinishing.takeIf { it } }
+    }
+
+    private inline fun <reified T : Fragment> shown(trip: TripActivity) = trip.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
+}

@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import app.deeplink4.sendDeeplink
+import app.deeplink5.OrderFromPartnerDeepLink
+import java.time.Duration
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog
+import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * At the pick-up of a partner's delivery the driver is shown the partner's order id to collect the parcel by; "next"
+ * goes on to the parcel photos.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class PartnerOrderJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverCollectsAPartnersParcelByItsOrderId() {
+        backend.translations.values.forEach { it += mapOf("partner_express_order_id" to "Partner order",
+            "partner_express_orderid_popup_next_btn" to "Next", "partner_express_orderid_popup_cannot_receive_btn" to "Cannot receive") }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA)
+        JobStart.openMain(displayContext = true)
+        val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND")
+        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        waitFor { synchronized(backend) { order.points[0]["status"] == "ARRIVED" }.takeIf { it } }
+
+        // Arrived at a partner's pick-up, the main button sends the partner-order link with the partner's order id
+        // (the stand-in's orders carry no partner id, so the test sends it as the button would).
+        sendDeeplink(OrderFromPartnerDeepLink().deepLink, bundleOf("ORDER_ID_DELIVERY" to "GRAB-778"))
+        fun popup() = trip.supportFragmentManager.findFragmentByTag(OrderFromPartnerDeepLink().deepLink) as? ConfirmDeliveryDialog
+        val binding = waitFor { popup()?.binding?.takeIf { it.infoInclude.tvPositive.text.isNotEmpty() } }
+        assertEquals("Partner order", binding.tvValue.text.toString())
+        assertEquals("GRAB-778", binding.tvLabel.text.toString())
+        assertEquals("Next", binding.infoInclude.tvPositive.text.toString())
+        // "Next" closes the popup and opens the parcel photos.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.infoInclude.tvPositive.performClick()
+        waitFor { trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConfirmReceiveFragment>().firstOrNull()?.view }
+        waitFor { (popup() == null).takeIf { it } }
+    }
+}
