@@ -42,6 +42,14 @@ class Order(
     var version = 0
     /** The order's dispatch types: "ride_connecting" for one offered to a driver still on a trip. */
     var dispatchType = emptyList<String>()
+    /** The order's pricing mode: "GPS" (by the route) or "MUHD" (by the vehicle's meter, read by a QR at the trip's end). */
+    var pricingMode = "GPS"
+    /** What the customer's payment fell short of, set by [Backend.paymentFailed]: need_to_pay, actual_paid. */
+    var paymentFailedInfo: Map<String, String>? = null
+    /** The price service changed the fee (see [Backend.changeFee]): payments are refused with 4036 until the app re-estimates it. */
+    var feeChanged = false
+    /** The meter's reading that ended a MUHD trip: the content of its QR as the app sent it. */
+    var meterReading: Map<String, Any?>? = null
 }
 
 private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
@@ -104,6 +112,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi"),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
     "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status),
+    "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo,
 )
 
 private fun history(order: Order) = mapOf(
@@ -234,6 +243,7 @@ internal fun Backend.orderRoutes() {
     }
     put("price/v1/public/estimate/order/surcharge/{fee}") {
         val order = backend.orders.values.firstOrNull { it.feeId == params[0] && it.driver === driver } ?: throw Fail(400, "4016", "Unknown fee")
+        if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4001001", "A payment is processing for this bill")
         order.surcharge = (body["surcharge"] as? List<*>)?.sumOf { ((it as Map<*, *>)["value"] as? Double) ?: 0.0 } ?: 0.0
         payment(order)
     }
@@ -246,7 +256,7 @@ internal fun Backend.orderRoutes() {
         val order = mine(str("order_id"))
         mapOf("order_id" to order.id, "service_id" to order.serviceId, "distance" to order.distanceKm, "distance_unit" to "km", "total_pay_display" to money(order.pay))
     }
-    post("price/v1/public/estimate/hail-a-cab/end-trip") { rideEnd(mine(str("order_id"))) }
+    post("price/v1/public/estimate/hail-a-cab/end-trip") { rideEnd(mine(str("order_id")).apply { feeChanged = false }) }
     put("price/v1/public/estimate/order/voucher/{fee}") {
         val order = mine(str("order_id"))
         val voucher = str("promo_code")?.let { backend.vouchers[it] }
@@ -256,6 +266,7 @@ internal fun Backend.orderRoutes() {
     }
     post("price/v1/public/estimate/mhud/end-trip") {
         val order = mine(str("order_id"))
+        order.meterReading = body
         mapOf("fee_id" to order.feeId, "vin_number" to str("vin_number"))
     }
     post("price/v1/public/estimate/hour-order") {
@@ -269,6 +280,7 @@ internal fun Backend.orderRoutes() {
     post("order/v1/public/create-pos-transaction") {
         val order = mine(str("order_id"))
         if (order.paid) throw Fail(400, "4086", "Order is already paid")
+        if (order.feeChanged) throw Fail(400, "4036", "The fee has changed")
         if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4083", "A payment is still processing")
         val method = need("payment_method")
         // Cash needs no payment at the terminal: the order is simply paid in cash from now on.

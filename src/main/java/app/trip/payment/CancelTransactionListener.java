@@ -28,9 +28,9 @@ public final class CancelTransactionListener implements androidx.fragment.app.Fr
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel paymentViewModel = tripActivity.getPaymentViewModel();
         app.ui4.CoroutineErrorHandler exceptionHandler = app.ui4.LiveDataMergeKt.exceptionHandler;
-        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getMain();
         exceptionHandler.getClass();
-        // Cancellation runs in the payment view model's scope on the IO dispatcher. It is not tied
+        // Cancellation runs in the payment view model's scope on the main dispatcher, as its results are set. It is not tied
         // to the dialog, and uncaught failures reach the shared exception handler.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paymentViewModel), CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, new app.trip.payment.CancelTransactionLambda(tag, paymentViewModel, null));
     }

@@ -52,7 +52,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                 PaymentFragment paymentFragment = this.fragment;
                 // The result is posted before the 4086 check, so observers see even errors that
                 // end handling here.
-                paymentFragment.getViewModelOwner().paymentMethodUpdate.k(resource);
+                paymentFragment.getViewModelOwner().getCancelLive().setValue(resource);
                 boolean isError = resource instanceof Resource.Error;
                 String cashToCollect = null;
                 if (isError) {
@@ -72,7 +72,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                         // The payload of a successful QR check is cast to OrderTransaction, so any
                         // other payload type fails here.
                         OrderTransaction.PaymentClient paymentClient = ((OrderTransaction) data).paymentClient;
-                        String clientType = paymentClient != null ? paymentClient.type : null;
+                        String clientType = paymentClient != null ? paymentClient.getViewType() : null;
                         if (Intrinsics.areEqual(clientType, "qr")) {
                             NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(paymentFragment), ResourceIds.action_global_vietQrPaymentFragment, BundleKt.bundleOf(new Pair<>("RESPONSE", data)));
                             break navigation;
@@ -84,7 +84,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                         Resource.Success success = (Resource.Success) resource;
                         NavigationHelper.navigateWithSlideAnimation(navController, action_global_qrPaymentFragment, BundleKt.bundleOf(new Pair<>("RESPONSE", success.data)));
                     } else if (resource instanceof Resource.Success && SetsKt.setOf("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
-                        paymentFragment.getTripViewModel().refreshPayment();
+                        paymentFragment.getTripViewModel().refreshOrderDetail();
                     }
                 }
                 // Analytics are logged only on success. Both events carry the order's payment
@@ -93,7 +93,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                     boolean isCheckBuildQr = SetsKt.setOf("CHECK_BUILD_QR").contains(action);
                     String empty = "";
                     if (isCheckBuildQr) {
-                        OrderDetail orderDetail = paymentFragment.getViewModelOwner().orderDetail.d();
+                        OrderDetail orderDetail = paymentFragment.getViewModelOwner().getOrderDetail().getValue();
                         String paymentMethodStr;
                         if (orderDetail != null) {
                             paymentMethodStr = orderDetail.getPaymentMethodStr();
@@ -102,7 +102,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                         }
                         String paymentMethod = paymentMethodStr == null ? "" : paymentMethodStr;
                         Pair paymentMethodPair = new Pair<>("payment_method", paymentMethod);
-                        Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().paymentDetail.d();
+                        Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().getPaymentLive().getValue();
                         if (paymentResource != null) {
                             // Cash to collect is read only when the payment detail is a Success
                             // holding a payment. In any other case it is logged as empty.
@@ -117,7 +117,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                         String cash = cashToCollect != null ? cashToCollect : empty;
                         AnalyticsLogger.logAnalytics("Check Build QR Success", paymentMethodPair, new Pair<>("cash_to_collect", cash));
                     } else if (SetsKt.setOf("CHANGE_PAYMENT_METHOD_TO_CASH").contains(action)) {
-                        OrderDetail orderDetail = paymentFragment.getViewModelOwner().orderDetail.d();
+                        OrderDetail orderDetail = paymentFragment.getViewModelOwner().getOrderDetail().getValue();
                         String paymentMethodStr;
                         if (orderDetail != null) {
                             paymentMethodStr = orderDetail.getPaymentMethodStr();
@@ -126,7 +126,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                         }
                         String paymentMethod = paymentMethodStr == null ? "" : paymentMethodStr;
                         Pair paymentMethodPair = new Pair<>("payment_method", paymentMethod);
-                        Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().paymentDetail.d();
+                        Resource<Payment> paymentResource = paymentFragment.getViewModelOwner().getPaymentLive().getValue();
                         if (paymentResource != null) {
                             Resource.Success paymentSuccess = ApiResultUtils.asSuccess(paymentResource);
                             if (paymentSuccess != null) {

@@ -26,6 +26,7 @@ data class OrderTransaction(
     @Json(name = "payment_method_code") val paymentMethodCode: String? = null,
     @Json(name = "driver") val driver: Driver? = null,
     @Json(name = "vehicle") val vehicle: Vehicle? = null,
+    @JvmField
     @Json(name = "payment_client") val paymentClient: PaymentClient? = null,
 ) : Serializable {
 

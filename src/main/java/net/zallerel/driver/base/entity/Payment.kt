@@ -15,6 +15,7 @@ data class Payment(
     @Json(name = "addons_fee")val addonsFee: String? = null,
     @Json(name = "discount")val discount: String? = null,
     @Json(name = "surcharges_fee")val surchargesFee: String? = null, // phu phi
+    @JvmField
     @Json(name = "cash_to_collect")val cashToCollect: String? = null,
     @Json(name = "commission")val commission: Commission? = null,
     @Json(name = "distance")val distance: String? = null,

@@ -270,7 +270,7 @@ class TripGlobalViewModel(
     }
 
     fun sendEvent(data: String) {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
             endTripMHUD(data)
         }
     }

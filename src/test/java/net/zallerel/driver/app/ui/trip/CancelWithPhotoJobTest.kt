@@ -7,17 +7,14 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.trip.items.PermissionConstants
 import java.io.File
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripFragment
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image.SelectImageFragment
 import net.zallerel.driver.backend.Backend
@@ -25,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,13 +51,12 @@ class CancelWithPhotoJobTest {
         JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND")
 
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        val detail = screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
+        val trip = TripScreen(backend)
+        val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
         waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
             .performClick()
         // "Customer did not show up" (the first reason) asks for a photo.
-        val cancel = waitFor { shown<CancelTripFragment>(trip)?.view }
+        val cancel = waitFor { trip.shown<CancelTripFragment>()?.view }
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0) }.performClick()
@@ -69,7 +64,7 @@ class CancelWithPhotoJobTest {
         waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
 
         // The photo screen opens instead of cancelling at once; its camera slot takes the picture.
-        val photos = waitFor { shown<SelectImageFragment>(trip) }
+        val photos = waitFor { trip.shown<SelectImageFragment>() }
         val list = waitFor { photos.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor {
@@ -78,10 +73,10 @@ class CancelWithPhotoJobTest {
             row?.layout(0, 0, 1080, 400)
             row?.getChildAt(0)
         }.performClick()
-        val shot = waitFor { generateSequence { shadowOf(trip).nextStartedActivityForResult }
+        val shot = waitFor { generateSequence { shadowOf(trip.activity).nextStartedActivityForResult }
             .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
         File(photos.currentPhotoPath!!).outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(trip).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        shadowOf(trip.activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { photos.binding?.headerInclude?.acceptView?.takeIf { it.isShown && it.isEnabled } }.performClick()
 
@@ -91,9 +86,6 @@ class CancelWithPhotoJobTest {
         assertEquals(1.0, (order.points[0]["fail_code"] as Number).toDouble(), 0.0)
         val links = (order.points[0]["proof_of_work"] as Map<*, *>).values.flatMap { it as List<*> }
         assertEquals(1, links.size)
-        waitFor { trip.isFinishing.takeIf { it } }
+        waitFor { trip.activity.isFinishing.takeIf { it } }
     }
-
-    private inline fun <reified T : Fragment> shown(trip: TripActivity) = trip.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
 }

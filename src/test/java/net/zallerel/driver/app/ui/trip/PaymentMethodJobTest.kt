@@ -2,19 +2,14 @@ package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.map.location.LocationLiveData
-import java.time.Duration
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment
 import net.zallerel.driver.backend.Backend
@@ -22,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,39 +48,20 @@ class PaymentMethodJobTest {
         // The driver is at the drop-off, as the fused provider reports it.
         val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
         LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        fun click(view: () -> View?) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons' debounce
-            waitFor { view()?.takeIf { it.isShown } }.performClick()
-        }
-        fun press(done: () -> Boolean) {
-            click { screen.findViewById(R.id.frame_action) }
-            waitFor { synchronized(backend) { done() }.takeIf { it } }
-            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
-        }
-        press { order.points[0]["status"] == "ARRIVED" }
-        press { order.points[0]["status"] == "COMPLETED" }
-        waitFor { // the ride-road panel renders once its view settles
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            screen.findViewById<TextView>(R.id.tv_price_value).text.takeIf { it.isNotEmpty() }
-        }
-        press { shown<PaymentFragment>(trip) != null }
+        val trip = TripScreen(backend)
+        trip.toPayment(order)
 
-        fun method() = shown<PaymentFragment>(trip)?.view?.findViewById<View>(R.id.frame_layout_payment_method)
+        fun method() = trip.shown<PaymentFragment>()?.view?.findViewById<View>(R.id.frame_layout_payment_method)
             ?.findViewById<TextView>(R.id.tv_value)?.text?.toString()
         waitFor { method()?.takeIf { it == "QR" } }
         // The payment screen offers the other methods; the driver opens them and picks cash.
-        click { shown<PaymentFragment>(trip)?.view?.findViewById(R.id.tv_change_payment_method) }
-        val methods = waitFor { shown<PaymentMethodFragment>(trip)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        click { (0 until methods.childCount).map { methods.getChildAt(it) }
+        trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.tv_change_payment_method) }
+        val methods = waitFor { trip.shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        trip.click { (0 until methods.childCount).map { methods.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_text)?.text == "Cash" } }
 
         // The backend takes the change for the order, and the driver is back on the payment screen, which shows cash.
         waitFor { method()?.takeIf { it == "Cash" } }
         assertEquals("cash", synchronized(backend) { order.transaction?.get("method") })
     }
-
-    private inline fun <reified T : Fragment> shown(trip: TripActivity) = trip.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
@@ -14,11 +13,9 @@ import app.trip.items.NavigationHelper
 import app.voucher.glue.EnterVoucherCodeDialog
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment
 import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailFragment
@@ -27,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,43 +51,31 @@ class PromotionJobTest {
         JobStart.openMain()
         val order = JobStart.acceptOffer(backend, driver)
 
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        fun click(view: () -> View?) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons' debounce
-            waitFor { view()?.takeIf { it.isShown } }.performClick()
-        }
-        fun press(done: () -> Boolean) {
-            click { screen.findViewById(R.id.frame_action) }
-            waitFor { synchronized(backend) { done() }.takeIf { it } }
-            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
-        }
-        press { order.points[0]["status"] == "ARRIVED" }
-        press { order.points[0]["status"] == "COMPLETED" }
-        press { shown<PaymentFragment>(trip) != null }
-        val payment = shown<PaymentFragment>(trip)!!
+        val trip = TripScreen(backend)
+        trip.toPayment(order)
+        val payment = trip.shown<PaymentFragment>()!!
         val fare = order.total
 
         // The bill's "add promotion" action: the same navigation its click handler makes.
         NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(payment),
             ResourceIds.action_global_promotionFragment, null)
         // The customer's vouchers are listed; one's details show on its own screen.
-        fun promotions() = shown<PromotionFragment>(trip)?.view
-        click { promotions()?.let { row(it.findViewById(R.id.recycler_view), "WELCOME") }?.findViewById(R.id.tvViewDetail) }
-        val detail = waitFor { shown<PromotionDetailFragment>(trip)?.view }
+        fun promotions() = trip.shown<PromotionFragment>()?.view
+        trip.click { promotions()?.let { row(it.findViewById(R.id.recycler_view), "WELCOME") }?.findViewById(R.id.tvViewDetail) }
+        val detail = waitFor { trip.shown<PromotionDetailFragment>()?.view }
         assertEquals("WELCOME", waitFor { detail.findViewById<TextView>(R.id.tv_name).text?.toString()?.takeIf { it.isNotEmpty() } })
-        click { detail.findViewById(R.id.btn_back) }
+        trip.click { detail.findViewById(R.id.btn_back) }
 
         // The code field opens the code sheet; the code typed and sent finds the voucher, and picking it chooses it.
-        click { promotions()?.findViewById(R.id.tv_search) }
-        val sheet = waitFor { shown<PromotionFragment>(trip)?.childFragmentManager?.fragments
+        trip.click { promotions()?.findViewById(R.id.tv_search) }
+        val sheet = waitFor { trip.shown<PromotionFragment>()?.childFragmentManager?.fragments
             ?.filterIsInstance<EnterVoucherCodeDialog>()?.firstOrNull()?.view }
         val code = sheet.findViewById<EditText>(R.id.edt_input)
         code.setText("WELCOME")
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        click { row(sheet.findViewById(R.id.rcv_voucher), "WELCOME") }
+        trip.click { row(sheet.findViewById(R.id.rcv_voucher), "WELCOME") }
         // "Use now" applies the chosen code to the fare.
-        click { promotions()?.findViewById(R.id.frame_action) }
+        trip.click { promotions()?.findViewById(R.id.frame_action) }
 
         // The backend takes the code for the fee; the driver is back on the bill, which shows the discounted fare.
         waitFor { synchronized(backend) { order.promoCode == "WELCOME" }.takeIf { it } }
@@ -105,7 +89,4 @@ class PromotionJobTest {
     /** The row of [list] whose title starts with [name] (the code sheet titles a voucher with its short description). */
     private fun row(list: RecyclerView, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.startsWith(name) == true }
-
-    private inline fun <reified T : Fragment> shown(trip: TripActivity) = trip.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
 }

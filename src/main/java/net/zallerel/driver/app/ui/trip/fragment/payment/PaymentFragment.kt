@@ -10,6 +10,7 @@ import app.ui.binding3.AbstractPaymentBinding
 import delegates.autoCleared
 import app.support.FlowAwait
 import app.ui.callbacks2.InjectableFragment
+import app.ui.callbacks2.PaymentActionHandler
 import kotlinx.coroutines.Job
 import app.trip.items.ListenerColorChangedCoroutine
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
@@ -45,7 +46,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
 
     private val paymentViewModel: PaymentViewModel by viewModels()
     override fun getViewModelOwner(): PaymentViewModel = paymentViewModel
-    private val tripViewModel: TripGlobalViewModel by activityViewModels()
+    val tripViewModel: TripGlobalViewModel by activityViewModels()
     val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
     private val eReceiptState = EReceiptHolder()
 
@@ -123,7 +124,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
         }
 
         paymentGlobalViewModel.cancelResults.observe(viewLifecycleOwner) {
-            showCancelResult(it.second.consume())
+            PaymentActionHandler(this).invoke(it)
         }
 
         // The change-method row opens the methods offered, with the order's payment type.

@@ -1,0 +1,72 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.Manifest
+import android.location.Location
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.core.queue.Resource
+import app.map.location.LocationLiveData
+import java.time.Duration
+import locationmodel.LocationResult2
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.customerPays
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The customer has already paid the trip in their own app when the driver, at the bill, builds the payment QR: the
+ * backend refuses it (4086) and the trip screen shows its message, which the driver closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class PaidElsewhereJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun driverIsToldTheOrderIsPaid() {
+        backend.translations.values.forEach { it["popup_accepterrorapi_btn"] = "Close" }
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        JobStart.openMain(displayContext = true)
+        val order = JobStart.acceptOffer(backend, driver)
+        order.paymentMethod = "qr"
+
+        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
+        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
+        val trip = TripScreen(backend)
+        trip.toPayment(order)
+        waitFor { ViewModelProvider(trip.activity)[PaymentGlobalViewModel::class.java].paymentMethodState.value as? Resource.Success }
+
+        backend.customerPays(order)
+        trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.frame_action) }
+        fun prompt() = trip.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstOrNull { "Close" in JobStart.texts(it.dialog?.window?.decorView) }
+        val dialog = waitFor { prompt()?.dialog }
+        assertTrue(JobStart.texts(dialog.window!!.decorView).toString(), "Order is already paid" in JobStart.texts(dialog.window!!.decorView))
+        assertNull(synchronized(backend) { order.transaction })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.findViewById<TextView>(R.id.tv_positive).performClick()
+        waitFor { (prompt() == null).takeIf { it } }
+    }
+}

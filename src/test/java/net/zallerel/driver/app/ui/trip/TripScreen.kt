@@ -1,0 +1,51 @@
+package net.zallerel.driver.app.ui.trip
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.time.Duration
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.Order
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The trip screen the app opens for the accepted order (after JobStart.acceptOffer), as the trip tests drive it. */
+class TripScreen(private val backend: Backend) {
+    val activity: TripActivity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
+    val screen: View = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
+
+    /** Taps what [view] finds once it shows, after the buttons' debounce. */
+    fun click(view: () -> View?) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons' debounce
+        waitFor { view()?.takeIf { it.isShown } }.performClick()
+    }
+
+    /** Taps the main button, then waits for [done] at the stand-in and for the app's answer to it. */
+    fun press(done: () -> Boolean) {
+        click { screen.findViewById(R.id.frame_action) }
+        waitFor { synchronized(backend) { done() }.takeIf { it } }
+        waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
+    }
+
+    /** The resumed screen of type [T] in the trip's navigation host. */
+    inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    /** The main button through arrival and pick-up to the drop-off, then on to [order]'s bill. */
+    fun toPayment(order: Order): PaymentFragment {
+        press { order.points[0]["status"] == "ARRIVED" }
+        press { order.points[0]["status"] == "COMPLETED" }
+        waitFor { // the ride-road panel renders once its view settles
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            screen.findViewById<TextView>(R.id.tv_price_value).text.takeIf { it.isNotEmpty() }
+        }
+        press { shown<PaymentFragment>() != null }
+        return shown<PaymentFragment>()!!
+    }
+}

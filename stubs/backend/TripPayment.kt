@@ -1,0 +1,21 @@
+package net.zallerel.driver.backend
+
+/** Stand-in for what the payment and price services decide about a trip's payment outside the driver's app. */
+
+/**
+ * The customer's payment on [order] fell short ([actualPaid] of [needToPay]): the order detail carries it as
+ * payment_failed_info and the driver gets a trip_payment_invalid push.
+ */
+fun Backend.paymentFailed(order: Order, needToPay: String, actualPaid: String) = synchronized(this) {
+    order.paymentFailedInfo = mapOf("need_to_pay" to needToPay, "actual_paid" to actualPaid)
+    changed(order, "trip_payment_invalid", order.driver)
+}
+
+/** The price service changes [order]'s fee (e.g. a new toll tariff): a payment started on the old fee gets 4036. */
+fun Backend.changeFee(order: Order) = synchronized(this) { order.feeChanged = true }
+
+/** The customer pays [order] in their own app: a payment the driver starts afterwards gets 4086. */
+fun Backend.customerPays(order: Order) = synchronized(this) {
+    order.paid = true
+    order.transaction?.set("status", "SUCCESS")
+}
