@@ -9,19 +9,15 @@ import androidx.navigation.fragment.NavHostFragment
 import app.resources2.ResourceIds
 import app.trip.items.NavigationHelper
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
-import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,24 +44,14 @@ class SurchargeJobTest {
         JobStart.openMain()
         val order = JobStart.acceptOffer(backend, driver)
 
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        fun press(done: () -> Boolean) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
-            waitFor { synchronized(backend) { done() }.takeIf { it } }
-            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
-        }
-        press { order.points[0]["status"] == "ARRIVED" }
-        press { order.points[0]["status"] == "COMPLETED" }
-        press { payment(trip)?.isResumed == true }
-        val payment = payment(trip)!!
+        val trip = TripScreen(backend)
+        val payment = trip.toPayment(order)
         val base = order.total
 
         // The bill's "add surcharge" action: the same navigation its click handler makes.
         NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(payment),
             ResourceIds.action_global_updateSurchargeFragment, null)
-        val surcharge = waitFor { fragments(trip).filterIsInstance<SurchargeFragment>().firstOrNull()?.view }
+        val surcharge = waitFor { trip.shown<SurchargeFragment>()?.view }
         // The stand-in's fee types (toll, parking) become input rows; the toll is typed in and sent.
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
         toll.requestFocus()
@@ -80,7 +66,4 @@ class SurchargeJobTest {
         }
         assertEquals(base + 15_000.0, synchronized(backend) { order.pay }, 0.0)
     }
-
-    private fun fragments(trip: TripActivity) = trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-    private fun payment(trip: TripActivity) = fragments(trip).filterIsInstance<PaymentFragment>().firstOrNull()
 }

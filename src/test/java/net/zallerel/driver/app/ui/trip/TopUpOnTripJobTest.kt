@@ -2,7 +2,6 @@ package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
@@ -11,15 +10,12 @@ import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
-import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.wallet.WalletActivity
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,27 +48,12 @@ class TopUpOnTripJobTest {
         JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
 
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        fun press(done: () -> Boolean) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
-            waitFor { synchronized(backend) { done() }.takeIf { it } }
-            waitFor { screen.findViewById<View>(R.id.progress_bar).takeIf { !it.isShown } }
-        }
-        press { order.points[0]["status"] == "ARRIVED" }
-        press { order.points[0]["status"] == "COMPLETED" }
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            screen.findViewById<TextView>(R.id.tv_price_value).text.takeIf { it.isNotEmpty() }
-        }
-        var payment: PaymentFragment? = null
-        press { payment(trip)?.also { payment = it }?.isResumed == true }
+        val trip = TripScreen(backend)
+        val payment = trip.toPayment(order)
         // The cash payment's confirmation: the backend refuses to complete the point while the wallet is short.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { payment!!.view?.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        trip.click { payment.view?.findViewById(R.id.frame_action) }
 
-        val prompt = waitFor { (trip.supportFragmentManager.findFragmentByTag("KEY_REQUEST_OPEN_WALLET") as? DialogFragment)?.dialog
+        val prompt = waitFor { (trip.activity.supportFragmentManager.findFragmentByTag("KEY_REQUEST_OPEN_WALLET") as? DialogFragment)?.dialog
             ?.takeIf { it.findViewById<TextView>(R.id.tv_positive)?.text?.isNotEmpty() == true } }
         assertEquals("Top up needed", prompt.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Top up", prompt.findViewById<TextView>(R.id.tv_positive).text.toString())
@@ -82,7 +63,4 @@ class TopUpOnTripJobTest {
         prompt.findViewById<TextView>(R.id.tv_positive).performClick()
         started(WalletActivity::class.java)
     }
-
-    private fun payment(trip: TripActivity) = trip.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PaymentFragment>().firstOrNull()
 }
