@@ -43,6 +43,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
         val transactions = mutableListOf<MutableMap<String, Any?>>()
         /** Push data messages (type, order_id, ...) as the app's messaging service receives them. */
         val pushes = mutableListOf<Map<String, String>>()
+        /** Events waiting for the driver's notification stream (Notification.kt), each a push's data object. */
+        val events = mutableListOf<Map<String, String>>()
         var deviceToken: String? = null
         val face = mutableMapOf<String, Any?>()
         val frauds = HashMap<String, String>()
@@ -118,6 +120,7 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath.removePrefix("/")
         if (path == "chat") return chatUpgrade(request)
+        if (path.startsWith("broadcasting/v2/public/stream/order/")) driverStream(request, path.substringAfterLast('/'))?.let { return it }
         if (path.startsWith("broadcasting/v2/public/stream/order/")) return orderStream(request, path.substringAfterLast('/'))
         for (route in routes) {
             if (route.method != request.method) continue

@@ -11,6 +11,7 @@ import okhttp3.Response
 import okhttp3.sse.EventSources
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
+import org.json.JSONObject
 
 /**
  * The same listener and request are reused for every reconnect, so one instance serves the whole
@@ -28,6 +29,13 @@ class SseEventListener(
 
     override fun onOpen(eventSource: EventSource, response: Response) {
         logConnect(eventSource, response)
+    }
+
+    // An event's data is a push's data object (type, title, body, ...); it is handed on as that string map, the
+    // form NotificationDispatcher reads from a push.
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+        val json = JSONObject(data)
+        producer.trySend(json.keys().asSequence().associateWith { json.getString(it) })
     }
 
     override fun onClosed(eventSource: EventSource) {

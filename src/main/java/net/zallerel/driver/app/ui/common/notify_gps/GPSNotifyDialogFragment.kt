@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.viewModels
 import net.zallerel.driver.base.ui.BaseDialogFragment
+import app.hilt.HiltFragment
 import app.ui.binding3.ProgressBinding
 import app.ui.dialogs.DialogKeyListener
 import app.ui.dialogs.ViewClickListener
@@ -15,7 +16,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
 class GPSNotifyDialogFragment :
-    BaseDialogFragment<ProgressBinding> () {
+    HiltFragment<ProgressBinding> () {
 
     override fun getLayoutId(): Int = R.layout.dialog_confirm_logout_account
 
@@ -51,9 +52,9 @@ class GPSNotifyDialogFragment :
         // null, that update is dropped.
         viewModel.screenInfoLive.observe(viewLifecycleOwner) { info ->
             binding?.apply {
-                titleView.text = info.title
-                valueView.text = info.caption
-                positiveButton.text = info.action
+                tvTitle.text = info.title
+                tvValue.text = info.caption
+                tvPositive.text = info.action
             }
         }
 
@@ -63,9 +64,9 @@ class GPSNotifyDialogFragment :
     override fun bindViews() {
 
         binding?.let { binding ->
-            binding.negativeButton.setVisibleOrGone(false)
+            binding.tvNegative.setVisibleOrGone(false)
             // Opens the system location settings screen; this handler does not dismiss the dialog.
-            binding.positiveButton.setDebouncedClickListener {
+            binding.tvPositive.setDebouncedClickListener {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivity(intent)
             }
