@@ -1,5 +1,6 @@
 package net.zallerel.driver.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -98,6 +99,17 @@ object JobStart {
         val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
         waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
         return order
+    }
+
+    /** An ONLINE driver, with location (and [permissions]) granted, who has accepted an order of [serviceType] from the main screen. */
+    fun onTrip(backend: Backend, serviceType: String = "RIDE-TAXI", vararg permissions: String): Pair<Backend.Driver, Order> {
+        prepare()
+        val driver = signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, *permissions)
+        openMain(displayContext = true)
+        return driver to acceptOffer(backend, driver, serviceType)
     }
 
     /** The first fragment of [type] in [fm] or, depth first, in its fragments' own managers. */

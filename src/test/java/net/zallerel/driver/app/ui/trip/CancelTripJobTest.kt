@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -37,13 +36,7 @@ class CancelTripJobTest {
     @Test
     fun driverCancelsTheTripWithAReason() {
         backend.translations.values.forEach { it["routedetail_fail_btn"] = "Cancel trip" }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend)
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
@@ -43,13 +42,7 @@ class CancelWithPhotoJobTest {
     @Test
     fun driverCancelsADeliveryWithAPhoto() {
         backend.translations.values.forEach { it["routedetail_fail_btn"] = "Cancel trip" }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, *PermissionConstants.CAMERA_PERMISSIONS, *PermissionConstants.STORAGE_PERMISSIONS)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND")
+        val (_, order) = JobStart.onTrip(backend, serviceType = "EXPRESS-ONDEMAND", *PermissionConstants.CAMERA_PERMISSIONS, *PermissionConstants.STORAGE_PERMISSIONS)
 
         val trip = TripScreen(backend)
         val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)

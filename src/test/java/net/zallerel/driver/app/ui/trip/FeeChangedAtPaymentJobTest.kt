@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -43,13 +42,7 @@ class FeeChangedAtPaymentJobTest {
     fun driverGetsTheUpdatedFee() {
         backend.translations.values.forEach { it += mapOf("fee_update_loading_des" to "Updating the fee",
             "fee_update_successfully" to "Fee updated") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend)
         order.paymentMethod = "qr"
 
         val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }

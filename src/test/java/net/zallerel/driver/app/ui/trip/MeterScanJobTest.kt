@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,13 +38,7 @@ class MeterScanJobTest {
     fun driverScansTheMeterAtTheDropOff() {
         backend.translations.values.forEach { it += mapOf("popup_mhud_des" to "Scan the meter's QR at the drop-off",
             "popup_mhud_btn" to "Understood", "mhud_header" to "Scan the meter") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend, "RIDE-TAXI", Manifest.permission.CAMERA)
         order.pricingMode = "MUHD"
 
         val trip = TripScreen(backend)

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.location.Location
 import android.os.Looper
 import android.widget.TextView
@@ -43,13 +42,7 @@ class PaidElsewhereJobTest {
     @Test
     fun driverIsToldTheOrderIsPaid() {
         backend.translations.values.forEach { it["popup_accepterrorapi_btn"] = "Close" }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend)
         order.paymentMethod = "qr"
 
         val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }

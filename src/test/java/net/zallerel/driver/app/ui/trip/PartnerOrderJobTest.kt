@@ -42,13 +42,7 @@ class PartnerOrderJobTest {
     fun driverCollectsAPartnersParcelByItsOrderId() {
         backend.translations.values.forEach { it += mapOf("partner_express_order_id" to "Partner order",
             "partner_express_orderid_popup_next_btn" to "Next", "partner_express_orderid_popup_cannot_receive_btn" to "Cannot receive") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND")
+        val (_, order) = JobStart.onTrip(backend, serviceType = "EXPRESS-ONDEMAND", Manifest.permission.CAMERA)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

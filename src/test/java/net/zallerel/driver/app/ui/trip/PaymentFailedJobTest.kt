@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
@@ -41,13 +40,7 @@ class PaymentFailedJobTest {
         backend.translations.values.forEach { it += mapOf("billing_alertpayment_title" to "Payment incomplete",
             "billing_alertcustomerpay_text" to "Customer paid", "billling_alertorderpay_text" to "Amount due",
             "billing_alertpayment_btn" to "Collect the rest") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (driver, order) = JobStart.onTrip(backend)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
 

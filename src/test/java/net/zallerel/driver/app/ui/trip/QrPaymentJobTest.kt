@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.location.Location
 import androidx.lifecycle.ViewModelProvider
 import app.core.queue.Resource
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** At the end of a trip paid by QR the driver builds the payment QR from the bill; the VietQR screen shows the
@@ -37,13 +35,7 @@ class QrPaymentJobTest {
 
     @Test
     fun driverBuildsThePaymentQrAtTheTripsEnd() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend)
         order.paymentMethod = "qr"
 
         val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -51,13 +50,7 @@ class SurchargeWhilePaymentProcessingJobTest {
     fun driverCancelsTheProcessingPaymentToChangeTheBill() {
         backend.translations.values.forEach { it += mapOf("surcharge_processingtransactionpopup_title" to "Payment in progress",
             "surcharge_keepprocessingtransactionpopup_btn" to "Keep it", "surcharge_cancelprocessingtransactionpopup_btn" to "Cancel payment") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (driver, order) = JobStart.onTrip(backend)
         order.paymentMethod = "qr"
 
         val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
