@@ -53,8 +53,8 @@ internal fun Backend.authRoutes() {
     }
     get("geofence/v1/public/country") {
         listOf(
-            mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi"),
-            mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en"),
+            mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi", "hotline" to "19001000"),
+            mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en", "hotline" to "1555"),
         )
     }
     get("notification-template/v1/public/sms/provider-detail") {

@@ -133,6 +133,8 @@ class HomeViewModel(
         job = CoroutineScope(Dispatchers.IO).launch(exceptionHandler + Dispatchers.IO) {
             val country = cData.defaultLanguage.orEmpty()
             authSharedPrefs.setLanguage(country)
+            authSharedPrefs.setHotline(cData.hotline.orEmpty())
+            authSharedPrefs.setTermsConditions(cData.termsConditions.orEmpty())
             val param = UpdateLanguageUseCase.Param(4, country, true, false)
             updateLanguageUseCase.updateLanguage(param)
         }

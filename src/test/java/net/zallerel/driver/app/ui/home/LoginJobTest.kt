@@ -69,5 +69,7 @@ class LoginJobTest {
         // Signed in, the start routes the stored session: an activated driver gets the main screen.
         Robolectric.buildActivity(SplashActivity::class.java, started(SplashActivity::class.java)).setup()
         started(MainActivity::class.java)
+        // The chosen country's hotline is kept for the support buttons.
+        assertEquals("19001000", app.authSharedPrefs.hotline)
     }
 }

@@ -52,7 +52,7 @@ class WalletTransactionDetailJobTest {
         val driver = JobStart.signIn(backend)
         backend.record(driver, 150_000.0, "TOP_UP", "PM1")
         backend.translations.values.forEach { it += mapOf("transactiondetail_id_text" to "ID {transaction_id}", "wallet_transactionhistory_title" to "History") }
-        // The hotline the support button reads (AppPreferences "HOTLINE"; nothing in the tree stores it yet).
+        // The hotline the support button reads (AppPreferences "HOTLINE": the login screen stores the chosen country's; this sign-in skips that screen).
         app.authSharedPrefs.setHotline("19001234")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         JobStart.openMain()
