@@ -90,6 +90,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     webElements(),
     faceIdConfig(driver),
     updateAvatarConfig(driver),
+    forceUpdateConfig(),
     fraudReasons(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).

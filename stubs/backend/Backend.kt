@@ -61,6 +61,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     val media = HashMap<String, ByteArray>()
     val ratings = HashMap<String, Double>()
     val chats = HashMap<String, ChatRoom>()
+    /** The app update the operator asks drivers for (AppUpdate.kt); null asks for none. */
+    var appUpdate: AppUpdate? = null
     /** How long an order's event stream stays open before the app reconnects. */
     var streamMillis = 60_000L
 

@@ -19,3 +19,9 @@ fun Backend.customerPays(order: Order) = synchronized(this) {
     order.paid = true
     order.transaction?.set("status", "SUCCESS")
 }
+
+/** [order]'s fee expires at the price service: the fee changes and the driver gets a trip_fee_expired push. */
+fun Backend.expireFee(order: Order) = synchronized(this) {
+    order.feeChanged = true
+    changed(order, "trip_fee_expired", order.driver)
+}

@@ -102,6 +102,8 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
                     override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         // The clear icon is shown only while the field has text.
                         binding.startIcon.isVisible = !s.isNullOrEmpty()
+                        // The amount goes to the view model without the grouping commas the formatting adds.
+                        viewModel.codAmount.value = s?.toString()?.replace(",", "")?.toDoubleOrNull()
                         if (s == null || s.isEmpty()) return
 
                         val text = s.toString()
@@ -121,7 +123,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
                             return
                         }
 
-                        val trim = text
+                        val trim = split[0]
                             .trim { it == '.' || it == ',' }
                             .removePrefix("0")
                             .replace(",", "")

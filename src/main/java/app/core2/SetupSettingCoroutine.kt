@@ -2,7 +2,7 @@ package app.core2
 
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.repeatOnLifecycle
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.main.view.setting.SettingViewModel
 
@@ -12,7 +12,7 @@ class SetupSettingCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        RepeatOnLifecycleKt.repeatOnLifecycle(activity.lifecycle, Lifecycle.State.STARTED, ) {
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ) {
             // The view model is resolved only when this block runs, not when this object is built.
             ModelLaunchCoroutine(modelState)()
         }

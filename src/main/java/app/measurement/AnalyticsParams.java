@@ -36,6 +36,11 @@ public class AnalyticsParams extends SpreadBuilder {
         }
     }
 
+    /** addSpread under the name the payment bill's click handler uses for the trip's parameters. */
+    public void setSource(Object container) {
+        addSpread(container);
+    }
+
     /** addSpread under the name some handlers use. */
     public void addAll(Object container) {
         addSpread(container);

@@ -38,6 +38,7 @@ import net.zallerel.driver.app.R;
 
 import app.bus.EventBus;
 import session.VehicleHolder;
+import app.di.VehicleTypeHolder;
 
 import app.ui4.AndroidUtils;
 import app.ui4.JsonHelpers;
@@ -112,7 +113,7 @@ public final class OrderPushHandler implements PushHandler {
 
             @Override
             public final Object invoke() {
-                return Integer.valueOf((isRequest || isDispatch) ? VehicleHolder.vehicleType == Vehicle.Type.CAR ? R.string.taxi_dispatch_notification_channel_id : R.string.bike_dispatch_notification_channel_id : R.string.default_notification_channel_id);
+                return Integer.valueOf((isRequest || isDispatch) ? VehicleTypeHolder.vehicleType == Vehicle.Type.CAR ? R.string.taxi_dispatch_notification_channel_id : R.string.bike_dispatch_notification_channel_id : R.string.default_notification_channel_id);
             }
         });
         final Lazy channelNameLazy = LazyKt.lazy(new Function0() {

@@ -7,6 +7,6 @@ class GetSettingDetailSuspend(private val repository: AccountRepository) {
         .also {
             // A failed prefs save is ignored; sessionState is still updated.
             runCatching { repository.authPrefs.setSetting(it) }
-            repository.settingState.value = it
+            repository.settingState.setValue(it)
         }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
 import app.di.AppState;
+import app.di.VehicleTypeHolder;
 import app.ui4.JsonHelpers;
 
 import java.net.DatagramPacket;
@@ -208,7 +209,7 @@ public final class SyncLocationAction extends SuspendLambda implements Function2
             } finally {
                 datagramSocket.close();
             }
-            Vehicle.Type vehicleType = AppState.vehicleType;
+            Vehicle.Type vehicleType = VehicleTypeHolder.vehicleType;
             // Reached only after send returned without throwing.
             AppState.lastSyncTime = Calendar.getInstance().getTime();
             timber.log.Timber.Forest tree = timber.log.Timber.Forest;

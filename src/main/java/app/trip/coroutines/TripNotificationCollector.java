@@ -46,7 +46,7 @@ public final class TripNotificationCollector<T> implements FlowCollector {
                         Service service = orderDetail.getService();
                         type = service != null ? service.getType() : null;
                     }
-                    this.activity.getPaymentViewModel().getFeeExpired().setValue(true);
+                    this.activity.getPaymentViewModel().isProcessing().setValue(true);
                     // RIDE_HOUR retries pending uploads and RIDE_TAXI sends pending events. Other
                     // service types only get the expired flag.
                     if (CollectionsKt.contains((Iterable) ListUtils.listOf(Service.Type.RIDE_HOUR), type)) {

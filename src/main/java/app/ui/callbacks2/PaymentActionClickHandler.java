@@ -54,7 +54,7 @@ public final class PaymentActionClickHandler extends Lambda implements Function2
         PaymentFragment paymentFragment = this.fragment;
         // A missing text map becomes empty, so popup lookups below yield empty strings instead of
         // failing.
-        Map map = (Map) paymentFragment.getViewModelOwner().textMap.getValue();
+        Map map = (Map) paymentFragment.getViewModelOwner().getTextMap().getValue();
         if (map == null) {
             map = MapsKt.emptyMap();
         }

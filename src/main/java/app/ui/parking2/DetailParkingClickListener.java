@@ -50,7 +50,7 @@ public final class DetailParkingClickListener extends Lambda implements Function
                     Vehicle.Type type;
                     // A missing account, vehicle or vehicle type gives a null type, which is still
                     // passed to travelModeOf.
-                    if (account != null && (vehicle = account.getVehicle()) != null && (vehicleType = vehicle.getType()) != null) {
+                    if (account != null && (vehicle = account.vehicle) != null && (vehicleType = vehicle.type) != null) {
                         Vehicle.Companion.getClass();
                         type = Vehicle.Companion.fromValue(vehicleType);
                     } else {

@@ -115,5 +115,8 @@ data class Setting(
     ) {
         /** The cash limit as shown to the driver. */
         val label: String? get() = displayValue
+
+        /** Whether the driver asked to be reminded daily: the home screen then shows the COD sheet once a day. */
+        val allowed: Boolean? get() = dailyUpdate
     }
 }

@@ -21,6 +21,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import app.map.location.LocationLiveData
 import app.ui.mainactivity.LocationCollector
+import app.ui.mainactivity.AccountSyncCollector
+import app.core.queue.Resource
+import net.zallerel.driver.base.entity.Account
+import app.ui.mainactivity.NotificationDeepLinkHandler
+import app.core2.SetupSettingCoroutine
+import androidx.lifecycle.ViewModelLazy
 import app.ui4.collectWhenAttached
 import locationmodel.LocationResult2
 import androidx.lifecycle.lifecycleScope
@@ -43,6 +49,8 @@ import packagequery.GetPackageViewImpl
 import gps.observeGpsStatus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.EmptyCoroutineContext
+import net.zallerel.driver.app.ui.main.MainViewModel.UpdateInfo
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
@@ -172,7 +180,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                 "KEY_REQUEST_UPDATE",
                 this@MainActivity,
             ) { _, bundle ->
-                val strUrl = bundle.getString(KEY_VERSION_URL) ?: return@setFragmentResultListener
+                val strUrl = updateUrl ?: return@setFragmentResultListener
                 openWebBrowser(strUrl)
             }
 
@@ -188,6 +196,8 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             fireBaseExtra.observe(this@MainActivity) {
                 showNotifyDialog(getNamePrimaryByKey(VALUE_GENERAL_FORCEUPDATE))
             }
+            // A tapped notification's extras (launch or new intent) open the screen its type names.
+            fireBaseExtra.observe(this@MainActivity, NotificationDeepLinkHandler(this, this@MainActivity)::invoke)
             requestLogin.asFlow().collectWithLifecycle(this@MainActivity) {
                 findNavController(R.id.nav_host_main_fragment)
                     .navigate(R.id.welcomeFragment)
@@ -203,12 +213,16 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                     )
                 }
             }
+            // The update the backend asks for: each one's popup, whose confirm answers under "KEY_REQUEST_UPDATE".
+            updateApp.asFlow().collectWithLifecycle(this@MainActivity, EmptyCoroutineContext, MainUpdateCollector<UpdateInfo>(this@MainActivity))
             settingChanged.asFlow().collectInScope(lifecycleScope, Dispatchers.IO) {
                 updateSetting(it)
             }
             showWarning.observe(this@MainActivity) {
                 Timber.d("SHOWWARING: $it")
             }
+            // Each account received stores the vehicle type and passes the profile to analytics and the crash reports' user id.
+            accountState.asFlow().collectWhenAttached(this@MainActivity, AccountSyncCollector<Resource<Account>>(this))
             EventBus.observe("net.zallerel.driver.appsetting_update")
                 .collectWithLifecycle(this@MainActivity) {
                     settingFeedback()
@@ -279,6 +293,8 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         }
         settingState.apply {
             val settingViewModel by viewModels<SettingViewModel>()
+            // On each start the setting is checked again after a while (app.core2); the lazy delegate is passed unresolved.
+            lifecycleScope.launch { SetupSettingCoroutine(this@MainActivity, viewModels<SettingViewModel>() as ViewModelLazy<SettingViewModel>)() }
             lifecycleScope.launch {
                 settingViewModel.usermanualEventStatus.collect {
                     // The status is reset after success or error so the same state is not handled

@@ -30,7 +30,7 @@ public final class MainUpdateCollector<T> implements FlowCollector {
             ConfirmDialogHost.DefaultImpls.showDialog(this.$activity, true, "KEY_REQUEST_UPDATE", updateInfo.title, updateInfo.value, updateInfo.negative, updateInfo.positive);
         } else {
             // Show the dialog once the activity lifecycle allows it
-            Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.$activity.q, Lifecycle.State.STARTED, new UpdateRequestContinuation(this.$activity, updateInfo, null), continuation);
+            Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.$activity.getLifecycle(), Lifecycle.State.STARTED, new UpdateRequestContinuation(this.$activity, updateInfo, null), continuation);
             // When that call suspends, the marker must be returned so the caller resumes this
             // collector later.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -45,6 +45,7 @@ import app.config.usecase.CheckCountryUseCase
 
 class MainViewModel(
     val accountUseCase: AccountService,
+    @JvmField
     val authSharedPrefs: AppPreferences,
     val getOnGoingUseCase: OrderShareUseCase,
     val registerFcmUseCase: RegisterFcmUseCase,
@@ -65,10 +66,15 @@ class MainViewModel(
     }
 
     data class UpdateInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val value: String,
+        @JvmField
         val isCancel: Boolean,
+        @JvmField
         val negative: String?,
+        @JvmField
         val positive: String
     )
 
@@ -198,6 +204,9 @@ class MainViewModel(
     @JvmField
     val session: AppPreferences = authSharedPrefs
 
+    /** The prefs as the Java callers read them (AccountSyncCollector reads the field). */
+    fun getAuthSharedPrefs(): AppPreferences = authSharedPrefs
+
     /** The result state the favourite-destination update (app.ui.mainactivity.FindTripLambda) reports to. */
     val accountInput: MediatorLiveData<Resource<Boolean>> get() = booleanResourceState
 
@@ -303,8 +312,8 @@ class MainViewModel(
     /** True while location or notification permission is missing (set on every resume). */
     val permissionRequired = MutableLiveData<Boolean>()
 
-    /** The update dialog is due whenever updateApp has an update to offer. */
-    val showForceUpdate: LiveData<Boolean> = updateApp.map { true }
+    /** Asks MainActivity for ForceStartFragment; nothing in the app sets it (the update popup is MainUpdateCollector's, from updateApp). */
+    val showForceUpdate = MutableLiveData<Boolean>()
 
     /** The store link of the configured update, null until the config has arrived. */
     val updateUrl: String? get() = updateConfigState.value?.getSuccess()?.data?.linkUpdate

@@ -413,6 +413,8 @@ class TripGlobalViewModel(
     val orderDetailSource: MediatorLiveData<Resource<OrderDetail>> get() = _orderDetailSource
     /** The order and driver parameters every execute_order event carries (screens add their own). */
     fun trackingParams(): Array<Pair<String, String>> = buildAnalyticsParams()
+    /** The same parameters, as the payment bill's row clicks read them. */
+    val analyticsData: Array<Pair<String, String>> get() = buildAnalyticsParams()
     /** The same parameters, as the setting screen's row clicks read them. */
     val commonParams: Array<Pair<String, String>> get() = buildAnalyticsParams()
     /** After a setting screen event is logged, the device state is logged with it. */

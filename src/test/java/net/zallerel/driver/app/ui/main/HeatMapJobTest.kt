@@ -12,8 +12,11 @@ import app.map.location.LocationLiveData
 import color.colorForRatio
 import com.uber.h3core.H3Core
 import locationmodel.LocationResult2
+import app.core.queue.Resource
+import java.util.concurrent.TimeUnit
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFragment
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
@@ -26,11 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
  * A signed-in driver's main screen loads the surge heat map of where he stands (its H3 cells become polygons); a
- * high-demand area opens its detail, which draws the cell in its surge colour and shows the demand rate.
+ * tap on reload, once its countdown is over, loads it again where he now stands; a high-demand area opens its detail, which draws the cell in its surge colour and shows the demand rate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -66,6 +70,18 @@ class HeatMapJobTest {
         val cell = waitFor { heatMap.heatMapList.value?.firstOrNull() }
         val hexagon = H3Core.newInstance().h3ToGeoBoundary(cell.id).map { com.google.android.gms.maps.model.LatLng(it.lat, it.lng) }
         assertEquals(hexagon, cell.points)
+
+        // The reload button: a tap during the two-minute countdown after a load is ignored; after it, the heat map
+        // is loaded again where the driver now stands.
+        val there = Location("fused").apply { latitude = 10.8185; longitude = 106.6588 }
+        heatMap.location.value = there
+        val reload = current(MainNavFragment::class.java).requireView().findViewById<View>(R.id.v_refresh)
+        JobStart.click(reload)
+        assertEquals(Resource.Success(listOf(cell)), heatMap.heatMapState.value)
+        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS)
+        JobStart.click(reload)
+        val moved = waitFor { heatMap.heatMapList.value?.firstOrNull()?.takeIf { it != cell } }
+        assertEquals(H3Core.newInstance().geoToH3Address(there.latitude, there.longitude, 8), moved.id)
 
         // A high-demand area opens its detail: the map gets the cell in its surge colour, the sheet the demand rate.
         sendDeeplinkWithParams("exampledriver://heatmap_detail", "DATA" to HeatMap.HeatMapItem(cell.id, 3.0, 1.5))

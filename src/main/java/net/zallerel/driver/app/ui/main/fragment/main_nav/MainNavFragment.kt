@@ -75,6 +75,8 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeIconB
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewImpl
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapReloadClickHandler
+import androidx.lifecycle.ViewModelLazy
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.MainNavFragmentOngoingHelper
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingMainViewModel
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel
@@ -83,6 +85,7 @@ import net.zallerel.driver.base.entity.Setting
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.prefs2.AppPreferences
 import main.navigation.updateStatus
+import main.navigation.showCodSheet
 import app.core.queue.asSuccess
 import timber.log.Timber
 import kotlin.reflect.KProperty
@@ -106,7 +109,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     private val mainNavViewModel: MainNavViewModel by viewModels()
     private val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
     private val mapViewModel: MapManager by activityViewModels()
-    private val blankViewModel: BlankViewModel by activityViewModels()
+    val blankViewModel = activityViewModels<BlankViewModel>()
     private val statusViewModel: StatusViewModel by activityViewModels()
     @JvmField val faceIdViewModel = activityViewModels<MainFaceIdViewModel>()
     private val controlViewModel: ControlMainViewModel by activityViewModels()
@@ -303,6 +306,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         model.navEvents.collectWithLifecycle(viewLifecycleOwner) { }
         model.mainOptions.asFlow().collectIn(viewLifecycleOwner) { }
         model.navMessage.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { BindingBannerLambda(this@MainNavFragment, it)() } }
+        model.codEvent.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { showCodSheet(it) } }
         val mainModel = mainViewModel
         mainModel.mainEvent.observe(viewLifecycleOwner) { getViewModelOwner().sendText(it) }
         mainModel.reloadEvent.observe(viewLifecycleOwner) { }
@@ -436,7 +440,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         MapEventBus.heatMapEvent.observe(viewLifecycleOwner) { }
         eventFlow("net.zallerel.driver.app.heatmap").collectIn(viewLifecycleOwner) { }
         binding?.let { b ->
-            b.vRefresh.setOnSafeClickListener { }
+            b.vRefresh.setOnSafeClickListener { HeatMapReloadClickHandler(heatMapMainViewModelLazy as ViewModelLazy<*>, heatMapViewModelLazy as ViewModelLazy<*>).invoke(it) }
             val heatMapViewModel = heatMapViewModelLazy.value
             val heatMapNavViewModelLazy = viewModels<MainNavViewModel>()
             val heatMapMapManagerLazy = activityViewModels<MapManager>()

@@ -27,6 +27,7 @@ import main.navigation.AirportSettingStateJob
 import main.navigation.FaceIdConfigStateJob
 import main.navigation.HomeConfigStateJob
 import main.navigation.SettingStateJob
+import main.navigation.showCODEvent
 import main.navigation.supplierDocumentInfo
 import main.navigation.supplierDocumentState
 import main.navigation.updateAvatarConfigState
@@ -110,6 +111,13 @@ class MainNavViewModel(
         items.value?.let { emit(it) }
     }
     val mainOptions: LiveData<List<ViewItem>> get() = viewItems
+
+    /** True once a day, 2 s after the setting loads online with cash on delivery allowed: the home screen shows the COD sheet. */
+    val codEvent: LiveData<Boolean> = rerunOn(settingState) {
+        val event = MutableLiveData<Boolean>()
+        showCODEvent(event)
+        event.value?.let { emit(it) }
+    }
 
     val statusInfo: LiveData<StatusInfo> =
         rerunOn(settingState, textMap) { StatusInfoLambda(this@MainNavViewModel)(this) }

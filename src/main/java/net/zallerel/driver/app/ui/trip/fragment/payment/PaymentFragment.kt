@@ -11,6 +11,7 @@ import delegates.autoCleared
 import app.support.FlowAwait
 import app.ui.callbacks2.InjectableFragment
 import app.ui.callbacks2.PaymentActionHandler
+import app.ui.callbacks2.PaymentActionClickHandler
 import kotlinx.coroutines.Job
 import app.trip.items.ListenerColorChangedCoroutine
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
@@ -274,12 +275,14 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
 
             // The adapter is created here, and the cancel observers in setupViews add to it.
             adapter = MultiAdapter(
-                InfoAdapter(), ActionAdapter { _, it -> paymentViewModel.onActionClick(it) },
+                InfoAdapter(), ActionAdapter { view, item -> PaymentActionClickHandler(this@PaymentFragment).invoke(view, item) },
                 WarningAdapter { _, it -> paymentViewModel.onWarningClick(it) },
                 TitleAdapter(), KeyValueAdapter()
             ).apply {
                 setRecyclerView(binding.recyclerView)
             }
+            // The bill's rows as the view model builds them.
+            paymentViewModel.viewItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
             // Both delegates return the fragment-scoped and activity-scoped instances, so they
             // survive view recreation. The local tripViewModel is the same instance as the

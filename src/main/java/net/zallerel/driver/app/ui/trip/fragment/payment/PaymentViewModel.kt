@@ -18,11 +18,15 @@ import net.zallerel.driver.base.entity.OrderDetail
 import net.zallerel.driver.base.entity.Payment
 import net.zallerel.driver.base.entity.PaymentMethodResponse
 import net.zallerel.driver.base.entity.Surcharge
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.trip.fragment.adapter.KeyValueViewItem
+import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
+import net.zallerel.driver.base.ui.adapters.ViewItem
 
 /**
  * The billing screen at the trip's end: what the trip's and the payment's shared view models give
  * it (order, payment, methods, surcharges, confirm result, texts) turned into the summary, the
- * accept button and the e-receipt and change-method rows.
+ * accept button, the bill's rows and the e-receipt and change-method rows.
  */
 class PaymentViewModel(
     private val cancelTransactionUseCase: OrderStatusUseCase,
@@ -52,7 +56,12 @@ class PaymentViewModel(
     /** The change-method row: faded while a change is prevented, ignored while disabled. */
     data class AlphaState(@JvmField val preventChange: Boolean, @JvmField val enabled: Boolean)
 
+    @JvmField
     val orderDetail = MutableLiveData<OrderDetail>()
+
+    /** [orderDetail] for the Java callers that read it through its getter. */
+    fun getOrderDetail() = orderDetail
+
     val paymentLive = MutableLiveData<Resource<Payment>>()
     val paymentMethodsLive = MutableLiveData<List<PaymentMethodResponse>>()
     val surchargeLive = MutableLiveData<Resource<List<Surcharge>>>()
@@ -71,6 +80,33 @@ class PaymentViewModel(
 
     /** A row or button of the screen that was clicked, handed to the screen once. */
     val clickLive = MutableLiveData<Event<Any>>()
+
+    /** Whether the bill shows the fee's parts; the bill's expand row flips it. */
+    @JvmField
+    val expanded = MutableLiveData(false)
+
+    /**
+     * The bill's rows once the payment is known: the surcharges and discount while [expanded], the
+     * row that expands them, and the add-surcharge and add-promotion rows (PaymentActionClickHandler
+     * answers their clicks; an order whose surcharge is disabled shows its row unselected).
+     */
+    val viewItems: MediatorLiveData<List<ViewItem>> = mergeLiveData(orderDetail, paymentLive, expanded, textMap) {
+        val order = orderDetail.value ?: return@mergeLiveData
+        val texts = textMap.value ?: return@mergeLiveData
+        val payment = (paymentLive.value as? Resource.Success)?.data ?: return@mergeLiveData
+        val isExpanded = expanded.value == true
+        val items = mutableListOf<ViewItem>()
+        if (isExpanded) {
+            items += KeyValueViewItem(texts["surcharge_header"].orEmpty(), payment.surchargesFee.orEmpty())
+            items += KeyValueViewItem(texts["routedetail_discount_text"].orEmpty(), payment.discount.orEmpty())
+        }
+        items += ActionViewItem(ACTION_ID_EXPANDED, isExpanded,
+            actionImage = if (isExpanded) R.drawable.ic_chevron_up_on_surface_24dp else R.drawable.ic_chevron_down_on_surface_24dp,
+            isSelected = isExpanded)
+        items += ActionViewItem(ACTION_ID_SURCHARGE, Unit, texts["surcharge_header"].orEmpty(), isSelected = order.surchargeDisable != true)
+        items += ActionViewItem(ACTION_ID_PROMOTION, Unit, texts["promotion_header"].orEmpty(), isSelected = true)
+        setIfNotEqual(items)
+    }
 
     /** The accept button's text. */
     val textLive: MediatorLiveData<String> = mergeLiveData(textMap) {
@@ -192,15 +228,14 @@ class PaymentViewModel(
         if (viewStateLive.value?.changePaymentMethod?.isVisible == true) clickLive.value = Event(CHANGE_PAYMENT_METHOD)
     }
 
-    fun onActionClick(item: Any) {
-        clickLive.value = Event(item)
-    }
-
     fun onWarningClick(item: Any) {
         clickLive.value = Event(item)
     }
 
     companion object {
         const val CHANGE_PAYMENT_METHOD = "CHANGE_PAYMENT_METHOD"
+        const val ACTION_ID_EXPANDED = "ACTION_ID_EXPANDED"
+        const val ACTION_ID_SURCHARGE = "ACTION_ID_SURCHARGE"
+        const val ACTION_ID_PROMOTION = "ACTION_ID_PROMOTION"
     }
 }

@@ -65,6 +65,7 @@ class HeatMapMainViewModel(
     data class HeatMapButtonInfo(
         val progressCount: Int = 0,
         val countdownText: String = "",
+        @JvmField
         val isCountDown: Boolean = false,
     )
 
@@ -75,6 +76,7 @@ class HeatMapMainViewModel(
      *
      * Reloads when the vehicle model changes, once a location is known.
      */
+    @JvmField
     val heatMapState: MediatorLiveData<Resource<List<HeatMapRegion>>> =
         mergeLiveData(vehicleModel) {
             /**
@@ -111,6 +113,7 @@ class HeatMapMainViewModel(
      * Countdown button info: progress and remaining time.
      * Counts down 120 seconds after each successful load.
      */
+    @JvmField
     val heatMapButtonInfo: MediatorLiveData<HeatMapButtonInfo> =
         mergeLiveData(heatMapState) {
             val state = heatMapState.value
@@ -157,7 +160,7 @@ class HeatMapMainViewModel(
     // ── Actions ────────────────────────────────────────────────────────────────
 
     /** Loads the heat map for the current location and vehicle model into [heatMapState]. */
-    private fun refreshHeatMap() = viewModelScope.launch(exceptionHandler) {
+    fun refreshHeatMap() = viewModelScope.launch(exceptionHandler) {
         // Returns without touching heatMapState when location or model is missing. The model is
         // null when the settings carry no vehicle.
         val currentLocation = location.value ?: return@launch

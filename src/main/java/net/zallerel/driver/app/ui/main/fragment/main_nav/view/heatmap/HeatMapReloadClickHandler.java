@@ -61,8 +61,8 @@ public final class HeatMapReloadClickHandler extends Lambda implements Function1
         AnalyticsLogger.logAnalytics("heat_map", pairArr);
         ViewModelLazy viewModelLazy2 = this.$heatMapViewModel;
         // Reload only when not already loading and no countdown is running
-        if (!(((HeatMapMainViewModel) viewModelLazy2.getValue()).heatMapState.d() instanceof Resource.Loading)) {
-            HeatMapMainViewModel.HeatMapButtonInfo heatMapButtonInfo = (HeatMapMainViewModel.HeatMapButtonInfo) ((HeatMapMainViewModel) viewModelLazy2.getValue()).heatMapButtonInfo.d();
+        if (!(((HeatMapMainViewModel) viewModelLazy2.getValue()).heatMapState.getValue() instanceof Resource.Loading)) {
+            HeatMapMainViewModel.HeatMapButtonInfo heatMapButtonInfo = (HeatMapMainViewModel.HeatMapButtonInfo) ((HeatMapMainViewModel) viewModelLazy2.getValue()).heatMapButtonInfo.getValue();
             // Null button info is treated as no countdown, so the refresh goes ahead.
             if (heatMapButtonInfo == null || !heatMapButtonInfo.isCountDown) {
                 ((HeatMapMainViewModel) viewModelLazy2.getValue()).refreshHeatMap();

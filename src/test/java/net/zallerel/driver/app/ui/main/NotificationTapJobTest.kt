@@ -1,0 +1,55 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.app.ui.webview.WebDetailContributeActivity
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Notification tap: a map-contribution push is shown as a notification; tapping it while the main screen is open
+ * (MainActivity is singleTask, so the tap comes as a new intent) opens the contribution page with the stored link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class NotificationTapJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun tappedPushOpensItsPage() {
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        val push = Bundle().apply { putString("type", "map_contribution"); putString("title", "Map"); putString("body", "Add a place") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tap)
+
+        val page = JobStart.started(WebDetailContributeActivity::class.java)
+        assertEquals(app.authSharedPrefs.getLinkMapContribute(), page.getStringExtra("PARAM_URL"))
+        assertTrue(page.getBooleanExtra("PARAM_NEED_TOKEN", false))
+    }
+}
