@@ -15,11 +15,9 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
-import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment
 import net.zallerel.driver.app.ui.trip.fragment.promotion.detail.PromotionDetailFragment
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,7 +55,7 @@ class PromotionJobTest {
         val fare = order.total
 
         // The bill's "add promotion" row opens the promotions.
-        trip.click { billRow(payment, PaymentViewModel.ACTION_ID_PROMOTION) }
+        trip.click { trip.billRow(payment, PaymentViewModel.ACTION_ID_PROMOTION) }
         // The customer's vouchers are listed; one's details show on its own screen.
         fun promotions() = trip.shown<PromotionFragment>()?.view
         trip.click { promotions()?.let { row(it.findViewById(R.id.recycler_view), "WELCOME") }?.findViewById(R.id.tvViewDetail) }
@@ -88,12 +86,4 @@ class PromotionJobTest {
     /** The row of [list] whose title starts with [name] (the code sheet titles a voucher with its short description). */
     private fun row(list: RecyclerView, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.startsWith(name) == true }
-
-    /** The bill's action row [id], brought into view once the bill lists it. */
-    private fun billRow(payment: PaymentFragment, id: String): View? = payment.binding?.recyclerView?.let { list ->
-        val position = (list.adapter as MultiAdapter).currentList.indexOfFirst { (it as? ActionViewItem)?.id == id }
-        if (position >= 0) list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        list.findViewHolderForAdapterPosition(position)?.itemView
-    }
 }

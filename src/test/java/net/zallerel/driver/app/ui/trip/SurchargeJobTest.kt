@@ -11,10 +11,8 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
-import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +48,7 @@ class SurchargeJobTest {
         val base = order.total
 
         // The bill's "add surcharge" row opens the surcharge screen.
-        trip.click { billRow(payment, PaymentViewModel.ACTION_ID_SURCHARGE) }
+        trip.click { trip.billRow(payment, PaymentViewModel.ACTION_ID_SURCHARGE) }
         val surcharge = waitFor { trip.shown<SurchargeFragment>()?.view }
         // The stand-in's fee types (toll, parking) become input rows; the toll is typed in and sent.
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
@@ -65,13 +63,5 @@ class SurchargeJobTest {
             payment.binding?.cashInclude?.value?.text?.takeIf { payment.isResumed && it == "${base + 15_000.0}" }
         }
         assertEquals(base + 15_000.0, synchronized(backend) { order.pay }, 0.0)
-    }
-
-    /** The bill's action row [id], brought into view once the bill lists it. */
-    private fun billRow(payment: PaymentFragment, id: String): View? = payment.binding?.recyclerView?.let { list ->
-        val position = (list.adapter as MultiAdapter).currentList.indexOfFirst { (it as? ActionViewItem)?.id == id }
-        if (position >= 0) list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        list.findViewHolderForAdapterPosition(position)?.itemView
     }
 }

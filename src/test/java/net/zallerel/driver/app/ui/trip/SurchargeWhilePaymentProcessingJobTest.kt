@@ -8,11 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.core.queue.Resource
 import app.map.location.LocationLiveData
-import app.resources2.ResourceIds
-import app.trip.items.NavigationHelper
 import java.time.Duration
 import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
@@ -20,6 +17,7 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
@@ -67,9 +65,8 @@ class SurchargeWhilePaymentProcessingJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         trip.activity.onBackPressedDispatcher.onBackPressed()
         val bill = waitFor { trip.shown<PaymentFragment>() }
-        // The bill's "add surcharge" action (the navigation its click handler makes); the toll is typed in and sent.
-        NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(bill),
-            ResourceIds.action_global_updateSurchargeFragment, null)
+        // The bill's "add surcharge" row; the toll is typed in and sent.
+        trip.click { trip.billRow(bill, PaymentViewModel.ACTION_ID_SURCHARGE) }
         val surcharge = waitFor { trip.shown<SurchargeFragment>()?.view }
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
         toll.requestFocus()

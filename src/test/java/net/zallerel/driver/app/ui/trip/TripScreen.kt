@@ -10,6 +10,8 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.Order
 import org.robolectric.Robolectric
@@ -47,5 +49,13 @@ class TripScreen(private val backend: Backend) {
         }
         press { shown<PaymentFragment>() != null }
         return shown<PaymentFragment>()!!
+    }
+
+    /** The bill's action row [id] (PaymentViewModel.ACTION_ID_*), scrolled into view. */
+    fun billRow(payment: PaymentFragment, id: String): View? = payment.binding?.recyclerView?.let { list ->
+        val position = (list.adapter as MultiAdapter).currentList.indexOfFirst { (it as? ActionViewItem)?.id == id }
+        if (position >= 0) list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(position)?.itemView
     }
 }
