@@ -53,8 +53,10 @@ internal fun Backend.authRoutes() {
     }
     get("geofence/v1/public/country") {
         listOf(
-            mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi", "hotline" to "19001000"),
-            mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en", "hotline" to "1555"),
+            mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi", "hotline" to "19001000",
+                "terms_conditions" to url + "terms/vn"),
+            mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en", "hotline" to "1555",
+                "terms_conditions" to url + "terms/la"),
         )
     }
     get("notification-template/v1/public/sms/provider-detail") {
@@ -91,6 +93,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     faceIdConfig(driver),
     updateAvatarConfig(driver),
     forceUpdateConfig(),
+    businessCardConfig(driver),
     fraudReasons(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
@@ -109,6 +112,9 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
             mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
         )),
     ),
+    // The e-receipt's link, a page of this server per order.
+    mapOf("id" to 19, "key" to "electronic_receipt_config", "os" to listOf("android"),
+        "value" to mapOf("url" to url + "receipt/{order_id}", "enable" to true)),
     // The apps the installed-apps report looks for on the phone.
     mapOf("id" to 5, "key" to "installed_packages_android", "os" to listOf("android"),
         "value" to mapOf("data" to listOf("com.example.rides", "com.example.maps"))),

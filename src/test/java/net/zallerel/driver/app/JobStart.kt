@@ -1,6 +1,15 @@
 package net.zallerel.driver.app
 
 import android.Manifest
+import android.animation.ValueAnimator
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink4.sendDeeplink
+import app.nav.invoice.InvoiceDetailDeepLink
+import net.zallerel.driver.app.ui.adapters.PrimaryMoreViewItem
+import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment
+import net.zallerel.driver.backend.finished
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -110,6 +119,25 @@ object JobStart {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, *permissions)
         openMain(displayContext = true)
         return driver to acceptOffer(backend, driver, serviceType)
+    }
+
+    /** A signed-in driver's completed trip, its detail opened on the main screen through the invoice link (as a history
+     * row sends it), and the detail's row [rowId] scrolled into view. */
+    fun tripDetailRow(backend: Backend, rowId: String): Triple<MainActivity, Order, View> {
+        prepare()
+        val driver = signIn(backend)
+        val order = backend.finished(driver.phone, listOf(mapOf("latitude" to 10.80, "longitude" to 106.7, "address" to "A"),
+            mapOf("latitude" to 10.82, "longitude" to 106.7, "address" to "B")))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = openMain()
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        sendDeeplink(InvoiceDetailDeepLink().deepLink, bundleOf("order_id" to order.id, "PARAM_FEE_ID" to order.feeId))
+        return Triple(main, order, waitFor {
+            val rows = find<TripDetailFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            val index = (rows?.adapter as? MultiAdapter)?.currentList?.indexOfFirst { it is PrimaryMoreViewItem && it.id == rowId } ?: -1
+            if (index >= 0) rows?.scrollToPosition(index)
+            rows?.findViewHolderForAdapterPosition(index)?.itemView
+        })
     }
 
     /** The first fragment of [type] in [fm] or, depth first, in its fragments' own managers. */

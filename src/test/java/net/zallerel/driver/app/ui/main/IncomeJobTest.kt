@@ -1,30 +1,14 @@
 package net.zallerel.driver.app.ui.main
 
-import android.Manifest
-import android.animation.ValueAnimator
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import app.deeplink4.sendDeeplink
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
-import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.adapters.PrimaryMoreViewItem
 import net.zallerel.driver.app.ui.main.fragment.income.IncomeFragment
-import net.zallerel.driver.app.ui.main.fragment.trip_detail.TripDetailFragment
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.finished
-import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -36,36 +20,15 @@ import org.robolectric.annotation.Config
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class IncomeJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
-    private val app get() = JobStart.app
 
     @After
     fun stop() = backend.close()
 
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
-
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(it.childFragmentManager, type) }
-
     @Test
     fun driverOpensIncomeOfCompletedTrip() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        val order = backend.finished(driver.phone, listOf(mapOf("latitude" to 10.80, "longitude" to 106.7, "address" to "A"),
-            mapOf("latitude" to 10.82, "longitude" to 106.7, "address" to "B")))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain()
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-
-        sendDeeplink("exampleapp://invoiceDetail", bundleOf("order_id" to order.id, "PARAM_FEE_ID" to order.feeId))
-        val row = waitFor {
-            val rows = find(main.supportFragmentManager, TripDetailFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            val index = (rows?.adapter as? MultiAdapter)?.currentList?.indexOfFirst { it is PrimaryMoreViewItem && it.id == "" } ?: -1
-            if (index >= 0) rows?.scrollToPosition(index)
-            rows?.findViewHolderForAdapterPosition(index)?.itemView
-        }
+        val (main, order, row) = JobStart.tripDetailRow(backend, "")
         row.performClick()
-        waitFor { find(main.supportFragmentManager, IncomeFragment::class.java)?.view?.let { texts(it) }
+        waitFor { JobStart.find<IncomeFragment>(main.supportFragmentManager)?.view?.let { JobStart.texts(it) }
             ?.takeIf { "${order.total - order.commission}" in it } }
     }
 }
