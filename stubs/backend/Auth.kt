@@ -93,6 +93,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     faceIdConfig(driver),
     updateAvatarConfig(driver),
     forceUpdateConfig(),
+    safetyFeatureConfig(),
     businessCardConfig(driver),
     fraudReasons(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },

@@ -63,6 +63,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     val chats = HashMap<String, ChatRoom>()
     /** The app update the operator asks drivers for (AppUpdate.kt); null asks for none. */
     var appUpdate: AppUpdate? = null
+    /** Whether the operator takes customers' company cards at the trip's end (BusinessCard.kt). */
+    var businessCards = false
     /** How long an order's event stream stays open before the app reconnects. */
     var streamMillis = 60_000L
 

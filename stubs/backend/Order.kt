@@ -276,7 +276,7 @@ internal fun Backend.orderRoutes() {
             "service_estimates" to services.map { mapOf("service" to mapOf("id" to it["id"], "display_name" to it["display_name"]),
                 "estimate_infos" to listOf(mapOf("fee_id" to "H${it["id"]}-$hours", "total_fee" to fee, "total_pay" to fee, "total_fee_display" to money(fee), "total_pay_display" to money(fee)))) })
     }
-    get("payment/v1/public/api/user-payment-method/for-pos") { paymentMethods }
+    get("payment/v1/public/api/user-payment-method/for-pos") { backend.posPaymentMethods() }
     post("order/v1/public/create-pos-transaction") {
         val order = mine(str("order_id"))
         if (order.paid) throw Fail(400, "4086", "Order is already paid")

@@ -64,7 +64,7 @@ public final class ConnectionStateCollector<T> implements FlowCollector {
                     new Pair<String, Object>("PARAM_NEGATIVE", null),
                     new Pair<String, Object>("PARAM_POSITIVE", button)));
 
-            confirmDialog.n0(chatfragment.o(), tag);
+            confirmDialog.show(chatfragment.getChildFragmentManager(), tag);
         }
 
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class OnBoardingLazyProvider extends Lambda implements Function0 {
         // needs a MainNavFragment receiver.
         switch (this.id) {
             case 0: {
-                AppPreferences authPrefs = ((OnBoardingFragment) this.receiver).authSharedPrefs;
+                AppPreferences authPrefs = ((OnBoardingFragment) this.receiver).fragmentHelper;
                 // This branch never returns normally with null prefs; it ends in a throw.
                 if (authPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authSharedPrefs");
@@ -56,11 +56,13 @@ public final class OnBoardingLazyProvider extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            /* library lambdas merged in by R8; the served jar holds its own copy (Compose ui text input and layout)
             case 1:
                 // false: the connection does not act as a full editor.
                 return new BaseInputConnection(((o3.j_2) this.receiver).a, false);
             case 2:
                 return ((u2.d_2) this.receiver).c1();
+            */
             case 3:
                 // Reading the Lazy creates the owner on first use.
                 return ((ViewModelStoreOwner) ((Lazy) this.receiver).getValue()).getViewModelStore();

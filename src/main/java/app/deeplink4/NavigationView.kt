@@ -119,3 +119,6 @@ fun sendDeeplink(deepLink: String, bundle: Bundle?): Job {
 fun sendDeeplinkWithParams(deepLink: String, vararg params: Pair<String, Any?>) {
     sendDeeplink(deepLink = deepLink, bundle = bundleOf(*params))
 }
+
+/** Opens [link] (a web page or an app deep link) through [sendDeeplink], as the onboarding terms link calls it. */
+fun openLink(link: String, bundle: Bundle?): Job = sendDeeplink(link, bundle)

@@ -39,7 +39,7 @@ public final class PrivoLiaSelectAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(item, "item");
         PrivoLiaFragment fragment = this.fragment;
         // sends the selected item's id back as a fragment result
-        final String resultKey = BundleUtils.getBundleString("KEY_REQUEST", fragment.t);
+        final String resultKey = BundleUtils.getBundleString("KEY_REQUEST", fragment.getArguments());
         final String paymentMethod = item.getId();
         FragmentKt.setFragmentResult(
                 fragment,

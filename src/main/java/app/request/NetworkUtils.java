@@ -56,6 +56,11 @@ public final class NetworkUtils {
     return (Throwable)(((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) ? result : original);
   }
   
+  /** The same as unwrapError: the form ConfirmPinJob maps a failed PIN payment's error with. */
+  public static final Throwable getNetworkError(Throwable paramThrowable) {
+    return unwrapError(paramThrowable);
+  }
+
   /** The same as unwrapError: the form ObvoViaCollector2 wraps a failed call's error in. */
   public static final Throwable toError(Throwable paramThrowable) {
     return unwrapError(paramThrowable);

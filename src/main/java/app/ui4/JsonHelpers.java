@@ -96,6 +96,11 @@ public final class JsonHelpers {
         return StringsKt.isBlank(str) ? null : str;
     }
 
+    /** A stored text as a value: null when it is blank (the onboarding terms link reads it so). */
+    public static final String readString(String str) {
+        return nullIfBlank(str);
+    }
+
     /**
      * Returns the same list instance when non-empty, null when empty.
      */

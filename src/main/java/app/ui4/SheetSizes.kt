@@ -7,4 +7,7 @@ object SheetSizes {
 
     /** 56 dp: the height of the docked action bar. */
     val dimen56: Int get() = getDimen56()
+
+    /** 16 dp: the space a sheet's list keeps below its last row, before the bottom inset. */
+    fun bottomSpacing(): Int = getDimen16()
 }

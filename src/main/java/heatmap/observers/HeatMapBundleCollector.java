@@ -2,7 +2,7 @@ package heatmap.observers;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import io.t1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class HeatMapBundleCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object collect = ((t1_2) ((HeatMapMainViewModel) this.viewModel.getValue()).refreshHeatMap()).h0(continuation);
+        Object collect = ((Job) ((HeatMapMainViewModel) this.viewModel.getValue()).refreshHeatMap()).join(continuation);
         // If the call suspends, the suspension marker is returned so the caller resumes later;
         // otherwise Unit marks completion.
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {

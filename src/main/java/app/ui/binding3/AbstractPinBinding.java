@@ -22,6 +22,8 @@ abstract public class AbstractPinBinding extends ViewDataBinding {
    public final PinView pinView;
    public final TextView titleText;
    public final TextView subtitleText;
+   /** The error line (tv_error), as the screen names it: the same view as titleText. */
+   public final TextView tvError;
 
    public AbstractPinBinding(DataBindingComponent bindingComponent, 
    View root, 
@@ -38,6 +40,7 @@ abstract public class AbstractPinBinding extends ViewDataBinding {
       this.pinView = pinView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.tvError = titleText;
    }
 
 }

@@ -39,6 +39,10 @@ public final class AcceptProgressBinding implements ViewBinding {
     public final View lRequest;
     /** The whole action bar, which the phone screen lifts above the keyboard. */
     public final ConstraintLayout progressView;
+    /** The bar, its text and its button under the names the card-PIN screen uses (container, confirmText, confirmButton). */
+    public final ConstraintLayout container;
+    public final TextView confirmText;
+    public final View confirmButton;
 
     public AcceptProgressBinding(@NonNull ConstraintLayout rootView,
             @NonNull CustomProgressBar progressBar, @NonNull ConstraintLayout contentLayout,
@@ -53,6 +57,9 @@ public final class AcceptProgressBinding implements ViewBinding {
         this.tvAccept = acceptText;
         this.lRequest = acceptView;
         this.progressView = rootView;
+        this.container = rootView;
+        this.confirmText = acceptText;
+        this.confirmButton = acceptView;
     }
 
     @Override

@@ -24,6 +24,15 @@ public abstract class SheetBaseBinding extends ViewDataBinding {
     public final TextView noteText;
     public final TextView subtitleText;
     public final TextView titleText;
+    /**
+     * The safety warning sheet's texts under the names its binder sets them by. Its binding passes the views in the
+     * generated order (frame_cskh, frame_sos, frame_wallet, img_handle, iv_close, lbl_cskh, lbl_payment, lbl_sos,
+     * title_safety, view1, view_2): title_safety is noteText, lbl_sos actionText, lbl_cskh titleText, lbl_payment subtitleText.
+     */
+    public final TextView titleView;
+    public final TextView sosWarnView;
+    public final TextView cskhWarnView;
+    public final TextView walletWarnView;
 
     /**
      * The eleven views follow this argument order, which differs from the field order. Subclasses
@@ -42,5 +51,9 @@ public abstract class SheetBaseBinding extends ViewDataBinding {
         this.noteText = noteText;
         this.dividerView = dividerView;
         this.bottomView = bottomView;
+        this.titleView = noteText;
+        this.sosWarnView = actionText;
+        this.cskhWarnView = titleText;
+        this.walletWarnView = subtitleText;
     }
 }

@@ -15,6 +15,11 @@ class ConfirmDialogFragment : HiltBindingFragment<QuadTextBindingBase>() {
 
     override fun getLayoutId() = layoutRes
 
+    /** setArguments under the name the compiled callers use (chat.ConnectionStateCollector). */
+    fun c0(args: android.os.Bundle?) {
+        arguments = args
+    }
+
     override fun setupViews() {
         // Without PARAM_CANCEL the dialog cannot be dismissed; back press and outside touch both
         // follow this flag.

@@ -36,6 +36,12 @@ interface ConfirmDialogHost {
     ): Any? = ConfirmDialogDefaults.runConfirmSuspend(this, fragmentManager, cancelable, useSimpleDialog,
         requestKey, fallbackKey, iconRes, title, message, negativeText, positiveText)
 
+    /** Non-cancelable message-style confirm: the positive button answers under [requestKey], the negative under [fallbackKey]. */
+    fun showSimpleConfirm(
+        requestKey: String?, fallbackKey: String?, iconRes: Int?, title: String?, message: String?,
+        negativeText: String?, positiveText: String?,
+    ) = showConfirm(false, true, requestKey, fallbackKey, iconRes, title, message, negativeText, positiveText)
+
     companion object {
         /**
          * The two-button confirm of a screen: the positive button ([cancel]'s text) answers under

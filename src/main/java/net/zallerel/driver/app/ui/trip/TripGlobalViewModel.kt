@@ -427,6 +427,8 @@ class TripGlobalViewModel(
     val rideTaxiEndSource get() = _rideTaxiEndSource
     val rideMHUDEndSource get() = _rideMHUDEndSource
     val isLoading: MediatorLiveData<Boolean> get() = _loading
+    /** The same flag under the name the card-PIN screen sets it by. */
+    val loading: MediatorLiveData<Boolean> get() = _loading
     val orderResponse: MediatorLiveData<Resource<List<OrderHistory>>> get() = onGoingRealtimeState
     val topUpPopup: MediatorLiveData<Resource<OrderDetail>> get() = _confirmSource
     val rideResult: MediatorLiveData<OrderDetailForRide> get() = orderDetailForRide

@@ -17,6 +17,11 @@ import net.zallerel.driver.backend.book
 import net.zallerel.driver.backend.customerSays
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ui.dialog.ConfirmDialogFragment
+import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** During an accepted order the driver opens the chat from the trip screen, reads the customer's message and answers. */
+/** During an accepted order the driver opens the chat from the trip screen, reads the customer's message and answers;
+ * when the network goes, the chat tells the driver in a popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -41,6 +47,8 @@ class ChatJobTest {
     @Test
     fun driverChatsWithTheCustomerOfTheTrip() {
         JobStart.prepare()
+        for (texts in backend.translations.values) texts += mapOf("popup_lostconnection_title" to "Connection lost",
+            "popup_lostconnection_des" to "Check your network", "popup_lostconnection_btn" to "Reload")
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -70,6 +78,17 @@ class ChatJobTest {
         chat.findViewById<EditText>(R.id.edtMessage).setText("On my way")
         chat.findViewById<View>(R.id.icSend).performClick()
         assertEquals("On my way", waitFor { synchronized(backend) { backend.chats[order.id]?.messages?.lastOrNull { it["from"] == driver.id } }?.get("msg") })
+
+        // The network goes: ChatActivity's internet probe (it asks public hosts, out of a test's reach) reports no internet.
+        // The chat closes its socket and tells the driver in a popup that only its button closes.
+        ViewModelProvider(chat as FragmentActivity)[ChatShareViewModel::class.java].internetConnectedLive.postValue(false)
+        val chatScreen = chat.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        val popup = waitFor { (chatScreen.childFragmentManager.findFragmentByTag("KEY_REQUEST_RELOADS") as? ConfirmDialogFragment)?.view }
+        assertEquals(listOf("Connection lost", "Check your network", "Reload"),
+            listOf(R.id.tv_title, R.id.tv_value, R.id.tv_positive).map { popup.findViewById<TextView>(it).text.toString() })
+        waitFor { synchronized(backend) { backend.chats[order.id]?.sockets?.isEmpty()?.takeIf { it } } }
+        JobStart.click(popup.findViewById(R.id.tv_positive))
+        waitFor { (chatScreen.childFragmentManager.findFragmentByTag("KEY_REQUEST_RELOADS") == null).takeIf { it } }
     }
 
     private fun View.hasText(text: String): Boolean = this is android.widget.TextView && this.text.toString() == text ||

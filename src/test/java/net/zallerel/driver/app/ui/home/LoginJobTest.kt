@@ -13,6 +13,7 @@ import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBotto
 import net.zallerel.driver.app.ui.home.otp.OtpFragment
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.splash.SplashActivity
+import net.zallerel.driver.app.ui.webview.WebActivity
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The login job: signed out, the driver taps login, types the phone, chooses SMS and types the code the stand-in sent
+ * The login job: signed out, the driver opens the terms page from the welcome screen, taps login, types the phone, chooses SMS and types the code the stand-in sent
  * (a wrong one first, which is refused), and the start then opens the main screen for the activated driver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,10 @@ class LoginJobTest {
         fun screen() = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms of boot
+        // The welcome screen's terms text opens the terms page of the country the start looked up (the stand-in's VN).
+        waitFor { app.authSharedPrefs.termsConditions.takeIf { it.isNotEmpty() } }
+        waitFor { shown<View>(R.id.txt_read_term_condition) }.performClick()
+        assertEquals(backend.url + "terms/vn", started(WebActivity::class.java).getStringExtra("PARAM_URL"))
         waitFor { shown<View>(R.id.txt_login) }.performClick()
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
         waitFor { shown<View>(R.id.frame_action) }.performClick()

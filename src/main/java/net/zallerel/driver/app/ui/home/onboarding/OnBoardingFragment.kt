@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import onboarding.OnBoardingFragmentBase
+import onboarding.OnBoardingLazyProvider
 
 class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
 
@@ -73,6 +74,9 @@ class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
             binding.contentText.setDebouncedClickListener {
                 NavigationHelper.navigateWithSlideAnimation(NavHostFragment.findNavController(this@OnBoardingFragment), R.id.inputPhoneFragment,null)
             }
+            // The terms text opens the terms-and-conditions link the chosen country stored.
+            val openTerms = OnBoardingLazyProvider(0, this@OnBoardingFragment)
+            binding.termsText.setDebouncedClickListener { openTerms.invoke() }
         }
     }
 

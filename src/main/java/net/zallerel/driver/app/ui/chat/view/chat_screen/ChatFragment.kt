@@ -30,6 +30,7 @@ import chat.ChatFragmentBase
 import chat.ChatAdapterDataObserver
 import chat.ChatEventHandler
 import chat.ChatMessageActions
+import chat.ConnectionStateCollector
 import chat.IncomingMessageHandler
 import android.content.Context
 import android.view.View
@@ -97,6 +98,8 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
           viewModel.connect()
         } else {
           viewModel.socketClient.value.disconnect()
+          // The lost connection is also told to the driver, in a popup that only its button closes.
+          ConnectionStateCollector<Boolean>(this@ChatFragment, chatShareViewModel).emit(connected)
         }
       }
 

@@ -47,6 +47,7 @@ import ext.layoutChanges
 import app.ui4.updateValue
 import app.ui4.launchCollect
 import heatmap.MainNavFragmentHeatMapHelper
+import heatmap.observers.HeatMapBundleCollector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -439,6 +440,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         val heatMapBlankViewModelLazy = activityViewModels<BlankViewModel>()
         MapEventBus.heatMapEvent.observe(viewLifecycleOwner) { }
         eventFlow("net.zallerel.driver.app.heatmap").collectIn(viewLifecycleOwner) { }
+        eventFlow("net.zallerel.driver.app.heatmap").collectIn(viewLifecycleOwner, callback = HeatMapBundleCollector<Bundle>(heatMapViewModelLazy as ViewModelLazy<*>))
         binding?.let { b ->
             b.vRefresh.setOnSafeClickListener { HeatMapReloadClickHandler(heatMapMainViewModelLazy as ViewModelLazy<*>, heatMapViewModelLazy as ViewModelLazy<*>).invoke(it) }
             val heatMapViewModel = heatMapViewModelLazy.value

@@ -14,6 +14,7 @@ import delegates.autoCleared
 import app.ui.fragment.BottomSheetShowListener
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodAdapter
+import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodViewItem
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui4.ScreenSizes
 import utils.collectInLifecycle
@@ -64,6 +65,12 @@ class PrivoLiaFragment : PrivoLiaFragmentBase<RecyclerBaseBinding2>() {
         }
     }
 
+    /** The QR and POS rows (PrivoLiaViewModel.viewItemList) go to the list. */
+    private fun handleState(items: List<MethodViewItem>) = adapter.submitList(items)
+
+    /** Closes the sheet once the choice is sent (PrivoLiaSelectAction calls it by this name). */
+    fun g0() = dismiss()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Setting this listener replaces any show listener set earlier on the dialog.
@@ -83,7 +90,7 @@ class PrivoLiaFragment : PrivoLiaFragmentBase<RecyclerBaseBinding2>() {
         // Observation is tied to the view lifecycle, so lists are submitted only while the view
         // exists.
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner) { list ->
-            adapter.submitList(list)
+            viewModel.sendText(list)
         }
     }
 }

@@ -26,6 +26,8 @@ import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import ui.TitleInfoLambda
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
@@ -33,6 +35,11 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
     private val tripViewModel: TripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
 
     private var adapter by fragmentValue<MultiAdapter>()
+    /** The adapter's holder as ConfirmCustomerListCollector reads it (under its compiled name): gives [adapter]. */
+    val adapterDelegate = ReadOnlyProperty<ConfirmCustomerFragment, MultiAdapter?> { fragment, _ -> fragment.adapter }
+    /** The binding, null once the view is destroyed, under the name this screen reads it by. */
+    private val _binding: SearchListBaseBinding? get() = binding
+    override fun getViewModelOwner(): ConfirmCustomerViewModel = viewModel
 
     override fun setupViews() {
         val viewModel = viewModel
@@ -91,7 +98,7 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
             tripViewModel.sendPendingEvents()
         }
         binding.actionInclude.button.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // config adapter-recycler
         val inputAdapter = InputAdapter(InputViewItemNoOpListener)
@@ -100,5 +107,11 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
         val multiAdapter = MultiAdapter(TitleAdapter(), inputAdapter)
         multiAdapter.setRecyclerView(binding.recyclerView)
         adapter = multiAdapter
+    }
+
+    companion object {
+        /** The delegated properties in declaration order, as the Java listeners and the list collector name them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(ConfirmCustomerFragment::adapter as KProperty<Any?>)
     }
 }

@@ -23,9 +23,13 @@ class SafetyWarningViewModel(
      * Localized texts for the sheet and the no-buyout popup, taken from the language map.
      */
     data class SafetyInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val lblWalletWarn: String,
+        @JvmField
         val lblSOSWarn: String,
+        @JvmField
         val lblCSKHWarn: String,
         val titleWallet: String,
         val desWallet: String,

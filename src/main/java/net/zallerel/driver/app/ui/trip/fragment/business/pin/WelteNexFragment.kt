@@ -21,7 +21,7 @@ import app.ui4.hideKeyboardInFragment
 import app.ui4.launchWhenViewAttached
 import app.ui4.navigateWithSlideAnimations
 import app.ui4.showKeyboard
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import weltenex.WelteNexHiltFragment
 import weltenex.WelteNexLambda
@@ -203,7 +203,7 @@ class WelteNexFragment : WelteNexHiltFragment<AbstractPinBinding>() {
                         }
 
                         if (resource is Resource.Success) {
-                            val result = BundleKt.bundleOf("RESULT_CODE" to "RESULT_CODE_SUCCESS")
+                            val result = bundleOf("RESULT_CODE" to "RESULT_CODE_SUCCESS")
                             // Pops down to the payment destination and keeps it (inclusive is
                             // false), so the status screen goes on top of payment and the PIN
                             // screen is no longer on the stack.

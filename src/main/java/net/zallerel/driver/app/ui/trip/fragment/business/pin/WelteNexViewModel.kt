@@ -43,6 +43,18 @@ class WelteNexViewModel(
     private val resourceLiveData = MutableLiveData<Resource<String>>()
     val resourceEvents = resourceLiveData.toLiveData()
 
+    /** The PIN payment's state, as ConfirmPinJob sets it. */
+    val confirmPinState: MutableLiveData<Resource<String>> get() = resourceLiveData
+
+    /** Each PIN payment state once, as the screen handles it. */
+    val resultState get() = resourceEvents
+
+    /** The use case ConfirmPinJob pays through. */
+    val tripRepository: PaymentTransactionUseCase get() = paymentTransactionUseCase
+
+    /** The screen's texts, under the name the screen observes them by. */
+    val screenState: MutableLiveData<ScreenInfo> get() = screenInfo
+
     /**
      * Rebuilt when either the request state or textMap changes. A null resource means no request
      * yet, so the button is not loading and shows no error.
@@ -74,6 +86,9 @@ class WelteNexViewModel(
     }
     private val paymentLiveData = MutableLiveData<Payment?>()
 
+    /** The trip's payment, copied in by the screen. */
+    val paymentInput: MutableLiveData<Payment?> get() = paymentLiveData
+
     data class PaymentInfo(
         val title: String,
         val amount: String
@@ -93,4 +108,10 @@ class WelteNexViewModel(
             )
         )
     }
+
+    /** The button state, under the name the screen observes it by. */
+    val actionState: MutableLiveData<ActionInfo> get() = actionInfo
+
+    /** The amount row, under the name the screen observes it by. */
+    val paymentState: MutableLiveData<PaymentInfo> get() = paymentInfo
 }

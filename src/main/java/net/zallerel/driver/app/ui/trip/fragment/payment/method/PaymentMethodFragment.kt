@@ -27,6 +27,7 @@ import app.core.queue.Resource
 import app.trip.items.navigateWithSlideAnimation
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.R
+import app.resources2.ResourceIds
 
 class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
@@ -100,8 +101,12 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
                     positive = texts["promotion_changepaymentpopup_btn"].orEmpty(),
                 ).show(parentFragmentManager, "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD")
                 action.change != null -> paymentGlobalViewModel.updatePaymentMethod("CHANGE_PAYMENT_METHOD", action.change)
-                action.destination != null -> findNavController().navigateWithSlideAnimation(action.destination,
-                    bundleOf("DATA" to paymentMethodResponse, "KEY_REQUEST" to "PHYSICAL_BUSINESS_CARD_OPTION"))
+                action.destination != null -> {
+                    // The picked method is kept for the screen it opens and for the business card sheet's answer.
+                    paymentMethodResponse = action.method
+                    findNavController().navigateWithSlideAnimation(action.destination,
+                        bundleOf("DATA" to paymentMethodResponse, "KEY_REQUEST" to "PHYSICAL_BUSINESS_CARD_OPTION"))
+                }
                 else -> findNavController().navigateUp()
             }
         }
@@ -138,6 +143,12 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
             viewLifecycleOwner
         ) { _, _ ->
             viewModelOwner.promoInfo.setIfNotEqual(RideTaxiEnd.PromoInfo())
+        }
+        // The business card's sheet (PrivoLiaFragment) answers "POS" or "QR": the POS payment screen or the card's QR scan,
+        // each given the method as DATA.
+        parentFragmentManager.setFragmentResultListener("PHYSICAL_BUSINESS_CARD_OPTION", viewLifecycleOwner) { _, bundle ->
+            val action = if (bundle.getString("DATA") == "POS") ResourceIds.action_global_qrPaymentFragment else ResourceIds.action_global_calriRoFragment
+            findNavController().navigateWithSlideAnimation(action, bundleOf("DATA" to paymentMethodResponse))
         }
         setupAdapter()
     }

@@ -216,6 +216,8 @@ class PaymentMethodViewModel(
         val destination: Int? = null,
         val change: PaymentMethodResponse? = null,
         val resetPromotion: Boolean = false,
+        /** The picked row's method, which a [destination] is given. */
+        val method: PaymentMethodResponse? = null,
     )
 
     val actionLive = MutableLiveData<Event<MethodAction>>()
@@ -236,10 +238,10 @@ class PaymentMethodViewModel(
             when {
                 method?.code !in supported -> MethodAction(resetPromotion = true)
                 type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD && qrBusinessCardEnabled.value == true ->
-                    MethodAction(destination = ResourceIds.action_global_privoLiaFragment)
+                    MethodAction(destination = ResourceIds.action_global_privoLiaFragment, method = method)
                 type == PaymentMethodResponse.PaymentType.VN_PAY_POS || type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD ->
-                    MethodAction(destination = ResourceIds.action_global_qrPaymentFragment)
-                type == PaymentMethodResponse.PaymentType.QR -> MethodAction(destination = ResourceIds.action_global_vietQrPaymentFragment)
+                    MethodAction(destination = ResourceIds.action_global_qrPaymentFragment, method = method)
+                type == PaymentMethodResponse.PaymentType.QR -> MethodAction(destination = ResourceIds.action_global_vietQrPaymentFragment, method = method)
                 type == PaymentMethodResponse.PaymentType.CASH -> MethodAction(change = method)
                 else -> MethodAction()
             }
