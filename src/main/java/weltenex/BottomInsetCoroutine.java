@@ -7,11 +7,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewPropertyAnimatorCompat;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -57,10 +56,9 @@ public final class BottomInsetCoroutine extends SuspendLambda implements Functio
         }
         AbstractPinBinding abstractPinBinding2 = this.binding;
         View view = abstractPinBinding2.getRoot();
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-        WindowInsetsCompat rootInsets = ViewCompat.Api23Impl.getRootWindowInsets(view);
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
         // Type mask 8 selects the IME (keyboard) insets
-        Insets imeInsets = rootInsets != null ? rootInsets.mImpl.getInsets(8) : null;
+        Insets imeInsets = rootInsets != null ? rootInsets.getInsets(8) : null;
         int iIntOrDefault = JsonHelpers.intOrDefault(imeInsets != null ? new Integer(imeInsets.bottom) : null, 0);
         Resources resources = context.getResources();
         // The navigation bar height comes from the platform dimen. It is 0 when that resource does

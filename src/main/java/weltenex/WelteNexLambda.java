@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding3.AbstractPinBinding;
 
-import extensions.CoroutineExt;
+import app.ui4.CoroutineErrorHandler;
+import app.ui4.LiveDataMergeKt;
 
-import viewmodelscope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -74,8 +75,8 @@ public final class WelteNexLambda extends Lambda implements Function1 {
                                         WelteNexViewModel viewModelOwner = welteNexFragment.getViewModelOwner();
                                         AbstractPinBinding abstractPinBinding = (AbstractPinBinding) obj2;
                                         String pinText = String.valueOf(abstractPinBinding.pinView.getText());
-                                        CoroutineScopeHolder viewModelScope = ViewModelKt.getViewModelScope(viewModelOwner);
-                                        CoroutineExt.ExceptionHandler exceptionHandler = CoroutineExt.exceptionHandler;
+                                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModelOwner);
+                                        CoroutineErrorHandler exceptionHandler = LiveDataMergeKt.exceptionHandler;
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                                         // The job runs on the IO dispatcher in the view model's

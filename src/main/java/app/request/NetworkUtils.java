@@ -2,6 +2,7 @@ package app.request;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModel;
 
 import java.io.IOException;
 import java.net.URL;
@@ -118,7 +119,7 @@ public final class NetworkUtils {
    * The last two lambdas reach ViewModelLazy in reverse order, so callers follow this method's
    * parameter order, not the constructor's.
    */
-  public static final ViewModelLazy createViewModel(Fragment paramFragment, KClass paramModelClass, Function0 paramFunction0, Function0 paramFunction01, Function0 paramFunction02) {
+  public static final <VM extends ViewModel> ViewModelLazy<VM> createViewModel(Fragment paramFragment, KClass<VM> paramModelClass, Function0 paramFunction0, Function0 paramFunction01, Function0 paramFunction02) {
     Intrinsics.checkNotNullParameter(paramFragment, "<this>");
     Intrinsics.checkNotNullParameter(paramModelClass, "viewModelClass");
     return new ViewModelLazy(paramModelClass, paramFunction0, paramFunction02, paramFunction01);

@@ -1,17 +1,11 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.location.Location
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.map.location.LocationLiveData
-import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaFragment
-import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
-import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr.QrPaymentFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
@@ -40,21 +34,9 @@ class BusinessCardOptionJobTest {
                 "payment_business_card_pay_by_pos" to "Pay at the POS")
         }
         val (_, order) = JobStart.onTrip(backend)
-        order.paymentMethod = "qr"
-        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val trip = TripScreen(backend)
-        trip.toPayment(order)
-
-        // The payment screen offers the other methods, the company card among them.
-        trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.tv_change_payment_method) }
-        val methods = waitFor { trip.shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        trip.click { (0 until methods.childCount).map { methods.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.tv_text)?.text == "Business card" } }
-
-        // The card's sheet asks how the card is taken: by its QR or at the POS.
-        val sheet = waitFor { trip.shown<PrivoLiaFragment>()?.view?.takeIf { "Company card" in JobStart.texts(it) } }
-        val rows = waitFor { sheet.findViewById<RecyclerView>(R.id.recycler_view).takeIf { it.childCount == 2 } }
+        // The bill's method list offers the company card; its sheet asks how the card is taken: by its QR or at the POS.
+        val rows = trip.toBusinessCard(order)
         assertEquals(listOf("Scan the card", "Pay at the POS"), (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_text).text.toString() })
         trip.click { rows.getChildAt(1) }
 

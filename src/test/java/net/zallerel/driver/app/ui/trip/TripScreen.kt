@@ -1,15 +1,21 @@
 package net.zallerel.driver.app.ui.trip
 
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.map.location.LocationLiveData
+import locationmodel.LocationResult2
 import java.time.Duration
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
+import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.backend.Backend
@@ -57,5 +63,19 @@ class TripScreen(private val backend: Backend) {
         if (position >= 0) list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** [order]'s bill (paid by QR, the driver at its drop-off), then the method list's company card: its sheet's rows. */
+    fun toBusinessCard(order: Order): RecyclerView {
+        order.paymentMethod = "qr"
+        LocationLiveData.locationLiveData.value = LocationResult2(Location("fused").apply { latitude = 10.7800; longitude = 106.7000 },
+            LocationResult2.LocationStatus.NEW)
+        toPayment(order)
+        click { shown<PaymentFragment>()?.view?.findViewById(R.id.tv_change_payment_method) }
+        val methods = waitFor { shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        click { (0 until methods.childCount).map { methods.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_text)?.text == "Business card" } }
+        val sheet = waitFor { shown<PrivoLiaFragment>()?.view }
+        return waitFor { sheet.findViewById<RecyclerView>(R.id.recycler_view).takeIf { it.childCount == 2 } }
     }
 }

@@ -90,7 +90,7 @@ class WelteNexFragment : WelteNexHiltFragment<AbstractPinBinding>() {
         tripGlobalViewModelDelegate.value.loading.value = true
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun setupViews() {
         with(getViewModelOwner()) {
