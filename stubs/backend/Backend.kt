@@ -65,6 +65,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     var appUpdate: AppUpdate? = null
     /** Whether the operator takes customers' company cards at the trip's end (BusinessCard.kt). */
     var businessCards = false
+    /** The PIN the customers' business cards take. */
+    var cardPin = "246810"
     /** How long an order's event stream stays open before the app reconnects. */
     var streamMillis = 60_000L
 

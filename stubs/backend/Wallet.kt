@@ -107,7 +107,7 @@ private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, An
         ?: throw Fail(400, "400", "Unknown transaction")
     if (pay) {
         if (order.transaction?.get("status") != "PROCESSING") throw Fail(400, "4086", "Transaction is closed")
-        if (need("pin").length != 6) throw Fail(400, "7189999", "Wrong PIN")
+        if (need("pin") != backend.cardPin) throw Fail(400, "7189999", "Wrong PIN")
         order.transaction?.set("status", "SUCCESS")
         order.paid = true
     }

@@ -49,8 +49,13 @@ class CardPinJobTest {
         assertEquals("PROCESSING", synchronized(backend) { transaction["status"] })
         waitFor { pin.keypadBinding.keypadTitle.let { it as TextView }.text.takeIf { it == "Card PIN" } }
 
-        // Six digits and the confirm button: the backend takes the card payment and the result screen follows.
-        pin.pinView.setText("123456")
+        // A wrong PIN is refused: its message shows and the entry is cleared for another try.
+        pin.pinView.setText("111111")
+        trip.click { pin.actionBinding.root }
+        waitFor { pin.tvError.takeIf { it.isShown && it.text == "Wrong PIN" } }
+        assertEquals("", pin.pinView.text.toString())
+        // The right six digits: the backend takes the card payment and the result screen follows.
+        pin.pinView.setText(backend.cardPin)
         trip.click { pin.actionBinding.root }
         waitFor { synchronized(backend) { transaction["status"] == "SUCCESS" }.takeIf { it } }
         waitFor { trip.shown<BusinessStatusFragment>() }

@@ -73,6 +73,8 @@ class TripScreen(private val backend: Backend) {
         toPayment(order)
         click { shown<PaymentFragment>()?.view?.findViewById(R.id.tv_change_payment_method) }
         val methods = waitFor { shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        // The card opens its sheet only once the driver's config (enable_qr_business_card) has arrived.
+        waitFor { shown<PaymentMethodFragment>()?.getViewModelOwner()?.qrBusinessCardEnabled?.value?.takeIf { it } }
         click { (0 until methods.childCount).map { methods.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_text)?.text == "Business card" } }
         val sheet = waitFor { shown<PrivoLiaFragment>()?.view }
