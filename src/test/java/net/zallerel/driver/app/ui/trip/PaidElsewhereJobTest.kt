@@ -1,20 +1,14 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.location.Location
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
-import app.core.queue.Resource
-import app.map.location.LocationLiveData
 import java.time.Duration
-import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
-import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.customerPays
 import org.junit.After
@@ -43,13 +37,8 @@ class PaidElsewhereJobTest {
     fun driverIsToldTheOrderIsPaid() {
         backend.translations.values.forEach { it["popup_accepterrorapi_btn"] = "Close" }
         val (_, order) = JobStart.onTrip(backend)
-        order.paymentMethod = "qr"
-
-        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val trip = TripScreen(backend)
-        trip.toPayment(order)
-        waitFor { ViewModelProvider(trip.activity)[PaymentGlobalViewModel::class.java].paymentMethodState.value as? Resource.Success }
+        trip.toQrBill(order)
 
         backend.customerPays(order)
         trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.frame_action) }

@@ -1,11 +1,9 @@
 package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
-import android.location.Location
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.map.location.LocationLiveData
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import locationmodel.LocationResult2
 
 /** At the trip's end the customer pays in cash instead of by QR: the driver changes the method from the payment screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +40,8 @@ class PaymentMethodJobTest {
         backend.translations.values.forEach { it += mapOf("acceptorder_vietqr_label" to "QR", "acceptorder_cash_label" to "Cash") }
         JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
-        order.paymentMethod = "qr"
-
-        // The driver is at the drop-off, as the fused provider reports it.
-        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val trip = TripScreen(backend)
-        trip.toPayment(order)
+        trip.toQrBill(order)
 
         fun method() = trip.shown<PaymentFragment>()?.view?.findViewById<View>(R.id.frame_layout_payment_method)
             ?.findViewById<TextView>(R.id.tv_value)?.text?.toString()

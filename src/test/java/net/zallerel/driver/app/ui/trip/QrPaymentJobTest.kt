@@ -1,10 +1,7 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.location.Location
 import androidx.lifecycle.ViewModelProvider
 import app.core.queue.Resource
-import app.map.location.LocationLiveData
-import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
@@ -36,16 +33,10 @@ class QrPaymentJobTest {
     @Test
     fun driverBuildsThePaymentQrAtTheTripsEnd() {
         val (_, order) = JobStart.onTrip(backend)
-        order.paymentMethod = "qr"
-
-        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val trip = TripScreen(backend)
-        trip.toPayment(order)
+        trip.toQrBill(order)
 
-        // The bill is ready once the payment methods it offers are loaded (the action compares the order's method with them).
         val payments = ViewModelProvider(trip.activity)[PaymentGlobalViewModel::class.java]
-        waitFor { payments.paymentMethodState.value as? Resource.Success }
 
         // On a QR order the bill's action builds the QR: the backend opens a POS transaction for the fare.
         trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.frame_action) }

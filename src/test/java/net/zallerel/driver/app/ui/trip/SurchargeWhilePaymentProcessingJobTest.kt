@@ -1,17 +1,12 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
-import app.core.queue.Resource
-import app.map.location.LocationLiveData
 import java.time.Duration
-import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
@@ -20,7 +15,6 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.surcharge.SurchargeFragment
-import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,13 +43,8 @@ class SurchargeWhilePaymentProcessingJobTest {
         backend.translations.values.forEach { it += mapOf("surcharge_processingtransactionpopup_title" to "Payment in progress",
             "surcharge_keepprocessingtransactionpopup_btn" to "Keep it", "surcharge_cancelprocessingtransactionpopup_btn" to "Cancel payment") }
         val (driver, order) = JobStart.onTrip(backend)
-        order.paymentMethod = "qr"
-
-        val here = Location("fused").apply { latitude = 10.7800; longitude = 106.7000 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val trip = TripScreen(backend)
-        trip.toPayment(order)
-        waitFor { ViewModelProvider(trip.activity)[PaymentGlobalViewModel::class.java].paymentMethodState.value as? Resource.Success }
+        trip.toQrBill(order)
         // The bill's action builds the payment QR: the customer's payment is now processing.
         trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.frame_action) }
         waitFor { synchronized(backend) { order.transaction?.get("status") == "PROCESSING" }.takeIf { it } }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.core.queue.Resource
 import androidx.recyclerview.widget.RecyclerView
 import app.map.location.LocationLiveData
 import locationmodel.LocationResult2
@@ -16,6 +18,7 @@ import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.business.PrivoLiaFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment
+import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.payment.adapter.ActionViewItem
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.backend.Backend
@@ -65,12 +68,20 @@ class TripScreen(private val backend: Backend) {
         list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** [order]'s bill (paid by QR, the driver at its drop-off), then the method list's company card: its sheet's rows. */
-    fun toBusinessCard(order: Order): RecyclerView {
+    /** [order]'s bill paid by QR, the driver at its drop-off (as the fused provider reports it), once the payment methods
+     * the bill offers are loaded (its action compares the order's method with them). */
+    fun toQrBill(order: Order): PaymentFragment {
         order.paymentMethod = "qr"
         LocationLiveData.locationLiveData.value = LocationResult2(Location("fused").apply { latitude = 10.7800; longitude = 106.7000 },
             LocationResult2.LocationStatus.NEW)
-        toPayment(order)
+        val bill = toPayment(order)
+        waitFor { ViewModelProvider(activity)[PaymentGlobalViewModel::class.java].paymentMethodState.value as? Resource.Success }
+        return bill
+    }
+
+    /** [order]'s QR bill, then the method list's company card: its sheet's rows. */
+    fun toBusinessCard(order: Order): RecyclerView {
+        toQrBill(order)
         click { shown<PaymentFragment>()?.view?.findViewById(R.id.tv_change_payment_method) }
         val methods = waitFor { shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         // The card opens its sheet only once the driver's config (enable_qr_business_card) has arrived.
