@@ -3,7 +3,7 @@ package callbacks;
 import app.ui.binding3.DetailInfoBinding;
 import app.ui.binding3.SearchListBaseBinding;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -24,10 +24,10 @@ import properties.Property;
 
 import app.core.queue.Resource;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
 
 /**
  * One-argument callback whose kind selects both the fragment type and the expected argument type.
@@ -58,7 +58,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                     BannedFragment bannedFragment = (BannedFragment) baseFragment;
                     // Throws if the fragment reference is null. The returned class is not used.
                     bannedFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.throwable);
+                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.exception);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -13,7 +13,7 @@ import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
 
 import app.resources2.ColorRes;
 
-import kotlin.text.StringsKt;
+import text.regex.StringUtils;
 
 /**
  * Only the after-change callback does any work.
@@ -41,7 +41,7 @@ public final class ChatInputWatcher implements TextWatcher {
         int colorRes;
 
         // Checks the whole input, not the edited range. Whitespace-only text counts as blank.
-        boolean blank = StringsKt.isBlank(binding.messageInput.getText().toString());
+        boolean blank = StringUtils.isBlank(binding.messageInput.getText().toString());
 
         View btnSend = binding.sendButton;
         View btnClearText = binding.clearTextButton;

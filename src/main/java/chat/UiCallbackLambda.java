@@ -8,16 +8,16 @@ import app.ui.binding3.MainBinding;
 
 import app.chat.model.ChatMessage2;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Lambda;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
 
                         // With a null message, the last message's url is cleared to null.
                         last.url = str;
-                        adapter.notifyItemChanged(CollectionsKt.getLastIndex(items), 1002);
+                        adapter.notifyItemChanged(ListFactory.lastIndex(items), 1002);
                     }
                 }
 

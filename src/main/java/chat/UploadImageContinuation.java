@@ -15,14 +15,13 @@ import app.chat.model.ChatState;
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatViewModel;
 import net.zallerel.driver.base.entity.chat.model.ChatMessage;
 import net.zallerel.driver.base.entity.chat.model.ReceiveMessageData;
-import kotlin.Result;
 
 /**
  * Coroutine body for one image upload. It posts a loading state, then sends the image as a private
  * chat message. Any throw while doing so becomes an error state.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.chat.view.chat_screen.ChatViewModel$uploadImage$1$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UploadImageContinuation extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
     public final String imagePath;
     public final String uploadName;
@@ -73,7 +72,7 @@ public final class UploadImageContinuation extends SuspendLambda implements Func
             result = ResultKt.createFailure(throwable);
         }
         // a failed send reports an error state for the upload
-        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
+        if (al.p_2.a(result) != null) {
             // The error state carries uploadName, where the loading state carries imagePath.
             chatViewModel.connectionState.k(new ChatState.Error(new Long(currentTimeMillis), uploadImageContinuation.uploadName, 5));
         }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.trip.items.RemoteConfigFetchCallback;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import ed.h_2;
 
 import t.x_2;
 
@@ -15,15 +15,15 @@ import t.x_2;
  * RemoteConfigFetchCallback for a, an x_2.e_2 for attachCompleter, and a Completer for b. A
  * mismatch throws ClassCastException.
  */
-public final class FutureCompleterAdapter implements OnSuccessListener, CallbackToFutureAdapter.Resolver, c1_2.a_2 {
+public final class FutureCompleterAdapter implements h_2, CallbackToFutureAdapter.Resolver, c1_2.a_2 {
     public final Object target;
 
     public FutureCompleterAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
+    @Override // ed.h_2
+    public void a(Object obj) {
         ((RemoteConfigFetchCallback) this.target).invoke(obj);
     }
 

@@ -1,18 +1,18 @@
 package io;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
+import coroutines.CoroutineContext;
+import functions.Function2;
+import jvminternal.ObjectRef;
 
 /**
  * Fold step for the left context. It can shrink the right-hand leftover held in ref while merging
  * copyable elements.
  */
 public final class ContextFolder implements Function2 {
-    public final Ref.ObjectRef ref;
+    public final ObjectRef ref;
     public final boolean copyChildElements;
 
-    public ContextFolder(Ref.ObjectRef ref, boolean copyChildElements) {
+    public ContextFolder(ObjectRef ref, boolean copyChildElements) {
         this.ref = ref;
         this.copyChildElements = copyChildElements;
     }
@@ -27,7 +27,7 @@ public final class ContextFolder implements Function2 {
         if (!(contextElement instanceof CopyableElement)) {
             result = context.plus(contextElement);
         } else {
-            Ref.ObjectRef ref = this.ref;
+            ObjectRef ref = this.ref;
 
             // When the right side also holds this key, the key is removed from the leftover so it
             // is not added twice. The left element's merge result is used instead.

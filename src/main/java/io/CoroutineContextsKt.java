@@ -1,14 +1,12 @@
 package io;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+import coroutinesjvm.CoroutineStackFrame;
+import jvminternal.ObjectRef;
+import scheduling.DefaultScheduler;
 
 public final class CoroutineContextsKt {
     /**
@@ -26,7 +24,7 @@ public final class CoroutineContextsKt {
         }
 
         // Starts as the right context and loses each key that ContextFolder merges from the left.
-        Ref.ObjectRef leftoverContext = new Ref.ObjectRef<>();
+        ObjectRef leftoverContext = new ObjectRef<>();
         leftoverContext.element = right;
         EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         CoroutineContext folded = (CoroutineContext) left.fold(empty,
@@ -46,7 +44,7 @@ public final class CoroutineContextsKt {
     public static final CoroutineContext withDefaultDispatcher(CoroutineScope scope,
                                                                CoroutineContext context) {
         CoroutineContext merged = mergeContexts(scope.getCoroutineContext(), context, true);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
 
         // Adds the default dispatcher only when no ContinuationInterceptor is present, so a
         // dispatcher from the scope or the argument is kept.

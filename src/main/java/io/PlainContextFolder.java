@@ -1,7 +1,7 @@
 package io;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
+import coroutines.CoroutineContext;
+import functions.Function2;
 
 /**
  * Rebuilds a context with each copyable element replaced by its copy. Other elements are added

@@ -1,8 +1,7 @@
 package ko;
 
-import kotlin.Unit;
+import al.Unit;
 import io.d0_2;
-import kotlin.coroutines.CoroutineContext;
 
 /// Closes its channel when the coroutine completes or is cancelled.
 public final class w_2<E> extends m_2 implements x_2<E> {
@@ -30,7 +29,7 @@ public final class w_2<E> extends m_2 implements x_2<E> {
         this.q.j(null, false);
     }
 
-    public w_2(CoroutineContext parent, e_2 channel) {
+    public w_2(el.f_2 parent, e_2 channel) {
         super(parent, channel);
     }
 }

@@ -1,8 +1,8 @@
 package ko;
 
-import kotlinx.coroutines.CoroutineScope;
+import io.f0_2;
 
-public interface x_2<E> extends CoroutineScope, a0_2<E> {
+public interface x_2<E> extends f0_2, a0_2<E> {
     /**
      * Implemented by w_2, which returns itself.
      */

@@ -1,7 +1,6 @@
 package ko;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface z_2<E> {
 
@@ -10,7 +9,7 @@ public interface z_2<E> {
      */
     void b(CancellationException cause);
 
-    Object c(SuspendLambda continuation);
+    Object c(gl.i_2 continuation);
 
     n_2<E> iterator();
 

@@ -1,6 +1,7 @@
 package metadata;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.IterableSizes;
 import collections.PrimitiveIntIterator;
 
 import java.io.DataInputStream;
@@ -14,9 +15,9 @@ import ranges.Progression;
 import ranges.ProgressionIterator;
 import ranges.StepRange;
 
+import runtime.RuntimeChecks;
 
 import versions.NumberedVersion;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A numbered version as read from binary metadata. CURRENT is 1.0.7.
@@ -33,7 +34,7 @@ public final class BinaryVersion extends NumberedVersion {
      * do not change this version.
      */
     public BinaryVersion(int... versionArray) {
-        Intrinsics.checkNotNullParameter(versionArray, "numbers");
+        RuntimeChecks.checkParameterNotNull("numbers", versionArray);
         super(Arrays.copyOf(versionArray, versionArray.length));
     }
 
@@ -48,13 +49,13 @@ public final class BinaryVersion extends NumberedVersion {
 
             int count = dataInputStream.readInt();
             Progression indices = new StepRange(1, count, 1);
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
             while (((ProgressionIterator) iterator).hasNext) {
                 ((PrimitiveIntIterator) iterator).nextInt();
                 arrayList.add(Integer.valueOf(dataInputStream.readInt()));
             }
-            int[] array = CollectionsKt.toIntArray(arrayList);
+            int[] array = CollectionUtils.toIntArray(arrayList);
             return new BinaryVersion(Arrays.copyOf(array, array.length));
         }
     }

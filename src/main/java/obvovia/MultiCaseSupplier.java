@@ -1,14 +1,14 @@
 package obvovia;
 
-import kotlin.Lazy;
+import al.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.collections.SetsKt;
+import bl.EmptySet;
 
-import kotlin.collections.CollectionsKt;
+import ui.CollectionsKt;
 
 import dm.CloneableClassScope;
 import dm.JvmBuiltInClassDescriptorFactory;
@@ -27,10 +27,10 @@ import java.util.Collection;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import nl.Function0;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import tn.StorageManager;
 
@@ -75,7 +75,7 @@ public final class MultiCaseSupplier extends Lambda implements Function0 {
                 // The member scope refers back to classDescriptor, so it can only be supplied
                 // through initialize after construction, and must be before the descriptor is
                 // returned.
-                classDescriptor.initialize(new CloneableClassScope(storageManager, classDescriptor), SetsKt.emptySet(), null);
+                classDescriptor.initialize(new CloneableClassScope(storageManager, classDescriptor), EmptySet.n, null);
                 return classDescriptor;
         }
     }

@@ -2,10 +2,10 @@ package obvovia;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
+import ol.FunctionAdapter;
+import ol.Lambda;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash use the wrapped function, so two

@@ -2,8 +2,8 @@ package obvovia;
 
 import ah.OrderBundleApi33;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import al.ResultKt;
+import al.Unit;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -11,13 +11,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.coroutines.Continuation;
+import el.Continuation;
 
 import java.util.Map;
 
 import app.prefs2.AppPreferences;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import lo.FlowCollector;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel;
@@ -73,6 +73,6 @@ public final class ObvoViaCollector<T> implements FlowCollector {
         }
         // Set even when no order was read, so the flag does not mean marker data was posted.
         this.host.setObvoVia(true);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

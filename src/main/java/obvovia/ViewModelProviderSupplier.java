@@ -1,7 +1,7 @@
 package obvovia;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import al.Lazy;
+import al.Unit;
 
 import androidx.compose.foundation.lazy.layout.y_2;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -14,9 +14,9 @@ import app.descriptors.fragment.ModuleDescriptorImpl;
 
 import lj.IndicatorRefresh;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import app.trip.addon.TripFragmentProvider;
 
@@ -49,7 +49,7 @@ public final class ViewModelProviderSupplier extends Lambda implements Function0
                 BaseDotsIndicator baseDotsIndicator = (BaseDotsIndicator) target;
                 // post runs the refresh later on the view's thread, not within this call.
                 baseDotsIndicator.post(new IndicatorRefresh(baseDotsIndicator));
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
                 // The cast throws if the provider returns something that is not a
                 // ViewModelStoreOwner.

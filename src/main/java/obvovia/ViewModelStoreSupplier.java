@@ -7,9 +7,9 @@ import app.descriptors.fragment.CompositePackageFragmentProvider;
 import app.descriptors.fragment.LazyPackageViewDescriptorImpl;
 import app.descriptors.fragment.ModuleDescriptorImpl;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * kind 0 returns the owner that a FragmentSupplier yields; any other kind resolves a package view

@@ -1,14 +1,14 @@
 package promotion;
 
-import kotlin.Unit;
+import al.Unit;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.entity.RideTaxiEnd;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 public final class PromoInfoObserver extends Lambda implements Function1 {
     public final PromotionFragment fragment;

@@ -10,14 +10,14 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Intrinsics;
+import ol.Lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.core.queue.Resource;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that acts only on error resources; every other state is ignored.
@@ -35,7 +35,7 @@ public final class VoucherErrorObserver extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNull(resource);
         if (resource instanceof Resource.Error) {
-            Throwable exception = ((Resource.Error) resource).throwable;
+            Throwable exception = ((Resource.Error) resource).exception;
             boolean isAppException = exception instanceof AppException;
             PromotionFragment fragment = this.fragment;
             // App errors show a prompt with their own message; any other throwable goes to the

@@ -7,7 +7,7 @@ import androidx.camera.core.o_2;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentResultListener;
 
-import kotlin.collections.SetsKt;
+import ui.u0_2;
 
 import java.io.Serializable;
 
@@ -15,9 +15,9 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.entity.VoucherData;
 
+import ol.Intrinsics;
 
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
+import vl.KProperty;
 
 /**
  * One class serves two unrelated callbacks, so target must be o_2 for attachCompleter and
@@ -45,8 +45,8 @@ public final class VoucherResultListener implements FragmentResultListener, Call
     public void onFragmentResult(String s, Bundle bundle) {
         PromotionFragment fragment = (PromotionFragment) this.target;
         KProperty<Object>[] delegatedProperties = PromotionFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
+        Intrinsics.g("this$0", fragment);
+        Intrinsics.g("<anonymous parameter 0>", s);
         PromotionViewModel model = fragment.getViewModel();
 
         VoucherData.Voucher voucher;
@@ -61,7 +61,7 @@ public final class VoucherResultListener implements FragmentResultListener, Call
 
         // A result without a voucher leaves the list and selection untouched.
         if (voucher != null) {
-            model.vouchers.setValue(SetsKt.setOf(voucher));
+            model.vouchers.setValue(u0_2.h(voucher));
             String code = voucher.code;
             if (code == null) {
                 // A voucher with no code selects the empty code.

@@ -3,7 +3,6 @@ package repository;
 import account.repository.async.AccountRepository;
 
 import location.LocationRepository;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two repositories as one immutable value. Both fields are final and are set once in the
@@ -14,8 +13,8 @@ public final class RepositoryBundle {
     public final LocationRepository locationRepository;
 
     public RepositoryBundle(AccountRepository accountRepository, LocationRepository locationRepository) {
-        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
-        Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+        ol.Intrinsics.g("accountRepository", accountRepository);
+        ol.Intrinsics.g("locationRepository", locationRepository);
         this.accountRepository = accountRepository;
         this.locationRepository = locationRepository;
     }

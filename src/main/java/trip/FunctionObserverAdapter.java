@@ -2,22 +2,22 @@ package trip;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
+import nl.l_2;
 
+import ol.g_2;
+import ol.m_2;
 
-public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
-   public final Lambda function;
+public final class FunctionObserverAdapter implements Observer, g_2 {
+   public final m_2 function;
 
    @Override
-   public final Function1 getFunctionDelegate() {
-      return (Function1)this.function;
+   public final l_2 a() {
+      return (l_2)this.function;
    }
 
    @Override
    public final void onChanged(Object t) {
-      ((Function1)this.function).invoke(t);
+      ((l_2)this.function).u(t);
    }
 
    /**
@@ -27,8 +27,8 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
    @Override
    public final boolean equals(Object other) {
       boolean equal = false;
-      if (other instanceof Observer && other instanceof FunctionAdapter) {
-         Function1 delegate = ((FunctionAdapter)other).a();
+      if (other instanceof Observer && other instanceof g_2) {
+         l_2 delegate = ((g_2)other).a();
          equal = this.function.equals(delegate);
       }
 
@@ -40,7 +40,7 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
       return this.function.hashCode();
    }
 
-   public FunctionObserverAdapter(Function1 function) {
-      this.function = (Lambda)function;
+   public FunctionObserverAdapter(l_2 function) {
+      this.function = (m_2)function;
    }
 }

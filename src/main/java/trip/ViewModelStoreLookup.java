@@ -1,8 +1,6 @@
 package trip;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import al.i_2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,15 +8,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
+import ol.m_2;
 
-public final class ViewModelStoreLookup extends Lambda implements Function0 {
+public final class ViewModelStoreLookup extends m_2 implements nl.a_2 {
    public final Object stateFlow;
    public final TripFragment tripFragment;
 
    @Override
-   public final Object invoke() {
+   public final Object e() {
       // The owner is resolved on each call.
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.stateFlow).getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)((i_2)this.stateFlow).getValue();
       HasDefaultViewModelProviderFactory factoryOwner = null;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -36,7 +35,7 @@ public final class ViewModelStoreLookup extends Lambda implements Function0 {
       return tripFragment.l();
    }
 
-   public ViewModelStoreLookup(TripFragment tripFragment, Lazy lazyOwner) {
+   public ViewModelStoreLookup(TripFragment tripFragment, i_2 lazyOwner) {
       super(0);
       this.tripFragment = tripFragment;
       this.stateFlow = lazyOwner;

@@ -1,25 +1,25 @@
 package types;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import functions.UnaryFunction;
 
+import runtime.ArityLambda;
+import runtime.RuntimeChecks;
 
 import app.types2.TypeArgument;
 
 import capture.ProjectedConstructor;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared one-argument function. It answers true when a type argument's constructor is a
  * ProjectedConstructor. A null argument fails the not-null check.
  */
-public final class ErrorTypePredicate extends Lambda implements Function1 {
+public final class ErrorTypePredicate extends ArityLambda implements UnaryFunction {
     public static final ErrorTypePredicate INSTANCE = new ErrorTypePredicate(1);
 
     @Override
     public final Object invoke(Object obj) {
         TypeArgument typeArgument = (TypeArgument) obj;
-        Intrinsics.checkNotNullExpressionValue(typeArgument, "it");
+        RuntimeChecks.checkValueNotNull("it", typeArgument);
         return Boolean.valueOf(typeArgument.getConstructor() instanceof ProjectedConstructor);
     }
 

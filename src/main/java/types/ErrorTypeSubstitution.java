@@ -6,13 +6,13 @@ import app.types2.ProjectionNode;
 import app.types2.SimpleProjection;
 
 import capture.ProjectedConstructor;
-import kotlin.jvm.internal.Intrinsics;
 
+import runtime.RuntimeChecks;
 
 public final class ErrorTypeSubstitution extends ConstructorSubstitution {
     @Override
     public final ProjectionNode getReplacement(ConstructorNode typeConstructor) {
-        Intrinsics.checkNotNullParameter(typeConstructor, "key");
+        RuntimeChecks.checkParameterNotNull("key", typeConstructor);
         ProjectedConstructor projectedConstructor = null;
         if (typeConstructor instanceof ProjectedConstructor) {
             projectedConstructor = (ProjectedConstructor) typeConstructor;

@@ -2,9 +2,9 @@ package types;
 
 import declarations.TypeParameter;
 
+import runtime.RuntimeChecks;
 
 import app.types2.TypeNode;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In- and out-projection types for one type parameter. The constructor takes them as
@@ -16,9 +16,9 @@ public final class TypeParameterProjection {
     public final TypeParameter typeParameter;
 
     public TypeParameterProjection(TypeParameter typeParameter, TypeNode inProjection, TypeNode outProjection) {
-        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
-        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
-        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
+        RuntimeChecks.checkParameterNotNull("typeParameter", typeParameter);
+        RuntimeChecks.checkParameterNotNull("inProjection", inProjection);
+        RuntimeChecks.checkParameterNotNull("outProjection", outProjection);
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

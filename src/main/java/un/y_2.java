@@ -1,8 +1,5 @@
 package un;
 
-import kotlin.jvm.internal.Intrinsics;
-
-
 /**
  * Pairs type parameters with arguments by position, so c must be at least as long as b or d can
  * index past its end.
@@ -39,7 +36,7 @@ public final class y_2 extends h1_2 {
         int index = parameter.getIndex();
         em.x0_2[] parameters = this.b;
         // The argument applies only if the parameter at that index has the same type constructor.
-        if (index < parameters.length && Intrinsics.areEqual(parameters[index].n(), parameter.n())) {
+        if (index < parameters.length && ol.k_2.b(parameters[index].n(), parameter.n())) {
             return c[index];
         }
         return null;

@@ -2,8 +2,8 @@ package velbelia;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.z_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -26,9 +26,7 @@ import net.zallerel.driver.base.entity.Location;
 import net.zallerel.driver.base.entity.parking.airport.AirportPickingUpAreaResponse;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
-import net.zallerel.driver.app.R;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import res.R;
 
 /**
  * Click on an airport pickup area. It toggles that area's selection, deselects every other area
@@ -46,21 +44,21 @@ public final class AirportAreaClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         AirportPickupAreaItem airportPickupAreaItem = (AirportPickupAreaItem) obj2;
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(airportPickupAreaItem, "item");
+        ol.k_2.g("view", view);
+        ol.k_2.g("item", airportPickupAreaItem);
         // Areas the driver has already joined ignore clicks.
         if (!airportPickupAreaItem.isJoined()) {
             HomeParkingViewModel viewModelOwner = this.$fragment.getViewModelOwner();
             Object value = viewModelOwner.selectedTab.d();
             // Acts only while the airport tab is selected. On other tabs the click changes
             // nothing.
-            if (Intrinsics.areEqual(value, "airport_pickup_area")) {
+            if (ol.k_2.b(value, "airport_pickup_area")) {
                 // A new list is built and then published, so observers of viewItemList see a new
                 // list object. Non-airport items are copied unchanged and in order.
                 ArrayList updatedItems = new ArrayList<>();
-                LiveData viewItemList = viewModelOwner.viewItemList;
-                List currentItems = (List) viewItemList.getValue();
-                for (Object element : currentItems == null ? CollectionsKt.emptyList() : currentItems) {
+                z_2 viewItemList = viewModelOwner.viewItemList;
+                List currentItems = (List) viewItemList.d();
+                for (Object element : currentItems == null ? bl.w_2.n : currentItems) {
                     ViewItem viewItem = (ViewItem) element;
                     if (viewItem instanceof AirportPickupAreaItem) {
                         AirportPickupAreaItem pickupAreaItem = (AirportPickupAreaItem) viewItem;
@@ -69,14 +67,14 @@ public final class AirportAreaClickHandler extends Lambda implements Function2 {
                         String id = itemPort != null ? itemPort.getId() : null;
                         AirportPickingUpAreaResponse.ItemPort clickedPort = airportPickupAreaItem.getData().itemPort;
                         // Toggle the clicked area and deselect all others
-                        if (Intrinsics.areEqual(id, clickedPort != null ? clickedPort.getId() : null)) {
+                        if (ol.k_2.b(id, clickedPort != null ? clickedPort.getId() : null)) {
                             // Items are matched by port id and toggled from the clicked item's own
                             // state. If several items share the id, each is toggled and each
                             // publishes a map state.
                             pickupAreaItem.setSelected(!airportPickupAreaItem.isSelected());
                             ArrayList emptyBoundary = new ArrayList<>();
                             boolean selected = pickupAreaItem.isSelected();
-                            MutableLiveData<HomeParkingViewModel.AirportMapViewUIState> airportMapState = viewModelOwner.airportMapState;
+                            b0_2<HomeParkingViewModel.AirportMapViewUIState> airportMapState = viewModelOwner.airportMapState;
                             // Selecting draws the port's boundary. Deselecting publishes the same
                             // region id with no points, which clears the outline.
                             if (selected) {
@@ -91,7 +89,7 @@ public final class AirportAreaClickHandler extends Lambda implements Function2 {
                                         List<Location> portLocations = portWithLocations.getLocations();
                                         if (portLocations != null) {
                                             Iterable<Location> iterable = portLocations;
-                                            int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                                            int capacity = bl.p_2.t(iterable, 10);
                                             points = new ArrayList<>(capacity);
                                             for (Location location : iterable) {
                                                 double latitude = FormatUtils.unboxOrZero(location.latitude);

@@ -19,11 +19,9 @@ import kotlin.reflect.KProperty;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.parking.home.HomeParkingFragment$observeData$1$3$1", f = "HomeParkingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ParkingListUpdater extends SuspendLambda implements Function1<Object, Object> {
+public final class ParkingListUpdater extends gl.i_2 implements Function1 {
     public final HomeParkingFragment $fragment;
     public final List<ViewItem> $items;
 
@@ -34,7 +32,7 @@ public final class ParkingListUpdater extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object i(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SwipeListBaseBinding binding = this.$fragment.binding;
@@ -47,7 +45,7 @@ public final class ParkingListUpdater extends SuspendLambda implements Function1
         // On the airport tab the click handler changes items' selection in place. The whole
         // adapter is redrawn here so those changes show, even if the new list holds the same item
         // instances.
-        if (Intrinsics.areEqual(this.$fragment.getViewModelOwner().selectedTab.d(), "airport_pickup_area")) {
+        if (ol.k_2.b(this.$fragment.getViewModelOwner().selectedTab.d(), "airport_pickup_area")) {
             FragmentProperty fragmentProperty = this.$fragment.adapterDelegate;
             KProperty<Object> property = HomeParkingFragment.delegatedProperties[0];
             MultiAdapter multiAdapter = (MultiAdapter) fragmentProperty.getValue(this.$fragment, property);

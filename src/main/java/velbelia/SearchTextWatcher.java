@@ -16,8 +16,6 @@ import net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel;
 import app.ui.view.ViewExtensionsKt;
 
 import zone.ZoneViewModel;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view model's search text in step with the field, and shows the close icon only while
@@ -43,9 +41,9 @@ public final class SearchTextWatcher implements TextWatcher {
         // text never stay on screen.
         LiveDataExtensionsKt.setIfNotEqual(zoneViewModel.searchResults, new ArrayList<>());
         ImageView imageView = this.binding.ivClose;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
+        ol.k_2.f("ivClose", imageView);
         // The close icon is hidden for a null editable.
-        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || StringsKt.isBlank(editable)));
+        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || go.o_2.H(editable)));
     }
 
     @Override

@@ -18,7 +18,6 @@ import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment;
 import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click: stores the tab id as the selected category and, for the airport tab only, logs an
@@ -36,17 +35,17 @@ public final class TabClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         TabViewItem tabViewItem = (TabViewItem) obj2;
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(tabViewItem, "tabViewItem");
+        ol.k_2.g("view", view);
+        ol.k_2.g("tabViewItem", tabViewItem);
         KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
         HomeParkingFragment homeParkingFragment = this.$fragment;
         ParkingViewModel parkingViewModel = homeParkingFragment.getParkingViewModel();
         String id = tabViewItem.getData();
-        Intrinsics.checkNotNullParameter(id, "s");
+        ol.k_2.g("s", id);
         // setIfNotEqual is used so clicking the tab that is already selected sets no new value.
         LiveDataExtensionsKt.setIfNotEqual(parkingViewModel.selectedCategory, id);
         // Only the airport tab is tracked; other tabs log nothing.
-        if (Intrinsics.areEqual(tabViewItem.getData(), "airport_pickup_area")) {
+        if (ol.k_2.b(tabViewItem.getData(), "airport_pickup_area")) {
             ad.r3_2 eventParams = new ad.r3_2(5, 2);
             // Query params from the main view model are added before the fixed screen, component
             // and action pairs, so those pairs come after them in the logged array.
@@ -54,7 +53,7 @@ public final class TabClickHandler extends Lambda implements Function2 {
             eventParams.a(new Pair<>("screen", "map support"));
             eventParams.a(new Pair<>("component", "queue dispatch tab"));
             eventParams.a(new Pair<>("action", "click"));
-            eventParams.a(new Pair<>("target", "find queue"));
+            com.google.firebase.messaging.k_2.c("target", "find queue", eventParams);
             ArrayList arrayList = (ArrayList) eventParams.n;
             // The collected pairs are copied into an array for the queue_dispatch event.
             AnalyticsLogger.logAnalytics("queue_dispatch", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));

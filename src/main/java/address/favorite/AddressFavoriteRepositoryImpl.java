@@ -8,13 +8,13 @@ import address.favorite.continuation.HandleAddressLimitAndInsertContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.favorite.FavoriteDao;
 
 import net.zallerel.driver.base.entity.AddressFavorite;
 
 import support.util.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressFavoriteRepositoryImpl implements AddressFavoriteRepository {
 

@@ -19,20 +19,19 @@ import java.util.List;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel;
 
+import ol.k_2;
 
 import t.e0_2;
 import t.i1_2;
 import t.s0_2;
 
 import app.ui4.JsonHelpers;
-import androidx.activity.result.ActivityResultCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two unrelated callbacks through one owner field. apply casts the owner to i1_2 and b
  * casts it to AvatarPreviewFragment, so the wrong pairing throws ClassCastException.
  */
-public final class AvatarUriSelectionListener implements ActivityResultCallback, q.a_2 {
+public final class AvatarUriSelectionListener implements f.a_2, q.a_2 {
     public final Object owner;
 
     @Override
@@ -70,10 +69,10 @@ public final class AvatarUriSelectionListener implements ActivityResultCallback,
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void b(Object obj) {
         Uri uri = (Uri) obj;
         AvatarPreviewFragment avatarPreviewFragment = (AvatarPreviewFragment) this.owner;
-        Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");
+        k_2.g("this$0", avatarPreviewFragment);
         // A null Uri is ignored.
         if (uri != null) {
             File imageFile = FileUtils.uriToFile(avatarPreviewFragment.Z(), uri);
@@ -85,7 +84,7 @@ public final class AvatarUriSelectionListener implements ActivityResultCallback,
                 // false.
                 boolean booleanOrDefault = JsonHelpers.booleanOrDefault(arguments != null ? Boolean.valueOf(arguments.getBoolean("PARAM_IS_FROM_CAMERA", false)) : null, false);
                 String absolutePath = imageFile.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                k_2.f("getAbsolutePath(...)", absolutePath);
                 avatarPreviewViewModelOwner.setPath(absolutePath, booleanOrDefault);
             }
         }

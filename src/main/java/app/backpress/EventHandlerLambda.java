@@ -22,20 +22,12 @@ import net.zallerel.driver.base.ui.BaseFragment;
 import net.zallerel.driver.base.ui.ErrorHandler;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 import ui.ListUtils;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves several unrelated observers: kind selects the branch, and target must be of the
  * type that branch casts to, or a ClassCastException is thrown.
  */
-public final class EventHandlerLambda extends Lambda implements Function1 {
+public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
 
     public final int kind;
     public final java.lang.Object target;
@@ -47,13 +39,13 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object argument) {
+    public final java.lang.Object u(java.lang.Object argument) {
         switch (kind) {
             case 0: {
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) target;
                 if (onBackPressedDispatcher.currentCallback == null) {
                     // Looks for the last enabled callback; the result is not used.
-                    ArrayDeque<BackCallback> callbacks = onBackPressedDispatcher.callbacks;
+                    bl.k_2<BackCallback> callbacks = onBackPressedDispatcher.callbacks;
                     ListIterator<BackCallback> lit = callbacks.listIterator(callbacks.f());
                     while (true) {
                         if (lit.hasPrevious()) {
@@ -66,20 +58,20 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 1: {
                 Resource resource = (Resource) argument;
                 // Success and Error are tested separately; any other Resource type passes through
                 // with no effect.
                 if (resource instanceof Resource.Success) {
-                    NavHostFragment.findNavController((NotificationDetailFragment) target).m();
+                    com.google.android.material.internal.g_2.b((NotificationDetailFragment) target).m();
                 }
                 if (resource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) resource;
-                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError((NotificationDetailFragment) target, error.throwable);
+                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError((NotificationDetailFragment) target, error.error);
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 2: {
                 String currentOnline = (String) argument;
@@ -88,7 +80,7 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                 if (detailInfoBinding != null) {
                     detailInfoBinding.amountText.setText(currentOnline);
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 3: {
                 List it = (List) argument;
@@ -102,24 +94,24 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                     messages.addAll((Collection) it);
                     value.notifyDataSetChanged();
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 4: {
                 Event event = (Event) argument;
                 String validated = (String) event.consume();
                 // A consumed null, "FOCUS" or "MY_LOCATION" leaves locationQuery unchanged.
-                if (validated != null && !StringsKt.startsWith(validated, "FOCUS", true) && !StringsKt.startsWith(validated, "MY_LOCATION", true)) {
+                if (validated != null && !go.l_2.w(validated, "FOCUS", true) && !go.l_2.w(validated, "MY_LOCATION", true)) {
                     LiveDataExtensionsKt.setIfNotEqual(((DetailChargeFragment) target).getViewModelOwner().locationQuery, validated);
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 5: {
-                Pair pair = (Pair) argument;
-                String key = (String) pair.getFirst();
+                al.n_2 pair = (al.n_2) argument;
+                String key = (String) pair.n;
                 // Only the "UPDATE_PROMOTION" key is handled; for other keys the event in pair.o
                 // is not consumed here.
                 if (ListUtils.listOf("UPDATE_PROMOTION").contains(key) && key != null) {
-                    Resource resource = (Resource) ((Event) pair.getSecond()).consume();
+                    Resource resource = (Resource) ((Event) pair.o).consume();
                     if (resource != null) {
                         PromotionFragment promotionFragment = (PromotionFragment) target;
                         // The result is posted before cancelTransaction, and cancelTransaction
@@ -133,19 +125,19 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 6: {
                 List it = (List) argument;
                 WithdrawFragment withdrawFragment = (WithdrawFragment) target;
-                KProperty<Object>[] kPropertyArr = WithdrawFragment.delegatedProperties;
+                vl.l_2<Object>[] kPropertyArr = WithdrawFragment.delegatedProperties;
                 MultiAdapter multiAdapter = (MultiAdapter) withdrawFragment.adapter.getValue(withdrawFragment, kPropertyArr[0]);
                 // When the adapter is null, the list is dropped.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(it);
-                    return Unit.INSTANCE;
+                    return al.w_2.a;
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             case 7: {
                 Resource resource2 = (Resource) argument;
@@ -153,10 +145,10 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                     Resource.Error error2 = (Resource.Error) resource2;
                     // The error is shown first, and the back stack is cleared afterwards.
                     BaseFragment fragment = (OnGoingFragment) target;
-                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError(fragment, error2.throwable);
+                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError(fragment, error2.error);
                     fragment.clearBackStack();
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             default: {
                 Boolean it2 = (Boolean) argument;
@@ -166,7 +158,7 @@ public final class EventHandlerLambda extends Lambda implements Function1 {
                 if (it2.booleanValue()) {
                     LiveDataExtensionsKt.setIfNotEqual(((HeatMapMainViewModel) target).refreshTrigger, System.currentTimeMillis());
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
         }
     }

@@ -1,9 +1,6 @@
 package app.backpress;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class OnBackPressedDispatcherReference extends ol.j_2 implements Function0 {
+public final class OnBackPressedDispatcherReference extends ol.j_2 implements nl.a_2 {
 
     public OnBackPressedDispatcherReference(int arity, java.lang.Object receiver, Class owner, java.lang.String name, java.lang.String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -14,8 +11,8 @@ public final class OnBackPressedDispatcherReference extends ol.j_2 implements Fu
      * no meaningful result.
      */
     @Override
-    public final java.lang.Object invoke() {
+    public final java.lang.Object e() {
         ((OnBackPressedDispatcher) o).updateState();
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.cod;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.Intrinsics;
 
 public final class BottomSheetDismissClickListener implements View.OnClickListener {
     public final CodBottomSheet fragment;
@@ -15,7 +15,7 @@ public final class BottomSheetDismissClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The fragment is used through its bottom-sheet base class for this call.
         com.google.android.material.bottomsheet.c_2 bottomSheet = this.fragment;
-        Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
+        Intrinsics.g("this$0", bottomSheet);
         bottomSheet.g0();
     }
 }

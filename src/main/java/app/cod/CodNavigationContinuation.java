@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import gl.DebugMetadata;
+import gl.ContinuationImpl;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.cod.CODNavigationDeepLink", f = "CodFragment.kt", l = {230}, m = "navigation")
 public final class CodNavigationContinuation extends ContinuationImpl {

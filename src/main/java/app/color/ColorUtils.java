@@ -6,7 +6,7 @@ import app.ui.input.JsonAdapterText;
 
 import ae.AttrResolver;
 
-import kotlin.NoWhenBranchMatchedException;
+import al.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import u4.ColorMath;
-import androidx.core.content.ContextCompat;
+import r4.ResourceCompat;
 
 public final class ColorUtils {
   /**
@@ -59,7 +59,7 @@ public final class ColorUtils {
     if (typedValue != null) {
       paramInt1 = typedValue.resourceId;
       if (paramInt1 != 0) {
-        integer = Integer.valueOf(ContextCompat.getColor(paramContext, paramInt1));
+        integer = Integer.valueOf(ResourceCompat.Compat.getColor(paramContext, paramInt1));
       } else {
         integer = Integer.valueOf(typedValue.data);
       } 
@@ -79,7 +79,7 @@ public final class ColorUtils {
     Context context = paramView.getContext();
     TypedValue typedValue = AttrResolver.resolveOrThrow(paramView.getContext(), paramInt, paramView.getClass().getCanonicalName());
     int i = typedValue.resourceId;
-    return (i != 0) ? ContextCompat.getColor(context, i) : typedValue.data;
+    return (i != 0) ? ResourceCompat.Compat.getColor(context, i) : typedValue.data;
   }
   
   /**

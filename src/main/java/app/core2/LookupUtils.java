@@ -10,8 +10,8 @@ import app.util.types.TypeDescriptors;
 
 import java.lang.reflect.Method;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 
 public class LookupUtils {
     /**
@@ -21,10 +21,10 @@ public class LookupUtils {
     public static final String toSignature(Method method) {
         String name = method.getName();
         Class[] parameterTypes = method.getParameterTypes();
-        Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
+        Intrinsics.checkNotNullExpressionValue("parameterTypes", parameterTypes);
         String params = ArrayJoiner.join(parameterTypes, "", "(", ")", ClassNameTransform.INSTANCE, 24);
         Class returnType = method.getReturnType();
-        Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
+        Intrinsics.checkNotNullExpressionValue("returnType", returnType);
         return name + params + TypeDescriptors.toDescriptor(returnType);
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.internal.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId 0 expects a ConfirmShareLocationDialog; any other value expects an EVChargingFragment,
@@ -30,14 +30,14 @@ public final class ClickHandler implements View.OnClickListener {
         switch (switchId) {
             case 0:
                 i_2 dialog = (ConfirmShareLocationDialog) fragment;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", dialog);
                 dialog.i0(false, false);
                 return;
 
             default:
                 EVChargingFragment evFragment = (EVChargingFragment) fragment;
-                Intrinsics.checkNotNullParameter(evFragment, "this$0");
-                NavHostFragment.findNavController(evFragment).popBackStack();
+                Intrinsics.checkNotNullParameter("this$0", evFragment);
+                g_2.b(evFragment).popBackStack();
                 return;
         }
     }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.c_2;
+import gl.e_2;
 
 /**
  * Saved state for the suspending navigation call; args and activity are kept across the
  * suspension.
  */
-@DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.profile.ProfileNavigationDeepLink",
+@e_2(c = "net.zallerel.driver.app.ui.main.fragment.profile.ProfileNavigationDeepLink",
     f = "ProfileFragment.kt", l = {172},
     m = "navigation")
-public final class ProfileNavigateContinuation extends ContinuationImpl {
+public final class ProfileNavigateContinuation extends c_2 {
 
     public final DeepLinkAccountHandler owner;
 
@@ -26,13 +26,13 @@ public final class ProfileNavigateContinuation extends ContinuationImpl {
 
     public ComponentActivity activity;
 
-    public ProfileNavigateContinuation(DeepLinkAccountHandler owner, ContinuationImpl completion) {
+    public ProfileNavigateContinuation(DeepLinkAccountHandler owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object i(Object result) {
         this.result = result;
         // The top bit of label marks a resume of this frame, so handle gets nulls and reads its
         // state from these fields.

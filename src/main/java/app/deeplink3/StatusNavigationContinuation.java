@@ -4,19 +4,18 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.e_2;
 
 /**
  * Continuation of the suspending navigation call of {@link StatusDriverDeepLink}.
  */
-@DebugMetadata(
+@e_2(
         c = "net.zallerel.driver.app.ui.main.fragment.status_driver.StatusDriverNavigationDeepLink",
         f = "StatusFragment.kt",
         l = {195},
         m = "navigation"
 )
-public final class StatusNavigationContinuation extends ContinuationImpl {
+public final class StatusNavigationContinuation extends gl.c_2 {
     // result, activity and bundle hold navigation's state across the suspension.
     public Object result;
     public int label;
@@ -25,13 +24,13 @@ public final class StatusNavigationContinuation extends ContinuationImpl {
     public Bundle bundle;
 
     public StatusNavigationContinuation(StatusDriverDeepLink owner,
-                                        ContinuationImpl continuation) {
+                                        gl.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object i(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption; the null arguments are not used, since
         // the state lives here.

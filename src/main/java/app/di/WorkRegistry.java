@@ -5,8 +5,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 //
 // Memoizing Resolver
@@ -113,7 +111,7 @@ public final class WorkRegistry {
 
 
     public List<l7.x_2> removeAllByWorkSpecId(String workSpecId) {
-        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        ol.k_2.g("workSpecId", workSpecId);
         // Every read and write of workMap holds lock, so the scan and the removals form one step.
         synchronized (lock) {
             Map map = (LinkedHashMap) workMap;
@@ -122,7 +120,7 @@ public final class WorkRegistry {
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 // Keys match when their field a equals workSpecId.
-                if (Intrinsics.areEqual(((t7.k_2) entry.getKey()).a, workSpecId)) {
+                if (ol.k_2.b(((t7.k_2) entry.getKey()).a, workSpecId)) {
                     result.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -133,7 +131,7 @@ public final class WorkRegistry {
             }
             // The returned records keep the map's insertion order. If nothing matches, the list is
             // empty.
-            return CollectionsKt.toList(result.values());
+            return bl.u_2.j0(result.values());
         }
     }
 

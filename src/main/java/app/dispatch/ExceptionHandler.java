@@ -2,10 +2,10 @@ package app.dispatch;
 
 import android.os.Build;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
+import el.AbstractCoroutineContextElement;
+import el.CoroutineContext;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import io.CoroutineExceptionHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import kotlin.coroutines.CoroutineContext;
+import el.CoroutineContext;
 
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.DisposableHandle;
+import io.Delay;
+import io.DisposableHandle;
 import io.l0_2;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import io.w1_2;
 
-public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
+public abstract class HandlerDispatcher extends w1_2 implements Delay {
     @Override
     public DisposableHandle invokeOnTimeout(long j, Runnable runnable, CoroutineContext context) {
         // Timeouts are delegated to l0_2.a, not posted on this dispatcher's handler.

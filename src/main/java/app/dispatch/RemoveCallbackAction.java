@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import kotlin.Unit;
+import al.Unit;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
 public final class RemoveCallbackAction implements Function1 {
     public final HandlerContext handler;
@@ -17,6 +17,6 @@ public final class RemoveCallbackAction implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored; only pending posts of this exact task instance are removed.
         this.handler.handler.removeCallbacks(this.task);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import kotlinx.coroutines.DisposableHandle;
+import io.DisposableHandle;
 
 public final class RemoveCallbackDisposable implements DisposableHandle {
     public final HandlerContext handler;

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import kotlin.Unit;
+import al.Unit;
 
-import kotlinx.coroutines.CancellableContinuation;
+import io.CancellableContinuation;
 
 /**
  * Posted to a handler; removal actions must hold this same instance, because removeCallbacks
@@ -19,6 +19,6 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.continuation.D(this.dispatcher, Unit.INSTANCE);
+        this.continuation.D(this.dispatcher, Unit.a);
     }
 }

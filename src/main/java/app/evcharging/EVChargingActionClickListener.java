@@ -1,13 +1,13 @@
 package app.evcharging;
 
-import kotlin.Pair;
+import al.Pair;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.collections.MapsKt;
+import bl.EmptyMap;
 
 import app.deeplink4.NavigationViewKt;
 import app.resources2.ResourceIds;
@@ -15,19 +15,19 @@ import app.trip.items.NavigationHelper;
 import app.ui4.LiveDataExtensionsKt;
 import app.ui4.LiveDataMergeKt;
 import app.ui4.LiveDataMergeKt.CoroutineErrorHandler;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import app.scheduler.CoroutineDispatcher;
+import app.scheduler.DispatcherIo;
 
-import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.internal.g_2;
 
+import el.CoroutineContexts;
 
+import e6.CoroutineScopeHolder;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import io.BuildersKt;
+import io.Dispatchers;
 
+import y4.BundleFactory;
 
 import java.util.Map;
 
@@ -77,26 +77,26 @@ public final class EVChargingActionClickListener implements View.OnClickListener
                 }
             } else {
                 EVChargingViewModel model = fragment.getViewModel();
-                CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(model);
                 CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                CoroutineDispatcher io = Dispatchers.getIO();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+                DispatcherIo io = DispatcherIo.INSTANCE;
                 // The task runs in the view model scope on the IO dispatcher with the shared error
                 // handler, so it is cancelled together with the view model.
-                BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, io), CoroutineStart.DEFAULT, new EVChargingActionTask(model, null));
+                BuildersKt.launch$default(scope, CoroutineContexts.Element.DefaultImpls.plus(errorHandler, io), null, new EVChargingActionTask(model, null), 2);
             }
         } else {
             // Missing translations fall back to an empty map, so the title and message may be null
             // in the bundle.
             Map<String, String> map = fragment.getViewModel().translations.getValue();
-            Map emptyMap = MapsKt.emptyMap();
+            Map emptyMap = EmptyMap.INSTANCE;
             Object title = (map == null ? emptyMap : map).get("charging_scan_header");
             Pair titlePair = new Pair<>("TITLE", title);
             Map<String, String> map1 = fragment.getViewModel().translations.getValue();
             Object message = (map1 != null ? map1 : emptyMap).get("charging_scan_des");
             // The scan screen receives the title, the message and the request key "SCAN_QR".
-            Bundle bundle = BundleKt.bundleOf(titlePair, new Pair<>("MESSAGE", message), new Pair<>("KEY_REQUEST", "SCAN_QR"));
-            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), ResourceIds.action_global_scanFragment, bundle);
+            Bundle bundle = BundleFactory.bundleOf(titlePair, new Pair<>("MESSAGE", message), new Pair<>("KEY_REQUEST", "SCAN_QR"));
+            NavigationHelper.navigate(g_2.b(fragment), ResourceIds.action_global_scanFragment, bundle);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.evcharging;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
+import al.Lazy;
+import al.LazyKt;
+import al.Unit;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
@@ -11,9 +11,9 @@ import app.ui.callbacks.TripEffectSupplier;
 import app.ui4.Event;
 import app.ui4.LiveDataExtensionsKt;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
 import java.util.Map;
 

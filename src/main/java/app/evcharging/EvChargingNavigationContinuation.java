@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Holds the suspended state of the navigation call, keeping the activity and the bundle across its

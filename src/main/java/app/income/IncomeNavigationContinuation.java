@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import gl.DebugMetadata;
+import gl.ContinuationImpl;
 
 /**
  * Holds the income deep-link navigation state between its suspension and resume.

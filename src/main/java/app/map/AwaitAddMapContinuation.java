@@ -1,7 +1,7 @@
 package app.map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Resume state for MapManager.awaitAddMap. manager and mapId survive its single suspension.

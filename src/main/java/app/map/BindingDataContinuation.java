@@ -2,8 +2,8 @@ package app.map;
 
 import app.ui4.Event;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 import net.zallerel.map.ui.MapFragment;
 

@@ -1,11 +1,11 @@
 package app.map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 import net.zallerel.map.ui.MapFragment;
 
-import com.google.android.gms.maps.GoogleMap;
+import wc.GoogleMap;
 
 /**
  * Resume state for MapFragment.bindingMap, which has seven suspension points. fragment and

@@ -2,8 +2,8 @@ package app.map;
 
 import el.SafeContinuation;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import wc.GoogleMap;
+import wc.OnMapReadyCallback;
 
 /**
  * Connects the map-ready callback to a waiting coroutine by resuming it with the map.

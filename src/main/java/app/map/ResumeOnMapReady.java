@@ -2,8 +2,8 @@ package app.map;
 
 import el.SafeContinuation;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import wc.GoogleMap;
+import wc.OnMapReadyCallback;
 
 /**
  * Resumes the suspended caller with the ready map.

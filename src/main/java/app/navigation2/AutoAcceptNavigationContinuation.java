@@ -2,8 +2,8 @@ package app.navigation2;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.setting.AutoAcceptNavigationDeepLink", f = "SettingFragment.kt", l = {339}, m = "navigation")
 public final class AutoAcceptNavigationContinuation extends ContinuationImpl {

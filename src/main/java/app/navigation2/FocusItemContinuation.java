@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 import app.ui.binding3.HeaderListBaseBinding;
 

@@ -1,18 +1,18 @@
 package app.navigation3;
 
-import kotlin.Unit;
+import al.w_2;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
+import el.d_2;
 
+import coroutines.a_2;
 
+import lo.h_2;
 
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment;
 
-public final class LeftMenuDataCollector<T> implements FlowCollector {
+public final class LeftMenuDataCollector<T> implements h_2 {
     public final LeftMenuFragment fragment;
 
     public LeftMenuDataCollector(LeftMenuFragment leftMenuFragment) {
@@ -20,10 +20,10 @@ public final class LeftMenuDataCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object t, Continuation continuation) {
+    public final Object a(Object t, d_2 continuation) {
         Object object = LeftMenuFragment.awaitBindingData(this.fragment, (List) t, continuation);
         // A suspended marker is passed up unchanged so the caller suspends too. Any finished
         // result is replaced by w_2.a.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+        return object == a_2.COROUTINE_SUSPENDED ? object : w_2.a;
     }
 }

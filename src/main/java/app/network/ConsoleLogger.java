@@ -1,8 +1,8 @@
 package app.network;
 
+import ol.Intrinsics;
 
 import ux.Platform;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes only the message to the platform log; the url is null-checked but otherwise ignored.
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsoleLogger implements LocationLiveDataHolder.Logger {
     @Override
     public final void log(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(str2, "message");
+        Intrinsics.checkNotNullParameter("url", str);
+        Intrinsics.checkNotNullParameter("message", str2);
         Platform platform = Platform.a;
         Platform.j(Platform.a, str2, 0, 6);
     }

@@ -14,7 +14,7 @@ import app.ui4.ContextKt;
 import app.ui.binding3.RecyclerProgressBinding;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.order.fragment.OrderFragment$setupRecyclerView$2", f = "OrderFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecyclerPaddingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class RecyclerPaddingCoroutine extends SuspendLambda implements Function3 {
     public final RecyclerProgressBinding binding;
     public int paddingTop;
     public int paddingBottom;

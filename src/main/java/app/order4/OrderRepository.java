@@ -12,8 +12,6 @@ import net.zallerel.driver.base.entity.Vehicle;
 
 import app.order3.UpdatePaymentContinuation;
 import app.order3.UpdateTripStatusContinuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method is a Kotlin suspend function seen from Java. The last argument is the continuation.
@@ -137,7 +135,7 @@ public interface OrderRepository {
 	/**
 	 * This does not suspend and takes no continuation, so it returns at once.
 	 */
-	Flow getOrderFlow();
+	lo.e_2 getOrderFlow();
 
 	/**
 	 * This takes a gl.i_2 continuation rather than ContinuationImpl, so callers must pass that
@@ -146,7 +144,7 @@ public interface OrderRepository {
 	Serializable fetchOrderDetail(
 			String orderId,
 			boolean override,
-			SuspendLambda continuation
+			gl.i_2 continuation
 	);
 
 	/**
@@ -221,11 +219,11 @@ public interface OrderRepository {
 
 	Object getStatus(
 			String orderId,
-			SuspendLambda continuation
+			gl.i_2 continuation
 	);
 
 	/**
 	 * Like getOrderFlow, this returns without suspending.
 	 */
-	Flow getOrderStatusFlow();
+	lo.e_2 getOrderStatusFlow();
 }

@@ -1,8 +1,5 @@
 package app.platform;
 
-import kotlin.jvm.internal.Intrinsics;
-
-
 public final class PlaceholderKey {
 
     @Override
@@ -16,11 +13,11 @@ public final class PlaceholderKey {
         PlaceholderKey placeholderKey = (PlaceholderKey) other;
         placeholderKey.getClass();
         // Each check compares null with null, so any two PlaceholderKey instances are equal.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!ol.k_2.b(null, null)) {
             return false;
         }
         placeholderKey.getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!ol.k_2.b(null, null)) {
             return false;
         }
         placeholderKey.getClass();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.chat.view.preview_screen.PreviewNavigationDeepLink", f = "PreviewFragment.kt", l = 0x53, m = "navigation")
 public final class PreviewNavigationContinuation extends ContinuationImpl {

@@ -4,8 +4,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.ui.binding3.RatingDialogBaseBinding;
-import net.zallerel.driver.app.R;
-import androidx.core.content.ContextCompat;
+import res.R;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialogBaseBinding binding;
@@ -30,7 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             boolean rated = rating > 0.0f;
             textView.setBackgroundResource(rated ? R.drawable.bg_corners_radius_8dp_solid_color_primary : R.drawable.bg_corners_radius_8dp_solid_color_gray);
             // With no rating the current text colour is kept, not reset.
-            textView.setTextColor(rated ? ContextCompat.getColor(this.fragment.Z(), R.color.white) : textView.getCurrentTextColor());
+            textView.setTextColor(rated ? r4.a_2.b_2.a(this.fragment.Z(), R.color.white) : textView.getCurrentTextColor());
         }
     }
 }

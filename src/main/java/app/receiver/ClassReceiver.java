@@ -1,9 +1,9 @@
 package app.receiver;
 
 import em.ClassDescriptor;
+import ol.Intrinsics;
 import app.types2.KotlinType;
 import app.types2.SimpleType;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver identified only by its class descriptor. Equality and hash code use just that
@@ -14,7 +14,7 @@ public final class ClassReceiver implements TypedReceiver, ClassifiedReceiver {
     public final ClassDescriptor classDescriptorRef;
 
     public ClassReceiver(ClassDescriptor classDescriptor) {
-        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        Intrinsics.g("classDescriptor", classDescriptor);
         this.classDescriptor = classDescriptor;
         this.classDescriptorRef = classDescriptor;
     }
@@ -23,7 +23,7 @@ public final class ClassReceiver implements TypedReceiver, ClassifiedReceiver {
     public final KotlinType getDefaultType() {
         // The default type is fetched from the descriptor on every call and is not cached.
         SimpleType defaultType = this.classDescriptor.getDefaultType();
-        Intrinsics.checkNotNullExpressionValue(defaultType, "classDescriptor.defaultType");
+        Intrinsics.f("classDescriptor.defaultType", defaultType);
         return defaultType;
     }
 
@@ -51,7 +51,7 @@ public final class ClassReceiver implements TypedReceiver, ClassifiedReceiver {
     @Override
     public final String toString() {
         SimpleType defaultType = this.classDescriptor.getDefaultType();
-        Intrinsics.checkNotNullExpressionValue(defaultType, "classDescriptor.defaultType");
+        Intrinsics.f("classDescriptor.defaultType", defaultType);
         return "Class{" + defaultType + "}";
     }
 }

@@ -2,9 +2,9 @@ package app.receiver;
 
 import dn.MemberScope;
 import em.ClassDescriptor;
+import ol.Intrinsics;
 import app.types2.KotlinType;
 import ui.AbstractReceiverValue;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver backed by a class descriptor and a member scope. It is always built with a null
@@ -16,7 +16,7 @@ public final class ContextClassReceiver extends AbstractReceiverValue implements
 
     public ContextClassReceiver(ClassDescriptor classDescriptor, KotlinType kotlinType, MemberScope memberScope) {
         super(kotlinType, null);
-        Intrinsics.checkNotNullParameter(kotlinType, "receiverType");
+        Intrinsics.g("receiverType", kotlinType);
         this.classDescriptor = classDescriptor;
         this.memberScope = memberScope;
     }

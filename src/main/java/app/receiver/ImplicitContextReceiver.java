@@ -3,9 +3,9 @@ package app.receiver;
 import app.descriptors.fragment.PackageFragmentBase;
 import dn.MemberScope;
 import em.DeclarationDescriptor;
+import ol.Intrinsics;
 import app.types2.KotlinType;
 import ui.AbstractReceiverValue;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver backed by a declaration and a member scope. The constructor casts the declaration to
@@ -17,7 +17,7 @@ public final class ImplicitContextReceiver extends AbstractReceiverValue impleme
 
     public ImplicitContextReceiver(DeclarationDescriptor declarationDescriptor, KotlinType kotlinType, MemberScope memberScope, TypedReceiver typedReceiver) {
         super(kotlinType, typedReceiver);
-        Intrinsics.checkNotNullParameter(kotlinType, "receiverType");
+        Intrinsics.g("receiverType", kotlinType);
         this.descriptor = (PackageFragmentBase) declarationDescriptor;
         this.memberScope = memberScope;
     }

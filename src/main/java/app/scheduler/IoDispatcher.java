@@ -2,7 +2,7 @@ package app.scheduler;
 
 import app.support.s_2;
 
-import kotlin.coroutines.CoroutineContext;
+import el.f_2;
 
 import io.b0_2;
 
@@ -26,14 +26,14 @@ public final class IoDispatcher extends b0_2 {
         return "Dispatchers.IO";
     }
     @Override
-    public final void w(CoroutineContext context, Runnable block) {
+    public final void w(f_2 context, Runnable block) {
         // Goes to the shared default scheduler with the second flag set to true; z differs only in
         // the last flag.
         SchedulerDefaults.dispatcher.scheduler.dispatch(block, true, false);
     }
 
     @Override
-    public final void z(CoroutineContext context, Runnable block) {
+    public final void z(f_2 context, Runnable block) {
         SchedulerDefaults.dispatcher.scheduler.dispatch(block, true, true);
     }
 }

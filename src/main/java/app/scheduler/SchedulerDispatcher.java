@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import kotlin.coroutines.CoroutineContext;
+import el.f_2;
 
 import io.f1_2;
 
@@ -11,12 +11,12 @@ public class SchedulerDispatcher extends f1_2 {
     public TaskScheduler scheduler;
 
     @Override
-    public final void w(CoroutineContext context, Runnable block) {
+    public final void w(f_2 context, Runnable block) {
         TaskScheduler.dispatchWithDefaults(scheduler, block, false, 6);
     }
 
     @Override
-    public final void z(CoroutineContext context, Runnable block) {
+    public final void z(f_2 context, Runnable block) {
         TaskScheduler.dispatchWithDefaults(scheduler, block, true, 2);
     }
 

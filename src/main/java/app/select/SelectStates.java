@@ -1,6 +1,6 @@
 package app.select;
 
-import kotlin.jvm.functions.Function3;
+import nl.q_2;
 import no.x_2;
 
 /**
@@ -17,11 +17,11 @@ public final class SelectStates {
      * Stateless handler that ignores all three arguments and always returns null, so one shared
      * INSTANCE is enough.
      */
-    public static final class NullSelectHandler implements Function3 {
+    public static final class NullSelectHandler implements q_2 {
         public static final NullSelectHandler INSTANCE = new NullSelectHandler();
 
         @Override // nl.q_2
-        public final Object invoke(Object first, Object second, Object third) {
+        public final Object s(Object first, Object second, Object third) {
             return null;
         }
     }

@@ -11,7 +11,7 @@ import h3.SettingPersistence;
 import h3.SettingsEditor;
 import h3.SettingsProperties;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
 import vl.PropertyRef;
 

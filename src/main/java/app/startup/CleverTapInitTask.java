@@ -12,8 +12,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import collections.CollectionSizes;
 import data.InAppRepository;
 import evaluation.StoreState;
 import inapp.CacheHolder;
@@ -21,6 +20,7 @@ import inapp.ConfigCache;
 import inapp.InAppCache;
 import json.JsonListParser;
 import storage.StoreEntry;
+import text.regex.StringUtils;
 import util.IdList;
 
 /**
@@ -72,7 +72,7 @@ public final class CleverTapInitTask implements Callable<Object> {
                     JSONArray evaluatedArray;
                     // A missing or blank stored value counts as an empty array. A non-blank value
                     // that is not valid JSON makes call() throw JSONException.
-                    if (evaluatedJson != null && !StringsKt.isBlank(evaluatedJson)) {
+                    if (evaluatedJson != null && !StringUtils.isBlank(evaluatedJson)) {
                         evaluatedArray = new JSONArray(evaluatedJson);
                     } else {
                         evaluatedArray = new JSONArray();
@@ -88,7 +88,7 @@ public final class CleverTapInitTask implements Callable<Object> {
                             numbers.add(obj);
                         }
                     }
-                    ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
+                    ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(numbers, 10));
                     for (Object number : numbers) {
                         ids.add(Long.valueOf(((Number) number).longValue()));
                     }
@@ -96,7 +96,7 @@ public final class CleverTapInitTask implements Callable<Object> {
                     String suppressedJson = store.readString("suppressed_ss", "");
                     // Suppressed ids follow the same rule, where a missing or blank value yields
                     // an empty list.
-                    ArrayList suppressedIds = JsonListParser.listFromJson(suppressedJson != null && !StringsKt.isBlank(suppressedJson) ? new JSONArray(suppressedJson) : new JSONArray());
+                    ArrayList suppressedIds = JsonListParser.listFromJson(suppressedJson != null && !StringUtils.isBlank(suppressedJson) ? new JSONArray(suppressedJson) : new JSONArray());
                     this.storeHolder.suppressedIds = suppressedIds;
                 }
                 // A cache is queued on session.pending only when it is created here, so each cache

@@ -10,9 +10,6 @@ import java.util.Collections
 import java.util.Objects
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.reflect.KProperty
-import androidx.core.app.AppOpsManagerCompat
-import androidx.core.content.ContextCompat
 
 class CompatUtils : pf.a_2 {
 
@@ -82,7 +79,7 @@ class CompatUtils : pf.a_2 {
             val result = -1
             // Any result other than -1 proceeds to the app-op check.
             if (granted != -1) {
-                val op = AppOpsManagerCompat.permissionToOp(permission)
+                val op = p4.g_2.d(permission)
                 // When p4.g_2.d yields null for the permission, the result is 0 without any op
                 // lookup.
                 if (op != null) {
@@ -109,10 +106,10 @@ class CompatUtils : pf.a_2 {
                             }
                             mode = opMode
                         } else {
-                            mode = AppOpsManagerCompat.noteProxyOpNoThrow(ContextCompat.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                            mode = p4.g_2.c(p4.g_2.a(context, AppOpsManager::class.java), op, packageName)
                         }
                     } else {
-                        mode = AppOpsManagerCompat.noteProxyOpNoThrow(ContextCompat.getSystemService(context, AppOpsManager::class.java), op, packageName)
+                        mode = p4.g_2.c(p4.g_2.a(context, AppOpsManager::class.java), op, packageName)
                     }
                     // Only mode 0 counts as allowed; any other mode gives -2.
                     if (mode != 0) {
@@ -182,7 +179,7 @@ class CompatUtils : pf.a_2 {
         }
 
         @JvmStatic
-        fun tn.i_2.currentValue(p: KProperty): Any? = e()
+        fun tn.i_2.currentValue(p: vl.l_2): Any? = e()
 
         /** Writes the 3x3 [matrix] into [values] as a column-major 4x4 matrix. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.style.Colors;
 import app.style.Dimens;
@@ -19,9 +19,10 @@ import app.graphics.s1_2;
 
 import n1.a0_2;
 
-import kotlin.jvm.functions.Function3;
+import nl.Function3;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Intrinsics;
+import ol.Lambda;
 
 import q1.Composer;
 import q1.r3_2;
@@ -30,7 +31,6 @@ import q1.x1_2;
 import y0.k_2;
 
 import z2.x_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the animated visibility: a full-size shaded box holding a card, and the card holds a
@@ -50,7 +50,7 @@ public final class AnimatedContentLambda extends Lambda implements Function3 {
         k_2 AnimatedVisibility = (k_2) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.g("$this$AnimatedVisibility", AnimatedVisibility);
         c2.c_2 contentAlignment = c2.b_2.a_2.e;
         c2.j_2.a_2 companion = c2.j_2.a_2.n;
         c2.j_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, Colors.shadow, s1_2.a);
@@ -77,7 +77,7 @@ public final class AnimatedContentLambda extends Lambda implements Function3 {
         r3_2.q(compositionLocalMap, lambda4, composer);
         g_2$a_2$a lambda5 = b3.g_2.a_2.f;
         // The key hash is written only for a fresh node or when it differs from the stored one.
-        if (composer.o() || !Intrinsics.areEqual(composer.h(), compositeKeyHash)) {
+        if (composer.o() || !Intrinsics.b(composer.h(), compositeKeyHash)) {
             ag.j_2.a(compositeKeyHash, composer, compositeKeyHash, lambda5);
         }
         g_2$a_2$c lambda6 = b3.g_2.a_2.c_4;
@@ -106,7 +106,7 @@ public final class AnimatedContentLambda extends Lambda implements Function3 {
         // key and modifier differ.
         r3_2.q(columnMeasurePolicy, lambda3, composer);
         r3_2.q(compositionLocalMap2, lambda4, composer);
-        if (composer.o() || !Intrinsics.areEqual(composer.h(), compositeKeyHash2)) {
+        if (composer.o() || !Intrinsics.b(composer.h(), compositeKeyHash2)) {
             ag.j_2.a(compositeKeyHash2, composer, compositeKeyHash2, lambda5);
         }
         r3_2.q(publicMapToMod2, lambda6, composer);
@@ -119,6 +119,6 @@ public final class AnimatedContentLambda extends Lambda implements Function3 {
         // the box.
         composer.G();
         composer.G();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

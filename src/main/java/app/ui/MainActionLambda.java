@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import al.Lazy;
+import al.Unit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -11,9 +11,9 @@ import di.ComponentHolder;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * kind sets the type target must have: 0 a SettingsLambda, 1 an array, 2 a ComponentHolder, 3 a
@@ -36,7 +36,7 @@ public final class MainActionLambda extends Lambda implements Function0 {
             // Kind 0 returns Unit, not the result of the settings action.
             case 0:
                 ((SettingsLambda) this.target).invoke();
-                return Unit.INSTANCE;
+                return Unit.a;
             case 1:
                 return com.google.android.material.internal.g_2.c((Object[]) this.target);
             case 2:

@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import al.Lazy;
+import al.Unit;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,10 +11,10 @@ import app.ui.callbacks.TripFragmentProviderLambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * One class serves several actions: kind picks the branch and fixes the type target must have, so
@@ -36,7 +36,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ((GraphicsLambda) this.target).invoke();
-                return Unit.INSTANCE;
+                return Unit.a;
             case 1:
                 return (ViewModelStoreOwner) ((TripFragmentProviderLambda) this.target).invoke();
             case 2:
@@ -44,7 +44,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
             default:
                 // Every kind other than 0, 1 and 2 takes target to be a TripFragment.
                 ViewModelStore viewModelStore_ = ((TripFragment) this.target).Y().v();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore_, "requireActivity().viewModelStore");
+                Intrinsics.f("requireActivity().viewModelStore", viewModelStore_);
                 return viewModelStore_;
         }
     }

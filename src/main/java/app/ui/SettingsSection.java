@@ -1,6 +1,6 @@
 package app.ui;
 
-import net.zallerel.driver.app.R;
+import app.R;
 import app.observers.SettingsLambda;
 import app.style.Dimens;
 import app.text.AppText;
@@ -15,21 +15,21 @@ import app.ui.actions.n0;
 
 import n1.s_2;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
+import ol.Intrinsics;
 
 import q1.ComposerImpl;
 import q1.Composer;
 import q1.e2_2;
 import q1.r3_2;
 import q1.x1_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSection {
     
     public static final void SettingsSection(String str, long startColor, long endColor, SettingsLambda onClick, int index, c2.j_2 modifier2, Composer composer, int changed) {
         int resolvedChanged;
-        Intrinsics.checkNotNullParameter(modifier2, "modifier");
+        Intrinsics.g("modifier", modifier2);
         ComposerImpl composerImpl = composer.r(-1883489120);
         if ((changed & 14) == 0) {
             resolvedChanged = (composerImpl.H(str) ? 4 : 2) | changed;
@@ -85,7 +85,7 @@ public final class SettingsSection {
             r3_2.q(rememberBoxMeasurePolicy, b3.g_2.a_2.e, composerImpl);
             r3_2.q(compositionLocalMap, b3.g_2.a_2.d_4, composerImpl);
             g_2$a_2$a lambda4 = b3.g_2.a_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.b(composerImpl.h(), compositeKeyHash)) {
                 i1.a_2.b(compositeKeyHash, composerImpl, compositeKeyHash, lambda4);
             }
             r3_2.q(publicMapToMod, b3.g_2.a_2.c_4, composerImpl);

@@ -1,14 +1,14 @@
 package app.ui;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.observers.SettingsLambda;
 
 import hd.ChangedFlags;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import q1.Composer;
 
@@ -46,6 +46,6 @@ public final class SettingsSectionRecomposeLambda extends Lambda implements Func
         int changedFlags_ = ChangedFlags.f(this.changedFlags | 1);
         SettingsLambda onClick = this.onClick;
         SettingsSection.SettingsSection(this.title, this.startColor, this.endColor, onClick, this.index, this.modifier, composer, changedFlags_);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import a0.a2_2;
 
 import androidx.compose.foundation.lazy.layout.x_2;
 
-import net.zallerel.driver.app.R;
+import app.R;
 import app.core2.GraphicsLambda;
 import app.style.Colors;
 import app.style.Dimens;
@@ -22,8 +22,9 @@ import app.graphics.s1_2;
 
 import n1.s_2;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
+import ol.Intrinsics;
 
 import q1.ComposerImpl;
 import q1.Composer;
@@ -32,7 +33,6 @@ import q1.r3_2;
 import q1.x1_2;
 
 import trip.ui.TripDelegate;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TripTopBarSection {
 
@@ -76,7 +76,7 @@ public final class TripTopBarSection {
             r3_2.q(withCache, b3.g_2.a_2.e, impl);
             r3_2.q(compositionLocalMap, b3.g_2.a_2.d_4, impl);
             g_2$a_2$a lambda3 = b3.g_2.a_2.f;
-            if (impl.O || !Intrinsics.areEqual(impl.h(), parentId)) {
+            if (impl.O || !Intrinsics.b(impl.h(), parentId)) {
                 i1.a_2.b(parentId, impl, parentId, lambda3);
             }
             r3_2.q(publicMapToMod, b3.g_2.a_2.c_4, impl);

@@ -1,12 +1,12 @@
 package app.ui;
 
-import kotlin.Unit;
+import al.Unit;
 
 import hd.ChangedFlags;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import q1.Composer;
 
@@ -35,6 +35,6 @@ public final class VisibilityRecomposeLambda extends Lambda implements Function2
         // hooks here.
         int flags = ChangedFlags.f(changedFlags | 1);
         AnimatedVisibilitySection.AnimatedVisibilitySection(visible, title, composer, flags);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import al.ResultKt;
+import al.Unit;
 
 import io.k_2;
 

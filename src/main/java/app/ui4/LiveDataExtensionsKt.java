@@ -1,38 +1,38 @@
 package app.ui4;
 
-import kotlin.Unit;
+import al.Unit;
 
-import androidx.lifecycle.LifecycleOwner;
-import kotlinx.coroutines.JobKt;
+import androidx.fragment.app.s0_2;
+import androidx.fragment.app.y_2;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.handlers.UiCallbackLambda;
 import app.ui.handlers.UiUpdateLambda;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
+import el.Continuation;
+import el.EmptyCoroutineContext;
 
-import kotlinx.coroutines.CoroutineStart;
+import io.CoroutineStart;
 
 import j6.j_2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import nl.Function2;
+import nl.Function3;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.ObjectRef;
 
 public final class LiveDataExtensionsKt {
     /**
      * Observes the mediator for the owner's lifecycle; each call gets its own job ref, shared only
      * with its collector.
      */
-    public static void observeWith(MediatorLiveData mediatorLiveData, LifecycleOwner lifecycleOwner, Function3 function3) {
+    public static void observeWith(MediatorLiveData mediatorLiveData, s0_2 lifecycleOwner, Function3 function3) {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-        Intrinsics.checkNotNullParameter(mediatorLiveData, "<this>");
-        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+        Intrinsics.checkNotNullParameter("<this>", mediatorLiveData);
+        ObjectRef objectRef = new ObjectRef<>();
         j_2 collector = new j_2(objectRef, lifecycleOwner, coroutineContext, coroutineStart, function3);
         mediatorLiveData.observe(lifecycleOwner, new ObserverAdapter(collector));
     }
@@ -42,8 +42,8 @@ public final class LiveDataExtensionsKt {
      * otherwise sets it and returns true.
      */
     public static final <T> boolean setIfChanged(MutableLiveData<T> mutableLiveData, T obj, Function2<? super T, ? super T, Boolean> function2) {
-        Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
-        Intrinsics.checkNotNullParameter(function2, "checkSame");
+        Intrinsics.checkNotNullParameter("<this>", mutableLiveData);
+        Intrinsics.checkNotNullParameter("checkSame", function2);
         if (function2.invoke(mutableLiveData.getValue(), obj).booleanValue()) {
             return false;
         }
@@ -62,12 +62,12 @@ public final class LiveDataExtensionsKt {
      */
     public static Boolean setIfChangedWhenActive(MutableLiveData mutableLiveData, Object obj, Continuation continuation) {
         EqualsFunction2 inst = EqualsFunction2.INSTANCE;
-        return JobKt.isActive(continuation.getContext()) ? setIfChanged(mutableLiveData, obj, inst) : false;
+        return y_2.p(continuation.getContext()) ? setIfChanged(mutableLiveData, obj, inst) : false;
     }
 
     public static final Unit setWhenActive(MutableLiveData mutableLiveData, Object obj, Continuation continuation) {
         // Without that check passing, the value is left as it was.
-        if (JobKt.isActive(continuation.getContext())) {
+        if (y_2.p(continuation.getContext())) {
             mutableLiveData.setValue(obj);
         }
         return Unit.INSTANCE;

@@ -7,23 +7,22 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.state.snapshot.MergedLiveDataBlock;
 
-import kotlin.coroutines.CoroutineContext;
+import el.CoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
+import io.BuildersKt;
+import io.CoroutineExceptionHandler;
+import io.Dispatchers;
+import io.Job;
 
 import l1.SourceChangeListener;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.jvm.internal.Ref;
+import ol.Intrinsics;
+import ol.ObjectRef;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import app.scheduler.DefaultIoScheduler;
+import app.scheduler.DefaultScheduler;
 
 public final class LiveDataMergeKt {
     /**
@@ -42,12 +41,12 @@ public final class LiveDataMergeKt {
      * DefaultIoScheduler with the shared handler.
      */
     public static MediatorLiveData mergeLiveData(ViewModel viewModel, LiveData[] sources, Function2 function2) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        CoroutineDispatcher context = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        Intrinsics.checkNotNullParameter(context, "context");
+        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
+        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
+        Intrinsics.checkNotNullParameter("<this>", viewModel);
+        Intrinsics.checkNotNullParameter("context", context);
 
-        Ref.ObjectRef<Job> objectRef = new Ref.ObjectRef<>();
+        ObjectRef<Job> objectRef = new ObjectRef<>();
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
         LiveDataCollector collector = new LiveDataCollector(objectRef, viewModel, context, function2, mediatorLiveData);
         // Every source's listener shares one collector and one job ref, so a change from any
@@ -65,12 +64,12 @@ public final class LiveDataMergeKt {
      * through MergedLiveDataBlock.
      */
     public static MediatorLiveData mergeLiveDataVariant(ViewModel viewModel, LiveData[] sources, Function2 function2) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        CoroutineDispatcher context = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        Intrinsics.checkNotNullParameter(context, "context");
+        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
+        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
+        Intrinsics.checkNotNullParameter("<this>", viewModel);
+        Intrinsics.checkNotNullParameter("context", context);
 
-        Ref.ObjectRef<Job> objectRef = new Ref.ObjectRef<>();
+        ObjectRef<Job> objectRef = new ObjectRef<>();
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
         MergedLiveDataCollector collector = new MergedLiveDataCollector(objectRef, viewModel, context, function2, mediatorLiveData);
         for (LiveData liveData : sources) {
@@ -86,16 +85,16 @@ public final class LiveDataMergeKt {
      * cancels it early.
      */
     public static MediatorLiveData launchLiveData(ViewModel viewModel, Function2 function2) {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        CoroutineDispatcher context = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        Intrinsics.checkNotNullParameter(context, "context");
+        DefaultScheduler coroutineDispatcher = Dispatchers.Default;
+        DefaultIoScheduler context = DefaultIoScheduler.INSTANCE;
+        Intrinsics.checkNotNullParameter("<this>", viewModel);
+        Intrinsics.checkNotNullParameter("context", context);
 
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        e6.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineErrorHandler handler = exceptionHandler;
         handler.getClass();
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, context), CoroutineStart.DEFAULT, new MediatorLiveDataCollector(function2, mediatorLiveData, null));
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, context), null, new MediatorLiveDataCollector(function2, mediatorLiveData, null), 2);
         return mediatorLiveData;
     }
 }

@@ -1,26 +1,24 @@
 package app.ui4;
 
-import kotlin.Unit;
+import al.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import el.Continuation;
+import el.CoroutineContext;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import gl.SuspendLambda;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
+import io.BuildersKt;
+import io.Job;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import nl.Function0;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import ol.Lambda;
+import ol.ObjectRef;
 
 /**
  * Restarts the merge coroutine: cancels the earlier job, then launches a new one in the ViewModel
@@ -31,9 +29,9 @@ public final class MergedLiveDataCollector extends Lambda implements Function0 {
     public final CoroutineContext $context;
     public final MediatorLiveData<Object> $liveData;
     public final ViewModel $this_mergeLiveDataVariant;
-    public final Ref.ObjectRef<Job> $job;
+    public final ObjectRef<Job> $job;
 
-    public MergedLiveDataCollector(Ref.ObjectRef<Job> ref, ViewModel viewModel, CoroutineContext coroutineContext, Function2<? super MediatorLiveData<Object>, ? super Continuation<? super Unit>, ? extends Object> function2, MediatorLiveData<Object> mediatorLiveData) {
+    public MergedLiveDataCollector(ObjectRef<Job> ref, ViewModel viewModel, CoroutineContext coroutineContext, Function2<? super MediatorLiveData<Object>, ? super Continuation<? super Unit>, ? extends Object> function2, MediatorLiveData<Object> mediatorLiveData) {
         super(0);
         this.$job = ref;
         this.$this_mergeLiveDataVariant = viewModel;
@@ -44,17 +42,17 @@ public final class MergedLiveDataCollector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Ref.ObjectRef<Job> ref = this.$job;
+        ObjectRef<Job> ref = this.$job;
         Job job = ref.element;
         // Cancelling first asks any earlier run to stop, so it does not keep writing to the
         // LiveData alongside the new one.
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this.$this_mergeLiveDataVariant);
+        e6.a_2 scope = ViewModelKt.getViewModelScope(this.$this_mergeLiveDataVariant);
         LiveDataMergeKt.exceptionHandler.getClass();
         // The job goes back into the shared ref so the next call can cancel it.
-        ref.element = BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, this.$context), CoroutineStart.DEFAULT, new ListenerSourcesOnChange((Function2) this.$block, this.$liveData, null));
+        ref.element = BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(LiveDataMergeKt.exceptionHandler, this.$context), null, new ListenerSourcesOnChange((Function2) this.$block, this.$liveData, null), 2);
         return Unit.INSTANCE;
     }
 }

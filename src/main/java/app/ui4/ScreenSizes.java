@@ -1,7 +1,7 @@
 package app.ui4;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import al.j_2;
+import al.s_2;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -14,76 +14,76 @@ import android.view.Display;
  */
 public final class ScreenSizes {
 
-    public static final Lazy dimen0 = LazyKt.lazy(ZeroSupplier.INSTANCE);
+    public static final s_2 dimen0 = j_2.d(ZeroSupplier.INSTANCE);
 
-    public static final Lazy dimen1 = LazyKt.lazy(DimenSupplier1.INSTANCE);
+    public static final s_2 dimen1 = j_2.d(DimenSupplier1.INSTANCE);
 
-    public static final Lazy dimen2 = LazyKt.lazy(DimenSupplier2.INSTANCE);
+    public static final s_2 dimen2 = j_2.d(DimenSupplier2.INSTANCE);
 
-    public static final Lazy dimen4 = LazyKt.lazy(DimenSupplier4.INSTANCE);
+    public static final s_2 dimen4 = j_2.d(DimenSupplier4.INSTANCE);
 
     // Some sizes are created lazily but never kept or read.
     static {
-        LazyKt.lazy(DimenSupplier6.INSTANCE);
+        j_2.d(DimenSupplier6.INSTANCE);
     }
 
-    public static final Lazy dimen8 = LazyKt.lazy(DimenSupplier8.INSTANCE);
+    public static final s_2 dimen8 = j_2.d(DimenSupplier8.INSTANCE);
 
-    public static final Lazy dimen10 = LazyKt.lazy(DimenSupplier10.INSTANCE);
+    public static final s_2 dimen10 = j_2.d(DimenSupplier10.INSTANCE);
 
-    public static final Lazy dimen12 = LazyKt.lazy(DimenSupplier12.INSTANCE);
+    public static final s_2 dimen12 = j_2.d(DimenSupplier12.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier14.INSTANCE);
+        j_2.d(DimenSupplier14.INSTANCE);
     }
 
-    public static final Lazy dimen16 = LazyKt.lazy(DimenSupplier16.INSTANCE);
+    public static final s_2 dimen16 = j_2.d(DimenSupplier16.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier18.INSTANCE);
+        j_2.d(DimenSupplier18.INSTANCE);
     }
 
-    public static final Lazy dimen20 = LazyKt.lazy(DimenSupplier20.INSTANCE);
+    public static final s_2 dimen20 = j_2.d(DimenSupplier20.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier22.INSTANCE);
+        j_2.d(DimenSupplier22.INSTANCE);
     }
 
-    public static final Lazy dimen24 = LazyKt.lazy(DimenSupplier24.INSTANCE);
+    public static final s_2 dimen24 = j_2.d(DimenSupplier24.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier26.INSTANCE);
-        LazyKt.lazy(DimenSupplier28.INSTANCE);
-        LazyKt.lazy(DimenSupplier30.INSTANCE);
+        j_2.d(DimenSupplier26.INSTANCE);
+        j_2.d(DimenSupplier28.INSTANCE);
+        j_2.d(DimenSupplier30.INSTANCE);
     }
 
-    public static final Lazy dimen32 = LazyKt.lazy(DimenSupplier32.INSTANCE);
+    public static final s_2 dimen32 = j_2.d(DimenSupplier32.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier34.INSTANCE);
-        LazyKt.lazy(DimenSupplier36.INSTANCE);
-        LazyKt.lazy(DimenSupplier38.INSTANCE);
+        j_2.d(DimenSupplier34.INSTANCE);
+        j_2.d(DimenSupplier36.INSTANCE);
+        j_2.d(DimenSupplier38.INSTANCE);
     }
 
-    public static final Lazy dimen40 = LazyKt.lazy(DimenSupplier40.INSTANCE);
+    public static final s_2 dimen40 = j_2.d(DimenSupplier40.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier42.INSTANCE);
-        LazyKt.lazy(DimenSupplier44.INSTANCE);
-        LazyKt.lazy(DimenSupplier46.INSTANCE);
-        LazyKt.lazy(DimenSupplier48.INSTANCE);
+        j_2.d(DimenSupplier42.INSTANCE);
+        j_2.d(DimenSupplier44.INSTANCE);
+        j_2.d(DimenSupplier46.INSTANCE);
+        j_2.d(DimenSupplier48.INSTANCE);
     }
 
-    public static final Lazy dimen50 = LazyKt.lazy(DimenSupplier50.INSTANCE);
+    public static final s_2 dimen50 = j_2.d(DimenSupplier50.INSTANCE);
 
     static {
-        LazyKt.lazy(DimenSupplier52.INSTANCE);
-        LazyKt.lazy(DimenSupplier54.INSTANCE);
+        j_2.d(DimenSupplier52.INSTANCE);
+        j_2.d(DimenSupplier54.INSTANCE);
     }
 
-    public static final Lazy dimen56 = LazyKt.lazy(DimenSupplier56.INSTANCE);
+    public static final s_2 dimen56 = j_2.d(DimenSupplier56.INSTANCE);
 
-    public static final Lazy dimen300 = LazyKt.lazy(DimenSupplier300.INSTANCE);
+    public static final s_2 dimen300 = j_2.d(DimenSupplier300.INSTANCE);
 
     /**
      * The value is cast to Number before narrowing, so a non-Number value throws

@@ -8,9 +8,9 @@ import androidx.camera.view.PreviewView;
 
 import androidx.camera.view.PreviewView$a;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.foundation.lazy.layout.r0_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import app.component.ComponentContextWrapper;
 
 import app.permission.PermissionResultListener;
 
@@ -20,7 +20,7 @@ import app.trip.items.PermissionConstants;
 
 import app.ui4.AndroidUtilsKt;
 
-import kotlinx.coroutines.BuildersKt;
+import io.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.zallerel.driver.app.ui.common.qr.ScanFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
 
 /**
  * Fields change role by caller: cleanup casts them to preview parts, and onResult casts them to
@@ -84,13 +82,13 @@ public final class PreviewCleanup implements PermissionResultListener {
 
     @Override
     public void onResult(boolean z, ArrayList arrayList, ArrayList arrayList2) {
-        FragmentContextWrapper componentContextWrapper = (FragmentContextWrapper) this.previewView;
+        ComponentContextWrapper componentContextWrapper = (ComponentContextWrapper) this.previewView;
         ScanFragment scanFragment = (ScanFragment) this.surfaceHolder;
-        Intrinsics.checkNotNullParameter(scanFragment, "this$0");
+        Intrinsics.g("this$0", scanFragment);
         com.budiyev.android.codescanner.a_2 scanner = (com.budiyev.android.codescanner.a_2) this.transformInfo;
         // Setup runs only if camera permissions are granted, whatever z says.
         if (AndroidUtilsKt.arePermissionsGranted(PermissionConstants.CAMERA_PERMISSIONS, componentContextWrapper)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanFragment.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCodeSetupCoroutine(scanFragment, scanner, null));
+            BuildersKt.c(r0_2.f(scanFragment.q()), null, null, new ScanCodeSetupCoroutine(scanFragment, scanner, null), 3);
         }
     }
 }

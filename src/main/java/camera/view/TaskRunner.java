@@ -6,9 +6,9 @@ import androidx.camera.view.PreviewView$a;
 
 import com.google.firebase.perf.util.Timer;
 
+import ol.Intrinsics;
 
 import s6.v_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunner implements Runnable {
     public final /* synthetic */ int $r8$classId;
@@ -37,9 +37,9 @@ public final class TaskRunner implements Runnable {
             }
         } else if (i == 2) {
             Runnable runnable = (Runnable) this.f$0;
-            Intrinsics.checkNotNullParameter(runnable, "$command");
+            Intrinsics.g("$command", runnable);
             v_2 executor = (v_2) this.f$1;
-            Intrinsics.checkNotNullParameter(executor, "this$0");
+            Intrinsics.g("this$0", executor);
             // The finally block ensures executor.a is called even when the command throws.
             try {
                 runnable.run();

@@ -1,10 +1,6 @@
 package compose.text;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
 import androidx.compose.foundation.text.modifiers.SelectableTextAnnotatedStringElement;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement;
@@ -29,6 +25,7 @@ import j3.x_2;
 import k1.k_2;
 import k1.n_2;
 
+import nl.l_2;
 
 import q1.e2_2;
 import q1.m_2;
@@ -37,14 +34,13 @@ import q1.x1_2;
 
 import z1.o_2;
 import z1.p_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BasicTextKt {
     /**
      * Emits a text layout node. Each parameter owns a three-bit slot in changed and dirty,
      * starting at bit 1 for text. Bit 8 of defaults means color was left at its default.
      */
-    public static final void BasicText(String text, j_2 modifier, a0_2 style, Function1<? super x_2, Unit> onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, m0_2 color, q1.l_2 composer, int changed, int defaults) {
+    public static final void BasicText(String text, j_2 modifier, a0_2 style, l_2<? super x_2, w_2> onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, m0_2 color, q1.l_2 composer, int changed, int defaults) {
         int dirty;
         m_2 composerImpl = composer.r(-1186827822);
         // A zero slot means the caller supplied no state, so the composer check sets the slot's
@@ -107,7 +103,7 @@ public final class BasicTextKt {
                 LongValueChecker longValueChecker = new LongValueChecker(registrar);
                 NumberToLong numberToLong = NumberToLong.TO_LONG;
                 int saverFlag = o_2.a_5;
-                p_2 saver = new p_2((Function2) longValueChecker, (Function1) numberToLong);
+                p_2 saver = new p_2((nl.p_2) longValueChecker, (l_2) numberToLong);
                 boolean registrarChanged = composerImpl.n(registrar);
                 Object initial = composerImpl.h();
                 Object empty = q1.l_2.a_2.a;
@@ -115,20 +111,20 @@ public final class BasicTextKt {
                 // empty. The saver keeps the id across recreation.
                 if (registrarChanged || initial == empty) {
                     // Supplies a fresh selectable id from the registrar.
-                    final class InitialIdProvider extends Lambda implements Function0 {
+                    final class InitialIdProvider extends ol.m_2 implements nl.a_2 {
                         public InitialIdProvider() {
                             super(0);
                         }
 
                         @Override
-                        public final Object invoke() {
+                        public final Object e() {
                             return registrar.b();
                         }
                     }
                     initial = new InitialIdProvider();
                     composerImpl.C(initial);
                 }
-                long selectableId = ((Number) d1_2.s(inputs, saver, (Function0) initial, composerImpl, 0)).longValue();
+                long selectableId = ((Number) d1_2.s(inputs, saver, (nl.a_2) initial, composerImpl, 0)).longValue();
                 // The controller is rebuilt whenever the id, the registrar or the background color
                 // changes.
                 boolean controllerChanged = composerImpl.k(selectableId) | composerImpl.H(registrar) | composerImpl.k(backgroundColor);
@@ -188,7 +184,7 @@ public final class BasicTextKt {
             r3_2.q(materialized, b3.g_2.a_2.c_4, composerImpl);
             g_2$a_2$a setCompositeKey = b3.g_2.a_2.f;
             // The composite key is written only on insert or when the stored value differs.
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.h(), compositeKey)) {
+            if (composerImpl.O || !ol.k_2.b(composerImpl.h(), compositeKey)) {
                 ComposeTextUtilsKt.recordGroup(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             composerImpl.S(true);
@@ -197,13 +193,13 @@ public final class BasicTextKt {
         if (recomposeScope != null) {
             final m0_2 restartColor = resolvedColor;
             // Re-runs this composable when the scope is invalidated.
-            final class RestartBlock extends Lambda implements Function2 {
+            final class RestartBlock extends ol.m_2 implements nl.p_2 {
                 public RestartBlock() {
                     super(2);
                 }
 
                 @Override
-                public final Object invoke(Object composerArg, Object changedArg) {
+                public final Object B(Object composerArg, Object changedArg) {
                     q1.l_2 restartComposer = (q1.l_2) composerArg;
                     ((Number) changedArg).intValue();
                     // Restart re-runs BasicText with the same arguments and defaults. Bit 0 is set
@@ -211,7 +207,7 @@ public final class BasicTextKt {
                     int updatedChanged = hd.c_2.f(changed | 1);
                     int restartDefaults = defaults;
                     BasicTextKt.BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, restartColor, restartComposer, updatedChanged, restartDefaults);
-                    return Unit.INSTANCE;
+                    return w_2.a;
                 }
             }
             recomposeScope.d = new RestartBlock();

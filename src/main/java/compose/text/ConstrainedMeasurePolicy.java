@@ -6,7 +6,6 @@ import z2.w_2;
 import z2.x_2;
 import z2.y_2;
 import z2.z_2;
-import kotlin.collections.MapsKt;
 
 // Takes the size given by the constraints and places nothing.
 public final class ConstrainedMeasurePolicy implements x_2 {
@@ -18,6 +17,6 @@ public final class ConstrainedMeasurePolicy implements x_2 {
         int width = a4.a_2.h(constraints);
         int height = a4.a_2.g(constraints);
         PlacementNoOp placement = PlacementNoOp.INSTANCE;
-        return scope.Y(width, height, MapsKt.emptyMap(), placement);
+        return scope.Y(width, height, bl.x_2.n, placement);
     }
 }

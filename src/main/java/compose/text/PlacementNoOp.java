@@ -1,23 +1,23 @@
 package compose.text;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
+import nl.l_2;
 
+import ol.m_2;
 
 import z2.k0_2;
 
 /**
  * The placement block places nothing, and one shared instance serves every layout.
  */
-public final class PlacementNoOp extends Lambda implements Function1 {
+public final class PlacementNoOp extends m_2 implements l_2 {
     public static final PlacementNoOp INSTANCE = new PlacementNoOp(1);
 
     @Override
-    public final Object invoke(Object scope) {
+    public final Object u(Object scope) {
         k0_2.a_2 placementScope = (k0_2.a_2) scope;
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 
     public PlacementNoOp(int arity) {

@@ -2,14 +2,12 @@ package map.polyline;
 
 import mapmodel.PolylineConfig;
 import mapmodel.PolylineModel;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds drawPolyline's locals while it is suspended, so the call can continue after a resume.
  */
-@DebugMetadata(c = "net.zallerel.map.ui.view.polyline.PolylineMapViewImpl", f = "PolylineMapViewImpl.kt", l = {62, 67}, m = "drawPolyline")
-public final class DrawPolylineState extends ContinuationImpl {
+@gl.e_2(c = "net.zallerel.map.ui.view.polyline.PolylineMapViewImpl", f = "PolylineMapViewImpl.kt", l = {62, 67}, m = "drawPolyline")
+public final class DrawPolylineState extends gl.c_2 {
     public PolylineMapViewImpl instance;
     public PolylineModel polylineModel;
     public PolylineConfig polylineConfig;
@@ -17,13 +15,13 @@ public final class DrawPolylineState extends ContinuationImpl {
     public final PolylineMapViewImpl mapView;
     public int label;
 
-    public DrawPolylineState(PolylineMapViewImpl mapView, ContinuationImpl completion) {
+    public DrawPolylineState(PolylineMapViewImpl mapView, gl.c_2 completion) {
         super(completion);
         this.mapView = mapView;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object i(Object result) {
         this.result = result;
         // The sign bit flags a resume. The state lives in this frame, so drawPolyline gets nulls
         // apart from mapView.

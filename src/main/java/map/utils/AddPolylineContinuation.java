@@ -2,11 +2,11 @@ package map.utils;
 
 import com.google.android.gms.internal.measurement.d1_2;
 
-import kotlin.coroutines.Continuation;
+import el.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import gl.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.DebugMetadata;
 
 @DebugMetadata(c = "net.zallerel.map.utils.exts.GoogleMapKt", f = "GoogleMap.kt", l = {74}, m = "addPolyline")
 public final class AddPolylineContinuation extends ContinuationImpl {

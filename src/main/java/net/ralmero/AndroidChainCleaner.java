@@ -11,8 +11,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.k_2;
 
 public final class AndroidChainCleaner extends CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
@@ -25,14 +25,14 @@ public final class AndroidChainCleaner extends CertificateChainCleaner {
 
     @Override
     public List clean(String hostname, List chain) throws SSLPeerUnverifiedException {
-        Intrinsics.checkNotNullParameter(chain, "chain");
-        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        k_2.g("chain", chain);
+        k_2.g("hostname", hostname);
         // The chain is converted to an array so it can be checked against the hostname with the
         // "RSA" auth type. The verified chain that comes back is returned.
         Object[] array = ((Collection) chain).toArray(new X509Certificate[0]);
         try {
             List checkServerTrusted = this.extensions.checkServerTrusted((X509Certificate[]) array, "RSA", hostname);
-            Intrinsics.checkNotNullExpressionValue(checkServerTrusted, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
+            k_2.f("x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)", checkServerTrusted);
             return checkServerTrusted;
         } catch (CertificateException e) {
             // A CertificateException is turned into SSLPeerUnverifiedException, which clean

@@ -13,9 +13,9 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import ol.k_2;
 
 import platform.Platform;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidSocketAdapter implements SocketAdapter {
     @Override
@@ -38,7 +38,7 @@ public final class AndroidSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        k_2.g("protocols", protocols);
         try {
             SocketCompat.prepare(sslSocket);
             // getSSLParameters returns a copy, so the ALPN list takes effect only once

@@ -6,13 +6,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import ol.k_2;
 
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
 import platform.BouncyCastlePlatform;
 import platform.Platform;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BouncyCastleSocketAdapter implements SocketAdapter {
     public static final DelegatingSocketAdapter.Factory FACTORY = new DelegatingSocketAdapter.Factory() {
@@ -39,7 +39,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
         // The socket must be a BCSSLSocket, or the cast throws ClassCastException. An empty
         // protocol name is reported as null.
         String applicationProtocol = ((BCSSLSocket) sslSocket).getApplicationProtocol();
-        if (applicationProtocol == null || Intrinsics.areEqual(applicationProtocol, "")) {
+        if (applicationProtocol == null || k_2.b(applicationProtocol, "")) {
             return null;
         }
         return applicationProtocol;
@@ -47,7 +47,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        k_2.g("protocols", protocols);
         // Sockets that matchesSocket rejects are left unconfigured, and no exception is raised.
         if (matchesSocket(sslSocket)) {
             BCSSLSocket bCSSLSocket = (BCSSLSocket) sslSocket;

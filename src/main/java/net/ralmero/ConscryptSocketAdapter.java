@@ -6,12 +6,12 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import ol.k_2;
 
 import org.conscrypt.Conscrypt;
 
 import platform.ConscryptPlatform;
 import platform.Platform;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ConscryptSocketAdapter implements SocketAdapter {
     public static final DelegatingSocketAdapter.Factory FACTORY = new DelegatingSocketAdapter.Factory() {
@@ -45,7 +45,7 @@ public final class ConscryptSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        k_2.g("protocols", protocols);
         if (matchesSocket(sslSocket)) {
             // Session tickets are enabled before the ALPN names are set, and only on sockets that
             // Conscrypt recognises.

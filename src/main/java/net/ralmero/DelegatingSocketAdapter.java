@@ -5,8 +5,8 @@ import http.Protocol;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.k_2;
 
 public final class DelegatingSocketAdapter implements SocketAdapter {
     public SocketAdapter delegate;
@@ -49,7 +49,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        k_2.g("protocols", protocols);
         SocketAdapter adapter = getDelegate(sslSocket);
         if (adapter != null) {
             adapter.configureTls(sslSocket, hostname, protocols);

@@ -2,14 +2,14 @@ package net.ralmero;
 
 import javax.net.ssl.SSLSocket;
 
-import kotlin.text.StringsKt;
+import text.regex.StringComparisons;
 
 public final class GmsSocketAdapterFactory implements DelegatingSocketAdapter.Factory {
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
         // Matching is by class name prefix alone, so a socket class under that package matches
         // without any reflection check.
-        return StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringComparisons.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

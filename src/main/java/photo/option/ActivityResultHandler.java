@@ -1,6 +1,6 @@
 package photo.option;
 
-import kotlin.Pair;
+import al.Pair;
 
 import android.util.Log;
 
@@ -8,12 +8,12 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.material.internal.y_2;
 
-import androidx.activity.result.ActivityResultCallback;
+import f.ActivityResultCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.Intrinsics;
 
 /**
  * Multi-purpose callback. dispatchType chooses the activity-result branch, and each method casts
@@ -34,7 +34,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, zf.a
         ActivityResult result = (ActivityResult) obj;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter((OptionPhotoBottomSheet) this.owner, "this$0");
+                Intrinsics.g("this$0", (OptionPhotoBottomSheet) this.owner);
                 String capturedImagePath = ((OptionPhotoBottomSheet) this.owner).sourceKey;
                 // Posts the capture path only when sourceKey is set and n equals -1, the value of
                 // Activity.RESULT_OK. Otherwise nothing is posted.
@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, zf.a
                 return;
             default:
                 ej.n_2 permissionFragment = (ej.n_2) this.owner;
-                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
+                Intrinsics.g("this$0", permissionFragment);
                 permissionFragment.i0(new ej.n_2$g(permissionFragment));
                 return;
         }

@@ -1,24 +1,21 @@
 package photo.option;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import al.Pair;
+import al.Unit;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.foundation.lazy.layout.r0_2;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
-import kotlinx.coroutines.BuildersKt;
+import io.BuildersKt;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 public final class ImagePathResultLambda extends Lambda implements Function1 {
     public final OptionPhotoBottomSheet fragment;
@@ -35,17 +32,22 @@ public final class ImagePathResultLambda extends Lambda implements Function1 {
         OptionPhotoBottomSheet optionPhotoBottomSheet = this.fragment;
         // While loading, ShowSheetContinuation is launched in a scope derived from q().
         if (resourceLoading) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(optionPhotoBottomSheet.q()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetContinuation(this.fragment, null));
+            BuildersKt.c(
+                    r0_2.f(optionPhotoBottomSheet.q()),
+                    null,
+                    null,
+                    new ShowSheetContinuation(this.fragment, null),
+                    3);
         }
         if ((resource instanceof Resource.Success)) {
-            Intrinsics.checkNotNull(resource);
+            Intrinsics.d(resource);
             Resource.Success data = ApiResultUtils.asSuccess(resource);
             String imagePathData = data != null ? (String) data.data : null;
             Pair imagePathData1 = this.fragment.getPhotoViewModel().imagePath.d();
-            String imagePath = imagePathData1 != null ? (String) imagePathData1.getSecond() : null;
+            String imagePath = imagePathData1 != null ? (String) imagePathData1.o : null;
             // Sends the upload result and the local path together under "IMAGE_PATH_KEY". A
             // missing local path becomes "".
-            Bundle resultData = BundleKt.bundleOf(
+            Bundle resultData = y4.c_2.a(
                     new Pair<String, String>("IMAGE_PATH_DATA", imagePathData),
                     new Pair<String, String>("IMAGE_PATH", imagePath == null ? "" : imagePath));
             this.fragment.o().Z("IMAGE_PATH_KEY", resultData);

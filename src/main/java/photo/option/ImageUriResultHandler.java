@@ -1,6 +1,6 @@
 package photo.option;
 
-import kotlin.Pair;
+import al.Pair;
 
 import android.net.Uri;
 
@@ -9,14 +9,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.ui.support.FileUtils;
 
-import androidx.activity.result.ActivityResultCallback;
+import f.ActivityResultCallback;
 
+import ol.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageUriResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, com.google.android.gms.tasks.Continuation, k2.i_2 {
+public final class ImageUriResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, ed.c_2, k2.i_2 {
     public final int dispatchType;
     public final Object owner;
 
@@ -30,14 +30,14 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
         switch (dispatchType) {
             case 0:
                 Uri it = (Uri) obj;
-                Intrinsics.checkNotNullParameter((OptionPhotoBottomSheet) owner, "this$0");
+                Intrinsics.g("this$0", (OptionPhotoBottomSheet) owner);
                 // A null Uri, or a Uri that FileUtils cannot turn into a file, posts nothing to
                 // imagePath.
                 if (it != null) {
                     File imageFile = FileUtils.uriToFile(((OptionPhotoBottomSheet) owner).Z(), it);
                     if (imageFile != null) {
                         String filePath = imageFile.getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
+                        Intrinsics.f("getAbsolutePath(...)", filePath);
                         ((OptionPhotoBottomSheet) owner).getPhotoViewModel().imagePath.k(new Pair<>(Boolean.TRUE, filePath));
                         return;
                     }
@@ -47,7 +47,7 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
             default:
                 ActivityResult result = (ActivityResult) obj;
                 ej.n_2 permissionFragment = (ej.n_2) owner;
-                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
+                Intrinsics.g("this$0", permissionFragment);
                 permissionFragment.i0(new ej.n_2$h(permissionFragment));
                 return;
         }
@@ -63,7 +63,7 @@ public final class ImageUriResultHandler implements ActivityResultCallback, Call
     }
 
     @Override
-    public Object then(com.google.android.gms.tasks.Task task) {
+    public Object e(ed.l_2 task) {
         ((CountDownLatch) owner).countDown();
         return null;
     }

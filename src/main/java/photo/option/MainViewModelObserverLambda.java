@@ -1,9 +1,9 @@
 package photo.option;
 
-import kotlin.Unit;
+import al.Unit;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.fragment.app.s0_2;
+import androidx.lifecycle.z_2;
 
 import java.util.Map;
 
@@ -11,9 +11,9 @@ import app.ui.callbacks.TripCallback;
 
 import net.zallerel.driver.app.ui.main.MainViewModel;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 public final class MainViewModelObserverLambda extends Lambda implements Function1 {
     public final OptionPhotoBottomSheet fragment;
@@ -26,8 +26,8 @@ public final class MainViewModelObserverLambda extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        LiveData liveData = ((MainViewModel) this.fragment.mainViewModel.getValue()).listLanguageLive;
-        LifecycleOwner lifecycleOwner = this.fragment.q();
+        z_2 liveData = ((MainViewModel) this.fragment.mainViewModel.getValue()).listLanguageLive;
+        s0_2 lifecycleOwner = this.fragment.q();
         OptionPhotoBottomSheet fragment = this.fragment;
         TripCallback callback = new TripCallback(1, fragment);
         // Each call adds a new observer to listLanguageLive for the owner from q(). The incoming

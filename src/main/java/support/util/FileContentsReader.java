@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.internal.k_2;
 
-import coil.request.ImageRequest;
+import j8.h_2;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import jf.f0_2;
 
 import kf.b_2;
 
-import coil.ImageLoader;
+import z7.f_2;
 
 public final class FileContentsReader implements k_2.a_2, b_2.a_2 {
 
@@ -27,9 +27,9 @@ public final class FileContentsReader implements k_2.a_2, b_2.a_2 {
         return new StringBuilder().append(string);
     }
 
-    public static void loadImageInto(ImageRequest.Builder builder, ImageView imageView, ImageLoader imageLoader) {
-        builder.target(imageView);
-        imageLoader.enqueue(builder.build());
+    public static void loadImageInto(h_2.a_2 builder, ImageView imageView, f_2 imageLoader) {
+        builder.e(imageView);
+        imageLoader.a(builder.a());
     }
 
     @Override // kf.b_2.a_2

@@ -1,6 +1,6 @@
 package ui.lambdas;
 
-import kotlin.Lazy;
+import al.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -9,9 +9,9 @@ import app.ui.callbacks.TripFragmentFactoryLambda;
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * The type of source depends on kind. Kind 0 takes a MainNavFragment, returned as is, and kind 1 a
@@ -29,7 +29,7 @@ public final class ArgumentLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (kind) {
             case 0: {
                 return (MainNavFragment) source;

@@ -2,9 +2,9 @@ package ui.lambdas;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * Kind 0 returns fragment.Y().m(). Any other kind returns the fragment itself, which
@@ -21,7 +21,7 @@ public final class FragmentLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (kind) {
             case 0: {
                 return fragment.Y().m();

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * With kind 0, source must be a MainNavFragment. Any other kind expects a FragmentLambda.
@@ -22,7 +22,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (kind) {
             case 0: {
                 return ((MainNavFragment) source).Y().l();

@@ -1,14 +1,13 @@
 package ui.lambdas;
 
-import kotlin.Lazy;
+import al.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import ol.Lambda;
 
 public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final Object stateFlow;
@@ -19,7 +18,7 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         ViewModelStoreOwner owner;
         owner = ((ViewModelStoreOwner) ((Lazy) stateFlow).getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -28,6 +27,6 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
         }
         // An owner without HasDefaultViewModelProviderFactory falls back to the constant
         // d6.a_2.a_3.b instead of its own m().
-        return (factoryOwner != null) ? factoryOwner.m() : CreationExtras.Empty.INSTANCE;
+        return (factoryOwner != null) ? factoryOwner.m() : d6.a_2.a_3.b;
     }
 }

@@ -2,9 +2,9 @@ package ui.lambdas;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * Supplier bound to a MainNavFragment. Kind 0 returns fragment.Y().v(), and any other kind returns
@@ -21,7 +21,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (kind) {
             case 0: {
                 return fragment.Y().v();

@@ -1,16 +1,16 @@
 package ui.lambdas;
 
-import kotlin.Lazy;
+import al.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e1_2;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 /**
  * Resolves l() from the lazily held owner when that owner implements
@@ -28,14 +28,14 @@ public final class ViewModelStoreOwnerLambda extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         ViewModelStoreOwner owner;
         owner = ((ViewModelStoreOwner) ((Lazy) stateFlow).getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         {
             factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) owner) : null;
         }
-        ViewModelProvider.Factory factory = (factoryOwner != null) ? factoryOwner.l() : null;
+        e1_2 factory = (factoryOwner != null) ? factoryOwner.l() : null;
         // A null l() from the owner also falls back to the fragment, not only a missing interface.
         return (factory != null) ? factory : fragment.l();
     }

@@ -1,11 +1,8 @@
 package view.util;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowKt;
+import app.support.s_2;
 
-import kotlin.Unit;
+import al.w_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.i0_2;
 
+import gl.c_2;
 
 import io.b_2;
 import io.k_2;
@@ -24,14 +22,13 @@ import no.g_2;
 import no.x_2;
 
 import viewflow.AwaitViewDelayBlock;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
-    public static final Object awaitViewDelay(View view, long delay, ContinuationImpl continuation) {
-        Object result = FlowKt.first(FlowKt.callbackFlow(new AwaitViewDelayBlock(view, delay, null)), continuation);
+    public static final Object awaitViewDelay(View view, long delay, c_2 continuation) {
+        Object result = s_2.i(s_2.d(new AwaitViewDelayBlock(view, delay, null)), continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends too. Any other result becomes
         // w_2.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == fl.a_2.COROUTINE_SUSPENDED ? result : w_2.a;
     }
 
     public static Drawable getDrawableCompat(Context context, int resId) {
@@ -53,7 +50,7 @@ public final class ViewExtensionsKt {
      * Anything that is not an f_2 always gets a new k_2(1, …). An f_2 tries to reuse its cached
      * k_2 and otherwise gets a new k_2(2, …).
      */
-    public static final k_2 claimCancellable(Continuation continuation) {
+    public static final k_2 claimCancellable(el.d_2 continuation) {
         if (!(continuation instanceof f_2)) {
             return new k_2<>(1, continuation);
         }
@@ -103,7 +100,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setViewWidth(View view, int width) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
+        ol.k_2.g("<this>", view);
         // Throws NullPointerException if the view has no layout params yet. requestLayout is
         // needed for the new width to take effect.
         view.getLayoutParams().width = width;

@@ -23,7 +23,6 @@ import app.usecase.UpdateFavoriteDestinationContinuation;
 import app.usecase.UpdateServiceStatusContinuation;
 import app.usecase.UpdateStopAcceptStatusContinuation;
 import app.usecase.UpdateSupplierDocumentContinuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a continuation follow the suspend calling shape. The continuation comes last,
@@ -59,15 +58,15 @@ public interface AccountDataSource {
 
 	Object checkIn(CheckInRequest checkInRequest, CheckInContinuation continuation);
 
-	Flow observeAutoAccept(boolean refresh);
+	lo.e_2 observeAutoAccept(boolean refresh);
 
 	Object updateCod(double amount, boolean enabled, UpdateCodUsaContinuation continuation);
 
 	Object updateAddons(ArrayList addons, UpdateAddonStatusContinuation continuation);
 
-	Flow observeStopAccept(boolean refresh);
+	lo.e_2 observeStopAccept(boolean refresh);
 
-	Flow observeDriverStatus(boolean refresh);
+	lo.e_2 observeDriverStatus(boolean refresh);
 
 	/**
 	 * deviceID comes before driverID. Both are Strings, so the compiler cannot catch a swapped
@@ -79,5 +78,5 @@ public interface AccountDataSource {
 
 	Object updateFavoriteDestination(boolean enabled, PlaceDetail placeDetail, UpdateFavoriteDestinationContinuation continuation);
 
-	Flow observeUserProfile();
+	lo.e_2 observeUserProfile();
 }

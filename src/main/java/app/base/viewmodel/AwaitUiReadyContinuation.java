@@ -1,7 +1,7 @@
 package app.base.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Keeps the state of BaseViewModel.awaitUiReady across its two suspension points.

@@ -2,9 +2,9 @@ package app.charge.refresh;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import jvmsupport.FunctionAdapter;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeIconBinder;
 

@@ -1,7 +1,7 @@
 package app.config.usecase;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
 
 /**
  * Holds the state of a suspended CheckCountryUseCase.execute call so it can resume at the same

@@ -5,8 +5,8 @@ import app.support.FlowAwait;
 import configdata.ConfigRepository;
 
 import flows.SourceFlow;
-import kotlin.jvm.internal.Intrinsics;
 
+import jvmsupport.Intrinsics;
 
 public final class GetConfigUseCase {
 
@@ -80,7 +80,7 @@ public final class GetConfigUseCase {
     }
     public GetConfigUseCase(ConfigRepository configRepository) {
         super();
-        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter("configRepository", configRepository);
         this.configRepository = configRepository;
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Continuation that holds the state of OrderNowDeepLink.navigation across its one suspension

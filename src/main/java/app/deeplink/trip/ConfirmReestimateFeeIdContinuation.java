@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Continuation for the suspending navigation call on ServicePriceChangedDeepLink. The fields hold

@@ -2,8 +2,8 @@ package app.deeplink.trip;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 /**
  * Continuation for the suspending navigation call on TripHomeDeepLink. Only the activity survives

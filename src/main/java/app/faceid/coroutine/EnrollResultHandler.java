@@ -1,7 +1,7 @@
 package app.faceid.coroutine;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import al.Pair;
+import al.Unit;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,12 +13,12 @@ import analytics.tracking.AnalyticsLogger;
 
 import net.zallerel.driver.app.ui.faceid.EnrollActivity;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Intrinsics;
+import ol.Lambda;
 
 import toast.ToastDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the enroll request result. Success and Error each update the result row; any other
@@ -37,12 +37,12 @@ public final class EnrollResultHandler extends Lambda implements Function1 {
         EnrollActivity activity;
         ViewDataBinding viewDataBinding;
         Resource resource = (Resource) obj;
-        Intrinsics.checkNotNull(resource);
+        Intrinsics.d(resource);
         if (resource instanceof Resource.Success) {
             String data = (String) ((Resource.Success) resource).data;
             activity = this.enrollActivity;
             viewDataBinding = activity.binding;
-            Intrinsics.checkNotNull(viewDataBinding);
+            Intrinsics.d(viewDataBinding);
             EnrollActivity.showEnrollResult(activity, (TextRowBinding) viewDataBinding, true);
         }
         if (resource instanceof Resource.Error) {
@@ -56,7 +56,7 @@ public final class EnrollResultHandler extends Lambda implements Function1 {
                 activity.getClass();
                 toastDialog.showInActivity(activity);
                 viewDataBinding = activity.binding;
-                Intrinsics.checkNotNull(viewDataBinding);
+                Intrinsics.d(viewDataBinding);
                 EnrollActivity.showEnrollResult(activity, (TextRowBinding) viewDataBinding, false);
                 // String.valueOf turns a null message into "null", so the logged pair always has a
                 // non-null value.
@@ -66,7 +66,7 @@ public final class EnrollResultHandler extends Lambda implements Function1 {
                 activity = this.enrollActivity;
                 activity.showErrorMessage(error.throwable.getMessage(), null);
                 viewDataBinding = activity.binding;
-                Intrinsics.checkNotNull(viewDataBinding);
+                Intrinsics.d(viewDataBinding);
                 EnrollActivity.showEnrollResult(activity, (TextRowBinding) viewDataBinding, false);
             }
         }

@@ -2,8 +2,8 @@ package app.http.cache;
 
 import lx.a0_2;
 import lx.f0_2;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.k_2;
 
 public final class CacheStrategy {
     public final a0_2 request;
@@ -17,7 +17,7 @@ public final class CacheStrategy {
     public static final class CacheabilityChecker {
 
         public static boolean isCacheable(a0_2 request, f0_2 response) {
-            Intrinsics.checkNotNullParameter(request, "request");
+            k_2.g("request", request);
             int code = response.q;
             // For 200, 203, 204, 410, 414 and 501, skip straight to the final check. 302 and 307
             // need freshness information, 300, 301, 308, 404 and 405 go to the final check, and

@@ -8,8 +8,8 @@ import cy.o0_2;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.k_2;
 
 /**
  * Passes upstream reads to the caller and copies each chunk into cacheSink. cacheClosed makes each
@@ -44,7 +44,7 @@ public final class CacheWritingSource implements n0 {
 
     @Override
     public final long z0(g_2 sink, long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(sink, "sink");
+        k_2.g("sink", sink);
         long bytesRead;
         try {
             bytesRead = this.upstream.z0(sink, byteCount);

@@ -3,11 +3,11 @@ package app.io.path;
 import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
 import okio.Options;
 import okio.Segment;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferUtils {
     /**
@@ -16,7 +16,7 @@ public final class BufferUtils {
     public static final byte[] HEX_DIGITS;
     static {
         byte[] bytes = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
         HEX_DIGITS = bytes;
     }
 
@@ -49,7 +49,7 @@ public final class BufferUtils {
      * "ab\n" reads "ab" and skips 1.
      */
     public static final String readUtf8Line(Buffer buffer, long newline) throws EOFException {
-        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter("<this>", buffer);
         String line;
         // With newline 0 there is no byte before the LF to test, so getByte(-1) is never called.
         if (newline > 0) {
@@ -72,8 +72,8 @@ public final class BufferUtils {
      * data ran out. An empty buffer gives -1 or -2 at once.
      */
     public static final int selectOption(Buffer buffer, Options options, boolean returnTruncated) {
-        Intrinsics.checkNotNullParameter(buffer, "<this>");
-        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter("<this>", buffer);
+        Intrinsics.checkNotNullParameter("options", options);
         Segment head = buffer.head;
         if (head == null)
             return !returnTruncated ? -1 : -2;

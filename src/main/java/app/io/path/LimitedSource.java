@@ -2,11 +2,11 @@ package app.io.path;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes reads through and checks the running total against limit.
@@ -23,7 +23,7 @@ public final class LimitedSource extends ForwardingSource {
 
     @Override
     public final long read(Buffer buffer, long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(buffer, "sink");
+        Intrinsics.checkNotNullParameter("sink", buffer);
         // Once past the limit, every read asks for zero bytes.
         if (this.bytesRead > this.limit) {
             byteCount = 0L;

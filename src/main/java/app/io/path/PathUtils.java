@@ -1,18 +1,19 @@
 package app.io.path;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.ListFactory;
 
 import format.NameFormatter;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
 import okio.ByteString;
 import okio.Path;
 
 import text.StringUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PathUtils {
     public static final ByteString DOT;
@@ -54,7 +55,7 @@ public final class PathUtils {
                 // UNC path starting with "\\"
                 if (bytes.size() > 2 && bytes.getByte(1) == 92) {
                     ByteString byteString = BACKSLASH;
-                    Intrinsics.checkNotNullParameter(byteString, "other");
+                    Intrinsics.checkNotNullParameter("other", byteString);
                     int indexOf = bytes.indexOf(2, byteString.data);
                     // With no further backslash the whole path counts as the volume.
                     return indexOf == -1 ? bytes.size() : indexOf;
@@ -70,8 +71,8 @@ public final class PathUtils {
      * separator, then the child's, then the platform's.
      */
     public static final Path resolve(Path path, Path child, boolean normalize) {
-        Intrinsics.checkNotNullParameter(path, "<this>");
-        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter("<this>", path);
+        Intrinsics.checkNotNullParameter("child", child);
         if (getVolumeLength(child) == -1 && child.root() == null) {
             ByteString directorySeparator = getDirectorySeparator(path);
             if (directorySeparator == null && (directorySeparator = getDirectorySeparator(child)) == null)
@@ -161,10 +162,10 @@ public final class PathUtils {
                     // With normalize, ".." removes the previous part, so "a/../b" becomes "b". In
                     // a relative path, "../.." stays as it is, and a UNC server name is never
                     // removed.
-                    if (normalize && (absolute || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), DOT_DOT))) {
+                    if (normalize && (absolute || !parts.isEmpty() && !Intrinsics.areEqual(CollectionUtils.last(parts), DOT_DOT))) {
                         if (uncPath && parts.size() == 1 || parts.isEmpty())
                             continue;
-                        parts.remove(CollectionsKt.getLastIndex(parts));
+                        parts.remove(ListFactory.lastIndex(parts));
                         continue;
                     }
                     parts.add(part);

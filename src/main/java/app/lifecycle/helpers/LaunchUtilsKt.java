@@ -1,23 +1,21 @@
 package app.lifecycle.helpers;
 
-import kotlin.Unit;
+import al.Unit;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.foundation.lazy.layout.r0_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import el.Continuation;
+import el.CoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import io.BuildersKt;
+import io.CoroutineScope;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
 
 public final class LaunchUtilsKt {
     /**
@@ -25,15 +23,15 @@ public final class LaunchUtilsKt {
      * LaunchRepeatOnLifecycle and launches that wrapper.
      */
     public static final void launchInActivityScope(MainActivity mainActivity, CoroutineContext coroutineContext, Function2 function2) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchRepeatOnLifecycle(mainActivity, coroutineContext, function2, null));
+        Intrinsics.g("context", coroutineContext);
+        BuildersKt.c(r0_2.f(mainActivity), null, null, new LaunchRepeatOnLifecycle(mainActivity, coroutineContext, function2, null), 3);
     }
 
     /**
      * Same as launchInActivityScope, but for any lifecycle owner, through PerformOnLifecycle.
      */
     public static final void launchInOwnerScope(LifecycleOwner owner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PerformOnLifecycle(coroutineContext, function2, owner, null));
+        Intrinsics.g("context", coroutineContext);
+        BuildersKt.c(r0_2.f(owner), null, null, new PerformOnLifecycle(coroutineContext, function2, owner, null), 3);
     }
 }

@@ -2,12 +2,10 @@ package app.map.marker;
 
 import android.view.animation.LinearInterpolator;
 
-import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 // Holds the suspended state of MarkerMapViewImpl.awaitAnim between resumptions.
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl", f="MarkerMapViewImpl.kt", l={123, 124, 125, 141, 158}, m="awaitAnim")
@@ -21,8 +19,8 @@ extends ContinuationImpl {
     public Object lastResult;
     public int label;
     public final MarkerMapViewImpl mapView;
-    public Marker marker;
-    public Circle circle;
+    public yc.c_2 marker;
+    public yc.b_2 circle;
     public LatLng positionStart;
     public LatLng positionEnd;
     public float rotationStart;

@@ -1,7 +1,7 @@
 package app.map.marker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import gl.ContinuationImpl;
+import gl.DebugMetadata;
 
 // Holds the suspended state of MarkerMapViewImpl.drawMarker between resumptions.
 @DebugMetadata(c="net.zallerel.map.ui.view.marker.MarkerMapViewImpl", f="MarkerMapViewImpl.kt", l={101, 106, 118}, m="drawMarker")

@@ -3,8 +3,8 @@ package app.map.polygon;
 import heatmap.HeatMapRegion;
 import heatmap.MarkerKey;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspending.ContinuationImpl;
+import suspending.DebugMetadata;
 
 /**
  * Holds the state of a suspended drawPolygon call between resumptions.

@@ -1,30 +1,30 @@
 package app.map.polygon;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import stdlib.ResultKt;
+import stdlib.Unit;
 
 import android.os.RemoteException;
 
 import heatmap.HeatMapRegion;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import io.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import delegates.MapDelegate;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import model.MarkerRemoteException;
 import model.PolygonHandle;
 
 @DebugMetadata(c = "net.zallerel.map.ui.view.polygon.PolygonMapViewImpl$updatePolygon$2", f = "PolygonMapViewImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePolygonContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdatePolygonContinuation extends SuspendLambda implements Function2 {
     public final PolygonHandle mapController;
     public final HeatMapRegion polygonState;
 
@@ -38,11 +38,11 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance, so no state is carried between runs.
-        return ((UpdatePolygonContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdatePolygonContinuation) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object value) {
         // The value argument is ignored. Only the handle and region captured at construction are
         // used.
         return new UpdatePolygonContinuation(this.mapController, this.polygonState, continuation);
@@ -59,9 +59,9 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
         try {
             fillColor = delegate.getFillColor();
         } catch (RemoteException e) {
-            // Remote failures reach the caller as RuntimeRemoteException, and any remaining updates
+            // Remote failures reach the caller as MarkerRemoteException, and any remaining updates
             // are skipped.
-            throw new RuntimeRemoteException(e);
+            throw new MarkerRemoteException(e);
         }
         HeatMapRegion heatMapRegion = this.polygonState;
         int color = heatMapRegion.color;
@@ -72,14 +72,14 @@ public final class UpdatePolygonContinuation extends SuspendLambda implements Fu
         try {
             delegate.setFillColor(color);
         } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+            throw new MarkerRemoteException(e);
         }
         // The stroke gets the same color as the fill. It is set only after setFillColor succeeds.
         int strokeColor = heatMapRegion.color;
         try {
             delegate.setStrokeColor(strokeColor);
         } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+            throw new MarkerRemoteException(e);
         }
         return Unit.INSTANCE;
     }

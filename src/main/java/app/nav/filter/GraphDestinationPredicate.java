@@ -4,13 +4,13 @@ import descriptors.ClassDescriptor;
 import descriptors.ClassifierDescriptor;
 import descriptors.TypeParameter;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
 
 import app.types2.KotlinType;
 import app.types2.TypeArgument;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true only when the type's classifier is a type parameter declared by a class. Type
@@ -26,7 +26,7 @@ public final class GraphDestinationPredicate extends Lambda
         // The argument must be a TypeArgument. Any other type fails the cast before the null check
         // runs.
         KotlinType type = (TypeArgument)object;
-        Intrinsics.checkNotNullParameter(type, "it");
+        Intrinsics.checkNotNullParameter("it", type);
         ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         boolean matches = false;
         // Only a type parameter whose containing declaration is a ClassDescriptor matches.

@@ -4,13 +4,13 @@ import descriptors.ClassDescriptor;
 import descriptors.ClassifierDescriptor;
 import descriptors.TypeParameter;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
 
 import app.types2.KotlinType;
 import app.types2.TypeArgument;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true when the type's classifier is a class or a type parameter of any owner. A type with
@@ -24,7 +24,7 @@ public final class RouteDestinationPredicate extends Lambda
     @Override
     public final Object invoke(Object object) {
         KotlinType type = (TypeArgument)object;
-        Intrinsics.checkNotNullParameter(type, "it");
+        Intrinsics.checkNotNullParameter("it", type);
         ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         boolean matches = false;
         if (descriptor != null) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.ui.node.AcceptOrderViewImpl;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 

@@ -3,33 +3,35 @@ package app.result.contracts;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import bl.EmptyMap;
+import bl.e0_2;
+import bl.f0_2;
+import bl.n_2;
+import bl.u_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import ol.Intrinsics;
 
 import r4.a_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestPermissionsContract extends ActivityResultContract<String[],Map<String,Boolean>> {
     @Override
     public Intent createIntent(Context context, String[] input) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.g("context", context);
+        Intrinsics.g("input", input);
         // parseResult reads the permissions back from this same extra key.
         Intent callIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Intrinsics.checkNotNullExpressionValue(callIntent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.f("Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)", callIntent);
         return callIntent;
     }
 
     @Override
     public SynchronousResult getSynchronousResult(Context context, String[] input) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.g("context", context);
+        Intrinsics.g("input", input);
         // An empty request is answered at once with an empty map.
         if (input.length != 0) {
             boolean allGranted = true;
@@ -45,7 +47,7 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             }
 
             if (allGranted) {
-                int capacity = MapsKt.mapCapacity(input.length);
+                int capacity = e0_2.f(input.length);
 
                 // Capacity never drops below 16. LinkedHashMap keeps input order, and a duplicated
                 // name ends up as one entry.
@@ -61,12 +63,12 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             return null;
         }
 
-        return new SynchronousResult(MapsKt.emptyMap());
+        return new SynchronousResult(EmptyMap.INSTANCE);
     }
 
     @Override
     public Map<String, Boolean> parseResult(Intent intent, int resultCode) {
-        Map map = MapsKt.emptyMap();
+        Map map = EmptyMap.INSTANCE;
         // A non-OK code, a null intent or either missing extra yields an empty map, not an error.
         if (resultCode != -1 || intent == null) {
             return map;
@@ -85,6 +87,6 @@ public final class RequestPermissionsContract extends ActivityResultContract<Str
             grants.add(result == 0);
         }
         // Names and grant flags are paired by position.
-        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), grants));
+        return f0_2.n(u_2.p0(n_2.C(permissions), grants));
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.Intrinsics;
 
 public final class StartActivityForResultContract extends ActivityResultContract<Intent,ActivityResult> {
     @Override
     public Intent createIntent(Context context, Intent input) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.g("context", context);
+        Intrinsics.g("input", input);
         // The caller's intent is launched exactly as given.
         return input;
     }

@@ -13,7 +13,6 @@ import app.state.snapshot.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
 
 /**
  * The root snapshot. Nested and read snapshots come through m_2.f. It cannot be applied directly.
@@ -33,7 +32,7 @@ public final class GlobalSnapshot extends b_2 {
             List list = (List) m_2.h;
             // When bl.u_2.d0 yields null for the list, a notifier that calls every registered
             // observer is used.
-            observer = (Function1) CollectionsKt.single(list);
+            observer = (Function1) bl.u_2.d0(list);
             if (observer == null) {
                 observer = new ObserverListNotifier(list);
             }

@@ -1,32 +1,30 @@
 package app.trip.addon;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.l_2;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import al.i_2;
 
+import ol.m_2;
 
 /**
  * Returns the owner's store when the lazy's value is an l_2, and otherwise the shared fallback
  * store.
  */
-public final class AddOnViewModelStoreFactory extends Lambda implements Function0 {
+public final class AddOnViewModelStoreFactory extends m_2 implements nl.a_2 {
     public final Object viewModelLazy;
 
-    public AddOnViewModelStoreFactory(Lazy lazy) {
+    public AddOnViewModelStoreFactory(i_2 lazy) {
         super(0);
         this.viewModelLazy = lazy;
     }
 
     @Override
-    public final Object invoke() {
-        ViewModelStoreOwner ownerView = (ViewModelStoreOwner) ((Lazy)viewModelLazy).getValue();
-        HasDefaultViewModelProviderFactory owner;
-        if (ownerView instanceof HasDefaultViewModelProviderFactory) {
-            owner = (HasDefaultViewModelProviderFactory)ownerView;
+    public final Object e() {
+        i1_2 ownerView = (i1_2) ((i_2)viewModelLazy).getValue();
+        l_2 owner;
+        if (ownerView instanceof l_2) {
+            owner = (l_2)ownerView;
         } else {
             owner = null;
         }
@@ -35,7 +33,7 @@ public final class AddOnViewModelStoreFactory extends Lambda implements Function
         if (owner != null) {
             store = owner.m();
         } else {
-            store = CreationExtras.Empty.INSTANCE;
+            store = d6.a_2.a_3.b;
         }
 
         return store;

@@ -1,18 +1,16 @@
 package app.trip.addon;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.l_2;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import al.i_2;
 
+import ol.m_2;
 
-public final class AddOnViewModelStoreProvider extends Lambda implements Function0 {
+public final class AddOnViewModelStoreProvider extends m_2 implements nl.a_2 {
     public final Object viewModelLazy;
 
-    public AddOnViewModelStoreProvider(Lazy lazy) {
+    public AddOnViewModelStoreProvider(i_2 lazy) {
         super(0);
         this.viewModelLazy = lazy;
     }
@@ -22,15 +20,15 @@ public final class AddOnViewModelStoreProvider extends Lambda implements Functio
      * shared fallback store.
      */
     @Override
-    public final Object invoke() {
-        ViewModelStoreOwner ownerView = (ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue();
-        HasDefaultViewModelProviderFactory owner;
-        if (ownerView instanceof HasDefaultViewModelProviderFactory) {
-            owner = (HasDefaultViewModelProviderFactory)ownerView;
+    public final Object e() {
+        i1_2 ownerView = (i1_2) ((i_2) viewModelLazy).getValue();
+        l_2 owner;
+        if (ownerView instanceof l_2) {
+            owner = (l_2)ownerView;
         } else {
             owner = null;
         }
-        Object store = owner != null ? owner.m() : CreationExtras.Empty.INSTANCE;
+        Object store = owner != null ? owner.m() : d6.a_2.a_3.b;
         return store;
     }
 }

@@ -1,18 +1,17 @@
 package app.trip.addon;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e1_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.k_2;
+import ol.m_2;
 
 /**
  * A selector of 0 yields the fragment. Any other value yields the hosting activity's default
  * view-model factory.
  */
-public final class TripFragmentProvider extends Lambda implements Function0 {
+public final class TripFragmentProvider extends m_2 implements nl.a_2 {
     public final int selector;
     public final TripFragment fragment;
 
@@ -23,13 +22,13 @@ public final class TripFragmentProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (selector) {
             case 0:
                 return fragment;
             default:
-                ViewModelProvider.Factory factory = fragment.Y().l();
-                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                e1_2 factory = fragment.Y().l();
+                k_2.f("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
         }
     }

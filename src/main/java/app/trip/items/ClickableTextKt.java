@@ -1,8 +1,6 @@
 package app.trip.items;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
+import al.w_2;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -14,36 +12,35 @@ import android.widget.TextView;
 
 import app.resources2.AttrRes;
 import app.ui4.AndroidUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Sets [str] on this [TextView] with the first [str2] segment underlined + bolded in the primary
  *  colour and clickable. Runs [function0] when tapped. */
 public final class ClickableTextKt {
-    public static final void linkifyText(TextView textView, String str, final String str2, final Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(textView, "<this>");
+    public static final void linkifyText(TextView textView, String str, final String str2, final nl.a_2<w_2> function0) {
+        ol.k_2.g("<this>", textView);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         ClickableSpan linkSpan = new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View v) {
-                Intrinsics.checkNotNullParameter(v, "widget");
-                function0.invoke();
+                ol.k_2.g("widget", v);
+                function0.e();
             }
 
             @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.checkNotNullParameter(ds, "ds");
+                ol.k_2.g("ds", ds);
                 // Colour is resolved from the current theme on every draw, so the link follows
                 // theme changes.
                 ds.setUnderlineText(true);
                 Context context = textView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                ol.k_2.f("getContext(...)", context);
                 ds.setColor(AndroidUtils.resolveThemeData(context, AttrRes.colorPrimary));
                 ds.setFakeBoldText(true);
             }
         };
         // Only the first occurrence of str2 becomes clickable. If there is no match, the text is
         // set without a link.
-        int start = StringsKt.indexOf(str, str2, 0, false);
+        int start = go.o_2.F(str, str2, 0, false, 6);
         if (start >= 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not part of
             // the link.

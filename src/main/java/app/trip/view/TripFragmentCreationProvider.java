@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
+import ol.k_2;
 
 import qm.b_2;
 import qm.f_2;
 
 import nm.w_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TripFragmentCreationProvider extends Lambda implements Function0 {
 	public final Object fragment;
@@ -65,8 +65,8 @@ public final class TripFragmentCreationProvider extends Lambda implements Functi
 
 				// Both values are checked before use. The w_2 value is read from a lazy on every
 				// call.
-				Intrinsics.checkNotNullParameter(receiver, "<this>");
-				Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
+				k_2.g("<this>", receiver);
+				k_2.g("additionalAnnotations", annotations);
 				b_2 source = receiver.a;
 				w_2 value = (w_2) ((Lazy) receiver.d).getValue();
 

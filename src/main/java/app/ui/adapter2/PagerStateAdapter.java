@@ -1,14 +1,14 @@
 package app.ui.adapter2;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.w_2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import nl.l_2;
 
+import ol.k_2;
+import ol.m_2;
 
 /**
  * The page count is the size of the given list. The list is kept by reference, so later changes to
@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PagerStateAdapter<T> extends i7.a_2 {
 
-    public final Lambda primaryFactory;
-    public final Lambda secondaryFactory;
+    public final m_2 primaryFactory;
+    public final m_2 secondaryFactory;
     public final List<? extends T> fragments;
 
-    public PagerStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List list, Function1 primary, Function1 secondary) {
+    public PagerStateAdapter(FragmentManager fragmentManager, w_2 lifecycle, List list, l_2 primary, l_2 secondary) {
         super(fragmentManager, lifecycle);
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        k_2.g("lifecycle", lifecycle);
         this.fragments = list;
-        this.primaryFactory = (Lambda) primary;
-        this.secondaryFactory = (Lambda) secondary;
+        this.primaryFactory = (m_2) primary;
+        this.secondaryFactory = (m_2) secondary;
     }
 
     @Override

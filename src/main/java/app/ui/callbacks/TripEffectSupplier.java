@@ -20,7 +20,6 @@ import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import q1.t0_2;
 
 import z0.t1_2;
-import kotlin.collections.MapsKt;
 
 /**
  * Kinds 0 and 1 resolve a store and creation extras. Kind 2 syncs the overlay on the client. Kind
@@ -76,7 +75,7 @@ public final class TripEffectSupplier extends Lambda implements Function0 {
             case 3:
                 Map<String, String> value = ((EVChargingFragment) obj).getViewModelOwner().textMap.getValue();
                 // An unset text map falls back to bl.x_2.n, so callers never receive null.
-                return value == null ? MapsKt.emptyMap() : value;
+                return value == null ? bl.x_2.n : value;
             default:
                 return ((z0.i1_2) obj).b();
         }

@@ -15,7 +15,6 @@ import l1.l0_2;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
 import q1.t0_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TripStoreProvider extends Lambda implements Function0 {
     public final int kind;
@@ -37,7 +36,7 @@ public final class TripStoreProvider extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) ((TripOwnerProvider) this.target).invoke();
             case 1:
                 viewModelStore = ((TripFragment) this.target).requireActivity().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                ol.k_2.f("requireActivity().viewModelStore", viewModelStore);
                 return viewModelStore;
             default:
                 m1.i_2 indicator;

@@ -4,14 +4,12 @@ import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
 import q1.q1_2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Target type is tied to caseId: 0 needs a TripFragment, 1 a TripActivity, anything else a q1_2; a
  * mismatch fails with ClassCastException.
  */
-public final class TripViewModelLambda extends Lambda implements Function0 {
+public final class TripViewModelLambda extends ol.m_2 implements nl.a_2 {
     public final int caseId;
     public final Object target;
 
@@ -22,7 +20,7 @@ public final class TripViewModelLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.caseId) {
             case 0:
                 return ((TripFragment) this.target).requireActivity().getDefaultViewModelCreationExtras();

@@ -5,12 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerCleanupLambda extends Lambda implements Function0 {
+public final class ViewModelOwnerCleanupLambda extends ol.m_2 implements nl.a_2 {
     public final int caseId;
     public final Object target;
     public final Object extra;
@@ -23,10 +19,10 @@ public final class ViewModelOwnerCleanupLambda extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.caseId) {
             case 0: {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((al.i_2) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 // Prefers the lazy owner's own default factory; when the owner has none, the
@@ -68,7 +64,7 @@ public final class ViewModelOwnerCleanupLambda extends Lambda implements Functio
                         i++;
                     }
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.ui.callbacks2;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.i1_2;
 
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import bl.x_2;
 
 import java.util.Map;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 
+import nl.a_2;
 
+import ol.m_2;
 
 import viewmodel.ViewModelFactorySupplier;
 
-public final class ArgumentSupplierLambda extends Lambda implements Function0 {
+public final class ArgumentSupplierLambda extends m_2 implements a_2 {
 
     public final int kind;
 
@@ -32,15 +32,15 @@ public final class ArgumentSupplierLambda extends Lambda implements Function0 {
      * 1 returns the target as-is.
      */
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.kind) {
             case 0:
                 Map<String, String> map = ((PaymentFragment) this.target).getViewModelOwner().textMap.d();
                 // When no text map has been posted, the fallback map is returned, so callers can
                 // look up keys without a null check.
-                return map == null ? MapsKt.emptyMap() : map;
+                return map == null ? x_2.n : map;
             case 1:
-                return (ViewModelStoreOwner) ((ViewModelFactorySupplier) this.target).e();
+                return (i1_2) ((ViewModelFactorySupplier) this.target).e();
             default:
                 return (MainNavFragment) this.target;
         }

@@ -1,9 +1,6 @@
 package app.ui.callbacks2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
+import al.w_2;
 
 import java.util.Map;
 
@@ -17,9 +14,11 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
+import nl.l_2;
 
+import ol.m_2;
 
-public final class CancelResultHandler extends Lambda implements Function1 {
+public final class CancelResultHandler extends m_2 implements l_2 {
 
     public final PaymentFragment fragment;
 
@@ -33,7 +32,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
      * shown to the driver.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             boolean isSuccess = resource instanceof Resource.Success;
@@ -41,7 +40,7 @@ public final class CancelResultHandler extends Lambda implements Function1 {
             if (isSuccess) {
                 Resource.Success success = (Resource.Success) resource;
                 AnalyticsLogger.logAnalytics("Cancel Transaction Success");
-                KProperty<Object>[] properties = PaymentFragment.delegatedProperties;
+                vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
                 paymentFragment.getTripViewModel().refreshPayment();
             }
             if (resource instanceof Resource.Error) {
@@ -65,6 +64,6 @@ public final class CancelResultHandler extends Lambda implements Function1 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

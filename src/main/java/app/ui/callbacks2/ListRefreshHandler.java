@@ -1,10 +1,7 @@
 package app.ui.callbacks2;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import al.n_2;
+import al.w_2;
 
 import android.view.View;
 
@@ -16,11 +13,13 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 
 import app.ui.binding3.AbstractPaymentBinding;
 import app.ui4.JsonHelpers;
-import kotlin.jvm.internal.Intrinsics;
 
+import ol.k_2;
+import ol.m_2;
 
+import nl.l_2;
 
-public final class ListRefreshHandler extends Lambda implements Function1 {
+public final class ListRefreshHandler extends m_2 implements l_2 {
 
     public final AbstractPaymentBinding binding;
 
@@ -37,20 +36,20 @@ public final class ListRefreshHandler extends Lambda implements Function1 {
      * list is null, 0 is passed instead.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object u(Object obj) {
+        k_2.g("it", (View) obj);
         RecyclerView recyclerView = this.binding.recyclerView;
-        Pair surcharges = this.fragment.getViewModelOwner().surchargeList.d();
+        n_2 surcharges = this.fragment.getViewModelOwner().surchargeList.d();
         List list;
         Integer position;
-        if (surcharges != null && (list = (List) surcharges.getSecond()) != null) {
+        if (surcharges != null && (list = (List) surcharges.o) != null) {
             // The value derived from the list can itself be null, and intOrDefault then turns it
             // into 0.
-            position = CollectionsKt.getLastIndex(list);
+            position = bl.o_2.n(list);
         } else {
             position = null;
         }
         recyclerView.h0(JsonHelpers.intOrDefault(position, 0));
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

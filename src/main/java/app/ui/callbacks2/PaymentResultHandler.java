@@ -1,17 +1,9 @@
 package app.ui.callbacks2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
+import al.s_2;
+import al.w_2;
 
-import androidx.core.os.BundleKt;
-import androidx.lifecycle.MutableLiveData;
-import kotlin.collections.SetsKt;
+import androidx.lifecycle.b0_2;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
@@ -28,12 +20,14 @@ import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
+import nl.l_2;
 
+import ol.k_2;
+import ol.m_2;
 
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentResultHandler extends Lambda implements Function1 {
+public final class PaymentResultHandler extends m_2 implements l_2 {
 
     public final PaymentViewModel viewModel;
 
@@ -50,7 +44,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
      * and so does an absent order detail, even for errors.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             PaymentViewModel viewModel = this.viewModel;
@@ -67,7 +61,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 PaymentFragment paymentFragment = this.fragment;
                 // The text map is fetched through the lazy holder only when a dialog needs its
                 // strings. Missing keys become empty labels.
-                Lazy lazy = LazyKt.lazy(new ArgumentSupplierLambda(0, paymentFragment));
+                s_2 lazy = al.j_2.d(new ArgumentSupplierLambda(0, paymentFragment));
                 Resource.Error error = ApiResultUtils.asError(resource);
                 if (error != null) {
                     Throwable throwable = error.throwable;
@@ -76,7 +70,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                         AppException appException = (AppException) throwable;
                         String code = appException.code;
                         // Ask the driver whether the pending transaction should be cancelled.
-                        if (Intrinsics.areEqual(code, "4083")) {
+                        if (k_2.b(code, "4083")) {
                             String title = (String) ((Map) lazy.getValue()).get("billing_canceltransaction_title");
                             if (title == null) {
                                 title = "";
@@ -92,24 +86,24 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                             // The same string serves as the dialog's request key and its tag. A
                             // result listener has to use this exact key.
                             ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, null, "KEY_REQUEST_CANCEL_TRANSACTION", null, title, appException.message, rejectText, acceptText, null, null, false, 1794).n0(paymentFragment.j(), "KEY_REQUEST_CANCEL_TRANSACTION");
-                            return Unit.INSTANCE;
+                            return w_2.a;
                         }
                         // Finish the trip according to its service type.
-                        if (Intrinsics.areEqual(code, "4036")) {
+                        if (k_2.b(code, "4036")) {
                             // Code 4036 sets processing to true and stores the connecting flag
                             // before completing by service type. Service types other than
                             // ride-hour and taxi get only these flags.
-                            KProperty<Object>[] properties = PaymentFragment.delegatedProperties;
-                            MutableLiveData isProcessing = ((PaymentGlobalViewModel) paymentFragment.paymentGlobalViewModel.getValue()).isProcessing;
+                            vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
+                            b0_2 isProcessing = ((PaymentGlobalViewModel) paymentFragment.paymentGlobalViewModel.getValue()).isProcessing;
                             Boolean connecting = Boolean.TRUE;
-                            isProcessing.setValue(connecting);
-                            AppStorage.put("IS_TRIP_CONNECTING_FROM_ON_GOING", BundleKt.bundleOf(new Pair<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
-                            if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_HOUR), type)) {
+                            isProcessing.k(connecting);
+                            AppStorage.put("IS_TRIP_CONNECTING_FROM_ON_GOING", y4.c_2.a(new al.n_2<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
+                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_HOUR), type)) {
                                 paymentFragment.getTripViewModel().completeRideHour();
-                                return Unit.INSTANCE;
+                                return w_2.a;
                             }
-                            if (CollectionsKt.contains((Iterable) SetsKt.setOf(Service.Type.RIDE_TAXI), type)) {
-                                if (Intrinsics.areEqual(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
+                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_TAXI), type)) {
+                                if (k_2.b(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
                                     // String.valueOf turns an absent pricing value into the text
                                     // "null", not an empty string.
                                     paymentFragment.getTripViewModel().completeMuhd(String.valueOf(viewModel.pricing.d()));
@@ -117,7 +111,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                                     paymentFragment.getTripViewModel().completeTaxi();
                                 }
                             }
-                            return Unit.INSTANCE;
+                            return w_2.a;
                         }
                     }
                     // Any other AppException code shows the server message with the accept-button
@@ -138,6 +132,6 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

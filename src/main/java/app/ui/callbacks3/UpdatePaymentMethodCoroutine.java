@@ -12,14 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodViewModel;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Body of updatePaymentMethod. It never suspends and finishes in one invokeSuspend call.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodViewModel$updatePaymentMethod$1", f = "DetailMethodViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePaymentMethodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdatePaymentMethodCoroutine extends SuspendLambda implements Function2 {
     public final DetailMethodViewModel this$0;
     public final PaymentMethodResponse $paymentMethod;
 
@@ -34,11 +32,11 @@ public final class UpdatePaymentMethodCoroutine extends SuspendLambda implements
         CoroutineScope scope = (CoroutineScope) obj;
         // Each launch runs on a fresh instance made by b, carrying the same view model and payment
         // method.
-        return ((UpdatePaymentMethodCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdatePaymentMethodCoroutine) b((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation b(Continuation continuation, Object obj) {
         return new UpdatePaymentMethodCoroutine(this.this$0, this.$paymentMethod, continuation);
     }
 
@@ -51,12 +49,12 @@ public final class UpdatePaymentMethodCoroutine extends SuspendLambda implements
         PaymentMethodResponse current = viewModel.paymentMethod.d();
         String currentId = current != null ? current.id : null;
         // Selecting the method that is already shown changes nothing
-        if (StringsKt.equals(currentId, this.$paymentMethod.id, true)) {
+        if (go.l_2.p(currentId, this.$paymentMethod.id, true)) {
             return Unit.INSTANCE;
         }
         // Both writes happen only when the ids differ. viewItemList is set first, then
         // paymentMethod.
-        viewModel.viewItemList.k(CollectionsKt.emptyList());
+        viewModel.viewItemList.k(bl.w_2.n);
         viewModel.paymentMethod.k(this.$paymentMethod);
         return Unit.INSTANCE;
     }

@@ -3,11 +3,9 @@ package app.ui.dialogs;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptNavigationDeepLink", f = "EReceiptDialogFragment.kt", l = {131, 133}, m = "navigation")
-public final class EReceiptNavigationContinuation extends ContinuationImpl {
+@gl.e_2(c = "net.zallerel.driver.app.ui.common.notify_e_receipt.EReceiptNavigationDeepLink", f = "EReceiptDialogFragment.kt", l = {131, 133}, m = "navigation")
+public final class EReceiptNavigationContinuation extends gl.c_2 {
     public Object result;
     public int label;
     public final ReceiptDeepLinkHandler owner;
@@ -15,13 +13,13 @@ public final class EReceiptNavigationContinuation extends ContinuationImpl {
     public ComponentActivity activity;
     public Bundle bundle;
 
-    public EReceiptNavigationContinuation(ReceiptDeepLinkHandler receiptDeepLinkHandler, ContinuationImpl continuation) {
+    public EReceiptNavigationContinuation(ReceiptDeepLinkHandler receiptDeepLinkHandler, gl.c_2 continuation) {
         super(continuation);
         this.owner = receiptDeepLinkHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object i(Object obj) {
         this.result = obj;
         // The sign bit of label lets the re-entered handleDeepLink tell a resumption from a first
         // call; the saved fields carry its state, hence the null arguments.

@@ -3,11 +3,9 @@ package app.ui.hilt;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.notify_new_trip.NewTripNavigationDeepLink", f = "NewTripDialogFragment.kt", l = {83, 85}, m = "navigation")
-public final class NewTripNavigationContinuation extends ContinuationImpl {
+@gl.DebugMetadata(c = "net.zallerel.driver.app.ui.trip.fragment.notify_new_trip.NewTripNavigationDeepLink", f = "NewTripDialogFragment.kt", l = {83, 85}, m = "navigation")
+public final class NewTripNavigationContinuation extends gl.ContinuationImpl {
     public NewTripNavigationDeepLink L$0;
     public ComponentActivity L$1;
     public Bundle L$2;
@@ -15,7 +13,7 @@ public final class NewTripNavigationContinuation extends ContinuationImpl {
     public int label;
     public final NewTripNavigationDeepLink this$0;
 
-    public NewTripNavigationContinuation(NewTripNavigationDeepLink newTripNavigationDeepLink, ContinuationImpl continuationImpl) {
+    public NewTripNavigationContinuation(NewTripNavigationDeepLink newTripNavigationDeepLink, gl.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = newTripNavigationDeepLink;
     }

@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import android.text.Editable;
 import android.view.View;
@@ -14,11 +14,10 @@ import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontS
 
 import app.ui.binding3.ChatLayoutBinding;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Intrinsics;
+import ol.Lambda;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+import nl.Function1;
 
 /**
  * The fields hold different things per kind. For kind 0, $viewModelStoreOwner is the settings list
@@ -42,24 +41,24 @@ public final class ChatListLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 LazyListScope lazyListScope = (LazyListScope) arg;
-                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                Intrinsics.g("$this$LazyColumn", lazyListScope);
                 ArrayList list = (ArrayList) this.$viewModelStoreOwner;
                 // One lazy item per entry, with the count taken from list.size() at this point.
                 // Each item shares the same list and handler.
                 lazyListScope.items(list.size(), null, e1.a0_2.o, new y1.a_2(382719277, true, new SettingsItemsLambda(list, (PersonalizeFontScaleHandler) this.$viewModel)));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((View) arg, "it");
+                Intrinsics.g("it", (View) arg);
                 ChatLayoutBinding chatLayoutBinding = (ChatLayoutBinding) this.$viewModelStoreOwner;
                 String message = chatLayoutBinding.messageInput.getText().toString();
                 // The message is sent and the input cleared only when go.o_2.H returns false for
                 // the text. Otherwise the text stays in the input.
-                if (!StringsKt.isBlank(message)) {
+                if (!go.o_2.H(message)) {
                     ((ChatFragment) this.$viewModel).getViewModelOwner().sendMessage(message);
                     // Clearing happens after the send, so a second click without new input finds
                     // the field empty.
                     Editable newEditable = Editable.Factory.getInstance().newEditable("");
-                    Intrinsics.checkNotNullExpressionValue(newEditable, "newEditable(...)");
+                    Intrinsics.f("newEditable(...)", newEditable);
                     chatLayoutBinding.messageInput.setText(newEditable);
                 }
                 return Unit.INSTANCE;

@@ -1,13 +1,10 @@
 package app.ui.lambda;
 
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.i1_2;
 
+import bl.s_2;
 
 import com.google.android.gms.internal.measurement.d1_2;
 
@@ -23,13 +20,12 @@ import java.util.Set;
 import app.types2.b0_2;
 
 import z0.l1_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fn_id fixes owner's type. With 0, TRUE is written into an l1_2. With 1, a ScreenStateLambda is
  * unwrapped. With 2, a member list is built from an nn.f_2. Any other id reads an al.i_2 entry.
  */
-public final class ComputeMembersLambda extends Lambda implements Function0 {
+public final class ComputeMembersLambda extends ol.m_2 implements nl.a_2 {
     public final int fn_id;
     public final Object owner;
 
@@ -40,17 +36,17 @@ public final class ComputeMembersLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.fn_id) {
             case 0:
                 l1_2 callbackItem = (l1_2) this.owner;
                 Boolean value = Boolean.TRUE;
                 callbackItem.u(value);
-                return Unit.INSTANCE;
+                return w_2.a;
             case 1:
                 ScreenStateLambda screenStateLambda = (ScreenStateLambda) this.owner;
 
-                return (ViewModelStoreOwner) screenStateLambda.e();
+                return (i1_2) screenStateLambda.e();
             case 2: {
                 nn.f_2 containingClass = (nn.f_2) this.owner;
 
@@ -64,7 +60,7 @@ public final class ComputeMembersLambda extends Lambda implements Function0 {
                 ArrayList<em.k_2> result = new ArrayList<>(3);
                 Collection<b0_2> supertypes = containingClass
                         .b.n().b();
-                Intrinsics.checkNotNullExpressionValue(supertypes, "containingClass.typeConstructor.supertypes");
+                ol.k_2.f("containingClass.typeConstructor.supertypes", supertypes);
 
                 Iterable<b0_2> supertypeIterable = (Iterable) supertypes;
 
@@ -72,7 +68,7 @@ public final class ComputeMembersLambda extends Lambda implements Function0 {
                 for (b0_2 supertype : supertypeIterable) {
                     // The results from every supertype are flattened into one list before
                     // filtering. Only em.b_2 instances go on to grouping.
-                    CollectionsKt.addAll(mapfilternonnull, (Iterable) nn.l_2.a_2.a(supertype.u(), null, 3));
+                    s_2.x(mapfilternonnull, (Iterable) nn.l_2.a_2.a(supertype.u(), null, 3));
                 }
 
                 ArrayList mapfilter = new ArrayList<>();
@@ -131,12 +127,12 @@ public final class ComputeMembersLambda extends Lambda implements Function0 {
                             ArrayList arraylist = new ArrayList<>();
                             o6 = arraylist;
                             for (Object member : members3) {
-                                if (Intrinsics.areEqual(((u_2) member).getName(), name)) {
+                                if (ol.k_2.b(((u_2) member).getName(), name)) {
                                     arraylist.add(member);
                                 }
                             }
                         } else {
-                            o6 = CollectionsKt.emptyList();
+                            o6 = bl.w_2.n;
                         }
 
                         // Each call gets a fresh nn.e_2, but all of them write into the same
@@ -150,12 +146,12 @@ public final class ComputeMembersLambda extends Lambda implements Function0 {
                 }
 
                 // Declared members come first, followed by the list built from result.
-                return CollectionsKt.plus(declared, (Iterable) d1_2.k(result));
+                return bl.u_2.X(declared, (Iterable) d1_2.k(result));
             }
 
             default: {
-                Lazy entry = (Lazy) this.owner;
-                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) entry.getValue();
+                al.i_2 entry = (al.i_2) this.owner;
+                i1_2 storeOwner = (i1_2) entry.getValue();
 
                 return storeOwner.v();
             }

@@ -35,8 +35,9 @@ import n1.d0_2;
 import n1.f0_2;
 import n1.o0_2;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
+import ol.Intrinsics;
 
 import q1.Composer;
 import q1.ComposerImpl;
@@ -45,7 +46,6 @@ import q1.r3_2;
 import q1.x1_2;
 
 import ui.compose.text.TextComponentsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionCardComposables {
     /**
@@ -54,7 +54,7 @@ public final class OptionCardComposables {
      * e.g. 1.1f, selects neither. Each row reports its own value through onChange.
      */
     public static final void OptionCard(float fraction, String name, int icon, String title, String subtitle, TripMarkerCallback onChange, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.g("name", name);
         ComposerImpl startRestartGroup = composer.startRestartGroup(1341414169);
         // Compose change flags for each parameter
         int dirty;

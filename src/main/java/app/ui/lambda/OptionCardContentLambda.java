@@ -1,12 +1,12 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.ui.callbacks.TripMarkerCallback;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import q1.Composer;
 

@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.ui.callbacks.TripMarkerCallback;
 
@@ -8,9 +8,9 @@ import app.ui.node.c0_2;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import z2.q_2;
 import z2.s0_2;

@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -11,11 +11,11 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import nl.Function0;
 
+import ol.Intrinsics;
 
 /**
  * The kind decides both the target type and the result. Kind 0 sends 0.0f to a
@@ -46,12 +46,12 @@ public final class PersonalizeNavLambda extends Lambda implements Function0 {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 ViewModelStore viewModelStore = paymentFragment.requireActivity().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.f("requireActivity().viewModelStore", viewModelStore);
                 return viewModelStore;
             default:
                 MainNavFragment mainNavFragment = (MainNavFragment) this.target;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = mainNavFragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.f("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
                 return defaultViewModelProviderFactory;
         }
     }

@@ -29,9 +29,6 @@ import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontS
 import q1.e2_2;
 import q1.r3_2;
 import q1.x1_2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalizeSettingsKt {
     /**
@@ -40,9 +37,9 @@ public final class PersonalizeSettingsKt {
      * lambda is rebuilt below.
      */
     public static final void TripToggleRow(boolean enabled, String title, float scale,
-                                           Function1 callbackItem,
+                                           nl.l_2 callbackItem,
                                            q1.l_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(callbackItem, "callbackItem");
+        ol.k_2.g("callbackItem", callbackItem);
         q1.m_2 row = composer.r(-510062677);
         int dirty = changed;
         // Each argument owns a 3-bit field of dirty: enabled bits 1-3, title 4-6, scale 7-9,
@@ -89,7 +86,7 @@ public final class PersonalizeSettingsKt {
             g_2$a_2$a densityBlock = b3.g_2.a_2.f;
             // Density is written when row.O is set or when the value from row.h() differs, so an
             // unchanged density is not written again.
-            if (row.O || !Intrinsics.areEqual(row.h(), density)) {
+            if (row.O || !ol.k_2.b(row.h(), density)) {
                 i1.a_2.b(density, row, density, densityBlock);
             }
             r3_2.q(rowMod2, b3.g_2.a_2.c_4, row);
@@ -112,7 +109,7 @@ public final class PersonalizeSettingsKt {
                 scopeBlock = new FloatCallbackLambda(callbackItem, scale);
                 row.C(scopeBlock);
             }
-            Function0 onToggleBlock = (Function0) scopeBlock;
+            nl.a_2 onToggleBlock = (nl.a_2) scopeBlock;
             row.S(false);
 
             // Only enabled's field is forwarded; 0x6000 is a constant OR-ed in. The switch gets
@@ -183,7 +180,7 @@ public final class PersonalizeSettingsKt {
         g_2$a_2$d setMap = b3.g_2.a_2.d_4;
         r3_2.q(localMap, setMap, screen);
         g_2$a_2$a densityBlock = b3.g_2.a_2.f;
-        if (screen.O || !Intrinsics.areEqual(screen.h(), density)) {
+        if (screen.O || !ol.k_2.b(screen.h(), density)) {
             i1.a_2.b(density, screen, density, densityBlock);
         }
         g_2$a_2$c setModifier = b3.g_2.a_2.c_4;
@@ -223,7 +220,7 @@ public final class PersonalizeSettingsKt {
         }
         r3_2.q(colPolicy2, setPolicy, screen);
         r3_2.q(localMap2, setMap, screen);
-        if (screen.O || !Intrinsics.areEqual(screen.h(), density2)) {
+        if (screen.O || !ol.k_2.b(screen.h(), density2)) {
             i1.a_2.b(density2, screen, density2, densityBlock);
         }
         r3_2.q(colMod2, setModifier, screen);
@@ -243,7 +240,7 @@ public final class PersonalizeSettingsKt {
             backAction = new PersonalizeNavLambda(0, callbackItem);
             screen.C(backAction);
         }
-        Function0 onBack = (Function0) backAction;
+        nl.a_2 onBack = (nl.a_2) backAction;
         screen.S(false);
 
         c2.j_2 clickback = androidx.compose.foundation.d_2.b(backPadMod, onBack);

@@ -1,11 +1,8 @@
 package app.ui.lambda;
 
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.i1_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
@@ -15,7 +12,7 @@ import z0.l1_2;
  * fn_id selects the behaviour and fixes the type of state: l1_2 for 0, TripFragment for 1, al.i_2
  * for 2, ft.d_2 otherwise. A mismatched pair throws ClassCastException.
  */
-public final class ScreenStateLambda extends Lambda implements Function0 {
+public final class ScreenStateLambda extends ol.m_2 implements nl.a_2 {
     public final int fn_id;
     public final Object state;
 
@@ -26,25 +23,25 @@ public final class ScreenStateLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.fn_id) {
             case 0:
                 l1_2 toggleState = (l1_2) this.state;
                 Boolean value = Boolean.FALSE;
                 toggleState.u(value);
-                return Unit.INSTANCE;
+                return w_2.a;
             case 1:
                 return (TripFragment) this.state;
             case 2: {
-                Lazy entry = (Lazy) this.state;
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) entry.getValue();
+                al.i_2 entry = (al.i_2) this.state;
+                i1_2 owner = (i1_2) entry.getValue();
 
                 return owner.v();
             }
 
             default: {
                 ft.d_2 argSupplier = (ft.d_2) this.state;
-                ViewModelStoreOwner support = (ViewModelStoreOwner) argSupplier.e();
+                i1_2 support = (i1_2) argSupplier.e();
 
                 return support;
             }

@@ -32,8 +32,6 @@ import q1.r3_2;
 import q1.x1_2;
 
 import z0.l1_2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingCardKt {
     /**
@@ -44,7 +42,7 @@ public final class SettingCardKt {
     public static final void SettingCard(
             boolean isSet, String name, int iconRes, String firstOption, String secondOption,
             l1_2 toggleState, q1.l_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        ol.k_2.g("name", name);
         q1.m_2 settingCard = composer.r(-701150991);
 
         int dirty = changed;
@@ -101,7 +99,7 @@ public final class SettingCardKt {
             g_2$a_2$d setMap = b3.g_2.a_2.d_4;
             r3_2.q(localMap, setMap, settingCard);
             g_2$a_2$a densityBlock = b3.g_2.a_2.f;
-            if (settingCard.O || !Intrinsics.areEqual(settingCard.h(), density)) {
+            if (settingCard.O || !ol.k_2.b(settingCard.h(), density)) {
                 i1.a_2.b(density, settingCard, density, densityBlock);
             }
             g_2$a_2$c setModifier = b3.g_2.a_2.c_4;
@@ -127,7 +125,7 @@ public final class SettingCardKt {
             }
             r3_2.q(boxPolicy, setPolicy, settingCard);
             r3_2.q(localMap2, setMap, settingCard);
-            if (settingCard.O || !Intrinsics.areEqual(settingCard.h(), density3)) {
+            if (settingCard.O || !ol.k_2.b(settingCard.h(), density3)) {
                 i1.a_2.b(density3, settingCard, density3, densityBlock);
             }
             r3_2.q(boxMod, setModifier, settingCard);
@@ -195,7 +193,7 @@ public final class SettingCardKt {
             }
             r3_2.q(counterPolicy, setPolicy, settingCard);
             r3_2.q(counterMap, setMap, settingCard);
-            if (settingCard.O || !Intrinsics.areEqual(settingCard.h(), counterDensity)) {
+            if (settingCard.O || !ol.k_2.b(settingCard.h(), counterDensity)) {
                 i1.a_2.b(counterDensity, settingCard, counterDensity, densityBlock);
             }
             r3_2.q(counterContent, setModifier, settingCard);
@@ -224,7 +222,7 @@ public final class SettingCardKt {
                 counterSize4 = new ScreenStateLambda(0, toggleState);
                 settingCard.C(counterSize4);
             }
-            Function0 counterSize6 = (Function0) counterSize4;
+            nl.a_2 counterSize6 = (nl.a_2) counterSize4;
             settingCard.S(false);
 
             // The constant 24576 (0x6000) is passed without isSet's field, unlike the second
@@ -272,7 +270,7 @@ public final class SettingCardKt {
 
             r3_2.q(counterHook, setPolicy, settingCard);
             r3_2.q(counterRepeat, setMap, settingCard);
-            if (settingCard.O || !Intrinsics.areEqual(settingCard.h(), counterSeek)) {
+            if (settingCard.O || !ol.k_2.b(settingCard.h(), counterSeek)) {
                 i1.a_2.b(counterSeek, settingCard, counterSeek, densityBlock);
             }
             r3_2.q(counterFrame, setModifier, settingCard);
@@ -303,7 +301,7 @@ public final class SettingCardKt {
                 counterRemove = new ComputeMembersLambda(0, toggleState);
                 settingCard.C(counterRemove);
             }
-            Function0 counterFreeze = (Function0) counterRemove;
+            nl.a_2 counterFreeze = (nl.a_2) counterRemove;
             settingCard.S(false);
 
             // (dirty & 0xe) forwards isSet's field; 0x6000 is the same constant the first switch

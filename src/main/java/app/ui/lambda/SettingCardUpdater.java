@@ -1,9 +1,8 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
+import nl.p_2;
 
 import z0.l1_2;
 
@@ -12,7 +11,7 @@ import z0.l1_2;
  * SettingCardKt passes in, with bit 0 set before the call. The second argument to B is read but
  * its value is not used.
  */
-public final class SettingCardUpdater extends Lambda implements Function2 {
+public final class SettingCardUpdater extends ol.m_2 implements p_2 {
     public final boolean selected;
 
 
@@ -41,13 +40,13 @@ public final class SettingCardUpdater extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object B(Object composerArg, Object changedArg) {
         q1.l_2 callback = (q1.l_2) composerArg;
         ((Number) changedArg).intValue();
         SettingCardKt.SettingCard(
                 this.selected, this.name, this.icon, this.description, this.currentValue,
                 this.number, callback, hd.c_2.f(this.resId | 1)
         );
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

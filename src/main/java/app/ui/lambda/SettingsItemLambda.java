@@ -1,14 +1,14 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import java.util.ArrayList;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler;
 
-import kotlin.jvm.functions.Function2;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import q1.Composer;
 

@@ -1,7 +1,7 @@
 package app.ui.lambda;
 
-import kotlin.Triple;
-import kotlin.Unit;
+import al.Triple;
+import al.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import q1.Composer;
 
 import e1.LazyItemScope;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
+import nl.Function1;
+import nl.Function4;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * Content of one lazy-list row. It reads the Triple at the given index as (Boolean checked, String
@@ -41,7 +41,7 @@ public final class SettingsItemsLambda extends Lambda implements Function4 {
         int intValue = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
+        Intrinsics.g("$this$items", lazyItemScope);
         // If the caller left the index slot (bits 4-6) zero, it is filled with 32 or 16. Mask 721
         // keeps bits 0, 4, 6, 7 and 9. The row is skipped only when the masked value is 144 = 16 +
         // 128, meaning the index is unchanged, and the composer is skipping.

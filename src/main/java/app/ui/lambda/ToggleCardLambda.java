@@ -1,11 +1,11 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import nl.Function1;
+import nl.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import q1.Composer;
 

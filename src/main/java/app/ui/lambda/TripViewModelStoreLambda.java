@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import kotlin.Unit;
+import al.Unit;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -8,11 +8,11 @@ import app.ui.callbacks.TripMarkerCallback;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import nl.Function0;
 
+import ol.Intrinsics;
 
 /**
  * Kind 0 reports 1.2f to a TripMarkerCallback and returns Unit. Any other kind returns the host
@@ -40,7 +40,7 @@ public final class TripViewModelStoreLambda extends Lambda implements Function0 
                 // requireActivity throws IllegalStateException when the fragment is not attached
                 // to an activity.
                 ViewModelStore viewModelStore = tripFragment.requireActivity().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.f("requireActivity().viewModelStore", viewModelStore);
                 return viewModelStore;
         }
     }

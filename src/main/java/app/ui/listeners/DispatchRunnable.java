@@ -4,8 +4,8 @@ import app.ui.binding3.PrefixEditItemBinding;
 
 import net.zallerel.driver.app.ui.adapters.InputAdapter;
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment;
-import kotlin.jvm.internal.Intrinsics;
 
+import runtime.Intrinsics;
 
 /**
  * Runs one of two posted actions chosen by kind. The target's type must match the kind, or the
@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
             // Every kind other than 0 is handled as a ChatFragment scroll, not only 1.
             default:
                 ChatFragment fragment = (ChatFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.scrollToBottom();
                 return;
         }

@@ -2,17 +2,12 @@ package app.ui.mainactivity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.RepeatOnLifecycleKt;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.w_2;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivityDataCollector<T> implements FlowCollector {
+public final class MainActivityDataCollector<T> implements lo.h_2 {
     public final MainActivity activity;
 
     public MainActivityDataCollector(MainActivity mainActivity) {
@@ -20,11 +15,11 @@ public final class MainActivityDataCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object a(Object obj, el.d_2 continuation) {
         return a((Bundle) obj, continuation);
     }
 
-    public final Object emit(Bundle bundle, Continuation continuation) {
+    public final Object a(Bundle bundle, el.d_2 continuation) {
         Long longOrNull;
         // A missing DATA key gives null; a value that is not a decimal long makes parseLong throw
         // NumberFormatException.
@@ -35,21 +30,21 @@ public final class MainActivityDataCollector<T> implements FlowCollector {
             longOrNull = null;
         }
         MainActivity mainActivity = this.activity;
-        Object repeatOnLifecycle = Unit.INSTANCE;
+        Object repeatOnLifecycle = al.w_2.a;
         // Reloads only when the received id differs from the current one.
-        if (!Intrinsics.areEqual(mainActivity.createViewModel().settingLiveData.d(), longOrNull)) {
-            Lifecycle lifecycle = mainActivity.q;
-            repeatOnLifecycle = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, new ObserveDataSuspendLambda(mainActivity, null), continuation);
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (!ol.k_2.b(mainActivity.createViewModel().settingLiveData.d(), longOrNull)) {
+            w_2 lifecycle = mainActivity.q;
+            repeatOnLifecycle = j0_2.a(lifecycle, new ObserveDataSuspendLambda(mainActivity, null), continuation);
+            fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
             // Any non-suspended result from j0_2.a is replaced by w_2.a, while COROUTINE_SUSPENDED
             // is passed up unchanged.
             if (repeatOnLifecycle != coroutineSingletons) {
-                repeatOnLifecycle = Unit.INSTANCE;
+                repeatOnLifecycle = al.w_2.a;
             }
             if (repeatOnLifecycle == coroutineSingletons) {
                 return repeatOnLifecycle;
             }
         }
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

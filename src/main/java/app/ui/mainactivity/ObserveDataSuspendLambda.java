@@ -1,52 +1,47 @@
 package app.ui.mainactivity;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowKt;
+import app.support.s_2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import al.q_2;
+import al.w_2;
 
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.a1_2;
 
+import io.f0_2;
 
 import net.zallerel.driver.app.ui.main.MainActivity;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 
+import nl.p_2;
 
-@DebugMetadata(c = "net.zallerel.driver.app.ui.main.MainActivity$observeData$1$10$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ObserveDataSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@gl.e_2(c = "net.zallerel.driver.app.ui.main.MainActivity$observeData$1$10$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ObserveDataSuspendLambda extends gl.i_2 implements p_2 {
     public final MainActivity activity;
 
-    public ObserveDataSuspendLambda(MainActivity mainActivity, Continuation<? super ObserveDataSuspendLambda> continuation) {
-        super(2, (Continuation) continuation);
+    public ObserveDataSuspendLambda(MainActivity mainActivity, el.d_2<? super ObserveDataSuspendLambda> continuation) {
+        super(2, (el.d_2) continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final el.d_2 b(el.d_2 continuation, Object obj) {
         return new ObserveDataSuspendLambda(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ObserveDataSuspendLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object B(Object obj, Object obj2) {
+        f0_2 coroutineScope = (f0_2) obj;
+        return ((ObserveDataSuspendLambda) b((el.d_2) obj2, coroutineScope)).i(w_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object i(Object obj) {
         // Nothing here suspends, so each run finishes on its first call and returns w_2.a.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
+        q_2.b(obj);
         MainActivity mainActivity = this.activity;
         MainViewModel createViewModel = mainActivity.createViewModel();
-        FlowKt.launchIn(FlowLiveDataConversions.asFlow(createViewModel.settingState), ViewModelKt.getViewModelScope(createViewModel));
-        return Unit.INSTANCE;
+        s_2.r(androidx.lifecycle.j_2.a(createViewModel.settingState), a1_2.a(createViewModel));
+        return w_2.a;
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.internal.measurement.i1_2;
 
 import map.CameraPosition;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import nl.p_2;
 
+import ol.m_2;
 
-public final class CameraMovedPredicate extends Lambda implements Function2 {
+public final class CameraMovedPredicate extends m_2 implements p_2 {
     public static final CameraMovedPredicate instance = new CameraMovedPredicate(2);
 
     public CameraMovedPredicate(int i) {
@@ -16,7 +16,7 @@ public final class CameraMovedPredicate extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object B(Object obj, Object obj2) {
         boolean moved;
         CameraPosition cameraPosition = (CameraPosition) obj;
         CameraPosition cameraPosition2 = (CameraPosition) obj2;

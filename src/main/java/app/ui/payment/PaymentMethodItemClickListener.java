@@ -2,22 +2,19 @@ package app.ui.payment;
 
 import app.measurement.r3_2;
 
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import al.n_2;
+import al.q_2;
 
 import analytics.tracking.AnalyticsLogger;
 
 import android.view.View;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentKt;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.y_2;
 
+import bl.o_2;
+import bl.u_2;
+import bl.w_2;
+import bl.x_2;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
 
@@ -32,19 +29,21 @@ import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel;
 import net.zallerel.driver.base.entity.PaymentCode;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 
+import nl.p_2;
 
+import ol.k_2;
+import ol.m_2;
 
 import app.resources2.ResourceIds;
 
 import util.JsonUtils;
 import app.ui4.NavigationSlideKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a payment method. It logs analytics, then takes one of several paths based on
  * promotion support and payment type.
  */
-public final class PaymentMethodItemClickListener extends Lambda implements Function2 {
+public final class PaymentMethodItemClickListener extends m_2 implements p_2 {
     public final PaymentMethodFragment fragment;
 
     public PaymentMethodItemClickListener(PaymentMethodFragment paymentMethodFragment) {
@@ -53,13 +52,13 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object B(Object obj, Object obj2) {
         PaymentCode paymentCode;
         String code;
         View view = (View) obj;
         PaymentMethodViewItem paymentMethodViewItem = (PaymentMethodViewItem) obj2;
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(paymentMethodViewItem, "item");
+        k_2.g("view", view);
+        k_2.g("item", paymentMethodViewItem);
         // Disabled items do nothing at all, not even logging.
         if (paymentMethodViewItem.isEnable()) {
             PaymentMethodFragment paymentMethodFragment = this.fragment;
@@ -71,7 +70,7 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
             try {
                 json = JsonUtils.toJson(PaymentMethodResponse.class, paymentMethodFragment.paymentMethodResponse);
             } catch (Throwable th) {
-                json = ResultKt.createFailure(th);
+                json = q_2.a(th);
             }
             // If serialization fails or returns null, the analytics event is still sent, with ""
             // as data.
@@ -79,29 +78,29 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
             if (jsonText == null) {
                 jsonText = "";
             }
-            AnalyticsLogger.log("Select Payment Method Click", new Pair<>("data", jsonText));
+            AnalyticsLogger.log("Select Payment Method Click", new n_2<>("data", jsonText));
             r3_2 analyticsParams = new r3_2(6, 2);
             analyticsParams.b(((TripGlobalViewModel) paymentMethodFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
-            analyticsParams.a(new Pair<>("screen", "change payment method"));
-            analyticsParams.a(new Pair<>("component", "item list"));
-            analyticsParams.a(new Pair<>("action", "click"));
-            analyticsParams.a(new Pair<>("target", "select payment method"));
+            analyticsParams.a(new n_2<>("screen", "change payment method"));
+            analyticsParams.a(new n_2<>("component", "item list"));
+            analyticsParams.a(new n_2<>("action", "click"));
+            com.google.firebase.messaging.k_2.c("target", "select payment method", analyticsParams);
             PaymentMethodResponse paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
             if (paymentMethodResponse == null || (paymentCode = paymentMethodResponse.paymentCode) == null || (code = paymentCode.code) == null) {
                 code = "";
             }
-            analyticsParams.a(new Pair<>("selected_payment_method", code));
+            com.google.firebase.messaging.k_2.c("selected_payment_method", code, analyticsParams);
             ArrayList params = (ArrayList) analyticsParams.n;
-            AnalyticsLogger.log("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
+            AnalyticsLogger.log("update_payment_method", (n_2[]) params.toArray(new n_2[params.size()]));
             List<String> supportedCodes = paymentMethodFragment.getViewModelOwner().paymentCodeSupportedPromotion.d();
             PaymentMethodResponse selectedResponse = paymentMethodFragment.paymentMethodResponse;
             // If the method code is not in the promotion-supported list, the user must confirm a
             // promotion reset first. A missing list and a null response both take this dialog
             // path.
-            if (!CollectionsKt.contains((Iterable) (supportedCodes == null ? CollectionsKt.emptyList() : supportedCodes), selectedResponse != null ? selectedResponse.methodCode : null)) {
+            if (!u_2.E((Iterable) (supportedCodes == null ? w_2.n : supportedCodes), selectedResponse != null ? selectedResponse.methodCode : null)) {
                 Map texts = paymentMethodFragment.getViewModelOwner().textMap.d();
                 if (texts == null) {
-                    texts = MapsKt.emptyMap();
+                    texts = x_2.n;
                 }
                 String str = (String) texts.get("promotion_changepaymentpopup_title");
                 if (str == null) {
@@ -126,19 +125,19 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
                 PaymentMethodResponse.PaymentType businessCardType = PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD;
                 // A physical business card goes to the option screen only when the QR business
                 // card flag is exactly TRUE. Otherwise it falls through to the QR payment screen.
-                if (selectedType == businessCardType && Intrinsics.areEqual(paymentMethodFragment.getViewModelOwner().qrBusinessCardEnabled.d(), Boolean.TRUE)) {
+                if (selectedType == businessCardType && k_2.b(paymentMethodFragment.getViewModelOwner().qrBusinessCardEnabled.d(), Boolean.TRUE)) {
                     // The handler is registered before navigating. The
                     // "PHYSICAL_BUSINESS_CARD_OPTION" key sent as KEY_REQUEST must match this
                     // registration.
-                    FragmentKt.setFragmentResultListener(paymentMethodFragment, "PHYSICAL_BUSINESS_CARD_OPTION", new PaymentMethodClickHandler(paymentMethodFragment, 0));
-                    NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_privoLiaFragment, BundleKt.bundleOf(new Pair<>("KEY_REQUEST", "PHYSICAL_BUSINESS_CARD_OPTION")), 60);
+                    y_2.s(paymentMethodFragment, "PHYSICAL_BUSINESS_CARD_OPTION", new PaymentMethodClickHandler(paymentMethodFragment, 0));
+                    NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_privoLiaFragment, y4.c_2.a(new n_2<>("KEY_REQUEST", "PHYSICAL_BUSINESS_CARD_OPTION")), 60);
                 } else {
                     PaymentMethodResponse paymentMethodResponse3 = paymentMethodFragment.paymentMethodResponse;
                     PaymentMethodResponse.PaymentType[] posTypes = new PaymentMethodResponse.PaymentType[2];
                     posTypes[0] = PaymentMethodResponse.PaymentType.VN_PAY_POS;
                     posTypes[1] = businessCardType;
-                    if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(posTypes), paymentMethodResponse3 != null ? paymentMethodResponse3.getPaymentType() : null)) {
-                        NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_qrPaymentFragment, BundleKt.bundleOf(new Pair<>("DATA", paymentMethodResponse3)), 60);
+                    if (u_2.E((Iterable) o_2.o(posTypes), paymentMethodResponse3 != null ? paymentMethodResponse3.getPaymentType() : null)) {
+                        NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_qrPaymentFragment, y4.c_2.a(new n_2<>("DATA", paymentMethodResponse3)), 60);
                     } else {
                         if ((paymentMethodResponse3 != null ? paymentMethodResponse3.getPaymentType() : null) != PaymentMethodResponse.PaymentType.QR) {
                             if (paymentMethodResponse3 != null) {
@@ -149,17 +148,17 @@ public final class PaymentMethodItemClickListener extends Lambda implements Func
                             // filters on. Any other type, including a null response, takes the
                             // call below.
                             if (paymentType != PaymentMethodResponse.PaymentType.CASH) {
-                                NavHostFragment.findNavController(paymentMethodFragment).m();
+                                com.google.android.material.internal.g_2.b(paymentMethodFragment).m();
                             } else {
                                 ((PaymentGlobalViewModel) paymentMethodFragment.paymentGlobalViewModel.getValue()).updatePaymentMethod("CHANGE_PAYMENT_METHOD", paymentMethodResponse3);
                             }
                         } else {
-                            NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_vietQrPaymentFragment, BundleKt.bundleOf(new Pair<>("DATA", paymentMethodResponse3)), 60);
+                            NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_vietQrPaymentFragment, y4.c_2.a(new n_2<>("DATA", paymentMethodResponse3)), 60);
                         }
                     }
                 }
             }
         }
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.payment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.method.PaymentMethodViewModel;
 import net.zallerel.driver.base.entity.RideTaxiEnd;
 
+import nl.l_2;
 
+import ol.m_2;
 
 import app.ui4.LiveDataExtensionsKt;
 
-public final class PromoInfoObserver extends Lambda implements Function1 {
+public final class PromoInfoObserver extends m_2 implements l_2 {
     public final PaymentMethodFragment fragment;
 
     public PromoInfoObserver(PaymentMethodFragment paymentMethodFragment) {
@@ -21,7 +21,7 @@ public final class PromoInfoObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         RideTaxiEnd.PromoInfo promoInfo = (RideTaxiEnd.PromoInfo) obj;
         PaymentMethodViewModel viewModelOwner = this.fragment.getViewModelOwner();
         // A null promo is replaced by a PromoInfo with null fields, so the view model always holds
@@ -31,6 +31,6 @@ public final class PromoInfoObserver extends Lambda implements Function1 {
         }
         // An equal value is not set again, which avoids redundant updates to observers.
         LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.promoInfo, promoInfo);
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

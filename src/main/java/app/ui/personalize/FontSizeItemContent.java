@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -13,13 +13,13 @@ import lazylist.LazyItemScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import runtime.Composer;
 import runtime.FloatState;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy list item that draws the font size option card from the current float value and the three
@@ -49,7 +49,7 @@ public final class FontSizeItemContent extends Lambda implements Function3 {
         final LazyItemScope itemScope = (LazyItemScope) obj;
         final Composer composer = (Composer) obj2;
         final int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter("$this$item", itemScope);
         // When the change flags report no new input and the composer can skip, the previous output
         // is kept and no state is read.
         if ((changed & 0x51) == 0x10 && composer.getSkipping()) {

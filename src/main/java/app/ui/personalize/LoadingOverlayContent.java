@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
@@ -10,12 +10,12 @@ import visibility.AnimatedVisibilityScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import runtime.Composer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the animated-visibility block. It draws the loading overlay with the fragment's
@@ -36,7 +36,7 @@ public final class LoadingOverlayContent extends Lambda implements Function3 {
         AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj;
         final Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibility);
         // isEditing is cast to Boolean, so it must hold a value before the overlay first composes.
         AnimatedVisibilitySection.LoadingOverlay((Boolean)$this_PersonalizeScreenContent.isEditing.getValue(), (String)$loadingDescription$delegate.getValue(), composer, 0);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
@@ -11,15 +11,15 @@ import lazylist.LazyItemScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import runtime.Composer;
 import runtime.MutableState;
 
 import mapstyle.MapStyleCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy list item that draws the map style card from the dark-map flag and the three localized
@@ -49,7 +49,7 @@ public final class MapStyleItemContent extends Lambda implements Function3 {
         final LazyItemScope itemScope = (LazyItemScope) obj;
         final Composer composer = (Composer) obj2;
         final int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter("$this$item", itemScope);
         // With no changed input and a skipping composer, the last output is reused and none of the
         // states is read.
         if ((changed & 0x51) == 0x10 && composer.getSkipping()) {

@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -9,12 +9,12 @@ import lazylist.LazyListScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import composelambda.LazyItemContent;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the settings list with exactly two items: font size first, then map style. The order on
@@ -51,7 +51,7 @@ public final class PersonalizeLazyColumnBuilder extends Lambda implements Functi
     @Override
     public final Object invoke(final Object obj) {
         final LazyListScope whenNotEmpty = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(whenNotEmpty, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter("$this$LazyColumn", whenNotEmpty);
         final ParcelableSnapshotMutableState fontSizeTitle = $fontSizeTitle$delegate;
         final ParcelableSnapshotMutableState fontRegularText = $fontRegularText$delegate;
         final ParcelableSnapshotMutableFloatState fontSizeValue = $fontSizeValue$delegate;

@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -35,9 +35,10 @@ import ui.Modifier2;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
 
 import runtime.Applier;
 import runtime.Composer;
@@ -49,7 +50,6 @@ import trip.ui.TripDelegate;
 import composelambda.ComposableLambdaFactory;
 
 import measure.MeasurePolicy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the personalize screen. It is a box holding a column with top bar, divider, settings

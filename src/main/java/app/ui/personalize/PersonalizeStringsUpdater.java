@@ -1,6 +1,6 @@
 package app.ui.personalize;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
@@ -8,9 +8,9 @@ import java.util.Map;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * Copies the localized texts for the personalize screen into their compose states, one key per

@@ -1,11 +1,6 @@
 package app.ui.support;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ProviderSupplier extends Lambda implements Function0 {
+public final class ProviderSupplier extends runtime.Lambda implements functions.Function0 {
     public final int kind;
     public final Object value;
     public ProviderSupplier(int kind, Object value) { super(0); this.kind = kind; this.value = value; }
@@ -17,12 +12,12 @@ public final class ProviderSupplier extends Lambda implements Function0 {
         switch (kind) {
         case 0: {
         androidx.lifecycle.ViewModelProvider.Factory factory = ((net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment) value).requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        runtime.Intrinsics.checkExpression("requireActivity().defaultViewModelProviderFactory", factory);
         return factory;
         }
         case 1:
         // Every call builds a fresh panel that starts Closed.
-        return new material.PanelState(material.PanelValue.Closed, (Function1) value);
+        return new material.PanelState(material.PanelValue.Closed, (functions.Function1) value);
         default: {
         locals.LocalKey key = config.ConfigLocals.current;
         config.ConfigHolder elementOrNull = (config.ConfigHolder) app.ui.node.NodeLocals.read((config.ConfigNode) value, key);

@@ -1,8 +1,6 @@
 package app.ui.triproad;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,17 +14,19 @@ import net.zallerel.driver.app.ui.customview.CustomProgressBar;
 import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.CancelTripViewModel;
 
+import nl.l_2;
 
+import ol.k_2;
+import ol.m_2;
 
 import app.ui.view.ViewExtensionsKt;
 import app.ui.visibility.VisibilityUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the cancel-trip button state into the header of TripRoadFragment. It does nothing while
  * the binding is null.
  */
-public final class CancelTripBinder extends Lambda implements Function1 {
+public final class CancelTripBinder extends m_2 implements l_2 {
     public final TripRoadFragment fragment;
 
     public CancelTripBinder(TripRoadFragment tripRoadFragment) {
@@ -35,13 +35,13 @@ public final class CancelTripBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         CancelTripViewModel.ButtonInfo buttonInfo = (CancelTripViewModel.ButtonInfo) obj;
         SearchListBaseBinding searchListBaseBinding = this.fragment.binding;
         if (searchListBaseBinding != null) {
             AcceptProgressBinding acceptProgressBinding = searchListBaseBinding.headerInclude;
             ConstraintLayout constraintLayout = acceptProgressBinding.contentLayout;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+            k_2.f("root", constraintLayout);
             View view = acceptProgressBinding.acceptView;
             TextView textView = acceptProgressBinding.acceptText;
             CustomProgressBar customProgressBar = acceptProgressBinding.progressBar;
@@ -59,6 +59,6 @@ public final class CancelTripBinder extends Lambda implements Function1 {
             VisibilityUtils.setVisibleOrGone(textView, true);
             VisibilityUtils.setVisibleOrGone(customProgressBar, buttonInfo.isLoading);
         }
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

@@ -1,10 +1,7 @@
 package app.ui.triproad;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
+import al.n_2;
+import al.w_2;
 
 import app.measurement.AnalyticsParams;
 import app.core.queue.Resource;
@@ -18,15 +15,17 @@ import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
 import net.zallerel.driver.base.entity.AvailableService;
 import net.zallerel.driver.base.ui.ErrorHandler;
-import kotlin.jvm.internal.Intrinsics;
 
+import nl.l_2;
 
+import ol.k_2;
+import ol.m_2;
 
 /**
  * Observes the available-services resource for TripRoadFragment. An error is shown and the back
  * stack is cleared. A success logs one analytics event that lists the positive service ids.
  */
-public final class TripRoadStateHandler extends Lambda implements Function1 {
+public final class TripRoadStateHandler extends m_2 implements l_2 {
     public final TripRoadFragment fragment;
 
     public TripRoadStateHandler(TripRoadFragment tripRoadFragment) {
@@ -35,14 +34,14 @@ public final class TripRoadStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.checkNotNull(resource);
+        k_2.d(resource);
         boolean isError = resource instanceof Resource.Error;
         final TripRoadFragment tripRoadFragment = this.fragment;
         // Error and Success are tested separately, so a resource of any other kind does nothing.
         if (isError) {
-            Throwable error = ((Resource.Error) resource).throwable;
+            Throwable error = ((Resource.Error) resource).exception;
             tripRoadFragment.getClass();
             ErrorHandler.ErrorHandlerDefaults.showException(tripRoadFragment, error);
             tripRoadFragment.clearBackStack();
@@ -74,23 +73,23 @@ public final class TripRoadStateHandler extends Lambda implements Function1 {
             if (arrayList.size() > 0) {
                 // ArrayList.toString gives the "[3, 7]" form that is sent as service_ids.
                 String serviceIds = arrayList.toString();
-                Intrinsics.checkNotNullExpressionValue(serviceIds, "toString(...)");
-                KProperty<Object>[] properties = TripRoadFragment.propertyDelegates;
+                k_2.f("toString(...)", serviceIds);
+                vl.l_2<Object>[] properties = TripRoadFragment.propertyDelegates;
                 tripRoadFragment.getClass();
                 AnalyticsParams analyticsParams = new AnalyticsParams(6, 2);
                 // Trip-wide parameters from the shared view model go in first, then the fixed
                 // screen, component, action and target pairs.
                 analyticsParams.addSpread(((TripGlobalViewModel) tripRoadFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
-                Pair pair = new Pair("screen", "wave order");
+                n_2 pair = new n_2("screen", "wave order");
                 analyticsParams.add(pair);
-                analyticsParams.add(new Pair("component", "screen"));
-                analyticsParams.add(new Pair("action", "view"));
-                analyticsParams.add(new Pair("target", "view service items"));
-                analyticsParams.add(new Pair("service_ids", serviceIds));
+                analyticsParams.add(new n_2("component", "screen"));
+                analyticsParams.add(new n_2("action", "view"));
+                analyticsParams.add(new n_2("target", "view service items"));
+                analyticsParams.add(new n_2("service_ids", serviceIds));
                 ArrayList items = (ArrayList) analyticsParams.items;
-                AnalyticsLogger.logAnalytics("create_order", (Pair[]) items.toArray(new Pair[items.size()]));
+                AnalyticsLogger.logAnalytics("create_order", (n_2[]) items.toArray(new n_2[items.size()]));
             }
         }
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.viewmodel;
 
-import kotlin.Unit;
+import al.Unit;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,10 +10,10 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.TripActivity;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
-import kotlin.jvm.functions.Function0;
+import nl.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * One class serves several no-argument callbacks: variant picks the branch, and receiver must be
@@ -41,7 +41,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             case 2:
                 // Takes the hosting activity's default factory, not the fragment's own.
                 ViewModelProvider.Factory viewModelProviderFactory = ((TripFragment) this.receiver).requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.f("requireActivity().defaultViewModelProviderFactory", viewModelProviderFactory);
                 return viewModelProviderFactory;
             default:
                 return ((MainNavFragment) this.receiver).requireActivity().m();

@@ -3,18 +3,16 @@ package base.repository.vehicle;
 import app.evcharging.ConnectChargeContinuation;
 
 import net.zallerel.driver.base.entity.Charge;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleRepository {
-    Object getChargeList(int page, int pageSize, ContinuationImpl continuation);
+    Object getChargeList(int page, int pageSize, gl.c_2 continuation);
 
     /**
      * Its continuation re-enters this method with a null chargeType and page 0 when it resumes.
      */
-    Object getChargeList(Charge.ChargeType chargeType, int page, ContinuationImpl continuation);
+    Object getChargeList(Charge.ChargeType chargeType, int page, gl.c_2 continuation);
 
-    Flow chargeUpdates();
+    lo.e_2 chargeUpdates();
 
     Object getVehicle(String id, ConnectChargeContinuation continuation);
 }

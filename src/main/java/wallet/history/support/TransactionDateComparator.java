@@ -1,6 +1,6 @@
 package wallet.history.support;
 
-import kotlin.comparisons.ComparisonsKt;
+import androidx.fragment.app.y_2;
 
 import java.util.Comparator;
 
@@ -22,6 +22,6 @@ public final class TransactionDateComparator<T> implements Comparator {
             jLongValue = l3.longValue();
         }
 
-        return ComparisonsKt.compareValues(jLongValue2, jLongValue);
+        return y_2.e(jLongValue2, jLongValue);
     }
 }

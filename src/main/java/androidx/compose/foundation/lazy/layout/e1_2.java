@@ -1,11 +1,8 @@
 package androidx.compose.foundation.lazy.layout;
 
 import q1.n3_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
-public final class e1_2 extends Lambda implements Function1 {
+public final class e1_2 extends ol.m_2 implements nl.l_2 {
     public final int o;
     public final Object p;
     public final Object q;
@@ -18,7 +15,7 @@ public final class e1_2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object u(Object arg) {
         switch (this.o) {
             case 0:
                 a1_2 itemRegistry = (a1_2) this.p;
@@ -36,7 +33,7 @@ public final class e1_2 extends Lambda implements Function1 {
                 if (Float.compare(((a4.h_2) widthState.getValue()).n, 0) > 0) {
                     ap.f_2.b(drawScope, ((j2.k0_2) colorState.getValue()).a, drawScope.m0(((a4.h_2) widthState.getValue()).n) - halfStroke, 0L, l2.f_2.n, 108);
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
         }
     }
 }

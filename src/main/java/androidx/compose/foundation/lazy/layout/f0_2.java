@@ -2,12 +2,8 @@ package androidx.compose.foundation.lazy.layout;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.ViewModelProvider;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class f0_2 extends Lambda implements Function0 {
+public final class f0_2 extends ol.m_2 implements nl.a_2 {
     public final int o;
     public final Object p;
 
@@ -18,15 +14,15 @@ public final class f0_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.o) {
             case 0:
-                return (z_2) ((Function0) ((q1.q1_2) this.p).getValue()).invoke();
+                return (z_2) ((nl.a_2) ((q1.q1_2) this.p).getValue()).e();
             case 1:
                 return ((MainNavFragment) this.p).Y().m();
             default:
-                ViewModelProvider.Factory factory = ((TripFragment) this.p).Y().l();
-                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+                androidx.lifecycle.e1_2 factory = ((TripFragment) this.p).Y().l();
+                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
         }
     }

@@ -1,10 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-public final class f1_2 extends Lambda implements Function2 {
+public final class f1_2 extends ol.m_2 implements nl.p_2 {
     public final a1_2 o;
     public final Object p;
     public final y1.a_2 q;
@@ -19,10 +15,10 @@ public final class f1_2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object B(Object composerArg, Object flagsArg) {
         q1.l_2 composer = (q1.l_2) composerArg;
         ((Number) flagsArg).intValue();
         this.o.d(this.p, this.q, composer, hd.c_2.f(this.r | 1));
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

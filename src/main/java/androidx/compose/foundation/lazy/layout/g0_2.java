@@ -3,19 +3,14 @@ package androidx.compose.foundation.lazy.layout;
 import android.view.View;
 
 import java.util.Arrays;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
 
-public final class g0_2 extends Lambda implements Function3 {
+public final class g0_2 extends ol.m_2 implements nl.q_2 {
     public final t0_2 o;
     public final c2.j_2 p;
-    public final Function2<j0_2, a4.a_2, z2.y_2> q;
+    public final nl.p_2<j0_2, a4.a_2, z2.y_2> q;
     public final q1.q1_2 r;
 
-    public g0_2(t0_2 prefetchState, c2.j_2 modifier, Function2 measurePolicy, q1.q1_2 providerState) {
+    public g0_2(t0_2 prefetchState, c2.j_2 modifier, nl.p_2 measurePolicy, q1.q1_2 providerState) {
         super(3);
         this.o = prefetchState;
         this.p = modifier;
@@ -24,7 +19,7 @@ public final class g0_2 extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object stateArg, Object composerArg, Object flagsArg) {
+    public final Object s(Object stateArg, Object composerArg, Object flagsArg) {
         z1.d_2 stateHolder = (z1.d_2) stateArg;
         q1.l_2 composer = (q1.l_2) composerArg;
         ((Number) flagsArg).intValue();
@@ -75,7 +70,7 @@ public final class g0_2 extends Lambda implements Function3 {
                 effectValue = new d0_2(prefetchState, factory, layoutState, scheduler);
                 composer.C(effectValue);
             }
-            Function1 effect = (Function1) effectValue;
+            nl.l_2 effect = (nl.l_2) effectValue;
             q1.s0_2 ignoredScope = q1.v0_2.a;
             Object[] keyCopy = Arrays.copyOf(keys, 4);
             int length = keyCopy.length;
@@ -101,14 +96,14 @@ public final class g0_2 extends Lambda implements Function3 {
             }
         }
         boolean factoryChanged = composer.H(factory);
-        Function2<j0_2, a4.a_2, z2.y_2> measurePolicy = this.q;
+        nl.p_2<j0_2, a4.a_2, z2.y_2> measurePolicy = this.q;
         boolean policyChanged = factoryChanged | composer.H(measurePolicy);
         Object policyValue = composer.h();
         if (policyChanged || policyValue == empty) {
             policyValue = new e0_2(factory, measurePolicy);
             composer.C(policyValue);
         }
-        z2.q0.b(layoutState, modifier, (Function2) policyValue, composer, 8);
-        return Unit.INSTANCE;
+        z2.q0.b(layoutState, modifier, (nl.p_2) policyValue, composer, 8);
+        return al.w_2.a;
     }
 }

@@ -1,12 +1,8 @@
 package androidx.compose.foundation.lazy.layout;
 
 import l1.u2_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
 
-public final class g1_2 extends Lambda implements Function2 {
+public final class g1_2 extends ol.m_2 implements nl.p_2 {
     public final int o;
     public final Object p;
     public final Object q;
@@ -19,7 +15,7 @@ public final class g1_2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object B(Object composerArg, Object flagsArg) {
         switch (this.o) {
             case 0: {
                 q1.l_2 composer = (q1.l_2) composerArg;
@@ -34,16 +30,16 @@ public final class g1_2 extends Lambda implements Function2 {
                 } else {
                     composer.x();
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
             default: {
                 q1.l_2 composer = (q1.l_2) composerArg;
                 if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.u()) {
-                    ((Function3) this.p).s(((u2_2) this.q).b, composer, 0);
+                    ((nl.q_2) this.p).s(((u2_2) this.q).b, composer, 0);
                 } else {
                     composer.x();
                 }
-                return Unit.INSTANCE;
+                return al.w_2.a;
             }
         }
     }

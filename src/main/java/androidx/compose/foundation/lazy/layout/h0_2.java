@@ -1,17 +1,13 @@
 package androidx.compose.foundation.lazy.layout;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-public final class h0_2 extends Lambda implements Function2 {
+public final class h0_2 extends ol.m_2 implements nl.p_2 {
     public final vl.m_2 o;
     public final c2.j_2 p;
     public final t0_2 q;
-    public final Function2<j0_2, a4.a_2, z2.y_2> r;
+    public final nl.p_2<j0_2, a4.a_2, z2.y_2> r;
     public final int s;
 
-    public h0_2(vl.m_2 itemProvider, c2.j_2 modifier, t0_2 prefetchState, Function2 measurePolicy, int flags) {
+    public h0_2(vl.m_2 itemProvider, c2.j_2 modifier, t0_2 prefetchState, nl.p_2 measurePolicy, int flags) {
         super(2);
         this.o = itemProvider;
         this.p = modifier;
@@ -21,10 +17,10 @@ public final class h0_2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object B(Object composerArg, Object flagsArg) {
         q1.l_2 composer = (q1.l_2) composerArg;
         ((Number) flagsArg).intValue();
         i0_2.a(this.o, this.p, this.q, this.r, composer, hd.c_2.f(this.s | 1));
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

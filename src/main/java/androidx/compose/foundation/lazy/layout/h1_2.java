@@ -1,10 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-public final class h1_2 extends Lambda implements Function2 {
+public final class h1_2 extends ol.m_2 implements nl.p_2 {
     public final y1.a_2 o;
     public final int p;
 
@@ -15,10 +11,10 @@ public final class h1_2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object B(Object composerArg, Object flagsArg) {
         q1.l_2 composer = (q1.l_2) composerArg;
         ((Number) flagsArg).intValue();
         a2.s_2.b(this.o, composer, hd.c_2.f(this.p | 1));
-        return Unit.INSTANCE;
+        return al.w_2.a;
     }
 }

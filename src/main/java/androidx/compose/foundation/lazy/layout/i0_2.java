@@ -1,10 +1,9 @@
 package androidx.compose.foundation.lazy.layout;
 
 import q1.e2_2;
-import kotlin.jvm.functions.Function2;
 
 public final class i0_2 {
-    public static final void a(final vl.m_2 itemProvider, final c2.j_2 modifier, final t0_2 prefetchState, final Function2 measurePolicy, q1.l_2 composer, final int changed) {
+    public static final void a(final vl.m_2 itemProvider, final c2.j_2 modifier, final t0_2 prefetchState, final nl.p_2 measurePolicy, q1.l_2 composer, final int changed) {
         int dirty;
         int providerFlag;
         q1.m_2 restartComposer = composer.r(2002163445);

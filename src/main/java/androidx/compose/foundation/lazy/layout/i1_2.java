@@ -3,13 +3,8 @@ package androidx.compose.foundation.lazy.layout;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.ViewModelProvider;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class i1_2 extends Lambda implements Function0 {
+public final class i1_2 extends ol.m_2 implements nl.a_2 {
     public final int o;
     public final Object p;
 
@@ -20,18 +15,18 @@ public final class i1_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         switch (this.o) {
             case 0:
                 z1.j_2 itemProviderConfig = (z1.j_2) this.p;
-                return new a1_2(itemProviderConfig, MapsKt.emptyMap());
+                return new a1_2(itemProviderConfig, bl.x_2.n);
             case 1:
-                ViewModelProvider.Factory tripFactory = ((TripFragment) this.p).Y().l();
-                Intrinsics.checkNotNullExpressionValue(tripFactory, "requireActivity().defaultViewModelProviderFactory");
+                androidx.lifecycle.e1_2 tripFactory = ((TripFragment) this.p).Y().l();
+                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", tripFactory);
                 return tripFactory;
             case 2:
-                ViewModelProvider.Factory paymentFactory = ((PaymentFragment) this.p).Y().l();
-                Intrinsics.checkNotNullExpressionValue(paymentFactory, "requireActivity().defaultViewModelProviderFactory");
+                androidx.lifecycle.e1_2 paymentFactory = ((PaymentFragment) this.p).Y().l();
+                ol.k_2.f("requireActivity().defaultViewModelProviderFactory", paymentFactory);
                 return paymentFactory;
             default:
                 return ((MainNavFragment) this.p).Y().m();

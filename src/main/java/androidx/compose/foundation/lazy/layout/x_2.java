@@ -3,12 +3,9 @@ package androidx.compose.foundation.lazy.layout;
 import trip.ui.TripDelegate;
 import app.core2.GraphicsLambda;
 import app.ui.TripTopBarSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 // Two composable callbacks share this class; o selects which one runs.
-public final class x_2 extends Lambda implements Function2 {
+public final class x_2 extends ol.m_2 implements nl.p_2 {
     public final int o;
     public final Object r;
     public final Object s;
@@ -27,7 +24,7 @@ public final class x_2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Object B(Object composerValue, Object changedValue) {
         // Variant 0 calls y_2.a with r as a z_2; every other variant renders the trip top bar, so
         // each field must hold the type its branch casts to.
         switch (this.o) {
@@ -35,7 +32,7 @@ public final class x_2 extends Lambda implements Function2 {
                 q1.l_2 composer = (q1.l_2) composerValue;
                 ((Number) changedValue).intValue();
                 y_2.a((z_2) this.r, this.s, this.p, this.t, composer, hd.c_2.f(this.q | 1));
-                return Unit.INSTANCE;
+                return al.w_2.a;
             default:
                 q1.l_2 topBarComposer = (q1.l_2) composerValue;
                 ((Number) changedValue).intValue();
@@ -44,7 +41,7 @@ public final class x_2 extends Lambda implements Function2 {
                 int position = this.p;
                 TripDelegate tripDelegate = (TripDelegate) this.t;
                 TripTopBarSection.Content(text, graphicsLambda, position, tripDelegate, topBarComposer, hd.c_2.f(this.q | 1));
-                return Unit.INSTANCE;
+                return al.w_2.a;
         }
     }
 }

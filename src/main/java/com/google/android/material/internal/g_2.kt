@@ -5,8 +5,8 @@ package com.google.android.material.internal
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.i_2
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.Navigation
-import androidx.navigation.NavController
+import ui.u0_2
+import j6.NavController
 import ol.b_2
 
 /**
@@ -46,7 +46,7 @@ fun Fragment.b(): NavController {
 
     // Try looking for one associated with the view instead, if applicable
     this.T?.let { view ->
-        return Navigation.findNavController(view)
+        return u0_2.e(view)
     }
 
     // Try looking for one associated with the Fragment's containing Dialog,
@@ -58,7 +58,7 @@ fun Fragment.b(): NavController {
         if (dialog != null) {
             val decorView = dialog.window?.decorView
             if (decorView != null) {
-                return Navigation.findNavController(decorView)
+                return u0_2.e(decorView)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import app.ui.input.JsonAdapterText
-import com.squareup.moshi.internal.Util
+import util.DefaultConstructorMarkerHolder
 
 /**
  * Reads and writes Voucher, which holds three lists of Voucher.ItemVoucher. All three lists go
@@ -79,7 +79,7 @@ class VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<Voucher>() {
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                DefaultConstructorMarkerHolder.marker,
             ).also { this.constructorRef = it }
         )
         // The mask tells the default-arguments constructor which lists to default. For example,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import app.ui.input.JsonAdapterText
-import com.squareup.moshi.internal.Util
+import util.DefaultConstructorMarkerHolder
 
 /**
  * Reads and writes Voucher.DiscountObject, which has id, code and name. One String adapter serves
@@ -87,7 +87,7 @@ class Voucher_DiscountObjectJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER,
+                        DefaultConstructorMarkerHolder.marker,
                     ).also { this.constructorRef = it }
                     )
             // If only "name" was absent, mask is -8 + 4 = -4, and the constructor applies its own

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import app.ui.input.JsonAdapterText
-import com.squareup.moshi.internal.Util
+import util.DefaultConstructorMarkerHolder
 
 /**
  * Reads and writes Voucher.GiftForm, which has id, code and name. code and name share one String
@@ -87,7 +87,7 @@ class Voucher_GiftFormJsonAdapter(moshi: Moshi) : JsonAdapter<Voucher.GiftForm>(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER,
+                        DefaultConstructorMarkerHolder.marker,
                     ).also { this.constructorRef = it }
                     )
             // Bits still set pick constructor defaults. With only "id" absent, mask is -8 + 1 =

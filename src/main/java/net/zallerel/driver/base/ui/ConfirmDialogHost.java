@@ -1,26 +1,22 @@
 package net.zallerel.driver.base.ui;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowKt;
+import app.support.s_2;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
+import al.n_2;
+import al.w_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.core.os.BundleKt;
+import androidx.fragment.app.k0_2;
 
 import app.ui.dialog.ConfirmDialogFragment;
 import dialog.ConfirmMessageDialogFragment;
 
+import text.regex.o_2;
 
 import app.lifecycle.helpers.LaunchUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public interface ConfirmDialogHost {
 
@@ -29,13 +25,13 @@ public interface ConfirmDialogHost {
          * Launches the confirm job and awaits it. Returns COROUTINE_SUSPENDED if the wait
          * suspends, otherwise w_2.a. The job receives z2 before z.
          */
-        public static Object runConfirmSuspend(ConfirmDialogHost confirmDialogHost, FragmentManager fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, ContinuationImpl continuationImpl) {
-            Object awaitResult = FlowKt.first(FlowKt.callbackFlow(new ConfirmDialogHost$runConfirmSuspend$4(fragmentManager, confirmDialogHost, z2, z, str, str2, num, str3, str4, str5, str6, null)), continuationImpl);
-            return awaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitResult : Unit.INSTANCE;
+        public static Object runConfirmSuspend(ConfirmDialogHost confirmDialogHost, FragmentManager fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, gl.c_2 continuationImpl) {
+            Object awaitResult = s_2.i(s_2.d(new ConfirmDialogHost$runConfirmSuspend$4(fragmentManager, confirmDialogHost, z2, z, str, str2, num, str3, str4, str5, str6, null)), continuationImpl);
+            return awaitResult == fl.a_2.COROUTINE_SUSPENDED ? awaitResult : w_2.a;
         }
 
         // Each set bit of i marks an argument left at its default value.
-        public static Object showConfirmWithDefaults(ConfirmDialogHost confirmDialogHost, FragmentManager fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, ContinuationImpl continuation, int i) {
+        public static Object showConfirmWithDefaults(ConfirmDialogHost confirmDialogHost, k0_2 fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, gl.c_2 continuation, int i) {
             // The masks reset fragmentManager (1), z2 (4), str (8), str2 (16), num (32), str3 (64)
             // and str5 (256). z, str4 and str6 are always passed through. For example, i = 12
             // sends z2 = false and str = null.
@@ -47,8 +43,8 @@ public interface ConfirmDialogHost {
          * keyRequest must not be null.
          */
         public static ConfirmDialogFragment showKeyRequestDialog(ConfirmDialogHost confirmDialogHost, boolean z, String keyRequest, String str, String str2, String str3, String str4) {
-            Intrinsics.checkNotNullParameter(keyRequest, "keyRequest");
-            if ((str == null || StringsKt.isBlank(str)) && (str2 == null || StringsKt.isBlank(str2))) {
+            ol.k_2.g("keyRequest", keyRequest);
+            if ((str == null || o_2.H(str)) && (str2 == null || o_2.H(str2))) {
                 return null;
             }
             // The activity comes from the fragment's i(), or else from the host itself when it is
@@ -62,10 +58,10 @@ public interface ConfirmDialogHost {
                 }
             }
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-            confirmDialogFragment.c0(BundleKt.bundleOf(new Pair<>("PARAM_CANCEL", Boolean.valueOf(z)), new Pair<>("PARAM_KEY_REQUEST", keyRequest), new Pair<>("PARAM_TITLE", str), new Pair<>("PARAM_MESSAGE", str2), new Pair<>("PARAM_NEGATIVE", str3), new Pair<>("PARAM_POSITIVE", str4)));
+            confirmDialogFragment.c0(y4.c_2.a(new n_2<>("PARAM_CANCEL", Boolean.valueOf(z)), new n_2<>("PARAM_KEY_REQUEST", keyRequest), new n_2<>("PARAM_TITLE", str), new n_2<>("PARAM_MESSAGE", str2), new n_2<>("PARAM_NEGATIVE", str3), new n_2<>("PARAM_POSITIVE", str4)));
             // Showing is deferred to a job in the activity's scope, keyed by keyRequest as the
             // tag, so the returned fragment may not be on screen yet.
-            LaunchUtilsKt.launchInOwnerScope(activity, EmptyCoroutineContext.INSTANCE, new ShowConfirmFragmentJob(confirmDialogFragment, activity, keyRequest, null));
+            LaunchUtilsKt.launchInOwnerScope(activity, el.h_2.n, new ShowConfirmFragmentJob(confirmDialogFragment, activity, keyRequest, null));
             return confirmDialogFragment;
         }
 
@@ -85,11 +81,11 @@ public interface ConfirmDialogHost {
                 dialog = ConfirmMessageDialogFragment.Companion.newInstance$default(z, str == null ? "" : str, str2 == null ? "" : str2, num, str3, str4, str5, str6, null, null, false, 1792);
             } else {
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-                confirmDialogFragment.c0(BundleKt.bundleOf(new Pair<>("PARAM_CANCEL", Boolean.valueOf(z)), new Pair<>("PARAM_KEY_REQUEST", str != null ? str : ""), new Pair<>("PARAM_TITLE", str3), new Pair<>("PARAM_MESSAGE", str4), new Pair<>("PARAM_NEGATIVE", str5), new Pair<>("PARAM_POSITIVE", str6)));
+                confirmDialogFragment.c0(y4.c_2.a(new n_2<>("PARAM_CANCEL", Boolean.valueOf(z)), new n_2<>("PARAM_KEY_REQUEST", str != null ? str : ""), new n_2<>("PARAM_TITLE", str3), new n_2<>("PARAM_MESSAGE", str4), new n_2<>("PARAM_NEGATIVE", str5), new n_2<>("PARAM_POSITIVE", str6)));
                 dialog = confirmDialogFragment;
             }
             // str is the fragment tag here and may be null.
-            LaunchUtilsKt.launchInOwnerScope(activity, EmptyCoroutineContext.INSTANCE, new ShowConfirmDialogJob(dialog, activity, str, null));
+            LaunchUtilsKt.launchInOwnerScope(activity, el.h_2.n, new ShowConfirmDialogJob(dialog, activity, str, null));
             return dialog;
         }
 
@@ -114,5 +110,5 @@ public interface ConfirmDialogHost {
 
     ConfirmDialogFragment showDialog(boolean z, String str, String str2, String str3, String str4, String str5);
 
-    Object showConfirmSuspend(FragmentManager fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, ContinuationImpl continuation);
+    Object showConfirmSuspend(FragmentManager fragmentManager, boolean z, boolean z2, String str, String str2, Integer num, String str3, String str4, String str5, String str6, gl.c_2 continuation);
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.text.StringsKt;
+import text.regex.o_2;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public interface ErrorHandler {
         public static void showErrorResult(ErrorHandler errorHandler, String str, Resource<?> resource) {
             Throwable th;
             // A null or o_2.H message shows nothing at all.
-            if (str == null || StringsKt.isBlank(str)) {
+            if (str == null || o_2.H(str)) {
                 return;
             }
             Fragment fragment = errorHandler instanceof Fragment ? (Fragment) errorHandler : null;

@@ -1,10 +1,8 @@
 package net.zallerel.driver.base.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.flow.FlowKt;
+import app.support.s_2;
 
-import kotlin.Unit;
+import al.w_2;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -15,9 +13,9 @@ public interface FragmentSuspendHost {
          * Launches the dialog job and awaits it. Returns COROUTINE_SUSPENDED if the wait suspends,
          * otherwise w_2.a.
          */
-        public static Object showSuspendDialog(FragmentSuspendHost fragmentSuspendHost, FragmentManager fragmentManager, boolean z, SuspendLambda continuationImpl) {
-            Object awaitResult = FlowKt.first(FlowKt.callbackFlow(new FragmentSuspendHost$showSuspendDialog$2(fragmentManager, fragmentSuspendHost, z, null)), continuationImpl);
-            return awaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitResult : Unit.INSTANCE;
+        public static Object showSuspendDialog(FragmentSuspendHost fragmentSuspendHost, FragmentManager fragmentManager, boolean z, gl.i_2 continuationImpl) {
+            Object awaitResult = s_2.i(s_2.d(new FragmentSuspendHost$showSuspendDialog$2(fragmentManager, fragmentSuspendHost, z, null)), continuationImpl);
+            return awaitResult == fl.a_2.COROUTINE_SUSPENDED ? awaitResult : w_2.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.zallerel.driver.app.ui.parking.home
 
 import androidx.lifecycle.asFlow
-import app.ui4.setIfNotEqual
+import extensions.setIfNotEqual
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 

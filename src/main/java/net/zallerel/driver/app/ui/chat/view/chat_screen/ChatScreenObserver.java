@@ -1,18 +1,18 @@
 package net.zallerel.driver.app.ui.chat.view.chat_screen;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.fragment.app.s0_2;
 import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backpress.EventHandlerLambda;
 
 import app.ui.binding3.ChatLayoutBinding;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListFactory;
 
 import ui.ChatScreenLambda;
 
@@ -29,10 +29,10 @@ import app.chat.adapter.ChatAdapter;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
+import internal.Lambda;
 
 /**
  * Receives the chat string map, builds the adapter, sets the texts and attaches every view-model
@@ -80,7 +80,7 @@ public final class ChatScreenObserver extends Lambda implements Function1 {
             sentStatus = "";
         }
         // Keep this order; the list is positional and carries no keys.
-        List labels = CollectionsKt.listOf(new String[]{original, translate, translateFailed, translated, sentStatus});
+        List labels = ListFactory.listOf(new String[]{original, translate, translateFailed, translated, sentStatus});
         ChatAdapter chatAdapter = new ChatAdapter(fragment.getChatId(), viewModel.authPrefs.getUserName(), labels);
         // The adapter is stored on the fragment before the lookups below, which read it back from
         // there.
@@ -100,29 +100,29 @@ public final class ChatScreenObserver extends Lambda implements Function1 {
                 binding.messageInput.setHint(((CharSequence)map.get("chat_message_pld")));
                 // Each observer is tied to the fragment's view lifecycle owner, not to the
                 // fragment itself.
-                LiveData messageList = viewModel.messageList;
-                LifecycleOwner messageListOwner = fragment.getViewLifecycleOwner();
+                z_2 messageList = viewModel.messageList;
+                s0_2 messageListOwner = fragment.getViewLifecycleOwner();
                 ChatFragment.FunctionObserver messageListObserver = new ChatFragment.FunctionObserver(new ChatScreenLambda(binding, fragment, 1));
                 messageList.e(messageListOwner, messageListObserver);
-                LiveData incomingMessage = viewModel.incomingMessage;
-                LifecycleOwner incomingMessageOwner = fragment.getViewLifecycleOwner();
+                z_2 incomingMessage = viewModel.incomingMessage;
+                s0_2 incomingMessageOwner = fragment.getViewLifecycleOwner();
                 ChatFragment.FunctionObserver incomingMessageObserver = new ChatFragment.FunctionObserver(new IncomingMessageHandler(viewModel, fragment));
                 incomingMessage.e(incomingMessageOwner, incomingMessageObserver);
-                LiveData seenState = viewModel.seenState;
-                LifecycleOwner seenStateOwner = fragment.getViewLifecycleOwner();
+                z_2 seenState = viewModel.seenState;
+                s0_2 seenStateOwner = fragment.getViewLifecycleOwner();
                 // The seen-state handler keeps the whole string map, not just the five labels.
                 ChatFragment.FunctionObserver seenStateObserver = new ChatFragment.FunctionObserver(new UiCallbackLambda(map, fragment, 0));
                 seenState.e(seenStateOwner, seenStateObserver);
-                LiveData translatedMessage = viewModel.translatedMessage;
-                LifecycleOwner translatedMessageOwner = fragment.getViewLifecycleOwner();
+                z_2 translatedMessage = viewModel.translatedMessage;
+                s0_2 translatedMessageOwner = fragment.getViewLifecycleOwner();
                 ChatFragment.FunctionObserver translatedMessageObserver = new ChatFragment.FunctionObserver(new y0_2(4, fragment));
                 translatedMessage.e(translatedMessageOwner, translatedMessageObserver);
-                LiveData typingState = viewModel.typingState;
-                LifecycleOwner typingStateOwner = fragment.getViewLifecycleOwner();
+                z_2 typingState = viewModel.typingState;
+                s0_2 typingStateOwner = fragment.getViewLifecycleOwner();
                 ChatFragment.FunctionObserver typingStateObserver = new ChatFragment.FunctionObserver(new x0_2(fragment, 1, binding));
                 typingState.e(typingStateOwner, typingStateObserver);
-                LiveData quickMessages = viewModel.quickMessages;
-                LifecycleOwner quickMessagesOwner = fragment.getViewLifecycleOwner();
+                z_2 quickMessages = viewModel.quickMessages;
+                s0_2 quickMessagesOwner = fragment.getViewLifecycleOwner();
                 ChatFragment.FunctionObserver quickMessagesObserver = new ChatFragment.FunctionObserver(new EventHandlerLambda(3, fragment));
                 quickMessages.e(quickMessagesOwner, quickMessagesObserver);
                 viewModel.connectionState.e(fragment.getViewLifecycleOwner(), new ChatFragment.FunctionObserver(new ChatEventHandler(fragment)));

@@ -1,14 +1,10 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import kotlin.Unit;
-import kotlin.reflect.KProperty;
+import al.w_2;
 
 import main.navigation.LockMapCoroutine;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MainNavBannerCollector<T> implements FlowCollector {
+public final class MainNavBannerCollector<T> implements lo.h_2 {
     public final MainNavFragment this$0;
 
     public MainNavBannerCollector(MainNavFragment mainNavFragment) {
@@ -20,20 +16,20 @@ public final class MainNavBannerCollector<T> implements FlowCollector {
      * the suspension marker is returned as is. Any other result is replaced with w_2.a.
      */
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object a(Object obj, el.d_2 continuation) {
         MainNavViewModel.SupplierDocumentInfo banner = (MainNavViewModel.SupplierDocumentInfo) obj;
-        KProperty<Object>[] properties = MainNavFragment.$$delegatedProperties;
+        vl.l_2<Object>[] properties = MainNavFragment.$$delegatedProperties;
         MainNavFragment fragment = this.this$0;
         BindingBannerLambda bindingBannerLambda = new BindingBannerLambda(fragment, banner, null);
         Object result = fragment.getMapViewModel().runWithKey("BANNER", new LockMapCoroutine(fragment, bindingBannerLambda, null), continuation);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
         // Anything other than the suspension marker completes with Unit
         if (result != coroutineSingletons) {
-            result = Unit.INSTANCE;
+            result = w_2.a;
         }
         if (result != coroutineSingletons) {
-            result = Unit.INSTANCE;
+            result = w_2.a;
         }
-        return result != coroutineSingletons ? Unit.INSTANCE : result;
+        return result != coroutineSingletons ? w_2.a : result;
     }
 }

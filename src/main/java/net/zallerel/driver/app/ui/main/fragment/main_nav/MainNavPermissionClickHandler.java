@@ -1,8 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import al.w_2;
 
 import android.content.Context;
 
@@ -18,7 +16,10 @@ import main.navigation.UpdateStatusCoroutine;
 import net.zallerel.driver.app.model.FaceIDConfig;
 import net.zallerel.driver.base.entity.Setting;
 
+import nl.l_2;
 
+import ol.k_2;
+import ol.m_2;
 
 import app.resources2.DrawableRes;
 
@@ -26,9 +27,8 @@ import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
 import app.ui4.AndroidUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class MainNavPermissionClickHandler extends Lambda implements Function1 {
+public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
     public final MainNavFragment this$0;
     public final FragmentActivity $it;
 
@@ -45,7 +45,7 @@ public final class MainNavPermissionClickHandler extends Lambda implements Funct
      * to the UPDATE_STATUS job.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object u(Object obj) {
         MainNavFragment mainNavFragment = this.this$0;
         Resource<Setting> settingResource = mainNavFragment.getViewModelOwner().setting.d();
         Context context = mainNavFragment.k();
@@ -142,15 +142,15 @@ public final class MainNavPermissionClickHandler extends Lambda implements Funct
                             FaceIDConfig faceIDConfig;
                             boolean remoteFaceId;
                             if (faceIdConfigResource != null && (configSuccess = ApiResultUtils.successOrNull(faceIdConfigResource)) != null && (faceIDConfig = (FaceIDConfig) configSuccess.data) != null) {
-                                remoteFaceId = Intrinsics.areEqual(faceIDConfig.remoteFaceId, Boolean.TRUE);
+                                remoteFaceId = k_2.b(faceIDConfig.remoteFaceId, Boolean.TRUE);
                             } else {
                                 remoteFaceId = false;
                             }
                             if (remoteFaceId) {
                                 // Asks for the camera permission and returns, which skips the
                                 // status update. The context must be a dk.g_2, or the cast throws.
-                                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, mainNavFragment));
-                                return Unit.INSTANCE;
+                                uk.c_2.j(mainNavFragment.Y()).b("android.permission.CAMERA").e(new CameraPermissionCallback((dk.g_2) context, mainNavFragment));
+                                return w_2.a;
                             }
                         }
                     }
@@ -161,6 +161,6 @@ public final class MainNavPermissionClickHandler extends Lambda implements Funct
                 }
             }
         }
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

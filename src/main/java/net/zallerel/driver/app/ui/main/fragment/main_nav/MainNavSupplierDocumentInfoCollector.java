@@ -1,13 +1,11 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
+import al.q_2;
+import al.w_2;
 
 import android.os.Build;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a0_2;
 
 import java.util.Map;
 
@@ -15,37 +13,34 @@ import net.zallerel.driver.app.model.FaceIDConfig;
 import net.zallerel.driver.app.model.UpdateAvatarConfig;
 import net.zallerel.driver.base.entity.SupplierDocument;
 
+import nl.p_2;
 
+import ol.k_2;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
 import app.ui4.JsonHelpers;
 import app.ui4.LiveDataExtensionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
 
-@DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel$supplierDocumentInfo$1", f = "MainNavViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MainNavSupplierDocumentInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+@gl.e_2(c = "net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel$supplierDocumentInfo$1", f = "MainNavViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MainNavSupplierDocumentInfoCollector extends gl.i_2 implements p_2 {
     public Object L$0;
     public final MainNavViewModel this$0;
 
-    public MainNavSupplierDocumentInfoCollector(MainNavViewModel mainNavViewModel, Continuation<? super MainNavSupplierDocumentInfoCollector> continuation) {
-        super(2, (Continuation) continuation);
+    public MainNavSupplierDocumentInfoCollector(MainNavViewModel mainNavViewModel, el.d_2<? super MainNavSupplierDocumentInfoCollector> continuation) {
+        super(2, (el.d_2) continuation);
         this.this$0 = mainNavViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutableLiveData scope = (MutableLiveData) obj;
-        return ((MainNavSupplierDocumentInfoCollector) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object B(Object obj, Object obj2) {
+        a0_2 scope = (a0_2) obj;
+        return ((MainNavSupplierDocumentInfoCollector) b((el.d_2) obj2, scope)).i(w_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final el.d_2 b(el.d_2 continuation, Object obj) {
         MainNavSupplierDocumentInfoCollector mainNavSupplierDocumentInfoCollector = new MainNavSupplierDocumentInfoCollector(this.this$0, continuation);
         mainNavSupplierDocumentInfoCollector.L$0 = obj;
         return mainNavSupplierDocumentInfoCollector;
@@ -55,31 +50,31 @@ public final class MainNavSupplierDocumentInfoCollector extends SuspendLambda im
     // is null, or when the face ID config, supplier document or avatar config is not a success
     // with data. In that case the previous value is left as it was.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        MutableLiveData scope = (MutableLiveData) this.L$0;
+    public final Object i(Object obj) {
+        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
+        q_2.b(obj);
+        a0_2 scope = (a0_2) this.L$0;
         MainNavViewModel mainNavViewModel = this.this$0;
         Map<String, String> texts = mainNavViewModel.textMap.d();
         if (texts == null) {
-            return Unit.INSTANCE;
+            return w_2.a;
         }
         Resource<FaceIDConfig> faceIdResource = mainNavViewModel.faceIdConfig.d();
         Resource.Success faceIdSuccess = faceIdResource != null ? ApiResultUtils.successOrNull(faceIdResource) : null;
         if (faceIdSuccess == null || faceIdSuccess.data == null) {
-            return Unit.INSTANCE;
+            return w_2.a;
         }
         FaceIDConfig faceIDConfig = (FaceIDConfig) faceIdSuccess.data;
         Resource<SupplierDocument> documentResource = mainNavViewModel.supplierDocument.d();
         Resource.Success documentSuccess = documentResource != null ? ApiResultUtils.successOrNull(documentResource) : null;
         if (documentSuccess == null || documentSuccess.data == null) {
-            return Unit.INSTANCE;
+            return w_2.a;
         }
         SupplierDocument supplierDocument = (SupplierDocument) documentSuccess.data;
         Resource<UpdateAvatarConfig> avatarConfigResource = mainNavViewModel.updateAvatarConfig.d();
         Resource.Success avatarConfigSuccess = avatarConfigResource != null ? ApiResultUtils.successOrNull(avatarConfigResource) : null;
         if (avatarConfigSuccess == null || avatarConfigSuccess.data == null) {
-            return Unit.INSTANCE;
+            return w_2.a;
         }
         UpdateAvatarConfig updateAvatarConfig = (UpdateAvatarConfig) avatarConfigSuccess.data;
         boolean remoteFaceId = JsonHelpers.orDefault(faceIDConfig.remoteFaceId, false);
@@ -96,7 +91,7 @@ public final class MainNavSupplierDocumentInfoCollector extends SuspendLambda im
             } else {
                 statusValue = null;
             }
-            showEnrollment = Intrinsics.areEqual(statusValue, "SUCCESS");
+            showEnrollment = k_2.b(statusValue, "SUCCESS");
         } else {
             showEnrollment = false;
         }
@@ -105,7 +100,7 @@ public final class MainNavSupplierDocumentInfoCollector extends SuspendLambda im
             SupplierDocument.Status needCheck = SupplierDocument.Status.NEED_CHECK;
             // The update prompt appears when the profile avatar is enabled and avatar.status is
             // null, empty or "FAILED". A null avatar counts as a null status, so it also prompts.
-            showUpdateAvatar = CollectionsKt.listOf(new String[]{null, "", "FAILED"}).contains(avatar != null ? avatar.status : null);
+            showUpdateAvatar = bl.o_2.o(new String[]{null, "", "FAILED"}).contains(avatar != null ? avatar.status : null);
         } else {
             showUpdateAvatar = false;
         }
@@ -132,6 +127,6 @@ public final class MainNavSupplierDocumentInfoCollector extends SuspendLambda im
         LiveDataExtensionsKt.setIfNotEqual(scope, new MainNavViewModel.SupplierDocumentInfo(message == null ? "" : message, buttonText != null ? buttonText : "",
                 showUpdateAvatar ? MainNavViewModel.SupplierDocumentInfo.Action.UPDATE_AVATAR : MainNavViewModel.SupplierDocumentInfo.Action.ENROL,
                 showUpdateAvatar || showEnrollment));
-        return Unit.INSTANCE;
+        return w_2.a;
     }
 }

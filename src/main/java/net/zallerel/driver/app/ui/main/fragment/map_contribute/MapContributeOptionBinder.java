@@ -1,12 +1,12 @@
 package net.zallerel.driver.app.ui.main.fragment.map_contribute;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.ui.binding3.TextBaseBinding;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ol.Lambda;
 
 import photo.option.OptionPhotoBottomSheet;
 

@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import kotlin.Unit;
+import al.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * Binds permission and battery info. The warning icon, error text and location-settings button
@@ -32,7 +32,7 @@ public final class StatusAppInfoBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNull(permissionInfo);
             statusFragmentBinding.appInfoTitleText.setText(permissionInfo.title);
             View view = statusFragmentBinding.warningAppInfoIcon;
-            Intrinsics.checkNotNullExpressionValue(view, "icWarningInfoApp");
+            Intrinsics.checkNotNullExpressionValue("icWarningInfoApp", view);
             boolean z = permissionInfo.isEnoughCondition;
             // i holds View.GONE and i2 holds View.VISIBLE. They are used only for the
             // location-settings button below.

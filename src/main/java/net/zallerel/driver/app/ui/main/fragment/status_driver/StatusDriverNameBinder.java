@@ -1,13 +1,13 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import kotlin.Unit;
+import al.Unit;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * Writes the driver name block title. Nothing happens when the fragment has no binding.
@@ -27,7 +27,7 @@ public final class StatusDriverNameBinder extends Lambda implements Function1 {
         if (statusFragmentBinding != null) {
             // A null title screen is rejected here instead of being shown as empty text.
             Intrinsics.checkNotNull(titleScreen);
-            statusFragmentBinding.toolbar.tvHeader.setText(titleScreen.title);
+            statusFragmentBinding.driverNameBlock.nameText.setText(titleScreen.title);
         }
         return Unit.INSTANCE;
     }

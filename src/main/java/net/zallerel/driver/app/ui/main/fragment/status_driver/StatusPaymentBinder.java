@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import kotlin.Unit;
+import al.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * Binds payment status: titles, descriptions, balance and background. When the condition is not
@@ -38,14 +38,14 @@ public final class StatusPaymentBinder extends Lambda implements Function1 {
             // Error text is set on every update, even when it is about to be hidden.
             textView.setText(paymentInfo.error);
             View view = statusFragmentBinding.paymentWarningIcon;
-            Intrinsics.checkNotNullExpressionValue(view, "icWarningPayment");
+            Intrinsics.checkNotNullExpressionValue("icWarningPayment", view);
             boolean z = paymentInfo.isEnoughCondition;
             // 8 is View.GONE and 0 is View.VISIBLE, so the icon and error text show only when
             // isEnoughCondition is false.
             view.setVisibility(z ? 8 : 0);
             textView.setVisibility(z ? 8 : 0);
             View view2 = statusFragmentBinding.paymentFrame;
-            Intrinsics.checkNotNullExpressionValue(view2, "framePayment");
+            Intrinsics.checkNotNullExpressionValue("framePayment", view2);
             // The background is resolved again from bgImage on every update.
             view2.setBackground(r4.a_2.a_3.b(this.fragment.Z(), paymentInfo.bgImage));
             statusFragmentBinding.paymentBalanceText.setText(paymentInfo.balance);

@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import kotlin.Unit;
+import al.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import ol.Intrinsics;
+import ol.Lambda;
 
 /**
  * Binds vehicle status as two groups that exclude each other. The warning group (empty view, error
@@ -49,18 +49,18 @@ public final class StatusVehicleBinder extends Lambda implements Function1 {
             TextView textView7 = statusFragmentBinding.errVehicleText;
             textView7.setText(vehicleInfo.errVehicle);
             View view = statusFragmentBinding.frameInfoDriver;
-            Intrinsics.checkNotNullExpressionValue(view, "frameInfoDriver");
+            Intrinsics.checkNotNullExpressionValue("frameInfoDriver", view);
             // The background is resolved again from bgImage on every update.
             view.setBackground(r4.a_2.a_3.b(this.fragment.Z(), vehicleInfo.bgImage));
             View view2 = statusFragmentBinding.emptyView;
-            Intrinsics.checkNotNullExpressionValue(view2, "emptyView");
+            Intrinsics.checkNotNullExpressionValue("emptyView", view2);
             boolean z = vehicleInfo.isEnoughCondition;
             // 8 is View.GONE and 0 is View.VISIBLE. The warning views use z ? 8 : 0 and the detail
             // texts use the reverse, so the two groups never show together.
             view2.setVisibility(z ? 8 : 0);
             textView7.setVisibility(z ? 8 : 0);
             View view3 = statusFragmentBinding.warningVehicleIcon;
-            Intrinsics.checkNotNullExpressionValue(view3, "icWarningVehicle");
+            Intrinsics.checkNotNullExpressionValue("icWarningVehicle", view3);
             view3.setVisibility(z ? 8 : 0);
             textView2.setVisibility(z ? 0 : 8);
             textView.setVisibility(z ? 0 : 8);

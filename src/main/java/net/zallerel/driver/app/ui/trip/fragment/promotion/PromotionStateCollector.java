@@ -10,17 +10,17 @@ import app.ui.binding3.SearchListBaseBinding;
 
 import app.ui.view.ViewExtensionsKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
+import internal.Intrinsics;
 
 import kotlin.Unit;
 
 import views.BitmapScaler;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies accept-button state to the header of the promotion list. If the binding or its header is
@@ -54,7 +54,7 @@ public final class PromotionStateCollector<T> implements FlowCollector {
                 acceptText.setSelected(clickable);
                 ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.loading);
                 ConstraintLayout root = acceptProgressBinding.root;
-                Intrinsics.checkNotNullExpressionValue(root, "root");
+                Intrinsics.f("root", root);
                 // This collector also shows or removes the whole button block, going by the
                 // visible flag.
                 ViewExtensionsKt.setVisibleOrGone(root, buttonInfo.visible);

@@ -1,16 +1,15 @@
 package net.zallerel.driver.app.ui.trip.fragment.business.scan;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import al.Pair;
+import al.Unit;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.compose.foundation.lazy.layout.r0_2;
 
+import com.google.android.material.internal.g_2;
 
-import kotlinx.coroutines.BuildersKt;
+import io.BuildersKt;
 import io.RefreshJob;
 
 import analytics.tracking.AnalyticsLogger;
@@ -18,10 +17,10 @@ import analytics.tracking.AnalyticsLogger;
 import net.zallerel.driver.base.entity.BusinessCardInfo;
 import net.zallerel.driver.base.entity.OrderDetail;
 
-import kotlin.jvm.functions.Function1;
+import nl.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import ol.Lambda;
+import ol.ObjectRef;
 
 import app.resources2.ResourceIds;
 
@@ -32,17 +31,16 @@ import app.core.queue.Resource;
 import app.ui4.Event;
 import app.ui4.NavigationSlideKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import y4.BundleFactory;
 
 /**
  * Handles one-shot scan results: loading, navigation to the PIN screen, or error reporting.
  */
 public final class CalriRoStateHandler extends Lambda implements Function1 {
-    public final Ref.ObjectRef<RefreshJob> jobHolder;
+    public final ObjectRef<RefreshJob> jobHolder;
     public final CalriRoFragment fragment;
 
-    public CalriRoStateHandler(Ref.ObjectRef<RefreshJob> objectRef, CalriRoFragment calriRoFragment) {
+    public CalriRoStateHandler(ObjectRef<RefreshJob> objectRef, CalriRoFragment calriRoFragment) {
         super(1);
         this.jobHolder = objectRef;
         this.fragment = calriRoFragment;
@@ -55,7 +53,7 @@ public final class CalriRoStateHandler extends Lambda implements Function1 {
         if (resource == null) {
             return Unit.INSTANCE;
         }
-        Ref.ObjectRef<RefreshJob> objectRef = this.jobHolder;
+        ObjectRef<RefreshJob> objectRef = this.jobHolder;
         RefreshJob refreshJob = objectRef.element;
         String str = null;
         // Every new resource cancels the previous job, so at most one collector started by Loading
@@ -65,7 +63,7 @@ public final class CalriRoStateHandler extends Lambda implements Function1 {
         }
         if (resource instanceof Resource.Loading) {
             // The job is stored in jobHolder so the next resource can cancel it.
-            objectRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalriRoDataCollector(this.fragment, null));
+            objectRef.element = BuildersKt.launch(r0_2.f(this.fragment.getViewLifecycleOwner()), null, null, new CalriRoDataCollector(this.fragment, null), 3);
         }
         if (resource instanceof Resource.Success) {
             CalriRoViewModel.ResponseInfo responseInfo = (CalriRoViewModel.ResponseInfo) ((Resource.Success) resource).data;
@@ -77,10 +75,10 @@ public final class CalriRoStateHandler extends Lambda implements Function1 {
             }
             Pair<String, String> codePair = new Pair<>("CODE", str2);
             String transactionId = responseInfo.transaction.transactionId;
-            Bundle bundleOf = BundleKt.bundleOf(codePair, new Pair<>("TRANSACTION_ID", transactionId), new Pair<>("MIFARE_CHECK_SUM", responseInfo.mifareCheckSum));
+            Bundle bundleOf = BundleFactory.bundleOf(codePair, new Pair<>("TRANSACTION_ID", transactionId), new Pair<>("MIFARE_CHECK_SUM", responseInfo.mifareCheckSum));
             // The bundle keys CODE, TRANSACTION_ID and MIFARE_CHECK_SUM are what the PIN screen
             // receives.
-            NavigationSlideKt.navigate$default(NavHostFragment.findNavController(this.fragment), ResourceIds.action_global_welteNexFragment, bundleOf, 60);
+            NavigationSlideKt.navigate$default(g_2.b(this.fragment), ResourceIds.action_global_welteNexFragment, bundleOf, 60);
         }
         if (resource instanceof Resource.Error) {
             String str3 = "";

@@ -6,9 +6,9 @@ import app.ui.binding3.AbstractRecyclerBinding;
 
 import app.voucher.glue.EnterVoucherCodeDialog;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 import kotlin.Unit;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui4.LiveDataExtensionsKt;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 import kotlin.Unit;
 
