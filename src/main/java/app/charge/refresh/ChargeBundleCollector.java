@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each emitted bundle starts a new charge refresh in the view model scope.
@@ -37,12 +37,12 @@ public final class ChargeBundleCollector<T> implements FlowCollector {
     public final Object emit(Object object, Continuation $completion) {
         final Bundle bundle = (Bundle)object;
         final ChargeViewModel viewModel = this.viewModel;
-        final CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(viewModel);
-        final LiveDataMergeKt.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        final app.ui4.CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Refresh runs on the IO dispatcher with the shared exception handler.
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, new RefreshChargeJob(viewModel, null));
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, (s, c) -> RefreshChargeJob.INSTANCE.run(viewModel, c));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ object RefreshChargeJob {
 
     suspend fun run(model: ChargeViewModel) {
         // Passes 2 and 0 unchanged; the returned result is not used.
-        model.chargeUseCase.chargeRepository.getListCharge(2, 0)
+        model.getListChargeUseCase.repository.getChargeList(2, 0)
     }
 }

@@ -46,6 +46,7 @@ import app.lifecycle.helpers.launchInOwnerScope as launchWithLifecycle
 import ext.layoutChanges
 import app.ui4.updateValue
 import app.ui4.launchCollect
+import app.charge.refresh.ChargeBundleCollector
 import heatmap.MainNavFragmentHeatMapHelper
 import heatmap.observers.HeatMapBundleCollector
 import javax.inject.Inject
@@ -75,6 +76,7 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionAdapt
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeIconBinder
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewImpl
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.ChargeViewModel
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.charge.awaitChargeBroadcasts
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapReloadClickHandler
 import androidx.lifecycle.ViewModelLazy
@@ -419,7 +421,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         binding?.let { b ->
             b.ivEvCharge.setOnSafeClickListener { }
             val chargeViewModel = viewModels<ChargeViewModel>().value
-            callbackFlow<Any> { awaitClose() }.launchCollect(viewLifecycleOwner) { }
+            callbackFlow<Bundle> { awaitChargeBroadcasts(this@MainNavFragment) }.launchCollect(viewLifecycleOwner, callback = ChargeBundleCollector<Bundle>(chargeViewModel))
             chargeViewModel.chargeState.observe(viewLifecycleOwner) { ChargeIconBinder(this@MainNavFragment).invoke(it) }
         }
 
