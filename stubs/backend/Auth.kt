@@ -33,6 +33,8 @@ internal fun Backend.authRoutes() {
             throw Fail(400, "OTP_INVALID", "Invalid OTP")
         }
         otps.remove(phone)
+        // The customer app's code (aud user_app, asked by the driver for a customer at the bill) names the customer.
+        if (query("aud") == "user_app") return@post mapOf("id" to "C$phone", "phone" to phone, "full_name" to "Customer $phone", "aud" to "user_app")
         val driver = drivers.getOrPut(phone) { Backend.Driver(newId("D"), phone) }
         signIn(driver)
     }

@@ -17,7 +17,7 @@ import kotlin.math.sqrt
  * dispatch and execute-path calls to completion, which settles the fee against the wallet.
  */
 class Order(
-    val id: String, val customer: Map<String, Any?>, val points: List<MutableMap<String, Any?>>,
+    val id: String, var customer: Map<String, Any?>, val points: List<MutableMap<String, Any?>>,
     val serviceId: Int, val serviceType: String, var paymentMethod: String,
 ) {
     var status = "FINDING"
@@ -50,6 +50,8 @@ class Order(
     var feeChanged = false
     /** The meter's reading that ended a MUHD trip: the content of its QR as the app sent it. */
     var meterReading: Map<String, Any?>? = null
+    /** The add-on groups booked with the service (name, display_name, icon_url), shown in the trip screen's add-on bar. */
+    var addonGroups: List<Map<String, Any?>> = emptyList()
 }
 
 private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
@@ -109,7 +111,8 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
         "fee_breakdown" to mapOf("base_fee" to order.baseFee, "surcharge_fee" to order.surcharge, "discount" to order.discount),
     ),
     "driver" to order.driver?.let { mapOf("id" to it.id, "name" to it.profile?.get("full_name"), "phone_number" to it.phone) },
-    "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi"),
+    "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi",
+        "addon_groups" to order.addonGroups),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
     "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status),
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo,

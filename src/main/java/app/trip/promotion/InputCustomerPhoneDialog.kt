@@ -15,16 +15,19 @@ import androidx.lifecycle.viewModelScope
 import net.zallerel.driver.app.R
 import app.ui.binding3.AbstractEditTextBinding
 import app.ui.fragment.BottomSheetShowListener
-import app.ui.handlers.StateUpdateLambda
-import app.ui.observers.ObserverDispatcher
-import app.ui.triproad.MapResultHandler
+import app.trip.promotion.CustomerPhoneTitleObserver as StateUpdateLambda
+import app.trip.promotion.CustomerPhoneOtpObserver as ObserverDispatcher
+import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
-import app.ui.window.makeTransparentToColor
+import app.ui.view.ViewUtils
 import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
-import app.ui4.launchCollectWith
+import app.ui4.collectInLifecycle as launchCollectWith
 import app.ui4.launchWhenViewAttached
+import app.trip.promotion.InputCustomerPhoneSmsHandler as ProviderSmsObserver
+import androidx.fragment.app.setFragmentResult
+import app.ui4.BundleUtils.getBundleString
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
@@ -40,11 +43,11 @@ import net.zallerel.driver.base.ui.BaseBindingFragment
  */
 class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
 
-    override val layoutResId: Int = R.layout.dialog_input_customer_phone
+    override val layoutId: Int = R.layout.dialog_input_customer_phone
     override val loadingMode: BaseBindingFragment.LoadingMode =
         BaseBindingFragment.LoadingMode.NONE
 
-    private val inputPhoneViewModel: InputCustomerPhoneViewModel by viewModels()
+    val inputPhoneViewModel: InputCustomerPhoneViewModel by viewModels()
     private val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
     private val otpProviderViewModel: OTPProviderViewModel by activityViewModels()
 
@@ -52,17 +55,17 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.makeTransparentToColor()
+        ViewUtils.makeDialogBarsTransparent(dialog)
         dialog.setOnShowListener(BottomSheetShowListener(dialog, 1))
         return dialog
     }
 
     override fun observeViewModel() {
         inputPhoneViewModel.title.observe(viewLifecycleOwner, Observer(StateUpdateLambda(5, this)))
-        collectInLifecycle(inputPhoneViewModel.buttonInfo.asFlow(), viewLifecycleOwner, null, CustomerPhoneCollector(this))
+        inputPhoneViewModel.buttonInfo.asFlow().collectInLifecycle(viewLifecycleOwner, CustomerPhoneCollector<Any>(this))
         inputPhoneViewModel.otpData.observe(viewLifecycleOwner, Observer(ObserverDispatcher(4, this)))
         tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, Observer(MapResultHandler(2, this)))
-        otpProviderViewModel.providerSmsList.observe(viewLifecycleOwner, Observer(ProviderSmsObserver(this)))
+        otpProviderViewModel.providerSmsList.observe(viewLifecycleOwner, Observer(ProviderSmsObserver(this)::invoke))
     }
 
     override fun initView() {
@@ -86,8 +89,8 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
             dialog.findViewById<View>(MaterialR.id.coordinator)
                 ?.translationY = -imeBottom.toFloat()
         }
-        binding.ivClear.setDebouncedClickListener {
-            binding.edtInput.text.clear()
+        binding.clearIcon.setDebouncedClickListener {
+            binding.editText.text.clear()
         }
         binding.clearLayout.apply {
             negativeText.setVisibleOrGone(true)
@@ -96,22 +99,22 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
             positiveText.setDebouncedClickListener {
                 val viewModel = inputPhoneViewModel
                 // The text is read at tap time, not when the listener is set.
-                val phoneNumber = binding.edtInput.text.toString()
+                val phoneNumber = binding.editText.text.toString()
                 // Runs in the view model's scope on IO, so the task does not depend on this
                 // dialog's view staying alive.
                 viewModel.viewModelScope.launch(
                     exceptionHandler + Dispatchers.IO,
-                    block = CustomerPhoneSubmitTask(viewModel, phoneNumber, null),
+                    block = { SendCustomerPhoneNumberCoroutine(viewModel, phoneNumber).send() },
                 )
             }
         }
         // Tied to the view lifecycle, so the listener goes away with the view.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "GET_USER_ID",
             viewLifecycleOwner,
-            CallbackCustomerPhone(0, this)
+            { _, bundle -> setFragmentResult(getBundleString("KEY_REQUEST", arguments), bundle); dismiss() }
         )
-        binding.edtInput.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -119,7 +122,7 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input counts as empty and hides the clear icon.
                 val hasText = s != null && !s.isBlank()
-                binding.ivClear.setVisibleOrGone(hasText)
+                binding.clearIcon.setVisibleOrGone(hasText)
             }
         })
     }

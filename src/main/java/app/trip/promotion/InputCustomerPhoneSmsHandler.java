@@ -36,12 +36,12 @@ public final class InputCustomerPhoneSmsHandler extends Lambda implements Functi
         if (success != null) {
             final List list = (List) success.data;
             if (list != null) {
-                InputCustomerPhoneViewModel viewModel = (InputCustomerPhoneViewModel) this.fragment.viewModelLazy.getValue();
+                InputCustomerPhoneViewModel viewModel = this.fragment.getInputPhoneViewModel();
                 // Only the first entry is used. An empty list or a null provider posts an empty
                 // toast message.
-                ProviderSMS sms = (ProviderSMS) CollectionsKt.first(list);
-                String provider = sms != null ? sms.provider : null;
-                viewModel.toastMessage.k(provider == null ? "" : provider);
+                ProviderSMS sms = (ProviderSMS) CollectionsKt.firstOrNull(list);
+                String provider = sms != null ? sms.getProvider() : null;
+                viewModel.toastMessage.setValue(provider == null ? "" : provider);
             }
         }
         return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.trip.promotion
 
 import app.common.AppException
 import app.core.queue.Resource
-import app.request.unwrap
-import app.ui4.isPhoneNumber
+import app.request.unwrapError as unwrap
+import common.isPhoneNumber
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_phone.InputCustomerPhoneViewModel
 
 class SendCustomerPhoneNumberCoroutine(
@@ -16,27 +16,27 @@ class SendCustomerPhoneNumberCoroutine(
         // otpData.
         val account = viewModel.account.value ?: return
         try {
-            if (!phoneNumber.isPhoneNumber()) {
+            if (!isPhoneNumber(phoneNumber)) {
                 throw AppException(
                     "1000",
                     4,
                     viewModel.textMap.value?.get("promotion_invalidphone_text") ?: ""
                 )
             }
-            viewModel.otpData.value = Resource.Loading
+            viewModel.otpData.postValue(Resource.Loading)
             // Only one leading zero is dropped before the code is prepended, e.g. "0912" becomes
             // "<phoneNumberCode>912".
             val phone = phoneNumber.removePrefix("0")
-            viewModel.otpData.value = Resource.Success(
-                viewModel.requestOtpUseCase.async(
+            viewModel.otpData.postValue(Resource.Success(
+                viewModel.requestOtpUseCase.authRepository.requestOtp(
                     "user_app",
                     "${account.phoneNumberCode}$phone",
                     viewModel.toastMessage.value ?: ""
                 )
-            )
+            ))
         } catch (ex: Throwable) {
             // Invalid-number errors and request failures both end here as Resource.Error.
-            viewModel.otpData.value = Resource.Error(ex.unwrap())
+            viewModel.otpData.postValue(Resource.Error(ex.unwrap()))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.fragment
 
 import app.core.queue.Resource
+import app.request.NetworkUtils.unwrapError
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpViewModel
 import net.zallerel.driver.base.entity.Customer
 
@@ -18,14 +19,14 @@ suspend fun ConfirmOtpCoroutine(
         val phoneNumber2 = if (phoneNumber.startsWith("0")) phoneNumber.removePrefix("0") else phoneNumber
         val phoneNumber = account.phoneNumberCode + phoneNumber2
         val orderPartner = account.regionCode
-        val res = otpViewModel.confirmOtpUseCase(
-            fromType = "user_app",
-            phoneNumber = phoneNumber,
-            otpCode = otpCode,
-            orderPartner = orderPartner.orEmpty()
+        val res = otpViewModel.confirmOtpUseCase.authRepository.confirmUserOtp(
+            appId = "user_app",
+            phone = phoneNumber,
+            otp = otpCode,
+            countryCode = orderPartner.orEmpty()
         )
         customer.postValue(
-            Resource.Success(Customer(res.tokenId, res.fullName, res.tokenId, res.phone))
+            Resource.Success(Customer(res.id, res.full_name, res.id, res.phone))
         )
     } catch (e: Throwable) {
         customer.postValue(Resource.Error(unwrapError(e)))

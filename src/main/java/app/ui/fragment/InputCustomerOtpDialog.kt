@@ -14,14 +14,14 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.flow.ChangedFlags
 import app.ui.binding3.PinEntryBaseBinding
-import app.ui.handlers.StateUpdateLambda
-import app.ui.handlers.UiUpdateLambda
-import app.ui.observers.ObserverDispatcher
-import app.ui.triproad.MapResultHandler
+import app.ui.fragment.CustomerOtpErrorObserver as StateUpdateLambda
+import app.ui.fragment.CustomerOtpTitleObserver as UiUpdateLambda
+import app.ui.fragment.CustomerOtpResultObserver as ObserverDispatcher
+import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
-import app.ui4.getBundleString
+import app.ui4.BundleUtils.getBundleString
 import app.ui4.launchWhenViewAttached
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,11 +36,11 @@ import net.zallerel.driver.base.ui.BaseBindingFragment.LoadingMode
 
 class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
 
-    override fun getLoadingMode(): LoadingMode {
+    override val loadingMode: LoadingMode get() {
         return LoadingMode.NONE
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_input_customer_otp
     }
 
@@ -54,7 +54,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        app.state.snapshot.ViewUtils.makeDialogBarsTransparent(dialog)
+        app.ui.view.ViewUtils.makeDialogBarsTransparent(dialog)
         // The cast assumes the base class builds a BottomSheetDialog. Any other dialog type throws
         // ClassCastException.
         dialog.setOnShowListener(
@@ -69,7 +69,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
      * This view model is scoped to this fragment. The other two are shared with the host activity,
      * so their state outlives this dialog.
      */
-    private val otpViewModel by viewModels<InputCustomerOtpViewModel>()
+    val otpViewModel by viewModels<InputCustomerOtpViewModel>()
 
     private val tripViewModel by activityViewModels<TripGlobalViewModel>()
 
@@ -88,7 +88,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
         ChangedFlags.collectWhenStarted(
             flow = otpViewModel.buttonInfo.asFlow(),
             lifecycleOwner = viewLifecycleOwner,
-            collector = InputCustomerOtpStateCollector(this)
+            collector = InputCustomerOtpStateCollector<Any>(this)
         )
 
         otpViewModel.otpData.observe(
@@ -108,7 +108,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
 
         providerViewModel.providerSmsList.observe(
             viewLifecycleOwner,
-            Observer(SmsOtpObserver(this))
+            Observer(SmsOtpObserver(this)::invoke)
         )
     }
 

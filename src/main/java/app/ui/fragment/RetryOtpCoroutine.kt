@@ -1,6 +1,7 @@
 package app.ui.fragment
 
 import app.core.queue.Resource
+import app.request.NetworkUtils.unwrapError
 import net.zallerel.driver.app.ui.trip.fragment.promotion.input_customer_otp.InputCustomerOtpViewModel
 
 suspend fun RetryOtpCoroutine(otpViewModel: InputCustomerOtpViewModel, phoneNumber: String) {
@@ -11,12 +12,12 @@ suspend fun RetryOtpCoroutine(otpViewModel: InputCustomerOtpViewModel, phoneNumb
     otpViewModel.countDownStart.postValue(System.currentTimeMillis())
     otpData.postValue(Resource.Loading)
     try {
-        val phoneNumber = account.phoneNumberCode + phoneNumber
+        val phoneNumber = account.phoneNumberCode + phoneNumber.removePrefix("0")
         val orderPartner = otpViewModel.toastMessage.value
         val res = otpViewModel.requestOtpUseCase.authRepository.requestOtp(
-            fromType = "user_app",
-            phoneNumber = phoneNumber,
-            orderPartner = orderPartner.orEmpty()
+            appId = "user_app",
+            phone = phoneNumber,
+            provider = orderPartner.orEmpty()
         )
         otpData.postValue(Resource.Success(res))
     } catch (e: Throwable) {

@@ -27,10 +27,10 @@ public final class SmsOtpObserver extends Lambda implements Function1 {
         if (success != null) {
             List list = (List) success.data;
             if (list != null) {
-                InputCustomerOtpViewModel value = (InputCustomerOtpViewModel) this.dialog.viewModelLazy.getValue();
+                InputCustomerOtpViewModel value = this.dialog.getOtpViewModel();
                 ProviderSMS providerSMS = (ProviderSMS) CollectionsKt.firstOrNull(list);
-                String provider = providerSMS != null ? providerSMS.provider : null;
-                value.smsProvider.k(provider == null ? "" : provider);
+                String provider = providerSMS != null ? providerSMS.getProvider() : null;
+                value.toastMessage.setValue(provider == null ? "" : provider);
             }
         }
         return Unit.INSTANCE;

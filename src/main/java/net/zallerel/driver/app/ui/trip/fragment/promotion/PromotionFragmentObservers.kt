@@ -24,6 +24,8 @@ import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.entity.VoucherData
 import promotion.PromotionItemDetailListener
 import promotion.PromotionItemSelectListener
+import app.trip.promotion.InputCustomerPhoneDialog
+import androidx.core.os.bundleOf
 
 // What PromotionFragment's observers and listeners (named there by reference) do with each value. Where the
 // compiled form builds, it is used (FragmentDataCallback 3, FragmentUiCallback 3, PhoneViewModelAction 4,
@@ -123,9 +125,7 @@ internal fun PromotionFragment.onPromotionItemDetail(view: View, item: Promotion
 
 /** Without a customer on the trip, the empty list's action asks for the customer's phone (result GET_USER_ID). */
 internal fun PromotionFragment.onEmptyClick(view: View, item: EmptyViewItem) {
-    /* InputCustomerPhoneDialog: screen not in the build yet: delete this line and the closing one when it comes in
     InputCustomerPhoneDialog().apply { arguments = bundleOf("KEY_REQUEST" to "GET_USER_ID") }.show(childFragmentManager, "")
-    */
 }
 
 /** The customer found by the phone the driver entered: the list is fetched for them. */

@@ -31,9 +31,9 @@ public final class InputCustomerOtpStateCollector<T> implements FlowCollector {
         if (pinEntryBaseBinding == null) {
             return unit;
         }
-        TextView tvTitle = pinEntryBaseBinding.tvTitle;
+        TextView tvTitle = pinEntryBaseBinding.tvNegative;
         tvTitle.setText(buttonInfo.title);
-        boolean enabled = buttonInfo.countDown.enabled;
+        boolean enabled = buttonInfo.countDown.isEnd;
         // When disabled, the title is dimmed to half opacity and stops taking taps. Both follow
         // the same enabled flag.
         tvTitle.setAlpha(enabled ? 1.0f : 0.5f);

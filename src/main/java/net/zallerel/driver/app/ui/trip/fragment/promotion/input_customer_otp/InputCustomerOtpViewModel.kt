@@ -16,8 +16,8 @@ import app.core.queue.Resource
 import app.usecase.AccountRepositoryHolder
 
 class InputCustomerOtpViewModel(
-    private val requestOtpUseCase: AuthRepositoryHolderFactory,
-    private val confirmOtpUseCase: AuthRepositoryHolder,
+    val requestOtpUseCase: AuthRepositoryHolderFactory,
+    val confirmOtpUseCase: AuthRepositoryHolder,
     private val getUserProfileAsyncUseCase: AccountRepositoryHolder,
 ) : BaseViewModel() {
     val title = mergeLiveData(textMap) {
@@ -64,14 +64,18 @@ class InputCustomerOtpViewModel(
 
     data class CountDown(
         val time: Long,
+        @JvmField
         val isEnd: Boolean
     )
 
     data class ButtonInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val countDown: CountDown,
         val isLoading: Boolean
     )
 
+    @JvmField
     val toastMessage = MutableLiveData<String>()
 }

@@ -13,7 +13,7 @@ import app.core.queue.Resource
 import app.usecase.AccountRepositoryHolder
 
 class InputCustomerPhoneViewModel(
-    private val requestOtpUseCase: AuthRepositoryHolderFactory,
+    val requestOtpUseCase: AuthRepositoryHolderFactory,
     private val getUserProfileAsyncUseCase: AccountRepositoryHolder,
 ) : BaseViewModel() {
     val title = mergeLiveData(textMap) {
@@ -40,10 +40,14 @@ class InputCustomerPhoneViewModel(
     }
 
     data class ButtonInfo(
+        @JvmField
         val negative: String,
+        @JvmField
         val positive: String,
+        @JvmField
         val isLoading: Boolean
     )
 
+    @JvmField
     val toastMessage = MutableLiveData<String>()
 }
