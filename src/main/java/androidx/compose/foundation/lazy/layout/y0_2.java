@@ -84,7 +84,7 @@ public final class y0_2 extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            /* Case 2 (PaymentMethodFragment): screen not in the build yet: delete this line and the closing one when it comes in. Case 3 is the OTP provider sheet's former
+            /* Case 2 (PaymentMethodFragment's reset-promotion result): PaymentMethodFragment.kt resets the promotion with its own listener, so nothing in the build creates it. Case 3 is the OTP provider sheet's former
              * observer (the sheet sends its texts itself now); nothing in the build creates it.
             case 2:
                 Pair paymentPair = (Pair) value;
