@@ -14,6 +14,7 @@ import app.core.queue.Resource;
 import toast.ToastDialog;
 
 import app.ui4.CoroutineErrorHandler;
+import app.ui4.LiveDataMergeKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,23 +56,22 @@ public final class OptionPhotoStateObserver extends Lambda implements Function1 
         if (resource instanceof Resource.Success) {
             Resource.Success success = ApiResultUtils.successOrNull(resource);
             String key = success != null ? (String) success.data : null;
-            Pair imagePath = this.$viewModel.imagePath.d();
+            Pair imagePath = this.$viewModel.getImagePath().getValue();
             String filePath;
             if (imagePath == null || (filePath = (String) imagePath.getSecond()) == null) {
                 filePath = "";
             }
             String imageKey = key != null ? key : "";
-            int marker = WebVehicleSafetyActivity.initMarker;
             webVehicleSafetyActivity.getClass();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(webVehicleSafetyActivity);
-            CoroutineErrorHandler.Companion errorHandler = CoroutineErrorHandler.Companion;
+            CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             errorHandler.getClass();
             // Runs on the main dispatcher together with the shared error handler.
             BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, mainDispatcher), CoroutineStart.DEFAULT, new SendVehicleSafetyImageCoroutine(filePath, webVehicleSafetyActivity, imageKey, null));
         } else if (resource instanceof Resource.Error) {
-            Map<String, String> messages = webVehicleSafetyActivity.getViewModel().messages.d();
+            Map<String, String> messages = webVehicleSafetyActivity.getVm().getTextMap().getValue();
             String message = messages != null ? messages.get("msg_upload_img_inspection_fail") : null;
             new ToastDialog(12, message != null ? message : "", true).showInActivity(webVehicleSafetyActivity);
         }

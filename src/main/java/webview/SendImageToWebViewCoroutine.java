@@ -61,14 +61,14 @@ public final class SendImageToWebViewCoroutine extends SuspendLambda implements 
             }
             ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
             float[] latLong = new float[2];
-            String latValue = exifInterface.c("GPSLatitude");
-            String latRef = exifInterface.c("GPSLatitudeRef");
-            String lngValue = exifInterface.c("GPSLongitude");
-            String lngRef = exifInterface.c("GPSLongitudeRef");
+            String latValue = exifInterface.getAttribute("GPSLatitude");
+            String latRef = exifInterface.getAttribute("GPSLatitudeRef");
+            String lngValue = exifInterface.getAttribute("GPSLongitude");
+            String lngRef = exifInterface.getAttribute("GPSLongitudeRef");
             double[] coordinates;
             if (latValue != null && latRef != null && lngValue != null && lngRef != null) {
                 try {
-                    coordinates = new double[]{ExifInterface.b(latValue, latRef), ExifInterface.b(lngValue, lngRef)};
+                    coordinates = exifInterface.getLatLong();
                 } catch (IllegalArgumentException e) {
                     Log.w("ExifInterface",
                             "Latitude/longitude values are not parsable. "
@@ -91,11 +91,11 @@ public final class SendImageToWebViewCoroutine extends SuspendLambda implements 
             Float longitude = hasLatLong ? new Float(latLong[1]) : null;
             List gpsCoordinates = latitude != null && longitude != null
                     ? CollectionsKt.listOf(new Float[]{latitude, longitude}) : CollectionsKt.emptyList();
-            String dateTime = exifInterface.c("DateTime");
+            String dateTime = exifInterface.getAttribute("DateTime");
             Long parsedTime;
             long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
-            String cameraModel = exifInterface.c("Model");
+            String cameraModel = exifInterface.getAttribute("Model");
             if (cameraModel == null) {
                 cameraModel = "undefined";
             }

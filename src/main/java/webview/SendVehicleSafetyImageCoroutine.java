@@ -55,12 +55,12 @@ public final class SendVehicleSafetyImageCoroutine extends SuspendLambda impleme
             if (!file.exists()) {
                 throw new FileNotFoundException("File not found: " + this.$filePath);
             }
-            String dateTime = new ExifInterface(file.getAbsolutePath()).c("DateTime");
+            String dateTime = new ExifInterface(file.getAbsolutePath()).getAttribute("DateTime");
             Long parsedTime;
             long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             WebVehicleSafetyActivity webVehicleSafetyActivity = this.activity;
-            String inspectionId = (String) webVehicleSafetyActivity.getViewModel().inspectionId.d();
+            String inspectionId = (String) webVehicleSafetyActivity.getVm().getIdEvent().getValue();
             if (inspectionId == null) {
                 inspectionId = "";
             }

@@ -18,11 +18,10 @@ public final class WebVehicleSafetyResultListener implements FragmentResultListe
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        int marker = WebVehicleSafetyActivity.initMarker;
         WebVehicleSafetyActivity webVehicleSafetyActivity = (WebVehicleSafetyActivity) this.target;
         Intent appSettingsIntent = AndroidUtilsKt.appSettingsIntent(webVehicleSafetyActivity);
         if (appSettingsIntent != null) {
-            webVehicleSafetyActivity.cameraLauncher.a(appSettingsIntent);
+            webVehicleSafetyActivity.permissionLauncher.launch(appSettingsIntent);
         }
     }
 }

@@ -17,6 +17,10 @@ import androidx.core.view.isGone
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import webview.WebViewTokenRunnable
+import webview.SendImageToWebViewCoroutine
+import app.ui4.exceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,15 +86,7 @@ open class WebActivity : Hilt_WebActivity<WebBinding>() {
         val binding = this.binding!!
 
         supportFragmentManager.setFragmentResultListener("IMAGE_PATH_KEY", this) { _, bundle ->
-            val path = bundle.getString("IMAGE_PATH_DATA")
-            if (path != null) {
-                lifecycleScope.launch {
-                    this@WebActivity.binding?.webView?.evaluateJavascript(
-                        "window.GSMJavaScriptBridge.sendEventName('{\"eventName\":\"postUploadImage\",\"data\": {\"imageUrl\": \"${path}\", \"id\": \"${vm.idEvent.value}\"}}');",
-                        null
-                    )
-                }
-            }
+            sendImageToWebView(bundle.getString("IMAGE_PATH") ?: "", bundle.getString("IMAGE_PATH_DATA") ?: "undefined")
         }
 
         binding.root.collectWithLifecycle(this) { top, bottom ->
@@ -186,6 +182,12 @@ open class WebActivity : Hilt_WebActivity<WebBinding>() {
 
         }
 
+    }
+
+    /** Hands the page the uploaded photo's key with the photo's own data: where and when it was taken, and the camera. */
+    fun sendImageToWebView(filePath: String, key: String) {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(exceptionHandler + Dispatchers.Main, block = SendImageToWebViewCoroutine(filePath, key, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     open fun onPageFinished() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +17,10 @@ import net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewMo
 import net.zallerel.driver.app.utils.GalleryUtils
 import net.zallerel.driver.base.ui.FragmentSuspendHost
 import app.trip.items.PermissionConstants
+import kotlin.jvm.internal.Ref
+import webview.OptionPhotoStateObserver
+import webview.RequestCameraPermissionCoroutine
+import webview.WebVehicleSafetyResultListener
 import app.ui4.JsonHelpers.fromJson2 as fromJson
 
 @AndroidEntryPoint
@@ -24,17 +29,14 @@ class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspen
 
     private val optionPhotoVm: OptionPhotoViewModel by viewModels()
 
-    private val permissionLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
-            GalleryUtils.getImageFromUri(this, result.data) { imageUri ->
-                optionPhotoVm.getPathImage(imageUri)
-            }
-        }
+    @JvmField val permissionLauncher =
+        registerForActivityResult(StartActivityForResultContract()) { requestCameraPermission() }
 
     @JvmField val cameraLauncher =
         registerForActivityResult(StartActivityForResultContract()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                optionPhotoVm.uploadImage()
+            val path = lastMessage
+            if (path != null && result.resultCode == Activity.RESULT_OK) {
+                optionPhotoVm.imagePath.value = true to path
             }
         }
 
@@ -55,13 +57,9 @@ class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspen
     }
 
     private fun requestCameraPermission() {
-        val permissions = PermissionConstants.STORAGE_PERMISSIONS
-        lifecycleScope.launch(Dispatchers.Main) {
-            val result = requestPermission(permissions)
-            if (result.all { it.value }) {
-                permissionLauncher.launch(GalleryUtils.chooseGalleryFile())
-            }
-        }
+        val permissions = PermissionConstants.CAMERA_PERMISSIONS
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Main, block = RequestCameraPermissionCoroutine(this, permissions, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
@@ -73,24 +71,13 @@ class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspen
                 vm.uploadImage()
             }
         })
-        var uploadJob: Job? = null
-        vm.uploadResult.observe(this, Observer {
-            uploadJob?.cancel()
-            uploadJob = lifecycleScope.launch {
-                if (binding?.webView?.canGoBack() == true) {
-                    binding?.webView?.evaluateJavascript(
-                        "window.GSMJavaScriptBridge.backScreen" +
-                            "('{\"authorityData\":\"${it}\"}')", null
-                    )
-                }
-            }
-        })
+        val uploadStateObserver = OptionPhotoStateObserver(Ref.ObjectRef(), this, vm)
+        vm.uploadResult.observe(this, Observer { uploadStateObserver(it) })
         supportFragmentManager.setFragmentResultListener(
             "PARAM_KEY_REQUEST_CAMERA",
-            this
-        ) { _, _ ->
-            cameraLauncher.launch(GalleryUtils.chooseGalleryFile())
-        }
+            this,
+            WebVehicleSafetyResultListener(this)
+        )
     }
 
     override fun createViewModel(): ViewModel {

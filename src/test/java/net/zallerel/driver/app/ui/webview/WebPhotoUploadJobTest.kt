@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.DialogFragment
 import app.deeplink4.sendDeeplink
 import app.trip.items.PermissionConstants
@@ -24,13 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * A web page asks the app for a photo through its bridge ("uploadImage"): the photo sheet opens, the driver picks a
- * picture from the gallery, it is uploaded to the media service and the page is told its link ("postUploadImage").
+ * The map-contribution page asks the app for a photo through its bridge ("uploadImage"): the photo sheet opens, the
+ * driver picks a picture from the gallery, it is uploaded to the media service and the page gets its key with the
+ * photo's own data: where it was taken, when, and the camera ("mapContributionUploadImage").
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class WebPhotoUploadJobTest {
@@ -41,14 +45,14 @@ class WebPhotoUploadJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun pageGetsTheLinkOfThePickedPhoto() {
+    fun contributionPageGetsThePickedPhotoWithItsExifData() {
         JobStart.prepare()
         JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             *PermissionConstants.STORAGE_PERMISSIONS)
         JobStart.openMain()
-        sendDeeplink(backend.url + "web/driver-income?token={token}", bundleOf(WebActivity.PARAM_NEED_TOKEN to true))
-        val web = Robolectric.buildActivity(WebActivity::class.java, started(WebActivity::class.java)).setup().get()
+        sendDeeplink(backend.url + "web/map/contributor?token={token}", bundleOf(WebActivity.PARAM_NEED_TOKEN to true))
+        val web = Robolectric.buildActivity(WebContributeActivity::class.java, started(WebContributeActivity::class.java)).setup().get()
         val bridge = shadowOf(web.binding!!.webView).getJavascriptInterface("GSMMessageHandler") as WebActivity
         Thread { bridge.onMessage("{\"eventName\":\"uploadImage\",\"id\":\"5\"}") }.apply { start(); join() }
 
@@ -56,14 +60,16 @@ class WebPhotoUploadJobTest {
         val sheet = waitFor { web.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
         JobStart.click(sheet.findViewById<View>(R.id.txt_library))
         val pick = waitFor { shadowOf(web).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT } }
-        val photo = File(app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ExifInterface(path).apply { setLatLong(10.5, 106.25); setAttribute(ExifInterface.TAG_MODEL, "Pixel7"); saveAttributes() }
         }
         shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        // The picture reaches the media service, and the page gets its link for the event it asked with.
+        // The picture reaches the media service, and the page gets its key with the photo's place and camera.
         val key = waitFor { synchronized(backend) { backend.media.keys.singleOrNull() } }
-        val script = waitFor { WebJobTest.Scripts.run.firstOrNull { "postUploadImage" in it } }
-        assertTrue(script, script.contains(key))
+        val script = waitFor { WebJobTest.Scripts.run.firstOrNull { "mapContributionUploadImage" in it } }
+        assertTrue(script, Regex("window\\.DriverIncomesJavaScriptBridge\\.mapContributionUploadImage\\(\\{key: '[^']*" + Regex.escape(key) +
+            "', metadata: \\{gps_coordinates: \\[10\\.5, 106\\.25], timestamp: \\d+, camera_model: Pixel7}}\\)").matches(script))
     }
 }
