@@ -941,7 +941,7 @@ public final class ViewModelFactory extends ViewContract {
         case 57: // net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel 
         // The channel holder comes from ChannelFactory.provideChannelHolder each time this case
         // runs. Unlike the ParkingViewModel case, the channel is not assembled in this method.
-        return new MainNavViewModel(appComponent.addressUseCase.get(), appComponent.configLocalSource.get(), appComponent.accountProfileUseCase.get(), appComponent.promotionApi.get(), appComponent.promotionRepository.get(), appComponent.authStorage.get(), ChannelFactory.provideChannelHolder(appComponent.storageModule));
+        return new MainNavViewModel(appComponent.addressUseCase.get(), appComponent.configLocalSource.get(), appComponent.accountProfileUseCase.get(), appComponent.promotionApi.get(), appComponent.promotionRepository.get(), appComponent.authStorage.get(), ChannelFactory.provideChannelHolder(appComponent.storageModule), appComponent.complaintUseCase.get());
 
         case 58: // net.zallerel.driver.app.ui.main.MainViewModel 
         return new MainViewModel(appComponent.addressUseCase.get(), appComponent.authStorage.get(), appComponent.faqUseCase.get(), appComponent.notificationsUseCase.get(), appComponent.localeRepository.get(), appComponent.chatRepository.get(), appComponent.configLocalSource.get(), appComponent.profileUseCase.get(), appComponent.complaintUseCase.get(), appComponent.accountProfileUseCase.get());

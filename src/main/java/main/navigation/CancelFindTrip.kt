@@ -10,17 +10,17 @@ suspend fun MainNavViewModel.cancelFindTrip() {
     // Nothing happens unless the current value is a loaded Setting.
     val setting = (settingLiveData.value as? Resource.Success<*>)?.data as Setting?
     setting?.let {
-        it.favoriteDestination?.isEnabled = false
+        it.favoriteDestination?.enable = false
         // The local setting is switched off before the request and is not restored if the request
         // fails.
-        settingLiveData.value = Resource.Success(setting)
-        statusLiveData.value = Resource.Loading
+        settingLiveData.postValue(Resource.Success(setting))
+        statusLiveData.postValue(Resource.Loading)
         try {
             setPlaceSettingUseCase.execute(SetPlaceSettingUseCase.Param(false, null))
-            statusLiveData.value = Resource.Success(true)
+            statusLiveData.postValue(Resource.Success(true))
         } catch (e: Throwable) {
             // Failures are reported through statusLiveData instead of being thrown.
-            statusLiveData.value = Resource.Error(NetworkUtils.unwrapError(e))
+            statusLiveData.postValue(Resource.Error(NetworkUtils.unwrapError(e)))
         }
     }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import analytics.tracking.AnalyticsLogger;
 import app.core.queue.Resource;
 import app.ui4.CoroutineErrorHandler;
+import app.ui4.LiveDataMergeKt;
+import kotlin.jvm.internal.SpreadBuilder;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
@@ -42,7 +44,7 @@ public final class FavoriteDestinationClickHandler extends Lambda implements Fun
         MainNavViewModel viewModel = fragment.getViewModelOwner();
         // Only a Success state with non-null data yields settings; loading or error states leave
         // setting null.
-        Object state = fragment.getViewModelOwner().settingState.d();
+        Object state = fragment.getViewModelOwner().settingState.getValue();
         Setting setting = null;
 
         Resource.Success success = state instanceof Resource.Success ? (Resource.Success) state : null;
@@ -50,33 +52,32 @@ public final class FavoriteDestinationClickHandler extends Lambda implements Fun
             setting = (Setting) success.data;
         }
 
-        Setting.FavoriteDestination dest = setting != null ? setting.favoriteDestination : null;
+        Setting.FavoriteDestination dest = setting != null ? setting.getFavoriteDestination() : null;
         // Analytics are logged only when a favorite destination is set.
         if (dest != null) {
-            ad.r3_2 eventParams = new ad.r3_2(7, 2);
+            SpreadBuilder eventParams = new SpreadBuilder(7);
             ViewModelLazy viewModelTrip = fragment.tripGlobalViewModel;
-            eventParams.b(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
-            eventParams.a(new Pair<>("screen", "home"));
-            eventParams.a(new Pair<>("component", "favorite destination section"));
-            eventParams.a(new Pair<>("action", "click"));
-            eventParams.a(new Pair<>("target", "stop feature"));
+            eventParams.addSpread(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
+            eventParams.add(new Pair<>("screen", "home"));
+            eventParams.add(new Pair<>("component", "favorite destination section"));
+            eventParams.add(new Pair<>("action", "click"));
+            eventParams.add(new Pair<>("target", "stop feature"));
             // Coordinates go through String.valueOf, so a null coordinate is logged as "null".
-            eventParams.a(new Pair<>("favdes_latitude", String.valueOf(dest.latitude)));
-            eventParams.a(new Pair<>("favdes_longitude", String.valueOf(dest.longitude)));
-            ArrayList list = (ArrayList) eventParams.n;
-            AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) list.toArray(new Pair[list.size()]));
+            eventParams.add(new Pair<>("favdes_latitude", String.valueOf(dest.getLat())));
+            eventParams.add(new Pair<>("favdes_longitude", String.valueOf(dest.getLng())));
+            AnalyticsLogger.logAnalytics("favorite_destination", (Pair[]) eventParams.toArray(new Pair[eventParams.size()]));
             ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();
         }
 
         // The cancel request runs on every click, even when settings are not loaded or no
         // destination is set.
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineErrorHandler.Handler errorHandler = CoroutineErrorHandler.HANDLER;
+        CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // CancelFindTrip is launched in the view model's scope with the shared error handler, so
         // an error reaches that handler rather than the click.
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, new CancelFindTrip(viewModel, null));
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(errorHandler, ioDispatcher), CoroutineStart.DEFAULT, (s, c) -> CancelFindTripKt.cancelFindTrip(viewModel, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

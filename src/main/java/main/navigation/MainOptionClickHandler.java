@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import analytics.tracking.AnalyticsLogger;
 import app.deeplink4.NavigationViewKt;
+import kotlin.jvm.internal.SpreadBuilder;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionViewItem;
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel;
@@ -35,17 +36,16 @@ public final class MainOptionClickHandler extends Lambda implements Function2 {
         MainNavFragment fragment = this.fragment;
         fragment.getViewModelOwner();
         // Order of entries: trip params first, then screen, component and action, then target.
-        ad.r3_2 eventParams = new ad.r3_2(5, 2);
+        SpreadBuilder eventParams = new SpreadBuilder(5);
         ViewModelLazy viewModelTrip = fragment.tripGlobalViewModel;
-        eventParams.b(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
-        eventParams.a(new Pair<>("screen", "home"));
-        eventParams.a(new Pair<>("component", "shortcut section"));
-        eventParams.a(new Pair<>("action", "click"));
+        eventParams.addSpread(((TripGlobalViewModel) viewModelTrip.getValue()).buildAnalyticsParams());
+        eventParams.add(new Pair<>("screen", "home"));
+        eventParams.add(new Pair<>("component", "shortcut section"));
+        eventParams.add(new Pair<>("action", "click"));
         String string = mainOptionViewItem.getTitle();
         // A null title is logged as an empty target.
-        eventParams.a(new Pair<>("target", string != null ? string : ""));
-        ArrayList list = (ArrayList) eventParams.n;
-        AnalyticsLogger.logAnalytics("quick_access", (Pair[]) list.toArray(new Pair[list.size()]));
+        eventParams.add(new Pair<>("target", string != null ? string : ""));
+        AnalyticsLogger.logAnalytics("quick_access", (Pair[]) eventParams.toArray(new Pair[eventParams.size()]));
         ((TripGlobalViewModel) viewModelTrip.getValue()).logDeviceInfo();
         // TITLE goes out as-is, so it can be null here even though the analytics target was
         // blanked. Both flags come from comparing the item's nullable Booleans with Boolean.TRUE.

@@ -21,8 +21,8 @@ public final class StatusIconBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         // Error icon when isErr is set, success icon otherwise.
-        int drawableRes = ((StatusViewModel.AllDiagnosticInfo) p0).isErr ? DrawableRes.ic_status_err : DrawableRes.ic_status_success;
-        AbstractHomeStatusBinding abstractHomeStatusBinding = this.fragment.statusBinding;
+        int drawableRes = ((StatusViewModel.AllDiagnosticInfo) p0).isErr() ? DrawableRes.ic_status_err : DrawableRes.ic_status_success;
+        AbstractHomeStatusBinding abstractHomeStatusBinding = this.fragment.binding;
         // If the status binding or its icon view is null, nothing is drawn and no error is raised.
         if (abstractHomeStatusBinding != null) {
             ImageView imageView = abstractHomeStatusBinding.evChargeIcon;
@@ -31,7 +31,7 @@ public final class StatusIconBinder extends Lambda implements Function1 {
                 coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                 // The request carries only the resource id, built from the view's own context.
                 builder.data(Integer.valueOf(drawableRes));
-                b.a_2.d(builder, imageView, imageLoader);
+                imageLoader.enqueue(builder.target(imageView).build());
             }
         }
         return Unit.INSTANCE;

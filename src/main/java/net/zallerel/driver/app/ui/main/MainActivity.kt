@@ -285,6 +285,8 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         }
         statusState.apply {
             val statusViewModel by viewModels<StatusViewModel>()
+            // While started, the battery-optimisation state for the status screen (StatusViewImpl.setupStatus).
+            lifecycleScope.launch(block = app.status.SetupStatusJob(this@MainActivity, this, viewModels<StatusViewModel>() as ViewModelLazy<StatusViewModel>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             lifecycleScope.launch {
                 statusViewModel.deliveryStatus.collect {
                     setDeliveryDisplay(it)

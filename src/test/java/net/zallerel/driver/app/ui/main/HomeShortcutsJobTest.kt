@@ -9,6 +9,9 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import net.zallerel.driver.app.ui.main.fragment.main_nav.adapter.MainOptionViewItem
+import net.zallerel.driver.app.ui.main.fragment.order_history.OrderHistoryFragment
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Home: a signed-in offline driver's main screen shows the shortcut grid the remote config lists (under their
- * translated titles) and the status card's offline text.
+ * translated titles) and the status card's offline text; a shortcut opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -42,7 +45,12 @@ class HomeShortcutsJobTest {
         val main = JobStart.openMain()
 
         val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.view }
-        waitFor { home.findViewById<RecyclerView>(R.id.recycler_view).takeIf { texts(it).containsAll(listOf("Wallet", "History")) } }
+        val grid = waitFor { home.findViewById<RecyclerView>(R.id.recycler_view).takeIf { texts(it).containsAll(listOf("Wallet", "History")) } }
         waitFor { texts(home).takeIf { "You are offline" in it } }
+
+        // A shortcut opens its link: History's is the order history screen.
+        val history = (grid.adapter as MultiAdapter).currentList.indexOfFirst { (it as? MainOptionViewItem)?.text == "History" }
+        JobStart.click(grid.findViewHolderForAdapterPosition(history)!!.itemView)
+        waitFor { find<OrderHistoryFragment>(main.supportFragmentManager)?.view }
     }
 }

@@ -19,6 +19,7 @@ import app.rpc.ChannelHolder
 import app.ui4.launchLiveData
 import app.usecase.AccountService
 import app.usecase.CoroutineAccountRepoProvider
+import app.usecase.SetPlaceSettingUseCase
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +58,8 @@ class MainNavViewModel(
     val promotionRepository: PromotionRepository,
     val appPrefs: AppPreferences,
     val queueClient: ChannelHolder,
+    /** Turns the favourite destination on or off (the favourite card's cancel, main.navigation.cancelFindTrip). */
+    val setPlaceSettingUseCase: SetPlaceSettingUseCase,
 ) : BaseViewModel() {
 
     val authSharedPrefs: AppPreferences get() = appPrefs
@@ -74,6 +77,7 @@ class MainNavViewModel(
     val localizedTexts: MutableLiveData<Map<String, String>> get() = textMap
 
     /** The driver's setting; its status is what the home switch shows and changes. */
+    @JvmField
     val settingState: MutableLiveData<Resource<Setting>> =
         launchLiveData { SettingStateJob(this@MainNavViewModel).run(this) }
     val setting: MutableLiveData<Resource<Setting>> get() = settingState

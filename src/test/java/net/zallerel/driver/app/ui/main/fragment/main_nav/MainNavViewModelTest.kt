@@ -9,6 +9,9 @@ import app.promotion.VoucherRepository
 import app.rpc.ChannelHolder
 import app.usecase.AccountService
 import app.usecase.CoroutineAccountRepoProvider
+import app.usecase.SetPlaceSettingUseCase
+import app.place2.PlaceRepository2
+import net.zallerel.driver.base.api.place.PlaceApi
 import kotlinx.coroutines.runBlocking
 import net.zallerel.driver.app.data.api.ConfigApi
 import net.zallerel.driver.app.data.repositories.ConfigRepositoryImpl
@@ -52,7 +55,8 @@ class MainNavViewModelTest {
         val promotions = backend.api(PromotionApi::class.java) { token }
         val configs = CheckCountryUseCase(ConfigRepositoryImpl(backend.api(ConfigApi::class.java) { token }, prefs))
         return MainNavViewModel(AccountService(accounts), configs, CoroutineAccountRepoProvider(accounts), promotions,
-            VoucherRepository(promotions), prefs, ChannelHolder())
+            VoucherRepository(promotions), prefs, ChannelHolder(),
+            SetPlaceSettingUseCase(PlaceRepository2(backend.api(PlaceApi::class.java) { token }), accounts))
     }
 
     private fun awaitMain(done: () -> Boolean) {

@@ -1,10 +1,12 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.assetpacks.k1_2
+import await.awaitResumed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.ui4.AwaitAlphaCoroutine
 import app.ui4.setIfNotEqual
@@ -29,13 +31,13 @@ class OnGoingInfoObserver(
             supplierFrame.isClickable = value.numberShow
             navigationText.text = value.noteInfo
             countdownText.text = value.noteTitle
-            app.ui4.AwaitAlphaCoroutine(value.noteAlpha)
+            callbackFlow<Unit> { AwaitAlphaCoroutine(startNowFrame, value.noteAlpha).run(this) }.first()
         }
         // Only the latest value's timer may run; a newer emission cancels the pending one.
         jobHolder.element?.cancel()
         // Scoped to the view lifecycle, so the timer stops when the view is destroyed.
         jobHolder.element = fragment.viewLifecycleOwner.lifecycleScope.launch {
-            k1_2.a(fragment)
+            fragment.awaitResumed()
             // After 10 s with the note shown, the flag turns true, and the view model then
             // recomputes noteAlpha as 0.
             delay(10000)
