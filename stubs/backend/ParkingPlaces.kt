@@ -13,7 +13,8 @@ val typedPlaces = listOf(
         "place_attributes" to listOf(mapOf("key" to "Parking lot", "value" to "40"))),
     mapOf("place_id" to "EV1", "place_type_code" to "charging-station", "name" to "Cong Hoa Charging Station",
         "address" to "Cong Hoa, Tan Binh, Ho Chi Minh City", "latitude" to 10.8020, "longitude" to 106.6520,
-        "place_attributes" to listOf(mapOf("key" to "opening_time", "value" to "06:00 - 22:00"))),
+        "place_attributes" to listOf(mapOf("key" to "opening_time", "value" to "06:00 - 22:00")),
+        "dynamic_attributes" to listOf(mapOf("key" to "Type 2 - 22kW", "value" to "1/4"), mapOf("key" to "CCS2 - 60kW", "value" to "2/2"))),
 )
 
 /** The places of [type] within [metres] of the position, nearest first; null when no type is asked. */

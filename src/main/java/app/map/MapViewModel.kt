@@ -113,9 +113,6 @@ class MapViewModel : BaseViewModel() {
         move.value = MapMove(LatLng(location.latitude, location.longitude), zoomLevel.value ?: 15f)
     }
 
-    /** moveToCurrentLocation, under the name the parking detail screen calls it by. */
-    fun focusMyLocation() = moveToCurrentLocation()
-
     fun showInfo(loaded: Boolean = false) {
         mapInfo.value = MapEvent.ShowInfo(loaded)
     }

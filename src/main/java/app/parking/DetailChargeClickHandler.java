@@ -36,14 +36,14 @@ public final class DetailChargeClickHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         DetailChargeFragment detailChargeFragment = this.fragment;
-        Resource<Place.Detail> d = detailChargeFragment.getViewModelOwner().placeDetailState.d();
+        Resource<Place.Detail> d = detailChargeFragment.getViewModelOwner().getPlaceDetailState().getValue();
         // Nothing happens unless the detail state is set, successful, and holds non-null data.
         if (d != null) {
             Resource.Success b = ApiResultUtils.successOrNull(d);
             if (b != null) {
                 Place.Detail detail = (Place.Detail) b.data;
                 if (detail != null) {
-                    Account value = (Account) detailChargeFragment.getViewModelOwner().account.d();
+                    Account value = (Account) detailChargeFragment.getViewModelOwner().getAccount().getValue();
                     Account.Vehicle vehicle;
                     String vehicleType;
                     Vehicle.Type type;
@@ -60,7 +60,7 @@ public final class DetailChargeClickHandler extends Lambda implements Function1 
                     // getActivity() is null once the fragment is detached, and the click is then
                     // dropped.
                     if (activity != null) {
-                        PhoneIntents.navigateTo(activity, detail.latitude, detail.longitude, travelModeOf);
+                        PhoneIntents.navigateTo(activity, detail.getLatitude(), detail.getLongitude(), travelModeOf);
                     }
                 }
             }

@@ -3,10 +3,10 @@ package app.parking
 import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.map.LocationViewModel
-import app.support.awaitEmission
+import app.map.MapViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.FlowCollector
-import lo.e0_2
+import kotlinx.coroutines.flow.filterNotNull
 import net.zallerel.driver.app.ui.parking.detail_charge.DetailChargeFragment
 
 class DetailChargeRectCollector(
@@ -15,10 +15,10 @@ class DetailChargeRectCollector(
 ) : FlowCollector<Rect> {
     override suspend fun emit(rect: Rect) {
         // Waits for the refresh signal before passing the rect on.
-        e0_2(refreshSignal.asFlow()).awaitEmission()
+        refreshSignal.asFlow().filterNotNull().first()
         // emit stays suspended until the signal fires, so upstream rects wait and none is applied
         // early.
-        val locationViewModel: LocationViewModel = fragment.locationViewModel
-        locationViewModel.updateRect(rect)
+        val locationViewModel: MapViewModel = fragment.locationViewModel
+        locationViewModel.setPadding(rect)
     }
 }

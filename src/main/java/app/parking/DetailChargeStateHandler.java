@@ -34,8 +34,7 @@ public final class DetailChargeStateHandler extends Lambda implements Function1 
         if (z) {
             // data is passed to focusedPlace unchanged, even if it is null.
             Place.Detail detail = (Place.Detail) ((Resource.Success) resource).data;
-            KProperty<Object>[] kPropertyArr = DetailChargeFragment.properties;
-            ((ParkingViewModel) detailChargeFragment.parkingViewModel.getValue()).focusedPlace.k(detail);
+            detailChargeFragment.getParkingViewModel().getFocusedPlace().setValue(detail);
         }
         // Resources that are neither Success nor Error fall through with no effect.
         if (resource instanceof Resource.Error) {

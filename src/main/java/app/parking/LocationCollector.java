@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.ui4.LiveDataExtensionsKt;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class LocationCollector<T> implements FlowCollector {
         DetailChargeViewModel model = fragment.getViewModelOwner();
         Intrinsics.checkNotNullParameter(location, "it");
         // setIfNotEqual is used instead of a plain set, so an equal value is not written again.
-        LiveDataExtensionsKt.setIfNotEqual(model.latLng, i1_2.m(location));
+        LiveDataExtensionsKt.setIfNotEqual(model.getLatLng(), new LatLng(location.getLatitude(), location.getLongitude()));
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,6 @@ public final class ParkingRectLambda extends SuspendLambda implements Function3<
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long longValue = ((Number) obj).longValue();
         Pair pair = (Pair) obj2;
         // Each call builds a fresh instance, so position is never shared between calls.
         ParkingRectLambda parkingReactLambda = new ParkingRectLambda(this.binding, (Continuation) obj3);

@@ -33,7 +33,7 @@ public final class DetailParkingObserver extends Lambda implements Function1 {
         // Resource type changes nothing.
         if (isSuccess) {
             detail = (Place.Detail)((Resource.Success)resource).data;
-            ((ParkingViewModel)fragment.parkingViewModelDelegate.getValue()).focusedPlace.k(detail);
+            fragment.getParkingViewModel().getFocusedPlace().setValue(detail);
         }
 
         if (resource instanceof Resource.Error) {

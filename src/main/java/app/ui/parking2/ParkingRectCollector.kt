@@ -19,6 +19,6 @@ class ParkingRectCollector(
     override suspend fun emit(rect: Rect) {
         FlowAwait.await(stateFlow.asStateFlow())
 
-        fragment.mapView.value.update(rect)
+        fragment.mapViewModel.setPadding(rect)
     }
 }

@@ -41,19 +41,18 @@ public final class ParkingRectSuspendLambda extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Pair position = this.position;
-        int left = ScreenSizes.getScreenWidth();
+        int left = ScreenSizes.getDimen16();
         // Top is the pair's first value. Bottom is the second value plus the content layout's
         // current height, e.g. 400 + 300 gives 700.
         int top = ((Number)position.getFirst()).intValue();
-        int right = ScreenSizes.getScreenWidth();
+        int right = ScreenSizes.getDimen16();
         int baseBottom = ((Number)position.getSecond()).intValue();
-        int bottom = this.fragment.contentLayout.getHeight() + baseBottom;
+        int bottom = this.fragment.frameBody.getHeight() + baseBottom;
         return new Rect(left, top, right, bottom);
     }
 
     @Override
     public final Object invoke(Object value, Object pair, Object continuation) {
-        ((Number)value).longValue();
         Pair position = (Pair)pair;
         Continuation cont = (Continuation)continuation;
         // A fresh instance per call keeps position from being shared between invocations.

@@ -3,8 +3,8 @@ package net.zallerel.driver.app.ui.parking.detail_charge
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ChargeStateObserver<T>(
-    val trigger: MutableLiveData<Unit?>,
+internal class ChargeStateObserver(
+    val trigger: MutableLiveData<Unit>,
     val fragment: DetailChargeFragment,
 ) : FlowCollector<DetailChargeViewModel.ScreenInfo> {
     /**

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.parking.detail_charge
 
-import callbacks.FragmentActionCallback
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -10,15 +10,15 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding3.AbstractMapSheetBinding
 import delegates.lifecycleProperty
-import app.ui4.ScreenSizes
-import extensions.awaitTransition
+import app.ui4.getDimen16
+import app.ui4.awaitTransition
 import extensions.collectInFragment
-import extensions.collectWithLifecycle
-import extensions.drawFlow
-import extensions.getBundleString
+import app.ui4.collectWithLifecycle
+import app.ui4.drawFlow
+import app.ui4.BundleUtils
 import app.ui4.setIfNotEqual
-import extensions.viewAttachedFlow
-import flows.distinctFlow
+import app.ui4.viewAttachedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.parking.DetailChargeClickHandler
 import app.parking.DetailChargeRectCollector
 import app.parking.DetailChargeStateHandler
@@ -26,11 +26,11 @@ import app.parking.HiltBaseFragment
 import app.parking.LocationCollector
 import app.parking.ParkingRectLambda
 import kotlinx.coroutines.flow.combine
-import app.backpress.EventHandlerLambda
-import lists.submitListAwait
+import app.map.MapManager
+import app.adapter.submitListAwait
 import app.map.location.LocationFlowFactory
-import map.DetailChargeEvents
-import map.MapViewModel
+import android.location.Location
+import app.map.MapViewModel
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.app.ui.parking.detail_charge.adapters.AttrChargeAdapters
 import net.zallerel.driver.app.ui.parking.detail_charge.adapters.TitleChargeAdapters
@@ -39,15 +39,16 @@ import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 
-internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>() {
+class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>() {
 
     override val layoutId: Int = R.layout.fragment_charge_detail
 
-    override val mainViewModel: DetailChargeViewModel by viewModels()
+    override val viewModel: DetailChargeViewModel by viewModels()
+    override fun getViewModelOwner(): DetailChargeViewModel = viewModel
 
-    private val locationViewModel: MapViewModel by activityViewModels()
+    val locationViewModel: MapViewModel by activityViewModels()
 
-    private val parkingViewModel: ParkingViewModel by activityViewModels()
+    val parkingViewModel: ParkingViewModel by activityViewModels()
 
     private var adapter: MultiAdapter? by lifecycleProperty()
 
@@ -66,7 +67,7 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
         val selected = t.buttonInfo.isSelected
         u.toolbarInclude.root.isSelected = selected
         u.toolbarInclude.root.isClickable = selected
-        u.toolbarInclude.acceptText.text = t.buttonInfo.text
+        u.toolbarInclude.acceptText.text = t.buttonInfo.title
         u.toolbarInclude.acceptText.isSelected = selected
 
         val loading = t.isLoading
@@ -80,7 +81,7 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
         super.onDestroyView()
         // The spot lives in an activity-scoped model, so it is cleared here or it would outlast
         // this screen.
-        parkingViewModel.parkingSpot.value = null
+        parkingViewModel.focusedPlace.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,14 +96,14 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
             val sourceFlow = frameBody.viewAttachedFlow()
             val drawFlow = root.drawFlow()
             val rectFlow = ParkingRectLambda(this, null)
-            val combinedFlow = combine(sourceFlow, drawFlow, rectFlow)
+            val combinedFlow = combine(sourceFlow, drawFlow, rectFlow as suspend (Any, Pair<Int, Int>) -> Rect)
 
-            val viewState = mainViewModel
+            val viewState = viewModel
             // One trigger shared by the rect, tracking and screen collectors.
             val triggerSource = MutableLiveData<Unit>()
 
             // distinctFlow drops repeated values before they reach the collector.
-            combinedFlow.distinctFlow().collectInFragment(
+            combinedFlow.distinctUntilChanged().collectInFragment(
                 viewLifecycleOwner, DetailChargeRectCollector(triggerSource, this@DetailChargeFragment)
             )
 
@@ -117,22 +118,22 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
             )
 
             viewState.placeDetailState
-                .observe(viewLifecycleOwner, DetailChargeStateHandler(this@DetailChargeFragment))
+                .observe(viewLifecycleOwner, DetailChargeStateHandler(this@DetailChargeFragment)::invoke)
 
             val placeIdKey = "PLACE_ID"
-            val placeIdString = placeIdKey.getBundleString(arguments)
+            val placeIdString = BundleUtils.getBundleString(placeIdKey, arguments)
             // Set only when it differs, so a rebuilt view with the same argument does not push the
             // place id again.
-            mainViewModel.placeId.setIfNotEqual(placeIdString)
+            viewModel.placeId.setIfNotEqual(placeIdString)
         }
 
-        DetailChargeEvents.screenRefreshEvent.observe(viewLifecycleOwner, EventHandlerLambda(4, this))
+        MapManager.screenIdLiveData.observe(viewLifecycleOwner) { it.consume()?.takeIf { id -> !id.startsWith("FOCUS", true) && !id.startsWith("MY_LOCATION", true) }?.let { id -> viewModel.placeId.setIfNotEqual(id) } }
 
         LocationFlowFactory.locationFlow().collectInFragment(
-            viewLifecycleOwner, LocationCollector(this)
+            viewLifecycleOwner, LocationCollector<Location>(this)
         )
 
-        parkingViewModel.requestParams.observe(viewLifecycleOwner, FragmentActionCallback(this, 0x3))
+        parkingViewModel.requestParams.observe(viewLifecycleOwner) { viewModel.sendText(it) }
     }
 
 
@@ -153,17 +154,17 @@ internal class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>(
         }
 
         v.ivBack.setDebouncedClickListener {
-            NavHostFragment.findNavController(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         v.ivFocusMyLocation.setDebouncedClickListener {
-            locationViewModel.focusMyLocation()
+            locationViewModel.moveToCurrentLocation()
         }
 
         binding?.apply {
             toolbarInclude.apply {
                 val toolbar = this
-                val size16dp = ScreenSizes.getDimen16()
+                val size16dp = getDimen16()
                 toolbar.acceptText.setCompoundDrawablePadding(size16dp)
                 val icCarDrive = R.drawable.ic_navigation_on_primary_24dp
                 toolbar.acceptText.setCompoundDrawablesWithIntrinsicBounds(icCarDrive, 0, 0, 0)

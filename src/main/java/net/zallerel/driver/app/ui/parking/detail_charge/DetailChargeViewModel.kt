@@ -32,7 +32,7 @@ class DetailChargeViewModel(
      * Only Success emissions update the account, so a loading or error emission keeps the last
      * known account in place.
      */
-    private val account = launchLiveData(this) {
+    val account = launchLiveData(this) {
         getUserProfileAsyncUseCase.accountRepository.observeUserProfile().collect { account ->
             (account as? Resource.Success)?.let { value = it.data }
         }

@@ -2,7 +2,8 @@ package net.zallerel.driver.app.ui.parking.detail_charge
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import flows.awaitFirst
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrackingInfoCollector(private val trigger: MutableLiveData<Unit>,
@@ -13,7 +14,7 @@ class TrackingInfoCollector(private val trigger: MutableLiveData<Unit>,
      */
     override suspend fun emit(value: DetailChargeViewModel.TrackingInfo) {
         // Wait for the trigger before drawing the path
-        lo.e0_2(trigger.asFlow()).awaitFirst()
-        fragment.locationViewModel.value.setPath(*value.latLng.toTypedArray())
+        trigger.asFlow().filterNotNull().first()
+        fragment.locationViewModel.updateLatLngs(*value.latLng.toTypedArray())
     }
 }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.map.MapManager
 import app.map.MapViewModel
 import app.ui.view.setDebouncedClickListener
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import app.ui.parking2.DetailParkingHiltFragment
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
@@ -23,12 +22,19 @@ import app.ui4.setIfNotEqual
 import app.ui4.viewAttachedFlow
 import app.ui.binding3.AbstractSheetBinding
 import app.map.location.LocationFlowFactory
+import android.graphics.Rect
+import app.ui.parking2.DetailParkingObserver
+import app.ui.parking2.ParkingRectCollector
+import app.ui.parking2.ParkingRectSuspendLambda
+import app.ui4.collectInFragment
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() {
     override val layoutId: Int = R.layout.fragment_parking_detail
     override val viewModel: DetailParkingViewModel by viewModels()
-    private val mapViewModel: MapViewModel by activityViewModels()
-    private val parkingViewModel: ParkingViewModel by activityViewModels()
+    val mapViewModel: MapViewModel by activityViewModels()
+    val parkingViewModel: ParkingViewModel by activityViewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,26 +53,14 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
         val viewModel: DetailParkingViewModel = viewModel
         val binding: AbstractSheetBinding? = binding
         if (binding != null) {
-            // Signals that the sheet layout has to be measured again
-            val layoutChanges = MutableSharedFlow<Unit>()
-            // combine emits only once both flows have produced a value, so the height is read
-            // after the root is attached and drawn.
-            combine(
-                binding.root.viewAttachedFlow(),
-                binding.root.drawFlow()
-            ) { _, _ ->
-                binding.root.height
-            }.launchCollect(viewLifecycleOwner) {
-                layoutChanges.emit(Unit)
-            }
-            // Tracking or screen info changes alter the sheet content, so they also trigger a
-            // re-measure.
-            viewModel.trackingInfo.asFlow().launchCollect(viewLifecycleOwner) {
-                layoutChanges.emit(Unit)
-            }
-            viewModel.screenInfo.asFlow().launchCollect(viewLifecycleOwner) {
-                layoutChanges.emit(Unit)
-            }
+            // The sheet's rect (under the top inset, down to the sheet's bottom) becomes the map's padding, and the
+            // route from the driver to the place is framed on the map.
+            val shown = MutableStateFlow(Unit)
+            combine(binding.frameBody.viewAttachedFlow(), binding.root.drawFlow(), ParkingRectSuspendLambda(binding, null) as suspend (Any, Pair<Int, Int>) -> Rect)
+                .distinctUntilChanged().collectInFragment(viewLifecycleOwner, ParkingRectCollector(shown, this))
+            viewModel.trackingInfo.asFlow().collectInFragment(viewLifecycleOwner, TrackingCollector(shown, this))
+            // A loaded detail becomes the parking map's focused place (its focus marker); an error is shown.
+            viewModel.placeDetailState.observe(viewLifecycleOwner, DetailParkingObserver(this)::invoke)
             // What the layout's data binding showed: the place, its three figures and the directions button.
             viewModel.screenInfo.observe(viewLifecycleOwner) { info ->
                 binding.subtitleText.text = info.name
@@ -108,7 +102,7 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
             )
         }
         binding.ivBack.setDebouncedClickListener { NavHostFragment.findNavController(this@DetailParkingFragment).navigateUp() }
-        binding.ivFocusMyLocation.setDebouncedClickListener { mapViewModel.focusMyLocation() }
+        binding.ivFocusMyLocation.setDebouncedClickListener { mapViewModel.moveToCurrentLocation() }
         binding.floatingToolbarLayout.acceptText.run {
             compoundDrawablePadding = getDimen16()
             // Zero means no drawable, so the icon appears only at the start.

@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.parking.detail_parking
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import support.awaitFirst
+import app.support.awaitFirst
 
 class TrackingCollector(
         private val trackingFlow: MutableStateFlow<*>,
@@ -15,6 +15,6 @@ class TrackingCollector(
     override suspend fun emit(value: DetailParkingViewModel.TrackingInfo) {
         trackingFlow.asStateFlow().awaitFirst()
         // Driver first, then place.
-        fragment.mapController.value.setPoints(*value.latLng.toTypedArray())
+        fragment.mapViewModel.updateLatLngs(*value.latLng.toTypedArray())
     }
 }
