@@ -98,7 +98,8 @@ class AccountRepository(
 
     override suspend fun faceVerification() : FaceVerificationResponse {
         return api.faceVerification().data?.also {
-            faceVerificationLiveData.value = it
+            // Called from IO too (the enrolment's use case): the value is posted, as for the supplier document.
+            faceVerificationLiveData.postValue(it)
         } ?: throw IllegalStateException("")
     }
 

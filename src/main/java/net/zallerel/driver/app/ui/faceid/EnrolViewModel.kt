@@ -90,10 +90,11 @@ class EnrolViewModel(
                 if (resultFace is Resource.Success) {
                     // Only Success is acted on. Errors and loading leave resultState untouched,
                     // and a null sessionStore still reports "Done" without keeping the result.
+                    // A FAIL result, once the server has it, is an error (as UpdateEnrollCoroutine has it).
                     sessionStore?.faceVerification = resultFace.data
                     // This runs on Dispatchers.IO, so the result goes out with postValue; setting
                     // value off the main thread would throw.
-                    resultState.postValue(Resource.Success("Done"))
+                    resultState.postValue(if (image == "FAIL") Resource.Error(AppException("", 0, listLanguageLive.value?.get("face_enroll_error").orEmpty())) else Resource.Success("Done"))
                 }
             }
         }

@@ -9,6 +9,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.media.FaceDetector
+import android.os.Looper
+import app.core.queue.Resource
 import app.enroll.EnrollFragment
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.io.File
@@ -18,6 +20,7 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Face enrolment: a signed-in driver not yet enrolled opens the enrol screen with the profile photo; the camera's
- * frames show the same face, the app keeps the face's vector and the stand-in holds the enrolment.
+ * frames show the same face, the app keeps the face's vector and the stand-in holds the enrolment; a failed try stays a failure.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,5 +104,15 @@ class FaceEnrollJobTest {
         waitFor { driver.face["enrollment_status"] }
         assertEquals("SUCCESS", driver.face["enrollment_status"])
         assertTrue(prefs.getString("VECTOR", null)!!.startsWith("["))
+        waitFor { enroll.viewModel.resultState.value as? Resource.Success }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(enroll.binding!!.positiveView.isSelected)
+
+        // A later failed try: the server records FAIL and the screen keeps the failure (not "done").
+        enroll.onBitmapEnrollError(null, "retry")
+        waitFor { enroll.viewModel.resultState.value as? Resource.Error }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("FAIL", driver.face["enrollment_status"])
+        assertFalse(enroll.binding!!.positiveView.isSelected)
     }
 }
