@@ -15,6 +15,7 @@ import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCallStreamObserver
 import io.grpc.stub.ServerCalls
 import io.grpc.stub.StreamObserver
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -37,6 +38,8 @@ class AirportQueueService(val backend: Backend) : AutoCloseable {
     /** An airport pickup area: its boundary and the drivers waiting in its queue, first in line first. */
     class Queue(val id: String, val name: String, val slots: Int, val maxSize: Int, val boundary: List<Pair<Double, Double>>) {
         val drivers = mutableListOf<String>()
+        /** The drivers who acknowledged a place the status stream sent them, one entry per acknowledgement. */
+        val acks = mutableListOf<String>()
     }
 
     val queues = listOf(
@@ -72,7 +75,7 @@ class AirportQueueService(val backend: Backend) : AutoCloseable {
     fun queueOf(driver: Backend.Driver) = queues.firstOrNull { driver.id in it.drivers }
 
     private fun service(): ServerServiceDefinition = ServerServiceDefinition.builder("station_queue.DriverService")
-        .addMethod(method("AckPosition"), unary { req ->
+        .addMethod(method("ListPorts"), unary { req ->
             // LocationQuery{limit=1, offset=2, lat=3, lng=4}: the areas nearest the position, nearest first.
             val lat = req.double(3); val lng = req.double(4)
             val near = queues.sortedBy { Math.hypot(it.boundary[0].first - lat, it.boundary[0].second - lng) }
@@ -98,20 +101,35 @@ class AirportQueueService(val backend: Backend) : AutoCloseable {
             val queue = queueOf(DRIVER.get())
             message(1 to "", 2 to 200, 3 to queue?.let { position(it, DRIVER.get()) })
         })
-        .addMethod(method("ListPorts"), unary { req ->
-            // QueueIdRequest2{queue_id=1} -> QueueStatus{position=1, status=2, color_status=3, text_status=4}.
-            val queue = queues.firstOrNull { it.id == req.string(1) } ?: throw fail(Status.NOT_FOUND, "Unknown queue")
-            val place = queue.drivers.indexOf(DRIVER.get().id) + 1
-            message(1 to place, 2 to if (place > 0) "IN_QUEUE" else "NOT_IN_QUEUE", 3 to color(place, queue), 4 to text(place))
+        .addMethod(method("AckPosition"), unary { req ->
+            // QueueIdRequest{queue_id=1} -> QueueStatusResponse{message=1, code=2, data=3}: whether the driver is still queued.
+            val queue = queues.firstOrNull { it.id == req.string(1) }
+            val queued = queue?.drivers?.contains(DRIVER.get().id) == true
+            if (queued) queue!!.acks += DRIVER.get().id
+            message(1 to if (queued) "IN_QUEUE" else "NOT_IN_QUEUE", 2 to 200, 3 to queued)
         })
         .addMethod(method("QueueStatus", MethodDescriptor.MethodType.SERVER_STREAMING), ServerCalls.asyncServerStreamingCall { bytes, out ->
-            // QueueIdRequest{queue_id=1} -> one QueueStatusResponse{message=1, code=2, data=3}: whether the driver is still queued.
+            // QueueIdRequest2{queue_id=1} -> QueueStatus{position=1, status=2, color_status=3, text_status=4}: the driver's
+            // place now and again at each change of it, until the call ends.
             val req = Fields(bytes)
-            val queued = synchronized(backend) { queues.firstOrNull { it.id == req.string(1) }?.drivers?.contains(DRIVER.get().id) == true }
-            out.onNext(message(1 to if (queued) "IN_QUEUE" else "NOT_IN_QUEUE", 2 to 200, 3 to queued))
-            out.onCompleted()
+            val driver = DRIVER.get()
+            val call = out as ServerCallStreamObserver<ByteArray>
+            thread(isDaemon = true, name = "queue-status") {
+                var sent: ByteArray? = null
+                while (!call.isCancelled) {
+                    val status = synchronized(backend) { queues.firstOrNull { it.id == req.string(1) }?.let { status(it, driver) } }
+                    if (status == null) { runCatching { call.onError(fail(Status.NOT_FOUND, "Unknown queue")) }; break }
+                    if (!status.contentEquals(sent)) { if (runCatching { call.onNext(status) }.isFailure) break; sent = status }
+                    Thread.sleep(50)
+                }
+            }
         })
         .build()
+
+    private fun status(queue: Queue, driver: Backend.Driver): ByteArray {
+        val place = queue.drivers.indexOf(driver.id) + 1
+        return message(1 to place, 2 to if (place > 0) "IN_QUEUE" else "NOT_IN_QUEUE", 3 to color(place, queue), 4 to text(place))
+    }
 
     private fun position(queue: Queue, driver: Backend.Driver): ByteArray {
         val place = queue.drivers.indexOf(driver.id) + 1

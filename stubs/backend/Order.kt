@@ -35,7 +35,8 @@ class Order(
     val commission get() = (total * 0.2).roundToLong().toDouble()
     var transaction: MutableMap<String, Any?>? = null
     var paid = false
-    val orderTime = System.currentTimeMillis() / 1000
+    /** When the order is for, in seconds: now, or later for a scheduled order. */
+    var orderTime = System.currentTimeMillis() / 1000
     var completeTime: Long? = null
     var cancelTime: Long? = null
     var cancelBy: String? = null

@@ -6,6 +6,7 @@ import app.prefs2.AppPreferences;
 import net.zallerel.driver.app.ui.main.MainViewModel;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment;
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel;
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavRefreshKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,19 +27,19 @@ public final class LocationChangeHandler extends Lambda implements Function1 {
         MainNavFragment fragment = this.fragment;
         MainNavViewModel model = fragment.getViewModelOwner();
         // Every update is published, including ones inside the route.
-        model.currentLocation.k(location);
-        boolean isInsideRoute = MainNavFragment.isInsideRoute(fragment, location);
+        model.getCurrentLocation().setValue(location);
+        boolean isInsideRoute = fragment.isInsideRegion(location);
         AppPreferences appPreferences = this.viewModel.authSharedPrefs;
         // Refresh only when outside the route and the airport queue string is non-empty.
         if (!isInsideRoute && appPreferences.getAirportQueue().length() > 0) {
             MainNavViewModel it = fragment.getViewModelOwner();
-            it.refresh();
+            MainNavRefreshKt.refresh(it);
         }
         timber.log.Timber.Forest tree = timber.log.Timber.Forest;
         tree.tag("SugarAPCheck");
         // Route membership is computed a second time here. For example, outside the route with a
         // non-empty queue this logs "startDecision :true".
-        tree.d("oLocation changed \n startDecision :" + !MainNavFragment.isInsideRoute(fragment, location) + " - " + appPreferences.getAirportQueue());
+        tree.d("oLocation changed \n startDecision :" + !fragment.isInsideRegion(location) + " - " + appPreferences.getAirportQueue());
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.driver.queue.QueueIdRequest
 import io.grpc.Metadata
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel
 
-private suspend inline fun MainNavViewModel.sendActPos(id: String) {
+suspend fun MainNavViewModel.sendActPos(id: String?) {
     // Any failure building or sending the request is swallowed and not reported.
     runCatching {
         val r = QueueIdRequest.newBuilder().setQueueId(id).build()
 
-        queueStubProvider.get().actPos(r, Metadata())
+        queueStubProvider.get().ackPosition(r, Metadata())
     }
 }

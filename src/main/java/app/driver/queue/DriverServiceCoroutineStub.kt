@@ -18,7 +18,7 @@ class DriverServiceCoroutineStub @JvmOverloads constructor(
 
     override fun build(channel: Channel, callOptions: CallOptions) = DriverServiceCoroutineStub(channel, callOptions)
 
-    suspend fun listPorts(request: QueueIdRequest2, headers: Metadata = Metadata()): QueueStatus =
+    suspend fun listPorts(request: LocationQuery, headers: Metadata = Metadata()): QueueListResponse =
         ClientCalls.unaryRpc(channel, MethodRegistry.getListPortsMethod(), request, callOptions, headers)
 
     suspend fun enqueue(request: EnqueueRequest, headers: Metadata = Metadata()): EnqueueResponse =
@@ -30,9 +30,9 @@ class DriverServiceCoroutineStub @JvmOverloads constructor(
     suspend fun getCurrentPosition(request: GetCurrentPositionRequest, headers: Metadata = Metadata()): ResultEnvelope =
         ClientCalls.unaryRpc(channel, MethodRegistry.getGetCurrentPositionMethod(), request, callOptions, headers)
 
-    fun queueStatus(request: QueueIdRequest, headers: Metadata = Metadata()): Flow<QueueStatusResponse> =
+    fun queueStatus(request: QueueIdRequest2, headers: Metadata = Metadata()): Flow<QueueStatus> =
         ClientCalls.serverStreamingRpc(channel, MethodRegistry.getQueueStatusMethod(), request, callOptions, headers)
 
-    suspend fun ackPosition(request: LocationQuery, headers: Metadata = Metadata()): QueueListResponse =
+    suspend fun ackPosition(request: QueueIdRequest, headers: Metadata = Metadata()): QueueStatusResponse =
         ClientCalls.unaryRpc(channel, MethodRegistry.getAckPositionMethod(), request, callOptions, headers)
 }

@@ -6,12 +6,12 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 public final class MethodRegistry {
     public static final String SERVICE_NAME = "station_queue.DriverService";
 
-    public static volatile MethodDescriptor<LocationQuery, QueueListResponse> ackPositionMethod;
+    public static volatile MethodDescriptor<QueueIdRequest, QueueStatusResponse> ackPositionMethod;
     public static volatile MethodDescriptor<EnqueueRequest, EnqueueResponse> enqueueMethod;
     public static volatile MethodDescriptor<DequeueRequest, DequeueResponse> dequeueMethod;
     public static volatile MethodDescriptor<GetCurrentPositionRequest, ResultEnvelope> getCurrentPositionMethod;
-    public static volatile MethodDescriptor<QueueIdRequest2, QueueStatus> listPortsMethod;
-    public static volatile MethodDescriptor<QueueIdRequest, QueueStatusResponse> queueStatusMethod;
+    public static volatile MethodDescriptor<LocationQuery, QueueListResponse> listPortsMethod;
+    public static volatile MethodDescriptor<QueueIdRequest2, QueueStatus> queueStatusMethod;
 
     private static <Q extends com.google.protobuf.MessageLite, R extends com.google.protobuf.MessageLite> MethodDescriptor<Q, R> method(
             MethodDescriptor.MethodType type, String name, Q request, R response) {
@@ -24,9 +24,9 @@ public final class MethodRegistry {
                 .build();
     }
 
-    public static synchronized MethodDescriptor<QueueIdRequest2, QueueStatus> getListPortsMethod() {
+    public static synchronized MethodDescriptor<LocationQuery, QueueListResponse> getListPortsMethod() {
         if (listPortsMethod == null) {
-            listPortsMethod = method(MethodDescriptor.MethodType.UNARY, "ListPorts", QueueIdRequest2.getDefaultInstance(), QueueStatus.getDefaultInstance());
+            listPortsMethod = method(MethodDescriptor.MethodType.UNARY, "ListPorts", LocationQuery.getDefaultInstance(), QueueListResponse.getDefaultInstance());
         }
         return listPortsMethod;
     }
@@ -52,16 +52,16 @@ public final class MethodRegistry {
         return getCurrentPositionMethod;
     }
 
-    public static synchronized MethodDescriptor<QueueIdRequest, QueueStatusResponse> getQueueStatusMethod() {
+    public static synchronized MethodDescriptor<QueueIdRequest2, QueueStatus> getQueueStatusMethod() {
         if (queueStatusMethod == null) {
-            queueStatusMethod = method(MethodDescriptor.MethodType.SERVER_STREAMING, "QueueStatus", QueueIdRequest.getDefaultInstance(), QueueStatusResponse.getDefaultInstance());
+            queueStatusMethod = method(MethodDescriptor.MethodType.SERVER_STREAMING, "QueueStatus", QueueIdRequest2.getDefaultInstance(), QueueStatus.getDefaultInstance());
         }
         return queueStatusMethod;
     }
 
-    public static synchronized MethodDescriptor<LocationQuery, QueueListResponse> getAckPositionMethod() {
+    public static synchronized MethodDescriptor<QueueIdRequest, QueueStatusResponse> getAckPositionMethod() {
         if (ackPositionMethod == null) {
-            ackPositionMethod = method(MethodDescriptor.MethodType.UNARY, "AckPosition", LocationQuery.getDefaultInstance(), QueueListResponse.getDefaultInstance());
+            ackPositionMethod = method(MethodDescriptor.MethodType.UNARY, "AckPosition", QueueIdRequest.getDefaultInstance(), QueueStatusResponse.getDefaultInstance());
         }
         return ackPositionMethod;
     }

@@ -11,7 +11,7 @@ import app.ui.binding3.MainBinding;
 import app.ui4.ScreenSizes;
 
 
-import d5.b1_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class AddOnAnimationCollector<T> implements FlowCollector {
 
             RecyclerView recyclerView = mainBinding.includeBottomBar.recyclerView;
             ArrayList views = new ArrayList();
-            b1_2 iterator = new b1_2(recyclerView);
+            Iterator<View> iterator = ViewGroupKt.getChildren(recyclerView).iterator();
             while (iterator.hasNext()) {
                 views.add(iterator.next());
             }

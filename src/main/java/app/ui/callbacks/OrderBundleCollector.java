@@ -37,7 +37,7 @@ public final class OrderBundleCollector<T> implements FlowCollector {
             string = "";
         }
         TripFragment tripFragment = this.fragment;
-        OrderDetail orderDetail = tripFragment.getViewModelOwner().orderDetail.d();
+        OrderDetail orderDetail = tripFragment.getViewModelOwner().getOrderDetail().getValue();
         boolean equalsIgnoreCase = string.equalsIgnoreCase(orderDetail != null ? orderDetail.getId() : null);
         Unit unit = Unit.INSTANCE;
         if (equalsIgnoreCase) {
@@ -48,7 +48,7 @@ public final class OrderBundleCollector<T> implements FlowCollector {
             double doubleOrZero2 = JsonHelpers.doubleOrZero(string3 != null ? StringsKt.toDoubleOrNull(string3) : null);
             String string4 = bundle.getString("dispatch_timeout");
             long longOrDefault = JsonHelpers.longOrDefault(0L, string4 != null ? StringsKt.toLongOrNull(string4) : null);
-            ((MapTripViewModel) this.mapViewModel.getValue()).customerLocation.k(new MapTripViewModel.LocationOfCustomer(doubleOrZero, doubleOrZero2, longOrDefault));
+            ((MapTripViewModel) this.mapViewModel.getValue()).customerLocation.setValue(new MapTripViewModel.LocationOfCustomer(doubleOrZero, doubleOrZero2, longOrDefault));
         }
         return unit;
     }

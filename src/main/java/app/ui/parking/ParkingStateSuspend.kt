@@ -53,7 +53,7 @@ internal class ParkingStateSuspend(
             delay(350L)
             val result = when (category) {
                 "airport_pickup_area" -> {
-                    val items = viewModel.locationClient.getStub().ackPosition(query, Metadata())
+                    val items = viewModel.locationClient.getStub().listPorts(query, Metadata())
                     val places = items.dataList.map { item ->
                         Place(
                             itemPort = AirportPickingUpAreaResponse.ItemPort(

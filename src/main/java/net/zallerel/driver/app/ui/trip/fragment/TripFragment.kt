@@ -9,6 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import app.map.MapViewModel
 import app.prefs2.AppPreferences
 import app.trip2.HiltInjectedTripFragment
+import app.trip.addon.TripAddOnDelegate
+import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewImpl
+import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewImpl
+import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
+import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingHost
+import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingStateCollector
+import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel
 import app.ui.binding3.MainBinding
 import app.trip2.ObserveDataCoroutine
 import app.trip2.TripGlobalDataCollector
@@ -161,6 +168,10 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
             .collectWhenAttached(viewLifecycleOwner, TripGlobalDataCollector(this))
         bindActionButton()
         bindRideRoad()
+        TripAddOnDelegate(this).setupAddOn()
+        MapTripViewImpl(this).setupMap()
+        bindOnGoing()
+        bindGoHome()
         // The one-time notice of a MUHD-priced order.
         viewLifecycleOwner.lifecycleScope.launch { ObserveDataCoroutine(this@TripFragment, viewModel)() }
     }
@@ -200,6 +211,22 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
         val renderer = HourRenderer()
         hour.rideHourEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourAltStateCollector<Any>(this, renderer))
         hour.rideTaxiEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourStateCollector<Any>(this, renderer))
+    }
+
+    /** The footer telling of the driver's other on-going orders: OnGoingViewModel counts them, OnGoingStateCollector slides it in. */
+    private fun bindOnGoing() {
+        val onGoing = viewModels<OnGoingViewModel>().value
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { onGoing.sendText(it) }
+        onGoing.onGoingInfo.asFlow().collectWhenAttached(viewLifecycleOwner, OnGoingStateCollector<Any>(OnGoingHost(), this))
+    }
+
+    /** The go-home frame: GoHomeViewModel (the activity's: its lock keeps back from leaving) follows the order and the
+     * texts, GoHomeViewImpl shows its banner (the way home, or when a scheduled order starts). */
+    private fun bindGoHome() {
+        val goHome = activityViewModels<GoHomeViewModel>().value
+        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { goHome.orderDetail.value = it }
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { goHome.sendText(it) }
+        goHome.goHomeInfo.asFlow().collectWhenAttached(viewLifecycleOwner, GoHomeViewImpl(this))
     }
 
     /** Shows [prompt] in a dialog with one button, [button]. */

@@ -2,10 +2,10 @@ package net.zallerel.driver.app.ui.main.fragment.main_nav
 
 import app.data.queue.ItemPortEntity
 import app.driver.queue.GetCurrentPositionRequest
-import app.ext.isTrue
-import app.map.HeatMapRegion
+import app.map.model.HeatMapRegion
 import net.zallerel.driver.app.R
 import app.support.FlowAwait
+import app.support.execute
 import app.trip.items.isNotNullOrEmpty
 import app.ui.node.NodeFormatter
 import com.google.android.gms.maps.model.LatLng
@@ -29,21 +29,21 @@ internal suspend fun currentAirportQueue(viewModel: MainNavViewModel) {
 
     val data = resp.data
 
-    val item = data.item
+    val item = data.queue
     // A non-empty queue id means the driver is in a queue; otherwise the state goes back to idle.
-    if (item.queueId.isNotNullOrEmpty()) {
-      val queueId = item.queueId
+    if (item.id.isNotNullOrEmpty()) {
+      val queueId = item.id
       val portName = item.name
       val slot = NodeFormatter.formatSlot(item.slot).toString()
       FlowAwait.execute {
-        InvokeQueueStream(
+        InvokeQueueStreamLambda(
           queueId, portName, slot,
           viewModel,
-        )
+        )(this)
       }
       // Publish the latest queue status to the slot info observers
       val slotInfo = MainNavViewModel.QueueSlotInfo(
-        slot = "${data.statusCode}",
+        slot = "${data.position}",
         status = data.textStatus,
         colors = data.colorStatus,
         portName = item.name
@@ -53,21 +53,21 @@ internal suspend fun currentAirportQueue(viewModel: MainNavViewModel) {
       viewModel.uiState.update {
         MainNavViewModel.ViewState.AirportJoinedState(
           entity = ItemPortEntity(
-            queueId = item.queueId ?: "",           // handle nullable
-            portName = item.name ?: "",
-            geofenceId = item.geofenceId ?: "",
-            slot = NodeFormatter.formatSlot(item.slot).toString(),
-            maxQueueSize = NodeFormatter.formatSlot(item.maxQueueSize).toString(),
-            status = NodeFormatter.formatSlot(item.status).toString(),
-            textStatus = data.textStatus ?: "",
-            colorStatus = data.colorStatus ?: "",
+            item.id ?: "",           // handle nullable
+            item.name ?: "",
+            item.geofenceId ?: "",
+            NodeFormatter.formatSlot(item.slot).toString(),
+            NodeFormatter.formatSlot(item.currentQueueSize).toString(),
+            NodeFormatter.formatSlot(item.maxQueueSize).toString(),
+            data.textStatus ?: "",
+            data.colorStatus ?: "",
           ),
-          message = if (viewModel.busy.value.isTrue) viewModel.translations.value?.get("msg_join_airport_queue_success")
+          message = if (viewModel.busy.value) viewModel.translations.value?.get("msg_join_airport_queue_success")
             ?: "" else "",
           region = HeatMapRegion(
-            name = item.queueId ?: "",
+            id = item.id ?: "",
             color = R.color.colorAccent,
-            polygon = item.locationsList.map { LatLng(it.lat, it.lng) }
+            points = item.locationsList.map { LatLng(it.lat, it.lng) }
           )
         )
       }

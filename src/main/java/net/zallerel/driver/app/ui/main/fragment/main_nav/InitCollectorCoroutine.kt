@@ -8,16 +8,16 @@ import app.ui4.setIfNotEqual
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import main.navigation.StartStreamAirportQueue
+import main.navigation.startStreamAirportQueue
 
 /**
  * Collects the view model's state and updates the toasts, the map regions and the airport queue.
  */
-internal suspend fun CoroutineScope.initCollector(fragment: MainNavFragment) =
+internal suspend fun CoroutineScope.initCollector(fragment: MainNavFragment): Nothing =
   with(fragment) {
     // collect suspends until the state flow completes, and each new state fully replaces the
     // toast, countdown and region display.
-    viewModelOwner.stateHolder.stateFlow.collect { state ->
+    getViewModelOwner().stateHolder.stateFlow.collect { state ->
       when (state) {
         is MainNavViewModel.ViewState.LoadingState -> {
           binding?.toastComposeView.hideView()
@@ -34,24 +34,24 @@ internal suspend fun CoroutineScope.initCollector(fragment: MainNavFragment) =
           // Start the stream for the joined airport queue
           lifecycleScope.launch {
             // Launched in lifecycleScope, so this stream runs apart from the state collection.
-            StartStreamAirportQueue(
-              airportQueue = queueId,
-              onSlotChange = slotManager::startStreamCaptures,
-              onMessageChat = { chat -> onReceivedChatMessages(listOf(chat))},
-              context = requireContext()
+            startStreamAirportQueue(
+              fragment,
+              queueId,
+              state.entity.portName,
+              state.entity.slot
             )
           }
 
-          mapViewModel.heatMapRegions.setIfNotEqual(mutableListOf(state.region))
-          showMessage(state.message)
+          mapViewModel.regions.setIfNotEqual(mutableListOf(state.region))
+          showToast(state.message)
           // Runs on Dispatchers.Default, off the main thread.
-          launch(Dispatchers.Default) { InitLocationDelay() }
+          launch(Dispatchers.Default) { InitLocationDelayLambda(fragment)() }
         }
 
         is MainNavViewModel.ViewState.IdleState -> {
           binding?.toastComposeView.hideView()
           binding?.countdownComposeView.hideView()
-          mapViewModel.heatMapRegions.setIfNotEqual(mutableListOf())
+          mapViewModel.regions.setIfNotEqual(mutableListOf())
           // An empty queue id marks "no queue", so a later location check will not dequeue.
           authSharedPrefs.airportQueue = ""
 
@@ -59,12 +59,12 @@ internal suspend fun CoroutineScope.initCollector(fragment: MainNavFragment) =
 
         is MainNavViewModel.ViewState.LocationCheckState -> {
           mapViewModel.currentLocation.value?.let { location ->
-            if (!isInsideRoute(location)) {
+            if (!isInsideRegion(location)) {
               if (authSharedPrefs.airportQueue.length > 0) {
                 // Launched in viewModelScope so the dequeue call is not tied to the fragment's
                 // lifecycle.
-                viewModelOwner.viewModelScope.launch {
-                  StopStreamAirportQueue(viewModelOwner)
+                getViewModelOwner().viewModelScope.launch {
+                  StopStreamAirportQueue(getViewModelOwner())
                 }
               }
             }
@@ -74,7 +74,7 @@ internal suspend fun CoroutineScope.initCollector(fragment: MainNavFragment) =
         is MainNavViewModel.ViewState.ErrorState -> {
           binding?.toastComposeView.hideView()
           binding?.countdownComposeView.hideView()
-          mapViewModel.heatMapRegions.setIfNotEqual(mutableListOf())
+          mapViewModel.regions.setIfNotEqual(mutableListOf())
           authSharedPrefs.airportQueue = ""
         }
 

@@ -15,8 +15,8 @@ internal class InitCollectorLambda(private val mainNavFragment: MainNavFragment)
                     composeView.setContent {
                         ScreenContent(
                             slotInfo.title,
-                            slotInfo.estimatedTime,
                             slotInfo.address,
+                            slotInfo.estimatedTime,
                             slotInfo.time
                         )
                     }

@@ -8,10 +8,10 @@ internal class InitLocationDelayLambda(private val mainNavFragment: MainNavFragm
         // After 5 s (5 * 1000 ms), refresh only if routes exist, the location is outside them and
         // airportQueue is non-empty.
         delay(5 * 1000L)
-        if (mainNavFragment.getMapViewModel().routes.value != null) {
-            val location = mainNavFragment.getMainViewModel().currentLocation.value
+        if (mainNavFragment.mapViewModel.regions.value != null) {
+            val location = mainNavFragment.mainViewModel.locationState.value
             if (location != null) {
-                if (!mainNavFragment.isInsideRoute(location) && mainNavFragment.getAuthSharedPrefs().airportQueue.length>0) {
+                if (!mainNavFragment.isInsideRegion(location) && mainNavFragment.authSharedPrefs.airportQueue.length>0) {
                     mainNavFragment.getViewModelOwner().refresh()
                 }
             }

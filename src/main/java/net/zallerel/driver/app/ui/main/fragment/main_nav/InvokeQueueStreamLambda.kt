@@ -37,7 +37,7 @@ class InvokeQueueStreamLambda(
 
         try {
             FlowUtils.collectEach(
-                QueueStreamer.streamQueue(viewModel.queueClient.stub(), request)
+                QueueStreamer.streamQueue(viewModel.queueClient.stub, request)
             ) { status -> ReorderQueueLambda(queueStatus, queueId, prevQueueNo, viewModel)(status) }
         } catch (e: Throwable) {
             // Any failure, whether in the stream or in a per-status handler, ends collection and

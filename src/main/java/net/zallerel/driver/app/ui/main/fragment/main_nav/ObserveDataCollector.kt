@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.main.fragment.main_nav
 
 import app.core.queue.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import app.map.withLock
 
 class ObserveDataCollector(private val viewModel: MainNavViewModel, private val fragment : MainNavFragment) :
     FlowCollector<MainNavViewModel.ViewEvent> {
@@ -11,7 +12,7 @@ class ObserveDataCollector(private val viewModel: MainNavViewModel, private val 
 
         // Binding runs under the map view model's "MAIN" lock.
         fragment.mapViewModel.withLock("MAIN") {
-            BindingData(fragment, viewEvent)
+            BindingDataLambda(fragment, viewEvent)()
         }
 
         viewModel.postResource("ROOT_BINDING", Resource.Success(Unit))

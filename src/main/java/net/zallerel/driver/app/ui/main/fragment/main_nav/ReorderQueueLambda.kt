@@ -3,7 +3,7 @@ package net.zallerel.driver.app.ui.main.fragment.main_nav
 import analytics.tracking.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import main.navigation.SendActPos
+import main.navigation.sendActPos
 import app.driver.queue.QueueStatus
 import app.core.queue.ApiResultUtils
 
@@ -46,7 +46,7 @@ class ReorderQueueLambda(
         // Launched in viewModelScope rather than the collector's scope, so invoke returns without
         // waiting and the next status is not held up.
         viewModel.viewModelScope.launch {
-            SendActPos(queueId, viewModel).invoke(this)
+            viewModel.sendActPos(queueId)
         }
     }
 }

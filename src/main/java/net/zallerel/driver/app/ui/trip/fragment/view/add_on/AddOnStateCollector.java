@@ -33,7 +33,7 @@ public final class AddOnStateCollector<T> implements FlowCollector {
         }
         OptionBaseBinding optionBaseBinding = binding.includeContent;
         optionBaseBinding.optionView.setText(guideLine.textGuide);
-        View root = optionBaseBinding.root;
+        View root = optionBaseBinding.getRoot();
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden guide takes no layout space.
         root.setVisibility(guideLine.isShow ? 0 : 8);
         return Unit.INSTANCE;

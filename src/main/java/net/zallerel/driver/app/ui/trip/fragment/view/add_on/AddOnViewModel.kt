@@ -23,7 +23,9 @@ class AddOnViewModel(
 ) : BaseViewModel() {
 
     data class GuideLine(
+        @JvmField
         val textGuide: String,
+        @JvmField
         val isShow: Boolean
     )
 
@@ -31,6 +33,7 @@ class AddOnViewModel(
 
     val addonCount = MutableLiveData<Int>()
 
+    @JvmField
     val collapsed = MutableLiveData(true)
 
     /**
@@ -131,6 +134,7 @@ class AddOnViewModel(
 
     }
 
+    @JvmField
     val isGuideHidden = MutableLiveData<Boolean>(true)
 
     val guideLine: LiveData<GuideLine> = mergeLiveData(

@@ -5,7 +5,7 @@ import coil.load
 import kotlinx.coroutines.flow.FlowCollector
 import layoututil.awaitLayout
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
-import viewutil.awaitViewDelay
+import view.util.awaitViewDelay
 
 class GoHomeViewImpl(val fragment: TripFragment) : FlowCollector<GoHomeViewModel.GoHomeInfo> {
     override suspend fun emit(value: GoHomeViewModel.GoHomeInfo) {
@@ -13,7 +13,7 @@ class GoHomeViewImpl(val fragment: TripFragment) : FlowCollector<GoHomeViewModel
         val binding = fragment.binding ?: return
         // Waits 360 ms before applying each state.
         binding.root.awaitViewDelay(360)
-        binding.ivGoHome.load(value.image)
+        binding.ivSecond.load(value.image)
         binding.tvFirst.apply {
             text = value.text
             isSelected = value.textSelected

@@ -23,9 +23,11 @@ import net.zallerel.driver.base.entity.Service
 import app.resources2.DrawableRes
 
 class MapTripViewModel : ViewModel() {
+    @JvmField
     val paths = MutableLiveData<List<Path>>()
     val driverLocation = MutableLiveData<LatLng>()
     val orderDetail = MutableLiveData<OrderDetail>()
+    @JvmField
     val customerLocation = MutableLiveData<LocationOfCustomer?>()
     val obvoViaInfo = MutableLiveData<ObvoViaInfo?>()
     val obvoViaMarker = mergeLiveData(obvoViaInfo) {

@@ -1,0 +1,33 @@
+package net.zallerel.driver.app.ui.trip.fragment.view.map
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import app.ui.callbacks.OrderBundleCollector
+import app.ui.callbacks.TripPathCollector
+import app.ui4.collectWhenAttached
+import app.ui4.observeWith
+import eventbus.eventFlow
+import handlers.TripShareLocationHandler
+import kotlinx.coroutines.CoroutineScope
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.base.ui.adapters.ViewItem
+
+/**
+ * The trip's markers on the activity's map: the order's points as the sheet lists them, and the
+ * customer's location while they share it (a trip_share_location push for this order), drawn by
+ * the map screen from MapViewModel.markers.
+ */
+class MapTripViewImpl(private val fragment: TripFragment) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun setupMap() {
+        val owner = fragment.viewLifecycleOwner
+        val mapTripViewModel = fragment.viewModels<MapTripViewModel>() as ViewModelLazy<MapTripViewModel>
+        val mapTrip = mapTripViewModel.value
+        fragment.viewModel.detailViewItemList.observeWith(owner,
+            TripPathCollector(mapTrip, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit)
+        eventFlow(TripShareLocationHandler.ACTION).collectWhenAttached(owner, OrderBundleCollector<Bundle>(fragment, mapTripViewModel))
+        mapTrip.markerInfo.observe(owner) { fragment.locationViewModel.value.markers.value = it }
+    }
+}
