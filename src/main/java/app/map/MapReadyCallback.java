@@ -26,7 +26,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MapStyleLoader(googleMap).invoke(continuation));
         // Clicks on polygons and markers are consumed: they neither open an info window nor move
         // the camera.
-        googleMap.setOnPolygonClickListener(polygon -> { });
+        googleMap.setOnPolygonClickListener(polygon -> MapManager.INSTANCE.getCameraMarkerLiveData().setValue(new app.ui4.Event<>(polygon)));
         googleMap.setOnMarkerClickListener(marker -> true);
         // Each time the camera settles, its position is reported through MapManager.cameraLiveData.
         googleMap.setOnCameraIdleListener(() -> BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CameraPositionReporter(googleMap).invoke(continuation)));

@@ -24,7 +24,7 @@ internal class HeatMapListCollector(
 
         // Suspends until anyVisible reports true. The filter drops false values, so only a true
         // value can end the wait.
-        FlowAwait.awaitFirst(
+        FlowAwait.await(
             HeatMapFilteredFlow(
                 blankState.value.anyVisible.asFlow(),
             ),
@@ -32,8 +32,8 @@ internal class HeatMapListCollector(
 
         // While a search query is set, this list is dropped, not queued, and markers keep their
         // current value.
-        if (mainNavState.value.mapFilter.searchQuery().isEmpty()) {
-            mapState.value.markers.setIfNotEqual(value)
+        if (mainNavState.value.authSharedPrefs.airportQueue.isEmpty()) {
+            mapState.value.regions.setIfNotEqual(value)
         }
     }
 

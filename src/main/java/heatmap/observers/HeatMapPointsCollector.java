@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 import app.deeplink4.NavigationViewKt;
-import app.io.path.ListComparator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -32,7 +31,7 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMai
 import net.zallerel.driver.base.api.price.HeatMap;
 
 
-import region.HeatMapRegion;
+import app.map.model.HeatMapRegion;
 
 import com.google.android.gms.maps.model.Polygon;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +60,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
         Object obj4;
         // A null polygon ends handling without navigating.
         Polygon polygonHandle = (Polygon) ((Event) obj).consume();
-        if (polygonHandle != null && Intrinsics.areEqual(((BlankViewModel) this.blankViewModel.getValue()).anyVisible.getValue(), Boolean.TRUE)) {
+        if (polygonHandle != null && Intrinsics.areEqual(((BlankViewModel) this.blankViewModel.getValue()).getAnyVisible().getValue(), Boolean.TRUE)) {
             obj2 = polygonHandle.getPoints();
             Intrinsics.checkNotNullExpressionValue(obj2, "getPoints(...)");
             Iterable iterable = (Iterable) obj2;
@@ -106,7 +105,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 obj4 = it2.next();
                 // Each region's points are grouped and reduced the same way as the tapped
                 // polygon's, so both sides are built alike.
-                Iterable iterable2 = (Iterable) ((HeatMapRegion) obj4).points;
+                Iterable iterable2 = (Iterable) ((HeatMapRegion) obj4).getPoints();
                 LinkedHashMap linkedHashMap5 = new LinkedHashMap();
                 Iterator it3 = iterable2.iterator();
                 while (it3.hasNext()) {
@@ -128,13 +127,13 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 }
                 // The first region whose reduced, sorted points equal the tap list is kept. If
                 // none match, obj4 ends as null.
-                if (CollectionsKt.sortedWith(linkedHashMap6.values(), new ListComparator(1)).equals(sortedWith)) {
+                if (CollectionsKt.sortedWith(linkedHashMap6.values(), new LatLngComparator()).equals(sortedWith)) {
                     break;
                 }
             }
             HeatMapRegion heatMapRegion = (HeatMapRegion) obj4;
             // hexId stays null when no region matched.
-            String hexId = heatMapRegion != null ? heatMapRegion.hexId : null;
+            String hexId = heatMapRegion != null ? heatMapRegion.getId() : null;
             List<HeatMap.HeatMapItem> list3 = ((HeatMapMainViewModel) value).heatMapItems;
             // A null item list, or no item passing the hexId check, sends nothing.
             if (list3 != null) {
@@ -142,7 +141,7 @@ public final class HeatMapPointsCollector extends Lambda implements Function1 {
                 while (true) {
                     if (it5.hasNext()) {
                         Object next2 = it5.next();
-                        if (Intrinsics.areEqual(((HeatMap.HeatMapItem) next2).hexId, hexId)) {
+                        if (Intrinsics.areEqual(((HeatMap.HeatMapItem) next2).getHexId(), hexId)) {
                             obj3 = next2;
                             break;
                         }

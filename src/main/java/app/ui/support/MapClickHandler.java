@@ -38,7 +38,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
             if (success != null) {
                 net.zallerel.driver.base.entity.Setting setting = success.data;
                 if (setting != null) {
-                    java.lang.String s = setting.operationStatus;
+                    java.lang.String s = setting.getStatus();
                     if (s != null) opStatus = s;
                 }
             }
@@ -51,14 +51,14 @@ public final class MapClickHandler extends Lambda implements Function1 {
         net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment fragment = this.fragment;
 
         // Both checks must pass; permission alone is not enough when location can't be used.
-        if (app.ui4.AndroidUtilsKt.hasLocationPermission(fragment.requireActivity()) && app.ui4.AndroidUtilsKt.canUseLocation(fragment.requireActivity())) {
+        if (app.ui4.AndroidUtilsKt.isLocationGranted(fragment.requireActivity()) && app.ui4.AndroidUtilsKt.isGpsEnabled(fragment.requireActivity())) {
             ((app.map.MapViewModel) helper.getValue()).moveToCurrentLocation();
         } else {
             String resultKey = "KEY_REQUEST_LOCATION_PERMISSION";
             // Registered before the dialog is shown so its result is not missed. It is tied to the
             // view lifecycle and dropped with the view. A repeat click replaces the listener for
             // this key rather than adding a second one.
-            fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener(resultKey, fragment.getViewLifecycleOwner(), new ResultCallback(fragment));
+            fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener(resultKey, fragment.getViewLifecycleOwner(), new LocationPermissionResultListener(fragment));
 
             int drawable = app.resources2.DrawableRes.ic_request_location;
             Map<String, String> titleMap = mainNavViewModel.localizedTexts.getValue();
@@ -80,7 +80,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
             java.lang.String note = rawNote != null ? rawNote : cancelableStr;
 
             // The result key doubles as the dialog's fragment tag.
-            app.ui.dialog.ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, resultKey, null, drawable, title, description, ignoreText, acceptText, note, null, true, 517).show(fragment.requireActivity().getSupportFragmentManager(), resultKey);
+            app.ui.dialog.ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(true, resultKey, "", drawable, title, description, ignoreText, acceptText, note, null, true).show(fragment.requireActivity().getSupportFragmentManager(), resultKey);
         }
         return Unit.INSTANCE;
     }

@@ -37,6 +37,10 @@ import app.optionselect.image.ActivityResultHandler
 import com.permissionx.guolindev.PermissionX
 import main.navigation.CameraPermissionCallback
 import main.navigation.StatusDriverClickHandler
+import main.navigation.FavoriteDestinationClickHandler
+import main.navigation.DirectionsClickHandler
+import main.navigation.MainOptionClickHandler
+import main.navigation.StatusIconBinder
 import main.navigation.MainNavResultListener
 import main.navigation.MainNavSettingsResultListener
 import app.resources2.DrawableRes
@@ -63,6 +67,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.locationUpdates
+import flows.sharedFlow
+import main.navigation.LocationChangeHandler
 import mainmap.MainNavFragmentToolbarHelper
 import main.navigation.MainNavBaseFragment
 import mapstate.MapEventBus
@@ -82,6 +88,10 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapRel
 import androidx.lifecycle.ViewModelLazy
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.MainNavFragmentOngoingHelper
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingMainViewModel
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingInfoObserver
+import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OngoingContainer
+import kotlin.jvm.internal.Ref
+import ui.lambdas.ActionLambda
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.Setting
@@ -89,6 +99,8 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.prefs2.AppPreferences
 import main.navigation.updateStatus
 import main.navigation.showCodSheet
+import main.navigation.setupAirportQueue
+import app.airport.queue.TextCard
 import app.core.queue.asSuccess
 import timber.log.Timber
 import kotlin.reflect.KProperty
@@ -110,8 +122,8 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     }
 
     private val mainNavViewModel: MainNavViewModel by viewModels()
-    private val tripGlobalViewModel: TripGlobalViewModel by activityViewModels()
-    private val mapViewModel: MapManager by activityViewModels()
+    @JvmField val tripGlobalViewModel = activityViewModels<TripGlobalViewModel>() as ViewModelLazy<TripGlobalViewModel>
+    val mapViewModel: MapManager by activityViewModels()
     val blankViewModel = activityViewModels<BlankViewModel>()
     private val statusViewModel: StatusViewModel by activityViewModels()
     @JvmField val faceIdViewModel = activityViewModels<MainFaceIdViewModel>()
@@ -242,7 +254,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             CoroutineScope(Dispatchers.Default).launch { }
             binding?.toastComposeView?.visibility = View.VISIBLE
             binding?.toastComposeView?.setContent {
-                Text(text = message)
+                TextCard(message)
             }
         }
     }
@@ -283,9 +295,10 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(fontChangeListener, IntentFilter("font_changed"))
 
-        lifecycleScope.launch { }
+        lifecycleScope.launch { setupAirportQueue(this@MainNavFragment) }
 
-        lifecycleScope.launch { }
+        lifecycleScope.launch { InitCollectorLambda(this@MainNavFragment)() }
+        lifecycleScope.launch { initCollector(this@MainNavFragment) }
     }
 
     override fun getViewModelOwner(): MainNavViewModel = mainNavViewModel
@@ -305,7 +318,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             findNavController().navigate(R.id.gotoSafety, Bundle(), null)
         }
         val model = getViewModelOwner()
-        model.navState.asFlow().collectIn(viewLifecycleOwner) { BindingDataLambda(this, it)() }
+        model.navState.asFlow().collectIn(viewLifecycleOwner, callback = ObserveDataCollector(model, this))
         model.navEvents.collectWithLifecycle(viewLifecycleOwner) { }
         model.mainOptions.asFlow().collectIn(viewLifecycleOwner) { }
         model.navMessage.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { BindingBannerLambda(this@MainNavFragment, it)() } }
@@ -313,7 +326,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         val mainModel = mainViewModel
         mainModel.mainEvent.observe(viewLifecycleOwner) { getViewModelOwner().sendText(it) }
         mainModel.reloadEvent.observe(viewLifecycleOwner) { }
-        statusViewModel.driverStatus.observe(viewLifecycleOwner) { }
+        statusViewModel.driverStatus.observe(viewLifecycleOwner) { StatusIconBinder(this).invoke(it) }
         val faceId = faceIdViewModel
     }
 
@@ -370,8 +383,8 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                     }
                 }
                 b.flowStartNow.setOnSafeClickListener { }
-                b.tvCancel.setOnSafeClickListener { }
-                b.tvNavigation.setOnSafeClickListener { }
+                b.tvCancel.setOnSafeClickListener { FavoriteDestinationClickHandler(this@MainNavFragment).invoke(it) }
+                b.tvNavigation.setOnSafeClickListener { DirectionsClickHandler(this@MainNavFragment, fragmentActivity).invoke(it) }
             }
         }
         binding?.let { b ->
@@ -380,7 +393,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         launchWithLifecycle { }
         binding?.let { b ->
             val multiAdapter = MultiAdapter(
-                MainOptionAdapter { _, _ -> },
+                MainOptionAdapter { view, item -> MainOptionClickHandler(this@MainNavFragment).invoke(view, item) },
                 executor = ContextCompat.getMainExecutor(b.root.context)
             )
             val recyclerView = b.recyclerView
@@ -399,7 +412,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         mapManagerLazy.value.myLocationIcon.updateValue(R.drawable.img_marker_my_location)
         mapManagerLazy.value.showMyLocation.updateValue(true)
         binding?.let { b ->
-            b.ivFocusMyLocation.setOnSafeClickListener { }
+            b.ivFocusMyLocation.setOnSafeClickListener { app.ui.support.MapClickHandler(navModel, this@MainNavFragment, mapManagerLazy as ViewModelLazy<*>).invoke(it) }
             combine(
                 b.vStatus.layoutChanges(),
                 b.ivStartNow.layoutChanges(),
@@ -410,7 +423,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                 .collectIn(viewLifecycleOwner) { }
             val mapManager = mapManagerLazy.value
             val mapBlankViewModel = activityViewModels<BlankViewModel>().value
-            locationUpdates().collectIn(viewLifecycleOwner) { }
+            sharedFlow.collectIn(viewLifecycleOwner) { LocationChangeHandler(this@MainNavFragment, mainViewModel).invoke(it) }
             locationUpdates()
                 .filterNotNull()
                 .distinctUntilChanged { old, new -> old == new }
@@ -432,15 +445,16 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             b.ivCalendar.setOnSafeClickListener { }
             val onGoingViewModel = onGoingViewModelLazy.value
             var previousOnGoing: Any? = null
-            onGoingViewModel.onGoingTrips.asFlow().collectIn(viewLifecycleOwner) { previousOnGoing = it }
+            onGoingViewModel.onGoingTrips.asFlow().collectIn(viewLifecycleOwner, callback = OnGoingInfoObserver(OngoingContainer(), this@MainNavFragment, Ref.ObjectRef(), onGoingViewModel))
             onGoingMainViewModelLazy.value.reloadEvent.observe(viewLifecycleOwner) { }
+            onGoingMainViewModelLazy.value.listLanguageLive.observe(viewLifecycleOwner, ActionLambda(0, onGoingViewModel)::invoke)
         }
 
         // Heat map
         val heatMapViewModelLazy = viewModels<HeatMapMainViewModel>()
         val heatMapMainViewModelLazy = activityViewModels<MainViewModel>()
         val heatMapBlankViewModelLazy = activityViewModels<BlankViewModel>()
-        MapEventBus.heatMapEvent.observe(viewLifecycleOwner) { }
+        app.map.MapManager.cameraMarkerLiveData.observe(viewLifecycleOwner) { heatmap.observers.HeatMapPointsCollector(heatMapBlankViewModelLazy as ViewModelLazy<*>, heatMapViewModelLazy as ViewModelLazy<*>).invoke(it) }
         eventFlow("net.zallerel.driver.app.heatmap").collectIn(viewLifecycleOwner) { }
         eventFlow("net.zallerel.driver.app.heatmap").collectIn(viewLifecycleOwner, callback = HeatMapBundleCollector<Bundle>(heatMapViewModelLazy as ViewModelLazy<*>))
         binding?.let { b ->
@@ -451,7 +465,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             val heatMapBlankLazy = activityViewModels<BlankViewModel>()
             heatMapViewModel.heatMapState.asFlow().collectIn(viewLifecycleOwner) { }
             var previousHeatMap: Any? = null
-            heatMapViewModel.heatMapList.asFlow().collectIn(viewLifecycleOwner) { previousHeatMap = it }
+            heatMapViewModel.heatMapList.asFlow().collectIn(viewLifecycleOwner, callback = heatmap.observers.HeatMapListCollector(heatMapBlankLazy as ViewModelLazy<BlankViewModel>, heatMapNavViewModelLazy as ViewModelLazy<MainNavViewModel>, heatMapMapManagerLazy as ViewModelLazy<MapManager>))
             heatMapViewModel.heatMapPoints.asFlow().collectIn(viewLifecycleOwner) { }
             val heatMapMainViewModel = heatMapMainViewModelLazy.value
             heatMapMainViewModel.mainEvent.observe(viewLifecycleOwner) { }

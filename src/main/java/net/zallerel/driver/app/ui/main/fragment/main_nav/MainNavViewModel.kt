@@ -64,7 +64,8 @@ class MainNavViewModel(
 
     val authSharedPrefs: AppPreferences get() = appPrefs
     val preferences: AppPreferences get() = appPrefs
-    val userSession: AppPreferences get() = appPrefs
+    @JvmField
+    val userSession: AppPreferences = appPrefs
     val accountRepositoryProvider: CoroutineAccountRepoProvider get() = accountRepoProvider
 
     /** The airport queue stub on the app's gRPC channel. */
@@ -74,7 +75,8 @@ class MainNavViewModel(
     val strings: MutableLiveData<Map<String, String>> get() = textMap
     val translations: MutableLiveData<Map<String, String>> get() = textMap
     val languageMap: MutableLiveData<Map<String, String>> get() = textMap
-    val localizedTexts: MutableLiveData<Map<String, String>> get() = textMap
+    @JvmField
+    val localizedTexts: MutableLiveData<Map<String, String>> = textMap
 
     /** The driver's setting; its status is what the home switch shows and changes. */
     @JvmField
@@ -83,7 +85,8 @@ class MainNavViewModel(
     val setting: MutableLiveData<Resource<Setting>> get() = settingState
     val settings: MutableLiveData<Resource<Setting>> get() = settingState
     val settingSource: MutableLiveData<Resource<Setting>> get() = settingState
-    val settingResource: MutableLiveData<Resource<Setting>> get() = settingState
+    @JvmField
+    val settingResource: MutableLiveData<Resource<Setting>> = settingState
     val settingLiveData: MutableLiveData<Resource<Setting>> get() = settingState
 
     /** Result of the last status change: Loading while it runs, Error with the reason if it failed. */

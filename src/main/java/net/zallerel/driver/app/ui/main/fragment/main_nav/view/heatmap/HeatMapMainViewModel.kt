@@ -34,7 +34,7 @@ class HeatMapMainViewModel(
 ) : BaseViewModel() {
 
     /** Raw items from the last successful load. */
-    private var heatMapItems: List<HeatMap.HeatMapItem>? = null
+    @JvmField var heatMapItems: List<HeatMap.HeatMapItem>? = null
 
     // ── Input LiveData ─────────────────────────────────────────────────────────
 
