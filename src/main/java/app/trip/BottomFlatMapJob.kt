@@ -11,9 +11,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 
 @DebugMetadata(className = "app.ui.trip.fragment.exts.FragmentTripBindingKt\$listenerBottomAsync\$\$inlined\$flatMapLatest\$1", sourceFile = "FragmentTripBinding.kt", lineNumbers = [189], methodName = "invokeSuspend")
-class BottomFlatMapJob(private val binding: MainBinding, completion: Continuation<Any?>?) : SuspendLambda(3, completion), Function3<FlowCollector<Int>, Any?, Continuation<Unit>, Any?> {
+internal class BottomFlatMapJob(private val binding: MainBinding, completion: Continuation<Any?>?) : SuspendLambda(3, completion), Function3<FlowCollector<Int>, Any?, Continuation<Unit>, Any?> {
     private var label: Int = 0
 
     private var latestValue: Any? = null
@@ -31,7 +32,7 @@ class BottomFlatMapJob(private val binding: MainBinding, completion: Continuatio
                 val bottomFlow = flow(listener as suspend FlowCollector<Int>.() -> Unit)
                 // Set before suspending so that the resume after emitAll enters branch 1.
                 label = 1
-                if (suspend { FlowAwait.emitAll(collector, bottomFlow) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
+                if (suspend { collector.emitAll(bottomFlow) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

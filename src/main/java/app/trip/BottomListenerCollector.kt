@@ -4,6 +4,8 @@ package app.trip
 
 import app.ui.binding3.MainBinding
 import app.ui4.ScreenSizes
+import app.ui4.bottomOffset
+import app.ui4.spacing
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 @DebugMetadata(className = "app.ui.trip.fragment.exts.FragmentTripBindingKt\$listenerBottomAsync\$1\$1", sourceFile = "FragmentTripBinding.kt", lineNumbers = [46, 58], methodName = "invokeSuspend")
-class BottomListenerCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
+internal class BottomListenerCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
     private var label: Int = 0
 
     private var collector: FlowCollector<Int>? = null
@@ -61,11 +63,11 @@ class BottomListenerCollector(completion: Continuation<Any?>?, private val bindi
         // the footer only counts while it is shown and not slid away
         if (footerRoot.visibility == View.VISIBLE && footer.root.translationY == 0.0f) {
             // A shown footer 60 px tall raises the example from 144 to 204.
-            bottomHeight += footer.footerContent.height
+            bottomHeight += footer.container.height
         }
-        val container = binding.recyclerContainer
-        if (container.content.visibility == View.VISIBLE) {
-            val containerHeight = container.content.height
+        val container = binding.includeBottomBar
+        if (container.root.visibility == View.VISIBLE) {
+            val containerHeight = container.root.height
             // The container adds its height plus one more spacing. A 300 px container takes 204 to
             // 512.
             bottomHeight += containerHeight + ScreenSizes.spacing()

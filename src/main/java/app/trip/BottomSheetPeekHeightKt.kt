@@ -3,6 +3,13 @@
 package app.trip
 
 import app.support.FlowAwait
+import android.view.View
+import android.view.WindowInsets
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
 import app.ui.binding3.MainBinding
 import app.ui4.viewAttachedFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,8 +36,8 @@ private val mutex: Mutex = Mutex()
 suspend fun setPeekHeightLocked(binding: MainBinding, behavior: BottomSheetBehavior<*>, peekHeight: Int) {
     mutex.lock(null)
     try {
-        val peekFlow = FlowAwait.produceFlow(PeekHeightAnimation(behavior, peekHeight, binding, null))
-        FlowAwait.collect(peekFlow)
+        val peekFlow = channelFlow<Unit> { peekHeightAnimation(behavior as BottomSheetBehavior<View>, peekHeight, binding) }
+        peekFlow.first()
     } finally {
         // In finally so the lock is released even when collection fails or is cancelled. Otherwise
         // every later call would wait forever.
@@ -67,7 +74,7 @@ fun peekHeightFlow(binding: MainBinding): Flow<Int> {
                     val collector = flowCollector!!
                     val peekFlow = transform()
                     label = 1
-                    if (suspend { FlowAwait.emitAll(collector, peekFlow) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
+                    if (suspend { collector.emitAll(peekFlow) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -86,5 +93,5 @@ fun peekHeightFlow(binding: MainBinding): Flow<Int> {
     }
     // Consecutive equal heights are passed through distinctUntilChanged, so collectors are not
     // sent the same peek height twice in a row.
-    return FlowAwait.distinctUntilChanged(FlowAwait.transformLatest(viewAttachedFlow(bottomRoot), PeekHeightTransform(null)))
+    return bottomRoot.viewAttachedFlow().transformLatest(PeekHeightTransform(null) as suspend FlowCollector<Int>.(WindowInsets) -> Unit).distinctUntilChanged()
 }

@@ -4,6 +4,7 @@ package app.trip
 
 import app.ui.binding3.MainBinding
 import app.ui4.ScreenSizes
+import app.ui4.bottomOffset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 @DebugMetadata(className = "app.ui.trip.fragment.exts.FragmentTripBindingKt\$listenerPeekHeightAsync\$1\$1", sourceFile = "FragmentTripBinding.kt", lineNumbers = [65, 69], methodName = "invokeSuspend")
-class PeekHeightCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
+internal class PeekHeightCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
     private var collector: FlowCollector<Int>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -5,7 +5,7 @@ package app.trip
 import app.support.FlowAwait
 import app.ui.binding3.MainBinding
 import app.ui4.navigationInsetsFlow
-import app.ui4.orDefault
+import extensions.orDefault
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -15,9 +15,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
 
 @DebugMetadata(className = "app.ui.trip.fragment.exts.FragmentTripBindingKt\$listenerTopAsync\$1\$1", sourceFile = "FragmentTripBinding.kt", lineNumbers = [27, 29, 39], methodName = "invokeSuspend")
-class TopListenerCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
+internal class TopListenerCollector(completion: Continuation<Any?>?, private val binding: MainBinding) : SuspendLambda(2, completion), Function2<FlowCollector<Int>, Continuation<Unit>, Any?> {
     private var collector: FlowCollector<Int>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -73,18 +74,18 @@ class TopListenerCollector(completion: Continuation<Any?>?, private val binding:
             this.collector = collector
             // Set before suspending so that the insets result is delivered to branch 2.
             label = 2
-            insetsValue = suspend { FlowAwait.firstOrNull(insetsFlow) }.startCoroutineUninterceptedOrReturn(this)
+            insetsValue = suspend { insetsFlow.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
             if (insetsValue === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
         // When no insets value is produced, the null falls back to a top of 0 through orDefault.
         val insets = insetsValue as Pair<*, *>?
-        var top = orDefault(insets?.first as Int?, 0)
-        val frameGoHome: View = binding.frameGoHome
+        var top = (insets?.first as Int?).orDefault(0)
+        val frameGoHome: View = binding.linearLayout
         // only fully shown views push the top edge down
         if (frameGoHome.visibility == View.VISIBLE) {
-            val goHome = binding.frameGoHome
+            val goHome = binding.linearLayout
             if (goHome.alpha == 1.0f) {
                 // Example: an inset top of 48 with a fully opaque go-home frame whose bottom is at
                 // 200 gives 200.

@@ -10,7 +10,7 @@ class BindPeekHeightCoroutine(
     suspend operator fun invoke() {
         // Does nothing if the binding or the bottom sheet behavior is not available yet.
         val binding = fragment.binding ?: return
-        val behavior = fragment.bottomSheetBehavior ?: return
+        val behavior = fragment.bottomSheetBehavior2 ?: return
         setPeekHeightLocked(binding, behavior, peekHeight)
     }
 }

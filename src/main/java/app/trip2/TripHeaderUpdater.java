@@ -63,7 +63,7 @@ public final class TripHeaderUpdater extends Lambda implements Function1 {
             // One-shot gate: cleared only after logging. If the order detail or current point is
             // still null, the flag stays set and a later list update tries again.
             if (tripFragment.initialized) {
-                OrderDetail orderDetail = tripFragment.getViewModelOwner().orderDetail.d();
+                OrderDetail orderDetail = tripFragment.getViewModelOwner().getOrderDetail().getValue();
                 if (orderDetail != null) {
                     Path currentPath = orderDetail.getCurrentPath();
                     if (currentPath != null) {
@@ -83,7 +83,7 @@ public final class TripHeaderUpdater extends Lambda implements Function1 {
                             pointIndex++;
                         }
                         r3_2 params = new r3_2(12, 2);
-                        params.b(tripFragment.getTripGlobalViewModel().getBaseLogParams());
+                        params.b(tripFragment.getTripGlobalViewModel().trackingParams());
                         params.a(new Pair<>("screen", "execute order"));
                         params.a(new Pair<>("component", "screen"));
                         params.a(new Pair<>("action", "view"));
@@ -107,7 +107,7 @@ public final class TripHeaderUpdater extends Lambda implements Function1 {
                         AnalyticsLogger.logAnalytics("execute_order", (Pair[]) pairs.toArray(new Pair[pairs.size()]));
                         // The view model is told after the event is sent, and the gate is closed
                         // afterwards.
-                        tripFragment.getTripGlobalViewModel().onExecuteOrderLogged();
+                        tripFragment.getTripGlobalViewModel().logDeviceInfo();
                         tripFragment.initialized = false;
                     }
                 }

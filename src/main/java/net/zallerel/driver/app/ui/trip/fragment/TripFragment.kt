@@ -11,6 +11,7 @@ import app.prefs2.AppPreferences
 import app.trip2.HiltInjectedTripFragment
 import app.trip.addon.TripAddOnDelegate
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewImpl
+import net.zallerel.driver.app.ui.trip.fragment.view.TripAdapterProvider
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingHost
@@ -19,7 +20,14 @@ import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel
 import app.ui.binding3.MainBinding
 import app.trip2.ObserveDataCoroutine
 import app.trip2.TripGlobalDataCollector
+import app.trip2.TripHeaderUpdater
 import app.ui4.collectInLifecycle
+import app.trip.items.listenerSlideOffset
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import android.graphics.Rect
+import app.trip.listenerTopAsync
+import app.trip.listenerBottomAsync
 import app.ui4.collectWhenAttached
 import app.ui4.setIfNotEqual
 import autoclear.autoCleared
@@ -84,7 +92,7 @@ import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourViewModel
  * TripGlobalViewModel; the lists are built by TripViewModel. Open so that its generic Hilt base may
  * cast itself to it.
  */
-open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
+open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterProvider {
     override val layoutId: Int = R.layout.fragment_trip
     override val viewModel: TripViewModel by viewModels<TripViewModel>()
     val tripGlobalViewModel: TripGlobalViewModel by activityViewModels<TripGlobalViewModel>()
@@ -115,6 +123,10 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
     override fun getViewModelOwner(): TripViewModel = viewModel
 
     fun getBottomSheetBehavior(): BottomSheetBehavior<View>? = bottomSheetBehavior2
+
+    // The collapsed sheet's list and the opened sheet's list, which TripStateCollector fills.
+    override val primaryAdapter: MultiAdapter get() = shortAdapter
+    override val secondaryAdapter: MultiAdapter get() = detailAdapter
 
     override fun initView() {
         val binding = binding ?: return
@@ -159,9 +171,19 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
             orderDetailSource.observe(viewLifecycleOwner) { viewModel.orderDetailState.setIfNotEqual(it) }
             listLanguageLive.observe(viewLifecycleOwner) { viewModel.sendText(it) }
         }
-        viewModel.screenInfo.observe(viewLifecycleOwner) { info ->
-            shortAdapter.submitList(info.shortViewItemList)
-            detailAdapter.submitList(info.detailViewItemList)
+        // Each new pair of lists fills the sheet, then the sheet peeks at its header's new height.
+        viewModel.screenInfo.asFlow().collectWhenAttached(viewLifecycleOwner, TripStateCollector<Any>(viewModel, this))
+        // The opened sheet's title (the detail list's header) and, once, the screen's execute_order view event.
+        val header = TripHeaderUpdater(this)
+        viewModel.detailViewItemList.observe(viewLifecycleOwner) { header(it) }
+        // As the sheet opens, its detail fades in and the header, footer and action button fade out (TripSheetAlphaCollector).
+        bottomSheetBehavior2?.let { behavior ->
+            channelFlow<Float> { listenerSlideOffset(behavior) }.collectWhenAttached(viewLifecycleOwner, TripSheetAlphaCollector<Any>(this))
+        }
+        // The map keeps clear of the bars over it (top) and of the sheet's collapsed part with the footer (bottom).
+        binding?.let { binding ->
+            listenerTopAsync(binding).combine(listenerBottomAsync(binding)) { top, bottom -> Rect(0, top, 0, bottom) }
+                .collectWhenAttached(viewLifecycleOwner) { locationViewModel.value.setPadding(it) }
         }
         // A failed status update shows its error once the screen is visible.
         tripGlobalViewModel.confirmFlow.asFlow()
@@ -218,6 +240,8 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>() {
         val onGoing = viewModels<OnGoingViewModel>().value
         tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { onGoing.sendText(it) }
         onGoing.onGoingInfo.asFlow().collectWhenAttached(viewLifecycleOwner, OnGoingStateCollector<Any>(OnGoingHost(), this))
+        // A tap on the footer opens the list of the driver's on-going orders.
+        binding?.includeFooter?.vOnGoing?.setDebouncedClickListener(app.ui.handlers.UiUpdateLambda(1, this)::invoke)
     }
 
     /** The go-home frame: GoHomeViewModel (the activity's: its lock keeps back from leaving) follows the order and the

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.view.View;
 
-import d5.ViewGroupIterator;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,11 +29,11 @@ public final class TripSheetAlphaCollector<T> implements FlowCollector {
         if (mainBinding == null) {
             return Unit.INSTANCE;
         }
-        TripViewModel.DeviceInfo d = this.fragment.getViewModelOwner().deviceInfoState.getValue();
+        TripViewModel.DeviceInfo d = this.fragment.getViewModelOwner().getDeviceInfoState().getValue();
         // Negative fractions clamp to 0. Example: 0.5 with a 60 px status bar shifts the views by
         // 30. Missing device info gives 0.
-        float max = Math.max(0.0F, floatValue) * (d != null ? d.statusBarHeight : 0);
-        Iterator allViews = new ViewGroupIterator(mainBinding.includeBottom.bottomSheet);
+        float max = Math.max(0.0F, floatValue) * (d != null ? d.getStatusBarHeight() : 0);
+        Iterator allViews = ViewGroupKt.iterator(mainBinding.includeBottom.bottomSheet);
         ArrayList arrayList = new ArrayList();
         while (allViews.hasNext()) {
             ((View) allViews.next()).setTranslationY(max);

@@ -5,6 +5,7 @@ import app.support.awaitFirst
 import app.trip.peekHeightFlow
 import app.trip.setPeekHeightLocked
 import app.trip2.LockMapCoroutine
+import app.map.withLock
 import kotlinx.coroutines.flow.FlowCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.TripAdapterProvider
 
@@ -20,17 +21,17 @@ class TripStateCollector<T>(
         val bindingInfo: suspend () -> Unit = bindingInfo@{
             val binding = fragment.binding ?: return@bindingInfo
 
-            TripAdapterProvider.TripAdapterUpdater.updateAdapters(fragment, binding.frameBody, value)
+            fragment.updateAdapters(binding.includeBottom, value!!)
             // When no peek height arrives, or the binding or sheet behavior is gone, the sheet
             // keeps its peek height.
-            val peekHeight = binding.peekHeightFlow().awaitFirst() ?: return@bindingInfo
+            val peekHeight = peekHeightFlow(binding).awaitFirst() ?: return@bindingInfo
             val behavior = fragment.bottomSheetBehavior2 ?: return@bindingInfo
 
-            binding.setPeekHeightLocked(behavior, peekHeight)
+            setPeekHeightLocked(binding, behavior, peekHeight)
         }
 
         // The update runs under the "MAIN" lock.
-        fragment.locationViewModel.withLock("MAIN", LockMapCoroutine(fragment, bindingInfo, null))
+        fragment.locationViewModel.value.withLock("MAIN", LockMapCoroutine(fragment, bindingInfo)::invoke)
 
         viewModel.setBinding("ROOT_BINDING", Resource.Success(Unit))
     }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.view
 
-import adapters.submitListIfChanged
+import app.ui.node.submitListIfChanged
 import animation.animateViews
 import app.ui.binding3.IncludeBottomBinding
 import net.zallerel.driver.app.ui.trip.fragment.TripViewModel
