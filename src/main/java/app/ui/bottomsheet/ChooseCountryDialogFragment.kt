@@ -21,7 +21,7 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
 
     override val layoutId = LayoutRes.fragment_chose_language
 
-    private val chooseViewModel: ChooseCountryViewModel by viewModels()
+    val chooseViewModel: ChooseCountryViewModel by viewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
 
     private var adapter: MultiAdapter by fragmentDelegate(this)

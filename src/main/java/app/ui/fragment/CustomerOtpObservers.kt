@@ -12,16 +12,9 @@ import net.zallerel.driver.base.entity.OtpData
 
 /*
  * The customer OTP sheet's observers. R8 merged each into a shared lambda class (the sheet still
- * names them UiUpdateLambda, StateUpdateLambda, ObserverDispatcher and MapResultHandler; those
+ * names them StateUpdateLambda, ObserverDispatcher and MapResultHandler; those
  * classes' other cases reach screens not in the tree); [kind] is the case number the sheet passes.
  */
-
-/** The sheet's title text (UiUpdateLambda case 4). */
-class CustomerOtpTitleObserver(private val kind: Int, private val dialog: InputCustomerOtpDialog) : (String) -> Unit {
-    override fun invoke(text: String) {
-        dialog.binding?.tvTitle?.text = text
-    }
-}
 
 /** A resent code's request state (StateUpdateLambda case 4): only an error shows, under the pin. */
 class CustomerOtpErrorObserver(private val kind: Int, private val dialog: InputCustomerOtpDialog) : (Resource<OtpData>) -> Unit {

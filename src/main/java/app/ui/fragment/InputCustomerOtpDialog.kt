@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.flow.ChangedFlags
 import app.ui.binding3.PinEntryBaseBinding
 import app.ui.fragment.CustomerOtpErrorObserver as StateUpdateLambda
-import app.ui.fragment.CustomerOtpTitleObserver as UiUpdateLambda
+import app.ui.handlers.UiUpdateLambda
 import app.ui.fragment.CustomerOtpResultObserver as ObserverDispatcher
 import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
 import app.ui.view.setDebouncedClickListener
@@ -82,7 +82,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
     override fun observeViewModels() {
         otpViewModel.title.observe(
             viewLifecycleOwner,
-            Observer(UiUpdateLambda(4, this))
+            Observer(UiUpdateLambda(4, this)::invoke)
         )
 
         ChangedFlags.collectWhenStarted(

@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
+/* library lambda merged in by R8; the served jar holds its own copy
 import androidx.viewpager2.widget.d_2;
+*/
 
 
 import java.util.Map;
@@ -17,7 +19,9 @@ import net.zallerel.driver.app.ui.home.submitted.SubmittedFragment;
 import net.zallerel.driver.app.ui.home.submitted.SubmittedViewModel;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import cache.UrlCache;
+*/
 
 import app.ui4.Event;
 
@@ -55,6 +59,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit;
         switch (this.kind) {
+            /* library lambda merged in by R8; the served jar holds its own copy
             case 0:
                 String url = (String) obj;
                 // The expiry below is 14 × 86,400,000 ms = 1,209,600,000 ms past the current
@@ -63,6 +68,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 // Entry expires 14 days from now.
                 ((UrlCache) ((d_2) ((CacheHolder) this.target).delegate).n).saveUntil(url, System.currentTimeMillis() + 1209600000);
                 return Unit.INSTANCE;
+            */
             case 1:
                 // The view is only null-checked; the navigation target depends solely on the
                 // fragment.
@@ -71,23 +77,23 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Map map = (Map) obj;
-                ((ChooseCountryViewModel) ((ChooseCountryDialogFragment) this.target).chooseViewModel.getValue()).sendText(map);
+                ((ChooseCountryViewModel) ((ChooseCountryDialogFragment) this.target).getChooseViewModel()).sendText(map);
                 return Unit.INSTANCE;
             case 3:
                 Map map2 = (Map) obj;
-                ((SubmittedViewModel) ((SubmittedFragment) this.target).submittedViewModel.getValue()).sendText(map2);
+                ((SubmittedViewModel) ((SubmittedFragment) this.target).getViewModel()).sendText(map2);
                 return Unit.INSTANCE;
             case 4:
                 String text = (String) obj;
                 PinEntryBaseBinding pinEntryBaseBinding = ((InputCustomerOtpDialog) this.target).binding;
                 // A null binding means the text is dropped, not kept for later.
                 if (pinEntryBaseBinding != null) {
-                    pinEntryBaseBinding.titleText.setText(text);
+                    pinEntryBaseBinding.tvTitle.setText(text);
                 }
                 return Unit.INSTANCE;
             case 5:
                 String text2 = (String) obj;
-                ((RecyclerBaseBinding2) this.target).titleText.setText(text2);
+                ((RecyclerBaseBinding2) this.target).getTvTitle().setText(text2);
                 return Unit.INSTANCE;
             // The pair itself must be non-null or checkNotNull throws. Only the second element is
             // wrapped in an Event; the first passes through unchanged.
@@ -95,7 +101,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 Pair pair = (Pair) obj;
                 unit = Unit.INSTANCE;
                 Intrinsics.checkNotNull(pair);
-                ((MutableLiveData) this.target).setValue(new Pair(pair.first, new Event(pair.second)));
+                ((MutableLiveData) this.target).setValue(new Pair(pair.getFirst(), new Event(pair.getSecond())));
                 return unit;
         }
     }

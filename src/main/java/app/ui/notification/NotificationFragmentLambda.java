@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.MutableLiveData;
 
-import avatar.AvatarViewModel;
+import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel;
 
 import app.ui.binding3.SearchListBaseBinding;
 
@@ -52,7 +52,7 @@ public final class NotificationFragmentLambda extends Lambda implements Function
                 return unit;
             case 1:
                 Map map = (Map) obj;
-                AvatarViewModel avatarViewModel = ((AvatarPreviewFragment) this.target).getViewModelOwner();
+                AvatarPreviewViewModel avatarViewModel = ((AvatarPreviewFragment) this.target).getViewModelOwner();
                 Intrinsics.checkNotNull(map);
                 avatarViewModel.sendText(map);
                 return unit;
@@ -61,13 +61,13 @@ public final class NotificationFragmentLambda extends Lambda implements Function
                 Intrinsics.checkNotNull(obj);
                 addOnViewModel.getClass();
                 // Every emission replaces the current order detail.
-                addOnViewModel.orderDetail.k((OrderDetail) obj);
+                addOnViewModel.getOrderDetail().setValue((OrderDetail) obj);
                 return unit;
             default:
                 ConfirmCustomerFragment confirmCustomerFragment = (ConfirmCustomerFragment) this.target;
                 ConfirmCustomerViewModel viewModelOwner = confirmCustomerFragment.getViewModelOwner();
                 Intrinsics.checkNotNull(obj);
-                MutableLiveData orderDetail = viewModelOwner.orderDetail;
+                MutableLiveData orderDetail = viewModelOwner.getOrderDetail();
                 // Only the first order detail is kept. Later emissions are ignored once the
                 // LiveData holds a value.
                 if (orderDetail.getValue() == null) {

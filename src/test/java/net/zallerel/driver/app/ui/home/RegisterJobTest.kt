@@ -39,6 +39,7 @@ class RegisterJobTest {
 
     @Test
     fun newDriverRegistersWithNameAndEmail() {
+        backend.translations.values.forEach { it += mapOf("submitted_title" to "Application sent") }
         JobStart.prepare()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
@@ -64,7 +65,8 @@ class RegisterJobTest {
         idle()
         form.findViewById<View>(R.id.v_accept).performClick()
 
-        waitFor { screen().lastOrNull() as? SubmittedFragment }
+        // The submitted screen tells it in the app's texts.
+        waitFor { (screen().lastOrNull() as? SubmittedFragment)?.binding?.tvTitle?.takeIf { it.text.toString() == "Application sent" } }
         val profile = backend.drivers["+84987654321"]!!.profile!!
         assertEquals("Tran Van Binh", profile["full_name"])
         assertEquals("binh@example.com", profile["email"])

@@ -43,6 +43,7 @@ class AvatarUploadJobTest {
 
     @Test
     fun pickedPhotoBecomesTheAvatar() {
+        backend.translations.values.forEach { it += mapOf("updatedocument_use_btn" to "Use photo") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -63,7 +64,8 @@ class AvatarUploadJobTest {
         val pick = waitFor { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        val use = waitFor { find<AvatarPreviewFragment>(main.supportFragmentManager)?.binding?.primary?.positiveText }
+        // The preview's buttons carry the app's texts.
+        val use = waitFor { find<AvatarPreviewFragment>(main.supportFragmentManager)?.binding?.primary?.positiveText?.takeIf { it.text.toString() == "Use photo" } }
         use.performClick()
         // The account keeps the media key of the photo the media service received.
         val key = waitFor { driver.document["avatar_photo_url"] }

@@ -3,6 +3,7 @@ package net.zallerel.driver.app.ui.main
 import android.Manifest
 import android.location.Location
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import app.map.location.LocationLiveData
 import app.ride.confirm.RideRoadConfirmDialog
@@ -50,7 +51,7 @@ class TripRoadJobTest {
     fun driverAnswersSuspectedFraudWithStreetOrder() {
         backend.translations.values.forEach {
             it += mapOf("godeyes_report_btn" to "Not me", "godeyes_createorder_btn" to "Create order",
-                "waveorder_start_btn" to "Start trip")
+                "waveorder_start_btn" to "Start trip", "waveorder_taxiconfirm_btn" to "Confirm taxi")
         }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
@@ -74,6 +75,8 @@ class TripRoadJobTest {
         val road = waitFor { find<TripRoadFragment>(fm)?.view?.takeIf { "Taxi" in texts(it) } }
         val list = road.findViewById<ViewGroup>(R.id.recycler_view)
         click((0 until list.childCount).map(list::getChildAt).first { "Taxi" in texts(it) })
+        // The order button takes its text and turns on once a service is picked.
+        waitFor { road.findViewById<View>(R.id.v_accept).takeIf { it.isSelected && "Confirm taxi" in texts(road) } }
         click(road.findViewById(R.id.v_accept))
         val confirm = waitFor { find<RideRoadConfirmDialog>(fm)?.view?.takeIf { "Start trip" in texts(it) } }
         click(confirm.findViewById(R.id.tv_positive))

@@ -6,6 +6,7 @@ import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import org.junit.After
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A driver who holds another order besides the open trip: the trip screen's footer tells how many more there are. */
+/** A driver who holds another order besides the open trip: the trip screen's footer tells how many more there are, and
+ * a tap on it lists them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -46,5 +48,9 @@ class OtherOrdersFooterJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals("See", footer.action.text.toString())
         assertEquals(0f, footer.container.translationY)
+
+        // A tap on the footer opens the list of the driver's on-going orders, the other order (from C) in it.
+        trip.click { footer.vOnGoing }
+        waitFor { trip.shown<OnGoingFragment>()?.view?.takeIf { "C" in JobStart.texts(it) } }
     }
 }

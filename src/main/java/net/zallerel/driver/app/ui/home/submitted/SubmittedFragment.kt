@@ -38,6 +38,8 @@ class SubmittedFragment : SubmittedHiltFragment<ActionItemBaseBinding>() {
                 bottomBar.rightTitle = getTextByKey("home_bottombar_title_history")
             }
         }
+        // The view model's texts (title, caption, button) follow the app language.
+        homeViewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.handlers.UiUpdateLambda(3, this)::invoke)
     }
 
     private fun getTextByKey(key: String): String = homeViewModel.listLanguageLive.value?.get(key).orEmpty()

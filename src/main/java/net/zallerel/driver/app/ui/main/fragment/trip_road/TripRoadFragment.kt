@@ -29,6 +29,7 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
     @get:JvmName("getTripRoadViewModel") val viewModelOwner: TripRoadViewModel by viewModels()
     override fun getViewModelOwner(): TripRoadViewModel = viewModelOwner
     override val viewModel: MainViewModel by activityViewModels()
+    @JvmField
     val tripGlobalViewModel = activityViewModels<TripGlobalViewModel>()
     var adapter: MultiAdapter by fragmentProperty()
     /**
@@ -41,10 +42,10 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
             .observe(viewLifecycleOwner) { _ ->  }
 
         viewModelOwner.serviceState
-            .observe(viewLifecycleOwner) { _ ->  }
+            .observe(viewLifecycleOwner, app.ui.triproad.TripRoadStateHandler(this)::invoke)
 
         viewModelOwner.buttonInfo
-            .observe(viewLifecycleOwner) { _ ->  }
+            .observe(viewLifecycleOwner, app.ui.triproad.CancelTripBinder(this)::invoke)
 
         viewModelOwner.viewItemListDisplay
             .asFlow()

@@ -93,8 +93,8 @@ class AvatarPreviewFragment : HiltInjectedAvatarFragment<PagerBaseBinding>() {
         val isFromCamera = arguments?.getBoolean("PARAM_IS_FROM_CAMERA", false).orFalse()
 
         getViewModelOwner().setPath(path, isFromCamera)
-        // An empty observer keeps listLanguageLive active while this view exists.
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {}
+        // The view model's texts (title, buttons) follow the app language.
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.notification.NotificationFragmentLambda(1, this)::invoke)
     }
 
     override fun initView() {
