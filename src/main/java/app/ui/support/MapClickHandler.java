@@ -58,7 +58,7 @@ public final class MapClickHandler extends Lambda implements Function1 {
             // Registered before the dialog is shown so its result is not missed. It is tied to the
             // view lifecycle and dropped with the view. A repeat click replaces the listener for
             // this key rather than adding a second one.
-            fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener(resultKey, fragment.getViewLifecycleOwner(), new LocationPermissionResultListener(fragment));
+            fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener(resultKey, fragment.getViewLifecycleOwner(), new ResultCallback(fragment));
 
             int drawable = app.resources2.DrawableRes.ic_request_location;
             Map<String, String> titleMap = mainNavViewModel.localizedTexts.getValue();

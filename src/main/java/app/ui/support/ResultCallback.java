@@ -7,27 +7,28 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serves three listener roles. The target must match the callback that fires (the
  * activity, a ScheduledFuture or a MainNavFragment), otherwise a ClassCastException is thrown.
  */
-public final class ResultCallback implements androidx.fragment.app.FragmentResultListener, tasks.ResultCallback, results.OnCompleteListener {
+public final class ResultCallback implements androidx.fragment.app.FragmentResultListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public ResultCallback(Object target) { this.target = target; }
-    @Override public void onComplete(Object result) {
+    @Override public void onActivityResult(Object result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        int classInitToken = net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity.classInitToken;
         net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity activity = (net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity) target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        java.lang.String str = activity.lastMessage;
+        java.lang.String str = activity.getLastMessage();
         // -1 is Activity.RESULT_OK. A cancelled result or a missing path leaves imagePath
         // untouched.
         if (str != null && activityResult.getResultCode() == -1) {
-          ((net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel) activity.viewModelLazy2.getValue()).imagePath.setValue(new Pair<>(true, str));
+          activity.getOptionPhotoVm().getImagePath().setValue(new Pair<>(true, str));
         }
     }
     /**
      * Cancels without interrupting a run already in progress.
      */
+    /* Library lambda merged in by R8 (a Play-services result callback); the served jar holds its own copy.
     @Override public void onResult(tasks.Result task) {
         ((java.util.concurrent.ScheduledFuture) target).cancel(false);
     }
+    */
     /**
      * Fires on any result under this key; the bundle is not read.
      */

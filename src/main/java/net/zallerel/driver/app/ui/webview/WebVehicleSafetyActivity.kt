@@ -27,7 +27,7 @@ import app.ui4.JsonHelpers.fromJson2 as fromJson
 class WebVehicleSafetyActivity : Hilt_WebVehicleSafetyActivity(), FragmentSuspendHost {
     var lastMessage: String? = null
 
-    private val optionPhotoVm: OptionPhotoViewModel by viewModels()
+    val optionPhotoVm: OptionPhotoViewModel by viewModels()
 
     @JvmField val permissionLauncher =
         registerForActivityResult(StartActivityForResultContract()) { requestCameraPermission() }
