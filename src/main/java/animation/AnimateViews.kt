@@ -2,12 +2,7 @@ package animation
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.transition.AutoTransition
-import androidx.transition.TransitionManager
+import app.ui4.beginAutoTransition
 
-/** Animates the next layout change of [root] (its lists' new rows), of [views] only. */
-fun animateViews(root: ViewGroup, views: Array<View>) {
-    val transition = AutoTransition()
-    views.forEach { transition.addTarget(it) }
-    TransitionManager.beginDelayedTransition(root, transition)
-}
+/** Animates the next layout change of [root] (its lists' new rows), of [views] only: the app's auto transition. */
+fun animateViews(root: ViewGroup, views: Array<View>) = root.beginAutoTransition(*views)
