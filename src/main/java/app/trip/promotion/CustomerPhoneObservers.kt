@@ -7,17 +7,10 @@ import app.ui.view.setVisibleOrGone
 import net.zallerel.driver.base.entity.OtpData
 
 /*
- * The customer phone sheet's observers. R8 merged each into a shared lambda class (the sheet still
- * names them StateUpdateLambda and ObserverDispatcher; those classes' other cases reach screens not
- * in the tree); [kind] is the case number the sheet passes.
+ * The customer phone sheet's observer. R8 merged it into a shared lambda class (the sheet still
+ * names it ObserverDispatcher; that class's other cases reach screens not in the tree); [kind] is
+ * the case number the sheet passes. The sheet's title goes through the built StateUpdateLambda (case 5).
  */
-
-/** The sheet's title text (StateUpdateLambda case 5). */
-class CustomerPhoneTitleObserver(private val kind: Int, private val dialog: InputCustomerPhoneDialog) : (String) -> Unit {
-    override fun invoke(text: String) {
-        dialog.binding?.titleText?.text = text
-    }
-}
 
 /**
  * The OTP request's state (ObserverDispatcher case 4): an error shows under the field; once the

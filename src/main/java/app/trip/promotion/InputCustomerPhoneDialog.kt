@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import net.zallerel.driver.app.R
 import app.ui.binding3.AbstractEditTextBinding
 import app.ui.fragment.BottomSheetShowListener
-import app.trip.promotion.CustomerPhoneTitleObserver as StateUpdateLambda
+import app.ui.handlers.StateUpdateLambda
 import app.trip.promotion.CustomerPhoneOtpObserver as ObserverDispatcher
 import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
 import app.ui.view.setDebouncedClickListener
@@ -61,7 +61,7 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
     }
 
     override fun observeViewModel() {
-        inputPhoneViewModel.title.observe(viewLifecycleOwner, Observer(StateUpdateLambda(5, this)))
+        inputPhoneViewModel.title.observe(viewLifecycleOwner, Observer(StateUpdateLambda(5, this)::invoke))
         inputPhoneViewModel.buttonInfo.asFlow().collectInLifecycle(viewLifecycleOwner, CustomerPhoneCollector<Any>(this))
         inputPhoneViewModel.otpData.observe(viewLifecycleOwner, Observer(ObserverDispatcher(4, this)))
         tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, Observer(MapResultHandler(2, this)))

@@ -8,22 +8,13 @@ import app.trip.promotion.InputCustomerPhoneDialog
 import app.ui.view.setVisibleOrGone
 import app.ui4.BundleUtils.getBundleString
 import net.zallerel.driver.base.entity.Customer
-import net.zallerel.driver.base.entity.OtpData
 
 /*
  * The customer OTP sheet's observers. R8 merged each into a shared lambda class (the sheet still
- * names them StateUpdateLambda, ObserverDispatcher and MapResultHandler; those
- * classes' other cases reach screens not in the tree); [kind] is the case number the sheet passes.
+ * names them ObserverDispatcher and MapResultHandler; those classes' other cases reach screens not
+ * in the tree); [kind] is the case number the sheet passes. The resent code's state goes through
+ * the built StateUpdateLambda (case 4).
  */
-
-/** A resent code's request state (StateUpdateLambda case 4): only an error shows, under the pin. */
-class CustomerOtpErrorObserver(private val kind: Int, private val dialog: InputCustomerOtpDialog) : (Resource<OtpData>) -> Unit {
-    override fun invoke(resource: Resource<OtpData>) {
-        val binding = dialog.binding ?: return
-        if (resource is Resource.Error) binding.txtError.text = resource.throwable.message
-        binding.txtError.setVisibleOrGone(resource is Resource.Error)
-    }
-}
 
 /**
  * The code's check (ObserverDispatcher case 3): the customer it names goes back as "USER" under the

@@ -14,7 +14,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.flow.ChangedFlags
 import app.ui.binding3.PinEntryBaseBinding
-import app.ui.fragment.CustomerOtpErrorObserver as StateUpdateLambda
+import app.ui.handlers.StateUpdateLambda
 import app.ui.handlers.UiUpdateLambda
 import app.ui.fragment.CustomerOtpResultObserver as ObserverDispatcher
 import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
@@ -93,7 +93,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
 
         otpViewModel.otpData.observe(
             viewLifecycleOwner,
-            Observer(StateUpdateLambda(4, this))
+            Observer(StateUpdateLambda(4, this)::invoke)
         )
 
         otpViewModel.customer.observe(

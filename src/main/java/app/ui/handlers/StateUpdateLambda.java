@@ -6,13 +6,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
+/* library lambda merged in by R8; the served jar holds its own copy
 import androidx.viewpager2.widget.d_2;
+*/
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import cache.UrlCache;
+*/
 
 import app.core.queue.Resource;
 
+/* used by case 1 only, which nothing in the build creates
 import map.MapViewModel;
+*/
 
 import java.util.List;
 import java.util.Map;
@@ -30,9 +36,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+/* used by case 6 only, which nothing in the build creates
 import callback.ResultCallback;
+*/
 
+/* used by case 8 only, which nothing in the build creates
 import reflect.PropertyReference;
+*/
 
 import app.ui.binding3.PinEntryBaseBinding;
 import app.ui.binding3.RatingDialogBaseBinding;
@@ -65,6 +75,7 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit;
         switch (this.kind) {
+            /* library lambda merged in by R8; the served jar holds its own copy (the same url-cache save as UiUpdateLambda case 0)
             case 0:
                 String url = (String) obj;
                 // Expiry worked out below: 14 × 86,400,000 ms = 1,209,600,000 ms added to the
@@ -73,22 +84,27 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 // Entry expires 14 days from now.
                 ((UrlCache) ((d_2) ((CacheHolder) this.target).delegate).n).saveUntil(url, System.currentTimeMillis() + 1209600000);
                 return Unit.INSTANCE;
+            */
+            /* Case 1 is a map view model's click (app.map.MapViewModel has no onClick); nothing in the build creates it.
             case 1:
                 // The clicked view is checked for null but not used; the click goes to the view
                 // model.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((MapViewModel) ((ViewModelLazy) this.target).getValue()).onClick();
                 return Unit.INSTANCE;
+            */
+            /* Case 2 is StatusFragment's texts observer (StatusFragment sends its texts itself through onChangeLanguage); nothing in the build creates it.
             case 2:
                 Map map = (Map) obj;
                 ((StatusViewModel) ((StatusFragment) this.target).statusViewModel.getValue()).sendText(map);
                 return Unit.INSTANCE;
+            */
             case 3:
                 String text = (String) obj;
                 SearchListBaseBinding searchListBaseBinding = ((TripRoadFragment) this.target).binding;
                 // Nothing is set when the binding is null.
                 if (searchListBaseBinding != null) {
-                    searchListBaseBinding.searchBar.titleText.setText(text);
+                    searchListBaseBinding.actionInclude.tvHeader.setText(text);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -120,11 +136,14 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                     abstractEditTextBinding.titleText.setText(text2);
                 }
                 return Unit.INSTANCE;
+            /* Case 6 only forwards to a result callback's onResult (callback.ResultCallback: no app class has it; app.ui.support.ResultCallback's is a Play-services callback); nothing in the build creates it.
             case 6:
                 // The value reaches the callback unchanged, null included.
                 unit = Unit.INSTANCE;
                 ((ResultCallback) this.target).onResult(obj);
                 return unit;
+            */
+            /* Case 7 is RatingBottomSheetFragment's texts observer (the sheet sets its texts itself in its languageLive observer); nothing in the build creates it.
             case 7:
                 Map<String, ? extends CharSequence> map2 = (Map) obj;
                 // An empty map leaves all existing texts as they were. A key missing from a
@@ -139,6 +158,8 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            */
+            /* Case 8 is PrivoLiaFragment's list observer (the screen submits its list itself through handleState); nothing in the build creates it.
             case 8:
                 List options = (List) obj;
                 PropertyReference<Object>[] properties = PrivoLiaFragment.propertyRefs;
@@ -151,12 +172,17 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                     multiAdapter.submitList(options);
                 }
                 return Unit.INSTANCE;
+            */
+            /* The default is the hour view's order observer (TripFragment sets HourViewModel.orderDetail itself); nothing in the build creates it.
             default:
                 // Every kind other than 0 to 8 ends here; the cast accepts null, which is
                 // forwarded.
                 OrderDetail orderDetail = (OrderDetail) obj;
                 ((HourViewModel) this.target).orderDetail.k(orderDetail);
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

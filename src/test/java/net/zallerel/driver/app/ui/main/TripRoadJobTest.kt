@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.map.location.LocationLiveData
 import app.ride.confirm.RideRoadConfirmDialog
 import com.google.firebase.messaging.RemoteMessage
@@ -51,7 +52,8 @@ class TripRoadJobTest {
     fun driverAnswersSuspectedFraudWithStreetOrder() {
         backend.translations.values.forEach {
             it += mapOf("godeyes_report_btn" to "Not me", "godeyes_createorder_btn" to "Create order",
-                "waveorder_start_btn" to "Start trip", "waveorder_taxiconfirm_btn" to "Confirm taxi")
+                "waveorder_start_btn" to "Start trip", "waveorder_taxiconfirm_btn" to "Confirm taxi",
+                "waveorder_header" to "Street order")
         }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
@@ -73,6 +75,8 @@ class TripRoadJobTest {
 
         // The services offered here come from the backend for this place; the taxi is picked and confirmed.
         val road = waitFor { find<TripRoadFragment>(fm)?.view?.takeIf { "Taxi" in texts(it) } }
+        // The screen's title comes from the same texts.
+        assertEquals("Street order", road.findViewById<TextView>(R.id.tv_header).text.toString())
         val list = road.findViewById<ViewGroup>(R.id.recycler_view)
         click((0 until list.childCount).map(list::getChildAt).first { "Taxi" in texts(it) })
         // The order button takes its text and turns on once a service is picked.

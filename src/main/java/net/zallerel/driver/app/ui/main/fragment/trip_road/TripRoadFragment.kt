@@ -39,7 +39,7 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
 
     override fun setupViews() {
         viewModelOwner.titleInfo
-            .observe(viewLifecycleOwner) { _ ->  }
+            .observe(viewLifecycleOwner, app.ui.handlers.StateUpdateLambda(3, this)::invoke)
 
         viewModelOwner.serviceState
             .observe(viewLifecycleOwner, app.ui.triproad.TripRoadStateHandler(this)::invoke)
