@@ -16,8 +16,8 @@ import net.zallerel.driver.app.R
 import app.ui.binding3.AbstractEditTextBinding
 import app.ui.fragment.BottomSheetShowListener
 import app.ui.handlers.StateUpdateLambda
-import app.trip.promotion.CustomerPhoneOtpObserver as ObserverDispatcher
-import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
+import app.ui.observers.ObserverDispatcher
+import app.ui.triproad.MapResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.ui.view.ViewUtils
@@ -63,8 +63,8 @@ class InputCustomerPhoneDialog : HiltBaseFragment<AbstractEditTextBinding>() {
     override fun observeViewModel() {
         inputPhoneViewModel.title.observe(viewLifecycleOwner, Observer(StateUpdateLambda(5, this)::invoke))
         inputPhoneViewModel.buttonInfo.asFlow().collectInLifecycle(viewLifecycleOwner, CustomerPhoneCollector<Any>(this))
-        inputPhoneViewModel.otpData.observe(viewLifecycleOwner, Observer(ObserverDispatcher(4, this)))
-        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, Observer(MapResultHandler(2, this)))
+        inputPhoneViewModel.otpData.observe(viewLifecycleOwner, Observer(ObserverDispatcher(4, this)::invoke))
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, Observer(MapResultHandler(2, this)::invoke))
         otpProviderViewModel.providerSmsList.observe(viewLifecycleOwner, Observer(ProviderSmsObserver(this)::invoke))
     }
 

@@ -16,8 +16,8 @@ import app.flow.ChangedFlags
 import app.ui.binding3.PinEntryBaseBinding
 import app.ui.handlers.StateUpdateLambda
 import app.ui.handlers.UiUpdateLambda
-import app.ui.fragment.CustomerOtpResultObserver as ObserverDispatcher
-import app.ui.fragment.CustomerSheetTextsObserver as MapResultHandler
+import app.ui.observers.ObserverDispatcher
+import app.ui.triproad.MapResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
@@ -98,12 +98,12 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
 
         otpViewModel.customer.observe(
             viewLifecycleOwner,
-            Observer(ObserverDispatcher(3, this))
+            Observer(ObserverDispatcher(3, this)::invoke)
         )
 
         tripViewModel.listLanguageLive.observe(
             viewLifecycleOwner,
-            Observer(MapResultHandler(1, this))
+            Observer(MapResultHandler(1, this)::invoke)
         )
 
         providerViewModel.providerSmsList.observe(

@@ -17,7 +17,7 @@ import app.ui.view.ViewExtensionsKt;
 import app.ui4.BundleUtils;
 import app.ui4.Event;
 import app.ui4.LiveDataExtensionsKt;
-import app.util.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import java.util.Map;
 
@@ -62,6 +62,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Object target = this.target;
       switch(this.kind) {
+      /* Cases 0 to 2 are the texts observer of OrderHistoryChildFragment, DetailParkingFragment's address event and TripRoadFragment's first location (each screen does it in its own Kotlin observer); nothing in the build creates them.
       case 0: {
          Map map = (Map)value;
          BaseViewModel viewModel = (OrderHistoryChildViewModel)((OrderHistoryChildFragment)target).viewModelLazy.getValue();
@@ -91,6 +92,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
 
          return Unit.INSTANCE;
       }
+      */
       case 3: {
          Resource resource = (Resource)value;
          InputCustomerOtpDialog dialog = (InputCustomerOtpDialog)target;
@@ -104,8 +106,8 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                // The result key comes from the dialog's own "KEY_REQUEST" argument. When case 4
                // opens this dialog, that key is "GET_USER_ID", so the customer is delivered under
                // that key.
-               FragmentKt.setFragmentResult(dialog, BundleUtils.getBundleString("KEY_REQUEST", dialog.getArguments()), BundleFactory.create(new Pair<>("USER", customer)));
-               dialog.g0();
+               FragmentKt.setFragmentResult(dialog, BundleUtils.getBundleString("KEY_REQUEST", dialog.getArguments()), BundleKt.bundleOf(new Pair<>("USER", customer)));
+               dialog.dismiss();
             }
 
             boolean isError = resource instanceof Resource.Error;
@@ -128,7 +130,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          if(binding != null) {
             Intrinsics.checkNotNull(resource);
             boolean isError = resource instanceof Resource.Error;
-            TextView errorView = binding.txtError;
+            TextView errorView = binding.errorText;
             if(isError) {
                errorView.setText(((Resource.Error)resource).throwable.getMessage());
             }
@@ -138,13 +140,13 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
                OtpData otpData = (OtpData)((Resource.Success)resource).data;
                // The phone is read from the input field when the success arrives, not taken from
                // the request that produced it.
-               String phone = binding.edtPhone.getText().toString();
+               String phone = binding.editText.getText().toString();
                Intrinsics.checkNotNullParameter(phone, "phone");
                InputCustomerOtpDialog otpDialog = new InputCustomerOtpDialog();
                // "GET_USER_ID" becomes the result key that case 3 uses when it delivers the
                // customer.
-               otpDialog.setArguments(BundleFactory.create(new Pair<>("KEY_REQUEST", "GET_USER_ID"), new Pair<>("PHONE", phone)));
-               otpDialog.n0(dialog.j(), null);
+               otpDialog.setArguments(BundleKt.bundleOf(new Pair<>("KEY_REQUEST", "GET_USER_ID"), new Pair<>("PHONE", phone)));
+               otpDialog.show(dialog.getChildFragmentManager(), null);
             }
 
             if(isSuccess) {
@@ -157,6 +159,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
 
          return Unit.INSTANCE;
       }
+      /* Case 5 is RatingBottomSheetFragment's result observer and case 6 PrivoLiaFragment's texts observer (both screens do these in their own Kotlin observers); nothing in the build creates them.
       case 5: {
          Resource resource = (Resource)value;
          Intrinsics.checkNotNull(resource);
@@ -185,6 +188,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }
+      */
       default: {
          Map map = (Map)value;
          Intrinsics.checkNotNull(map);

@@ -51,20 +51,20 @@ public final class MapResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Map map2 = (Map) obj;
-                BaseViewModel baseViewModel = (InputCustomerOtpViewModel) ((InputCustomerOtpDialog) this.fragment).otpViewModel.getValue();
+                BaseViewModel baseViewModel = (InputCustomerOtpViewModel) ((InputCustomerOtpDialog) this.fragment).getOtpViewModel();
                 Intrinsics.checkNotNull(map2);
                 baseViewModel.sendText(map2);
                 return Unit.INSTANCE;
             case 2:
                 Map map3 = (Map) obj;
-                BaseViewModel baseViewModel2 = (InputCustomerPhoneViewModel) ((InputCustomerPhoneDialog) this.fragment).inputPhoneViewModel.getValue();
+                BaseViewModel baseViewModel2 = (InputCustomerPhoneViewModel) ((InputCustomerPhoneDialog) this.fragment).getInputPhoneViewModel();
                 Intrinsics.checkNotNull(map3);
                 baseViewModel2.sendText(map3);
                 return Unit.INSTANCE;
             default:
                 // This branch handles every variant other than 0, 1 and 2.
                 Map map4 = (Map) obj;
-                BaseViewModel baseViewModel3 = (HistoryEVChargingViewModel) ((HistoryEVChargingFragment) this.fragment).historyViewModel.getValue();
+                BaseViewModel baseViewModel3 = (HistoryEVChargingViewModel) ((HistoryEVChargingFragment) this.fragment).getViewModelOwner();
                 Intrinsics.checkNotNull(map4);
                 baseViewModel3.sendText(map4);
                 return Unit.INSTANCE;

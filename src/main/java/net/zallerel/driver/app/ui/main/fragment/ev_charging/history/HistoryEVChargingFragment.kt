@@ -4,7 +4,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.LanguageListObserver as MapResultHandler
+import app.ui.triproad.MapResultHandler
 import app.history.HiltEvChargingHistoryFragment
 import app.history.loadHistoryCharging
 import app.history.loadMoreItems
@@ -55,7 +55,7 @@ class HistoryEVChargingFragment :
             MapResultHandler(
                 3,
                 this
-            )
+            )::invoke
         )
     }
 
