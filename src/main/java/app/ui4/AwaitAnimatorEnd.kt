@@ -4,8 +4,12 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
-class AwaitAnimatorEnd(private val animatorSet: AnimatorSet) {
+class AwaitAnimatorEnd(private val animatorSet: AnimatorSet) : suspend (ProducerScope<Unit>) -> Unit {
+    /** The form SafetyAnimationCollector creates it in, as the block of its callbackFlow. */
+    constructor(animatorSet: AnimatorSet, completion: Continuation<*>?) : this(animatorSet)
+
     /**
      * Cancels before removing the listener, so the cancel callback can still reach the closed
      * scope.
@@ -35,7 +39,7 @@ class AwaitAnimatorEnd(private val animatorSet: AnimatorSet) {
         }
     }
 
-    suspend operator fun invoke(scope: ProducerScope<Unit>) {
+    override suspend operator fun invoke(scope: ProducerScope<Unit>) {
         val listener = AnimatorEndListener(scope)
         // Added before start so a run that ends at once is not missed.
         animatorSet.addListener(listener)

@@ -1,6 +1,6 @@
 package app.trip.coroutines;
 
-import analytics.AnalyticsTracker;
+import analytics.LogEventKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
@@ -18,7 +18,7 @@ public final class TripViewAnalyticsFunction extends Lambda implements Function1
         // The argument is the order id. Each call logs one in-trip view event with STATUS set to
         // VIEW.
         String orderId = (String) value;
-        AnalyticsTracker.logEvent("net.zallerel.driver.app.in_trip_view", new Pair<>("STATUS", "VIEW"), new Pair<>("order_id", orderId));
+        LogEventKt.logEvent("net.zallerel.driver.app.in_trip_view", new Pair<>("STATUS", "VIEW"), new Pair<>("order_id", orderId));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.trip.view;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import u.b0_2;
+*/
 
 import app.ui.binding3.MainBinding;
 
@@ -26,7 +28,7 @@ public final class DeferredActionRunnable implements Runnable {
 				// Reports the view's Y position on screen.
 				int[] location = new int[2];
 
-				((MainBinding) argument).includeNav.anchorView.getLocationOnScreen(location);
+				((MainBinding) argument).includeStatus.ivFocusSafetyWarning.getLocationOnScreen(location);
 				// Only the Y coordinate (index 1) is sent, as a float. For example, 480 px becomes
 				// 480.0f.
 				Float y = Float.valueOf((float) location[1]);
@@ -35,7 +37,9 @@ public final class DeferredActionRunnable implements Runnable {
 				return;
 			}
 			default: {
+				/* library lambda merged in by R8; the served jar holds its own copy
 				((b0_2.a_2) this.target).b.onCameraAvailable((String) argument);
+				*/
 				return;
 			}
 		}

@@ -7,10 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewModel;
 import net.zallerel.driver.base.entity.OrderDetail;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import v3.d_2;
 import v3.o_2;
 
 import z0.i1_2;
+*/
 
 public final class SafetyTripObserver extends Lambda implements Function1 {
 	public final int kind;
@@ -30,10 +32,11 @@ public final class SafetyTripObserver extends Lambda implements Function1 {
 			case 0:
 				OrderDetail orderDetail = (OrderDetail) obj;
 
-				((SafetyViewModel) target).orderDetail.k(orderDetail);
+				((SafetyViewModel) target).orderDetail.setValue(orderDetail);
 				Unit unit = Unit.INSTANCE;
 				return unit;
 			default:
+				/* library lambda merged in by R8; the served jar holds its own copy
 				i1_2 item = (i1_2) obj;
 				o_2 callback = (o_2) ((d_2) target).a.get();
 				// This throws a NullPointerException if the provider yields no callback.
@@ -41,6 +44,7 @@ public final class SafetyTripObserver extends Lambda implements Function1 {
 
 				v3.k_2 action = new v3.k_2(item, callback);
 				callback.h(item, action);
+				*/
 
 				Unit done = Unit.INSTANCE;
 				return done;

@@ -16,7 +16,7 @@ public final class SafetyViewTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		SafetyViewModel.SafetyInfo safetyInfo = (SafetyViewModel.SafetyInfo) ((SafetyViewModel) viewModelLazy.getValue()).safetyInfo.d();
+		SafetyViewModel.SafetyInfo safetyInfo = (SafetyViewModel.SafetyInfo) ((SafetyViewModel) viewModelLazy.getValue()).safetyInfo.getValue();
 		// The touch is consumed unless safety info exists with isShow false. Before any info is
 		// posted the value is null, so touches are consumed.
 		return !(safetyInfo != null && !safetyInfo.isShow);

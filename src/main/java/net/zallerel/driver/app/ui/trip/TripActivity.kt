@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.trip.coroutines.TripFinishCollector as AppEventCollector
 import app.ui.callbacks.MapCollector as OpenTripObserver
-import app.ui.callbacks.MapCollector as OrderIdObserver
+import app.trip.coroutines.TripViewAnalyticsFunction as OrderIdObserver
 import app.trip.coroutines.TripOrdersCollector as OrderResponseCollector
 import app.trip.payment.PaymentStateCollector
 import app.trip.coroutines.TripOrderListener as ReceivedOrderCollector
@@ -121,7 +121,7 @@ class TripActivity : Hilt_TripActivity<FrameContainerBaseBinding>(), OrderItemLi
         // when the activity is destroyed.
         DiBindings.changedFlag.asFlow().launchLiveData(this, AppEventCollector<Boolean>(this))
         LocationLiveData.locationLiveData.asFlow().launchLiveData(this, TripLocationCollector<LocationResult2>(this))
-        tripViewModel2.orderId.observe(this, ObserverAdapter(OrderIdObserver.INSTANCE))
+        tripViewModel2.orderId.observe(this, ObserverAdapter(OrderIdObserver.instance))
         tripViewModel2.orderResponse.asFlow().launchLiveData(this, OrderResponseCollector(this, tripViewModel2))
         tripViewModel2.topUpPopup.observe(this, ObserverAdapter(TopUpPopupObserver(this)))
         tripViewModel2.rideResult.observe(this, ObserverAdapter(RideResultObserver(this, tripViewModel2)))

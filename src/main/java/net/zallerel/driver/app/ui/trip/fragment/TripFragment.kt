@@ -14,6 +14,7 @@ import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.TripAdapterProvider
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
+import net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingHost
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingStateCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel
@@ -194,6 +195,7 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         MapTripViewImpl(this).setupMap()
         bindOnGoing()
         bindGoHome()
+        SafetyViewImpl(this).observeData()
         // The one-time notice of a MUHD-priced order.
         viewLifecycleOwner.lifecycleScope.launch { ObserveDataCoroutine(this@TripFragment, viewModel)() }
     }

@@ -40,6 +40,6 @@ public final class MotionLambda extends SuspendLambda implements Function3<Objec
         float f2 = this.startY;
         // canShowAbove needs currentY above the top warning's height. Before layout that height is
         // 0, so any positive Y passes.
-        return new SafetyMotionHolder.SafetyMotion(f > ((float) this.binding.includeNav.warningTop.root.getHeight()), f - f2);
+        return new SafetyMotionHolder.SafetyMotion(f > ((float) this.binding.includeNav.warningTop.getRoot().getHeight()), f - f2);
     }
 }

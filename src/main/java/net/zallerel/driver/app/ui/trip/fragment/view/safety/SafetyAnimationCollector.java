@@ -58,35 +58,35 @@ public final class SafetyAnimationCollector<T> implements FlowCollector {
         ArrayList arrayList = new ArrayList();
         ConstraintLayout root = this.binding.includeNav.root;
         // The container is hidden at once, without animation, whenever isShow is false.
-        ViewExtensionsKt.setGone(root, !safetyInfo.isShow);
+        ViewExtensionsKt.setVisibleOrGone(root, safetyInfo.isShow);
         // While shown, the backdrop dims to 0.3 alpha; otherwise it is fully transparent.
         float f2 = safetyInfo.isShow ? 0.3f : 0.0f;
         IncludeNavBinding includeNavBinding = this.binding.includeNav;
         // only properties whose value changes get an animator
-        if (includeNavBinding.backdrop.getAlpha() != f2) {
-            arrayList.add(ObjectAnimator.ofFloat(includeNavBinding.backdrop, "alpha", f2));
+        if (includeNavBinding.vBackground.getAlpha() != f2) {
+            arrayList.add(ObjectAnimator.ofFloat(includeNavBinding.vBackground, "alpha", f2));
         }
         WarningDialogBinding warningDialogBinding = includeNavBinding.warningTop;
         // The top warning, bottom warning and frame all take the same vertical offset from the
         // motion.
-        if (warningDialogBinding.root.getTranslationY() != f) {
-            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.root, "translationY", f));
+        if (warningDialogBinding.getRoot().getTranslationY() != f) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.getRoot(), "translationY", f));
         }
         // At most one warning is visible: the top one when canShowAbove, else the bottom one. Both
         // fade out when not shown.
         float f3 = (safetyInfo.isShow && safetyMotion.canShowAbove) ? 1.0f : 0.0f;
-        if (warningDialogBinding.root.getAlpha() != f3) {
-            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.root, "alpha", f3));
+        if (warningDialogBinding.getRoot().getAlpha() != f3) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding.getRoot(), "alpha", f3));
         }
-        WarningDialogBinding warningDialogBinding2 = includeNavBinding.warningBottom;
-        if (warningDialogBinding2.root.getTranslationY() != f) {
-            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.root, "translationY", f));
+        WarningDialogBinding warningDialogBinding2 = includeNavBinding.warningStart;
+        if (warningDialogBinding2.getRoot().getTranslationY() != f) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.getRoot(), "translationY", f));
         }
         float f4 = (safetyInfo.isShow && !safetyMotion.canShowAbove) ? 1.0f : 0.0f;
-        if (warningDialogBinding2.root.getAlpha() != f4) {
-            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.root, "alpha", f4));
+        if (warningDialogBinding2.getRoot().getAlpha() != f4) {
+            arrayList.add(ObjectAnimator.ofFloat(warningDialogBinding2.getRoot(), "alpha", f4));
         }
-        View view = includeNavBinding.frame;
+        View view = includeNavBinding.ivFocusSafetyWarning;
         if (view.getTranslationY() != f) {
             arrayList.add(ObjectAnimator.ofFloat(view, "translationY", f));
         }

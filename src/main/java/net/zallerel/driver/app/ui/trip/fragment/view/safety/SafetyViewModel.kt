@@ -8,10 +8,12 @@ import net.zallerel.driver.base.entity.OrderDetail
 import app.trip.requiresCashCollection
 
 class SafetyViewModel : BaseViewModel() {
+    @JvmField
     val orderDetail = MutableLiveData<OrderDetail>()
     val isSafetyVisible = MutableLiveData(false)
 
     // Recomputed whenever the order, the visibility flag or the text map changes.
+    @JvmField
     val safetyInfo = mergeLiveData(orderDetail, isSafetyVisible, textMap) {
         val value = orderDetail.value ?: return@mergeLiveData
         // Nothing is emitted until both the order and the text map are set.
@@ -29,5 +31,5 @@ class SafetyViewModel : BaseViewModel() {
     }
 
 
-    data class SafetyInfo(val des: String, val title: String, val button: String, val isShow: Boolean, val isHasSafety: Boolean)
+    data class SafetyInfo(val des: String, val title: String, val button: String, @JvmField val isShow: Boolean, val isHasSafety: Boolean)
 }
