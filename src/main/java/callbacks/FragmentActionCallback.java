@@ -8,7 +8,7 @@ import ui.ListUtils;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import context.CoroutineContexts;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,11 +39,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import util.EventBusUtil;
+import app.ui4.LiveDataMergeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,28 +66,28 @@ public final class FragmentActionCallback extends Lambda implements Function1 {
         BaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                ((BannedViewModel) ((BannedFragment) baseFragment).bannedViewModel.getValue()).sendText((Map) p0);
+                ((BannedViewModel) ((BannedFragment) baseFragment).getViewModelOwner()).sendText((Map) p0);
                 return Unit.INSTANCE;
             case 1:
                 // Only the clicked view's presence is checked. The view itself is not used.
                 Intrinsics.checkNotNullParameter((View) p0, "it");
                 NotificationDetailFragment notificationDetailFragment = (NotificationDetailFragment) baseFragment;
-                String notificationIdValue = notificationDetailFragment.getViewModel().notificationId.d();
+                String notificationIdValue = notificationDetailFragment.getViewModel().getNotificationId().getValue();
                 // A missing notification id becomes a single empty string, so the delete request
                 // always carries exactly one element.
                 List list = ListUtils.listOf(notificationIdValue == null ? "" : notificationIdValue);
                 NotificationDetailViewModel viewModel = notificationDetailFragment.getViewModel();
-                CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(viewModel);
-                EventBusUtil.ExceptionHandler exceptionHandler = EventBusUtil.exceptionHandler;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineContext exceptionHandler = LiveDataMergeKt.exceptionHandler;
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
                 // Runs in the view model's scope, so it is cancelled with the view model and not
                 // with the fragment's view. It combines the shared exception handler with the IO
                 // dispatcher.
-                BuildersKt.launch(scope, CoroutineContexts.Entry.Defaults.combine(exceptionHandler, dispatcherIo), CoroutineStart.DEFAULT, new DeleteNotificationCoroutine(viewModel, list, null));
+                BuildersKt.launch(scope, exceptionHandler.plus(dispatcherIo), CoroutineStart.DEFAULT, (s, c) -> new DeleteNotificationCoroutine(viewModel, list).run(c));
                 return Unit.INSTANCE;
             case 2:
-                ((ProfileViewModel) ((ProfileFragment) baseFragment).profileViewModel.getValue()).sendText((Map) p0);
+                ((ProfileViewModel) ((ProfileFragment) baseFragment).getViewModelOwner()).sendText((Map) p0);
                 return Unit.INSTANCE;
             case 3:
                 ((DetailChargeFragment) baseFragment).getViewModel().sendText((Map) p0);
@@ -102,7 +102,7 @@ public final class FragmentActionCallback extends Lambda implements Function1 {
                     tripDetailFragment.getClass();
                     ErrorHandler.ErrorHandlerDefaults.showException(tripDetailFragment, error.throwable);
                     // Runs only after the exception has been shown, and only for Error results.
-                    NavHostFragment.findNavController(tripDetailFragment).m();
+                    NavHostFragment.findNavController(tripDetailFragment).navigateUp();
                 }
                 return Unit.INSTANCE;
             // Every kind above 4 is treated as a WithdrawFragment.

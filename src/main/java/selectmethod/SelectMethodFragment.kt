@@ -21,6 +21,7 @@ import net.zallerel.driver.app.databinding.FragmentSelectMethodBinding
 import net.zallerel.driver.app.databinding.LayoutActionBinding
 import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodViewModel
+import net.zallerel.driver.app.ui.wallet.fragment.select_method.SelectMethodStateObserver
 import net.zallerel.driver.app.ui.wallet.fragment.select_method.adapters.MethodAdapter
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui.view.setDebouncedClickListener
@@ -84,6 +85,7 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
                 buttonInfo.observe(viewLifecycleOwner) {
                     // No effect while bindingAction is null.
                     bindingAction?.acceptView?.isEnabled = it.isEnable
+                    SelectMethodStateObserver(this@SelectMethodFragment).invoke(it)
                 }
                 titleInfo.observe(viewLifecycleOwner) {
                     binding.tvTitle.text = it

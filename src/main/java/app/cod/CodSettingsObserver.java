@@ -44,8 +44,8 @@ public final class CodSettingsObserver extends Lambda implements Function1 {
             CodFragment codFragment = this.fragment;
             SettingsBinding settingsBinding = codFragment.binding;
             if (settingsBinding != null) {
-                Setting.CashDelivery cashDelivery = setting.cashDelivery;
-                Double d = cashDelivery != null ? cashDelivery.amount : null;
+                Setting.CashDelivery cashDelivery = setting.getCashDelivery();
+                Double d = cashDelivery != null ? cashDelivery.getValue() : null;
                 Integer n = d != null ? Integer.valueOf((int) d.doubleValue()) : null;
                 // A missing amount leaves the field untouched instead of writing any text.
                 if (n != null) {
@@ -54,23 +54,23 @@ public final class CodSettingsObserver extends Lambda implements Function1 {
                     Editable newEditable = Editable.Factory.getInstance().newEditable(String.valueOf(intValue));
                     settingsBinding.etText.setText(newEditable);
                 }
-                Setting.CashDelivery cashDelivery2 = setting.cashDelivery;
-                Boolean bool = cashDelivery2 != null ? cashDelivery2.dailyRemind : null;
+                Setting.CashDelivery cashDelivery2 = setting.getCashDelivery();
+                Boolean bool = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 // A missing setting or dailyRemind flag leaves the switch off.
                 settingsBinding.switchButton.setChecked(bool instanceof Boolean ? bool.booleanValue() : false);
                 // A missing amount is logged as "0".
                 String valueOf = String.valueOf(n != null ? n.intValue() : 0);
-                Boolean bool2 = cashDelivery2 != null ? cashDelivery2.dailyRemind : null;
+                Boolean bool2 = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 String valueOf2 = String.valueOf(bool2 instanceof Boolean ? bool2.booleanValue() : false);
                 AnalyticsParams analyticsParams = new AnalyticsParams(7, 2);
-                analyticsParams.addAll(((TripGlobalViewModel) codFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
+                analyticsParams.addAll(codFragment.getTripGlobalViewModel().buildAnalyticsParams());
                 analyticsParams.add(new Pair("screen", "cash on delivery"));
                 analyticsParams.add(new Pair("component", "screen"));
                 analyticsParams.add(new Pair("action", "view"));
                 analyticsParams.add(new Pair("target", "view cod config"));
                 analyticsParams.add(new Pair("cod_amount", valueOf));
                 analyticsParams.add(new Pair<>("daily_remind", valueOf2));
-                ArrayList arrayList = (ArrayList) analyticsParams.list;
+                ArrayList arrayList = analyticsParams.items;
                 // The pairs are copied into an array sized to the list, keeping insertion order.
                 AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
             }

@@ -30,15 +30,15 @@ public final class CodUpdateClickListener implements View.OnClickListener {
         CodFragment codFragment = this.fragment;
         Intrinsics.checkNotNullParameter(codFragment, "this$0");
         AnalyticsParams analyticsParams = new AnalyticsParams(7, 2);
-        analyticsParams.addAll(((TripGlobalViewModel) codFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
+        analyticsParams.addAll(codFragment.getTripGlobalViewModel().buildAnalyticsParams());
         analyticsParams.add(new Pair("screen", "cash on delivery"));
         analyticsParams.add(new Pair("component", "screen"));
         analyticsParams.add(new Pair("action", "click"));
         analyticsParams.add(new Pair("target", "update cod"));
         // Values are read before updateCod runs, so the log reflects what was shown at click time.
-        analyticsParams.add(new Pair("cod_amount", String.valueOf(codFragment.getViewModelOwner().codAmount.d())));
-        analyticsParams.add(new Pair<>("daily_remind", String.valueOf(codFragment.getViewModelOwner().dailyRemind.d())));
-        ArrayList arrayList = (ArrayList) analyticsParams.list;
+        analyticsParams.add(new Pair("cod_amount", String.valueOf(codFragment.getViewModelOwner().getCodAmount().getValue())));
+        analyticsParams.add(new Pair<>("daily_remind", String.valueOf(codFragment.getViewModelOwner().getCodEnabled().getValue())));
+        ArrayList arrayList = analyticsParams.items;
         AnalyticsLogger.logAnalytics("driver_settings", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
         codFragment.getViewModelOwner().updateCod();
     }

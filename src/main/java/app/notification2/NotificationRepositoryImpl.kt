@@ -55,7 +55,8 @@ class NotificationRepositoryImpl(
                 }
             }
 
-        notificationsLiveData.setIfNotEqual(updated.orEmpty())
+        // Reached from IO too (the detail's delete runs there): the list is posted.
+        notificationsLiveData.postValue(updated.orEmpty())
         return updated.orEmpty()
     }
 

@@ -3,7 +3,7 @@ package app.faceid.coroutine
 import app.common.AppException
 import app.core.queue.Resource
 import app.request.NetworkUtils
-import app.ui4.EqualsFunction1
+import weltenex.EqualsFunction1
 import app.ui4.setIfChanged
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.faceid.EnrolViewModel
@@ -16,11 +16,11 @@ suspend fun updateEnrollCoroutine(
 ) {
     // This is set before the request, so it follows the local result even if enrolFace throws.
     enrolViewModel.needCheckInFaceSource.value = result == "SUCCESS"
-    setIfChanged(enrolViewModel.resultState, Resource.Loading)
+    enrolViewModel.resultState.setIfChanged(Resource.Loading)
     try {
         val request = EnrolRequest(
-            result = result,
-            score = score
+            enrollmentStatus = result,
+            enrollmentMatchingRate = score
         )
 
         enrolViewModel.sessionStore.accountRepo.enrolFace(request)
@@ -28,12 +28,12 @@ suspend fun updateEnrollCoroutine(
         // localized message, or an empty one if the key is missing.
         if (result == "FAIL") {
             throw AppException(
-                message = enrolViewModel.listLanguageLive.value?.get("face_enroll_error").orEmpty()
+                "", 0, enrolViewModel.listLanguageLive.value?.get("face_enroll_error").orEmpty()
             )
         }
-        setIfNotEqual(enrolViewModel.resultState, Resource.Success(""), EqualsFunction1)
+        setIfChanged(enrolViewModel.resultState, Resource.Success(""), EqualsFunction1)
     } catch (throwable: Throwable) {
-        enrolViewModel.authSharedPrefs.onEnrollFailed()
-        setIfChanged(enrolViewModel.resultState, Resource.Error(NetworkUtils.unwrapError(throwable)))
+        enrolViewModel.authSharedPrefs.clearVector()
+        enrolViewModel.resultState.setIfChanged(Resource.Error(NetworkUtils.unwrapError(throwable)))
     }
 }

@@ -22,12 +22,6 @@ data class Setting(
     @Json(name = "updated_at") val updatedAt: Long? = null,
 ) {
 
-    /** Whether the daily cash-on-delivery update is on; the COD screen shows it in its switch. */
-    val isCodEnabled: Boolean? get() = cashDelivery?.dailyUpdate
-
-    /** The cash-on-delivery amount, truncated to whole units as the COD screen shows it (99.99 gives 99). */
-    val codAmount: Int? get() = cashDelivery?.value?.toInt()
-
     /** The raw status under the name the status switch uses. */
     var workingMode: String?
         get() = status

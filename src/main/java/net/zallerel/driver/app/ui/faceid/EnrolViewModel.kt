@@ -15,15 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import language.LanguageAsyncUseCase
 import net.zallerel.driver.app.model.FaceIDConfig
-import net.zallerel.driver.base.entity.faceid.FaceVerificationBody
+import app.faceid.coroutine.updateEnrollCoroutine
 import app.prefs2.AppPreferences
 import app.core.queue.Resource
 import verification.GetFaceVerificationAsyncUseCase
 import verification.SessionStore
 
 class EnrolViewModel(
-    private val authSharedPrefs: AppPreferences,
-    private val sessionStore: SessionStore?,
+    val authSharedPrefs: AppPreferences,
+    val sessionStore: SessionStore,
     private val languageAsyncUseCase: LanguageAsyncUseCase,
     private val getConfigAsyncUseCase: CheckCountryUseCase,
     private val getFaceVerificationAsyncUseCase: GetFaceVerificationAsyncUseCase
@@ -80,23 +80,9 @@ class EnrolViewModel(
     }
 
     fun updateFaceScore(image: String, similarityScore: Float) {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            getFaceVerificationAsyncUseCase(
-                FaceVerificationBody(
-                    image = image,
-                    similarityScore = similarityScore
-                )
-            ).collect { resultFace ->
-                if (resultFace is Resource.Success) {
-                    // Only Success is acted on. Errors and loading leave resultState untouched,
-                    // and a null sessionStore still reports "Done" without keeping the result.
-                    // A FAIL result, once the server has it, is an error (as UpdateEnrollCoroutine has it).
-                    sessionStore?.faceVerification = resultFace.data
-                    // This runs on Dispatchers.IO, so the result goes out with postValue; setting
-                    // value off the main thread would throw.
-                    resultState.postValue(if (image == "FAIL") Resource.Error(AppException("", 0, listLanguageLive.value?.get("face_enroll_error").orEmpty())) else Resource.Success("Done"))
-                }
-            }
+        // The enrolment sets resultState itself (setValue), so it runs on the main thread.
+        viewModelScope.launch(exceptionHandler) {
+            updateEnrollCoroutine(this@EnrolViewModel, image, similarityScore)
         }
     }
 

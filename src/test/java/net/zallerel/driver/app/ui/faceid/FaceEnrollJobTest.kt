@@ -113,6 +113,8 @@ class FaceEnrollJobTest {
         waitFor { enroll.viewModel.resultState.value as? Resource.Error }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("FAIL", driver.face["enrollment_status"])
+        // A failed enrolment drops the face kept on the phone.
+        assertNull(prefs.getString("VECTOR", null))
         assertFalse(enroll.binding!!.positiveView.isSelected)
     }
 }

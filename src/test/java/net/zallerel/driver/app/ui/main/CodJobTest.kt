@@ -3,6 +3,8 @@ package net.zallerel.driver.app.ui.main
 import android.Manifest
 import android.os.Looper
 import android.widget.EditText
+import analytics.tracking.AnalyticsLogger
+import analytics.tracking.AnalyticsTracker
 import app.cod.CodDeepLinkHandler
 import app.deeplink4.sendDeeplink
 import app.navigation2.SettingsDeepLink
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Cash on delivery: a signed-in driver opens the COD screen from the setting screen's entry, turns
@@ -47,6 +50,13 @@ class CodJobTest {
         val driver = JobStart.signIn(backend)
         driver.setting["services"] = mapOf("enable" to services, "available" to services)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The COD screen's analytics, as a tracker of the app's list receives them.
+        val events = CopyOnWriteArrayList<String>()
+        AnalyticsLogger.analyticsTrackers.value.add(object : AnalyticsTracker {
+            override fun logEvent(event: String, vararg params: Pair<String, String>) {
+                if (event == "driver_settings") events += params.toMap().let { "${it["target"]} ${it["cod_amount"]}" }
+            }
+        })
         val main = JobStart.openMain()
 
         sendDeeplink(SettingsDeepLink().deepLink, null)
@@ -65,5 +75,7 @@ class CodJobTest {
         JobStart.click(screen.findViewById(R.id.frame_action))
 
         waitFor { (driver.setting["cash_delivery"] as? Map<*, *>)?.takeIf { it["value"] == 500000.0 } }
+        // Opening the screen logs the settings it shows; saving logs the amount sent.
+        waitFor { events.takeIf { "update cod 500000.0" in it && it.any { e -> e.startsWith("view cod config") } } }
     }
 }

@@ -58,7 +58,7 @@ class TopUpJobTest {
     fun driverTopsUpThroughThePaymentPage() {
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
-        backend.translations.values.forEach { it += mapOf("wallet_topup_title" to "Top up") }
+        backend.translations.values.forEach { it += mapOf("wallet_topup_title" to "Top up", "wallet_paymentmethods_btn" to "Confirm") }
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         JobStart.openMain()
 
@@ -71,6 +71,7 @@ class TopUpJobTest {
         // The method sheet: pick a method, then confirm on its action bar.
         val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
         waitFor { rows(sheet.recyclerView).firstOrNull { "Cash" in texts(it) } }.performClick()
+        waitFor { shown(SelectMethodFragment::class.java)?.bindingAction?.acceptText?.takeIf { it.text == "Confirm" && it.isSelected } }
         waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) }.performClick()
 
         val detail = waitFor { shown(DetailMethodFragment::class.java)?.binding }

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.notification.detail
 
 import android.graphics.Color
+import callbacks.FragmentActionCallback
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
@@ -78,11 +79,7 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
                     .target(ivFilter)
                     .build()
                 imageLoader.enqueue(request)
-                ivFilter.setDebouncedClickListener {
-                    // Sends whatever id is held at tap time; a finished delete reaches
-                    // deleteState, which closes the screen.
-                    getViewModelOwner().deleteReceiver.postValue(getViewModelOwner().notificationId.value)
-                }
+                ivFilter.setDebouncedClickListener(FragmentActionCallback(this@NotificationDetailFragment, 1)::invoke)
             }
         }
 

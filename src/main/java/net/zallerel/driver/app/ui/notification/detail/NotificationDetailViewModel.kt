@@ -12,11 +12,6 @@ import usecase.DeleteNotificationUseCase
 import usecase.NotificationUseCase
 import errors.unwrapError
 import app.base.viewmodel.BaseViewModel
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import app.ui4.exceptionHandler
-import kotlinx.coroutines.launch
-import notifications.DeleteNotificationCoroutine
 
 class NotificationDetailViewModel(
     private val getNotificationUseCase: NotificationUseCase,
@@ -94,16 +89,5 @@ class NotificationDetailViewModel(
         val map = textMap.value ?: return@mergeLiveData
         // An absent key gives an empty header.
         value = map["notification_header"].orEmpty()
-    }
-
-    /** The id the delete button sends: DeleteNotificationCoroutine deletes it, and its state reaches deleteState. */
-    val deleteReceiver = MutableLiveData<String?>()
-
-    init {
-        deleteState.addSource(deleteReceiver) { id ->
-            viewModelScope.launch(exceptionHandler) {
-                DeleteNotificationCoroutine(this@NotificationDetailViewModel, listOfNotNull(id)).run()
-            }
-        }
     }
 }

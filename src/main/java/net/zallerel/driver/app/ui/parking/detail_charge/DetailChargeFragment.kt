@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.parking.detail_charge
 
+import callbacks.FragmentActionCallback
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -133,7 +134,7 @@ class DetailChargeFragment : HiltBaseFragment<AbstractMapSheetBinding>() {
             viewLifecycleOwner, LocationCollector<Location>(this)
         )
 
-        parkingViewModel.requestParams.observe(viewLifecycleOwner) { viewModel.sendText(it) }
+        parkingViewModel.requestParams.observe(viewLifecycleOwner, FragmentActionCallback(this, 0x3)::invoke)
     }
 
 

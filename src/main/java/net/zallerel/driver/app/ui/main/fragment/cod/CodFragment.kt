@@ -6,6 +6,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.cod.HiltBindingFragment
+import app.cod.CodSettingsObserver
+import app.cod.CodUpdateClickListener
 import app.ui.binding3.SettingsBinding
 import extensions.collectInLifecycle
 import app.ui4.launchWhenViewAttached
@@ -26,16 +28,7 @@ class CodFragment : HiltBindingFragment<SettingsBinding>() {
         getViewModelOwner().codUpdateResult.observe(viewLifecycleOwner) { resource ->
             ClickHandlerLambda(3, this@CodFragment).invoke(resource)
         }
-        settingViewModel.settingLiveData.observe(viewLifecycleOwner) { setting ->
-            binding?.apply {
-                // A null setting leaves the switch unchecked. The checked listener then copies a
-                // changed state into codEnabled.
-                switchButton.isChecked = setting?.isCodEnabled == true
-                // setText goes through doAfterTextChanged, so codAmount follows the stored
-                // setting.
-                setting?.codAmount?.let { edtInput.setText("$it") }
-            }
-        }
+        settingViewModel.settingState.observe(viewLifecycleOwner, CodSettingsObserver(this@CodFragment)::invoke)
     }
 
     override fun initView() {
@@ -58,7 +51,7 @@ class CodFragment : HiltBindingFragment<SettingsBinding>() {
             switchButton.setOnCheckedChangeListener { _, isChecked ->
                 getViewModelOwner().codEnabled.value = isChecked
             }
-            includeHeader.root.setOnClickListener { getViewModelOwner().updateCod() }
+            includeHeader.root.setOnClickListener(CodUpdateClickListener(this@CodFragment))
             layoutContainer.setOnClickListener {
                 val inputMethodManager = requireContext().getSystemService(InputMethodManager::class.java)
                 inputMethodManager?.hideSoftInputFromWindow(requireView().windowToken, 0)

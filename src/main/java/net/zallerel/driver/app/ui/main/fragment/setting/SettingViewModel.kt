@@ -1,7 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.setting
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import app.core.queue.Resource
 import app.ui4.SpaceSizes as ScreenSizes
 import app.ui4.exceptionHandler
@@ -259,9 +258,6 @@ class SettingViewModel(
     //end region
 
 
-
-    /** The loaded setting, or null while it loads or after a failure. */
-    val settingLiveData = settingState.map { (it as? Resource.Success)?.data }
 
     /** The screen title, as the setting screen observes it. */
     val uiEvent get() = titleInfo

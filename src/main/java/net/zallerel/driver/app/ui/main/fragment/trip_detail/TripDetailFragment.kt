@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main.fragment.trip_detail
 
 import analytics.tracking.AnalyticsLogger.logAnalytics
+import callbacks.FragmentActionCallback
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -50,11 +51,8 @@ import app.nav.invoice.ReportActionClickHandler
 import app.nav.invoice.SwitchItemClickHandler
 import app.nav.invoice.TripDetailListObserver
 import app.ui.view.setDebouncedClickListener
-import app.ui.view.setVisibleOrGone
 import app.prefs2.AppPreferences
 import javax.inject.Inject
-import app.core.queue.Resource
-import net.zallerel.driver.base.entity.OrderDetail
 
 class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
 
@@ -85,7 +83,7 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
                 .collectInFragment(viewLifecycleOwner, TripDetailListObserver(this@TripDetailFragment))
 
 
-            orderDetailState.observe(viewLifecycleOwner, ::onChangeLoadItemObserver)
+            orderDetailState.observe(viewLifecycleOwner, FragmentActionCallback(this@TripDetailFragment, 4)::invoke)
 
             // When the "order_id" argument is absent, orderId keeps its current value.
             arguments?.getString("order_id")?.run {
@@ -186,11 +184,6 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
     /** Shows the screen title that titleInfo gives in the toolbar. */
     private fun initViewTitle(title: String?) {
         binding?.toolbar?.tvHeader?.text = title
-    }
-
-    /** Shows the loading view while the order detail is loading. */
-    private fun onChangeLoadItemObserver(state: Resource<OrderDetail>) {
-        binding?.headerInclude?.root?.setVisibleOrGone(state is Resource.Loading)
     }
 
     /** Hands the app texts to the view model, which builds the title and the list from them. */

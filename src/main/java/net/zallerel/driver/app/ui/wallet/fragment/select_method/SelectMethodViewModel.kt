@@ -104,7 +104,9 @@ class SelectMethodViewModel(
     }
 
     data class ButtonInfo(
+        @JvmField
         val text: String,
+        @JvmField
         val isEnable: Boolean
     )
 

@@ -30,7 +30,7 @@ import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import observers.FragmentDataObserver
-import observers.FragmentStateObserver
+import callbacks.FragmentActionCallback
 import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
@@ -76,7 +76,7 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
             }
         }
         globalViewModel.apply {
-            languageLive.observe(viewLifecycleOwner, Observer(FragmentStateObserver(this@WithdrawFragment, 5)))
+            languageLive.observe(viewLifecycleOwner, Observer(FragmentActionCallback(this@WithdrawFragment, 5)::invoke))
             bankAccount.observe(viewLifecycleOwner, ObserverWrapper(FragmentDataHandler(this@WithdrawFragment, 3)))
         }
 
