@@ -53,6 +53,10 @@ class Order(
     var meterReading: Map<String, Any?>? = null
     /** The add-on groups booked with the service (name, display_name, icon_url), shown in the trip screen's add-on bar. */
     var addonGroups: List<Map<String, Any?>> = emptyList()
+    /** When the order was assigned to its driver, in seconds. */
+    var assignedAt: Long? = null
+    /** The dispatch's estimate of the driver's time to the pick-up, in seconds. */
+    var etaSeconds = 600.0
 }
 
 private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
@@ -91,6 +95,7 @@ private fun Backend.assign(order: Order, driver: Backend.Driver) {
     order.driver = driver
     order.offeredTo = null
     order.status = "ASSIGNED"
+    order.assignedAt = now() / 1000
     driver.setting["status"] = "IN_TRIP"
     changed(order, "trip_dispatch", driver)
 }
@@ -115,7 +120,9 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi",
         "addon_groups" to order.addonGroups),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
-    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status),
+    "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status,
+        "estimate_time_arrival" to order.etaSeconds),
+    "last_assigned_time" to order.assignedAt,
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo,
 )
 

@@ -7,7 +7,7 @@ import app.ui.binding3.MainBinding;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripViewModel;
 
-import ol.c0_2;
+import kotlin.jvm.internal.Ref;
 
 import app.ui4.ScreenSizes;
 
@@ -17,10 +17,10 @@ import app.ui4.ScreenSizes;
  */
 public final class PeekHeightLayoutListener implements View.OnLayoutChangeListener {
     public final MainBinding binding;
-    public final c0_2 heightHolder;
+    public final Ref.IntRef heightHolder;
     public final TripViewModel.AtaInfo viewModelState;
 
-    public PeekHeightLayoutListener(c0_2 heightHolder, MainBinding mainBinding, TripViewModel.AtaInfo ataInfo) {
+    public PeekHeightLayoutListener(Ref.IntRef heightHolder, MainBinding mainBinding, TripViewModel.AtaInfo ataInfo) {
         this.heightHolder = heightHolder;
         this.binding = mainBinding;
         this.viewModelState = ataInfo;
@@ -29,7 +29,7 @@ public final class PeekHeightLayoutListener implements View.OnLayoutChangeListen
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.removeOnLayoutChangeListener(this);
-        c0_2 intRef = this.heightHolder;
+        Ref.IntRef intRef = this.heightHolder;
         int height;
         // 8 is View.GONE; a gone view takes no space, so it adds 0.
         if (view.getVisibility() == 8) {
@@ -37,10 +37,10 @@ public final class PeekHeightLayoutListener implements View.OnLayoutChangeListen
         } else {
             height = view.getHeight();
         }
-        intRef.n = height;
+        intRef.element = height;
         // Example: heightStatus 40, dimen 24, height 100 gives a translationY of 164 for both
         // views.
-        this.binding.includeButton.n.setTranslationY(this.viewModelState.heightStatus + ScreenSizes.getDimen24() + intRef.n);
-        ((LinearLayout) this.binding.includeAssetPack.n).setTranslationY(this.viewModelState.heightStatus + ScreenSizes.getDimen24() + intRef.n);
+        this.binding.includeButton.rootLayout.setTranslationY(this.viewModelState.heightStatus + ScreenSizes.getDimen24() + intRef.element);
+        ((LinearLayout) this.binding.includeAssetPack.n).setTranslationY(this.viewModelState.heightStatus + ScreenSizes.getDimen24() + intRef.element);
     }
 }

@@ -15,6 +15,7 @@ import net.zallerel.driver.app.ui.trip.fragment.view.TripAdapterProvider
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.go_home.GoHomeViewModel
 import net.zallerel.driver.app.ui.trip.fragment.view.safety.SafetyViewImpl
+import net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingHost
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingStateCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel
@@ -196,6 +197,7 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         bindOnGoing()
         bindGoHome()
         SafetyViewImpl(this).observeData()
+        AtaViewImpl(this).observeData()
         // The one-time notice of a MUHD-priced order.
         viewLifecycleOwner.lifecycleScope.launch { ObserveDataCoroutine(this@TripFragment, viewModel)() }
     }

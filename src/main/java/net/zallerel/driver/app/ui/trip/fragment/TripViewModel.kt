@@ -639,7 +639,7 @@ class TripViewModel(
     /**
      * heightStatus comes from ataHeightState; isShow marks a RIDE_HOUR order.
      */
-    data class AtaInfo(val heightStatus: Float, val isShow: Boolean)
+    data class AtaInfo(@JvmField val heightStatus: Float, @JvmField val isShow: Boolean)
     data class ScreenInfo(
         val shortViewItemList: List<ViewItem>,
         val detailViewItemList: List<ViewItem>
