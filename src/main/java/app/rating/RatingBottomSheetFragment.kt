@@ -10,10 +10,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.core.queue.Resource
 import net.zallerel.driver.app.R
 import app.ui.bottomsheet.SheetShowListener
 import app.ui.binding3.RatingDialogBaseBinding
+import app.ui.handlers.StateUpdateLambda
+import app.ui.observers.ObserverDispatcher
 import app.ui.view.setDebouncedClickListener
 import app.ui4.*
 import app.ui4.launchWhenViewAttached
@@ -40,21 +41,9 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
 
     override fun observeViewModels() {
         with(viewModel) {
-            languageLive.observe(viewLifecycleOwner) { lang ->
-                binding?.run {
-                    if (lang.isNotEmpty()) {
-                        lblRating.text = lang["rating_header"]
-                        lbThought.text = lang["rating_comment_title"]
-                        edtThought.hint = lang["rating_comment_pld"]
-                        btnRate.text = lang["rating_confirm_btn"]
-                    }
-                }
-            }
+            languageLive.observe(viewLifecycleOwner, StateUpdateLambda(7, this@RatingBottomSheetFragment)::invoke)
             // Sent or failed (the error shown first), the sheet closes.
-            resultLive.observe(viewLifecycleOwner) { result ->
-                if (result is Resource.Error) showException(result.throwable)
-                if (result !is Resource.Loading) dismiss()
-            }
+            resultLive.observe(viewLifecycleOwner, ObserverDispatcher(5, this@RatingBottomSheetFragment)::invoke)
             actionLive.observe(viewLifecycleOwner, Observer {
                 it.invoke()
             })

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 import callback.ResultCallback;
 */
 
-/* used by case 8 only, which nothing in the build creates
+/* R8's property-reference read of PrivoLiaFragment's adapter; case 8 reads it through its getter
 import reflect.PropertyReference;
 */
 
@@ -93,12 +93,10 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 ((MapViewModel) ((ViewModelLazy) this.target).getValue()).onClick();
                 return Unit.INSTANCE;
             */
-            /* Case 2 is StatusFragment's texts observer (StatusFragment sends its texts itself through onChangeLanguage); nothing in the build creates it.
             case 2:
                 Map map = (Map) obj;
-                ((StatusViewModel) ((StatusFragment) this.target).statusViewModel.getValue()).sendText(map);
+                ((StatusViewModel) ((StatusFragment) this.target).getViewModelOwner()).sendText(map);
                 return Unit.INSTANCE;
-            */
             case 3:
                 String text = (String) obj;
                 SearchListBaseBinding searchListBaseBinding = ((TripRoadFragment) this.target).binding;
@@ -143,7 +141,6 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 ((ResultCallback) this.target).onResult(obj);
                 return unit;
             */
-            /* Case 7 is RatingBottomSheetFragment's texts observer (the sheet sets its texts itself in its languageLive observer); nothing in the build creates it.
             case 7:
                 Map<String, ? extends CharSequence> map2 = (Map) obj;
                 // An empty map leaves all existing texts as they were. A key missing from a
@@ -151,38 +148,29 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 if (!map2.isEmpty()) {
                     RatingDialogBaseBinding ratingDialogBaseBinding = ((RatingBottomSheetFragment) this.target).binding;
                     if (ratingDialogBaseBinding != null) {
-                        ratingDialogBaseBinding.headerText.setText(map2.get("rating_header"));
-                        ratingDialogBaseBinding.commentTitleText.setText(map2.get("rating_comment_title"));
-                        ratingDialogBaseBinding.commentInput.setHint(map2.get("rating_comment_pld"));
-                        ratingDialogBaseBinding.confirmButton.setText(map2.get("rating_confirm_btn"));
+                        ratingDialogBaseBinding.lblRating.setText(map2.get("rating_header"));
+                        ratingDialogBaseBinding.lbThought.setText(map2.get("rating_comment_title"));
+                        ratingDialogBaseBinding.edtThought.setHint(map2.get("rating_comment_pld"));
+                        ratingDialogBaseBinding.btnRate.setText(map2.get("rating_confirm_btn"));
                     }
                 }
                 return Unit.INSTANCE;
-            */
-            /* Case 8 is PrivoLiaFragment's list observer (the screen submits its list itself through handleState); nothing in the build creates it.
             case 8:
                 List options = (List) obj;
-                PropertyReference<Object>[] properties = PrivoLiaFragment.propertyRefs;
                 PrivoLiaFragment privoLiaFragment = (PrivoLiaFragment) this.target;
                 privoLiaFragment.getClass();
-                PropertyReference<Object> property = PrivoLiaFragment.propertyRefs[0];
-                MultiAdapter multiAdapter = (MultiAdapter) privoLiaFragment.adapterDelegate.getValue(privoLiaFragment, property);
+                MultiAdapter multiAdapter = privoLiaFragment.getAdapter();
                 // With a null adapter the list is dropped and not stored.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(options);
                 }
                 return Unit.INSTANCE;
-            */
-            /* The default is the hour view's order observer (TripFragment sets HourViewModel.orderDetail itself); nothing in the build creates it.
             default:
                 // Every kind other than 0 to 8 ends here; the cast accepts null, which is
                 // forwarded.
                 OrderDetail orderDetail = (OrderDetail) obj;
-                ((HourViewModel) this.target).orderDetail.k(orderDetail);
+                ((HourViewModel) this.target).getOrderDetail().setValue(orderDetail);
                 return Unit.INSTANCE;
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

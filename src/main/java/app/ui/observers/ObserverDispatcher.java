@@ -62,10 +62,9 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Object target = this.target;
       switch(this.kind) {
-      /* Cases 0 to 2 are the texts observer of OrderHistoryChildFragment, DetailParkingFragment's address event and TripRoadFragment's first location (each screen does it in its own Kotlin observer); nothing in the build creates them.
       case 0: {
          Map map = (Map)value;
-         BaseViewModel viewModel = (OrderHistoryChildViewModel)((OrderHistoryChildFragment)target).viewModelLazy.getValue();
+         BaseViewModel viewModel = (OrderHistoryChildViewModel)((OrderHistoryChildFragment)target).getViewModel();
          Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
@@ -75,7 +74,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          // "FOCUS" and "MY_LOCATION", in any letter case, are never written to searchAddress. A
          // null event content is skipped as well.
          if(address != null && !StringsKt.equals(address, "FOCUS", true) && !StringsKt.equals(address, "MY_LOCATION", true)) {
-            LiveDataExtensionsKt.setIfNotEqual(((DetailParkingFragment)target).getViewModelOwner().searchAddress, address);
+            LiveDataExtensionsKt.setIfNotEqual(((DetailParkingFragment)target).getViewModel().getLocationName(), address);
          }
 
          return Unit.INSTANCE;
@@ -84,7 +83,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          Location location = (Location)value;
          TripRoadViewModel viewModel = ((TripRoadFragment)target).getViewModelOwner();
          Intrinsics.checkNotNull(location);
-         MutableLiveData<Location> locationData = viewModel.location;
+         MutableLiveData<Location> locationData = viewModel.getLocation();
          // Only the first location is stored. Later fixes are ignored while the value is non-null.
          if(locationData.getValue() == null) {
             locationData.setValue(location);
@@ -92,7 +91,6 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
 
          return Unit.INSTANCE;
       }
-      */
       case 3: {
          Resource resource = (Resource)value;
          InputCustomerOtpDialog dialog = (InputCustomerOtpDialog)target;
@@ -159,7 +157,6 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
 
          return Unit.INSTANCE;
       }
-      /* Case 5 is RatingBottomSheetFragment's result observer and case 6 PrivoLiaFragment's texts observer (both screens do these in their own Kotlin observers); nothing in the build creates them.
       case 5: {
          Resource resource = (Resource)value;
          Intrinsics.checkNotNull(resource);
@@ -167,7 +164,7 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
          RatingBottomSheetFragment fragment = (RatingBottomSheetFragment)target;
          if(isSuccess) {
             Resource.Success success = (Resource.Success)resource;
-            fragment.g0();
+            fragment.dismiss();
          }
 
          // Error shows the exception and then also calls g0, so Success and Error both end with
@@ -176,19 +173,18 @@ public final class ObserverDispatcher extends Lambda implements Function1 {
             Resource.Error error = (Resource.Error)resource;
             fragment.getClass();
             ErrorHandler.ErrorHandlerDefaults.showException(fragment, error.throwable);
-            fragment.g0();
+            fragment.dismiss();
          }
 
          return Unit.INSTANCE;
       }
       case 6: {
          Map map = (Map)value;
-         BaseViewModel viewModel = (PrivoLiaViewModel)((PrivoLiaFragment)target).viewModelLazy.getValue();
+         BaseViewModel viewModel = (PrivoLiaViewModel)((PrivoLiaFragment)target).getViewModel();
          Intrinsics.checkNotNull(map);
          viewModel.sendText(map);
          return Unit.INSTANCE;
       }
-      */
       default: {
          Map map = (Map)value;
          Intrinsics.checkNotNull(map);

@@ -39,9 +39,7 @@ class OrderHistoryChildFragment : HiltBaseBottomSheet<RecyclerListBinding>() {
         }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks observers.
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { map ->
-            viewModel.sendText(map)
-        }
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverDispatcher(0, this)::invoke)
     }
 
     override fun bindViews() {

@@ -232,8 +232,8 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
     /** The ride-road panel: HourViewModel follows the order and the texts, HourRenderer shows its estimates. */
     private fun bindRideRoad() {
         val hour = hourViewModel.value
-        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { hour.orderDetail.value = it }
-        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { hour.sendText(it) }
+        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner, app.trip.payment.FunctionObserver(app.ui.handlers.StateUpdateLambda(9, hour)))
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.observers.ObserverDispatcher(7, hour)::invoke)
         val renderer = HourRenderer()
         hour.rideHourEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourAltStateCollector<Any>(this, renderer))
         hour.rideTaxiEstimateInfo.asFlow().collectWhenAttached(viewLifecycleOwner, HourStateCollector<Any>(this, renderer))

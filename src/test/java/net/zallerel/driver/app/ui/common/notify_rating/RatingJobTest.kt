@@ -39,6 +39,7 @@ class RatingJobTest {
 
     @Test
     fun driverRatesCustomerAfterTrip() {
+        backend.translations.values.forEach { it += mapOf("rating_header" to "Rate your customer") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -53,6 +54,8 @@ class RatingJobTest {
             order.serviceType, "car", order.status)))
         val sheet = waitFor { (main.supportFragmentManager.fragments.firstOrNull { it is RatingBottomSheetFragment }
             as RatingBottomSheetFragment?)?.binding }
+        // The sheet's header comes from the app's texts.
+        waitFor { sheet.lblRating.text?.toString()?.takeIf { it == "Rate your customer" } }
         assertFalse(sheet.btnRate.isClickable)
         sheet.ratingBar.rating = 4f
         assertTrue(sheet.btnRate.isClickable)

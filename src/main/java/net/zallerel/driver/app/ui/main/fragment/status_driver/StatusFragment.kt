@@ -36,10 +36,6 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
     /** The location-settings button of the app-info block. */
     private val StatusFragmentBinding.ivOpenLocation: TextView get() = btnLocationSettingText
 
-    private fun onChangeLanguage(texts: Map<String, String>) {
-        statusViewModel.sendText(texts)
-    }
-
     // The observers of the blocks (their decompiled forms: StatusDriverNameBinder, StatusPaymentBinder,
     // StatusVehicleBinder, StatusAppInfoBinder). A block's warning icon and error show while its condition is not met.
     private fun bindDriverName(titleScreen: StatusViewModel.TitleScreen) {
@@ -95,7 +91,7 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
         b.btnLocationSettingText.visibility = warning
     }
     override fun setupViews() {
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ::onChangeLanguage)
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.handlers.StateUpdateLambda(2, this)::invoke)
         with(statusViewModel) {
             titleScreenLive.observe(viewLifecycleOwner, ::bindDriverName)
             paymentInfoLive.observe(viewLifecycleOwner, ::bindPaymentInfo)

@@ -53,14 +53,9 @@ class TripRoadFragment : HiltBaseTripFragment<SearchListBaseBinding>() {
                 TripRoadItemsCollector(this@TripRoadFragment, viewModelOwner).emit(it)
             }
 
-        viewModel.locationState.observe(viewLifecycleOwner) { mapState ->
-            // Only the first location is kept; later fixes leave the service list as it is.
-            if (viewModelOwner.location.value == null) viewModelOwner.location.value = mapState
-        }
+        viewModel.locationState.observe(viewLifecycleOwner, app.ui.observers.ObserverDispatcher(2, this)::invoke)
 
-        viewModel.listLanguageLive.observe(viewLifecycleOwner) { listLanguage ->
-            viewModelOwner.sendText(listLanguage)
-        }
+        viewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.triproad.MapResultHandler(0, this)::invoke)
     }
 
     override fun bindViews() {

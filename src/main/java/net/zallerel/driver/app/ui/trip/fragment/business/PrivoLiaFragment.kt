@@ -14,7 +14,8 @@ import delegates.autoCleared
 import app.ui.fragment.BottomSheetShowListener
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodAdapter
-import net.zallerel.driver.app.ui.trip.fragment.business.adapters.MethodViewItem
+import app.ui.handlers.StateUpdateLambda
+import app.ui.observers.ObserverDispatcher
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui4.ScreenSizes
 import utils.collectInLifecycle
@@ -28,10 +29,10 @@ class PrivoLiaFragment : PrivoLiaFragmentBase<RecyclerBaseBinding2>() {
     override val layoutId = R.layout.fragment_select_method
 
     // ViewModels
-    private val viewModel by viewModels<PrivoLiaViewModel>()
+    val viewModel by viewModels<PrivoLiaViewModel>()
     private val tripViewModel by activityViewModels<TripGlobalViewModel>()
 
-    private var adapter: MultiAdapter by autoCleared()
+    var adapter: MultiAdapter by autoCleared()
 
     override fun setupViews() {
         // Without a binding, neither the close action nor the adapter is set up.
@@ -65,9 +66,6 @@ class PrivoLiaFragment : PrivoLiaFragmentBase<RecyclerBaseBinding2>() {
         }
     }
 
-    /** The QR and POS rows (PrivoLiaViewModel.viewItemList) go to the list. */
-    private fun handleState(items: List<MethodViewItem>) = adapter.submitList(items)
-
     /** Closes the sheet once the choice is sent (PrivoLiaSelectAction calls it by this name). */
     fun g0() = dismiss()
 
@@ -83,14 +81,12 @@ class PrivoLiaFragment : PrivoLiaFragmentBase<RecyclerBaseBinding2>() {
             // Without a binding, neither the title nor the item list is observed.
             binding?.let { b ->
                 titleInfo.observe(viewLifecycleOwner) { b.uiStateUpdate(it) }
-                viewItemList.observe(viewLifecycleOwner, ::handleState)
+                viewItemList.observe(viewLifecycleOwner, StateUpdateLambda(8, this@PrivoLiaFragment)::invoke)
             }
         }
 
         // Observation is tied to the view lifecycle, so lists are submitted only while the view
         // exists.
-        tripViewModel.listLanguageLive.observe(viewLifecycleOwner) { list ->
-            viewModel.sendText(list)
-        }
+        tripViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverDispatcher(6, this)::invoke)
     }
 }
