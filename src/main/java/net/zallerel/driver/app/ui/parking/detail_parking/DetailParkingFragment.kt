@@ -79,9 +79,7 @@ class DetailParkingFragment : DetailParkingHiltFragment<AbstractSheetBinding>() 
             }
             this.viewModel.locationName.setIfNotEqual(BundleUtils.getString("PLACE_ID", arguments))
         }
-        MapManager.screenIdLiveData.observe(viewLifecycleOwner) { screenId ->
-            viewModel.screenId(screenId)
-        }
+        MapManager.screenIdLiveData.observe(viewLifecycleOwner, app.ui.observers.ObserverDispatcher(1, this)::invoke)
         LocationFlowFactory.createPositionState().launchCollect(viewLifecycleOwner) {
             viewModel.setPosition(it)
         }

@@ -100,13 +100,6 @@ class DetailParkingViewModel(
         )
     }
 
-    /** The screen that holds the shared map now (MapManager.screenIdLiveData), read once per event. */
-    val mapScreenId = MediatorLiveData<String>()
-
-    fun screenId(event: app.ui4.Event<String>) {
-        event.consume()?.let { mapScreenId.setIfNotEqual(it) }
-    }
-
     /** The driver's position: the detail is looked up from it and the route drawn from it. */
     fun setPosition(location: android.location.Location) {
         driverLatLng.setIfNotEqual(LatLng(location.latitude, location.longitude))
