@@ -4,7 +4,7 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 
 suspend fun MainNavFragment.lockMap(block: suspend () -> Unit) {
     // Both owners must be visible, in this order, before the block runs.
-    viewModelOwner.awaitUiVisibility()
+    getViewModelOwner().awaitUiVisibility()
     blankViewModel.value.awaitUiVisibility()
     block()
 }

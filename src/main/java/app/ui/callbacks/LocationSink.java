@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.map.MapState;
+import app.map.MapViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Copies each emitted Location into the owner's locationData.
  */
 public final class LocationSink<T> implements FlowCollector {
-    public final MapState owner;
+    public final MapViewModel owner;
 
-    public LocationSink(MapState mapState) {
+    public LocationSink(MapViewModel mapState) {
         this.owner = mapState;
     }
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Location location = (Location) value;
-        MapState mapState = this.owner;
-        MutableLiveData mutableLiveData = mapState.locationData;
+        MapViewModel mapState = this.owner;
+        MutableLiveData mutableLiveData = mapState.getCurrentLocation();
         // Null emissions are skipped, so the last non-null location stays published.
         if (location != null) {
             mutableLiveData.setValue(location);

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 
-import app.map.MapState;
+import app.map.MapViewModel;
 import app.ui4.LiveDataExtensionsKt;
 import app.resources2.DrawableRes;
 
@@ -37,13 +37,13 @@ public final class TripMarkerCallback extends Lambda implements Function1 {
             case 0:
                 OrderDetail orderDetail = (OrderDetail) obj;
                 MapTripViewModel mapTripViewModel = (MapTripViewModel) this.target;
-                mapTripViewModel.orderDetail.setValue(orderDetail);
+                mapTripViewModel.getOrderDetail().setValue(orderDetail);
                 Vehicle vehicle = orderDetail.getVehicle();
                 Vehicle.Type type = vehicle != null ? vehicle.getType() : null;
                 // Only CAR gets the car marker. BIKE, any other type, or a missing vehicle or type
                 // all fall back to the bike marker.
                 int i = type == Vehicle.Type.BIKE ? DrawableRes.img_marker_bike : type == Vehicle.Type.CAR ? DrawableRes.img_marker_car : DrawableRes.img_marker_bike;
-                LiveDataExtensionsKt.setIfNotEqual(((MapState) this.extra).markerIcon, i);
+                LiveDataExtensionsKt.setIfNotEqual(((MapViewModel) this.extra).getMyLocationIcon(), i);
                 return Unit.INSTANCE;
             default:
                 // The same value goes to the Compose state and the fragment's fontScale, so the

@@ -95,11 +95,9 @@ fun PersonalizeScreenContent(
                     FontSizeCard(
                         fontSizeValue.floatValue, fontSizeTitle.value, DrawableRes.ic_personalize_font,
                         fontRegularText.value, fontBigText.value,
-                    ) {
                         // The Compose state and the fragment's fontScale get the same value
-                        fontSizeValue.floatValue = it
-                        fragment.fontScale = it
-                    }
+                        app.ui.callbacks.TripMarkerCallback(fontSizeValue, 1, fragment)::invoke,
+                    )
                 }
                 item {
                     MapStyleCard(

@@ -4,11 +4,13 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
+import net.zallerel.driver.app.ui.main.fragment.update_profile.ProfileUpdateFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Documents banner: the operator requires a profile photo (remote config) and an enrolled driver has none yet; his
- * main screen shows the banner asking for it with its update button.
+ * main screen shows the banner asking for it with its update button, which opens his documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -47,5 +49,9 @@ class DocumentsBannerJobTest {
         waitFor { home.findViewById<View>(R.id.frame_supplier)?.takeIf { it.visibility == View.VISIBLE } }
         waitFor { home.findViewById<TextView>(R.id.tv_supplier_title).takeIf { it.text.toString() == "Add your photo" } }
         assertEquals("Update", home.findViewById<TextView>(R.id.tv_supplier_action).text.toString())
+
+        // Its button takes him to his documents, where the photo is updated (MainNavAvatarClickHandler).
+        click(home.findViewById(R.id.tv_supplier_action))
+        waitFor { find<ProfileUpdateFragment>(main.supportFragmentManager)?.view }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
-import camera.AvatarCameraCallback;
+import main.navigation.CameraPermissionCallback;
 
 import app.deeplink4.NavigationViewKt;
 
@@ -28,13 +28,13 @@ public final class MainNavAvatarClickHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         MainNavFragment mainNavFragment = this.this$0;
-        Context context = mainNavFragment.k();
+        Context context = mainNavFragment.getContext();
         if (context != null) {
-            MainNavViewModel.SupplierDocumentInfo info = (MainNavViewModel.SupplierDocumentInfo) mainNavFragment.getViewModelOwner().supplierDocumentInfo.d();
+            MainNavViewModel.SupplierDocumentInfo info = (MainNavViewModel.SupplierDocumentInfo) mainNavFragment.getViewModelOwner().supplierDocumentInfo.getValue();
             if ((info != null ? info.action : null) == MainNavViewModel.SupplierDocumentInfo.Action.UPDATE_AVATAR) {
                 NavigationViewKt.sendDeeplink("exampleapp://updateProfile", null);
             } else {
-                com.permissionx.guolindev.PermissionX.init(mainNavFragment.Y()).permissions("android.permission.CAMERA").request(new AvatarCameraCallback((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, mainNavFragment));
+                com.permissionx.guolindev.PermissionX.init(mainNavFragment.requireActivity()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, mainNavFragment));
             }
         }
         return Unit.INSTANCE;

@@ -69,6 +69,8 @@ import kotlinx.coroutines.withContext
 import location.locationUpdates
 import flows.sharedFlow
 import main.navigation.LocationChangeHandler
+import main.navigation.showToastSuccess
+import main.navigation.lockMap
 import mainmap.MainNavFragmentToolbarHelper
 import main.navigation.MainNavBaseFragment
 import mapstate.MapEventBus
@@ -251,9 +253,9 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
 
     fun showToast(message: String) {
         if (message.isNotEmpty()) {
-            CoroutineScope(Dispatchers.Default).launch { }
-            binding?.toastComposeView?.visibility = View.VISIBLE
-            binding?.toastComposeView?.setContent {
+            CoroutineScope(Dispatchers.Default).launch { showToastSuccess(this) }
+            binding?.countdownComposeView?.visibility = View.VISIBLE
+            binding?.countdownComposeView?.setContent {
                 TextCard(message)
             }
         }
@@ -321,7 +323,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         model.navState.asFlow().collectIn(viewLifecycleOwner, callback = ObserveDataCollector(model, this))
         model.navEvents.collectWithLifecycle(viewLifecycleOwner) { }
         model.mainOptions.asFlow().collectIn(viewLifecycleOwner) { }
-        model.navMessage.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { BindingBannerLambda(this@MainNavFragment, it)() } }
+        model.navMessage.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { lockMap { BindingBannerLambda(this@MainNavFragment, it)() } } }
         model.codEvent.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { showCodSheet(it) } }
         val mainModel = mainViewModel
         mainModel.mainEvent.observe(viewLifecycleOwner) { getViewModelOwner().sendText(it) }
@@ -388,7 +390,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             }
         }
         binding?.let { b ->
-            b.tvSupplierAction.setOnSafeClickListener { }
+            b.tvSupplierAction.setOnSafeClickListener { MainNavAvatarClickHandler(this@MainNavFragment).invoke(it) }
         }
         launchWithLifecycle { }
         binding?.let { b ->
@@ -422,6 +424,8 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                 .distinctUntilChanged()
                 .collectIn(viewLifecycleOwner) { }
             val mapManager = mapManagerLazy.value
+            // The driver's position, as the location flow delivers it, moves the home map's own location (LocationSink).
+            app.map.location.LocationFlowFactory.locationFlow().collectIn(viewLifecycleOwner, callback = app.ui.callbacks.LocationSink<Location>(mapManager))
             val mapBlankViewModel = activityViewModels<BlankViewModel>().value
             sharedFlow.collectIn(viewLifecycleOwner) { LocationChangeHandler(this@MainNavFragment, mainViewModel).invoke(it) }
             locationUpdates()

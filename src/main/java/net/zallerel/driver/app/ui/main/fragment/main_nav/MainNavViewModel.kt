@@ -134,6 +134,7 @@ class MainNavViewModel(
         rerunOn(statusInfo, viewItems) { ScreenInfoEventLambda(this@MainNavViewModel)(this) }
 
     /** The documents banner, again each time one of its sources changes. */
+    @JvmField
     val supplierDocumentInfo: LiveData<SupplierDocumentInfo> =
         rerunOn(textMap, faceIdConfig, supplierDocument, updateAvatarConfig, faceIdAvailable) { supplierDocumentInfo(this) }
     val navMessage: LiveData<SupplierDocumentInfo> get() = supplierDocumentInfo
