@@ -10,12 +10,12 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.core.queue.Resource;
 
@@ -35,7 +35,7 @@ public final class VoucherErrorObserver extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNull(resource);
         if (resource instanceof Resource.Error) {
-            Throwable exception = ((Resource.Error) resource).exception;
+            Throwable exception = ((Resource.Error) resource).throwable;
             boolean isAppException = exception instanceof AppException;
             PromotionFragment fragment = this.fragment;
             // App errors show a prompt with their own message; any other throwable goes to the
@@ -43,7 +43,7 @@ public final class VoucherErrorObserver extends Lambda implements Function1 {
             if (isAppException) {
                 AppException appException = (AppException) exception;
                 PromotionViewModel viewModel = fragment.getViewModel();
-                Map<String, String> value = viewModel.textMap.getValue();
+                Map<String, String> value = viewModel.getTextMap().getValue();
 
                 // A missing text map or key gives an empty button label.
                 String buttonText = value != null ? value.get("popup_accepterrorapi_btn") : null;

@@ -22,6 +22,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.main.fragment.map_contribute.OptionPhotoViewModel
+import net.zallerel.driver.app.ui.main.fragment.map_contribute.MapContributeOptionBinder
 import net.zallerel.driver.base.ui.FragmentSuspendHost
 
 class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSuspendHost {
@@ -73,14 +74,8 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
         photoViewModel.apply {
             // toString() on a missing argument gives the string "null" rather than null.
             photoViewModel.messageType.value = arguments?.getString("SOURCE_KEY").toString()
-            screenInfo.observe(viewLifecycleOwner) {
-                // Safe calls skip these updates when no view exists.
-                // The binding's cancelText field holds txt_library and libraryText holds txt_cancel
-                // (DataBinderMapperImpl's argument order), as in MapContributeOptionBinder.
-                binding?.cameraText?.text = it.camera
-                binding?.cancelText?.text = it.gallery
-                binding?.libraryText?.text = it.cancel
-            }
+            // Safe calls skip these updates when no view exists.
+            screenInfo.observe(viewLifecycleOwner, MapContributeOptionBinder(this@OptionPhotoBottomSheet)::invoke)
             imagePath.observe(viewLifecycleOwner) {
                 uploadImage()
             }

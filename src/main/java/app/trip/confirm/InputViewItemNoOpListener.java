@@ -1,20 +1,20 @@
 package app.trip.confirm;
 
-import al.w_2;
+import kotlin.Unit;
 
-import nl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A two-argument callback that ignores both arguments and always returns w_2.a.
  */
-public final class InputViewItemNoOpListener extends m_2 implements p_2 {
+public final class InputViewItemNoOpListener extends Lambda implements Function2 {
     public static final InputViewItemNoOpListener INSTANCE = new InputViewItemNoOpListener(2);
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        return w_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        return Unit.INSTANCE;
     }
 
     public InputViewItemNoOpListener(int arity) {

@@ -10,7 +10,7 @@ import app.resources2.ResourceIds;
 import app.trip.promotion.InputCustomerPhoneDialog;
 import app.ui4.NavigationSlideKt;
 
-import com.google.android.material.internal.FragmentNavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import androidx.navigation.NavController;
 
@@ -67,14 +67,14 @@ public final class PaymentMethodClickHandler extends Lambda implements Function2
                 boolean isPos = Intrinsics.areEqual(bundle.getString("DATA"), "POS");
                 PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this.host;
                 if (isPos) {
-                    NavController findNavController = FragmentNavigationKt.findNavController(paymentMethodFragment);
+                    NavController findNavController = FragmentKt.findNavController(paymentMethodFragment);
                     int qrPaymentActionId = ResourceIds.action_global_qrPaymentFragment;
                     paymentMethodResponse2 = paymentMethodFragment.paymentMethodResponse;
                     // Both screens get the fragment's current paymentMethodResponse under the same
                     // "DATA" key.
                     NavigationSlideKt.navigateWithSlideAnimations(findNavController, qrPaymentActionId, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse2)), 60);
                 } else {
-                    NavController findNavController2 = FragmentNavigationKt.findNavController(paymentMethodFragment);
+                    NavController findNavController2 = FragmentKt.findNavController(paymentMethodFragment);
                     int calriRoActionId = ResourceIds.action_global_calriRoFragment;
                     paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
                     NavigationSlideKt.navigateWithSlideAnimations(findNavController2, calriRoActionId, BundleKt.bundleOf(new Pair("DATA", paymentMethodResponse)), 60);

@@ -22,7 +22,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         AppCompatDialog dialog = this.$dialog;
         // The views are looked up after the dialog is shown, and any that is missing is skipped.
-        ViewGroup viewGroup = (ViewGroup) dialog.findViewById(gd.g_2.container);
+        ViewGroup viewGroup = (ViewGroup) dialog.findViewById(com.google.android.material.R.id.container);
         if (viewGroup != null) {
             // Turning off clip-to-padding lets children draw into the padding area.
             viewGroup.setClipToPadding(false);
@@ -31,13 +31,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // background behind.
             viewGroup.setBackgroundResource(android.R.color.transparent);
         }
-        ViewGroup viewGroup2 = (ViewGroup) dialog.findViewById(gd.g_2.coordinator);
+        ViewGroup viewGroup2 = (ViewGroup) dialog.findViewById(com.google.android.material.R.id.coordinator);
         if (viewGroup2 != null) {
             viewGroup2.setClipToPadding(false);
             viewGroup2.setBackgroundColor(0);
             viewGroup2.setBackgroundResource(android.R.color.transparent);
         }
-        ViewGroup viewGroup3 = (ViewGroup) dialog.findViewById(gd.g_2.design_bottom_sheet);
+        ViewGroup viewGroup3 = (ViewGroup) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (viewGroup3 != null) {
             viewGroup3.setClipToPadding(false);
             viewGroup3.setBackgroundColor(0);

@@ -58,7 +58,7 @@ class EnterVoucherCodeDialog : HiltBaseVoucherFragment<AbstractRecyclerBinding>(
     override fun observeViewModel() {
         with(voucherViewModel) {
             title.observe(viewLifecycleOwner, FragmentUiCallback(4, this@EnterVoucherCodeDialog))
-            screenInfo.observe(viewLifecycleOwner, EnterVoucherCodeStateHandler(this@EnterVoucherCodeDialog))
+            screenInfo.observe(viewLifecycleOwner, EnterVoucherCodeStateHandler(this@EnterVoucherCodeDialog)::invoke)
 
             promotionViewItem.observe(viewLifecycleOwner, VoucherListObserver(this@EnterVoucherCodeDialog))
         }

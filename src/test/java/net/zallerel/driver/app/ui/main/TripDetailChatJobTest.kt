@@ -52,7 +52,8 @@ class TripDetailChatJobTest {
         val row = waitFor {
             val rows = find<TripDetailFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             val index = (rows?.adapter as? MultiAdapter)?.currentList?.indexOfFirst { it is ContactTripViewItem && it.isShowChat } ?: -1
-            if (index >= 0) rows?.scrollToPosition(index)
+            // No item animations: a scroll while the list's add animations run can recycle a holder twice.
+            if (index >= 0) rows?.apply { itemAnimator = null }?.scrollToPosition(index)
             rows?.findViewHolderForAdapterPosition(index)?.itemView
         }
         JobStart.click(row.findViewById(R.id.flow_chat))

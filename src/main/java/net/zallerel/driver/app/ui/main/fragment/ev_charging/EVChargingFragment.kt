@@ -41,9 +41,9 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
 
     override fun setupViews() {
         val model = viewModel
-        model.detailCharge.observe(viewLifecycleOwner, DetailChargeObserver(this))
-        model.viewMode.observe(viewLifecycleOwner, ViewModeObserver(this))
-        model.viewState.observe(viewLifecycleOwner, ViewStateObserver(this))
+        model.detailCharge.observe(viewLifecycleOwner, EVChargingImageObserver(this)::invoke)
+        model.viewMode.observe(viewLifecycleOwner, EVChargingTextObserver(this)::invoke)
+        model.viewState.observe(viewLifecycleOwner, EVChargingStateObserver(this)::invoke)
         model.errorMessage.observe(viewLifecycleOwner, EVChargingErrorHandler(this))
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner, FragmentCallback(4, this))
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.widget.ImageView;
 
-import j8.h_2;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.binding3.ItemLocationBinding;
 import app.ui.binding3.TwoViewBinding;
 
-import z7.f_2;
+import coil.ImageLoader;
 
 /**
  * Sets the location item's name and loads its icon resource into iconView.
  */
-public final class EVChargingImageObserver extends Lambda implements Function1<EVChargingViewModel.ChargeImage, Unit> {
+public final class EVChargingImageObserver extends Lambda<Unit> implements Function1<EVChargingViewModel.ChargeImage, Unit> {
     public final EVChargingFragment this$0;
 
     public EVChargingImageObserver(EVChargingFragment eVChargingFragment) {
@@ -37,10 +37,10 @@ public final class EVChargingImageObserver extends Lambda implements Function1<E
             // with no check here.
             Integer iconRes = it.iconRes;
             // Both the loader and the request builder are created from iconView's context.
-            f_2 loader = z7.a_2.a(iconView.getContext());
-            h_2.a_2 builder = new h_2.a_2(iconView.getContext());
-            builder.c = iconRes;
-            b.a_2.d(builder, iconView, loader);
+            ImageLoader loader = coil.Coil.imageLoader(iconView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(iconView.getContext());
+            builder.data(iconRes);
+            loader.enqueue(builder.target(iconView).build());
         }
         return Unit.INSTANCE;
     }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.binding3.AcceptProgressBinding;
 import app.ui.binding3.ItemLocationBinding;
 import app.ui.binding3.TwoViewBinding;
-import extensions.ViewExtensionsKt;
+import app.ui.view.ViewExtensionsKt;
 import net.zallerel.driver.app.ui.customview.CustomProgressBar;
 
 /**
  * Applies the charging action state: title, start icon, selection, clickability, visibility and
  * spinner.
  */
-public final class EVChargingStateObserver extends Lambda implements Function1<EVChargingViewModel.ChargeUiState, Unit> {
+public final class EVChargingStateObserver extends Lambda<Unit> implements Function1<EVChargingViewModel.ChargeUiState, Unit> {
     public final EVChargingFragment this$0;
 
     public EVChargingStateObserver(EVChargingFragment eVChargingFragment) {
@@ -43,7 +43,7 @@ public final class EVChargingStateObserver extends Lambda implements Function1<E
             // state.
             if (iconRes != null) {
                 int intValue = iconRes.intValue();
-                drawable = i.a_2.b(root.getContext(), intValue);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), intValue);
             } else {
                 drawable = null;
             }

@@ -14,7 +14,7 @@ import extensions.ViewExtensionsKt;
 /**
  * Fills the EV charging toolbar header and its right-hand text.
  */
-public final class EVChargingTextObserver extends Lambda implements Function1<EVChargingViewModel.ChargeHeader, Unit> {
+public final class EVChargingTextObserver extends Lambda<Unit> implements Function1<EVChargingViewModel.ChargeHeader, Unit> {
     public final EVChargingFragment this$0;
 
     public EVChargingTextObserver(EVChargingFragment eVChargingFragment) {

@@ -60,13 +60,13 @@ class EVChargingViewModel(
     }
 
     /** The charge's picture and line of text. */
-    data class ChargeImage(val text: String?, val iconRes: Int?)
+    data class ChargeImage(@JvmField val text: String?, @JvmField val iconRes: Int?)
 
     /** The toolbar's title and its right-hand link. */
-    data class ChargeHeader(val headerTitle: String?, val description: String?)
+    data class ChargeHeader(@JvmField val headerTitle: String?, @JvmField val description: String?)
 
     /** The action button: its text, icon, whether it takes clicks, and its spinner. */
-    data class ChargeUiState(val title: String?, val iconRes: Int?, val selected: Boolean, val loading: Boolean)
+    data class ChargeUiState(@JvmField val title: String?, @JvmField val iconRes: Int?, @JvmField val selected: Boolean, @JvmField val loading: Boolean)
 
     /** The charging post is reached through the same repository that lists the sessions. */
     val connectService: ChargeRepositoryHolder get() = chargeRepositoryHolder

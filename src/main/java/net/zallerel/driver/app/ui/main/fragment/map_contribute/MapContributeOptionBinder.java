@@ -1,12 +1,12 @@
 package net.zallerel.driver.app.ui.main.fragment.map_contribute;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.ui.binding3.TextBaseBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import photo.option.OptionPhotoBottomSheet;
 

@@ -24,8 +24,11 @@ class OptionPhotoViewModel(
     val imagePath: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
 
     data class ScreenInfo(
+        @JvmField
         val camera: String,
+        @JvmField
         val gallery: String,
+        @JvmField
         val cancel: String,
     )
 

@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds permission and battery info. The warning icon, error text and location-settings button
@@ -32,8 +32,8 @@ public final class StatusAppInfoBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNull(permissionInfo);
             statusFragmentBinding.appInfoTitleText.setText(permissionInfo.title);
             View view = statusFragmentBinding.warningAppInfoIcon;
-            Intrinsics.checkNotNullExpressionValue("icWarningInfoApp", view);
-            boolean z = permissionInfo.isEnoughCondition;
+            Intrinsics.checkNotNullExpressionValue(view, "icWarningInfoApp");
+            boolean z = permissionInfo.isEnoughCondition();
             // i holds View.GONE and i2 holds View.VISIBLE. They are used only for the
             // location-settings button below.
             int i = 8;

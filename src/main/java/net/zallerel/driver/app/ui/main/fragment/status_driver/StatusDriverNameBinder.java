@@ -1,13 +1,13 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import al.Unit;
+import kotlin.Unit;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the driver name block title. Nothing happens when the fragment has no binding.
@@ -27,7 +27,7 @@ public final class StatusDriverNameBinder extends Lambda implements Function1 {
         if (statusFragmentBinding != null) {
             // A null title screen is rejected here instead of being shown as empty text.
             Intrinsics.checkNotNull(titleScreen);
-            statusFragmentBinding.driverNameBlock.nameText.setText(titleScreen.title);
+            statusFragmentBinding.toolbar.tvHeader.setText(titleScreen.title);
         }
         return Unit.INSTANCE;
     }

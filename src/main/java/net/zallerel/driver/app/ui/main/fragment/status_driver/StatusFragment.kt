@@ -14,9 +14,7 @@ import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.R
 import app.deeplink3.StatusHiltFragment
 import app.ui.view.setDebouncedClickListener
-import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 
 class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
 
@@ -36,68 +34,14 @@ class StatusFragment : StatusHiltFragment<StatusFragmentBinding>() {
     /** The location-settings button of the app-info block. */
     private val StatusFragmentBinding.ivOpenLocation: TextView get() = btnLocationSettingText
 
-    // The observers of the blocks (their decompiled forms: StatusDriverNameBinder, StatusPaymentBinder,
-    // StatusVehicleBinder, StatusAppInfoBinder). A block's warning icon and error show while its condition is not met.
-    private fun bindDriverName(titleScreen: StatusViewModel.TitleScreen) {
-        binding?.toolbar?.tvHeader?.text = titleScreen.title
-    }
-
-    private fun bindPaymentInfo(info: StatusViewModel.PaymentInfo) {
-        val b = binding ?: return
-        b.paymentTitleText.text = info.title
-        b.paymentDescriptionText.text = info.description
-        b.topUpTitleText.text = info.topUpTitle
-        b.topUpDescriptionText.text = info.topUpDescription
-        b.paymentErrorText.text = info.error
-        b.paymentWarningIcon.visibility = if (info.isEnoughCondition) View.GONE else View.VISIBLE
-        b.paymentErrorText.visibility = if (info.isEnoughCondition) View.GONE else View.VISIBLE
-        b.paymentFrame.background = info.bgImage?.let { ContextCompat.getDrawable(requireContext(), it) }
-        b.paymentBalanceText.text = info.balance
-    }
-
-    private fun bindVehicleInfo(info: StatusViewModel.VehicleInfo) {
-        val b = binding ?: return
-        b.vehicleTitleText.text = info.title
-        b.valueVehicleText.text = info.valueVehicle
-        b.titleVehicleText.text = info.titleVehicle
-        b.valueModelVehicleText.text = info.valueModelVehicle
-        b.titleNumberVehicleText.text = info.titleNumberVehicle
-        b.valueNumberVehicleText.text = info.valueNumberVehicle
-        b.titleModelVehicleText.text = info.titleModelVehicle
-        b.errVehicleText.text = info.errVehicle
-        b.frameInfoDriver.background = info.bgImage?.let { ContextCompat.getDrawable(requireContext(), it) }
-        val warning = if (info.isEnoughCondition) View.GONE else View.VISIBLE
-        val detail = if (info.isEnoughCondition) View.VISIBLE else View.GONE
-        listOf(b.emptyView, b.errVehicleText, b.warningVehicleIcon).forEach { it.visibility = warning }
-        listOf(b.titleVehicleText, b.valueVehicleText, b.titleModelVehicleText, b.valueModelVehicleText,
-            b.titleNumberVehicleText, b.valueNumberVehicleText).forEach { it.visibility = detail }
-    }
-
-    private fun bindPermissionInfo(info: StatusViewModel.PermissionInfo) {
-        val b = binding ?: return
-        val warning = if (info.isEnoughCondition) View.GONE else View.VISIBLE
-        b.appInfoTitleText.text = info.title
-        b.warningAppInfoIcon.visibility = warning
-        b.appInfoErrorText.text = info.error
-        b.appInfoErrorText.visibility = warning
-        b.lblPermissionText.text = info.lblPermission
-        b.lblStatusPermissionText.text = info.lblStatusPermission
-        b.valueStatusPermissionText.text = info.valueStatusPermission
-        b.valuePermissionText.text = info.valuePermission
-        b.batteryTitleText.text = info.batteryTitle
-        b.batteryValueText.text = info.batteryValue
-        b.appInfoBackground.setBackgroundResource(info.bgImage)
-        b.btnLocationSettingText.text = info.btnLocationSetting
-        b.btnLocationSettingText.visibility = warning
-    }
     override fun setupViews() {
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner, app.ui.handlers.StateUpdateLambda(2, this)::invoke)
         with(statusViewModel) {
-            titleScreenLive.observe(viewLifecycleOwner, ::bindDriverName)
-            paymentInfoLive.observe(viewLifecycleOwner, ::bindPaymentInfo)
-            vehicleInfoLive.observe(viewLifecycleOwner, ::bindVehicleInfo)
+            titleScreenLive.observe(viewLifecycleOwner, StatusDriverNameBinder(this@StatusFragment)::invoke)
+            paymentInfoLive.observe(viewLifecycleOwner, StatusPaymentBinder(this@StatusFragment)::invoke)
+            vehicleInfoLive.observe(viewLifecycleOwner, StatusVehicleBinder(this@StatusFragment)::invoke)
 
-            permissionInfoLive.observe(viewLifecycleOwner, ::bindPermissionInfo)
+            permissionInfoLive.observe(viewLifecycleOwner, StatusAppInfoBinder(this@StatusFragment)::invoke)
         }
     }
 

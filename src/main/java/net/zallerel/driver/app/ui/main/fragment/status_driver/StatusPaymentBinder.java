@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds payment status: titles, descriptions, balance and background. When the condition is not
@@ -38,16 +38,16 @@ public final class StatusPaymentBinder extends Lambda implements Function1 {
             // Error text is set on every update, even when it is about to be hidden.
             textView.setText(paymentInfo.error);
             View view = statusFragmentBinding.paymentWarningIcon;
-            Intrinsics.checkNotNullExpressionValue("icWarningPayment", view);
-            boolean z = paymentInfo.isEnoughCondition;
+            Intrinsics.checkNotNullExpressionValue(view, "icWarningPayment");
+            boolean z = paymentInfo.isEnoughCondition();
             // 8 is View.GONE and 0 is View.VISIBLE, so the icon and error text show only when
             // isEnoughCondition is false.
             view.setVisibility(z ? 8 : 0);
             textView.setVisibility(z ? 8 : 0);
             View view2 = statusFragmentBinding.paymentFrame;
-            Intrinsics.checkNotNullExpressionValue("framePayment", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "framePayment");
             // The background is resolved again from bgImage on every update.
-            view2.setBackground(r4.a_2.a_3.b(this.fragment.Z(), paymentInfo.bgImage));
+            view2.setBackground(androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), paymentInfo.bgImage));
             statusFragmentBinding.paymentBalanceText.setText(paymentInfo.balance);
         }
         return Unit.INSTANCE;

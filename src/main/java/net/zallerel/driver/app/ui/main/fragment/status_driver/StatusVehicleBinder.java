@@ -1,16 +1,16 @@
 package net.zallerel.driver.app.ui.main.fragment.status_driver;
 
-import al.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding3.StatusFragmentBinding;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds vehicle status as two groups that exclude each other. The warning group (empty view, error
@@ -49,18 +49,18 @@ public final class StatusVehicleBinder extends Lambda implements Function1 {
             TextView textView7 = statusFragmentBinding.errVehicleText;
             textView7.setText(vehicleInfo.errVehicle);
             View view = statusFragmentBinding.frameInfoDriver;
-            Intrinsics.checkNotNullExpressionValue("frameInfoDriver", view);
+            Intrinsics.checkNotNullExpressionValue(view, "frameInfoDriver");
             // The background is resolved again from bgImage on every update.
-            view.setBackground(r4.a_2.a_3.b(this.fragment.Z(), vehicleInfo.bgImage));
+            view.setBackground(androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), vehicleInfo.bgImage));
             View view2 = statusFragmentBinding.emptyView;
-            Intrinsics.checkNotNullExpressionValue("emptyView", view2);
-            boolean z = vehicleInfo.isEnoughCondition;
+            Intrinsics.checkNotNullExpressionValue(view2, "emptyView");
+            boolean z = vehicleInfo.isEnoughCondition();
             // 8 is View.GONE and 0 is View.VISIBLE. The warning views use z ? 8 : 0 and the detail
             // texts use the reverse, so the two groups never show together.
             view2.setVisibility(z ? 8 : 0);
             textView7.setVisibility(z ? 8 : 0);
             View view3 = statusFragmentBinding.warningVehicleIcon;
-            Intrinsics.checkNotNullExpressionValue("icWarningVehicle", view3);
+            Intrinsics.checkNotNullExpressionValue(view3, "icWarningVehicle");
             view3.setVisibility(z ? 8 : 0);
             textView2.setVisibility(z ? 0 : 8);
             textView.setVisibility(z ? 0 : 8);

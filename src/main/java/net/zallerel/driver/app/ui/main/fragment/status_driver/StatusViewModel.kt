@@ -267,12 +267,19 @@ class StatusViewModel(
     open class StatusInfo(open val isEnoughCondition: Boolean)
 
     data class PaymentInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val description: String,
+        @JvmField
         val balance: String,
+        @JvmField
         val error: String,
+        @JvmField
         val bgImage: Int?,
+        @JvmField
         val topUpTitle: String,
+        @JvmField
         val topUpDescription: String,
         override val isEnoughCondition: Boolean,
     ) : StatusInfo(isEnoughCondition)
@@ -293,15 +300,25 @@ class StatusViewModel(
     ) : StatusInfo(isEnoughCondition)
 
     data class PermissionInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val error: String,
+        @JvmField
         val lblPermission: String,
+        @JvmField
         val lblStatusPermission: String,
+        @JvmField
         val valuePermission: String,
+        @JvmField
         val valueStatusPermission: String,
+        @JvmField
         val batteryTitle: String,
+        @JvmField
         val batteryValue: String,
+        @JvmField
         val btnLocationSetting: String,
+        @JvmField
         val bgImage: Int,
         val isLocationDisable: Boolean,
         val isBatteryUnrestricted: Boolean,
@@ -309,19 +326,29 @@ class StatusViewModel(
     ) : StatusInfo(isEnoughCondition)
 
     data class VehicleInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val titleVehicle: String,
+        @JvmField
         val titleModelVehicle: String,
+        @JvmField
         val titleNumberVehicle: String,
+        @JvmField
         val valueVehicle: String,
+        @JvmField
         val valueModelVehicle: String,
+        @JvmField
         val valueNumberVehicle: String,
+        @JvmField
         val bgImage: Int?,
+        @JvmField
         val errVehicle: String,
         override val isEnoughCondition: Boolean,
     ) : StatusInfo(isEnoughCondition)
 
     data class TitleScreen(
+        @JvmField
         val title: String,
     )
 

@@ -101,7 +101,7 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
             NavHostFragment.findNavController(this).navigateUp()
         }
         // config adapter-recycler
-        val inputAdapter = InputAdapter(InputViewItemNoOpListener)
+        val inputAdapter = InputAdapter(InputViewItemNoOpListener.INSTANCE::invoke)
         binding.recyclerView.setOnTouchListener(ConfirmCustomerTouchListener(this))
         // Title rows and input rows share one recycler through this adapter.
         val multiAdapter = MultiAdapter(TitleAdapter(), inputAdapter)

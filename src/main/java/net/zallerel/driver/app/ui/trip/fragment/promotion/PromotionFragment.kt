@@ -11,6 +11,7 @@ import extensions.collectInsets
 import app.ui4.setIfNotEqual
 import flows.collectInLifecycle
 import promotion.HiltFragmentBase
+import promotion.VoucherErrorObserver
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionAdapter
@@ -41,12 +42,12 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
                 viewLifecycleOwner,
                 ::setButtonInfo
             )
-            promotionState.observe(viewLifecycleOwner, ::setPromotionState)
+            promotionState.observe(viewLifecycleOwner, VoucherErrorObserver(this@PromotionFragment)::invoke)
             viewItemListDisplay.asFlow().collectInLifecycle(
                 viewLifecycleOwner,
                 ::setViewItemListDisplay
             )
-            listVoucherUseCase.observe(viewLifecycleOwner, ::setListVoucherUseCase)
+            listVoucherUseCase.observe(viewLifecycleOwner, VoucherErrorObserver(this@PromotionFragment)::invoke)
         }
 
         with(tripGlobalViewModel) {
@@ -118,7 +119,7 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
             // A new adapter is built on every view creation and attached to the current
             // RecyclerView.
             adapter = MultiAdapter(
-                EmptyAdapter(::onEmptyClick),
+                EmptyAdapter(app.ui.payment.PaymentMethodClickHandler(this, 1)::invoke),
                 PromotionAdapter(
                     ::onPromotionItemSelect,
                     ::onPromotionItemDetail

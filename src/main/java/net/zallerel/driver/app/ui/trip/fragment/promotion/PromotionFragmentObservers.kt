@@ -3,9 +3,7 @@ package net.zallerel.driver.app.ui.trip.fragment.promotion
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.common.AppException
 import app.core.queue.Resource
-import net.zallerel.driver.base.ui.ConfirmDialogHost
 import app.deeplink.order.FragmentDataCallback
 import app.deeplink.order.FragmentUiCallback
 import app.map.ViewEventHandler
@@ -14,7 +12,6 @@ import app.ui.binding3.SearchListBaseBinding
 import app.ui.view.setVisibleOrGone
 import app.ui4.Event
 import app.ui4.setIfNotEqual
-import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionViewItem
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
@@ -24,13 +21,11 @@ import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.entity.VoucherData
 import promotion.PromotionItemDetailListener
 import promotion.PromotionItemSelectListener
-import app.trip.promotion.InputCustomerPhoneDialog
-import androidx.core.os.bundleOf
 
 // What PromotionFragment's observers and listeners (named there by reference) do with each value. Where the
 // compiled form builds, it is used (FragmentDataCallback 3, FragmentUiCallback 3, PhoneViewModelAction 4,
 // ViewEventHandler 2, PromotionItem{Select,Detail}Listener); the others are written here from their compiled forms
-// (PromoInfoObserver, VoucherErrorObserver, PromotionStateCollector, y0_2 case 5, VoucherResultListener's result case).
+// (PromoInfoObserver, PromotionStateCollector, VoucherResultListener's result case).
 
 /** The list screen's names for the views of fragment_list: the header (back, title) and the accept bar. */
 internal val SearchListBaseBinding.toolbar get() = actionInclude
@@ -61,19 +56,6 @@ internal fun PromotionFragment.setButtonInfo(info: PromotionViewModel.ButtonInfo
     bar.progressBar.setVisibleOrGone(info.isLoading)
     bar.root.setVisibleOrGone(info.isShow)
 }
-
-/** An error of the voucher list: an app error shows its message in a prompt, any other goes to the generic error display. */
-internal fun PromotionFragment.setPromotionState(state: Resource<*>) {
-    if (state !is Resource.Error) return
-    val error = state.throwable
-    if (error is AppException) {
-        ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(this, false, null, null, error.message, null,
-            viewModel.textMap.value?.get("popup_accepterrorapi_btn") ?: "", 23)
-    } else showException(error)
-}
-
-/** An error applying the chosen code shows as the list's errors do. */
-internal fun PromotionFragment.setListVoucherUseCase(state: Resource<*>) = setPromotionState(state)
 
 internal suspend fun PromotionFragment.setViewItemListDisplay(info: PromotionViewModel.DataInfo) =
     PromotionDataCollector<Any>(this, viewModel).emitState(info)
@@ -121,11 +103,6 @@ internal fun PromotionFragment.onPromotionItemSelect(view: View, item: Promotion
 
 internal fun PromotionFragment.onPromotionItemDetail(view: View, item: PromotionViewItem) {
     PromotionItemDetailListener(this).invoke(view, item)
-}
-
-/** Without a customer on the trip, the empty list's action asks for the customer's phone (result GET_USER_ID). */
-internal fun PromotionFragment.onEmptyClick(view: View, item: EmptyViewItem) {
-    InputCustomerPhoneDialog().apply { arguments = bundleOf("KEY_REQUEST" to "GET_USER_ID") }.show(childFragmentManager, "")
 }
 
 /** The customer found by the phone the driver entered: the list is fetched for them. */

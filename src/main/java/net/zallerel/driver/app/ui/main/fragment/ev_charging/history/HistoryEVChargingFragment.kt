@@ -41,7 +41,7 @@ class HistoryEVChargingFragment :
         binding?.let { binding ->
             historyViewModel.headerLive.observe(
                 viewLifecycleOwner,
-                HistoryEVChargingObserver(binding)
+                HistoryEVChargingObserver(binding)::invoke
             )
             historyViewModel.viewItemList.observeWith(
                 viewLifecycleOwner,

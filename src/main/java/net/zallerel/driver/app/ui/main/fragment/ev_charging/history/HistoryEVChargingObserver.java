@@ -1,18 +1,18 @@
 package net.zallerel.driver.app.ui.main.fragment.ev_charging.history;
 
-import al.w_2;
+import kotlin.Unit;
 
 import app.ui.binding3.HistoryBaseBinding;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows each emitted header's title in the header's accept text. A value that is not a Header
  * fails the cast.
  */
-public final class HistoryEVChargingObserver extends m_2 implements l_2 {
+public final class HistoryEVChargingObserver extends Lambda implements Function1 {
     public final HistoryBaseBinding $binding;
 
     public HistoryEVChargingObserver(HistoryBaseBinding historyBaseBinding) {
@@ -21,9 +21,9 @@ public final class HistoryEVChargingObserver extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         HistoryEVChargingViewModel.Header header = (HistoryEVChargingViewModel.Header) obj;
-        this.$binding.header.acceptText.setText(header.title);
-        return w_2.a;
+        this.$binding.header.tvHeader.setText(header.title);
+        return Unit.INSTANCE;
     }
 }

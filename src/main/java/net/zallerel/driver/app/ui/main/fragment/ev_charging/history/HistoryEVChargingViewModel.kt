@@ -30,6 +30,7 @@ class HistoryEVChargingViewModel(
 ) : BaseViewModel() {
 
     data class Header(
+        @JvmField
         val title: String
     )
 

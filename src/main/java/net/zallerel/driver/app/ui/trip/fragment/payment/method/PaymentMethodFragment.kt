@@ -27,7 +27,6 @@ import app.core.queue.Resource
 import app.trip.items.navigateWithSlideAnimation
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.R
-import app.resources2.ResourceIds
 
 class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
@@ -39,6 +38,7 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
 
     private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
 
+    @JvmField
     var paymentMethodResponse: PaymentMethodResponse? = null
 
     private var adapter: MultiAdapter by autoCleared()
@@ -144,12 +144,8 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         ) { _, _ ->
             viewModelOwner.promoInfo.setIfNotEqual(RideTaxiEnd.PromoInfo())
         }
-        // The business card's sheet (PrivoLiaFragment) answers "POS" or "QR": the POS payment screen or the card's QR scan,
-        // each given the method as DATA.
-        parentFragmentManager.setFragmentResultListener("PHYSICAL_BUSINESS_CARD_OPTION", viewLifecycleOwner) { _, bundle ->
-            val action = if (bundle.getString("DATA") == "POS") ResourceIds.action_global_qrPaymentFragment else ResourceIds.action_global_calriRoFragment
-            findNavController().navigateWithSlideAnimation(action, bundleOf("DATA" to paymentMethodResponse))
-        }
+        // The business card's sheet (PrivoLiaFragment) answers "POS" or "QR": the POS payment screen or the card's QR scan.
+        parentFragmentManager.setFragmentResultListener("PHYSICAL_BUSINESS_CARD_OPTION", viewLifecycleOwner, app.ui.payment.PaymentMethodClickHandler(this, 0)::invoke)
         setupAdapter()
     }
 

@@ -6,9 +6,9 @@ import app.ui.binding3.AbstractRecyclerBinding;
 
 import app.voucher.glue.EnterVoucherCodeDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class EnterVoucherCodeStateHandler extends Lambda implements Functi
         EnterVoucherCodeViewModel.ScreenInfo screenInfo = (EnterVoucherCodeViewModel.ScreenInfo) value;
         AbstractRecyclerBinding abstractRecyclerBinding = this.dialog.binding;
         if (abstractRecyclerBinding != null) {
-            abstractRecyclerBinding.searchEdit.setHint(screenInfo.hint);
+            abstractRecyclerBinding.searchEdit.setHint(screenInfo.hide);
             TextView titleText = abstractRecyclerBinding.titleText;
             titleText.setText(screenInfo.description);
             // The title is forced visible (0, VISIBLE) on every state, even when the description

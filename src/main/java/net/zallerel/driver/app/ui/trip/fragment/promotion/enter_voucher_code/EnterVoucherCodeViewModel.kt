@@ -41,6 +41,7 @@ class EnterVoucherCodeViewModel(
         setIfNotEqual(orderDetail.value?.id ?: "")
     }
 
+    @JvmField
     val voucherCode = MediatorLiveData<String>()
 
     @JvmField
@@ -145,7 +146,9 @@ class EnterVoucherCodeViewModel(
     }
 
     data class ScreenInfo(
+        @JvmField
         val hide: String,
+        @JvmField
         val description: String
     )
 }
