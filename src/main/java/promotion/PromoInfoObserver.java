@@ -1,14 +1,14 @@
 package promotion;
 
-import al.Unit;
+import kotlin.Unit;
 
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment;
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionViewModel;
 import net.zallerel.driver.base.entity.RideTaxiEnd;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PromoInfoObserver extends Lambda implements Function1 {
     public final PromotionFragment fragment;
@@ -23,7 +23,7 @@ public final class PromoInfoObserver extends Lambda implements Function1 {
         // Null info or a null code both select the empty code.
         RideTaxiEnd.PromoInfo promoInfo = (RideTaxiEnd.PromoInfo) obj;
         PromotionViewModel viewModel = this.fragment.getViewModel();
-        String promoCode = promoInfo != null ? promoInfo.promoCode : null;
+        String promoCode = promoInfo != null ? promoInfo.getPromoCode() : null;
         if (promoCode == null) {
             promoCode = "";
         }

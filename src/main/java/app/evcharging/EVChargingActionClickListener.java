@@ -1,33 +1,33 @@
 package app.evcharging;
 
-import al.Pair;
+import kotlin.Pair;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import bl.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.deeplink4.NavigationViewKt;
 import app.resources2.ResourceIds;
 import app.trip.items.NavigationHelper;
 import app.ui4.LiveDataExtensionsKt;
 import app.ui4.LiveDataMergeKt;
-import app.ui4.LiveDataMergeKt.CoroutineErrorHandler;
-import app.scheduler.CoroutineDispatcher;
-import app.scheduler.DispatcherIo;
+import app.ui4.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import el.CoroutineContexts;
+import kotlin.coroutines.CoroutineContext;
 
-import e6.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import io.BuildersKt;
-import io.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import y4.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import java.util.Map;
 
@@ -60,7 +60,8 @@ public final class EVChargingActionClickListener implements View.OnClickListener
         if (action == null) {
             i = -1;
         } else {
-            i = EVChargingFragment.WhenMappings.$EnumSwitchMapping$0[action.ordinal()];
+            // The enum lists SCAN_QR, COMPLETE, TOP_UP, REFRESH in the mapping's order
+            i = action.ordinal() + 1;
         }
         // Mapping value 1 opens the QR scan screen, 2 launches a background task and 3 opens the
         // wallet. Any other value, including -1 when there is no state, refreshes.
@@ -69,34 +70,34 @@ public final class EVChargingActionClickListener implements View.OnClickListener
                 if (i != 3) {
                     // Also the path taken when the button state is null, so a click always does
                     // something.
-                    EVChargingViewModel.refresh$default(fragment.getViewModel(), false, 3);
+                    fragment.getViewModel().refresh();
                 } else {
-                    NavigationViewKt.openDeepLink("sampleapp://wallet", null);
+                    NavigationViewKt.sendDeeplink("sampleapp://wallet", null);
                     // The stored error code is cleared once the wallet deep link has been opened.
-                    LiveDataExtensionsKt.update(fragment.getViewModel().errorCode, null);
+                    fragment.getViewModel().errorCode.setValue(null);
                 }
             } else {
                 EVChargingViewModel model = fragment.getViewModel();
-                CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(model);
-                CoroutineErrorHandler errorHandler = LiveDataMergeKt.errorHandler;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                DispatcherIo io = DispatcherIo.INSTANCE;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                CoroutineErrorHandler errorHandler = LiveDataMergeKt.exceptionHandler;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher io = Dispatchers.getIO();
                 // The task runs in the view model scope on the IO dispatcher with the shared error
                 // handler, so it is cancelled together with the view model.
-                BuildersKt.launch$default(scope, CoroutineContexts.Element.DefaultImpls.plus(errorHandler, io), null, new EVChargingActionTask(model, null), 2);
+                BuildersKt.launch(scope, errorHandler.plus(io), CoroutineStart.DEFAULT, new EVChargingActionTask(model));
             }
         } else {
             // Missing translations fall back to an empty map, so the title and message may be null
             // in the bundle.
             Map<String, String> map = fragment.getViewModel().translations.getValue();
-            Map emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
             Object title = (map == null ? emptyMap : map).get("charging_scan_header");
             Pair titlePair = new Pair<>("TITLE", title);
             Map<String, String> map1 = fragment.getViewModel().translations.getValue();
             Object message = (map1 != null ? map1 : emptyMap).get("charging_scan_des");
             // The scan screen receives the title, the message and the request key "SCAN_QR".
-            Bundle bundle = BundleFactory.bundleOf(titlePair, new Pair<>("MESSAGE", message), new Pair<>("KEY_REQUEST", "SCAN_QR"));
-            NavigationHelper.navigate(g_2.b(fragment), ResourceIds.action_global_scanFragment, bundle);
+            Bundle bundle = BundleKt.bundleOf(titlePair, new Pair<>("MESSAGE", message), new Pair<>("KEY_REQUEST", "SCAN_QR"));
+            NavigationHelper.navigate(FragmentKt.findNavController(fragment), ResourceIds.action_global_scanFragment, bundle);
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.evcharging;
 
-import al.Lazy;
-import al.LazyKt;
-import al.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
-import app.ui.callbacks.TripEffectSupplier;
+import kotlin.collections.MapsKt;
 import app.ui4.Event;
 import app.ui4.LiveDataExtensionsKt;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -35,11 +35,11 @@ public final class EVChargingErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Resource resource = (Resource) ((Event) p1).getContentIfNotHandled();
+        Resource resource = (Resource) ((Event) p1).consume();
         if (resource != null) {
             EVChargingFragment fragment = this.fragment;
             // Translations are lazy, so they are only read when a dialog needs text.
-            Lazy translations = LazyKt.lazy(new TripEffectSupplier(3, fragment));
+            Lazy translations = LazyKt.lazy(() -> { Map texts = fragment.getViewModel().translations.getValue(); return texts == null ? MapsKt.emptyMap() : texts; });
             Resource.Error error = ApiResultUtils.asError(resource);
             if (error != null) {
                 Throwable throwable = error.throwable;
@@ -49,7 +49,7 @@ public final class EVChargingErrorHandler extends Lambda implements Function1 {
                     String code = exception.code;
                     // Code "3" shows no dialog. It is only stored in the view model's errorCode.
                     if ("3".equals(code)) {
-                        LiveDataExtensionsKt.update(fragment.getViewModel().errorCode, code);
+                        fragment.getViewModel().errorCode.setValue(code);
                         return Unit.INSTANCE;
                     }
                     // Code "9" shows a confirm dialog tagged "OFFLINE", with its message looked up
@@ -57,26 +57,26 @@ public final class EVChargingErrorHandler extends Lambda implements Function1 {
                     if ("9".equals(code)) {
                         String title = (String) ((Map) translations.getValue()).get("charging_offlinepopup_title");
                         String titleText = title == null ? "" : title;
-                        String message = (String) ((Map) translations.getValue()).get(exception.messageKey);
+                        String message = (String) ((Map) translations.getValue()).get(exception.message);
                         String messageText = message == null ? "" : message;
                         String confirm = (String) ((Map) translations.getValue()).get("charging_switchoffline_btn");
                         String confirmText = confirm == null ? "" : confirm;
                         String cancel = (String) ((Map) translations.getValue()).get("charging_noswitchoffline_btn");
                         String cancelText = cancel == null ? "" : cancel;
-                        ConfirmDialogHost.DefaultImpls.showConfirmDialog$default(fragment, "OFFLINE", null, null, titleText, messageText, cancelText, confirmText, 8);
+                        fragment.showConfirm(false, true, "OFFLINE", null, null, titleText, messageText, cancelText, confirmText);
                         return Unit.INSTANCE;
                     }
                 }
                 // Other app exceptions get a single-button message dialog. Any other throwable
                 // goes to the shared error handler.
                 if (isAppException) {
-                    String message = (String) ((Map) translations.getValue()).get(((AppException) throwable).messageKey);
+                    String message = (String) ((Map) translations.getValue()).get(((AppException) throwable).message);
                     String messageText = message == null ? "" : message;
                     String close = (String) ((Map) translations.getValue()).get("charging_intrippopupclose_btn");
                     String closeText = close == null ? "" : close;
-                    ConfirmDialogHost.DefaultImpls.showMessageDialog$default(fragment, false, null, null, messageText, null, closeText, 23);
+                    fragment.showDialog(false, "", null, messageText, null, closeText);
                 } else {
-                    ErrorHandler.DefaultImpls.handleError(fragment, throwable);
+                    fragment.showException(throwable);
                 }
             }
         }

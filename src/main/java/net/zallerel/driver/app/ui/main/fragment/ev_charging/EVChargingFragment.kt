@@ -44,7 +44,7 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
         model.detailCharge.observe(viewLifecycleOwner, EVChargingImageObserver(this)::invoke)
         model.viewMode.observe(viewLifecycleOwner, EVChargingTextObserver(this)::invoke)
         model.viewState.observe(viewLifecycleOwner, EVChargingStateObserver(this)::invoke)
-        model.errorMessage.observe(viewLifecycleOwner, EVChargingErrorHandler(this))
+        model.errorMessage.observe(viewLifecycleOwner, EVChargingErrorHandler(this)::invoke)
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner, FragmentCallback(4, this))
     }
 

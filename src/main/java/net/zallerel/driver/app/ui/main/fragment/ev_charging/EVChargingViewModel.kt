@@ -55,7 +55,7 @@ class EVChargingViewModel(
     // What the screen, its listeners and the charge continuations read; written from those callers.
 
     /** The action button's step: the listener scans, completes, opens the wallet, or refreshes. */
-    data class ButtonState(val action: Action) {
+    data class ButtonState(@JvmField val action: Action) {
         enum class Action { SCAN_QR, COMPLETE, TOP_UP, REFRESH }
     }
 
@@ -71,7 +71,9 @@ class EVChargingViewModel(
     /** The charging post is reached through the same repository that lists the sessions. */
     val connectService: ChargeRepositoryHolder get() = chargeRepositoryHolder
 
-    val translations: MutableLiveData<Map<String, String>> get() = textMap
+    @JvmField
+    val translations: MutableLiveData<Map<String, String>> = textMap
+    @JvmField
     val errorCode = MutableLiveData<String?>()
     val connectState = MutableLiveData<Resource<Unit>>()
     val offlineState = MutableLiveData<Resource<Boolean>>()
@@ -85,6 +87,7 @@ class EVChargingViewModel(
         }
     }
 
+    @JvmField
     val buttonState: LiveData<ButtonState> = mergeLiveData(chargesState, errorCode, chargeEvent) {
         val action = when {
             errorCode.value == "3" -> ButtonState.Action.TOP_UP

@@ -11,6 +11,7 @@ import extensions.collectInsets
 import app.ui4.setIfNotEqual
 import flows.collectInLifecycle
 import promotion.HiltFragmentBase
+import promotion.PromoInfoObserver
 import promotion.VoucherErrorObserver
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -40,7 +41,7 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
             keyinHint.observe(viewLifecycleOwner, ::setKeyinHint)
             buttonInfo.asFlow().collectInLifecycle(
                 viewLifecycleOwner,
-                ::setButtonInfo
+                PromotionStateCollector<Any>(this@PromotionFragment)::emit
             )
             promotionState.observe(viewLifecycleOwner, VoucherErrorObserver(this@PromotionFragment)::invoke)
             viewItemListDisplay.asFlow().collectInLifecycle(
@@ -59,7 +60,7 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
             }
             feeId.observe(viewLifecycleOwner, ::setFeeId)
             customer.observe(viewLifecycleOwner, ::setCustomer)
-            promoInfo.observe(viewLifecycleOwner, ::setPromoInfo)
+            promoInfo.observe(viewLifecycleOwner, PromoInfoObserver(this@PromotionFragment)::invoke)
             paymentMethodUpdateSource.observe(
                 viewLifecycleOwner,
                 ::setPaymentMethodUpdateSourceOther

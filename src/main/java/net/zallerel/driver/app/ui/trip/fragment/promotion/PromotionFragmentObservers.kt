@@ -9,7 +9,6 @@ import app.deeplink.order.FragmentUiCallback
 import app.map.ViewEventHandler
 import inputphone.PhoneViewModelAction
 import app.ui.binding3.SearchListBaseBinding
-import app.ui.view.setVisibleOrGone
 import app.ui4.Event
 import app.ui4.setIfNotEqual
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
@@ -17,15 +16,14 @@ import net.zallerel.driver.app.ui.trip.fragment.promotion.adapters.PromotionView
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.base.entity.Customer
 import net.zallerel.driver.base.entity.OrderDetail
-import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.entity.VoucherData
 import promotion.PromotionItemDetailListener
 import promotion.PromotionItemSelectListener
 
 // What PromotionFragment's observers and listeners (named there by reference) do with each value. Where the
 // compiled form builds, it is used (FragmentDataCallback 3, FragmentUiCallback 3, PhoneViewModelAction 4,
-// ViewEventHandler 2, PromotionItem{Select,Detail}Listener); the others are written here from their compiled forms
-// (PromoInfoObserver, PromotionStateCollector, VoucherResultListener's result case).
+// ViewEventHandler 2, PromotionItem{Select,Detail}Listener, PromoInfoObserver, PromotionStateCollector); the others are
+// written here from their compiled forms (VoucherResultListener's result case).
 
 /** The list screen's names for the views of fragment_list: the header (back, title) and the accept bar. */
 internal val SearchListBaseBinding.toolbar get() = actionInclude
@@ -46,26 +44,12 @@ internal fun PromotionFragment.setTitleInfo(title: String) {
 
 internal fun PromotionFragment.setKeyinHint(hint: String) = FragmentUiCallback(3, this).invoke(hint)
 
-/** The accept bar: shown unless nothing is chosen or applied, live only for a choice not yet applied. */
-internal fun PromotionFragment.setButtonInfo(info: PromotionViewModel.ButtonInfo) {
-    val bar = binding?.bottomBar ?: return
-    bar.acceptView.isSelected = info.isSelected
-    bar.acceptView.isClickable = info.isSelected
-    bar.acceptText.text = info.text
-    bar.acceptText.isSelected = info.isSelected
-    bar.progressBar.setVisibleOrGone(info.isLoading)
-    bar.root.setVisibleOrGone(info.isShow)
-}
-
 internal suspend fun PromotionFragment.setViewItemListDisplay(info: PromotionViewModel.DataInfo) =
     PromotionDataCollector<Any>(this, viewModel).emitState(info)
 
 internal fun PromotionFragment.setFeeId(feeId: String) = FragmentDataCallback(3, this).invoke(feeId)
 
 internal fun PromotionFragment.setCustomer(customer: Customer) = PhoneViewModelAction(4, this).invoke(customer)
-
-/** The trip's applied promotion is the chosen code (none: the empty code). */
-internal fun PromotionFragment.setPromoInfo(promoInfo: RideTaxiEnd.PromoInfo?) = viewModel.setSelectedCode(promoInfo?.promoCode ?: "", false)
 
 internal fun PromotionFragment.setPaymentMethodUpdateSourceOther(orderDetail: OrderDetail) {
     viewModel.orderDetail.value = orderDetail

@@ -10,17 +10,16 @@ import app.ui.binding3.SearchListBaseBinding;
 
 import app.ui.view.ViewExtensionsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import views.BitmapScaler;
 
 /**
  * Applies accept-button state to the header of the promotion list. If the binding or its header is
@@ -43,24 +42,24 @@ public final class PromotionStateCollector<T> implements FlowCollector {
             if (acceptProgressBinding != null) {
                 // The show flag drives both selection and clickability, so an unselected button
                 // never takes taps.
-                boolean show = buttonInfo.show;
+                boolean show = buttonInfo.isSelected();
                 View acceptView = acceptProgressBinding.acceptView;
                 acceptView.setSelected(show);
-                boolean clickable = buttonInfo.show;
+                boolean clickable = buttonInfo.isSelected();
                 acceptView.setClickable(clickable);
-                String text = buttonInfo.text;
+                String text = buttonInfo.getText();
                 TextView acceptText = acceptProgressBinding.acceptText;
                 acceptText.setText(text);
                 acceptText.setSelected(clickable);
-                ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.loading);
+                ViewExtensionsKt.setVisibleOrGone(acceptProgressBinding.progressBar, buttonInfo.isLoading());
                 ConstraintLayout root = acceptProgressBinding.root;
-                Intrinsics.f("root", root);
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 // This collector also shows or removes the whole button block, going by the
                 // visible flag.
-                ViewExtensionsKt.setVisibleOrGone(root, buttonInfo.visible);
+                ViewExtensionsKt.setVisibleOrGone(root, buttonInfo.isShow());
                 // This may suspend. The suspension marker is passed up so the flow resumes this
                 // emit later, and Unit is returned once it completes.
-                result = BitmapScaler.awaitViews(root, new View[0], continuation);
+                result = app.ui4.ViewExtensionsKt.awaitAutoTransition(root, new View[0], continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
