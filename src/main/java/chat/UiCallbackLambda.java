@@ -8,16 +8,16 @@ import app.ui.binding3.MainBinding;
 
 import app.chat.model.ChatMessage2;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
 
                         // With a null message, the last message's url is cleared to null.
                         last.url = str;
-                        adapter.notifyItemChanged(ListFactory.lastIndex(items), 1002);
+                        adapter.notifyItemChanged(CollectionsKt.getLastIndex(items), 1002);
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                     BottomSheetBehavior<View> bottomSheetBehavior2 = ((TripFragment) this.fragment).getBottomSheetBehavior2();
 
                     if (bottomSheetBehavior2 != null) {
-                        bottomSheetBehavior2.L(4);
+                        bottomSheetBehavior2.setState(4);
                     }
                 }
 

@@ -4,9 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ui.binding3.ChatLayoutBinding
+/* The first class's types (Compose's EffectScope, CoroutineProviderModule) are not in the tree; nothing creates it.
 import effects.EffectScope
+*/
 import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment
 
+/*
 /**
  * Registers the callbacks on the application context and returns the registration.
  */
@@ -22,26 +25,27 @@ internal class ChatScreenLambda(
         return CoroutineProviderModule.ICallbacksRegistration(app, callbacks)
     }
 }
+*/
 
 /**
  * Shows the loaded messages in the chat list and focuses the message input.
  */
 internal class ChatScreenDef(private val binding: ChatLayoutBinding, private val fragment: ChatFragment) :
-    (List<CopilotMessage>) -> Unit {
+    (List<app.chat.model.ChatMessage2>) -> Unit {
 
-    override fun invoke(messages: List<CopilotMessage>) {
+    override fun invoke(messages: List<app.chat.model.ChatMessage2>) {
         binding.loadingShimmer.stopShimmer()
         binding.loadingShimmer.visibility = View.GONE
         // An empty list only shows the empty view: adapter items, scroll position and focus are
         // left unchanged.
         binding.emptyView.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
         if (messages.isNotEmpty()) {
-            fragment.adapterDirect.apply {
+            fragment.chatAdapterFactory.apply {
                 // The adapter's list is replaced in place, so the adapter keeps its reference to
                 // currentItems.
-                currentItems.clear()
-                currentItems.addAll(messages)
-                notifyItemRangeChanged(0, currentItems.size.coerceAtLeast(0))
+                items.clear()
+                items.addAll(messages)
+                notifyItemRangeChanged(0, items.size.coerceAtLeast(0))
             }
             // This runs after the items are replaced, so the bottom is the newest message.
             fragment.scrollToBottom()

@@ -117,11 +117,9 @@ public final class y0_2 extends Lambda implements Function1 {
                 otpViewModel.sendText(map);
                 return Unit.INSTANCE;
             */
-            /* Case 4 is the chat screen's former message observer (ChatScreenObserver, out of the build: ChatFragment does its work now);
-             * nothing in the build creates it.
             case 4:
                 ChatMessage updatedMessage = (ChatMessage) value;
-                ChatAdapter chatAdapter = ((ChatFragment) this.p).adapterDirect;
+                ChatAdapter chatAdapter = ((ChatFragment) this.p).chatAdapterFactory;
                 Number foundIndex = null;
                 // adapterDirect must be set before this callback fires; otherwise this path throws
                 // instead of searching.
@@ -164,7 +162,6 @@ public final class y0_2 extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            */
             /* Case 5 is PromotionFragment's former order observer (PromotionFragment sets its view model's order itself); nothing in the build creates it.
             case 5:
                 OrderDetail orderDetail = (OrderDetail) value;

@@ -27,15 +27,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInFragment
 import extensions.nullIfBlank
 import chat.ChatFragmentBase
-import chat.ChatAdapterDataObserver
-import chat.ChatEventHandler
-import chat.ChatMessageActions
 import chat.ConnectionStateCollector
-import chat.IncomingMessageHandler
-import android.content.Context
-import android.view.View
-import android.view.inputmethod.InputMethodManager
-import net.zallerel.driver.base.entity.chat.model.ChatMessage
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
@@ -82,7 +74,7 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
   override fun setupViews() {
     chatShareViewModel.languageLive.observe(viewLifecycleOwner, Observer {
       it?.let { languageCode ->
-        applyLanguage(languageCode)
+        binding?.let { ChatScreenObserver(this, viewModel, it).invoke(languageCode) }
       }
     })
 
@@ -296,88 +288,14 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
   /** The screen's view model under the base class's name, typed for the Java callbacks. */
   override fun getViewModelOwner(): ChatViewModel = viewModel
 
-  /**
-   * Gets the screen's strings map: builds the message adapter with its labels, sets the texts and
-   * attaches every view-model observer (a new map replaces the adapter and the observers).
-   */
-  private fun applyLanguage(texts: Map<String, String>) {
-    val binding = binding ?: return
-    val labels = listOf("chat_button_original", "chat_button_translate", "chat_des_translate_failed",
-      "chat_des_translated", "chat_sentstatus_text").map { texts[it].orEmpty() }
-    chatAdapterFactory = ChatAdapter(chatId, viewModel.authPrefs.userName.orEmpty(), labels)
-    binding.messageList.adapter = chatAdapterFactory
-    chatAdapterFactory.registerAdapterDataObserver(ChatAdapterDataObserver(this))
-    chatAdapterFactory.listener = ChatMessageActions(this)
-    binding.emptyStageText.text = texts["chat_emptystage_text"]
-    binding.messageInput.hint = texts["chat_message_pld"]
-    val owner = viewLifecycleOwner
-    with(viewModel) {
-      listOf(messageList, incomingMessage, seenState, translatedMessage, typingState, quickMessages, connectionState)
-        .forEach { it.removeObservers(owner) }
-      messageList.observe(owner) { showMessages(binding, it) }
-      val incoming = IncomingMessageHandler(this, this@ChatFragment)
-      incomingMessage.observe(owner) { incoming.invoke(it) }
-      seenState.observe(owner) { showSeen(it, texts["chat_seenstatus_text"]) }
-      translatedMessage.observe(owner) { showTranslation(it) }
-      typingState.observe(owner) { showTyping(it) }
-      quickMessages.observe(owner) { messages ->
-        // A null list keeps the current suggestions; an empty one clears them.
-        if (messages != null) {
-          chatAdapter.messages.clear()
-          chatAdapter.messages.addAll(messages)
-          chatAdapter.notifyDataSetChanged()
-        }
-      }
-      val events = ChatEventHandler(this@ChatFragment)
-      connectionState.observe(owner) { events.invoke(it) }
-    }
-  }
-
-  /** The room's messages after the join: fills the list, or shows the empty view when there are none. */
-  private fun showMessages(binding: ChatLayoutBinding, messages: List<app.chat.model.ChatMessage2>) {
-    binding.loadingShimmer.stopShimmer()
-    binding.loadingShimmer.visibility = View.GONE
-    binding.emptyView.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
-    if (messages.isEmpty()) return
-    chatAdapterFactory.items.clear()
-    chatAdapterFactory.items.addAll(messages)
-    chatAdapterFactory.notifyDataSetChanged()
-    scrollToBottom()
-    binding.edtMessage.apply {
-      // The soft keyboard opens only for a focused view.
-      requestFocus()
-      (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)
-    }
-  }
-
-  /** The other side saw a message: the last message shows the seen text (none for a null state). */
-  private fun showSeen(seen: ChatMessage?, seenText: String?) {
-    seen?.url = seenText
-    val items = chatAdapterFactory.items
-    if (items.isEmpty()) return
-    chatAdapterFactory.findLastChatMessage()?.let {
-      it.url = seen?.url
-      chatAdapterFactory.notifyItemChanged(items.lastIndex, 1002)
-    }
-  }
-
-  /** A translation came back: it replaces the message with the same time (1004), or marks it failed (1006). */
-  private fun showTranslation(message: ChatMessage?) {
-    if (message == null) return
-    val items = chatAdapterFactory.items
-    val position = items.indexOfFirst { it is ChatMessage && it.time == message.time }
-    if (position == -1) return
-    items[position] = message
-    chatAdapterFactory.notifyItemChanged(position, if (message.sended == true) 1004 else 1006)
-  }
-
-  /** The other side starts or stops typing: shows or hides the typing row. */
-  private fun showTyping(state: ChatMessage?) {
-    if (state?.typing == true) {
-      chatAdapterFactory.showTypingIndicator()
-      scrollToBottom()
-    } else {
-      chatAdapterFactory.hideTypingIndicator()
+  /** The quick-message suggestions (the observer ChatScreenObserver sets; its compiled form is case 3 of the R8 group
+   * EventHandlerLambda, which stays out of the build): a null list keeps the current ones, an empty one clears them. */
+  @JvmField
+  val quickMessagesObserver = Observer<List<String>?> { messages ->
+    if (messages != null) {
+      chatAdapter.messages.clear()
+      chatAdapter.messages.addAll(messages)
+      chatAdapter.notifyDataSetChanged()
     }
   }
 }

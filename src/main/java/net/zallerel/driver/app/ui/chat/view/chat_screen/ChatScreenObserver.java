@@ -1,20 +1,21 @@
 package net.zallerel.driver.app.ui.chat.view.chat_screen;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.layout.y0_2;
-import androidx.fragment.app.s0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import app.ui.callbacks.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.backpress.EventHandlerLambda;
 
 import app.ui.binding3.ChatLayoutBinding;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import ui.ChatScreenLambda;
+import ui.ChatScreenDef;
 
 import chat.ChatAdapterDataObserver;
 import chat.ChatEventHandler;
@@ -22,17 +23,17 @@ import chat.ChatMessageActions;
 import chat.IncomingMessageHandler;
 import chat.UiCallbackLambda;
 
-import com.google.firebase.messaging.o0_2;
 
 import app.chat.adapter.ChatAdapter;
+import app.chat.model.ChatMessage2;
 
 import java.util.List;
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the chat string map, builds the adapter, sets the texts and attaches every view-model
@@ -80,54 +81,56 @@ public final class ChatScreenObserver extends Lambda implements Function1 {
             sentStatus = "";
         }
         // Keep this order; the list is positional and carries no keys.
-        List labels = ListFactory.listOf(new String[]{original, translate, translateFailed, translated, sentStatus});
+        List labels = CollectionsKt.listOf(new String[]{original, translate, translateFailed, translated, sentStatus});
         ChatAdapter chatAdapter = new ChatAdapter(fragment.getChatId(), viewModel.authPrefs.getUserName(), labels);
         // The adapter is stored on the fragment before the lookups below, which read it back from
         // there.
-        fragment.adapterDirect = chatAdapter;
+        fragment.chatAdapterFactory = chatAdapter;
         binding.messageList.setAdapter(chatAdapter);
-        RecyclerView.Adapter adapter = fragment.adapterDirect;
+        RecyclerView.Adapter adapter = fragment.chatAdapterFactory;
         // adapterDirect was just assigned, so the throws at the end are reached only if it is
         // cleared in between.
         if(adapter != null) {
             adapter.registerAdapterDataObserver(new ChatAdapterDataObserver(fragment));
-            ChatAdapter directAdapter = fragment.adapterDirect;
+            ChatAdapter directAdapter = fragment.chatAdapterFactory;
             if(directAdapter != null) {
-                directAdapter.listener = new ChatMessageActions(fragment);
+                directAdapter.setListener(new ChatMessageActions(fragment));
                 // Unlike the labels, these two keys are not defaulted; a missing key passes null
                 // to setText and setHint.
-                binding.emptyStageText.setText(((CharSequence)map.get("chat_emptystage_text")));
+                binding.emptyText.setText(((CharSequence)map.get("chat_emptystage_text")));
                 binding.messageInput.setHint(((CharSequence)map.get("chat_message_pld")));
                 // Each observer is tied to the fragment's view lifecycle owner, not to the
                 // fragment itself.
-                z_2 messageList = viewModel.messageList;
-                s0_2 messageListOwner = fragment.getViewLifecycleOwner();
-                ChatFragment.FunctionObserver messageListObserver = new ChatFragment.FunctionObserver(new ChatScreenLambda(binding, fragment, 1));
-                messageList.e(messageListOwner, messageListObserver);
-                z_2 incomingMessage = viewModel.incomingMessage;
-                s0_2 incomingMessageOwner = fragment.getViewLifecycleOwner();
-                ChatFragment.FunctionObserver incomingMessageObserver = new ChatFragment.FunctionObserver(new IncomingMessageHandler(viewModel, fragment));
-                incomingMessage.e(incomingMessageOwner, incomingMessageObserver);
-                z_2 seenState = viewModel.seenState;
-                s0_2 seenStateOwner = fragment.getViewLifecycleOwner();
+                LiveData messageList = viewModel.messageList;
+                LifecycleOwner messageListOwner = fragment.getViewLifecycleOwner();
+                Observer<List<ChatMessage2>> messageListObserver = new ChatScreenDef(binding, fragment)::invoke;
+                messageList.observe(messageListOwner, messageListObserver);
+                LiveData incomingMessage = viewModel.incomingMessage;
+                LifecycleOwner incomingMessageOwner = fragment.getViewLifecycleOwner();
+                FunctionObserver incomingMessageObserver = new FunctionObserver(new IncomingMessageHandler(viewModel, fragment));
+                incomingMessage.observe(incomingMessageOwner, incomingMessageObserver);
+                LiveData seenState = viewModel.seenState;
+                LifecycleOwner seenStateOwner = fragment.getViewLifecycleOwner();
                 // The seen-state handler keeps the whole string map, not just the five labels.
-                ChatFragment.FunctionObserver seenStateObserver = new ChatFragment.FunctionObserver(new UiCallbackLambda(map, fragment, 0));
-                seenState.e(seenStateOwner, seenStateObserver);
-                z_2 translatedMessage = viewModel.translatedMessage;
-                s0_2 translatedMessageOwner = fragment.getViewLifecycleOwner();
-                ChatFragment.FunctionObserver translatedMessageObserver = new ChatFragment.FunctionObserver(new y0_2(4, fragment));
-                translatedMessage.e(translatedMessageOwner, translatedMessageObserver);
-                z_2 typingState = viewModel.typingState;
-                s0_2 typingStateOwner = fragment.getViewLifecycleOwner();
-                ChatFragment.FunctionObserver typingStateObserver = new ChatFragment.FunctionObserver(new x0_2(fragment, 1, binding));
-                typingState.e(typingStateOwner, typingStateObserver);
-                z_2 quickMessages = viewModel.quickMessages;
-                s0_2 quickMessagesOwner = fragment.getViewLifecycleOwner();
-                ChatFragment.FunctionObserver quickMessagesObserver = new ChatFragment.FunctionObserver(new EventHandlerLambda(3, fragment));
-                quickMessages.e(quickMessagesOwner, quickMessagesObserver);
-                viewModel.connectionState.e(fragment.getViewLifecycleOwner(), new ChatFragment.FunctionObserver(new ChatEventHandler(fragment)));
+                FunctionObserver seenStateObserver = new FunctionObserver(new UiCallbackLambda(map, fragment, 0));
+                seenState.observe(seenStateOwner, seenStateObserver);
+                LiveData translatedMessage = viewModel.translatedMessage;
+                LifecycleOwner translatedMessageOwner = fragment.getViewLifecycleOwner();
+                FunctionObserver translatedMessageObserver = new FunctionObserver(new y0_2(4, fragment));
+                translatedMessage.observe(translatedMessageOwner, translatedMessageObserver);
+                LiveData typingState = viewModel.typingState;
+                LifecycleOwner typingStateOwner = fragment.getViewLifecycleOwner();
+                FunctionObserver typingStateObserver = new FunctionObserver(new x0_2(fragment, 1, binding));
+                typingState.observe(typingStateOwner, typingStateObserver);
+                LiveData quickMessages = viewModel.quickMessages;
+                LifecycleOwner quickMessagesOwner = fragment.getViewLifecycleOwner();
+                Observer quickMessagesObserver = fragment.quickMessagesObserver;
+                quickMessages.observe(quickMessagesOwner, quickMessagesObserver);
+                viewModel.getConnectionState().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(new ChatEventHandler(fragment)));
                 // The result listener is removed once the view lifecycle is destroyed.
+                /* The lost-connection dialog's answer goes to o0_2, a class the tree does not hold (nothing says what it does), so no listener is set.
                 fragment.getChildFragmentManager().setFragmentResultListener("KEY_REQUEST_RELOADS", fragment.getViewLifecycleOwner(), new o0_2(fragment));
+                */
                 return Unit.INSTANCE;
             }
             // Reports the missing adapter as an uninitialized-property error; throw null is never

@@ -53,11 +53,17 @@ class ChatViewModel(
     var lastTypingTime = 0L
     private val role: String = "driver"
     val connectionState = SingleLiveData<ChatState>()
+    @JvmField
     val typingState = MutableLiveData<ChatMessage>()
+    @JvmField
     val incomingMessage = MutableLiveData<ChatMessage>()
+    @JvmField
     val seenState = MutableLiveData<ChatMessage>()
+    @JvmField
     val messageList = MutableLiveData<List<ChatMessage2>>()
+    @JvmField
     val quickMessages = MutableLiveData<List<String>>()
+    @JvmField
     val translatedMessage = MutableLiveData<ChatMessage>()
 
     val socketClient: Lazy<WebSocketManager> = lazy { WebSocketManager(this) }
