@@ -35,25 +35,25 @@ public final class TabClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         TabViewItem tabViewItem = (TabViewItem) obj2;
-        ol.k_2.g("view", view);
-        ol.k_2.g("tabViewItem", tabViewItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabViewItem, "tabViewItem");
         KProperty<Object>[] properties = HomeParkingFragment.delegatedProperties;
         HomeParkingFragment homeParkingFragment = this.$fragment;
         ParkingViewModel parkingViewModel = homeParkingFragment.getParkingViewModel();
         String id = tabViewItem.getData();
-        ol.k_2.g("s", id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "s");
         // setIfNotEqual is used so clicking the tab that is already selected sets no new value.
         LiveDataExtensionsKt.setIfNotEqual(parkingViewModel.selectedCategory, id);
         // Only the airport tab is tracked; other tabs log nothing.
-        if (ol.k_2.b(tabViewItem.getData(), "airport_pickup_area")) {
-            ad.r3_2 eventParams = new ad.r3_2(5, 2);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tabViewItem.getData(), "airport_pickup_area")) {
+            app.measurement.r3_2 eventParams = new app.measurement.r3_2(5, 2);
             // Query params from the main view model are added before the fixed screen, component
             // and action pairs, so those pairs come after them in the logged array.
             eventParams.b(((MainViewModel) homeParkingFragment.mainViewModel.getValue()).getQueryParams());
             eventParams.a(new Pair<>("screen", "map support"));
             eventParams.a(new Pair<>("component", "queue dispatch tab"));
             eventParams.a(new Pair<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "find queue", eventParams);
+            eventParams.a(new Pair<>("target", "find queue"));
             ArrayList arrayList = (ArrayList) eventParams.n;
             // The collected pairs are copied into an array for the queue_dispatch event.
             AnalyticsLogger.logAnalytics("queue_dispatch", (Pair[]) arrayList.toArray(new Pair[arrayList.size()]));

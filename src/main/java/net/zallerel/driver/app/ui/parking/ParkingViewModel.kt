@@ -73,6 +73,7 @@ class ParkingViewModel @Inject constructor(
 
     val airportPickupAreas: MediatorLiveData<Map<Int, Bitmap>> = launchLiveData { loadImageMap() }
     val cameraTarget = MediatorLiveData<CameraTarget>()
+    @JvmField
     val selectedCategory: MediatorLiveData<String> =
         mergeLiveData(airportSettingState, block = PlaceTypeCollector(this, null) as suspend MediatorLiveData<String>.() -> Unit)
     val focusedPlace = MediatorLiveData<Place.Detail>()

@@ -7,22 +7,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.tracking.AnalyticsLogger
 import app.data.config.MappedFlow
 import app.map.MapManager
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
-import app.map.model.HeatMapRegion
 import app.prefs2.AppPreferences
 import app.ui.binding3.SwipeListBaseBinding
 import app.ui.view.setVisibleOrGone
 import app.ui4.FragmentProperty
 import app.ui4.GlobalLayoutListenerFlow
 import app.ui4.setIfNotEqual
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.unboxOrZero
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,13 +29,11 @@ import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaAdapter
-import net.zallerel.driver.app.ui.parking.home.adapters.AirportPickupAreaItem
 import net.zallerel.driver.app.ui.parking.home.adapters.ChargeAdapter
 import net.zallerel.driver.app.ui.parking.home.adapters.ParkingAdapter
 import net.zallerel.driver.app.ui.parking.home.adapters.TabAdapter
-import net.zallerel.driver.app.ui.parking.home.adapters.TabViewItem
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import net.zallerel.driver.base.ui.adapters.ViewItem
+import velbelia.AirportAreaClickHandler
 import velbelia.AirportPickupClickHandler
 import velbelia.AlphaCollector
 import velbelia.BaseHiltFragment
@@ -52,6 +46,7 @@ import velbelia.ChargeClickHandler
 import velbelia.JoinQueueResultHandler
 import velbelia.LocationCollector
 import velbelia.ParkingClickHandler
+import velbelia.TabClickHandler
 
 /**
  * The parking map's bottom sheet: category tabs (airport pickup areas, parking places, charging
@@ -74,7 +69,9 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
     /** The map of the parking screen: its markers and outlined regions. */
     val zoneViewModel: MapViewModel by activityViewModels()
 
-    val mainViewModel: MainViewModel by activityViewModels()
+    /** The main screen's model, kept as its lazy holder: the tab click (TabClickHandler) reads the field. */
+    @JvmField
+    val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
     /** The place list's adapter, made and attached to its list with each view (delegate slot 0). */
     @JvmField
@@ -82,7 +79,7 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         MultiAdapter(
             ParkingAdapter { view, item -> ParkingClickHandler.INSTANCE.invoke(view, item) },
             ChargeAdapter { view, item -> ChargeClickHandler.INSTANCE.invoke(view, item) },
-            AirportPickupAreaAdapter(::onAirportAreaClick) { view, item -> AirportPickupClickHandler(this).invoke(view, item) },
+            AirportPickupAreaAdapter({ view, item -> AirportAreaClickHandler(this).invoke(view, item) }) { view, item -> AirportPickupClickHandler(this).invoke(view, item) },
             EmptyAdapter(),
         ).also { adapter -> binding?.let { adapter.setRecyclerView(it.recyclerView) } }
     }
@@ -92,7 +89,7 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
     /** The category tabs' adapter (delegate slot 1). */
     @JvmField
     val tabAdapterDelegate = FragmentProperty<MultiAdapter>(this) {
-        MultiAdapter(TabAdapter(::onTabClick)).also { adapter ->
+        MultiAdapter(TabAdapter { view, item -> TabClickHandler(this).invoke(view, item) }).also { adapter ->
             binding?.let { adapter.setRecyclerView(it.recyclerViewTap, LinearLayoutManager(it.root.context, LinearLayoutManager.HORIZONTAL, false)) }
         }
     }
@@ -164,47 +161,6 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
                 zoneViewModel.regions.setIfNotEqual(uiState.polygonInfo.takeIf { it.points.isNotEmpty() }?.let { arrayListOf(it) } ?: arrayListOf())
             }
         }
-    }
-
-    private fun onTabClick(view: View, tab: TabViewItem) {
-        parkingViewModel.selectedCategory.setIfNotEqual(tab.data)
-        if (tab.data == "airport_pickup_area") {
-            AnalyticsLogger.logAnalytics(
-                "queue_dispatch",
-                *mainViewModel.getQueryParams(),
-                "screen" to "map support",
-                "component" to "queue dispatch tab",
-                "action" to "click",
-                "target" to "find queue",
-            )
-        }
-    }
-
-    /** Toggles the tapped pickup area, deselects the others and outlines the selection on the map. */
-    private fun onAirportAreaClick(view: View, clicked: AirportPickupAreaItem) {
-        if (clicked.isJoined || viewModel.selectedTab.value != "airport_pickup_area") return
-        val clickedId = clicked.data.itemPort?.id
-        val updated = ArrayList<ViewItem>()
-        for (item in viewModel.viewItemList.value.orEmpty()) {
-            if (item is AirportPickupAreaItem) {
-                val port = item.data.itemPort
-                if (port?.id == clickedId) {
-                    item.isSelected = !clicked.isSelected
-                    val boundary = if (item.isSelected) {
-                        port?.locations.orEmpty().map { LatLng(it.lat.unboxOrZero(), it.lng.unboxOrZero()) }
-                    } else {
-                        emptyList()
-                    }
-                    viewModel.airportMapState.value = HomeParkingViewModel.AirportMapViewUIState(
-                        HeatMapRegion(clickedId ?: "", R.color.airport_boundary_color, ArrayList(boundary))
-                    )
-                } else {
-                    item.isSelected = false
-                }
-            }
-            updated.add(item)
-        }
-        viewModel.viewItemList.value = updated
     }
 
     companion object {

@@ -61,6 +61,7 @@ class HomeParkingViewModel(
     @JvmField val inputText: MediatorLiveData<String> = searchText
     val openNavigationDrawer = MediatorLiveData<Any?>()
     val currentLocation = MediatorLiveData<LatLng?>()
+    @JvmField
     val selectedTab = MediatorLiveData<String>()
 
     /** selectedTab as the place-click observer (ObserverDispatcher case 3) reads it: the place type of the open tab. */
@@ -75,6 +76,7 @@ class HomeParkingViewModel(
         }
     }
 
+    @JvmField
     val airportMapState = MutableLiveData<AirportMapViewUIState?>(null)
     /**
      * This is the same LiveData object as airportMapState, not a copy.
@@ -185,6 +187,7 @@ class HomeParkingViewModel(
         this.value = searchStateValue;
     }
 
+    @JvmField
     val viewItemList = mapLiveData<List<ViewItem>?>(selectedTab, viewItemState,textMap) {
 
         // With no state or no tab yet, the list keeps its previous value.
