@@ -9,5 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FaceIDConfig(
     @Json(name = "match_rate") val matchRate: Float? = 0.65f,
+    @JvmField
     @Json(name = "remote_faceId") val remoteFaceId: Boolean? = false,
 )

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UpdateAvatarConfig(
+    @JvmField
     @Json(name = "enableProfileAvatar")
     val enableProfileAvatar: Boolean = false
 )

@@ -9,6 +9,7 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class SupplierDocument(
+    @JvmField
     @Json(name = "avatar") val avatar: Avatar? = null,
     @Json(name = "id_card") val idCard: IdCard? = null,
     @Json(name = "tax_number") val taxNumber: String? = null,
@@ -16,7 +17,7 @@ data class SupplierDocument(
     @Json(name = "driving_license") val drivingLicense: DrivingLicense? = null,
 ) : Serializable {
 
-    enum class Status(val value: String) : Serializable {
+    enum class Status(@JvmField val value: String) : Serializable {
         NEED_CHECK("NEED_CHECK"),
         APPROVED("APPROVED"),
         FAILED("FAILED");

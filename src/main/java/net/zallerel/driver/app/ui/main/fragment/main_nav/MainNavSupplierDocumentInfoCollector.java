@@ -1,11 +1,11 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.Build;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ import net.zallerel.driver.app.model.FaceIDConfig;
 import net.zallerel.driver.app.model.UpdateAvatarConfig;
 import net.zallerel.driver.base.entity.SupplierDocument;
 
-import nl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
@@ -23,24 +23,24 @@ import app.core.queue.Resource;
 import app.ui4.JsonHelpers;
 import app.ui4.LiveDataExtensionsKt;
 
-@gl.e_2(c = "net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel$supplierDocumentInfo$1", f = "MainNavViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MainNavSupplierDocumentInfoCollector extends gl.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavViewModel$supplierDocumentInfo$1", f = "MainNavViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MainNavSupplierDocumentInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainNavViewModel this$0;
 
-    public MainNavSupplierDocumentInfoCollector(MainNavViewModel mainNavViewModel, el.d_2<? super MainNavSupplierDocumentInfoCollector> continuation) {
-        super(2, (el.d_2) continuation);
+    public MainNavSupplierDocumentInfoCollector(MainNavViewModel mainNavViewModel, kotlin.coroutines.Continuation<? super MainNavSupplierDocumentInfoCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = mainNavViewModel;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        a0_2 scope = (a0_2) obj;
-        return ((MainNavSupplierDocumentInfoCollector) b((el.d_2) obj2, scope)).i(w_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        MediatorLiveData scope = (MediatorLiveData) obj;
+        return ((MainNavSupplierDocumentInfoCollector) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MainNavSupplierDocumentInfoCollector mainNavSupplierDocumentInfoCollector = new MainNavSupplierDocumentInfoCollector(this.this$0, continuation);
         mainNavSupplierDocumentInfoCollector.L$0 = obj;
         return mainNavSupplierDocumentInfoCollector;
@@ -50,48 +50,48 @@ public final class MainNavSupplierDocumentInfoCollector extends gl.i_2 implement
     // is null, or when the face ID config, supplier document or avatar config is not a success
     // with data. In that case the previous value is left as it was.
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
-        a0_2 scope = (a0_2) this.L$0;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MediatorLiveData scope = (MediatorLiveData) this.L$0;
         MainNavViewModel mainNavViewModel = this.this$0;
-        Map<String, String> texts = mainNavViewModel.textMap.d();
+        Map<String, String> texts = mainNavViewModel.getTextMap().getValue();
         if (texts == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
-        Resource<FaceIDConfig> faceIdResource = mainNavViewModel.faceIdConfig.d();
+        Resource<FaceIDConfig> faceIdResource = mainNavViewModel.faceIdConfig.getValue();
         Resource.Success faceIdSuccess = faceIdResource != null ? ApiResultUtils.successOrNull(faceIdResource) : null;
         if (faceIdSuccess == null || faceIdSuccess.data == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         FaceIDConfig faceIDConfig = (FaceIDConfig) faceIdSuccess.data;
-        Resource<SupplierDocument> documentResource = mainNavViewModel.supplierDocument.d();
+        Resource<SupplierDocument> documentResource = mainNavViewModel.supplierDocument.getValue();
         Resource.Success documentSuccess = documentResource != null ? ApiResultUtils.successOrNull(documentResource) : null;
         if (documentSuccess == null || documentSuccess.data == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         SupplierDocument supplierDocument = (SupplierDocument) documentSuccess.data;
-        Resource<UpdateAvatarConfig> avatarConfigResource = mainNavViewModel.updateAvatarConfig.d();
+        Resource<UpdateAvatarConfig> avatarConfigResource = mainNavViewModel.updateAvatarConfig.getValue();
         Resource.Success avatarConfigSuccess = avatarConfigResource != null ? ApiResultUtils.successOrNull(avatarConfigResource) : null;
         if (avatarConfigSuccess == null || avatarConfigSuccess.data == null) {
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         UpdateAvatarConfig updateAvatarConfig = (UpdateAvatarConfig) avatarConfigSuccess.data;
-        boolean remoteFaceId = JsonHelpers.orDefault(faceIDConfig.remoteFaceId, false);
+        boolean remoteFaceId = JsonHelpers.booleanOrDefault(faceIDConfig.remoteFaceId, false);
         SupplierDocument.Avatar avatar = supplierDocument.avatar;
         boolean showEnrollment;
         // Enrollment needs all of these: remoteFaceId true, faceIdAvailable true (null counts as
         // false), SDK 26 or higher, and an avatar status value of exactly "SUCCESS". A null avatar
         // or status gives false.
-        if (remoteFaceId && JsonHelpers.orDefault((Boolean) mainNavViewModel.faceIdAvailable.d(), false) && Build.VERSION.SDK_INT >= 26) {
+        if (remoteFaceId && JsonHelpers.booleanOrDefault((Boolean) mainNavViewModel.faceIdAvailable.getValue(), false) && Build.VERSION.SDK_INT >= 26) {
             SupplierDocument.Status status;
             String statusValue;
-            if (avatar != null && (status = (SupplierDocument.Status) avatar.statusValue.getValue()) != null) {
+            if (avatar != null && (status = (SupplierDocument.Status) avatar.getStatus()) != null) {
                 statusValue = status.value;
             } else {
                 statusValue = null;
             }
-            showEnrollment = k_2.b(statusValue, "SUCCESS");
+            showEnrollment = Intrinsics.areEqual(statusValue, "SUCCESS");
         } else {
             showEnrollment = false;
         }
@@ -100,7 +100,7 @@ public final class MainNavSupplierDocumentInfoCollector extends gl.i_2 implement
             SupplierDocument.Status needCheck = SupplierDocument.Status.NEED_CHECK;
             // The update prompt appears when the profile avatar is enabled and avatar.status is
             // null, empty or "FAILED". A null avatar counts as a null status, so it also prompts.
-            showUpdateAvatar = bl.o_2.o(new String[]{null, "", "FAILED"}).contains(avatar != null ? avatar.status : null);
+            showUpdateAvatar = kotlin.collections.CollectionsKt.listOf(new String[]{null, "", "FAILED"}).contains(avatar != null ? avatar.getStatusStr() : null);
         } else {
             showUpdateAvatar = false;
         }
@@ -127,6 +127,6 @@ public final class MainNavSupplierDocumentInfoCollector extends gl.i_2 implement
         LiveDataExtensionsKt.setIfNotEqual(scope, new MainNavViewModel.SupplierDocumentInfo(message == null ? "" : message, buttonText != null ? buttonText : "",
                 showUpdateAvatar ? MainNavViewModel.SupplierDocumentInfo.Action.UPDATE_AVATAR : MainNavViewModel.SupplierDocumentInfo.Action.ENROL,
                 showUpdateAvatar || showEnrollment));
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

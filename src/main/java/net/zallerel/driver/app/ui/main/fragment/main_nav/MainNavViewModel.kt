@@ -17,6 +17,7 @@ import app.prefs2.AppPreferences
 import app.promotion.PromotionRepository
 import app.rpc.ChannelHolder
 import app.ui4.launchLiveData
+import app.ui4.mergeLiveData
 import app.usecase.AccountService
 import app.usecase.CoroutineAccountRepoProvider
 import app.usecase.SetPlaceSettingUseCase
@@ -29,7 +30,6 @@ import main.navigation.FaceIdConfigStateJob
 import main.navigation.HomeConfigStateJob
 import main.navigation.SettingStateJob
 import main.navigation.showCODEvent
-import main.navigation.supplierDocumentInfo
 import main.navigation.supplierDocumentState
 import main.navigation.updateAvatarConfigState
 import main.navigation.viewItemList
@@ -98,14 +98,18 @@ class MainNavViewModel(
 
     val homeConfigState: MutableLiveData<Resource<HomeConfig>> =
         launchLiveData { HomeConfigStateJob(this@MainNavViewModel).run(this) }
+    @JvmField
     val faceIdConfig: MutableLiveData<Resource<FaceIDConfig>> =
         launchLiveData { FaceIdConfigStateJob(this@MainNavViewModel).run(this) }
+    @JvmField
     val updateAvatarConfig: MutableLiveData<Resource<UpdateAvatarConfig>> =
         launchLiveData { updateAvatarConfigState(this) }
     val airportSetting: MutableLiveData<Resource<AirportSetting>> =
         launchLiveData { AirportSettingStateJob(this@MainNavViewModel).run(this) }
+    @JvmField
     val supplierDocument: MutableLiveData<Resource<SupplierDocument>> =
         launchLiveData { supplierDocumentState(this) }
+    @JvmField
     val faceIdAvailable = MutableLiveData<Boolean>()
 
     /** Shown in the shortcut grid while the setting or the shortcuts still load. */
@@ -136,7 +140,8 @@ class MainNavViewModel(
     /** The documents banner, again each time one of its sources changes. */
     @JvmField
     val supplierDocumentInfo: LiveData<SupplierDocumentInfo> =
-        rerunOn(textMap, faceIdConfig, supplierDocument, updateAvatarConfig, faceIdAvailable) { supplierDocumentInfo(this) }
+        mergeLiveData(textMap, faceIdConfig, supplierDocument, updateAvatarConfig, faceIdAvailable,
+            block = MainNavSupplierDocumentInfoCollector(this, null) as suspend MediatorLiveData<SupplierDocumentInfo>.() -> Unit)
     val navMessage: LiveData<SupplierDocumentInfo> get() = supplierDocumentInfo
 
     // Airport queue
