@@ -1,7 +1,7 @@
 package velbelia
 
 import androidx.lifecycle.asFlow
-import extensions.setIfNotEqual
+import app.ui4.setIfNotEqual
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import net.zallerel.driver.app.ui.parking.home.HomeParkingFragment
@@ -15,11 +15,11 @@ class HomeParkingObserveJob(private val fragment: HomeParkingFragment) {
         flow.collectLatest {
             it ?: return@collectLatest
 
-            if(it.locations.isNotEmpty()) {
-                fragment.zoneViewModel.markers.setIfNotEqual(it.locations)
+            if(it.listLocation.isNotEmpty()) {
+                fragment.zoneViewModel.regions.setIfNotEqual(it.listLocation)
             }
             else {
-                fragment.zoneViewModel.markers.setIfNotEqual(arrayListOf())
+                fragment.zoneViewModel.regions.setIfNotEqual(arrayListOf())
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ParkingListCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         HomeParkingFragment homeParkingFragment = this.$fragment;
-        Object result = HomeParkingFragment.getZoneViewModel(homeParkingFragment).runExclusive("PARKING_LIST", new ParkingListUpdater(homeParkingFragment, list, null), continuation);
+        Object result = app.map.MapLocksKt.withLock(homeParkingFragment.getZoneViewModel(), "PARKING_LIST", new ParkingListUpdater(homeParkingFragment, list, null), continuation);
         // The suspended marker is passed back unchanged so the collector suspends. Any finished
         // result is reported as Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -21,7 +21,7 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 import net.zallerel.driver.base.ui.adapters.ViewItem;
 
 @DebugMetadata(c = "net.zallerel.driver.app.ui.parking.home.HomeParkingFragment$observeData$1$3$1", f = "HomeParkingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ParkingListUpdater extends gl.i_2 implements Function1 {
+public final class ParkingListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final HomeParkingFragment $fragment;
     public final List<ViewItem> $items;
 
@@ -32,20 +32,20 @@ public final class ParkingListUpdater extends gl.i_2 implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SwipeListBaseBinding binding = this.$fragment.binding;
         // The binding is null when there is no view. The spinner step is then skipped, but the
         // adapter step still runs.
-        SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.swipeRefreshLayout : null;
+        SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.swipeRefresh : null;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // On the airport tab the click handler changes items' selection in place. The whole
         // adapter is redrawn here so those changes show, even if the new list holds the same item
         // instances.
-        if (ol.k_2.b(this.$fragment.getViewModelOwner().selectedTab.d(), "airport_pickup_area")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.$fragment.getViewModelOwner().selectedTab.getValue(), "airport_pickup_area")) {
             FragmentProperty fragmentProperty = this.$fragment.adapterDelegate;
             KProperty<Object> property = HomeParkingFragment.delegatedProperties[0];
             MultiAdapter multiAdapter = (MultiAdapter) fragmentProperty.getValue(this.$fragment, property);
@@ -65,6 +65,6 @@ public final class ParkingListUpdater extends gl.i_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Each invocation builds a fresh instance bound to the given continuation, so runs never
         // share state.
-        return new ParkingListUpdater(this.$fragment, this.$items, (Continuation) obj).i(Unit.INSTANCE);
+        return new ParkingListUpdater(this.$fragment, this.$items, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import net.zallerel.driver.app.ui.parking.home.HomeParkingViewModel;
 
 import app.ui.view.ViewExtensionsKt;
 
-import zone.ZoneViewModel;
+import app.map.MapViewModel;
 
 /**
  * Keeps the view model's search text in step with the field, and shows the close icon only while
@@ -36,14 +36,14 @@ public final class SearchTextWatcher implements TextWatcher {
         HomeParkingViewModel viewModelOwner = homeParkingFragment.getViewModelOwner();
         // setIfNotEqual skips the update when the text has not changed.
         LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.searchText, String.valueOf(editable));
-        ZoneViewModel zoneViewModel = (ZoneViewModel) homeParkingFragment.zoneViewModel.getValue();
+        MapViewModel zoneViewModel = homeParkingFragment.getZoneViewModel();
         // Every edit resets the zone search results to a new empty list, so results for earlier
         // text never stay on screen.
-        LiveDataExtensionsKt.setIfNotEqual(zoneViewModel.searchResults, new ArrayList<>());
+        LiveDataExtensionsKt.setIfNotEqual(zoneViewModel.getMarkers(), new ArrayList<>());
         ImageView imageView = this.binding.ivClose;
-        ol.k_2.f("ivClose", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
         // The close icon is hidden for a null editable.
-        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || go.o_2.H(editable)));
+        ViewExtensionsKt.setVisibleOrGone(imageView, !(editable == null || kotlin.text.StringsKt.isBlank(editable)));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package net.zallerel.driver.app.ui.parking.home
 
 import android.view.View
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
@@ -13,7 +12,6 @@ import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
 import app.prefs2.AppPreferences
 import app.ui.binding3.SwipeListBaseBinding
-import app.ui.view.setVisibleOrGone
 import app.ui4.FragmentProperty
 import app.ui4.GlobalLayoutListenerFlow
 import app.ui4.setIfNotEqual
@@ -22,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -46,6 +43,9 @@ import velbelia.ChargeClickHandler
 import velbelia.JoinQueueResultHandler
 import velbelia.LocationCollector
 import velbelia.ParkingClickHandler
+import velbelia.HomeParkingObserveJob
+import velbelia.ParkingListCollector
+import velbelia.SearchTextWatcher
 import velbelia.TabClickHandler
 
 /**
@@ -123,11 +123,7 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         // While searching the sheet is expanded; leaving the field restores the state it had,
         // a sheet still moving counting as collapsed.
         binding.edtSearch.onFocusChangeListener = SearchFocusListener(sheetBehavior, Ref.IntRef().apply { element = BottomSheetBehavior.STATE_COLLAPSED })
-        binding.edtSearch.doAfterTextChanged { text ->
-            viewModel.searchText.setIfNotEqual(text.toString())
-            zoneViewModel.markers.setIfNotEqual(arrayListOf())
-            binding.ivClose.setVisibleOrGone(!text.isNullOrBlank())
-        }
+        binding.edtSearch.addTextChangedListener(SearchTextWatcher(this, binding))
         // Each layout pass reads the keyboard height: an open keyboard (over 300 px) focuses the field.
         val layouts = callbackFlow { GlobalLayoutListenerFlow(binding.root)(this) }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -147,20 +143,13 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         parkingViewModel.result.observe(owner) { JoinQueueResultHandler(this).invoke(it) }
         // Where the map's camera rests (the shared map reports each settled camera) is where places are looked up.
         MapManager.cameraLiveData.observe(owner) { parkingViewModel.updateCamera(it) }
-        viewModel.viewItemList.observe(owner) { items ->
-            binding?.swipeRefresh?.isRefreshing = false
-            // Airport rows change their selection in place, so they are redrawn as well.
-            if (viewModel.selectedTab.value == "airport_pickup_area") adapter?.notifyDataSetChanged()
-            adapter?.submitList(items)
-        }
+        // Each list is shown under the map's PARKING_LIST lock (ParkingListUpdater).
+        owner.lifecycleScope.launch { viewModel.viewItemList.asFlow().collect(ParkingListCollector<Any>(this@HomeParkingFragment)) }
         owner.lifecycleScope.launch { LocationFlowFactory.createPositionState().collect(LocationCollector<Any>(this@HomeParkingFragment)) }
-        owner.lifecycleScope.launch {
-            // The selected pickup area is outlined on the map; a state without points clears it.
-            viewModel.airportMapStateView.asFlow().collectLatest { uiState ->
-                uiState ?: return@collectLatest
-                zoneViewModel.regions.setIfNotEqual(uiState.polygonInfo.takeIf { it.points.isNotEmpty() }?.let { arrayListOf(it) } ?: arrayListOf())
-            }
-        }
+        // The selected pickup area is outlined on the map; a state without points clears it.
+        owner.lifecycleScope.launch { with(ObserveDataLambda) { invoke(this@HomeParkingFragment) } }
+        // The boundary of the airport queue the driver is in (ParkingViewModel.mapState) is drawn on the map.
+        owner.lifecycleScope.launch { HomeParkingObserveJob(this@HomeParkingFragment).invoke(this) }
     }
 
     companion object {

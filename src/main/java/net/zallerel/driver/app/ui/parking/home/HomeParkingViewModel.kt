@@ -56,6 +56,7 @@ class HomeParkingViewModel(
         LoadingViewItem(R.layout.rv_item_more_loading),
     )
 
+    @JvmField
     val searchText = MediatorLiveData("")
     /** The search text, under the name the fragment's merged observers (Java) read it by. */
     @JvmField val inputText: MediatorLiveData<String> = searchText

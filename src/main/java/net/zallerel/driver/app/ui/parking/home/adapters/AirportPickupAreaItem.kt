@@ -14,9 +14,9 @@ data class AirportPickupAreaItem(
 ) : ViewItem {
 
     /**
-     * Only the selection flag is compared, so rows with different places can match.
+     * The place and its selection flag identify the row.
      */
     override fun areItemsTheSame(): List<Any?> {
-        return listOf(isSelected)
+        return listOf(data, isSelected)
     }
 }
