@@ -64,7 +64,8 @@ class ParkingJobTest {
 
         // Back on the list, the driver picks the area he stands in and joins its queue: the screen closes.
         detail.findViewById<View>(R.id.iv_back).performClick()
-        waitFor { tabs.getChildAt(0) }.performClick()
+        // The list's screen is back (its views built again) before its tab is tapped.
+        waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null }?.getChildAt(0) }.performClick()
         place("Tan Son Nhat T1").performClick()
         waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
         waitFor { parking.isFinishing.takeIf { it } }
