@@ -38,7 +38,7 @@ class ChargeDetailJobTest {
     fun driverOpensChargingStationDetail() {
         val (_, parking) = openParkingAt(backend, 10.8141, 106.6651)
         val tabs = parking.findViewById<RecyclerView>(R.id.recycler_view_tap)
-        waitFor { tabs.getChildAt(2) }.performClick()
+        tab(tabs, 2).performClick()
         // The map's search waits 350 ms after the tab changes before it asks the maps service.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         row(parking.findViewById(R.id.recycler_view), "Cong Hoa Charging Station").performClick()

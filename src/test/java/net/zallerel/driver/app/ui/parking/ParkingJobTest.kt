@@ -56,7 +56,7 @@ class ParkingJobTest {
 
         // The airport tab opens first, with the areas of the queue service; the parking tab lists the lots near the camera.
         place("Tan Son Nhat T2")
-        waitFor { tabs.getChildAt(1) }.performClick()
+        tab(tabs, 1).performClick()
         place("Tan Son Nhat Parking").performClick()
         val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstOrNull { it is DetailParkingFragment }?.view?.takeIf { "120" in texts(it) } }
@@ -65,7 +65,7 @@ class ParkingJobTest {
         // Back on the list, the driver picks the area he stands in and joins its queue: the screen closes.
         detail.findViewById<View>(R.id.iv_back).performClick()
         // The list's screen is back (its views built again) before its tab is tapped.
-        waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null }?.getChildAt(0) }.performClick()
+        waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null } }.let { tab(it, 0) }.performClick()
         place("Tan Son Nhat T1").performClick()
         waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
         waitFor { parking.isFinishing.takeIf { it } }
@@ -77,8 +77,14 @@ class ParkingJobTest {
 internal fun texts(view: View): List<String> = if (view is ViewGroup)
     (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
-/** The row of [list] that shows [text]. */
-internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+/** The row of [list] that shows [text], once a tap on it counts. */
+internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(list, it) } }
+
+/** The tab at [index] of [tabs], once a tap on it counts. */
+internal fun tab(tabs: RecyclerView, index: Int): View = waitFor { tabs.getChildAt(index)?.takeIf { tappable(tabs, it) } }
+
+/** A row's tap counts only while its holder has a position (BindingAdapter drops it while the list's updates are pending). */
+private fun tappable(list: RecyclerView, row: View) = list.getChildViewHolder(row).bindingAdapterPosition != RecyclerView.NO_POSITION
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link. */
 internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Pair<Backend.Driver, ParkingActivity> {
