@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** During an accepted order the driver opens the chat from the trip screen, reads the customer's message and answers;
- * when the network goes, the chat tells the driver in a popup. */
+ * when the network goes, the chat tells the driver in a popup whose button reloads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -89,6 +89,10 @@ class ChatJobTest {
         waitFor { synchronized(backend) { backend.chats[order.id]?.sockets?.isEmpty()?.takeIf { it } } }
         JobStart.click(popup.findViewById(R.id.tv_positive))
         waitFor { (chatScreen.childFragmentManager.findFragmentByTag("KEY_REQUEST_RELOADS") == null).takeIf { it } }
+        // Its button reloads the chat: the socket joins the room again and the customer's next message shows.
+        waitFor { synchronized(backend) { backend.chats[order.id]?.sockets?.isNotEmpty()?.takeIf { it } } }
+        backend.customerSays(order.id, "Gate 2, blue car")
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("Gate 2, blue car") } }
     }
 
     private fun View.hasText(text: String): Boolean = this is android.widget.TextView && this.text.toString() == text ||

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import callbacks.HiltFragmentBase
+import callbacks.FragmentActionCallback
 import app.ui.binding3.BannedInfoBaseBinding
 import app.ui4.collectInLifecycle
 import app.core.queue.Resource
@@ -55,7 +56,7 @@ class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
             // The language list comes from the activity-scoped HomeViewModel, which is shared with
             // other screens of the activity.
             this.listLanguageLive.observe(viewLifecycleOwner) { languages ->
-                bannedViewModel.sendText(languages)
+                FragmentActionCallback(this@BannedFragment, 0)(languages)
             }
         }
     }

@@ -23,6 +23,7 @@ import chat.ChatMessageActions;
 import chat.IncomingMessageHandler;
 import chat.UiCallbackLambda;
 
+import com.google.firebase.messaging.o0_2;
 
 import app.chat.adapter.ChatAdapter;
 import app.chat.model.ChatMessage2;
@@ -128,9 +129,7 @@ public final class ChatScreenObserver extends Lambda implements Function1 {
                 quickMessages.observe(quickMessagesOwner, quickMessagesObserver);
                 viewModel.getConnectionState().observe(fragment.getViewLifecycleOwner(), new FunctionObserver(new ChatEventHandler(fragment)));
                 // The result listener is removed once the view lifecycle is destroyed.
-                /* The lost-connection dialog's answer goes to o0_2, a class the tree does not hold (nothing says what it does), so no listener is set.
                 fragment.getChildFragmentManager().setFragmentResultListener("KEY_REQUEST_RELOADS", fragment.getViewLifecycleOwner(), new o0_2(fragment));
-                */
                 return Unit.INSTANCE;
             }
             // Reports the missing adapter as an uninitialized-property error; throw null is never

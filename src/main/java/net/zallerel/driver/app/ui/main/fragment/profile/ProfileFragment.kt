@@ -9,6 +9,7 @@ import app.ui.binding3.DetailInfoBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
 import app.ui4.observeSystemBarInsets
+import callbacks.FragmentActionCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -53,7 +54,7 @@ class ProfileFragment : ProfileHiltBase<DetailInfoBinding>() {
 
         // Each new language list value triggers loadText on the activity model.
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            profileViewModel.sendText(it)
+            FragmentActionCallback(this@ProfileFragment, 2)(it)
         }
     }
 
