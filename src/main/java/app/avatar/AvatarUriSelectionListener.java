@@ -1,12 +1,16 @@
 package app.avatar;
 
+/* The CameraX half's names (see apply below).
 import a0.f0_2;
 import a0.m0_2;
 import a0.v1_2;
 import a0.x1_2;
+*/
 
 import android.net.Uri;
 import android.os.BaseBundle;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.support.FileUtils;
 
@@ -19,11 +23,13 @@ import java.util.List;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewFragment;
 import net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview.AvatarPreviewViewModel;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
+/*
 import t.e0_2;
 import t.i1_2;
 import t.s0_2;
+*/
 
 import app.ui4.JsonHelpers;
 
@@ -31,9 +37,10 @@ import app.ui4.JsonHelpers;
  * Serves two unrelated callbacks through one owner field. apply casts the owner to i1_2 and b
  * casts it to AvatarPreviewFragment, so the wrong pairing throws ClassCastException.
  */
-public final class AvatarUriSelectionListener implements f.a_2, q.a_2 {
+public final class AvatarUriSelectionListener implements ActivityResultCallback {
     public final Object owner;
 
+    /* A CameraX capture-session callback merged in by R8; camera-camera2 holds its own copy.
     @Override
     public final Object apply(Object obj) {
         i1_2 captureSession = (i1_2) this.owner;
@@ -67,24 +74,25 @@ public final class AvatarUriSelectionListener implements f.a_2, q.a_2 {
         }
         return null;
     }
+    */
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         AvatarPreviewFragment avatarPreviewFragment = (AvatarPreviewFragment) this.owner;
-        k_2.g("this$0", avatarPreviewFragment);
+        Intrinsics.checkNotNullParameter(avatarPreviewFragment, "this$0");
         // A null Uri is ignored.
         if (uri != null) {
-            File imageFile = FileUtils.uriToFile(avatarPreviewFragment.Z(), uri);
+            File imageFile = FileUtils.uriToFile(avatarPreviewFragment.requireContext(), uri);
             // If the Uri yields no file, the view model keeps its current path.
             if (imageFile != null) {
                 AvatarPreviewViewModel avatarPreviewViewModelOwner = avatarPreviewFragment.getViewModelOwner();
-                BaseBundle arguments = avatarPreviewFragment.t;
+                BaseBundle arguments = avatarPreviewFragment.getArguments();
                 // Read the same way as in the activity-result path: missing arguments count as
                 // false.
                 boolean booleanOrDefault = JsonHelpers.booleanOrDefault(arguments != null ? Boolean.valueOf(arguments.getBoolean("PARAM_IS_FROM_CAMERA", false)) : null, false);
                 String absolutePath = imageFile.getAbsolutePath();
-                k_2.f("getAbsolutePath(...)", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 avatarPreviewViewModelOwner.setPath(absolutePath, booleanOrDefault);
             }
         }

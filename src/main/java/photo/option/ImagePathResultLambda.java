@@ -1,21 +1,25 @@
 package photo.option;
 
-import al.Pair;
-import al.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.lazy.layout.r0_2;
+import androidx.core.os.BundleKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
 
-import io.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImagePathResultLambda extends Lambda implements Function1 {
     public final OptionPhotoBottomSheet fragment;
@@ -32,30 +36,29 @@ public final class ImagePathResultLambda extends Lambda implements Function1 {
         OptionPhotoBottomSheet optionPhotoBottomSheet = this.fragment;
         // While loading, ShowSheetContinuation is launched in a scope derived from q().
         if (resourceLoading) {
-            BuildersKt.c(
-                    r0_2.f(optionPhotoBottomSheet.q()),
-                    null,
-                    null,
-                    new ShowSheetContinuation(this.fragment, null),
-                    3);
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(optionPhotoBottomSheet.getViewLifecycleOwner()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ShowSheetContinuation(this.fragment, null));
         }
         if ((resource instanceof Resource.Success)) {
-            Intrinsics.d(resource);
+            Intrinsics.checkNotNull(resource);
             Resource.Success data = ApiResultUtils.asSuccess(resource);
             String imagePathData = data != null ? (String) data.data : null;
-            Pair imagePathData1 = this.fragment.getPhotoViewModel().imagePath.d();
-            String imagePath = imagePathData1 != null ? (String) imagePathData1.o : null;
+            Pair imagePathData1 = this.fragment.getPhotoViewModel().getImagePath().getValue();
+            String imagePath = imagePathData1 != null ? (String) imagePathData1.getSecond() : null;
             // Sends the upload result and the local path together under "IMAGE_PATH_KEY". A
             // missing local path becomes "".
-            Bundle resultData = y4.c_2.a(
+            Bundle resultData = BundleKt.bundleOf(
                     new Pair<String, String>("IMAGE_PATH_DATA", imagePathData),
                     new Pair<String, String>("IMAGE_PATH", imagePath == null ? "" : imagePath));
-            this.fragment.o().Z("IMAGE_PATH_KEY", resultData);
-            this.fragment.g0();
+            this.fragment.getParentFragmentManager().setFragmentResult("IMAGE_PATH_KEY", resultData);
+            this.fragment.dismiss();
         } else {
             // g0() runs for both Success and Error. Loading leaves the sheet as it is.
             if ((resource instanceof Resource.Error)) {
-                this.fragment.g0();
+                this.fragment.dismiss();
             }
         }
         return Unit.INSTANCE;

@@ -1,19 +1,20 @@
 package photo.option;
 
-import al.Unit;
+import kotlin.Unit;
 
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
+import app.trip.payment.FunctionObserver;
 import app.ui.callbacks.TripCallback;
 
 import net.zallerel.driver.app.ui.main.MainViewModel;
 
-import nl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ol.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainViewModelObserverLambda extends Lambda implements Function1 {
     public final OptionPhotoBottomSheet fragment;
@@ -26,13 +27,13 @@ public final class MainViewModelObserverLambda extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        z_2 liveData = ((MainViewModel) this.fragment.mainViewModel.getValue()).listLanguageLive;
-        s0_2 lifecycleOwner = this.fragment.q();
+        LiveData liveData = ((MainViewModel) this.fragment.mainViewModel.getValue()).getListLanguageLive();
+        LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
         OptionPhotoBottomSheet fragment = this.fragment;
         TripCallback callback = new TripCallback(1, fragment);
         // Each call adds a new observer to listLanguageLive for the owner from q(). The incoming
         // map is not read.
-        liveData.e(lifecycleOwner, new OptionPhotoBottomSheet.FunctionObserver(callback));
+        liveData.observe(lifecycleOwner, new FunctionObserver(callback));
         return Unit.INSTANCE;
     }
 }

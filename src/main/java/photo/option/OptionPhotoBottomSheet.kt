@@ -12,8 +12,6 @@ import app.ui.binding3.TextBaseBinding
 import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInLifecycle
 import android.app.Activity
-import androidx.core.os.bundleOf
-import app.core.queue.Resource
 import android.content.Intent
 import net.zallerel.driver.app.utils.GalleryUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,7 +27,9 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
     @JvmField var sourceKey: String? = null
     override val layoutId: Int = LayoutRes.option_photo_sheet
     val photoViewModel: OptionPhotoViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    /** Kept as its lazy holder: MainViewModelObserverLambda reads the field. */
+    @JvmField
+    val mainViewModel: Lazy<MainViewModel> = activityViewModels()
 
     /**
      * The result is not inspected, so the camera path is re-entered whatever the outcome.
@@ -67,9 +67,8 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
     }
 
     override fun observeData() {
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) {
-            photoViewModel.sendText(it)
-        }
+        // The sheet's texts: the lambda observes the language list once (TripCallback kind 1 sends each map on).
+        MainViewModelObserverLambda(this).invoke(emptyMap<String, String>())
 
         photoViewModel.apply {
             // toString() on a missing argument gives the string "null" rather than null.
@@ -82,14 +81,7 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
             uploadResult.observe(viewLifecycleOwner) {
                 // lifecycleScope follows the fragment, not its view, so this can outlive a
                 // recreated view.
-                if (it is Resource.Loading) lifecycleScope.launch {
-                    showSuspendDialog(parentFragmentManager, false)
-                }
-                // The uploaded image and the local path go back under IMAGE_PATH_KEY; the sheet
-                // closes after a success or an error.
-                if (it is Resource.Success) parentFragmentManager.setFragmentResult("IMAGE_PATH_KEY",
-                    bundleOf("IMAGE_PATH_DATA" to it.data, "IMAGE_PATH" to (imagePath.value?.second ?: "")))
-                if (it !is Resource.Loading) dismiss()
+                ImagePathResultLambda(this@OptionPhotoBottomSheet).invoke(it)
             }
         }
     }

@@ -66,6 +66,13 @@ class AvatarUploadJobTest {
 
         // The preview's buttons carry the app's texts.
         val use = waitFor { find<AvatarPreviewFragment>(main.supportFragmentManager)?.binding?.primary?.positiveText?.takeIf { it.text.toString() == "Use photo" } }
+        // Retake: the preview's gallery answers with another picture, which the preview then shows.
+        val preview = find<AvatarPreviewFragment>(main.supportFragmentManager)!!
+        val first = preview.viewModel.pathLiveData.value?.second
+        preview.binding!!.primary.negativeText.performClick()
+        val again = waitFor { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo.copyTo(File(app.cacheDir, "retake.png"), true))))
+        waitFor { preview.viewModel.pathLiveData.value?.second?.takeIf { it != first } }
         use.performClick()
         // The account keeps the media key of the photo the media service received.
         val key = waitFor { driver.document["avatar_photo_url"] }

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.update_profile.avatar_preview
 
+import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,7 +42,7 @@ class AvatarPreviewFragment : HiltInjectedAvatarFragment<PagerBaseBinding>() {
      * Launchers are registered as properties because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), AvatarUriSelectionListener(this))
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), AvatarUriSelectionListener(this) as ActivityResultCallback<Uri?>)
     @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AvatarPreviewResultListener(this) as ActivityResultCallback<ActivityResult>)
 
     @JvmField
