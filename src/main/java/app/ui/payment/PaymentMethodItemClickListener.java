@@ -1,20 +1,20 @@
 package app.ui.payment;
 
-import app.measurement.r3_2;
+import app.measurement.AnalyticsParams;
 
-import al.n_2;
-import al.q_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import analytics.tracking.AnalyticsLogger;
 
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentKt;
 
-import bl.o_2;
-import bl.u_2;
-import bl.w_2;
-import bl.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
 
@@ -29,21 +29,21 @@ import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel;
 import net.zallerel.driver.base.entity.PaymentCode;
 import net.zallerel.driver.base.entity.PaymentMethodResponse;
 
-import nl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources2.ResourceIds;
 
-import util.JsonUtils;
+import app.ui4.JsonHelpers;
 import app.ui4.NavigationSlideKt;
 
 /**
  * Handles a tap on a payment method. It logs analytics, then takes one of several paths based on
  * promotion support and payment type.
  */
-public final class PaymentMethodItemClickListener extends m_2 implements p_2 {
+public final class PaymentMethodItemClickListener extends Lambda implements Function2 {
     public final PaymentMethodFragment fragment;
 
     public PaymentMethodItemClickListener(PaymentMethodFragment paymentMethodFragment) {
@@ -52,13 +52,13 @@ public final class PaymentMethodItemClickListener extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PaymentCode paymentCode;
         String code;
         View view = (View) obj;
         PaymentMethodViewItem paymentMethodViewItem = (PaymentMethodViewItem) obj2;
-        k_2.g("view", view);
-        k_2.g("item", paymentMethodViewItem);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(paymentMethodViewItem, "item");
         // Disabled items do nothing at all, not even logging.
         if (paymentMethodViewItem.isEnable()) {
             PaymentMethodFragment paymentMethodFragment = this.fragment;
@@ -68,39 +68,39 @@ public final class PaymentMethodItemClickListener extends m_2 implements p_2 {
             paymentMethodFragment.paymentMethodResponse = paymentMethodViewItem.getData() instanceof PaymentMethodResponse ? (PaymentMethodResponse) paymentMethodViewItem.getData() : null;
             Object json;
             try {
-                json = JsonUtils.toJson(PaymentMethodResponse.class, paymentMethodFragment.paymentMethodResponse);
+                json = JsonHelpers.toJson2(PaymentMethodResponse.class, paymentMethodFragment.paymentMethodResponse);
             } catch (Throwable th) {
-                json = q_2.a(th);
+                json = ResultKt.createFailure(th);
             }
             // If serialization fails or returns null, the analytics event is still sent, with ""
             // as data.
-            String jsonText = (String) (json instanceof al.p_2.a_2 ? null : json);
+            String jsonText = (String) (json instanceof kotlin.Result.Failure ? null : json);
             if (jsonText == null) {
                 jsonText = "";
             }
-            AnalyticsLogger.log("Select Payment Method Click", new n_2<>("data", jsonText));
-            r3_2 analyticsParams = new r3_2(6, 2);
-            analyticsParams.b(((TripGlobalViewModel) paymentMethodFragment.tripGlobalViewModel.getValue()).buildAnalyticsParams());
-            analyticsParams.a(new n_2<>("screen", "change payment method"));
-            analyticsParams.a(new n_2<>("component", "item list"));
-            analyticsParams.a(new n_2<>("action", "click"));
-            com.google.firebase.messaging.k_2.c("target", "select payment method", analyticsParams);
+            AnalyticsLogger.logAnalytics("Select Payment Method Click", new Pair<>("data", jsonText));
+            AnalyticsParams analyticsParams = new AnalyticsParams(6, 2);
+            analyticsParams.addSpread(paymentMethodFragment.getGlobalViewModel().buildAnalyticsParams());
+            analyticsParams.add(new Pair<>("screen", "change payment method"));
+            analyticsParams.add(new Pair<>("component", "item list"));
+            analyticsParams.add(new Pair<>("action", "click"));
+            analyticsParams.add(new Pair<>("target", "select payment method"));
             PaymentMethodResponse paymentMethodResponse = paymentMethodFragment.paymentMethodResponse;
-            if (paymentMethodResponse == null || (paymentCode = paymentMethodResponse.paymentCode) == null || (code = paymentCode.code) == null) {
+            if (paymentMethodResponse == null || (paymentCode = paymentMethodResponse.getPaymentCode()) == null || (code = paymentCode.getCode()) == null) {
                 code = "";
             }
-            com.google.firebase.messaging.k_2.c("selected_payment_method", code, analyticsParams);
-            ArrayList params = (ArrayList) analyticsParams.n;
-            AnalyticsLogger.log("update_payment_method", (n_2[]) params.toArray(new n_2[params.size()]));
-            List<String> supportedCodes = paymentMethodFragment.getViewModelOwner().paymentCodeSupportedPromotion.d();
+            analyticsParams.add(new Pair<>("selected_payment_method", code));
+            ArrayList params = analyticsParams.items;
+            AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
+            List<String> supportedCodes = paymentMethodFragment.getViewModelOwner().getPaymentCodeSupportedPromotion().getValue();
             PaymentMethodResponse selectedResponse = paymentMethodFragment.paymentMethodResponse;
             // If the method code is not in the promotion-supported list, the user must confirm a
             // promotion reset first. A missing list and a null response both take this dialog
             // path.
-            if (!u_2.E((Iterable) (supportedCodes == null ? w_2.n : supportedCodes), selectedResponse != null ? selectedResponse.methodCode : null)) {
-                Map texts = paymentMethodFragment.getViewModelOwner().textMap.d();
+            if (!CollectionsKt.contains((Iterable) (supportedCodes == null ? CollectionsKt.emptyList() : supportedCodes), selectedResponse != null ? selectedResponse.getCode() : null)) {
+                Map texts = paymentMethodFragment.getViewModelOwner().getTextMap().getValue();
                 if (texts == null) {
-                    texts = x_2.n;
+                    texts = MapsKt.emptyMap();
                 }
                 String str = (String) texts.get("promotion_changepaymentpopup_title");
                 if (str == null) {
@@ -118,47 +118,47 @@ public final class PaymentMethodItemClickListener extends m_2 implements p_2 {
                 // The text for the cancel button (str4) comes before the text for the confirm
                 // button (str3) in this call. The request key must match the one
                 // PaymentMethodResultListener is registered for.
-                ConfirmVerticalDialogFragment.Companion.newInstance(false, "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD", null, null, str, str2, str4 == null ? "" : str4, str3, null, null, false, 1796).n0(paymentMethodFragment.j(), "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD");
+                ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD", "", null, str, str2, str4 == null ? "" : str4, str3, null, null, false).show(paymentMethodFragment.getParentFragmentManager(), "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD");
             } else {
                 PaymentMethodResponse paymentMethodResponse2 = paymentMethodFragment.paymentMethodResponse;
-                PaymentMethodResponse.PaymentType selectedType = paymentMethodResponse2 != null ? paymentMethodResponse2.getPaymentType() : null;
+                PaymentMethodResponse.PaymentType selectedType = paymentMethodResponse2 != null ? paymentMethodResponse2.getType() : null;
                 PaymentMethodResponse.PaymentType businessCardType = PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD;
                 // A physical business card goes to the option screen only when the QR business
                 // card flag is exactly TRUE. Otherwise it falls through to the QR payment screen.
-                if (selectedType == businessCardType && k_2.b(paymentMethodFragment.getViewModelOwner().qrBusinessCardEnabled.d(), Boolean.TRUE)) {
+                if (selectedType == businessCardType && Intrinsics.areEqual(paymentMethodFragment.getViewModelOwner().getQrBusinessCardEnabled().getValue(), Boolean.TRUE)) {
                     // The handler is registered before navigating. The
                     // "PHYSICAL_BUSINESS_CARD_OPTION" key sent as KEY_REQUEST must match this
                     // registration.
-                    y_2.s(paymentMethodFragment, "PHYSICAL_BUSINESS_CARD_OPTION", new PaymentMethodClickHandler(paymentMethodFragment, 0));
-                    NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_privoLiaFragment, y4.c_2.a(new n_2<>("KEY_REQUEST", "PHYSICAL_BUSINESS_CARD_OPTION")), 60);
+                    FragmentKt.setFragmentResultListener(paymentMethodFragment, "PHYSICAL_BUSINESS_CARD_OPTION", new PaymentMethodClickHandler(paymentMethodFragment, 0));
+                    NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_privoLiaFragment, BundleKt.bundleOf(new Pair<>("KEY_REQUEST", "PHYSICAL_BUSINESS_CARD_OPTION")), 60);
                 } else {
                     PaymentMethodResponse paymentMethodResponse3 = paymentMethodFragment.paymentMethodResponse;
                     PaymentMethodResponse.PaymentType[] posTypes = new PaymentMethodResponse.PaymentType[2];
                     posTypes[0] = PaymentMethodResponse.PaymentType.VN_PAY_POS;
                     posTypes[1] = businessCardType;
-                    if (u_2.E((Iterable) o_2.o(posTypes), paymentMethodResponse3 != null ? paymentMethodResponse3.getPaymentType() : null)) {
-                        NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_qrPaymentFragment, y4.c_2.a(new n_2<>("DATA", paymentMethodResponse3)), 60);
+                    if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(posTypes), paymentMethodResponse3 != null ? paymentMethodResponse3.getType() : null)) {
+                        NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_qrPaymentFragment, BundleKt.bundleOf(new Pair<>("DATA", paymentMethodResponse3)), 60);
                     } else {
-                        if ((paymentMethodResponse3 != null ? paymentMethodResponse3.getPaymentType() : null) != PaymentMethodResponse.PaymentType.QR) {
+                        if ((paymentMethodResponse3 != null ? paymentMethodResponse3.getType() : null) != PaymentMethodResponse.PaymentType.QR) {
                             if (paymentMethodResponse3 != null) {
-                                paymentType = paymentMethodResponse3.getPaymentType();
+                                paymentType = paymentMethodResponse3.getType();
                             }
                             // Cash is the only type sent straight to the server. It uses the
                             // "CHANGE_PAYMENT_METHOD" key, which PaymentTransactionObserver
                             // filters on. Any other type, including a null response, takes the
                             // call below.
                             if (paymentType != PaymentMethodResponse.PaymentType.CASH) {
-                                com.google.android.material.internal.g_2.b(paymentMethodFragment).m();
+                                NavHostFragment.findNavController(paymentMethodFragment).navigateUp();
                             } else {
-                                ((PaymentGlobalViewModel) paymentMethodFragment.paymentGlobalViewModel.getValue()).updatePaymentMethod("CHANGE_PAYMENT_METHOD", paymentMethodResponse3);
+                                paymentMethodFragment.getPaymentGlobalViewModel().updatePaymentMethod("CHANGE_PAYMENT_METHOD", paymentMethodResponse3);
                             }
                         } else {
-                            NavigationSlideKt.navigateWithSlideAnimations(com.google.android.material.internal.g_2.b(paymentMethodFragment), ResourceIds.action_global_vietQrPaymentFragment, y4.c_2.a(new n_2<>("DATA", paymentMethodResponse3)), 60);
+                            NavigationSlideKt.navigateWithSlideAnimations(NavHostFragment.findNavController(paymentMethodFragment), ResourceIds.action_global_vietQrPaymentFragment, BundleKt.bundleOf(new Pair<>("DATA", paymentMethodResponse3)), 60);
                         }
                     }
                 }
             }
         }
-        return al.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.payment;
 
-import app.measurement.r3_2;
+import app.measurement.AnalyticsParams;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,7 +57,7 @@ public final class PaymentChangeClickListener extends Lambda implements Function
         String cashToCollect;
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PaymentFragment paymentFragment = this.this$0;
-        PaymentViewModel.AlphaState value2 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
+        PaymentViewModel.AlphaState value2 = (PaymentViewModel.AlphaState) paymentFragment.getViewModelOwner().alphaState.getValue();
         // The click is ignored unless an alpha state exists and is enabled.
         if (value2 == null || !value2.enabled) {
             return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class PaymentChangeClickListener extends Lambda implements Function
         // The string map is resolved lazily, so it is built only when the prevent-change popup
         // needs it.
         Lazy lazy = LazyKt.lazy(new FragmentValueSupplier(0, paymentFragment));
-        PaymentViewModel.AlphaState value3 = (PaymentViewModel.AlphaState) paymentFragment.getViewModel().alphaLive.d();
+        PaymentViewModel.AlphaState value3 = (PaymentViewModel.AlphaState) paymentFragment.getViewModelOwner().alphaState.getValue();
         String empty = "";
         // When changes are prevented, a confirm dialog is shown instead of navigating. A missing
         // map key falls back to an empty string.
@@ -76,18 +76,18 @@ public final class PaymentChangeClickListener extends Lambda implements Function
             String str4 = str3 == null ? "" : str3;
             String str5 = (String) ((Map) lazy.getValue()).get("billing_freecharge_preventchangepayment_popup_btn");
             // 1346: bit mask of the arguments left at their defaults
-            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance$default(false, null, "KEY_REQUEST_CANCEL_TRANSACTION", null, str2, str4, null, str5 == null ? "" : str5, null, "PARAM_BACKGROUND_PRIMARY", false, 1346)
-                    .n0(paymentFragment.j(), "KEY_REQUEST_CANCEL_TRANSACTION");
+            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "", "KEY_REQUEST_CANCEL_TRANSACTION", null, str2, str4, null, str5 == null ? "" : str5, null, "PARAM_BACKGROUND_PRIMARY", false)
+                    .show(paymentFragment.getParentFragmentManager(), "KEY_REQUEST_CANCEL_TRANSACTION");
         } else {
             // The other path logs two analytics events, then opens the payment method screen.
-            OrderDetail value4 = paymentFragment.getViewModel().orderDetailLive.d();
+            OrderDetail value4 = paymentFragment.getViewModelOwner().orderDetail.getValue();
             String paymentType = null;
             String paymentMethodStr = value4 != null ? value4.getPaymentMethodStr() : null;
             if (paymentMethodStr == null) {
                 paymentMethodStr = "";
             }
             Pair pair = new Pair<>("payment_method", paymentMethodStr);
-            Resource<Payment> value5 = paymentFragment.getViewModel().paymentLive.d();
+            Resource<Payment> value5 = paymentFragment.getViewModelOwner().getPaymentLive().getValue();
             if (value5 != null && (success = ApiResultUtils.asSuccess(value5)) != null && (payment = (Payment) success.data) != null) {
                 cashToCollect = payment.cashToCollect;
             } else {
@@ -96,33 +96,33 @@ public final class PaymentChangeClickListener extends Lambda implements Function
             // Both parameters fall back to an empty string when the order or a successful payment
             // is missing.
             AnalyticsLogger.logAnalytics("Change Payment Method Click", pair, new Pair<>("cash_to_collect", cashToCollect != null ? cashToCollect : ""));
-            OrderDetail value6 = paymentFragment.getViewModel().orderDetailLive.d();
+            OrderDetail value6 = paymentFragment.getViewModelOwner().orderDetail.getValue();
             // The detailed event is logged only when order detail exists.
             if (value6 != null) {
-                r3_2 analyticsParams = new r3_2(9, 2);
-                analyticsParams.b(paymentFragment.getTripViewModel().getTripInfo());
-                analyticsParams.a(new Pair<>("screen", "order billing"));
-                analyticsParams.a(new Pair<>("component", "change payment method button"));
-                analyticsParams.a(new Pair<>("action", "click"));
-                analyticsParams.a(new Pair<>("target", "go to payment method screen"));
+                AnalyticsParams analyticsParams = new AnalyticsParams(9, 2);
+                analyticsParams.addSpread(paymentFragment.getTripViewModel().buildAnalyticsParams());
+                analyticsParams.add(new Pair<>("screen", "order billing"));
+                analyticsParams.add(new Pair<>("component", "change payment method button"));
+                analyticsParams.add(new Pair<>("action", "click"));
+                analyticsParams.add(new Pair<>("target", "go to payment method screen"));
                 String id = value6.getId();
-                analyticsParams.a(new Pair<>("order_id", id == null ? "" : id));
+                analyticsParams.add(new Pair<>("order_id", id == null ? "" : id));
                 String value7 = value6.getStatus().getValue();
-                analyticsParams.a(new Pair<>("order_status", value7));
+                analyticsParams.add(new Pair<>("order_status", value7));
                 Service.Type serviceType = value6.getServiceType();
                 String value8 = serviceType != null ? serviceType.getValue() : null;
-                analyticsParams.a(new Pair<>("service_type", value8 != null ? value8 : ""));
+                analyticsParams.add(new Pair<>("service_type", value8 != null ? value8 : ""));
                 Fee fee = value6.getFee();
                 String feeId = fee != null ? fee.getId() : null;
                 // fee_id is added last. The collected pairs are then flattened into an array for
                 // the logger.
-                analyticsParams.a(new Pair<>("fee_id", feeId == null ? "" : feeId));
-                ArrayList params = (ArrayList) analyticsParams.n;
+                analyticsParams.add(new Pair<>("fee_id", feeId == null ? "" : feeId));
+                ArrayList params = (ArrayList) analyticsParams.items;
                 AnalyticsLogger.logAnalytics("update_payment_method", (Pair[]) params.toArray(new Pair[params.size()]));
             }
             // The order is read again from live data. Payment_type is empty when there is no order
             // or no payment method.
-            OrderDetail value9 = paymentFragment.getViewModel().orderDetailLive.d();
+            OrderDetail value9 = paymentFragment.getViewModelOwner().orderDetail.getValue();
             if (value9 != null) {
                 OrderDetail.PaymentMethod paymentMethod = value9.getPaymentMethod();
                 if (paymentMethod != null) {

@@ -36,9 +36,6 @@ import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
 import app.core.queue.Resource
 import net.zallerel.driver.app.R
-import androidx.core.os.bundleOf
-import app.resources2.ResourceIds
-import app.trip.items.navigateWithSlideAnimation
 
 class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
     private var adapter: MultiAdapter by autoCleared()
@@ -128,16 +125,8 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             PaymentActionHandler(this).invoke(it)
         }
 
-        // The change-method row opens the methods offered, with the order's payment type.
-        paymentViewModel.clickLive.observe(viewLifecycleOwner) { event ->
-            if (event.contentCache != PaymentViewModel.CHANGE_PAYMENT_METHOD || event.consume() == null) return@observe
-            val order = paymentViewModel.orderDetail.value
-            val cashCollect = paymentViewModel.paymentLive.value?.successOrNull()?.data?.cashToCollect.orEmpty()
-            AnalyticsLogger.logAnalytics("Change Payment Method Click", "payment_method" to order?.paymentMethodStr.orEmpty(),
-                "cash_to_collect" to cashCollect)
-            findNavController().navigateWithSlideAnimation(ResourceIds.action_global_paymentMethodFragment,
-                bundleOf("Payment_type" to order?.paymentMethod?.value.orEmpty()))
-        }
+        // The change-method row's state: its alpha here, its click in PaymentChangeClickListener.
+        paymentViewModel.alphaState.observe(viewLifecycleOwner, PaymentAlphaUpdater(this)::invoke)
     }
 
     private suspend fun renderState(state: PaymentViewModel.PaymentViewState) {
@@ -270,7 +259,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             paymentMethodInclude.value.setTextAppearance(R.style.Text_Body_Large_Bold)
 
             tvChangePaymentMethod.setDebouncedClickListener {
-                paymentViewModel.changePayment()
+                PaymentChangeClickListener(this@PaymentFragment).invoke(it)
             }
 
             // The adapter is created here, and the cancel observers in setupViews add to it.

@@ -173,6 +173,16 @@ class PaymentViewModel(
             )
         }
 
+    /**
+     * The change-method row's state (PaymentChangeClickListener, PaymentAlphaUpdater): enabled while the row is
+     * offered; no field of the order or the payment says a change is prevented, so it never is.
+     */
+    @JvmField
+    val alphaState: MediatorLiveData<AlphaState> = mergeLiveData(viewStateLive) {
+        val state = viewStateLive.value ?: return@mergeLiveData
+        setIfNotEqual(AlphaState(preventChange = false, enabled = state.changePaymentMethod.isVisible))
+    }
+
     fun updateOrderDetail(detail: OrderDetail) = orderDetail.setIfNotEqual(detail)
 
     fun updateLanguages(texts: Map<String, String>) = textMap.setIfNotEqual(texts)
@@ -223,17 +233,11 @@ class PaymentViewModel(
         }
     }
 
-    /** The screen opens the payment methods when this fires. */
-    fun changePayment() {
-        if (viewStateLive.value?.changePaymentMethod?.isVisible == true) clickLive.value = Event(CHANGE_PAYMENT_METHOD)
-    }
-
     fun onWarningClick(item: Any) {
         clickLive.value = Event(item)
     }
 
     companion object {
-        const val CHANGE_PAYMENT_METHOD = "CHANGE_PAYMENT_METHOD"
         const val ACTION_ID_EXPANDED = "ACTION_ID_EXPANDED"
         const val ACTION_ID_SURCHARGE = "ACTION_ID_SURCHARGE"
         const val ACTION_ID_PROMOTION = "ACTION_ID_PROMOTION"

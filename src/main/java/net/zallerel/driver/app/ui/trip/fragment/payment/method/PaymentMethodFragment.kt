@@ -19,13 +19,11 @@ import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import app.ui.payment.InjectablePaymentMethodBaseFragment
 import app.ui.payment.PaymentMethodTextObserver
+import app.ui.payment.PaymentMethodItemClickListener
 import extensions.collectInLifecycle
 import app.ui4.dpToPx
 import app.ui4.setIfNotEqual
-import androidx.core.os.bundleOf
 import app.core.queue.Resource
-import app.trip.items.navigateWithSlideAnimation
-import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.R
 
 class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBaseBinding>() {
@@ -34,9 +32,9 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
     private val paymentMethodViewModel: PaymentMethodViewModel by viewModels()
     override fun getViewModelOwner(): PaymentMethodViewModel = paymentMethodViewModel
     private val viewModelOwner @JvmName("paymentMethodOwner") get() = paymentMethodViewModel
-    private val globalViewModel: TripGlobalViewModel by activityViewModels()
+    val globalViewModel: TripGlobalViewModel by activityViewModels()
 
-    private val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
+    val paymentGlobalViewModel: PaymentGlobalViewModel by activityViewModels()
 
     @JvmField
     var paymentMethodResponse: PaymentMethodResponse? = null
@@ -88,28 +86,6 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         // The screen's texts come with the trip's language; the header shows its title.
         globalViewModel.listLanguageLive.observe(viewLifecycleOwner) { viewModel.sendText(it) }
         viewModel.headerTitle.observe(viewLifecycleOwner) { PaymentMethodTextObserver(this).invoke(it) }
-        // A picked row opens its payment screen, changes the method, asks about the promotion, or goes back.
-        viewModelOwner.actionLive.observe(viewLifecycleOwner) { event ->
-            val action = event.consume() ?: return@observe
-            val texts = viewModelOwner.textMap.value.orEmpty()
-            when {
-                action.resetPromotion -> ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(
-                    cancelable = false, keyRequestPositive = "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD",
-                    title = texts["promotion_changepaymentpopup_title"].orEmpty(),
-                    message = texts["promotion_changepaymentpopup_des"].orEmpty(),
-                    negative = texts["promotion_cancelchangepaymentpopup_btn"].orEmpty(),
-                    positive = texts["promotion_changepaymentpopup_btn"].orEmpty(),
-                ).show(parentFragmentManager, "RESET_PROMOTION_BEFORE_CHANGE_PAYMENT_METHOD")
-                action.change != null -> paymentGlobalViewModel.updatePaymentMethod("CHANGE_PAYMENT_METHOD", action.change)
-                action.destination != null -> {
-                    // The picked method is kept for the screen it opens and for the business card sheet's answer.
-                    paymentMethodResponse = action.method
-                    findNavController().navigateWithSlideAnimation(action.destination,
-                        bundleOf("DATA" to paymentMethodResponse, "KEY_REQUEST" to "PHYSICAL_BUSINESS_CARD_OPTION"))
-                }
-                else -> findNavController().navigateUp()
-            }
-        }
         // The order's method changed: back to the payment screen; a failure is shown.
         viewModelOwner.changeLive.observe(viewLifecycleOwner) { event ->
             when (val result = event.consume()) {
@@ -144,8 +120,6 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         ) { _, _ ->
             viewModelOwner.promoInfo.setIfNotEqual(RideTaxiEnd.PromoInfo())
         }
-        // The business card's sheet (PrivoLiaFragment) answers "POS" or "QR": the POS payment screen or the card's QR scan.
-        parentFragmentManager.setFragmentResultListener("PHYSICAL_BUSINESS_CARD_OPTION", viewLifecycleOwner, app.ui.payment.PaymentMethodClickHandler(this, 0)::invoke)
         setupAdapter()
     }
 
@@ -156,8 +130,8 @@ class PaymentMethodFragment : InjectablePaymentMethodBaseFragment<SearchListBase
         binding?.also { b ->
             adapter = MultiAdapter(
                 PaymentMethodAdapter(
-                    onItemClick = { _, item ->
-                        viewModelOwner.pressPromoDialPaymentMethod(item)
+                    onItemClick = { view, item ->
+                        PaymentMethodItemClickListener(this).invoke(view, item)
                     }
                 )
             ).also { it.setRecyclerView(b.recyclerView) }

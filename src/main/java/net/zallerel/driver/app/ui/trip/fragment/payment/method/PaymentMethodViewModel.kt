@@ -2,8 +2,6 @@ package net.zallerel.driver.app.ui.trip.fragment.payment.method
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.tracking.AnalyticsLogger
-import app.resources2.ResourceIds
 import app.ui4.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -175,7 +173,7 @@ class PaymentMethodViewModel(
     /** The rows of the list. */
     val paymentMethods get() = viewItemList
 
-    /** The trip's analytics params, sent with the method the driver picks. */
+    /** The trip's analytics params as the screen hands them over (PaymentMethodItemClickListener reads the trip's own). */
     private var tripParams: Array<Pair<String, String>> = emptyArray()
 
     fun updateTrip(params: Array<Pair<String, String>>) {
@@ -207,46 +205,8 @@ class PaymentMethodViewModel(
     /** The methods the backend offers for the order's service. */
     fun updatePaymentStatus(result: Resource<List<PaymentMethodResponse>>) = paymentMethodsResult.setIfNotEqual(result)
 
-    /**
-     * What a picked row leads to: a screen ([destination], given the method as DATA), the change
-     * itself ([change], cash goes straight to the backend), the question whether to drop the
-     * promotion first ([resetPromotion]), or back to the payment screen (all empty).
-     */
-    data class MethodAction(
-        val destination: Int? = null,
-        val change: PaymentMethodResponse? = null,
-        val resetPromotion: Boolean = false,
-        /** The picked row's method, which a [destination] is given. */
-        val method: PaymentMethodResponse? = null,
-    )
-
-    val actionLive = MutableLiveData<Event<MethodAction>>()
-
     /** The outcome of a change of method, handed to the screen once. */
     val changeLive = MutableLiveData<Event<Resource<OrderTransaction?>>>()
-
-    /** A tap on a row: disabled rows do nothing; a method the promotion does not allow asks first. */
-    fun pressPromoDialPaymentMethod(item: PaymentMethodViewItem) {
-        if (!item.isEnable) return
-        val method = item.data as? PaymentMethodResponse
-        AnalyticsLogger.logAnalytics("update_payment_method", *tripParams, "screen" to "change payment method",
-            "component" to "item list", "action" to "click", "target" to "select payment method",
-            "selected_payment_method" to method?.code.orEmpty())
-        val supported = paymentCodeSupportedPromotion.value.orEmpty()
-        val type = method?.type
-        actionLive.value = Event(
-            when {
-                method?.code !in supported -> MethodAction(resetPromotion = true)
-                type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD && qrBusinessCardEnabled.value == true ->
-                    MethodAction(destination = ResourceIds.action_global_privoLiaFragment, method = method)
-                type == PaymentMethodResponse.PaymentType.VN_PAY_POS || type == PaymentMethodResponse.PaymentType.PHYSICAL_BUSINESS_CARD ->
-                    MethodAction(destination = ResourceIds.action_global_qrPaymentFragment, method = method)
-                type == PaymentMethodResponse.PaymentType.QR -> MethodAction(destination = ResourceIds.action_global_vietQrPaymentFragment, method = method)
-                type == PaymentMethodResponse.PaymentType.CASH -> MethodAction(change = method)
-                else -> MethodAction()
-            }
-        )
-    }
 
     /** Hands the screen the results of its own change of method (key CHANGE_PAYMENT_METHOD); other keys stay for their observers. */
     fun refreshTransaction(result: Pair<String?, Event<Resource<OrderTransaction?>>>): Job = viewModelScope.launch {
