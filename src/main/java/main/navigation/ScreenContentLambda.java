@@ -24,10 +24,10 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        q1.l_2 composer = (q1.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Skips the content when the composer allows skipping and nothing changed.
-        if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) p1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String hint = this.hint;
             String value = this.value;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 
 
-import q1.q1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissLambda extends Lambda implements Function0 {
     public final int index;
@@ -25,10 +25,10 @@ public final class DismissLambda extends Lambda implements Function0 {
         // TripFragment, which throws ClassCastException for other types.
         switch (this.index) {
         case 0:
-            ((q1_2) this.target).setValue(Boolean.FALSE);
+            ((MutableState) this.target).setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         default:
-            return ((TripFragment) this.target).Y().m();
+            return ((TripFragment) this.target).requireActivity().getViewModelStore();
         }
     }
 }

@@ -42,7 +42,7 @@ import net.zallerel.driver.app.R
 
 /*
  * The airport queue's Compose views, in the Kotlin the decompiled PortStatusViews.java and its lambdas
- * (CloseHeader, ColorBadge, DismissLambda, TextCardLambda, LoadingIndicatorLambda, AnimatedVisibilityHolder) were
+ * (CloseHeader, ColorBadge, TextCardLambda, LoadingIndicatorLambda, AnimatedVisibilityHolder; DismissLambda closes the text card) were
  * compiled from: the driver's place card on the home screen, its loading bar and a closable text card.
  */
 
@@ -88,10 +88,10 @@ fun PortStatusCard(slots: String, portName: String, status: String, textColor: S
     }
 }
 
-/** The same card; [colors] is the badge's colour. */
+/** The same card (main.navigation.ScreenContentLambda's, on the home screen); [colors] is the badge's colour; a missing text shows empty. */
 @Composable
-fun PortStatusCardWithColors(slots: String, portName: String, status: String, colors: String) =
-    PortStatusCard(slots, portName, status, colors)
+fun PortStatusCardWithColors(slots: String, portName: String?, status: String?, colors: String?) =
+    PortStatusCard(slots, portName ?: "", status ?: "", colors ?: "")
 
 /** A badge: [text] in white on [colorHex]; blue without a colour, black when the colour can't be read. */
 @Composable
@@ -123,8 +123,8 @@ fun LoadingIndicator() {
 /** A card with [text] and a close icon; the icon closes the card. */
 @Composable
 fun TextCard(text: String) {
-    var showCard by remember { mutableStateOf(true) }
-    if (showCard) {
+    val showCard = remember { mutableStateOf(true) }
+    if (showCard.value) {
         Card(
             modifier = Modifier.padding(top = mediumPadding).padding(smallPadding).background(Color.Transparent, RectangleShape),
             shape = RoundedCornerShape(mediumPadding),
@@ -137,7 +137,7 @@ fun TextCard(text: String) {
                 Text(text, Modifier.weight(1f).padding(start = 16.dp), color = Color(0xFF187173))
                 Image(
                     painterResource(R.drawable.ic_x_black_24), contentDescription = null,
-                    modifier = Modifier.clickable { showCard = false }.padding(end = 16.dp),
+                    modifier = Modifier.clickable { DismissLambda(0, showCard).invoke() }.padding(end = 16.dp),
                 )
             }
         }

@@ -1,24 +1,25 @@
 package app.ui.lambda;
 
-import al.Triple;
-import al.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler;
+import net.zallerel.driver.app.ui.lambda.PersonalizeScreenKt;
 
 import app.state.snapshot.FontScaleCallbackLambda;
 
-import q1.Composer;
+import androidx.compose.runtime.Composer;
 
-import e1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import nl.Function1;
-import nl.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import ol.Intrinsics;
-import ol.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of one lazy-list row. It reads the Triple at the given index as (Boolean checked, String
@@ -41,7 +42,7 @@ public final class SettingsItemsLambda extends Lambda implements Function4 {
         int intValue = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.g("$this$items", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // If the caller left the index slot (bits 4-6) zero, it is filled with 32 or 16. Mask 721
         // keeps bits 0, 4, 6, 7 and 9. The row is skipped only when the masked value is 144 = 16 +
         // 128, meaning the index is unchanged, and the composer is skipping.
@@ -49,24 +50,24 @@ public final class SettingsItemsLambda extends Lambda implements Function4 {
             composer.skipToGroupEnd();
         } else {
             List list = this.$items;
-            boolean booleanValue = (Boolean) ((Triple) list.get(intValue)).first;
-            String label = (String) ((Triple) list.get(intValue)).second;
-            float floatValue = ((Number) ((Triple) list.get(intValue)).third).floatValue();
-            composer.I(-795701647);
+            boolean booleanValue = (Boolean) ((Triple) list.get(intValue)).getFirst();
+            String label = (String) ((Triple) list.get(intValue)).getSecond();
+            float floatValue = ((Number) ((Triple) list.get(intValue)).getThird()).floatValue();
+            composer.startReplaceableGroup(-795701647);
             PersonalizeFontScaleHandler handler = this.$viewModel;
             boolean changedHandler = composer.changed(handler);
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when the handler differs from the remembered one or
             // nothing is remembered yet. Otherwise the same instance is reused across
             // recompositions.
-            if (changedHandler || rememberedValue == Composer.Companion.Empty) {
+            if (changedHandler || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FontScaleCallbackLambda(1, handler);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onChange = (Function1) rememberedValue;
-            composer.B();
+            composer.endReplaceableGroup();
             // Passing changed as 0 leaves every slot for TripToggleRow to compare itself.
-            PersonalizeSettingsKt.TripToggleRow(booleanValue, label, floatValue, onChange, composer, 0);
+            PersonalizeScreenKt.TripToggleRow(booleanValue, label, floatValue, onChange, composer, 0);
         }
         return Unit.INSTANCE;
     }

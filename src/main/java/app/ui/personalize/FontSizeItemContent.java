@@ -1,25 +1,24 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.resources2.DrawableRes;
 import app.ui.callbacks.TripMarkerCallback;
-import app.ui.lambda.OptionCardComposables;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.FloatState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Lazy list item that draws the font size option card from the current float value and the three
@@ -49,7 +48,7 @@ public final class FontSizeItemContent extends Lambda implements Function3 {
         final LazyItemScope itemScope = (LazyItemScope) obj;
         final Composer composer = (Composer) obj2;
         final int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // When the change flags report no new input and the composer can skip, the previous output
         // is kept and no state is read.
         if ((changed & 0x51) == 0x10 && composer.getSkipping()) {
@@ -57,7 +56,7 @@ public final class FontSizeItemContent extends Lambda implements Function3 {
         } else {
             final FloatState fontSizeState = $fontSizeValue$delegate;
             // The callback gets the same float state the card reads, together with the fragment.
-            OptionCardComposables.OptionCard(fontSizeState.getFloatValue(), (String)$fontSizeTitle$delegate.getValue(), DrawableRes.ic_personalize_font, (String)$fontRegularText$delegate.getValue(), (String)$fontBigText$delegate.getValue(), new TripMarkerCallback(fontSizeState, 1, $this_PersonalizeScreenContent), composer, 0);
+            PersonalizeScreenContentKt.FontSizeCard(fontSizeState.getFloatValue(), (String)$fontSizeTitle$delegate.getValue(), DrawableRes.ic_personalize_font, (String)$fontRegularText$delegate.getValue(), (String)$fontBigText$delegate.getValue(), new TripMarkerCallback(fontSizeState, 1, $this_PersonalizeScreenContent), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,20 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.ui.AnimatedVisibilitySection;
 
-import visibility.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of the animated-visibility block. It draws the loading overlay with the fragment's
@@ -31,14 +30,19 @@ public final class LoadingOverlayContent extends Lambda implements Function3 {
         $loadingDescription$delegate = parcelableSnapshotMutableState;
     }
 
+    /** The same, from the MutableState mutableStateOf gives a Kotlin caller. */
+    public LoadingOverlayContent(final PersonalizeFragment personalizeFragment, final androidx.compose.runtime.MutableState loadingDescription) {
+        this(personalizeFragment, (ParcelableSnapshotMutableState) loadingDescription);
+    }
+
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj;
         final Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibility);
+        Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
         // isEditing is cast to Boolean, so it must hold a value before the overlay first composes.
-        AnimatedVisibilitySection.LoadingOverlay((Boolean)$this_PersonalizeScreenContent.isEditing.getValue(), (String)$loadingDescription$delegate.getValue(), composer, 0);
+        PersonalizeScreenContentKt.LoadingOverlay((Boolean)$this_PersonalizeScreenContent.isEditing.getValue(), (String)$loadingDescription$delegate.getValue(), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,22 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.resources2.DrawableRes;
-import app.ui.lambda.SettingCardKt;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import mapstyle.MapStyleCallback;
 
@@ -49,7 +48,7 @@ public final class MapStyleItemContent extends Lambda implements Function3 {
         final LazyItemScope itemScope = (LazyItemScope) obj;
         final Composer composer = (Composer) obj2;
         final int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // With no changed input and a skipping composer, the last output is reused and none of the
         // states is read.
         if ((changed & 0x51) == 0x10 && composer.getSkipping()) {
@@ -58,7 +57,7 @@ public final class MapStyleItemContent extends Lambda implements Function3 {
             final MutableState mapDarkState = $mapDarkEnabled$delegate;
             // The flag state's value is cast to Boolean, so it must hold a Boolean before this
             // item is drawn.
-            SettingCardKt.SettingCard((Boolean) mapDarkState.getValue(), (String)$mapStyleTitle$delegate.getValue(), DrawableRes.ic_personalize_map, (String)$mapStyleDefaultText$delegate.getValue(), (String)$mapStyleDarkText$delegate.getValue(), new MapStyleCallback(mapDarkState, 1, $this_PersonalizeScreenContent), composer, 0);
+            PersonalizeScreenContentKt.MapStyleCard((Boolean) mapDarkState.getValue(), (String)$mapStyleTitle$delegate.getValue(), DrawableRes.ic_personalize_map, (String)$mapStyleDefaultText$delegate.getValue(), (String)$mapStyleDarkText$delegate.getValue(), new MapStyleCallback(mapDarkState, 1, $this_PersonalizeScreenContent), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,21 @@
 package app.ui.personalize;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import composelambda.LazyItemContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the settings list with exactly two items: font size first, then map style. The order on
@@ -48,10 +49,15 @@ public final class PersonalizeLazyColumnBuilder extends Lambda implements Functi
         $mapStyleDarkText$delegate = parcelableSnapshotMutableState7;
     }
 
+    /** The same, from the MutableFloatState and MutableState values mutableStateOf gives a Kotlin caller. */
+    public PersonalizeLazyColumnBuilder(final androidx.compose.runtime.MutableFloatState fontSizeValue, final androidx.compose.runtime.MutableState fontSizeTitle, final androidx.compose.runtime.MutableState fontRegularText, final androidx.compose.runtime.MutableState fontBigText, final PersonalizeFragment personalizeFragment, final androidx.compose.runtime.MutableState mapDarkEnabled, final androidx.compose.runtime.MutableState mapStyleTitle, final androidx.compose.runtime.MutableState mapStyleDefaultText, final androidx.compose.runtime.MutableState mapStyleDarkText) {
+        this((ParcelableSnapshotMutableFloatState) fontSizeValue, (ParcelableSnapshotMutableState) fontSizeTitle, (ParcelableSnapshotMutableState) fontRegularText, (ParcelableSnapshotMutableState) fontBigText, personalizeFragment, (ParcelableSnapshotMutableState) mapDarkEnabled, (ParcelableSnapshotMutableState) mapStyleTitle, (ParcelableSnapshotMutableState) mapStyleDefaultText, (ParcelableSnapshotMutableState) mapStyleDarkText);
+    }
+
     @Override
     public final Object invoke(final Object obj) {
         final LazyListScope whenNotEmpty = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter("$this$LazyColumn", whenNotEmpty);
+        Intrinsics.checkNotNullParameter(whenNotEmpty, "$this$LazyColumn");
         final ParcelableSnapshotMutableState fontSizeTitle = $fontSizeTitle$delegate;
         final ParcelableSnapshotMutableState fontRegularText = $fontRegularText$delegate;
         final ParcelableSnapshotMutableFloatState fontSizeValue = $fontSizeValue$delegate;
@@ -60,7 +66,7 @@ public final class PersonalizeLazyColumnBuilder extends Lambda implements Functi
         final FontSizeItemContent fontSizeItem = new FontSizeItemContent(fontSizeValue, fontSizeTitle, fontRegularText, fontBigText, fragment);
         // Items get no key and no content type, so they are identified by position. Inserting an
         // item ahead of these changes which item keeps which state.
-        whenNotEmpty.item(null, null, new LazyItemContent(-1642389033, true, fontSizeItem));
+        whenNotEmpty.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1642389033, true, fontSizeItem));
 
         final ParcelableSnapshotMutableState mapStyleTitle = $mapStyleTitle$delegate;
         final ParcelableSnapshotMutableState mapStyleDefaultText = $mapStyleDefaultText$delegate;
@@ -70,7 +76,7 @@ public final class PersonalizeLazyColumnBuilder extends Lambda implements Functi
         // The dark flag goes first here, matching the MapStyleItemContent constructor, not the
         // order of the lines above.
         final MapStyleItemContent mapStyleItem = new MapStyleItemContent(mapDarkEnabled, mapStyleTitle, mapStyleDefaultText, mapStyleDarkText, mapFragment);
-        whenNotEmpty.item(null, null, new LazyItemContent(1166378112, true, mapStyleItem));
+        whenNotEmpty.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1166378112, true, mapStyleItem));
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,24 +91,12 @@ fun PersonalizeScreenContent(
                 onSettingClick = { NavHostFragment.findNavController(fragment).popBackStack() },
             )
             HorizontalDivider(color = Color.LightGray)
+            // Font size, then map style: PersonalizeLazyColumnBuilder's FontSizeItemContent and MapStyleItemContent
             LazyColumn(Modifier.weight(1f).background(Color.White, RectangleShape).padding(spacing)) {
-                item {
-                    FontSizeCard(
-                        fontSizeValue.floatValue, fontSizeTitle.value, DrawableRes.ic_personalize_font,
-                        fontRegularText.value, fontBigText.value,
-                        // The Compose state and the fragment's fontScale get the same value
-                        app.ui.callbacks.TripMarkerCallback(fontSizeValue, 1, fragment)::invoke,
-                    )
-                }
-                item {
-                    MapStyleCard(
-                        mapDarkEnabled.value, mapStyleTitle.value, DrawableRes.ic_personalize_map,
-                        mapStyleDefaultText.value, mapStyleDarkText.value,
-                    ) {
-                        mapDarkEnabled.value = it
-                        fragment.personalizeEnabled = it
-                    }
-                }
+                PersonalizeLazyColumnBuilder(
+                    fontSizeValue, fontSizeTitle, fontRegularText, fontBigText, fragment,
+                    mapDarkEnabled, mapStyleTitle, mapStyleDefaultText, mapStyleDarkText,
+                ).invoke(this)
             }
             HorizontalDivider(color = Color.LightGray)
             SaveButton(
@@ -116,7 +105,7 @@ fun PersonalizeScreenContent(
             ) { onSaveClick(fragment) }
         }
         AnimatedVisibility(true, Modifier.fillMaxSize()) {
-            LoadingOverlay(fragment.isEditing.value, loadingDescription.value)
+            LoadingOverlayContent(fragment, loadingDescription).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -160,18 +149,18 @@ private fun PersonalizeTopBar(title: String, onBackClick: () -> Unit, onSettingC
     }
 }
 
-/** Font size card: icon and name, then the regular (1.0) and big (1.2) options. */
+/** Font size card (FontSizeItemContent's): icon and name, then the regular (1.0) and big (1.2) options. */
 @Composable
-private fun FontSizeCard(fraction: Float, name: String, icon: Int, title: String, subtitle: String, onChange: (Float) -> Unit) {
+fun FontSizeCard(fraction: Float, name: String, icon: Int, title: String, subtitle: String, onChange: (Float) -> Unit) {
     OptionCard(name, icon) {
         OptionRow(title, fraction == 1.0f) { onChange(1.0f) }
         OptionRow(subtitle, fraction == 1.2f) { onChange(1.2f) }
     }
 }
 
-/** Map style card: the default option is selected while isSet is false, the dark one while it is true. */
+/** Map style card (MapStyleItemContent's): the default option is selected while isSet is false, the dark one while it is true. */
 @Composable
-private fun MapStyleCard(isSet: Boolean, name: String, icon: Int, firstOption: String, secondOption: String, toggleState: (Boolean) -> Unit) {
+fun MapStyleCard(isSet: Boolean, name: String, icon: Int, firstOption: String, secondOption: String, toggleState: (Boolean) -> Unit) {
     OptionCard(name, icon) {
         OptionRow(firstOption, !isSet) { toggleState(false) }
         OptionRow(secondOption, isSet) { toggleState(true) }
@@ -225,9 +214,9 @@ private fun SaveButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     }
 }
 
-/** Dimmed full-screen overlay with a progress indicator and the loading text while saving. */
+/** Dimmed full-screen overlay (LoadingOverlayContent's) with a progress indicator and the loading text while saving. */
 @Composable
-private fun LoadingOverlay(visible: Boolean, title: String) {
+fun LoadingOverlay(visible: Boolean, title: String) {
     AnimatedVisibility(visible, Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize().background(shadow, RectangleShape), contentAlignment = Alignment.Center) {
             Column(

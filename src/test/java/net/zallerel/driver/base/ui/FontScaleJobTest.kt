@@ -2,6 +2,10 @@ package net.zallerel.driver.base.ui
 
 import android.Manifest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import app.deeplink4.sendDeeplink
@@ -10,7 +14,7 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
-import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler
+import net.zallerel.driver.app.ui.main.composeNodes
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFrontFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
@@ -47,8 +51,11 @@ class FontScaleJobTest {
         // The personalize screen's font row (Compose) takes the driver to the font sizes.
         main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.personalizeFontFragment)
         val sizes = waitFor { host().primaryNavigationFragment as? PersonalizeFrontFragment }
-        // The size list hands the picked scale to the screen's handler.
-        PersonalizeFontScaleHandler(sizes.view as ComposeView, sizes).invoke(1.5f)
+        // The driver taps the 1.5 size's radio button (its row's clickable node, just before the label).
+        val label = { node: SemanticsNode -> "Standar 1.5" in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val nodes = waitFor { composeNodes(sizes.view as ComposeView).takeIf { it.any(label) } }
+        nodes.take(nodes.indexOfFirst(label)).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(1.5f, app.authSharedPrefs.getFontConfiguration())
         waitFor { main.resources.configuration.fontScale.takeIf { it == 1.5f } }

@@ -18,6 +18,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources2.DrawableRes
+import app.ui.lambda.SettingsItemsLambda
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFontScaleHandler
 
 /**
@@ -57,15 +59,13 @@ fun PersonalizeScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            items(items.size) { index ->
-                val (selected, label, scale) = items[index]
-                TripToggleRow(selected, label, scale) { callbackItem.invoke(it) }
-            }
+            // One TripToggleRow a size: app.ui.lambda.SettingsItemsLambda
+            items(items.size) { index -> SettingsItemsLambda(ArrayList(items), callbackItem).invoke(this, index, currentComposer, 0) }
         }
     }
 }
 
-/** One bordered row: a radio button (selected when this scale is the stored one) and its label. */
+/** One bordered row (SettingsItemsLambda's): a radio button (selected when this scale is the stored one) and its label. */
 @Composable
 fun TripToggleRow(enabled: Boolean, title: String, scale: Float, callbackItem: (Float) -> Unit) {
     Row(

@@ -1,6 +1,8 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav
 
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.currentComposer
+import main.navigation.ScreenContentLambda
 
 internal class InitCollectorLambda(private val mainNavFragment: MainNavFragment) {
 
@@ -13,12 +15,12 @@ internal class InitCollectorLambda(private val mainNavFragment: MainNavFragment)
                 // Skipped when the binding or compose view is gone.
                 mainNavFragment.binding?.toastComposeView?.let { composeView ->
                     composeView.setContent {
-                        ScreenContent(
+                        ScreenContentLambda(
                             slotInfo.title,
                             slotInfo.address,
                             slotInfo.estimatedTime,
                             slotInfo.time
-                        )
+                        )(currentComposer, 0)
                     }
                 }
             }

@@ -18,6 +18,7 @@ import app.ui.personalize.HiltPersonalizeBaseFragment
 import app.ui.personalize.PersonalizeInitCoroutine
 import app.ui.personalize.PersonalizeScreenContent
 import app.ui.personalize.PersonalizeStringsUpdater
+import app.ui.callbacks.FunctionObserver
 
 /**
  * Settings screen for font scale and map style. All of its UI state is rebuilt from the stored
@@ -28,6 +29,7 @@ class PersonalizeFragment : HiltPersonalizeBaseFragment() {
     @Inject lateinit var authSharedPrefs: AppPreferences
     @JvmField var fontScale = 1f
     @JvmField var personalizeEnabled = false
+    @JvmField
     val isEditing = mutableStateOf(false)
 
     /**
@@ -72,7 +74,7 @@ class PersonalizeFragment : HiltPersonalizeBaseFragment() {
             personalizeSubtitle, screenPersonalize, screenPersonalizeSub,
             screenPersonalizeSubtitle, personalizeTriggerSubtitle, textSizePersonalizeTitle,
             textSizePersonalizeSub, mapPersonalizeTitle
-        ).also { homeViewModel.listLanguageLive.observe(viewLifecycleOwner, it) }
+        ).also { homeViewModel.listLanguageLive.observe(viewLifecycleOwner, FunctionObserver(it)) }
 
         return ComposeView(requireContext()).apply {
             setContent {

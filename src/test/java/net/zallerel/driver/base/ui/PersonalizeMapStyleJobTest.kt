@@ -1,0 +1,80 @@
+package net.zallerel.driver.base.ui
+
+import android.Manifest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import app.deeplink4.sendDeeplink
+import app.ui.dialog.ConfirmVerticalDialogFragment
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.click
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.composeNodes
+import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
+import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Personalize: from the left menu the driver opens the personalize screen, picks the dark map and saves; once he
+ * confirms, the dark map style is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class PersonalizeMapStyleJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the option or button that [label] names: its clickable parent, else the next clickable node. */
+    private fun clickNear(nodes: List<SemanticsNode>, label: String) {
+        val at = nodes.indexOfFirst { label in texts(it) }
+        val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun pickedDarkMapIsStored() {
+        backend.translations.values.forEach {
+            it += mapOf("personalize_settings_map_style_dark" to "Dark", "personalize_settings_save_btn" to "Save")
+        }
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain(displayContext = true) as FragmentActivity
+        sendDeeplink("exampleapp://general", null)
+        val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
+        waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
+        main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.action_leftMenuFragment_to_personalizeFragment)
+        val screen = waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
+        val view = screen.requireView() as ComposeView
+
+        // The map style card is the list's second item, below the font card: the list scrolls to it.
+        waitFor { composeNodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        clickNear(waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Dark" in texts(it) } } }, "Dark")
+        waitFor { screen.personalizeEnabled.takeIf { it } }
+        clickNear(composeNodes(view), "Save")
+        val confirm = waitFor { (host().findFragmentByTag("KEY_CONFIRM_MAP_CHANGE") as? ConfirmVerticalDialogFragment)?.view }
+        click(confirm.findViewById(R.id.tv_positive))
+
+        waitFor { app.authSharedPrefs.isMapStyle().takeIf { it } }
+    }
+}
