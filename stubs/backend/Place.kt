@@ -47,6 +47,8 @@ internal fun Backend.placeRoutes() {
     }
     post("sensor/v1/public/ev/charging-post/connect") {
         val post = need("qr_code")
+        // An online driver is asked to go offline first (the app's code "9" popup).
+        if (driver.setting["status"] == "ONLINE") throw Fail(400, "9", "charging_offlinepopup_content")
         if (driver.charges.any { it["status"] != "COMPLETED" }) throw Fail(400, "400", "A charge is already running")
         // Connected: READY until the car draws power (chargeStarts).
         driver.charges += mutableMapOf("id" to newId("EV"), "status" to "READY", "session_id" to post, "start_date" to now())

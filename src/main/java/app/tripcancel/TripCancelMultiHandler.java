@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.os.Bundle;
 
 import app.core.queue.JobQueue;
-import app.map.LocationProvider;
+import app.map.MapViewModel;
 import app.trip2.BindPeekHeightCoroutine;
 import app.trip2.LockMapCoroutine;
 
@@ -57,8 +57,8 @@ public final class TripCancelMultiHandler implements FlowCollector {
                 JobQueue jobQueue = tripCancelObserver.tripCancelQueue;
                 // The queue must be set before the first bundle arrives, or this throws.
                 if (jobQueue != null) {
-                    JobQueue.runInQueue(
-                            jobQueue, new TripCancelSecondaryCoroutine(tripCancelObserver, string, bundle, null));
+                    jobQueue.runInQueue(
+                            new TripCancelSecondaryCoroutine(tripCancelObserver, string, bundle, null));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("tripCancelQueue");
@@ -76,21 +76,18 @@ public final class TripCancelMultiHandler implements FlowCollector {
                 // A null height skips the update and returns Unit without touching the map.
                 if (num != null) {
                     int intValue = num.intValue();
-                    KProperty[] kPropertyArr = TripFragment.propertyDelegates;
                     TripFragment tripFragment = (TripFragment) obj2;
                     tripFragment.getClass();
                     BindPeekHeightCoroutine bindPeekHeight =
-                            new BindPeekHeightCoroutine(tripFragment, intValue, null);
+                            new BindPeekHeightCoroutine(tripFragment, intValue);
                     // The peek height coroutine is wrapped in LockMapCoroutine and passed to the
                     // location provider under the PEEK_HEIGHT key.
                     unit =
-                            ((LocationProvider) tripFragment.locationViewModel.getValue())
-                                    .execute(
+                            app.map.MapLocksKt.<Unit>withLock((MapViewModel) tripFragment.locationViewModel.getValue(),
                                             "PEEK_HEIGHT",
                                             new LockMapCoroutine(
                                                     tripFragment,
-                                                    bindPeekHeight,
-                                                    null),
+                                                    bindPeekHeight::invoke)::invoke,
                                             continuation);
                     // Pass the suspension marker up while the peek height update is pending.
                     if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) {

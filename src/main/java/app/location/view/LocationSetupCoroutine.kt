@@ -1,9 +1,9 @@
 package app.location.view
 
 import androidx.lifecycle.ViewModelLazy
-import app.log.AppLog
+import logging.AppLogger
 import app.ui4.setIfNotEqual
-import app.util2.isServiceRunning
+import app.util2.ServiceUtils
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.service.DriverLocationService
@@ -22,16 +22,16 @@ internal class LocationSetupCoroutine(
         // startup.
         delay(2000)
 
-        val ServiceRunning = (DriverApplication.InstanceHolder.instance).isServiceRunning(
+        val ServiceRunning = ServiceUtils.isServiceRunning(DriverApplication.shared,
             DriverLocationService::class.java.getName()
         )
 
-        AppLog.instance.debug("LocationDetection")
+        AppLogger.d("LocationDetection")
 
         // Logs a fresh check, which can differ from the value used below.
-        AppLog.instance.info(
+        AppLogger.i(
             "launchRepeatOnLifecycle RESUMED " +
-                    (DriverApplication.InstanceHolder.instance).isServiceRunning(
+                    ServiceUtils.isServiceRunning(DriverApplication.shared,
                         DriverLocationService::class.java.getName()
                     )
         )

@@ -7,6 +7,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+/* library code merged in by R8; the served jars hold their own copies
 import androidx.compose.foundation.lazy.layout.a1_2
 import androidx.compose.foundation.lazy.layout.b1_2
 import androidx.compose.foundation.lazy.layout.c1_2
@@ -15,26 +16,34 @@ import androidx.compose.foundation.lazy.layout.h1_2
 import androidx.compose.foundation.lazy.layout.i1_2
 import com.google.android.gms.internal.measurement.d1_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.me_2
+*/
 import java.util.TreeSet
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.base.ui.BaseActivity
+/* library code merged in by R8; the served jars hold their own copies
 import pc.d0_2
+*/
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
-class ViewUtils : fh.o_2 {
+class ViewUtils {
 
+    /* library code merged in by R8 (an object constructor of a library interface); the served jar holds its own copy
     override fun d(): Any = TreeSet<Any>()
+    */
 
     companion object {
+        /* library code merged in by R8; the served jar holds its own copy
         @JvmField
         var holder: d0_2? = null
+        */
 
         /** Packs [value] into the high 32 bits, leaving the low bits zero. */
         @JvmStatic
         fun packHighBits(value: Int): Long = (value.toLong() shl 32) or (0L and 0xffffffffL)
 
+        /* library code merged in by R8 (compose runtime-saveable's state-holder provider, compose-ui's gesture loop); the served jars hold their own copies
         @JvmStatic
         fun provideStateHolder(content: y1.a_2, composer: q1.l_2, changed: Int) {
             // When bits 1–2 (mask 6) of changed are clear, they are filled in from
@@ -97,7 +106,9 @@ class ViewUtils : fh.o_2 {
                 }
             }
         }
+        */
 
+        /* library code merged in by R8 (compose-ui's bounds in window); the served jar holds its own copy
         @JvmStatic
         fun boundsInWindow(view: View): i2.e_2 {
             // The location array is the shared field h2.f_2.a and is overwritten by every call.
@@ -108,10 +119,12 @@ class ViewUtils : fh.o_2 {
             // A view at (10, 20) sized 100x50 gives left 10, top 20, right 110, bottom 70.
             return i2.e_2(left, location[1].toFloat(), view.width + left, location[1].toFloat() + view.height)
         }
+        */
 
         @JvmStatic
         fun currentThreadId(): Long = Thread.currentThread().id
 
+        /* library code merged in by R8 (compose-ui's composable call and view focus search); the served jar holds its own copy
         @JvmStatic
         fun invokeComposable(composer: q1.m_2, composable: Function2) {
             @Suppress("UNCHECKED_CAST")
@@ -143,9 +156,10 @@ class ViewUtils : fh.o_2 {
                 next?.requestFocus(direction) ?: view.requestFocus(direction)
             }
         }
+        */
 
         @JvmStatic
-        fun makeActivityBarsTransparent(activity: BaseActivity) {
+        fun makeActivityBarsTransparent(activity: BaseActivity<*>) {
             val window = activity.window
             if (window != null) {
                 // Unlike the dialog variant, this also lets the window extend past the screen
@@ -172,6 +186,7 @@ class ViewUtils : fh.o_2 {
             }
         }
 
+        /* library code merged in by R8 (compose-ui's focus-direction conversions); the served jar holds its own copy
         @JvmStatic
         fun toViewFocusDirection(direction: Int): Int? = when {
             h2.c_2.a(direction, 5) -> View.FOCUS_UP
@@ -193,12 +208,14 @@ class ViewUtils : fh.o_2 {
             View.FOCUS_DOWN -> h2.c_2(6)
             else -> null
         }
+        */
 
         @JvmStatic
         fun throwUnsupported() {
             throw UnsupportedOperationException()
         }
 
+        /* library code merged in by R8 (protobuf's UTF-8 check); the served jar holds its own copy
         /** Checks whether bytes in [start, end) form well-formed UTF-8. */
         @JvmStatic
         fun isValidUtf8(bytes: ByteArray, start: Int, end: Int): Boolean {
@@ -276,5 +293,6 @@ class ViewUtils : fh.o_2 {
             }
             return state == 0
         }
+        */
     }
 }

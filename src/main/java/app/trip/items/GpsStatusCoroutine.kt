@@ -2,7 +2,7 @@ package app.trip.items
 
 import android.content.ContextWrapper
 import androidx.lifecycle.asFlow
-import app.di.GpsStatusBus
+import state.DriverStateBus
 import app.ui4.isGpsEnabled
 import app.ui4.launchCollect
 import kotlinx.coroutines.channels.ProducerScope
@@ -19,13 +19,13 @@ suspend inline fun ProducerScope<Boolean>.listenerGPSChangeStatus(context:Contex
         }
     }
     // register gps status from dataBus
-    GpsStatusBus.gpsEnabled.asFlow().launchCollect(
-        owner = this@listenerGPSChangeStatus ,
-        add = collector
+    DriverStateBus.gpsStatus.asFlow().launchCollect(
+        coroutineScope = this@listenerGPSChangeStatus ,
+        collector = collector
     )
 
     //initial value
-    trySend (context.isGpsEnabled)
+    trySend (context.isGpsEnabled())
     // keep the channel open until the collector is cancelled
     awaitClose()
 }

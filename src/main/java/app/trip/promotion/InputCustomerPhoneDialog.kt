@@ -20,7 +20,7 @@ import app.ui.observers.ObserverDispatcher
 import app.ui.triproad.MapResultHandler
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
-import app.ui.view.ViewUtils
+import app.state.snapshot.ViewUtils
 import app.ui4.collectInLifecycle
 import app.ui4.exceptionHandler
 import app.ui4.collectInLifecycle as launchCollectWith

@@ -54,7 +54,7 @@ class InputCustomerOtpDialog() : HiltComponentFragment<PinEntryBaseBinding>() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        app.ui.view.ViewUtils.makeDialogBarsTransparent(dialog)
+        app.state.snapshot.ViewUtils.makeDialogBarsTransparent(dialog)
         // The cast assumes the base class builds a BottomSheetDialog. Any other dialog type throws
         // ClassCastException.
         dialog.setOnShowListener(

@@ -15,7 +15,7 @@ public final class LatLngDiff extends Lambda implements Function2 {
         com.google.android.gms.maps.model.LatLng newPosition = (com.google.android.gms.maps.model.LatLng) newValue;
         Intrinsics.checkNotNullParameter(oldPosition, "old");
         Intrinsics.checkNotNullParameter(newPosition, "new");
-        return com.google.android.gms.internal.measurement.LatLngDistance.isWithin(oldPosition, newPosition, 50);
+        return extensions.PlaceFormatsKt.distanceTo(oldPosition, newPosition) < 50;
     }
     public LatLngDiff(int arity) {
         super(arity);

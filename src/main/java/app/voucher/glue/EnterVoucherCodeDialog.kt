@@ -19,7 +19,7 @@ import app.res.ResourceIds
 import app.res2.StyleIds
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds as ActionIds
-import app.ui.view.ViewUtils
+import app.state.snapshot.ViewUtils
 import app.ui.binding3.AbstractRecyclerBinding
 import app.ui4.collectInLifecycle
 import app.ui4.launchWhenViewAttached

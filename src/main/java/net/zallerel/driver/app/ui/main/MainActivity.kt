@@ -88,7 +88,7 @@ import app.ui4.isNotificationGranted
 import app.core.queue.getSuccess
 import kotlinx.coroutines.flow.mapNotNull
 import app.tripcancel.TripCancelBundleHandler
-import app.tripcancel.TripCancelSecondaryCoroutine
+import app.tripcancel.TripCancelMultiHandler
 import app.order.accept.TripNotificationCollector
 import app.order.accept.ExtrasNotificationCollector
 import app.order.accept.OngoingOrderCollector
@@ -368,12 +368,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
             }
         EventBus.observe("net.zallerel.driver.app.trip_cancel")
             .collectWithLifecycle(this@MainActivity) { bookingID ->
-                // Every bundle on this topic is a cancellation; each order's cancel popup opens once.
-                val orderId = bookingID.getString("order_id") ?: ""
-                if (!orderObserver.handledOrderIds.containsValue(orderId)) orderObserver.tripCancelQueue.runInQueue {
-                    // The popup job has no suspension point, so its body runs here directly.
-                    TripCancelSecondaryCoroutine(orderObserver, orderId, bookingID, null).invokeSuspend(Unit)
-                }
+                TripCancelMultiHandler(0, orderObserver).emit(bookingID)
             }
 
         notificationState.apply {

@@ -14,7 +14,7 @@ import callbacks.FragmentCallback
 import databinding.FragmentEvChargingBinding
 import app.evcharging.EVChargingActionClickListener
 import app.evcharging.EVChargingBaseFragment
-import app.evcharging.EVChargingOfflineListener
+import app.evcharging.EVChargingCallbackAdapter
 import app.evcharging.EVChargingErrorHandler
 import app.evcharging.EVChargingHistoryClickListener
 import app.ui4.exceptionHandler as ExceptionHandler
@@ -84,7 +84,7 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
         activity?.supportFragmentManager?.setFragmentResultListener(
             "OFFLINE",
             viewLifecycleOwner,
-            EVChargingOfflineListener(this)
+            EVChargingCallbackAdapter(0, this)
         )
 
         // Forwards local "charge" broadcasts to the view model while the view is alive

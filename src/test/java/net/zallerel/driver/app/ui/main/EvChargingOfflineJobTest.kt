@@ -1,0 +1,67 @@
+package net.zallerel.driver.app.ui.main
+
+import android.Manifest
+import app.core.queue.Resource
+import app.deeplink4.sendDeeplink
+import app.evcharging.BatteryDeeplinkHandler
+import app.ui.dialog.ConfirmVerticalDialogFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.click
+import net.zallerel.driver.app.JobStart.find
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.common.qr.ScanFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
+import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel.ButtonState.Action
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import webview.WebVehicleSafetyCallback
+
+/**
+ * EV charging while online: the stand-in refuses to connect a post for an online driver (code "9"), the screen asks
+ * to go offline, and the dialog's switch button (EVChargingCallbackAdapter's "OFFLINE" answer) sets the driver offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class EvChargingOfflineJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun onlineDriverGoesOfflineToConnectAPost() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA)
+        val main = JobStart.openMain(displayContext = true)
+
+        sendDeeplink(BatteryDeeplinkHandler().deepLink, null)
+        val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.SCAN_QR } }
+        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+        val scan = waitFor { find(ScanFragment::class.java, main.supportFragmentManager)?.takeIf { it.view != null } }
+        WebVehicleSafetyCallback(scan).onDecoded(Result("EVPOST-001", null, null, BarcodeFormat.QR_CODE))
+
+        // The refusal asks to go offline; its switch button answers "OFFLINE".
+        val alert = waitFor { (main.supportFragmentManager.findFragmentByTag("OFFLINE") as? ConfirmVerticalDialogFragment)?.view }
+        click(alert.findViewById(R.id.tv_positive))
+
+        val charging = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.offlineState.value is Resource.Success } }
+        assertEquals(false, (charging.viewModel.offlineState.value as Resource.Success).data)
+        assertEquals("OFFLINE", driver.setting["status"])
+        assertTrue(driver.charges.isEmpty())
+    }
+}
