@@ -190,7 +190,7 @@ internal fun Backend.orderRoutes() {
         if (point["status"] in done || (status != "FAILED" && steps.indexOf(status) <= steps.indexOf(point["status"]))) throw Fail(400, "400", "Point is already ${point["status"]}")
         val last = index == order.points.lastIndex
         if (last && status == "COMPLETED") {
-            if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4001001", "Payment is processing")
+            if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4083", "A payment is still processing")
             if (order.paymentMethod == "cash" && driver.balance + ((driver.profile?.get("max_credit") as? Double) ?: 0.0) < order.commission) {
                 throw Fail(400, "4026", "Top up your wallet to cover the commission")
             }

@@ -2,33 +2,33 @@ package trip;
 
 import androidx.lifecycle.Observer;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.g_2;
-import ol.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-public final class FunctionObserverAdapter implements Observer, g_2 {
-   public final m_2 function;
+public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
+   public final Lambda function;
 
    @Override
-   public final l_2 a() {
-      return (l_2)this.function;
+   public final Function1 getFunctionDelegate() {
+      return (Function1)this.function;
    }
 
    @Override
    public final void onChanged(Object t) {
-      ((l_2)this.function).u(t);
+      ((Function1)this.function).invoke(t);
    }
 
    /**
-    * Equal to any Observer that also implements g_2 and wraps an equal function, so adapters
+    * Equal to any Observer that also implements FunctionAdapter and wraps an equal function, so adapters
     * around one function match. hashCode follows the function.
     */
    @Override
    public final boolean equals(Object other) {
       boolean equal = false;
-      if (other instanceof Observer && other instanceof g_2) {
-         l_2 delegate = ((g_2)other).a();
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         Object delegate = ((FunctionAdapter)other).getFunctionDelegate();
          equal = this.function.equals(delegate);
       }
 
@@ -40,7 +40,7 @@ public final class FunctionObserverAdapter implements Observer, g_2 {
       return this.function.hashCode();
    }
 
-   public FunctionObserverAdapter(l_2 function) {
-      this.function = (m_2)function;
+   public FunctionObserverAdapter(Function1 function) {
+      this.function = (Lambda)function;
    }
 }

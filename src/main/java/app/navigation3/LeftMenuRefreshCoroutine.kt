@@ -7,6 +7,6 @@ import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuViewModel
 fun LeftMenuViewModel.refreshLeftMenu() {
     viewModelScope.launch {
         // Failures are swallowed so viewModelScope is never cancelled by an error.
-        runCatching { userProfileUseCase.execute() }
+        runCatching { getUserProfileUseCase.execute() }
     }
 }

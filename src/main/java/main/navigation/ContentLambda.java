@@ -18,10 +18,10 @@ public final class ContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        q1.l_2 composer = (q1.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Skips the content when the composer allows skipping and nothing changed.
-        if ((((Number) p1).intValue() & 0xb) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) p1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Example: flags 2 give 2 & 0xb = 2, so the content may be skipped; flags 3 give 3, so
             // it is always drawn.

@@ -1,39 +1,39 @@
 package app.trip.addon;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.g_2;
-import ol.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument function so it can be registered as an observer.
  */
-public final class ObserverWrapper implements c0_2, g_2 {
-    public final m_2 function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Lambda function;
 
-    public ObserverWrapper(l_2 function1) {
-        this.function = (m_2) function1;
+    public ObserverWrapper(Function1 function1) {
+        this.function = (Lambda) function1;
     }
 
     @Override
-    public final l_2 a() {
-        return (l_2) function;
+    public final Function1 getFunctionDelegate() {
+        return (Function1) function;
     }
 
     @Override
-    public final void b(Object obj) {
-        l_2 function1 = (l_2) function;
-        function1.u(obj);
+    public final void onChanged(Object obj) {
+        Function1 function1 = (Function1) function;
+        function1.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean retVal = false;
         // Two wrappers around equal functions count as the same observer.
-        if (obj instanceof c0_2 && obj instanceof g_2) {
-            l_2 delegate = ((g_2) obj).a();
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            Object delegate = ((FunctionAdapter) obj).getFunctionDelegate();
             retVal = function.equals(delegate);
         }
         return retVal;

@@ -3,6 +3,8 @@ package app.trip.addon
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.asFlow
+import app.home.register.RegisterSwitchAction
+import app.ui.notification.NotificationFragmentLambda
 import app.ui4.collectWhenAttached
 import kotlinx.coroutines.flow.distinctUntilChanged
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
@@ -28,8 +30,8 @@ class TripAddOnDelegate(private val fragment: TripFragment) {
         adapter.setRecyclerView(binding.includeBottomBar.recyclerView)
         val owner = fragment.viewLifecycleOwner
         with(fragment.tripGlobalViewModel) {
-            orderDetail.observe(owner) { addOn.orderDetail.value = it }
-            listLanguageLive.observe(owner) { addOn.sendText(it) }
+            orderDetail.observe(owner, ObserverWrapper(NotificationFragmentLambda(2, addOn)))
+            listLanguageLive.observe(owner, ObserverWrapper(RegisterSwitchAction(1, addOn)))
         }
         addOn.viewItems.asFlow().collectWhenAttached(owner,
             AddOnFlowCollector(fragment, adapter, fragment.viewModels<TripViewModel>() as ViewModelLazy<TripViewModel>))

@@ -9,13 +9,13 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
  */
 class PaymentCancelCoroutine(private val model: PaymentViewModel) {
     suspend fun run() {
-        val state = model.cancelState
+        val state = model.cancelLive
         // With no order loaded, cancelState is left untouched.
         val orderId = model.orderDetail.value?.id ?: return
         // Set before the call so observers see progress while cancel suspends.
         state.value = Resource.Loading
         try {
-            model.orderStatusUseCase.cancel(orderId)
+            model.orderStatusUseCase.orderRepository.getOrderStatus(orderId)
             state.value = Resource.Success(Unit)
         } catch (error: Throwable) {
             state.value = Resource.Error(error.unwrapError())

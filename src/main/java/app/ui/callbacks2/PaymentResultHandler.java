@@ -1,14 +1,14 @@
 package app.ui.callbacks2;
 
-import al.s_2;
-import al.w_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.AppException;
 import app.core.queue.ApiResultUtils;
 import app.core.queue.Resource;
-import app.di.AppStorage;
+import app.bus.EventBus;
 import app.ui4.Event;
 
 import app.ui.dialog.ConfirmVerticalDialogFragment;
@@ -20,14 +20,14 @@ import net.zallerel.driver.base.entity.Service;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-public final class PaymentResultHandler extends m_2 implements l_2 {
+public final class PaymentResultHandler extends Lambda implements Function1 {
 
     public final PaymentViewModel viewModel;
 
@@ -44,11 +44,11 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
      * and so does an absent order detail, even for errors.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             PaymentViewModel viewModel = this.viewModel;
-            OrderDetail orderDetail = viewModel.orderDetail.d();
+            OrderDetail orderDetail = viewModel.orderDetail.getValue();
             if (orderDetail != null) {
                 Service service = orderDetail.getService();
                 String buttonText = null;
@@ -61,7 +61,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                 PaymentFragment paymentFragment = this.fragment;
                 // The text map is fetched through the lazy holder only when a dialog needs its
                 // strings. Missing keys become empty labels.
-                s_2 lazy = al.j_2.d(new ArgumentSupplierLambda(0, paymentFragment));
+                Lazy lazy = kotlin.LazyKt.lazy(new FragmentValueSupplier(0, paymentFragment));
                 Resource.Error error = ApiResultUtils.asError(resource);
                 if (error != null) {
                     Throwable throwable = error.throwable;
@@ -70,7 +70,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                         AppException appException = (AppException) throwable;
                         String code = appException.code;
                         // Ask the driver whether the pending transaction should be cancelled.
-                        if (k_2.b(code, "4083")) {
+                        if (Intrinsics.areEqual(code, "4083")) {
                             String title = (String) ((Map) lazy.getValue()).get("billing_canceltransaction_title");
                             if (title == null) {
                                 title = "";
@@ -85,33 +85,32 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                             }
                             // The same string serves as the dialog's request key and its tag. A
                             // result listener has to use this exact key.
-                            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(false, null, "KEY_REQUEST_CANCEL_TRANSACTION", null, title, appException.message, rejectText, acceptText, null, null, false, 1794).n0(paymentFragment.j(), "KEY_REQUEST_CANCEL_TRANSACTION");
-                            return w_2.a;
+                            ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(false, "", "KEY_REQUEST_CANCEL_TRANSACTION", null, title, appException.message, rejectText, acceptText, null, null, false).show(paymentFragment.getParentFragmentManager(), "KEY_REQUEST_CANCEL_TRANSACTION");
+                            return Unit.INSTANCE;
                         }
                         // Finish the trip according to its service type.
-                        if (k_2.b(code, "4036")) {
+                        if (Intrinsics.areEqual(code, "4036")) {
                             // Code 4036 sets processing to true and stores the connecting flag
                             // before completing by service type. Service types other than
                             // ride-hour and taxi get only these flags.
-                            vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
-                            b0_2 isProcessing = ((PaymentGlobalViewModel) paymentFragment.paymentGlobalViewModel.getValue()).isProcessing;
+                            MutableLiveData<Boolean> isProcessing = paymentFragment.getPaymentGlobalViewModel().isProcessing();
                             Boolean connecting = Boolean.TRUE;
-                            isProcessing.k(connecting);
-                            AppStorage.put("IS_TRIP_CONNECTING_FROM_ON_GOING", y4.c_2.a(new al.n_2<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
-                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_HOUR), type)) {
-                                paymentFragment.getTripViewModel().completeRideHour();
-                                return w_2.a;
+                            isProcessing.setValue(connecting);
+                            EventBus.send("IS_TRIP_CONNECTING_FROM_ON_GOING", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("IS_ORDER_RIDE_CONNECTING_FROM_ON_GOING", connecting)));
+                            if (kotlin.collections.CollectionsKt.listOf(Service.Type.RIDE_HOUR).contains(type)) {
+                                paymentFragment.getTripViewModel().retryPendingUploads();
+                                return Unit.INSTANCE;
                             }
-                            if (bl.u_2.E((Iterable) c3.u0_2.h(Service.Type.RIDE_TAXI), type)) {
-                                if (k_2.b(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
+                            if (kotlin.collections.CollectionsKt.listOf(Service.Type.RIDE_TAXI).contains(type)) {
+                                if (Intrinsics.areEqual(orderDetail.getPricingModeStr(), OrderDetail.PricingMode.MUHD.getValue())) {
                                     // String.valueOf turns an absent pricing value into the text
                                     // "null", not an empty string.
-                                    paymentFragment.getTripViewModel().completeMuhd(String.valueOf(viewModel.pricing.d()));
+                                    paymentFragment.getTripViewModel().sendEvent(String.valueOf(viewModel.pricing.getValue()));
                                 } else {
-                                    paymentFragment.getTripViewModel().completeTaxi();
+                                    paymentFragment.getTripViewModel().sendPendingEvents();
                                 }
                             }
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Any other AppException code shows the server message with the accept-button
@@ -119,7 +118,7 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                     // display.
                     if (isAppException) {
                         AppException appException = (AppException) throwable;
-                        Map<String, String> texts = paymentFragment.getViewModelOwner().textMap.d();
+                        Map<String, String> texts = paymentFragment.getViewModelOwner().getTextMap().getValue();
                         if (texts != null) {
                             buttonText = texts.get("popup_accepterrorapi_btn");
                         }
@@ -127,11 +126,11 @@ public final class PaymentResultHandler extends m_2 implements l_2 {
                         ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(paymentFragment, false, null, null, appException.message, null, button, 23);
                     } else {
                         paymentFragment.getClass();
-                        ErrorHandler.ErrorHandlerDefaults.showError(paymentFragment, throwable);
+                        ErrorHandler.ErrorHandlerDefaults.showException(paymentFragment, throwable);
                     }
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import net.zallerel.driver.app.ui.trip.fragment.view.ata.AtaViewImpl
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingHost
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingStateCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.on_going.OnGoingViewModel
+import net.zallerel.driver.app.ui.trip.fragment.view.on_going.ObserverWrapper
+import app.observers.ActionLambda
 import app.ui.binding3.MainBinding
 import app.trip2.ObserveDataCoroutine
 import app.trip2.TripGlobalDataCollector
@@ -83,6 +85,7 @@ import app.ui.callbacks.TripEventLambda
 import app.ui.callbacks.TripUiLambda
 import app.ui.view.setDebouncedClickListener
 import trip.ui.TripActionClickHandler
+import trip.FunctionObserverAdapter
 import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourAltStateCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourRenderer
 import net.zallerel.driver.app.ui.trip.fragment.view.hour.HourStateCollector
@@ -177,7 +180,7 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         viewModel.screenInfo.asFlow().collectWhenAttached(viewLifecycleOwner, TripStateCollector<Any>(viewModel, this))
         // The opened sheet's title (the detail list's header) and, once, the screen's execute_order view event.
         val header = TripHeaderUpdater(this)
-        viewModel.detailViewItemList.observe(viewLifecycleOwner) { header(it) }
+        viewModel.detailViewItemList.observe(viewLifecycleOwner, FunctionObserverAdapter(header))
         // As the sheet opens, its detail fades in and the header, footer and action button fade out (TripSheetAlphaCollector).
         bottomSheetBehavior2?.let { behavior ->
             channelFlow<Float> { listenerSlideOffset(behavior) }.collectWhenAttached(viewLifecycleOwner, TripSheetAlphaCollector<Any>(this))
@@ -216,12 +219,12 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         val endTaxiState = ActivityActionLambda(3, actionTrip)
         val endMhudState = TripEventLambda(6, actionTrip)
         with(tripGlobalViewModel) {
-            orderDetail.observe(viewLifecycleOwner) { order(it) }
-            listLanguageLive.observe(viewLifecycleOwner) { texts(it) }
-            topUpPopup.observe(viewLifecycleOwner) { updateState(it) }
-            rideHourEstimateSource.observe(viewLifecycleOwner) { endHourState(it) }
-            rideTaxiEndSource.observe(viewLifecycleOwner) { endTaxiState(it) }
-            rideMHUDEndSource.observe(viewLifecycleOwner) { endMhudState(it) }
+            orderDetail.observe(viewLifecycleOwner, FunctionObserverAdapter(order))
+            listLanguageLive.observe(viewLifecycleOwner, FunctionObserverAdapter(texts))
+            topUpPopup.observe(viewLifecycleOwner, FunctionObserverAdapter(updateState))
+            rideHourEstimateSource.observe(viewLifecycleOwner, FunctionObserverAdapter(endHourState))
+            rideTaxiEndSource.observe(viewLifecycleOwner, FunctionObserverAdapter(endTaxiState))
+            rideMHUDEndSource.observe(viewLifecycleOwner, FunctionObserverAdapter(endMhudState))
         }
         actionTrip.buttonInfo.asFlow().collectWhenAttached(viewLifecycleOwner, ActionTripViewCollector(this))
         val click = TripActionClickHandler(binding, this, this, actionTripViewModel as ViewModelLazy<*>,
@@ -242,7 +245,7 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
     /** The footer telling of the driver's other on-going orders: OnGoingViewModel counts them, OnGoingStateCollector slides it in. */
     private fun bindOnGoing() {
         val onGoing = viewModels<OnGoingViewModel>().value
-        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { onGoing.sendText(it) }
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner, ObserverWrapper(ActionLambda(0, onGoing)))
         onGoing.onGoingInfo.asFlow().collectWhenAttached(viewLifecycleOwner, OnGoingStateCollector<Any>(OnGoingHost(), this))
         // A tap on the footer opens the list of the driver's on-going orders.
         binding?.includeFooter?.vOnGoing?.setDebouncedClickListener(app.ui.handlers.UiUpdateLambda(1, this)::invoke)

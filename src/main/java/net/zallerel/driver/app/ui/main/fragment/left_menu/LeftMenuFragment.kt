@@ -16,6 +16,7 @@ import app.observers.ActionLambda
 import app.observers.UiUpdateLambda
 import app.navigation3.LeftMenuBaseFragment
 import app.navigation3.NavigateToAccountLambda
+import app.navigation3.refreshLeftMenu
 import androidx.navigation.fragment.findNavController
 import net.zallerel.driver.app.ui.adapters.MoreAdapter
 import net.zallerel.driver.app.ui.adapters.TitleAdapter
@@ -87,7 +88,7 @@ class LeftMenuFragment :
         with(menuViewModel) {
             // Launched in the view model's scope on the IO dispatcher, so the refresh is not tied
             // to this view, and its errors go to CoroutineErrorHandler.
-            viewModelScope.launch(exceptionHandler + Dispatchers.IO) { refresh() }
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) { refreshLeftMenu() }
         }
     }
 

@@ -16,12 +16,10 @@ import net.zallerel.driver.app.ui.main.fragment.left_menu.adapters.RateLeftMenuV
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 
 class LeftMenuViewModel(
-    private val getUserProfileUseCase: GetAccountUseCase,
+    val getUserProfileUseCase: GetAccountUseCase,
     private val getConfigAsyncUseCase: CheckCountryUseCase,
     private val getUserProfileAsyncUseCase: AccountRepositoryHolder
 ) : BaseViewModel() {
-
-    suspend fun refresh() = getUserProfileUseCase.execute()
 
     private val loadingItems = listOf(
         LoadingViewItem(LayoutRes.rv_item_more_loading),

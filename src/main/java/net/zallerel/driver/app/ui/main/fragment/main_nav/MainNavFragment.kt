@@ -102,7 +102,8 @@ import app.prefs2.AppPreferences
 import main.navigation.updateStatus
 import main.navigation.showCodSheet
 import main.navigation.setupAirportQueue
-import app.airport.queue.TextCard
+import main.navigation.ContentLambda
+import androidx.compose.runtime.currentComposer
 import app.core.queue.asSuccess
 import timber.log.Timber
 import kotlin.reflect.KProperty
@@ -256,7 +257,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             CoroutineScope(Dispatchers.Default).launch { showToastSuccess(this) }
             binding?.countdownComposeView?.visibility = View.VISIBLE
             binding?.countdownComposeView?.setContent {
-                TextCard(message)
+                ContentLambda(message)(currentComposer, 0)
             }
         }
     }

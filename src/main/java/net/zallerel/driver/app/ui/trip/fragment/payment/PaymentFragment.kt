@@ -12,6 +12,7 @@ import app.support.FlowAwait
 import app.ui.callbacks2.InjectableFragment
 import app.ui.callbacks2.PaymentActionHandler
 import app.ui.callbacks2.PaymentActionClickHandler
+import app.ui.callbacks2.PaymentResultHandler
 import kotlinx.coroutines.Job
 import app.trip.items.ListenerColorChangedCoroutine
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
@@ -83,7 +84,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             }
         }
         paymentViewModel.resultLive.observe(viewLifecycleOwner) {
-            paymentViewModel.handlePaymentResult(it)
+            PaymentResultHandler(paymentViewModel, this).invoke(it)
         }
         // Only one status check runs at a time: each new data value cancels the previous job
         // before starting another. The job variable is local, so it starts out null every time the

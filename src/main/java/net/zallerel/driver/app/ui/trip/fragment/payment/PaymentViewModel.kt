@@ -11,7 +11,7 @@ import app.prefs2.AppPreferences
 import app.ui4.Event
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
-import errors.unwrapError
+import app.ui.callbacks2.PaymentCancelCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zallerel.driver.base.entity.OrderDetail
@@ -29,7 +29,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
  * accept button, the bill's rows and the e-receipt and change-method rows.
  */
 class PaymentViewModel(
-    private val cancelTransactionUseCase: OrderStatusUseCase,
+    val orderStatusUseCase: OrderStatusUseCase,
     val authSharedPrefs: AppPreferences,
 ) : BaseViewModel() {
 
@@ -65,10 +65,21 @@ class PaymentViewModel(
     val paymentLive = MutableLiveData<Resource<Payment>>()
     val paymentMethodsLive = MutableLiveData<List<PaymentMethodResponse>>()
     val surchargeLive = MutableLiveData<Resource<List<Surcharge>>>()
-    val resultLive = MutableLiveData<Resource<OrderDetail>>()
+    /** The trip's confirm as the bill follows it. */
+    val confirmLive = MutableLiveData<Resource<OrderDetail>>()
     val eReceiptSelected = MutableLiveData(false)
     val sheetState = MutableLiveData<Any>()
     val cancelLive = MutableLiveData<Resource<Any?>>()
+
+    /**
+     * The trip's confirm events as the bill hands them over: PaymentResultHandler answers a failed
+     * completion (4083: a payment is still processing; 4036: the fee changed).
+     */
+    val resultLive = MutableLiveData<Event<Resource<OrderDetail>>>()
+
+    /** The MUHD meter reading the scan stored, sent again when the fee is estimated again (4036). */
+    @JvmField
+    val pricing = MutableLiveData<String?>(authSharedPrefs.orderMhud)
 
     /** The payment state as the trip's payment observers hand it over: the same live data as [paymentLive]. */
     @JvmField
@@ -120,21 +131,21 @@ class PaymentViewModel(
     }
 
     /** Half transparent while the trip's confirm runs. */
-    val alphaLive: MediatorLiveData<Float> = mergeLiveData(resultLive) {
-        setIfNotEqual(if (resultLive.value is Resource.Loading) 0.5f else 1f)
+    val alphaLive: MediatorLiveData<Float> = mergeLiveData(confirmLive) {
+        setIfNotEqual(if (confirmLive.value is Resource.Loading) 0.5f else 1f)
     }
 
     /** The order whose status is checked again when a confirm fails. */
-    val dataLive: MediatorLiveData<OrderDetail> = mergeLiveData(resultLive) {
-        if (resultLive.value is Resource.Error) orderDetail.value?.let { value = it }
+    val dataLive: MediatorLiveData<OrderDetail> = mergeLiveData(confirmLive) {
+        if (confirmLive.value is Resource.Error) orderDetail.value?.let { value = it }
     }
 
     val viewStateLive: MediatorLiveData<PaymentViewState> =
-        mergeLiveData(orderDetail, paymentLive, paymentMethodsLive, resultLive, eReceiptSelected, textMap) {
+        mergeLiveData(orderDetail, paymentLive, paymentMethodsLive, confirmLive, eReceiptSelected, textMap) {
             val order = orderDetail.value ?: return@mergeLiveData
             val texts = textMap.value ?: return@mergeLiveData
             val payment = (paymentLive.value as? Resource.Success)?.data
-            val loading = resultLive.value is Resource.Loading || paymentLive.value is Resource.Loading
+            val loading = confirmLive.value is Resource.Loading || paymentLive.value is Resource.Loading
             val methods = paymentMethodsLive.value.orEmpty()
             val methodLabel = when (order.paymentMethod) {
                 OrderDetail.PaymentMethod.VN_PAY_POS -> texts["acceptorder_atmcard_label"]
@@ -187,10 +198,13 @@ class PaymentViewModel(
 
     fun updateLanguages(texts: Map<String, String>) = textMap.setIfNotEqual(texts)
 
-    fun updateConfirm(result: Resource<OrderDetail>) = resultLive.setIfNotEqual(result)
+    fun updateConfirm(result: Resource<OrderDetail>) = confirmLive.setIfNotEqual(result)
 
     /** The trip's confirm event, read without consuming it (the screens that show its errors consume it). */
-    fun updateConfirm(event: Event<Resource<OrderDetail>>) = updateConfirm(event.contentCache)
+    fun updateConfirm(event: Event<Resource<OrderDetail>>) {
+        updateConfirm(event.contentCache)
+        resultLive.value = event
+    }
 
     fun updatePaymentState(result: Resource<Payment>) = paymentLive.setIfNotEqual(result)
 
@@ -205,32 +219,18 @@ class PaymentViewModel(
 
     fun updateEReceiptSelected(selected: Boolean) = eReceiptSelected.setIfNotEqual(selected)
 
-    /** A failed confirm leaves the button usable again; a success needs nothing more here. */
-    fun handlePaymentResult(result: Resource<OrderDetail>) {
-        if (result is Resource.Error) textMap.value?.let { textLive.setIfNotEqual(it["payment_btn_confirm"].orEmpty()) }
-    }
-
     /** Reloads the order's latest status after a failed confirm. */
     fun checkStatus(order: OrderDetail): Job = viewModelScope.launch {
         val orderId = order.id ?: return@launch
-        runCatching { cancelTransactionUseCase.orderRepository.getLatestStatus(orderId, false) }
+        runCatching { orderStatusUseCase.orderRepository.getLatestStatus(orderId, false) }
     }
 
     /**
-     * The driver confirmed the cancel-transaction dialog: the order's pending transaction is
-     * cancelled, and its progress and outcome go to [cancelLive].
+     * The driver chose to cancel the processing payment (PaymentResultHandler's dialog): the order's
+     * pending transaction is cancelled (PaymentCancelCoroutine), its progress and outcome in [cancelLive].
      */
     fun onCancelTransactionResult(bundle: Bundle) {
-        val orderId = orderDetail.value?.id ?: return
-        viewModelScope.launch {
-            cancelLive.value = Resource.Loading
-            cancelLive.value = try {
-                cancelTransactionUseCase.orderRepository.getOrderStatus(orderId)
-                Resource.Success(bundle.getInt("PARAM_RESULT_CODE"))
-            } catch (error: Throwable) {
-                Resource.Error(error.unwrapError())
-            }
-        }
+        viewModelScope.launch { PaymentCancelCoroutine(this@PaymentViewModel).run() }
     }
 
     fun onWarningClick(item: Any) {

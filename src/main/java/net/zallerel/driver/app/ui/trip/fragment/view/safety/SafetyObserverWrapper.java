@@ -2,29 +2,29 @@ package net.zallerel.driver.app.ui.trip.fragment.view.safety;
 
 import androidx.lifecycle.Observer;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.g_2;
-import ol.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a function to an Observer and forwards every changed value to it.
  */
-public final class SafetyObserverWrapper implements Observer, g_2 {
-    public final m_2 function;
+public final class SafetyObserverWrapper implements Observer, FunctionAdapter {
+    public final Lambda function;
 
-    public SafetyObserverWrapper(l_2 function1) {
-        this.function = (m_2) function1;
+    public SafetyObserverWrapper(Function1 function1) {
+        this.function = (Lambda) function1;
     }
 
     @Override
-    public final l_2 a() {
-        return (l_2) this.function;
+    public final Function1 getFunctionDelegate() {
+        return (Function1) this.function;
     }
 
     @Override
     public final void onChanged(Object p0) {
-        ((l_2) this.function).u(p0);
+        ((Function1) this.function).invoke(p0);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class SafetyObserverWrapper implements Observer, g_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        return ((obj instanceof Observer) && (obj instanceof g_2)) ? this.function.equals(((g_2) obj).a()) : false;
+        return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? this.function.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

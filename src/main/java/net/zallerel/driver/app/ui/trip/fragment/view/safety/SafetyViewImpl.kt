@@ -36,8 +36,8 @@ class SafetyViewImpl(private val fragment: TripFragment) {
         val safety = safetyLazy.value
         val order = SafetyTripObserver(0, safety)
         val texts = TripEventHandler(0, safety)
-        fragment.tripGlobalViewModel.orderDetail.observe(owner) { order(it) }
-        fragment.tripGlobalViewModel.listLanguageLive.observe(owner) { texts(it) }
+        fragment.tripGlobalViewModel.orderDetail.observe(owner, SafetyObserverWrapper(order))
+        fragment.tripGlobalViewModel.listLanguageLive.observe(owner, SafetyObserverWrapper(texts))
         // The tooltip's button closes it for this trip; while it shows, its backdrop keeps touches from the map.
         val closeStart = ScreenUpdateHandler(1, safetyLazy)
         val closeTop = ViewModelObserver(1, safetyLazy)
