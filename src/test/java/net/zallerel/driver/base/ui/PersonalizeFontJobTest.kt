@@ -40,38 +40,46 @@ class PersonalizeFontJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    /** Clicks the option or button that [label] names: its clickable parent, else the next clickable node. */
-    private fun clickNear(nodes: List<SemanticsNode>, label: String) {
-        val at = nodes.indexOfFirst { label in texts(it) }
-        val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun pickedBigFontIsStored() {
-        backend.translations.values.forEach {
-            it += mapOf("personalize_settings_font_big" to "Big", "personalize_settings_save_btn" to "Save")
-        }
-        JobStart.prepare()
-        JobStart.signIn(backend)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain(displayContext = true) as FragmentActivity
-        sendDeeplink("exampleapp://general", null)
-        val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
-        waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
-        main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.action_leftMenuFragment_to_personalizeFragment)
-        val screen = waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
+        val screen = openPersonalize(backend, "personalize_settings_font_big" to "Big")
         val view = screen.requireView() as ComposeView
 
         clickNear(waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Big" in texts(it) } } }, "Big")
         waitFor { screen.fontScale.takeIf { it == 1.2f } }
-        clickNear(composeNodes(view), "Save")
-        val confirm = waitFor { (host().findFragmentByTag("KEY_CONFIRM_MAP_CHANGE") as? ConfirmVerticalDialogFragment)?.view }
-        click(confirm.findViewById(R.id.tv_positive))
+        saveAndConfirm(screen)
 
         waitFor { app.authSharedPrefs.getFontConfiguration().takeIf { it == 1.2f } }
     }
+}
+
+internal fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Clicks the option or button that [label] names: its clickable parent, else the next clickable node. */
+internal fun clickNear(nodes: List<SemanticsNode>, label: String) {
+    val at = nodes.indexOfFirst { label in texts(it) }
+    val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** A signed-in driver of [backend], with the [option]'s and the save button's texts, opens the personalize screen from the left menu. */
+internal fun openPersonalize(backend: Backend, option: Pair<String, String>): PersonalizeFragment {
+    backend.translations.values.forEach { it += mapOf(option, "personalize_settings_save_btn" to "Save") }
+    JobStart.prepare()
+    JobStart.signIn(backend)
+    shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val main = JobStart.openMain(displayContext = true) as FragmentActivity
+    sendDeeplink("exampleapp://general", null)
+    val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
+    waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
+    main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.action_leftMenuFragment_to_personalizeFragment)
+    return waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
+}
+
+/** Taps the screen's save button and confirms the change. */
+internal fun saveAndConfirm(screen: PersonalizeFragment) {
+    clickNear(composeNodes(screen.requireView() as ComposeView), "Save")
+    val confirm = waitFor { (screen.parentFragmentManager.findFragmentByTag("KEY_CONFIRM_MAP_CHANGE") as? ConfirmVerticalDialogFragment)?.view }
+    click(confirm.findViewById(R.id.tv_positive))
 }

@@ -1,29 +1,17 @@
 package net.zallerel.driver.base.ui
 
-import android.Manifest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
-import app.deeplink4.sendDeeplink
-import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
-import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.composeNodes
-import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
-import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -40,30 +28,9 @@ class PersonalizeMapStyleJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    /** Clicks the option or button that [label] names: its clickable parent, else the next clickable node. */
-    private fun clickNear(nodes: List<SemanticsNode>, label: String) {
-        val at = nodes.indexOfFirst { label in texts(it) }
-        val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun pickedDarkMapIsStored() {
-        backend.translations.values.forEach {
-            it += mapOf("personalize_settings_map_style_dark" to "Dark", "personalize_settings_save_btn" to "Save")
-        }
-        JobStart.prepare()
-        JobStart.signIn(backend)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain(displayContext = true) as FragmentActivity
-        sendDeeplink("exampleapp://general", null)
-        val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
-        waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
-        main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.action_leftMenuFragment_to_personalizeFragment)
-        val screen = waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
+        val screen = openPersonalize(backend, "personalize_settings_map_style_dark" to "Dark")
         val view = screen.requireView() as ComposeView
 
         // The map style card is the list's second item, below the font card: the list scrolls to it.
@@ -71,9 +38,7 @@ class PersonalizeMapStyleJobTest {
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         clickNear(waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Dark" in texts(it) } } }, "Dark")
         waitFor { screen.personalizeEnabled.takeIf { it } }
-        clickNear(composeNodes(view), "Save")
-        val confirm = waitFor { (host().findFragmentByTag("KEY_CONFIRM_MAP_CHANGE") as? ConfirmVerticalDialogFragment)?.view }
-        click(confirm.findViewById(R.id.tv_positive))
+        saveAndConfirm(screen)
 
         waitFor { app.authSharedPrefs.isMapStyle().takeIf { it } }
     }
