@@ -2,8 +2,8 @@ package obvovia;
 
 import ah.OrderBundleApi33;
 
-import al.ResultKt;
-import al.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -11,13 +11,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import el.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
 import app.prefs2.AppPreferences;
 
-import lo.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment;
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel;
@@ -62,17 +62,17 @@ public final class ObvoViaCollector<T> implements FlowCollector {
             ResultKt.createFailure(th);
         }
         OrderDetail orderDetailJetpack = (OrderDetail)obj2;
-        Map<String, String> dataMap = ((ObvoViaViewModel) this.obvoViaViewModel.getValue()).sharedPrefsMap.d();
+        Map<String, String> dataMap = ((ObvoViaViewModel) this.obvoViaViewModel.getValue()).getSharedPrefsMap().getValue();
         // createObvoViaMarker accepts a null order or map, so the bitmap is built even when
         // no order was read; only the post below needs one.
         Bitmap obvoViaMarkerBitmap = ObvoViaMarkerFactory.createObvoViaMarker(this.tripFragment, orderDetailJetpack, dataMap);
         if (orderDetailJetpack != null) {
             MapTripViewModel obvoViaMarkerData = (MapTripViewModel) this.mapTripViewModel.getValue();
             MapTripViewModel.ObvoViaInfo info = new MapTripViewModel.ObvoViaInfo(obvoViaMarkerBitmap, orderDetailJetpack);
-            obvoViaMarkerData.obvoViaInfo.k(info);
+            obvoViaMarkerData.getObvoViaInfo().setValue(info);
         }
         // Set even when no order was read, so the flag does not mean marker data was posted.
         this.host.setObvoVia(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

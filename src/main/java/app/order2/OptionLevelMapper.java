@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the payment method to an option level: CARD gives LEVEL_1, VN_PAY_POS and
  * PHYSICAL_BUSINESS_CARD give LEVEL_2, and all others give NORMAL.
  */
-public final class OptionLevelMapper extends Lambda implements Function0 {
+public final class OptionLevelMapper extends Lambda<OptionViewItem.Level> implements Function0<OptionViewItem.Level> {
     public final Lazy<?> paymentMethod;
 
     public OptionLevelMapper(Lazy<?> paymentMethod) {

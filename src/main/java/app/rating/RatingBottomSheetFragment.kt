@@ -89,8 +89,7 @@ class RatingBottomSheetFragment : HiltRatingFragment<RatingDialogBaseBinding>() 
             // The rate button starts clickable only if the bar already holds a rating above 0.
             ratingBinding.btnRate.isClickable = ratingValue
             onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { rb: RatingBar?, rate: Float, fromUser: Boolean ->
-                // As RatingChangeListener: the rate button takes taps once at least part of a star is set.
-                ratingBinding.btnRate.isClickable = rate > 0.0f
+                RatingChangeListener(this@RatingBottomSheetFragment, ratingBinding).onRatingChanged(rb, rate, fromUser)
                 if(rate != 0.0f) {
                     ratingBinding.edtThought.showKeyboard()
                     // COMPLEX_UNIT_PX returns the value unchanged, so this is 40 px, not 40 dp.

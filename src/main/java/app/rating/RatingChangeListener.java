@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.ui.binding3.RatingDialogBaseBinding;
-import res.R;
+import net.zallerel.driver.app.R;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialogBaseBinding binding;
@@ -24,12 +24,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // Submitting stays disabled until at least a partial star is set; a rating of 0.0 is
             // not clickable.
             boolean clickable = rating > 0.0f;
-            TextView textView = this.binding.lblRating;
+            TextView textView = this.binding.btnRate;
             textView.setClickable(clickable);
             boolean rated = rating > 0.0f;
             textView.setBackgroundResource(rated ? R.drawable.bg_corners_radius_8dp_solid_color_primary : R.drawable.bg_corners_radius_8dp_solid_color_gray);
             // With no rating the current text colour is kept, not reset.
-            textView.setTextColor(rated ? r4.a_2.b_2.a(this.fragment.Z(), R.color.white) : textView.getCurrentTextColor());
+            textView.setTextColor(rated ? androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.white) : textView.getCurrentTextColor());
         }
     }
 }

@@ -65,6 +65,15 @@ fun View.beginTransition(
     androidx.transition.TransitionManager.beginDelayedTransition(this, transition)
 }
 
+/**
+ * Shows [targetViews] inside this scene root, their appearing animated as in [beginAutoTransition]
+ * (the form the wallet history's list collector calls).
+ */
+fun View.showViews(vararg targetViews: View) {
+    beginAutoTransition(*targetViews)
+    for (view in targetViews) view.visibility = View.VISIBLE
+}
+
 fun View.showKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Focus is requested first because the soft input is shown for this view.

@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * emissions.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment$observeData$1$2", f = "WalletHistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class WalletHistorySubmitCoroutine extends SuspendLambda implements Function3 {
+public final class WalletHistorySubmitCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final SearchListBaseBinding binding;
     public final WalletHistoryFragment walletHistoryFragment;

@@ -12,8 +12,8 @@ data class OptionViewItem(
     val level: Level? = Level.LEVEL_1,
 ) : ViewItem {
 
-    /** LEVEL_1 enabled and selected, LEVEL_2 selected but disabled, LEVEL_3 enabled only. */
-    enum class Level { LEVEL_1, LEVEL_2, LEVEL_3 }
+    /** LEVEL_1 enabled and selected, LEVEL_2 selected but disabled, LEVEL_3 enabled only, NORMAL neither. */
+    enum class Level { LEVEL_1, LEVEL_2, LEVEL_3, NORMAL }
 
     override fun areItemsTheSame(): List<Any?> = listOf(data, text)
 

@@ -3,6 +3,9 @@ package net.zallerel.driver.app.ui.order
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.JobStart
@@ -15,6 +18,7 @@ import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** An online driver gets an order offer by push, the offer screen shows it, the driver accepts and the trip screen opens. */
+/** An online driver gets an order offer by push, the offer screen shows it (a card order: its payment chip enabled and selected), the driver accepts and the trip screen opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -33,8 +37,15 @@ class OrderOfferJobTest {
     @After
     fun stop() = backend.close()
 
+    private fun View.textView(text: String): TextView? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+        else -> null
+    }
+
     @Test
     fun onlineDriverAcceptsOfferAndTripOpens() {
+        backend.translations.values.forEach { it["acceptorder_atmcard_label"] = "Card" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
@@ -44,7 +55,7 @@ class OrderOfferJobTest {
 
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), paymentMethod = "international_card")
         val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
 
@@ -52,6 +63,8 @@ class OrderOfferJobTest {
         assertEquals(order.id, offer.getStringExtra("order_id"))
         val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, offer).setup().get()
         waitFor { screen.findViewById<android.view.View>(R.id.frame_action)?.takeIf { it.isShown } }
+        val chip = waitFor { screen.window.decorView.textView("Card") }
+        assertTrue(chip.isEnabled && chip.isSelected)
         screen.findViewById<android.view.View>(R.id.frame_action).performClick()
 
         val trip = started(TripActivity::class.java)

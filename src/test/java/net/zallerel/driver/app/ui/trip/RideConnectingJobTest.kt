@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.Vibrator
 import app.trip.connect.NewObvoViaDialog
 import app.trip.connect.PopupObvoViaDeepLink
+import androidx.lifecycle.ViewModelProvider
+import net.zallerel.driver.app.ui.trip.fragment.TripFragment
+import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel
 import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
@@ -26,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride. */
+/** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride and marks its pickup on the map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -68,6 +71,9 @@ class RideConnectingJobTest {
         // The trip screen shows the connecting ride's popup with the backend's texts.
         val popup = waitFor { trip.supportFragmentManager.findFragmentByTag(PopupObvoViaDeepLink().deepLink) as? NewObvoViaDialog }
         assertEquals("Next ride booked", waitFor { popup.binding?.tvSub?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // The trip's map takes the connecting order, whose pickup it marks.
+        val map = ViewModelProvider(JobStart.find<TripFragment>(trip.supportFragmentManager)!!)[MapTripViewModel::class.java]
+        assertEquals(next.id, waitFor { map.obvoViaInfo.value }.order.id)
 
         // The ride rang on arrival; the popup's button closes it, and closing it ends the job's wait, so the ringing stops.
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))

@@ -47,7 +47,7 @@ import net.zallerel.driver.base.entity.UpdateDispatchStatus
 import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
-import options.OrderOptionLevelResolver
+import app.order2.OptionLevelMapper
 import options.OrderOptionResolver
 import options.OrderOptionTextResolver
 import app.prefs2.AppPreferences as SharedPrefs
@@ -150,7 +150,7 @@ class OrderViewModel(
         // Each resolver runs at most once per rebuild, and the level is resolved only when there
         // is option text to show.
         val optionType = lazy(OrderOptionResolver(orderDetail))
-        val optionLevel = lazy(OrderOptionLevelResolver(optionType))
+        val optionLevel = lazy(OptionLevelMapper(optionType))
         val optionText = lazy(OrderOptionTextResolver(texts, optionType))
         if (!optionText.value.isNullOrBlank()) {
             options.add(OptionViewItem(text = optionText.value.orEmpty(), level = optionLevel.value))

@@ -77,6 +77,11 @@ import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewCollector
 import net.zallerel.driver.app.ui.trip.fragment.view.accept.ActionTripViewModel
 import androidx.lifecycle.ViewModelLazy
+import android.os.Bundle
+import app.bus.EventBus
+import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel
+import net.zallerel.driver.app.ui.trip.fragment.view.ride_connecting.ObvoViaViewModel
+import obvovia.ObvoViaCollector
 import app.faceid.coroutine.ActivityActionLambda
 import app.faceid.coroutine.ObserverDispatch
 import app.trip.payment.ResultDispatcher
@@ -197,6 +202,9 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         bindRideRoad()
         TripAddOnDelegate(this).setupAddOn()
         MapTripViewImpl(this).setupMap()
+        // A ride-connecting order accepted on this trip (AwaitOpenTripJob posts it) shows as a marker on the map.
+        EventBus.observe("is_ride_connecting").collectWhenAttached(viewLifecycleOwner, ObvoViaCollector<Bundle>(authSharedPrefs,
+            viewModels<ObvoViaViewModel>() as ViewModelLazy<ObvoViaViewModel>, this, viewModels<MapTripViewModel>() as ViewModelLazy<MapTripViewModel>))
         bindOnGoing()
         bindGoHome()
         SafetyViewImpl(this).observeData()

@@ -35,6 +35,10 @@ import app.ui4.launchWhenViewAttached
 import app.ui4.observeWith
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
+import kotlinx.coroutines.CoroutineScope
+import net.zallerel.driver.base.ui.adapters.ViewItem
+import wallet.history.support.WalletHistorySubmitCoroutine
+import kotlin.reflect.KProperty
 
 class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBinding>() {
     override val layoutId: Int = R.layout.fragment_list
@@ -46,14 +50,17 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
     val historyViewModel: Lazy<WalletHistoryViewModel> = lazy { viewModel }
     private val global: WalletGlobalViewModel by activityViewModels()
 
-    private var adapter by autoCleared<MultiAdapter>()
+    /** The list adapter's holder, as WalletHistorySubmitCoroutine reads it. */
+    @JvmField
+    val adapterDelegate = autoCleared<MultiAdapter>()
+    private var adapter by adapterDelegate
 
     override fun setupViews() {
         val binding = binding
         if (binding != null) {
             viewModel.titleInfo.observe(viewLifecycleOwner) { binding.actionInclude.tvHeader.text = it }
             viewModel.viewItemList.observeWith(viewLifecycleOwner) {
-                submitWalletHistory(it, binding, adapter)
+                (WalletHistorySubmitCoroutine(binding, this@WalletHistoryFragment, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit)(this, it)
             }
         }
         // A language change refreshes the view data even when binding was null above.
@@ -138,5 +145,12 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
             // The adapter is stored only after it is attached to the RecyclerView.
             adapter = multiAdapter
         }
+    }
+
+    companion object {
+        /** The delegated properties, in slot order: the list adapter. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val adapterProperties: Array<KProperty<Any?>> = arrayOf(WalletHistoryFragment::adapter as KProperty<Any?>)
     }
 }
