@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import al.w_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -14,11 +14,11 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment;
 import net.zallerel.driver.base.ui.ConfirmDialogHost;
 import net.zallerel.driver.base.ui.ErrorHandler;
 
-import nl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelResultHandler extends m_2 implements l_2 {
+public final class CancelResultHandler extends Lambda implements Function1 {
 
     public final PaymentFragment fragment;
 
@@ -32,7 +32,7 @@ public final class CancelResultHandler extends m_2 implements l_2 {
      * shown to the driver.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) ((Event) obj).consume();
         if (resource != null) {
             boolean isSuccess = resource instanceof Resource.Success;
@@ -40,14 +40,13 @@ public final class CancelResultHandler extends m_2 implements l_2 {
             if (isSuccess) {
                 Resource.Success success = (Resource.Success) resource;
                 AnalyticsLogger.logAnalytics("Cancel Transaction Success");
-                vl.l_2<Object>[] properties = PaymentFragment.delegatedProperties;
-                paymentFragment.getTripViewModel().refreshPayment();
+                paymentFragment.getTripViewModel().refreshOrderDetail();
             }
             if (resource instanceof Resource.Error) {
                 Throwable throwable = ((Resource.Error) resource).throwable;
                 if (throwable instanceof AppException) {
                     AppException appException = (AppException) throwable;
-                    Map<String, String> texts = paymentFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> texts = paymentFragment.getViewModelOwner().getTextMap().getValue();
                     String buttonText;
                     if (texts != null) {
                         buttonText = texts.get("popup_accepterrorapi_btn");
@@ -60,10 +59,10 @@ public final class CancelResultHandler extends m_2 implements l_2 {
                     ConfirmDialogHost.ConfirmDialogDefaults.showPromptWithDefaults(paymentFragment, false, null, null, appException.message, null, button, 23);
                 } else {
                     paymentFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showError(paymentFragment, throwable);
+                    ErrorHandler.ErrorHandlerDefaults.showException(paymentFragment, throwable);
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PaymentActionHandler extends Lambda implements Function1 {
                 PaymentFragment paymentFragment = this.fragment;
                 // The result is posted before the 4086 check, so observers see even errors that
                 // end handling here.
-                paymentFragment.getViewModelOwner().getCancelLive().setValue(resource);
+                paymentFragment.getViewModelOwner().paymentMethodUpdate.setValue(resource);
                 boolean isError = resource instanceof Resource.Error;
                 String cashToCollect = null;
                 if (isError) {

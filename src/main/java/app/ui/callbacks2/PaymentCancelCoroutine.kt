@@ -9,7 +9,7 @@ import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
  */
 class PaymentCancelCoroutine(private val model: PaymentViewModel) {
     suspend fun run() {
-        val state = model.cancelLive
+        val state = model.cancelState
         // With no order loaded, cancelState is left untouched.
         val orderId = model.orderDetail.value?.id ?: return
         // Set before the call so observers see progress while cancel suspends.

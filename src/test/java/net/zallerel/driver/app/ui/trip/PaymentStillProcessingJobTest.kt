@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.trip
 
+import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * At the bill the driver completes the trip while a payment for it is still processing: the backend refuses (4083),
- * the bill asks whether to cancel that payment, cancelling cancels it at the backend, and the driver completes the trip.
+ * the bill asks whether to cancel that payment, cancelling cancels it at the backend and fetches the order again, and the
+ * driver completes the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -44,8 +46,11 @@ class PaymentStillProcessingJobTest {
         assertEquals("A payment is still processing", binding.tvValue.text.toString())
         assertEquals("Keep waiting", binding.tvPositive.text.toString())
         assertEquals("IN PROCESS", synchronized(backend) { order.status })
+        val tripOrder = ViewModelProvider(trip.activity)[TripGlobalViewModel::class.java].orderDetail
+        val before = tripOrder.value
         trip.click { binding.tvNegative.takeIf { it.text.toString() == "Cancel the payment" } }
         waitFor { synchronized(backend) { order.transaction?.get("status") == "CANCELLED" }.takeIf { it } }
+        waitFor { tripOrder.value.takeIf { it !== before } } // the stand-in sends no event for the cancel: fetched again
 
         trip.click { bill.view?.findViewById(R.id.frame_action) }
         waitFor { synchronized(backend) { order.status == "COMPLETED" }.takeIf { it } }

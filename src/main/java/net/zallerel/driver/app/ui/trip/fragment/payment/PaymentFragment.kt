@@ -35,7 +35,7 @@ import utils.dpToPx
 import app.ui4.setIfNotEqual
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.setVisibleOrGone
-import app.core.queue.Resource
+import app.ui.callbacks2.CancelResultHandler
 import net.zallerel.driver.app.R
 
 class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
@@ -95,7 +95,7 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             checkStatusJob = paymentViewModel.checkStatus(it)
         }
         paymentViewModel.cancelLive.observe(viewLifecycleOwner) {
-            showCancelResult(it)
+            CancelResultHandler(this).invoke(it)
         }
 
         tripViewModel.orderDetail.observe(viewLifecycleOwner) {
@@ -296,18 +296,6 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
             tripViewModel.listLanguageLive.observe(viewLifecycleOwner) {
                 eReceiptViewModel.updateLanguages(it)
             }
-        }
-    }
-
-    /**
-     * The outcome of a cancel-transaction or of a payment-method update: a success is logged, a
-     * failure is shown to the driver; a loading state and an already handled event show nothing.
-     */
-    private fun showCancelResult(result: Resource<*>?) {
-        when (result) {
-            is Resource.Success -> AnalyticsLogger.logAnalytics("Cancel Transaction Success")
-            is Resource.Error -> showException(result.throwable)
-            else -> Unit
         }
     }
 }

@@ -11,6 +11,7 @@ import app.prefs2.AppPreferences
 import app.ui4.Event
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
+import livedata.toEvent
 import app.ui.callbacks2.PaymentCancelCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -69,7 +70,15 @@ class PaymentViewModel(
     val confirmLive = MutableLiveData<Resource<OrderDetail>>()
     val eReceiptSelected = MutableLiveData(false)
     val sheetState = MutableLiveData<Any>()
-    val cancelLive = MutableLiveData<Resource<Any?>>()
+    /** The cancel of a processing payment (PaymentCancelCoroutine): its progress and outcome. */
+    val cancelState = MutableLiveData<Resource<Any?>>()
+
+    /** [cancelState] once per change, as the bill's CancelResultHandler consumes it. */
+    val cancelLive = cancelState.toEvent
+
+    /** The outcome of building the QR or changing the method to cash (PaymentActionHandler posts it). */
+    @JvmField
+    val paymentMethodUpdate = MutableLiveData<Resource<*>>()
 
     /**
      * The trip's confirm events as the bill hands them over: PaymentResultHandler answers a failed
@@ -227,7 +236,7 @@ class PaymentViewModel(
 
     /**
      * The driver chose to cancel the processing payment (PaymentResultHandler's dialog): the order's
-     * pending transaction is cancelled (PaymentCancelCoroutine), its progress and outcome in [cancelLive].
+     * pending transaction is cancelled (PaymentCancelCoroutine), its progress and outcome in [cancelState].
      */
     fun onCancelTransactionResult(bundle: Bundle) {
         viewModelScope.launch { PaymentCancelCoroutine(this@PaymentViewModel).run() }
