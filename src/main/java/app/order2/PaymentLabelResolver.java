@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses the accept-order payment label from the labels map.
  */
-public final class PaymentLabelResolver extends Lambda implements Function0 {
+public final class PaymentLabelResolver extends Lambda<String> implements Function0<String> {
     public final Map<String, String> labels;
     public final Lazy<?> paymentMethod;
 

@@ -45,7 +45,7 @@ class OrderOfferJobTest {
 
     @Test
     fun onlineDriverAcceptsOfferAndTripOpens() {
-        backend.translations.values.forEach { it["acceptorder_atmcard_label"] = "Card" }
+        backend.translations.values.forEach { it["acceptorder_cashless_label"] = "Card" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"

@@ -6,7 +6,11 @@ import android.os.Looper
 import android.os.Vibrator
 import app.trip.connect.NewObvoViaDialog
 import app.trip.connect.PopupObvoViaDeepLink
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel
 import com.google.firebase.messaging.RemoteMessage
@@ -29,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride and marks its pickup on the map. */
+/** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride and marks its pickup on the map,
+ * and marks it again when the driver, in the on-going list, taps the trip's own in-process order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -54,7 +59,7 @@ class RideConnectingJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         JobStart.openMain(displayContext = true)
-        JobStart.acceptOffer(backend, driver)
+        val order = JobStart.acceptOffer(backend, driver)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
 
         // The backend hands the driver, still on the trip, a connecting order (auto-accepted) and pushes its dispatch.
@@ -80,5 +85,15 @@ class RideConnectingJobTest {
         assertTrue(vibrator.isVibrating)
         popup.binding!!.tvTitle.performClick()
         waitFor { if (trip.supportFragmentManager.findFragmentByTag(PopupObvoViaDeepLink().deepLink) == null && !vibrator.isVibrating) Unit else null }
+
+        // The trip under way (in process), the footer opens the on-going list; a tap there on the trip's order goes back
+        // to the trip, whose map is given the connecting order's marker anew.
+        synchronized(backend) { order.status = "IN PROCESS" }
+        val marked = map.obvoViaInfo.value
+        val footer = JobStart.find<TripFragment>(trip.supportFragmentManager)!!.binding!!.includeFooter
+        JobStart.click(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); footer.vOnGoing.takeIf { footer.container.translationY == 0f } })
+        val list = waitFor { JobStart.find<OnGoingFragment>(trip.supportFragmentManager)?.view?.takeIf { "A" in JobStart.texts(it) } }
+        JobStart.click(list.findViewById<RecyclerView>(R.id.recycler_view).children.first { "A" in JobStart.texts(it) })
+        assertEquals(next.id, waitFor { map.obvoViaInfo.value?.takeIf { it !== marked } }.order.id)
     }
 }

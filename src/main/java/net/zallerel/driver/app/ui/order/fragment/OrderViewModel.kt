@@ -48,8 +48,8 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import app.order2.OptionLevelMapper
-import options.OrderOptionResolver
-import options.OrderOptionTextResolver
+import app.order2.PaymentMethodGetter
+import app.order2.PaymentLabelResolver
 import app.prefs2.AppPreferences as SharedPrefs
 import net.zallerel.driver.app.R
 import app.core.queue.Resource
@@ -149,9 +149,9 @@ class OrderViewModel(
         val options = ArrayList<OptionViewItem>()
         // Each resolver runs at most once per rebuild, and the level is resolved only when there
         // is option text to show.
-        val optionType = lazy(OrderOptionResolver(orderDetail))
+        val optionType = lazy(PaymentMethodGetter(orderDetail))
         val optionLevel = lazy(OptionLevelMapper(optionType))
-        val optionText = lazy(OrderOptionTextResolver(texts, optionType))
+        val optionText = lazy(PaymentLabelResolver(texts, optionType))
         if (!optionText.value.isNullOrBlank()) {
             options.add(OptionViewItem(text = optionText.value.orEmpty(), level = optionLevel.value))
         }

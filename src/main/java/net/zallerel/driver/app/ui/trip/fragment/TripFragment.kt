@@ -82,6 +82,7 @@ import app.bus.EventBus
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel
 import net.zallerel.driver.app.ui.trip.fragment.view.ride_connecting.ObvoViaViewModel
 import obvovia.ObvoViaCollector
+import obvovia.ObvoViaCollector2
 import app.faceid.coroutine.ActivityActionLambda
 import app.faceid.coroutine.ObserverDispatch
 import app.trip.payment.ResultDispatcher
@@ -204,6 +205,9 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         MapTripViewImpl(this).setupMap()
         // A ride-connecting order accepted on this trip (AwaitOpenTripJob posts it) shows as a marker on the map.
         EventBus.observe("is_ride_connecting").collectWhenAttached(viewLifecycleOwner, ObvoViaCollector<Bundle>(authSharedPrefs,
+            viewModels<ObvoViaViewModel>() as ViewModelLazy<ObvoViaViewModel>, this, viewModels<MapTripViewModel>() as ViewModelLazy<MapTripViewModel>))
+        // A tap in the on-going list on another in-process order (OrderItemClickHandler) marks the stored connecting order again.
+        EventBus.observe("IS_TRIP_CONNECTING_FROM_ON_GOING").collectWhenAttached(viewLifecycleOwner, ObvoViaCollector2<Bundle>(
             viewModels<ObvoViaViewModel>() as ViewModelLazy<ObvoViaViewModel>, this, viewModels<MapTripViewModel>() as ViewModelLazy<MapTripViewModel>))
         bindOnGoing()
         bindGoHome()
