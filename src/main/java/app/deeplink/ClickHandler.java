@@ -3,9 +3,9 @@ package app.deeplink;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.internal.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +29,15 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (switchId) {
             case 0:
-                i_2 dialog = (ConfirmShareLocationDialog) fragment;
-                Intrinsics.checkNotNullParameter("this$0", dialog);
-                dialog.i0(false, false);
+                DialogFragment dialog = (ConfirmShareLocationDialog) fragment;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
 
             default:
                 EVChargingFragment evFragment = (EVChargingFragment) fragment;
-                Intrinsics.checkNotNullParameter("this$0", evFragment);
-                g_2.b(evFragment).popBackStack();
+                Intrinsics.checkNotNullParameter(evFragment, "this$0");
+                NavHostFragment.findNavController(evFragment).popBackStack();
                 return;
         }
     }

@@ -32,8 +32,8 @@ public final class BannedDetailBinding extends BannedInfoBaseBinding {
      * @param rootView the root view to bind for this binding.
      */
     public BannedDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView,
-        TextView tvBannedComment, TextView tvBannedType, TextView tvBannedUntil,
-        TextView tvTitle) {
+        TextView tvTitle, TextView tvBannedType, TextView tvBannedComment,
+        TextView tvBannedUntil) {
         super(bindingComponent, rootView, tvTitle, tvBannedType, tvBannedComment, tvBannedUntil);
     }
 

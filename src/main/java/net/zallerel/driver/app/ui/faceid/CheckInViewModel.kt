@@ -11,8 +11,8 @@ import app.core.queue.Resource
 import app.request.NetworkUtils
 import app.ui4.exceptionHandler
 import app.ui4.launchLiveData
-import app.ui4.setIfNotEqual
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import language.LanguageAsyncUseCase
 import net.zallerel.driver.app.model.FaceIDConfig
@@ -24,8 +24,9 @@ class CheckInViewModel(
     private val getConfigAsyncUseCase: GetConfigAsyncUseCase,
 ) : BaseViewModel() {
 
+    @Suppress("UNCHECKED_CAST")
     val listLanguageLive: MediatorLiveData<Map<String, String>> = launchLiveData {
-        languageAsyncUseCase.execute().collect { setIfNotEqual(it) }
+        languageAsyncUseCase.execute().collect(SettingsMapCollector<Unit>(this as MutableLiveData<Map<String?, String?>?>) as FlowCollector<Map<String, String>>)
     }
 
     override val textMap: MutableLiveData<Map<String, String>>

@@ -63,5 +63,9 @@ class EvChargingOfflineJobTest {
         assertEquals(false, (charging.viewModel.offlineState.value as Resource.Success).data)
         assertEquals("OFFLINE", driver.setting["status"])
         assertTrue(driver.charges.isEmpty())
+
+        // The toolbar's back (ClickHandler's charging-screen case) leaves the screen.
+        charging.binding!!.secondIncluded!!.ivBack.performClick()
+        waitFor { Unit.takeIf { find(EVChargingFragment::class.java, main.supportFragmentManager) == null } }
     }
 }

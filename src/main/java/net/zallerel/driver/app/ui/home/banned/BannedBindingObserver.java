@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import android.text.SpannableStringBuilder;
 
 import app.ui.binding3.BannedInfoBaseBinding;
-import text.regex.o_2;
+import kotlin.text.StringsKt;
 import app.ui.view.ViewExtensionsKt;
 
 /**
@@ -31,15 +31,15 @@ public final class BannedBindingObserver extends Lambda implements Function1 {
             binding.tvBannedType.setText(spannableStringBuilder);
             // Hidden when the text is null or o_2.H reports true for it. The same rule repeats for
             // the next two views.
-            ViewExtensionsKt.setVisibleOrGone(binding.tvBannedType,  !(spannableStringBuilder == null || o_2.H(spannableStringBuilder)));
+            ViewExtensionsKt.setVisibleOrGone(binding.tvBannedType,  !(spannableStringBuilder == null || StringsKt.isBlank(spannableStringBuilder)));
 
             spannableStringBuilder = screenInfo.bannedUntil;
             binding.tvBannedComment.setText(spannableStringBuilder);
-            ViewExtensionsKt.setVisibleOrGone(binding.tvBannedComment, !(spannableStringBuilder == null || o_2.H(spannableStringBuilder)));
+            ViewExtensionsKt.setVisibleOrGone(binding.tvBannedComment, !(spannableStringBuilder == null || StringsKt.isBlank(spannableStringBuilder)));
 
             spannableStringBuilder = screenInfo.bannedComment;
             binding.tvTitle.setText(spannableStringBuilder);
-            ViewExtensionsKt.setVisibleOrGone(binding.tvTitle, !(spannableStringBuilder == null || o_2.H(spannableStringBuilder)));
+            ViewExtensionsKt.setVisibleOrGone(binding.tvTitle, !(spannableStringBuilder == null || StringsKt.isBlank(spannableStringBuilder)));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ class BannedFragment : HiltFragmentBase<BannedInfoBaseBinding>() {
             // Observers bound to viewLifecycleOwner are removed with the view, so a recreated view
             // does not get duplicates. Updates that arrive while binding is null are dropped.
             screenInfo.observe(viewLifecycleOwner) { info ->
-                binding?.run { tvTitle.text = info.title; tvBannedType.text = info.bannedType; tvBannedUntil.text = info.bannedUntil; tvBannedComment.text = info.bannedComment }
+                BannedBindingObserver(this@BannedFragment).invoke(info)
             }
             accountInfoState.observe(viewLifecycleOwner) { state ->
                 if (state is Resource.Error) showErrorMessage(state.exception.message, null)

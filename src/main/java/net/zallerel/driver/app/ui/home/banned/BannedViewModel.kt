@@ -73,9 +73,13 @@ class BannedViewModel(private val getUserProfileAsyncUseCase: AccountRepositoryH
     }
 
     data class ScreenInfo(
+        @JvmField
         val title: String,
+        @JvmField
         val bannedType: SpannableStringBuilder?,
+        @JvmField
         val bannedUntil: SpannableStringBuilder?,
+        @JvmField
         val bannedComment: SpannableStringBuilder?,
     )
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
-import listeners.FragmentClickListener
+import app.deeplink.ClickHandler
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.app.R
 
@@ -64,7 +64,7 @@ class EVChargingFragment : EVChargingBaseFragment<FragmentEvChargingBinding>() {
         }
 
         val header = binding.secondIncluded ?: return
-        header.ivBack.setOnClickListener(FragmentClickListener(1, this))
+        header.ivBack.setOnClickListener(ClickHandler(1, this))
         header.tvRight.setOnClickListener(EVChargingHistoryClickListener(this))
         binding.firstIncluded?.titleInclude?.acceptView?.setOnClickListener(EVChargingActionClickListener(this))
 

@@ -32,10 +32,7 @@ import app.bus.EventBus.observe as eventFlow
 import app.ui4.launchCollect as collectIn
 import app.ui4.launchCollectWithLifecycle as collectWithLifecycle
 import app.ui4.isGpsEnabled
-import app.ui.dialog.ConfirmVerticalDialogFragment
 import app.optionselect.image.ActivityResultHandler
-import com.permissionx.guolindev.PermissionX
-import main.navigation.CameraPermissionCallback
 import main.navigation.StatusDriverClickHandler
 import main.navigation.FavoriteDestinationClickHandler
 import main.navigation.DirectionsClickHandler
@@ -43,7 +40,6 @@ import main.navigation.MainOptionClickHandler
 import main.navigation.StatusIconBinder
 import main.navigation.MainNavResultListener
 import main.navigation.MainNavSettingsResultListener
-import app.resources2.DrawableRes
 import app.ui4.isLocationGranted
 import app.ui4.isNotificationGranted
 import app.lifecycle.helpers.launchInOwnerScope as launchWithLifecycle
@@ -358,33 +354,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
                     "KEY_REQUEST_PERMISSION_LOCATION",
                     viewLifecycleOwner
                 ) { key, result -> MainNavSettingsResultListener(this@MainNavFragment, fragmentActivity).onFragmentResult(key, result) }
-                b.vStatus.setOnSafeClickListener {
-                    // The status switch (MainNavPermissionClickHandler): going online asks first for the notification,
-                    // then the location permission, then a due face check-in; otherwise the status is sent for update.
-                    val model = getViewModelOwner()
-                    val status = model.setting.value?.asSuccess()?.data?.status()
-                    fun text(key: String) = model.languageMap.value?.get(key) ?: ""
-                    fun ask(request: String, title: String, message: String, negative: String, positive: String) =
-                        ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.newInstance(keyRequestPositive = request,
-                            image = DrawableRes.ic_request_location, title = text(title), message = text(message),
-                            negative = text(negative), positive = text(positive), note = text("permission_prealert_note"), paramNote = true
-                        ).show(fragmentActivity.supportFragmentManager, request)
-                    if (status == Setting.Status.OFFLINE && !fragmentActivity.isNotificationGranted()) {
-                        ask("KEY_REQUEST_PERMISSION_NOTIFICATION", "permission_prealert_notification_title",
-                            "permission_prealert_notification_des", "permission_alertpopupclose_btn", "permission_prealert_btn")
-                    } else if (status == Setting.Status.OFFLINE && !fragmentActivity.isLocationGranted()) {
-                        ask("KEY_REQUEST_PERMISSION_LOCATION", "permission_popup_location_title", "permission_popup_location_des",
-                            "permission_popup_location_ignore_btn", "permission_popup_location_accept_btn")
-                    } else if (status == Setting.Status.OFFLINE && faceIdViewModel.value.needCheckInFace.value?.actionCheckIn == true &&
-                        model.faceIdConfig.value?.asSuccess()?.data?.remoteFaceId == true
-                    ) {
-                        // A face check-in is due: CAMERA, then CheckingActivity; its passed result updates the status.
-                        PermissionX.init(requireActivity()).permissions("android.permission.CAMERA")
-                            .request(CameraPermissionCallback(requireContext(), this@MainNavFragment))
-                    } else {
-                        model.launchJob("UPDATE_STATUS") { model.updateStatus() }
-                    }
-                }
+                b.vStatus.setOnSafeClickListener { MainNavPermissionClickHandler(this@MainNavFragment, fragmentActivity).invoke(it) }
                 b.flowStartNow.setOnSafeClickListener { }
                 b.tvCancel.setOnSafeClickListener { FavoriteDestinationClickHandler(this@MainNavFragment).invoke(it) }
                 b.tvNavigation.setOnSafeClickListener { DirectionsClickHandler(this@MainNavFragment, fragmentActivity).invoke(it) }

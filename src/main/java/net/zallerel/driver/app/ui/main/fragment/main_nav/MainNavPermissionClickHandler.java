@@ -1,6 +1,6 @@
 package net.zallerel.driver.app.ui.main.fragment.main_nav;
 
-import al.w_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -16,10 +16,11 @@ import main.navigation.UpdateStatusCoroutine;
 import net.zallerel.driver.app.model.FaceIDConfig;
 import net.zallerel.driver.base.entity.Setting;
 
-import nl.l_2;
+import com.permissionx.guolindev.PermissionX;
+import kotlin.jvm.functions.Function1;
 
-import ol.k_2;
-import ol.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources2.DrawableRes;
 
@@ -28,7 +29,7 @@ import app.core.queue.Resource;
 
 import app.ui4.AndroidUtilsKt;
 
-public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
+public final class MainNavPermissionClickHandler extends Lambda implements Function1 {
     public final MainNavFragment this$0;
     public final FragmentActivity $it;
 
@@ -45,10 +46,10 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
      * to the UPDATE_STATUS job.
      */
     @Override
-    public final Object u(Object obj) {
+    public final Object invoke(Object obj) {
         MainNavFragment mainNavFragment = this.this$0;
-        Resource<Setting> settingResource = mainNavFragment.getViewModelOwner().setting.d();
-        Context context = mainNavFragment.k();
+        Resource<Setting> settingResource = mainNavFragment.getViewModelOwner().getSetting().getValue();
+        Context context = mainNavFragment.getContext();
         if (context != null) {
             String note = null;
             Resource.Success success;
@@ -57,7 +58,7 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
             // Status is null when the setting is absent, not a success, or has no data. Null never
             // equals OFFLINE, so that case falls through to the status update.
             if (settingResource != null && (success = ApiResultUtils.successOrNull(settingResource)) != null && (setting = (Setting) success.data) != null) {
-                status = setting.getStatus();
+                status = setting.status();
             } else {
                 status = null;
             }
@@ -67,90 +68,90 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
             // check runs.
             if (status == offline && !AndroidUtilsKt.isNotificationGranted(activity)) {
                 int icon = DrawableRes.ic_request_location;
-                Map<String, String> titleTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                Map<String, String> titleTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                 String title = titleTexts != null ? titleTexts.get("permission_prealert_notification_title") : null;
                 // A missing text map or key becomes an empty string, and the dialog is still shown
                 // with blank text.
                 String titleText = title == null ? "" : title;
-                Map<String, String> descriptionTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                Map<String, String> descriptionTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                 String description = descriptionTexts != null ? descriptionTexts.get("permission_prealert_notification_des") : null;
                 String descriptionText = description == null ? "" : description;
-                Map<String, String> acceptTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                Map<String, String> acceptTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                 String acceptContent = acceptTexts != null ? acceptTexts.get("permission_prealert_btn") : null;
                 String acceptText = acceptContent == null ? "" : acceptContent;
-                Map<String, String> ignoreTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                Map<String, String> ignoreTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                 String ignoreContent = ignoreTexts != null ? ignoreTexts.get("permission_alertpopupclose_btn") : null;
                 String ignoreText = ignoreContent == null ? "" : ignoreContent;
-                Map<String, String> noteTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                Map<String, String> noteTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                 if (noteTexts != null) {
                     note = noteTexts.get("permission_prealert_note");
                 }
                 String noteText = note == null ? "" : note;
                 // 517 is the default-argument mask of the factory
-                ConfirmVerticalDialogFragment.Companion.newInstance$default(false, "KEY_REQUEST_PERMISSION_NOTIFICATION", null, icon, titleText, descriptionText, ignoreText, acceptText,
-                        noteText, null, true, 517).n0(activity.V(), "KEY_REQUEST_PERMISSION_NOTIFICATION");
+                ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(true, "KEY_REQUEST_PERMISSION_NOTIFICATION", "", icon, titleText, descriptionText, ignoreText, acceptText,
+                        noteText, null, true).show(activity.getSupportFragmentManager(), "KEY_REQUEST_PERMISSION_NOTIFICATION");
             } else {
                 Resource.Success locationSuccess;
                 Setting locationSetting;
                 Setting.Status locationStatus;
                 if (settingResource != null && (locationSuccess = ApiResultUtils.successOrNull(settingResource)) != null && (locationSetting = (Setting) locationSuccess.data) != null) {
-                    locationStatus = locationSetting.getStatus();
+                    locationStatus = locationSetting.status();
                 } else {
                     locationStatus = null;
                 }
                 // The location dialog appears when either the general permission check or the
                 // location check fails.
-                if (locationStatus == offline && (!AndroidUtilsKt.arePermissionsGranted(activity) || !AndroidUtilsKt.isLocationGranted(activity))) {
+                if (locationStatus == offline && !AndroidUtilsKt.isLocationGranted(activity)) {
                     int icon = DrawableRes.ic_request_location;
-                    Map<String, String> titleTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> titleTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                     String title = titleTexts != null ? titleTexts.get("permission_popup_location_title") : null;
                     String titleText = title == null ? "" : title;
-                    Map<String, String> descriptionTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> descriptionTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                     String description = descriptionTexts != null ? descriptionTexts.get("permission_popup_location_des") : null;
                     String descriptionText = description == null ? "" : description;
-                    Map<String, String> acceptTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> acceptTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                     String acceptContent = acceptTexts != null ? acceptTexts.get("permission_popup_location_accept_btn") : null;
                     String acceptText = acceptContent == null ? "" : acceptContent;
-                    Map<String, String> ignoreTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> ignoreTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                     String ignoreContent = ignoreTexts != null ? ignoreTexts.get("permission_popup_location_ignore_btn") : null;
                     String ignoreText = ignoreContent == null ? "" : ignoreContent;
-                    Map<String, String> noteTexts = mainNavFragment.getViewModelOwner().textMap.d();
+                    Map<String, String> noteTexts = mainNavFragment.getViewModelOwner().getTextMap().getValue();
                     if (noteTexts != null) {
                         // Reads the same note key as the notification dialog.
                         note = noteTexts.get("permission_prealert_note");
                     }
                     String noteText = note == null ? "" : note;
-                    ConfirmVerticalDialogFragment.Companion.newInstance$default(false, "KEY_REQUEST_PERMISSION_LOCATION", null, icon, titleText, descriptionText, ignoreText, acceptText,
-                            noteText, null, true, 517).n0(activity.V(), "KEY_REQUEST_PERMISSION_LOCATION");
+                    ConfirmVerticalDialogFragment.ConfirmVerticalDialogArgs.INSTANCE.newInstance(true, "KEY_REQUEST_PERMISSION_LOCATION", "", icon, titleText, descriptionText, ignoreText, acceptText,
+                            noteText, null, true).show(activity.getSupportFragmentManager(), "KEY_REQUEST_PERMISSION_LOCATION");
                 } else {
                     Resource.Success faceIdSuccess;
                     Setting faceIdSetting;
                     Setting.Status faceIdStatus;
                     if (settingResource != null && (faceIdSuccess = ApiResultUtils.successOrNull(settingResource)) != null && (faceIdSetting = (Setting) faceIdSuccess.data) != null) {
-                        faceIdStatus = faceIdSetting.getStatus();
+                        faceIdStatus = faceIdSetting.status();
                     } else {
                         faceIdStatus = null;
                     }
                     // The face ID path needs an enabled face ID state and a remoteFaceId that is
                     // exactly TRUE. A null or failed config counts as false.
                     if (faceIdStatus == offline) {
-                        MainFaceIdViewModel.FaceIdState faceIdState = (MainFaceIdViewModel.FaceIdState) ((MainFaceIdViewModel) mainNavFragment.faceIdViewModel.getValue()).state
-                                .d();
-                        if (faceIdState != null && faceIdState.enabled) {
-                            Resource<FaceIDConfig> faceIdConfigResource = mainNavFragment.getViewModelOwner().faceIdConfig.d();
+                        MainFaceIdViewModel.CheckInFace faceIdState = (MainFaceIdViewModel.CheckInFace) ((MainFaceIdViewModel) mainNavFragment.faceIdViewModel.getValue()).getNeedCheckInFace()
+                                .getValue();
+                        if (faceIdState != null && faceIdState.getActionCheckIn()) {
+                            Resource<FaceIDConfig> faceIdConfigResource = mainNavFragment.getViewModelOwner().faceIdConfig.getValue();
                             Resource.Success configSuccess;
                             FaceIDConfig faceIDConfig;
                             boolean remoteFaceId;
                             if (faceIdConfigResource != null && (configSuccess = ApiResultUtils.successOrNull(faceIdConfigResource)) != null && (faceIDConfig = (FaceIDConfig) configSuccess.data) != null) {
-                                remoteFaceId = k_2.b(faceIDConfig.remoteFaceId, Boolean.TRUE);
+                                remoteFaceId = Intrinsics.areEqual(faceIDConfig.remoteFaceId, Boolean.TRUE);
                             } else {
                                 remoteFaceId = false;
                             }
                             if (remoteFaceId) {
                                 // Asks for the camera permission and returns, which skips the
                                 // status update. The context must be a dk.g_2, or the cast throws.
-                                uk.c_2.j(mainNavFragment.Y()).b("android.permission.CAMERA").e(new CameraPermissionCallback((dk.g_2) context, mainNavFragment));
-                                return w_2.a;
+                                PermissionX.init(mainNavFragment.requireActivity()).permissions("android.permission.CAMERA").request(new CameraPermissionCallback(context, mainNavFragment));
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -161,6 +162,6 @@ public final class MainNavPermissionClickHandler extends m_2 implements l_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,8 +53,7 @@ internal class WalletTransactionDetailFragment : InjectableFragment<FlowHeaderBa
                     binding.actionInclude.tvHeader.text = it
                 }
                 buttonInfo.observe(viewLifecycleOwner) {
-                    binding.tvTitle.text = it.text
-                    it.image?.let(binding.ivImage::setImageResource)
+                    WalletTransactionDetailObserver(binding).invoke(it)
                 }
                 viewItemList.observe(viewLifecycleOwner) { items ->
                     adapter.submitList(items.filterIsInstance<ViewItem>())

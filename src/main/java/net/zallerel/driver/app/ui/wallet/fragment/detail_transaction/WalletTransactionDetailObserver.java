@@ -4,18 +4,17 @@ import android.widget.ImageView;
 
 import app.ui.binding3.FlowHeaderBaseBinding;
 
-import j8.h_2;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.util.FileContentsReader;
+import coil.Coil;
 
-import z7.a_2;
-import z7.f_2;
+import coil.ImageLoader;
 
 /**
  * Shows a WalletTransactionDetailViewModel.ButtonInfo's icon and title in the header image and
@@ -31,15 +30,15 @@ public final class WalletTransactionDetailObserver extends Lambda implements Fun
     public final Object invoke(Object value) {
         value = (WalletTransactionDetailViewModel.ButtonInfo) value;
         ImageView view = binding.ivImage;
-        k_2.f("ivSupport", view);
-        Integer iconRes = ((WalletTransactionDetailViewModel.ButtonInfo) (value)).iconRes;
+        Intrinsics.checkNotNullExpressionValue(view, "ivSupport");
+        Integer iconRes = ((WalletTransactionDetailViewModel.ButtonInfo) (value)).getImage();
         // A new request is built from the view's context on every update.
-        f_2 imageLoader = a_2.a(view.getContext());
-        h_2.a_2 builder = new h_2.a_2(view.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
         // iconRes is a boxed Integer and goes into the request unchanged, null included.
-        builder.c = iconRes;
-        FileContentsReader.loadInto(builder, view, imageLoader);
-        binding.tvTitle.setText(((WalletTransactionDetailViewModel.ButtonInfo) (value)).title);
+        builder.data(iconRes);
+        imageLoader.enqueue(builder.target(view).build());
+        binding.tvTitle.setText(((WalletTransactionDetailViewModel.ButtonInfo) (value)).getText());
         return Unit.INSTANCE;
     }
 
