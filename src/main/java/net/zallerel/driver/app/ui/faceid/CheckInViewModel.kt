@@ -33,10 +33,11 @@ class CheckInViewModel(
         get() = listLanguageLive
 
     /** The match thresholds; CheckingActivity reads them once when it starts. */
+    @Suppress("UNCHECKED_CAST")
     val faceConfig: MutableLiveData<Resource<FaceIDConfig>> = launchLiveData {
         value = Resource.Loading
         getConfigAsyncUseCase.execute(GetConfigAsyncUseCase.Params("face_id_config", query = true), FaceIDConfig::class.java)
-            .collect { value = it }
+            .collect(FaceConfigCollector<Unit>(this as MutableLiveData<Resource<FaceIDConfig?>>))
     }
 
     /** The local outcome that was sent: "SUCCESS" or "FAIL". */

@@ -27,6 +27,7 @@ import app.ui.view.setDebouncedClickListener
 import app.ui4.collectInFragment
 import extensions.nullIfBlank
 import chat.ChatFragmentBase
+import chat.ChatScrollListener
 import chat.ConnectionStateCollector
 import java.io.File
 import javax.inject.Inject
@@ -196,6 +197,7 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
         binding.edtMessage.text?.clear()
       }
 
+      binding.messageList.addOnScrollListener(ChatScrollListener(this))
       binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           val layoutManager = recyclerView.layoutManager as LinearLayoutManager
