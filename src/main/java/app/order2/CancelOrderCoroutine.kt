@@ -1,6 +1,7 @@
 package app.order2
 
-import analytics.tracking.AnalyticsLogger
+import app.alert.AnalyticsHolder
+import app.alert.CleverPushEventJob
 import app.common.AppException
 import app.core.queue.Resource
 import app.core.queue.successOrNull
@@ -28,7 +29,8 @@ suspend fun cancelOrder(viewModel: OrderViewModel) {
 	// Runs in its own IO scope and is not awaited. The event is sent whatever the request's
 	// outcome and is not cancelled with the caller.
 	CoroutineScope(Dispatchers.IO).launch {
-		AnalyticsLogger.logAnalytics("acceptorder_reject_click", *event.map { it.key to it.value.toString() }.toTypedArray())
+		@Suppress("UNCHECKED_CAST")
+		(CleverPushEventJob(null, event, AnalyticsHolder()) as suspend CoroutineScope.() -> Unit)()
 	}
 	// Writes to acceptStatus, not acceptLoadingState, so the cancel result is observed apart from
 	// accept.

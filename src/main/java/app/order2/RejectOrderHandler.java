@@ -45,7 +45,9 @@ public final class RejectOrderHandler extends Lambda implements Function2 {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         exceptionHandler.getClass();
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, ioDispatcher), CoroutineStart.DEFAULT, (s, c) -> CancelOrderCoroutineKt.cancelOrder(viewModel, c));
+        // cancelOrder sets the view model's LiveData, which only the main thread may do: it runs there (on IO it threw, and
+        // the rejection never reached the backend).
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(exceptionHandler, Dispatchers.getMain()), CoroutineStart.DEFAULT, (s, c) -> CancelOrderCoroutineKt.cancelOrder(viewModel, c));
         // The activity finishes right after the cancel call returns, whatever its result.
         Activity activity = this.fragment.getActivity();
         if (activity != null) {

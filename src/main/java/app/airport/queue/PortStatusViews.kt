@@ -23,10 +23,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,7 +35,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.trip.items.isNotNullOrEmpty
-import kotlinx.coroutines.delay
 import net.zallerel.driver.app.R
 
 /*
@@ -106,16 +103,12 @@ private fun ColorBadge(text: String, colorHex: String?) {
     Text(text, Modifier.background(background, RectangleShape).padding(horizontal = 8.dp, vertical = 4.dp), color = Color.White, fontSize = 16.sp)
 }
 
-/** A thin loading bar, shown for 7 s once the card is first drawn. */
+/** A thin loading bar, shown once the card has been drawn for 7 s (AirportQueueLoaderCoroutine). */
 @Composable
 fun LoadingIndicator() {
-    var visible by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        visible = true
-        delay(7_000)
-        visible = false
-    }
-    AnimatedVisibility(visible) {
+    val visible = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { AirportQueueLoaderCoroutine(visible)() }
+    AnimatedVisibility(visible.value) {
         LinearProgressIndicator(Modifier.fillMaxWidth().height(2.dp), color = Color(0xFF28BDBF), trackColor = Color.Transparent)
     }
 }

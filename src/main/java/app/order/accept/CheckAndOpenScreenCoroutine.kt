@@ -68,11 +68,11 @@ suspend fun checkAndOpenScreen(
             // returned, but the trip screen opens only if RECEIVED succeeded and ACCEPTED returned
             // data.
             val receiveResult = withContext(Dispatchers.IO) {
-                runCatching { mainViewModel.dispatchUpdateSuspend(orderId, "RECEIVED") }
+                mainViewModel.dispatchUpdateSuspend(orderId, "RECEIVED")
             }
-            val acceptResult = runCatching { mainViewModel.dispatchUpdateSuspend(orderId, "ACCEPTED") }
-            if (receiveResult.isSuccess) {
-                val payload = acceptResult.getOrNull()
+            val acceptResult = mainViewModel.dispatchUpdateSuspend(orderId, "ACCEPTED")
+            if (receiveResult is Resource.Success) {
+                val payload = acceptResult.successOrNull()?.data
                 if (payload != null) {
                     activity.run {
                         val awaitJob = AwaitOpenTripJob(

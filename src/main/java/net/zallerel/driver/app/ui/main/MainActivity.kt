@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // The token is sent only on success; a failure is dropped until the next onCreate.
-                viewModel.updateFcmToken(task.result)
+                lifecycleScope.launch(block = app.ui.mainactivity.FirebaseTokenSuspendLambda(task, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         tripState.apply {

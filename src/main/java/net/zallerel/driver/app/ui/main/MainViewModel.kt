@@ -245,7 +245,7 @@ class MainViewModel(
 
     fun launchSync() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            getOnGoingUseCase.orderRepository.getOnGoing()
+            app.ui.mainactivity.GetOnGoingLambda(this@MainViewModel).invokeSuspend(this)
         }
     }
 
@@ -277,7 +277,7 @@ class MainViewModel(
                 }
             }
             withContext(exceptionHandler + Dispatchers.IO) {
-                updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(orderId, status, null, null, null))
+                app.ui.mainactivity.UpdateDispatchAwaitLambda(this@MainViewModel, orderId, status).invokeSuspend(this)
             }
         }
         return job
@@ -289,7 +289,7 @@ class MainViewModel(
      */
     suspend fun dispatchUpdateSuspend(orderId: String, status: String) =
         withContext(exceptionHandler + Dispatchers.IO) {
-            updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(orderId, status, null, null, null))
+            app.ui.mainactivity.UpdateDispatchAwaitV2Lambda(this@MainViewModel, orderId, status).invokeSuspend(this)
         }
 
     /** Key of the store link in the "KEY_REQUEST_UPDATE" result that ForceStartFragment sets. */
@@ -323,11 +323,6 @@ class MainViewModel(
     /** MainActivity opens the link outside the app (AppEvents.market). */
     fun openWebBrowser(url: String) {
         AppEvents.market.postValue(url)
-    }
-
-    /** Storing the token emits it on fcmTokenPreference, which registerFcmState sends to the backend. */
-    fun updateFcmToken(token: String) {
-        authSharedPrefs.setFcmToken(token)
     }
 
     fun updateSetting(setting: Setting) {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Favourite destination: a signed-in driver opens the favourite destination screen from the setting screen's entry, searches a place, picks it: it is saved among the favourites and the stand-in holds it turned on.
+ * Favourite destination: a signed-in driver opens the favourite destination screen from the setting screen's entry, searches a place, picks it: it is saved among the favourites, the stand-in holds it turned on and the driver is back past the setting screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -80,5 +80,7 @@ class FavoriteDestinationJobTest {
         val fav = waitFor { (driver.setting["favorite_destination"] as Map<String, Any?>).takeIf { it["enable"] == true } }
         assertEquals(1, fav["used"])
         waitFor { runBlocking { model.favoritesUseCase.repository.getFavorites() }.takeIf { it.size == 1 } }
+        // Saved, the setting screen the driver came from closes too.
+        waitFor { Unit.takeIf { setting(main.supportFragmentManager) == null } }
     }
 }

@@ -10,6 +10,8 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.shareCustomerLocation
+import app.deeplink.ShareLocationDeepLinkHandler
+import net.zallerel.driver.app.ui.trip.fragment.confirm_share_location.ConfirmShareLocationDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** On a trip the customer shares their location (a trip_share_location push): the trip map shows them beside the order's points. */
+/** On a trip the customer shares their location (a trip_share_location push): the trip map shows them beside the order's points,
+ * and the share-location popup comes up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -44,5 +47,6 @@ class CustomerLocationJobTest {
         assertEquals(10.7731, customer.position.latitude, 1e-9)
         assertEquals(106.6984, customer.position.longitude, 1e-9)
         assertEquals(3, map.markers.value!!.size)
+        waitFor { trip.activity.supportFragmentManager.findFragmentByTag(ShareLocationDeepLinkHandler().deepLink) as? ConfirmShareLocationDialog }
     }
 }

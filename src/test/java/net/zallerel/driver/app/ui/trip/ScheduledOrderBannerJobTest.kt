@@ -10,13 +10,14 @@ import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** An order booked for the day after tomorrow: the trip screen's go-home frame turns into the banner with its pick-up time and date. */
+/** An order booked for the day after tomorrow: the trip screen's go-home frame turns into the banner with its pick-up time and date; a tap on it closes the trip screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -41,5 +42,8 @@ class ScheduledOrderBannerJobTest {
             binding.tvFirst.text.takeIf { it.toString() == expected }
         }
         assertEquals(1f, binding.linearLayout.alpha)
+        // A tap on the shown banner takes the driver back home: the trip screen closes.
+        binding.linearLayout.performClick()
+        assertTrue(trip.activity.isFinishing)
     }
 }

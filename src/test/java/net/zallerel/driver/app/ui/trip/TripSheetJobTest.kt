@@ -50,8 +50,9 @@ class TripSheetJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             ViewModelProvider(trip.activity)[MapViewModel::class.java].padding.value
         }
-        // The map keeps clear of the ride-road bar over it and of more than the sheet's peek.
+        // The map keeps clear of the ride-road bar over it, of more than the sheet's peek and 16 dp of its sides.
         assertEquals(binding.includeRefresh.root.bottom, padding.top)
+        assertEquals(offset, padding.left)
         assertTrue(padding.bottom > behavior.peekHeight)
         assertEquals(0f, sheet.root.translationY)
         assertEquals(0f, sheet.bottomContent.alpha)

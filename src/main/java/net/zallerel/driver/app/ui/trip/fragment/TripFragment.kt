@@ -27,6 +27,9 @@ import app.trip2.TripGlobalDataCollector
 import app.trip2.TripHeaderUpdater
 import app.ui4.collectInLifecycle
 import app.trip.items.listenerSlideOffset
+import app.flow.progress.BackToHomeClickHandler
+import app.flow.progress.InvertedProgressFlow
+import app.navigation2.SettingTripDispatcher
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import android.graphics.Rect
@@ -86,6 +89,7 @@ import obvovia.ObvoViaCollector2
 import app.faceid.coroutine.ActivityActionLambda
 import app.faceid.coroutine.ObserverDispatch
 import app.trip.payment.ResultDispatcher
+import app.ui.callbacks.MapPaddingRectSuspend
 import app.ui.callbacks.MultiEventLambda
 import app.ui.callbacks.TripEventLambda
 import app.ui.callbacks.TripUiLambda
@@ -191,9 +195,9 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         bottomSheetBehavior2?.let { behavior ->
             channelFlow<Float> { listenerSlideOffset(behavior) }.collectWhenAttached(viewLifecycleOwner, TripSheetAlphaCollector<Any>(this))
         }
-        // The map keeps clear of the bars over it (top) and of the sheet's collapsed part with the footer (bottom).
+        // The map keeps clear of the bars over it (top), of the sheet's collapsed part with the footer (bottom) and 16 dp of its sides.
         binding?.let { binding ->
-            listenerTopAsync(binding).combine(listenerBottomAsync(binding)) { top, bottom -> Rect(0, top, 0, bottom) }
+            listenerTopAsync(binding).combine(listenerBottomAsync(binding), MapPaddingRectSuspend(3, null) as suspend (Int, Int) -> Rect)
                 .collectWhenAttached(viewLifecycleOwner) { locationViewModel.value.setPadding(it) }
         }
         // A failed status update shows its error once the screen is visible.
@@ -270,6 +274,13 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
         tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { goHome.orderDetail.value = it }
         tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { goHome.sendText(it) }
         goHome.goHomeInfo.asFlow().collectWhenAttached(viewLifecycleOwner, GoHomeViewImpl(this))
+        // The frame fades out as the sheet opens (SettingTripDispatcher sets its alpha); a tap on the shown banner logs and leaves.
+        bottomSheetBehavior2?.let { behavior ->
+            InvertedProgressFlow(channelFlow<Float> { listenerSlideOffset(behavior) }).collectWhenAttached(viewLifecycleOwner, SettingTripDispatcher(this, 1))
+        }
+        val binding = binding ?: return
+        binding.linearLayout.setDebouncedClickListener(BackToHomeClickHandler(binding, this,
+            activityViewModels<TripGlobalViewModel>() as ViewModelLazy<TripGlobalViewModel>)::invoke)
     }
 
     /** Shows [prompt] in a dialog with one button, [button]. */

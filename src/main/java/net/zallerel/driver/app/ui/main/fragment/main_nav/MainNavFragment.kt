@@ -438,7 +438,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             val heatMapNavViewModelLazy = viewModels<MainNavViewModel>()
             val heatMapMapManagerLazy = activityViewModels<MapManager>()
             val heatMapBlankLazy = activityViewModels<BlankViewModel>()
-            heatMapViewModel.heatMapState.asFlow().collectIn(viewLifecycleOwner) { }
+            heatMapViewModel.heatMapState.asFlow().collectIn(viewLifecycleOwner, callback = heatmap.observers.HeatMapDataCollector(this@MainNavFragment, Ref.ObjectRef(), heatMapBlankLazy as ViewModelLazy<BlankViewModel>, heatMapNavViewModelLazy as ViewModelLazy<MainNavViewModel>))
             var previousHeatMap: Any? = null
             heatMapViewModel.heatMapList.asFlow().collectIn(viewLifecycleOwner, callback = heatmap.observers.HeatMapListCollector(heatMapBlankLazy as ViewModelLazy<BlankViewModel>, heatMapNavViewModelLazy as ViewModelLazy<MainNavViewModel>, heatMapMapManagerLazy as ViewModelLazy<MapManager>))
             heatMapViewModel.heatMapPoints.asFlow().collectIn(viewLifecycleOwner) { }

@@ -27,7 +27,7 @@ import net.zallerel.driver.base.ui.adapters.ViewItem
 import net.zallerel.driver.app.R
 import setting.BaseBindingFragment
 import app.navigation2.MoreItemClickListener
-import setting.SaveAddressCollector
+import app.navigation2.SettingTripDispatcher
 import app.navigation2.SettingItemsCollector
 import app.navigation2.SettingResultListener
 import app.navigation2.SettingSwitchClickHandler
@@ -51,7 +51,7 @@ class SettingFragment : BaseBindingFragment<HeaderListBaseBinding>() {
             viewLifecycleOwner,
             SettingItemsCollector(this, settingViewModel)
         )
-        eventFlow("net.zallerel.driver.appis_from_save_address").collectWithLifecycle(this, SaveAddressCollector(this, 0))
+        eventFlow("net.zallerel.driver.appis_from_save_address").collectWithLifecycle(this, SettingTripDispatcher(this, 0))
         mainViewModel.mainEvent.observe(viewLifecycleOwner) { settingViewModel.sendText(it) }
     }
 

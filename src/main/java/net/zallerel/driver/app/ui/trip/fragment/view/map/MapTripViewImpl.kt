@@ -3,7 +3,9 @@ package net.zallerel.driver.app.ui.trip.fragment.view.map
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
+import app.trip.payment.FunctionObserver
 import app.ui.callbacks.OrderBundleCollector
+import app.ui.callbacks.ShareLocationLambda
 import app.ui.callbacks.TripPathCollector
 import app.ui4.collectWhenAttached
 import app.ui4.observeWith
@@ -29,5 +31,7 @@ class MapTripViewImpl(private val fragment: TripFragment) {
             TripPathCollector(mapTrip, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit)
         eventFlow(TripShareLocationHandler.ACTION).collectWhenAttached(owner, OrderBundleCollector<Bundle>(fragment, mapTripViewModel))
         mapTrip.markerInfo.observe(owner) { fragment.locationViewModel.value.markers.value = it }
+        // The customer's shared location also brings up the share-location popup.
+        mapTrip.customerShowPopup.observe(owner, FunctionObserver(ShareLocationLambda.INSTANCE))
     }
 }

@@ -1,0 +1,53 @@
+package net.zallerel.driver.app.ui.order
+
+import android.Manifest
+import android.os.Bundle
+import app.core.queue.getSuccess
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main screen holds the driver's setting with auto-accept on; an order offer (trip_request) comes by push before the
+ * backend assigns anything itself (its own auto-accept is off by then): the main screen accepts it at the backend, no tap. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class AutoAcceptJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun offerIsAcceptedWithoutATap() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        driver.setting["auto_accept"] = true
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val main = JobStart.openMain()
+        waitFor { main.viewModel.settingState.value?.getSuccess()?.data?.takeIf { it.autoAccept == true } }
+        synchronized(backend) { driver.setting["auto_accept"] = false }
+
+        val order = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+
+        waitFor { synchronized(backend) { order.status }.takeIf { it == "ASSIGNED" } }
+    }
+}
