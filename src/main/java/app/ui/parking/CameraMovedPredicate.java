@@ -1,14 +1,14 @@
 package app.ui.parking;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import extensions.PlaceFormatsKt;
 
-import map.CameraPosition;
+import app.map.model.CameraTarget;
 
-import nl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ol.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraMovedPredicate extends m_2 implements p_2 {
+public final class CameraMovedPredicate extends Lambda implements Function2 {
     public static final CameraMovedPredicate instance = new CameraMovedPredicate(2);
 
     public CameraMovedPredicate(int i) {
@@ -16,13 +16,13 @@ public final class CameraMovedPredicate extends m_2 implements p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean moved;
-        CameraPosition cameraPosition = (CameraPosition) obj;
-        CameraPosition cameraPosition2 = (CameraPosition) obj2;
+        CameraTarget cameraPosition = (CameraTarget) obj;
+        CameraTarget cameraPosition2 = (CameraTarget) obj2;
         // True only when a previous position exists, i1_2.h passes for both targets with 5000, and
         // zoom differs by more than 3. For example, 12 to 15.5 is 3.5.
-        if (cameraPosition != null && i1_2.h(cameraPosition.target, cameraPosition2.target, 5000) && Math.abs(cameraPosition.zoom - cameraPosition2.zoom) > 3.0f) {
+        if (cameraPosition != null && PlaceFormatsKt.distanceTo(cameraPosition.getPosition(), cameraPosition2.getPosition()) < 5000 && Math.abs(cameraPosition.getZoom() - cameraPosition2.getZoom()) > 3.0f) {
             moved = true;
         } else {
             moved = false;

@@ -1,57 +1,57 @@
 package app.ui.parking;
 
-import al.q_2;
-import al.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import io.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import map.CameraPosition;
+import app.map.model.CameraTarget;
 
 import net.zallerel.driver.app.ui.parking.ParkingViewModel;
 
-import nl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ol.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui4.LiveDataExtensionsKt;
 
 /**
  * Pushes a new camera target to the view model unless the airport pickup category is selected.
  */
-@gl.e_2(c = "net.zallerel.driver.app.ui.parking.ParkingViewModel$updateCamera$1", f = "ParkingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCameraCollector extends gl.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.zallerel.driver.app.ui.parking.ParkingViewModel$updateCamera$1", f = "ParkingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCameraCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ParkingViewModel viewModel;
-    public final CameraPosition cameraPosition;
+    public final CameraTarget cameraPosition;
 
-    public UpdateCameraCollector(ParkingViewModel parkingViewModel, CameraPosition cameraPosition, el.d_2<? super UpdateCameraCollector> continuation) {
-        super(2, (el.d_2) continuation);
+    public UpdateCameraCollector(ParkingViewModel parkingViewModel, CameraTarget cameraPosition, kotlin.coroutines.Continuation<? super UpdateCameraCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = parkingViewModel;
         this.cameraPosition = cameraPosition;
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        f0_2 coroutineScope = (f0_2) obj;
-        return ((UpdateCameraCollector) b((el.d_2) obj2, coroutineScope)).i(w_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((UpdateCameraCollector) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final el.d_2 b(el.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateCameraCollector(this.viewModel, this.cameraPosition, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        fl.a_2 coroutineSingletons = fl.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ParkingViewModel parkingViewModel = this.viewModel;
         // Same key that PlaceTypeCollector emits. In that mode the camera target is left
-        // untouched.
-        if (!k_2.b(parkingViewModel.selectedCategory.d(), "airport_pickup_area")) {
+        // untouched once it has one: the airport setting may open that tab before the camera's first report.
+        if (!Intrinsics.areEqual(parkingViewModel.selectedCategory.getValue(), "airport_pickup_area") || parkingViewModel.cameraTarget.getValue() == null) {
             // Whether the value is written is decided by CameraMovedPredicate comparing the
             // current and new positions.
             LiveDataExtensionsKt.setIfChanged(parkingViewModel.cameraTarget, this.cameraPosition, CameraMovedPredicate.instance);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

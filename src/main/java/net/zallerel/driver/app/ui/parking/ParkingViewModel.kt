@@ -28,8 +28,6 @@ import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import extensions.mediatorLiveData as mergeLiveDataVariant
 import app.ui4.setIfNotEqual
-import app.ui4.setIfChanged
-import extensions.distanceTo
 import app.ui4.orZero as toDoubleValue
 import app.usecase.CoroutineAccountRepoProvider
 import app.util.tagOf
@@ -72,6 +70,7 @@ class ParkingViewModel @Inject constructor(
     }
 
     val airportPickupAreas: MediatorLiveData<Map<Int, Bitmap>> = launchLiveData { loadImageMap() }
+    @JvmField
     val cameraTarget = MediatorLiveData<CameraTarget>()
     @JvmField
     val selectedCategory: MediatorLiveData<String> =
@@ -198,20 +197,6 @@ class ParkingViewModel @Inject constructor(
         }
         // Pair order follows HashMap iteration, so it is not guaranteed.
         return map.toList().toTypedArray()
-    }
-
-    /**
-     * The map camera settled: places are looked up again around it (cameraTarget), except on the airport
-     * tab, whose areas stay those of the first target. A move counts unless it stays within 5 km and
-     * changes the zoom by more than 3 (CameraMovedPredicate's rule; UpdateCameraCollector's body).
-     * The first target is taken on any tab: the airport setting may open that tab before the camera reports.
-     */
-    fun updateCamera(camera: app.map.model.CameraPositionInfo) {
-        if (selectedCategory.value == "airport_pickup_area" && cameraTarget.value != null) return
-        cameraTarget.setIfChanged(CameraTarget(camera.target, camera.zoom)) { old, new ->
-            old != null && old.position.distanceTo(new.position) < 5000 &&
-                Math.abs(old.zoom - new.zoom) > 3.0f
-        }
     }
 
     data class AirportMapViewUIState(

@@ -5,9 +5,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.config.MappedFlow
 import app.map.MapManager
+import app.map.model.CameraTarget
+import app.ui.parking.UpdateCameraCollector
 import app.map.MapViewModel
 import app.map.location.LocationFlowFactory
 import app.prefs2.AppPreferences
@@ -20,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
@@ -142,7 +146,11 @@ class HomeParkingFragment : BaseHiltFragment<SwipeListBaseBinding>() {
         parkingViewModel.parkingPlaces.observe(owner) { viewModel.placeList.value = it }
         parkingViewModel.result.observe(owner) { JoinQueueResultHandler(this).invoke(it) }
         // Where the map's camera rests (the shared map reports each settled camera) is where places are looked up.
-        MapManager.cameraLiveData.observe(owner) { parkingViewModel.updateCamera(it) }
+        // UpdateCameraCollector passes it on in the view model's scope; on the airport tab only the first report counts.
+        MapManager.cameraLiveData.observe(owner) {
+            @Suppress("UNCHECKED_CAST")
+            parkingViewModel.viewModelScope.launch(block = UpdateCameraCollector(parkingViewModel, CameraTarget(it.target, it.zoom), null) as suspend CoroutineScope.() -> Unit)
+        }
         // Each list is shown under the map's PARKING_LIST lock (ParkingListUpdater).
         owner.lifecycleScope.launch { viewModel.viewItemList.asFlow().collect(ParkingListCollector<Any>(this@HomeParkingFragment)) }
         owner.lifecycleScope.launch { LocationFlowFactory.createPositionState().collect(LocationCollector<Any>(this@HomeParkingFragment)) }
