@@ -100,13 +100,19 @@ object JobStart {
 
     /** A two-point order of [serviceType] booked for [driver], pushed as the app receives it, and accepted on the offer screen. */
     fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI"): Order {
+        val order = offerByPush(backend, driver, serviceType)
+        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        return order
+    }
+
+    /** [backend] books a ride A → B for [driver], whose offer push the app's messaging service receives. */
+    fun offerByPush(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI"): Order {
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), serviceType = serviceType)
         val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
-        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
-        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
         return order
     }
 

@@ -1,19 +1,14 @@
 package net.zallerel.driver.app.ui.order
 
 import android.Manifest
-import android.os.Bundle
 import app.core.queue.getSuccess
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.book
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,11 +37,7 @@ class AutoAcceptJobTest {
         waitFor { main.viewModel.settingState.value?.getSuccess()?.data?.takeIf { it.autoAccept == true } }
         synchronized(backend) { driver.setting["auto_accept"] = false }
 
-        val order = backend.book(driver.phone, listOf(
-            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val order = JobStart.offerByPush(backend, driver)
 
         waitFor { synchronized(backend) { order.status }.takeIf { it == "ASSIGNED" } }
     }

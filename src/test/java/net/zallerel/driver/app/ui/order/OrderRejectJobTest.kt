@@ -3,18 +3,14 @@ package net.zallerel.driver.app.ui.order
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.book
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,11 +54,7 @@ class OrderRejectJobTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         JobStart.openMain()
 
-        val order = backend.book(driver.phone, listOf(
-            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val order = JobStart.offerByPush(backend, driver)
 
         val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
         waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } }.performClick()
