@@ -79,8 +79,8 @@ class OptionPhotoBottomSheet : HiltFragmentBase<TextBaseBinding>(), FragmentSusp
                 uploadImage()
             }
             uploadResult.observe(viewLifecycleOwner) {
-                // lifecycleScope follows the fragment, not its view, so this can outlive a
-                // recreated view.
+                // The loading dialog runs in the view's lifecycleScope (ImagePathResultLambda), so it
+                // ends with the view.
                 ImagePathResultLambda(this@OptionPhotoBottomSheet).invoke(it)
             }
         }
