@@ -69,3 +69,19 @@ fun Backend.customerSays(orderId: String, text: String) = synchronized(this) {
 /** Quick replies from the translations of the language: the texts under keys starting with chat_quick. */
 private fun Backend.quickMessages(language: String?) =
     translations[language ?: "en"].orEmpty().filterKeys { it.startsWith("chat_quick") }.toSortedMap().values.toList()
+
+/** The customer of [orderId] starts or stops typing: the room's open sockets are told. */
+fun Backend.customerTypes(orderId: String, typing: Boolean) = synchronized(this) {
+    val order = orders[orderId] ?: throw Backend.Fail(400, "4016", "Order not found")
+    val payload = mapOf("order_id" to orderId, "from" to order.customer["id"], "typing" to typing)
+    chats[orderId]?.sockets?.forEach { it.send(toJson(mapOf("etype" to "chat", "ename" to "typing", "epayload" to payload))) }
+}
+
+/** The customer of [orderId] reads the driver's last message: it is marked seen and the room's open sockets are told. */
+fun Backend.customerSees(orderId: String) = synchronized(this) {
+    val room = chats[orderId] ?: return@synchronized
+    val message = room.messages.lastOrNull { it["from"] != orders[orderId]?.customer?.get("id") } ?: return@synchronized
+    message["seen"] = true
+    val payload = mapOf("m_id" to message["m_id"], "order_id" to orderId, "seen" to true)
+    room.sockets.forEach { it.send(toJson(mapOf("etype" to "chat", "ename" to "seen", "epayload" to payload))) }
+}

@@ -57,6 +57,8 @@ class Order(
     var assignedAt: Long? = null
     /** The dispatch's estimate of the driver's time to the pick-up, in seconds. */
     var etaSeconds = 600.0
+    /** Where the order was booked: null for the customer app, "driver_app" or "admin_portal". */
+    var source: String? = null
 }
 
 private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
@@ -123,7 +125,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status,
         "estimate_time_arrival" to order.etaSeconds),
     "last_assigned_time" to order.assignedAt,
-    "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo,
+    "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo, "source" to order.source,
 )
 
 private fun history(order: Order) = mapOf(
@@ -299,7 +301,7 @@ internal fun Backend.orderRoutes() {
         order.transaction = mutableMapOf("transaction_id" to backend.newId("T"), "status" to if (method == "cash") "SUCCESS" else "PROCESSING", "method" to method)
         mapOf("order_id" to order.id, "transaction_id" to order.transaction!!["transaction_id"], "total_pay" to order.pay, "total_fee" to order.total,
             "base_fee" to order.baseFee, "discount" to order.discount, "surcharge_fee" to order.surcharge, "currency" to "VND", "payment_method_code" to method,
-            "expired_at" to "${now() + 300_000}", "driver" to mapOf("name" to driver.profile?.get("full_name"), "phone_number" to driver.phone),
+            "expired_at" to "${(now() + 300_000) / 1000}", "driver" to mapOf("name" to driver.profile?.get("full_name"), "phone_number" to driver.phone),
             "payment_client" to mapOf("view_type" to if (method == "qr") "qr" else "html", "html" to "${url}pay/${order.id}"))
     }
     post("order/v1/public/cancel-processing-pos-transaction") {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import net.zallerel.driver.app.ui.common.PopupActivity
 import net.zallerel.driver.app.ui.common.notify_income.IncomeDialogFragment
 
@@ -27,12 +28,12 @@ class IncomeDeepLinkHandler : DeepLinkHandler {
 
         awaitActivityReady(activity)
 
-        // Shows the income dialog and suspends until its listener closes the flow
+        // Shows the income dialog and suspends until its listener reports the dismissal
         callbackFlow<Unit> {
             showDialog(pushData, activity);
 
             awaitClose();
-        }.collect()
+        }.first()
 
         return true;
     }

@@ -48,6 +48,8 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
                     this?.isSelected = it.isSelected
                 }
             }
+            // Dims the resend button and takes no taps while it counts down.
+            buttonInfo.observe(viewLifecycleOwner, OtpSubmitObserver(this@OtpFragment)::invoke)
             otpDataLive.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success<*> -> {

@@ -1,0 +1,92 @@
+package net.zallerel.driver.app.ui.home.otp
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.home.HomeActivity
+import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment
+import net.zallerel.driver.app.ui.splash.SplashActivity
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The OTP screen's resend: while it counts down from 30 s a tap sends nothing; then it reads resend, a tap asks the
+ * backend for a new code, and that code signs the driver in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class OtpResendJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    /** A finger's tap: down and up on the view, which a view that takes no taps ignores. */
+    private fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps within 900 ms of the last are ignored
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun resendWaitsForTheCountdownThenSendsANewCode() {
+        JobStart.prepare()
+        for (texts in backend.translations.values) texts += mapOf("login_resendotpdisable_btn" to "Resend in {duration}s",
+            "login_resendotpenable_btn" to "Resend code")
+        val driver = Backend.Driver(backend.newId("D"), "+84912345678")
+        driver.profile = mutableMapOf("user_id" to driver.id, "phone_number" to driver.phone, "account_status" to "ACTIVATED")
+        backend.drivers[driver.phone] = driver
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        fun <T : View> shown(id: Int) = home.findViewById<T>(id)?.takeIf { it.isShown }
+        fun screen() = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
+        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.frame_send).performClick()
+        waitFor { backend.otps[driver.phone] }
+        backend.otps.remove(driver.phone)
+
+        // The resend counts down and takes no taps meanwhile: no code is sent.
+        val resend = waitFor { shown<TextView>(R.id.txt_content)?.takeIf { it.text.startsWith("Resend in") } }
+        touch(resend)
+        assertFalse(resend.isClickable)
+        assertNull(backend.otps[driver.phone])
+
+        // After 30 s it reads resend; a tap sends a new code, which the driver types to sign in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("Resend code", waitFor { resend.text.toString().takeIf { it == "Resend code" } })
+        touch(resend)
+        val code = waitFor { backend.otps[driver.phone]?.first }
+        waitFor { shown<EditText>(R.id.pin_view) }.setText(code)
+        // Signed in, the screen hands over to the start again.
+        started(SplashActivity::class.java)
+    }
+}
