@@ -70,7 +70,7 @@ public class AarPrep {
       }
     }
     Path apk = Paths.get(c("apk"));
-    if (!changed && Files.exists(apk) && newest(Paths.get(c("appRes"))) <= Files.getLastModifiedTime(apk).toMillis()
+    if (!changed && Files.exists(apk) && newest(Paths.get(c("appRes"))) <= Files.getLastModifiedTime(apk).toMillis() && assetsPackaged(apk)
         && Files.getLastModifiedTime(Paths.get(c("manifest"))).toMillis() <= Files.getLastModifiedTime(apk).toMillis()) {
       System.out.println("[AarPrep] up to date");
       return;
@@ -109,6 +109,16 @@ public class AarPrep {
     if (!Files.exists(p)) return;
     try (Stream<Path> s = Files.walk(p)) {
       for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x);
+    }
+  }
+
+  /** Whether [apk] holds the app's assets (src/main/assets, beside res/) as they are now; true when there are none. */
+  static boolean assetsPackaged(Path apk) throws IOException {
+    Path assets = Paths.get(c("appRes")).resolveSibling("assets");
+    if (!Files.isDirectory(assets)) return true;
+    if (newest(assets) > Files.getLastModifiedTime(apk).toMillis()) return false;
+    try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(apk.toFile())) {
+      return z.stream().anyMatch(e -> e.getName().startsWith("assets/"));
     }
   }
 
@@ -242,6 +252,9 @@ public class AarPrep {
     List<String> cmd = new ArrayList<>(List.of(c("aapt"), "package", "-f", "-m", "--auto-add-overlay",
         "-M", c("manifest"), "-I", c("frameworkRes"), "-I", supp.toString(), "-J", rDir.toString(),
         "--output-text-symbols", sym.toString(), "-F", c("apk"), "-S", c("appRes")));
+    // the app's assets (beside its res/) go into the package too: Robolectric's asset manager reads them from there
+    Path assets = Paths.get(c("appRes")).resolveSibling("assets");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Map<String, Path> libs = new LinkedHashMap<>(); // package -> R.txt
     Pattern pkg = Pattern.compile("\\bpackage=\"([^\"]+)\"");
     try (Stream<Path> s = Files.list(aars)) {

@@ -10,6 +10,7 @@ internal fun Backend.accountRoutes() {
     get("account/v1/public/supplier/profile") { profileOf(driver) }
     post("account/v1/public/supplier/profile") {
         if (driver.profile != null) throw Fail(400, "400", "Profile already exists")
+        if (str("email").let { e -> !e.isNullOrEmpty() && drivers.values.any { it.profile?.get("email") == e } }) throw Fail(400, "400", "Email is already in use")
         driver.profile = mutableMapOf(
             "user_id" to driver.id, "sap_profile_id" to driver.id, "full_name" to need("full_name"), "name" to need("full_name"),
             "phone_number" to driver.phone, "phone_number_code" to str("phone_number_code"), "email" to str("email"),
@@ -66,8 +67,9 @@ internal fun Backend.accountRoutes() {
         driver.setting
     }
     put("account-setting/v1/public/supplier/setting/enable-service") {
-        val enable = (body["enable"] as? List<*>)?.map { it.toString().toInt() } ?: throw Fail(400, "400", "enable is required")
-        driver.setting["services"] = mapOf("enable" to services.filter { it["id"] in enable }, "available" to services)
+        // The app sends the names of the services switched on (UpdateServiceRequest).
+        val enable = (body["enable"] as? List<*>)?.map { it.toString() } ?: throw Fail(400, "400", "enable is required")
+        driver.setting["services"] = mapOf("enable" to services.filter { it["name"] in enable }, "available" to services)
         driver.setting
     }
     put("account-setting/v1/public/supplier/setting/addons") {

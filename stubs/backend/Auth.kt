@@ -98,6 +98,8 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     safetyFeatureConfig(),
     businessCardConfig(driver),
     fraudReasons(),
+    reportProblemConfig(),
+    electronicContractConfig(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
     mapOf(
@@ -113,6 +115,9 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
         "value" to mapOf("items" to listOf(
             mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
             mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
+            // A web page of this server, its address filled with the driver's account.
+            mapOf("url_key" to "referral", "url" to url + "web/referral?user_id={user_id}&phone={phone_number}",
+                "title" to "leftmenu_referral_btn", "iconUrl" to "", "require_token" to true),
         )),
     ),
     // The e-receipt's link, a page of this server per order.

@@ -65,10 +65,18 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     var appUpdate: AppUpdate? = null
     /** Whether the operator takes customers' company cards at the trip's end (BusinessCard.kt). */
     var businessCards = false
+    /** Whether the operator serves the trip detail's report and e-contract links (TripDetailLinks.kt). */
+    var tripDetailLinks = false
     /** The PIN the customers' business cards take. */
     var cardPin = "246810"
+    /** Card checksums the payment service knows no card for: their card-info lookup is refused. */
+    val unknownCards = mutableSetOf<String>()
+    /** How long a POS transaction (its payment QR) stays open; once it lapses a new one may be created. */
+    var posTransactionMillis = 300_000L
     /** How long an order's event stream stays open before the app reconnects. */
     var streamMillis = 60_000L
+    /** Whether the media service refuses uploads (Place.kt), as when its storage is unavailable. */
+    var mediaRefuses = false
 
     init {
         authRoutes(); accountRoutes(); orderRoutes(); walletRoutes(); placeRoutes()

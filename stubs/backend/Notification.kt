@@ -2,6 +2,7 @@ package net.zallerel.driver.backend
 
 import mockwebserver3.MockResponse
 import mockwebserver3.MockResponseBody
+import mockwebserver3.SocketEffect
 import okio.BufferedSink
 
 /**
@@ -17,7 +18,8 @@ fun Backend.streamToDriver(driver: Backend.Driver, data: Map<String, String>) = 
 internal fun Backend.driverStream(request: mockwebserver3.RecordedRequest, id: String): MockResponse? {
     val driver = synchronized(this) { tokens[request.headers["Authorization"]?.removePrefix("Bearer ")] }
     if (driver == null || driver.id != id) return null
-    return MockResponse.Builder().addHeader("Content-Type", "text/event-stream").body(object : MockResponseBody {
+    // The body has no length: the stream ends only with the connection, which is shut when the body is written.
+    return MockResponse.Builder().addHeader("Content-Type", "text/event-stream").onResponseEnd(SocketEffect.ShutdownConnection).body(object : MockResponseBody {
         override val contentLength = -1L
         override fun writeTo(sink: BufferedSink) {
             // Each event goes out once, on the stream open when it is sent or the next one; a comment line now and then

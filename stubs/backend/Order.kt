@@ -28,6 +28,8 @@ class Order(
     val distanceKm = points.zipWithNext { a, b -> km(a, b) }.sum()
     val baseFee = (12000 + distanceKm * 10000).roundToLong() / 1000 * 1000.0
     var surcharge = 0.0
+    /** The surcharges the driver last sent, each its fee type's name and value. */
+    var surcharges: List<Map<*, *>> = emptyList()
     var discount = 0.0
     var promoCode: String? = null
     val total get() = baseFee + surcharge
@@ -139,7 +141,7 @@ private fun payment(order: Order) = mapOf(
     "order_id" to order.id, "total_fee" to "${order.total}", "total_pay" to "${order.pay}", "discount" to "${order.discount}",
     "surcharges_fee" to "${order.surcharge}", "base_fee" to "${order.baseFee}", "addons_fee" to "0",
     "cash_to_collect" to if (order.paymentMethod == "cash") "${order.pay}" else "0",
-    "commission" to mapOf("total" to order.commission), "net_income" to "${order.total - order.commission}",
+    "commission" to mapOf("total" to order.commission, "surcharge" to order.surcharges.map { mapOf("name" to it["name"], "fee" to it["value"]) }), "net_income" to "${order.total - order.commission}",
     "distance" to "%.1f".format(order.distanceKm), "distance_unit" to "km", "currency_code" to "VND", "payment_method" to order.paymentMethod,
 )
 
@@ -258,6 +260,7 @@ internal fun Backend.orderRoutes() {
         val order = backend.orders.values.firstOrNull { it.feeId == params[0] && it.driver === driver } ?: throw Fail(400, "4016", "Unknown fee")
         if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4001001", "A payment is processing for this bill")
         order.surcharge = (body["surcharge"] as? List<*>)?.sumOf { ((it as Map<*, *>)["value"] as? Double) ?: 0.0 } ?: 0.0
+        order.surcharges = (body["surcharge"] as? List<*>)?.filterIsInstance<Map<*, *>>().orEmpty()
         payment(order)
     }
     get("price/v1/public/driver/order/billing") {
@@ -294,14 +297,15 @@ internal fun Backend.orderRoutes() {
         val order = mine(str("order_id"))
         if (order.paid) throw Fail(400, "4086", "Order is already paid")
         if (order.feeChanged) throw Fail(400, "4036", "The fee has changed")
-        if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4083", "A payment is still processing")
+        if (order.transaction?.let { it["status"] == "PROCESSING" && (it["expires_at"] as? Long ?: Long.MAX_VALUE) > now() } == true) throw Fail(400, "4083", "A payment is still processing")
         val method = need("payment_method")
         // Cash needs no payment at the terminal: the order is simply paid in cash from now on.
         if (method == "cash") { order.paymentMethod = method; backend.changed(order, "trip_update", null) }
-        order.transaction = mutableMapOf("transaction_id" to backend.newId("T"), "status" to if (method == "cash") "SUCCESS" else "PROCESSING", "method" to method)
+        order.transaction = mutableMapOf("transaction_id" to backend.newId("T"), "status" to if (method == "cash") "SUCCESS" else "PROCESSING", "method" to method,
+            "expires_at" to now() + backend.posTransactionMillis)
         mapOf("order_id" to order.id, "transaction_id" to order.transaction!!["transaction_id"], "total_pay" to order.pay, "total_fee" to order.total,
             "base_fee" to order.baseFee, "discount" to order.discount, "surcharge_fee" to order.surcharge, "currency" to "VND", "payment_method_code" to method,
-            "expired_at" to "${(now() + 300_000) / 1000}", "driver" to mapOf("name" to driver.profile?.get("full_name"), "phone_number" to driver.phone),
+            "expired_at" to "${order.transaction!!["expires_at"] as Long / 1000}", "driver" to mapOf("name" to driver.profile?.get("full_name"), "phone_number" to driver.phone),
             "payment_client" to mapOf("view_type" to if (method == "qr") "qr" else "html", "html" to "${url}pay/${order.id}"))
     }
     post("order/v1/public/cancel-processing-pos-transaction") {

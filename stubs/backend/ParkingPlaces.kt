@@ -2,7 +2,7 @@ package net.zallerel.driver.backend
 
 /**
  * Stand-in data of the maps service for the parking map: parking lots and charging stations, which
- * search-by-location finds by place_type_code within the distance asked (Place.kt) and place/detail returns.
+ * search-by-location finds by place_type_code and autocomplete by type, within the distance asked (Place.kt), and place/detail returns.
  */
 val typedPlaces = listOf(
     mapOf("place_id" to "PK1", "place_type_code" to "gsm-car-parking", "name" to "Tan Son Nhat Parking",

@@ -12,7 +12,8 @@ internal fun Backend.placeRoutes() {
     fun Backend.Call.lng() = query("lng")?.toDoubleOrNull() ?: throw Fail(400, "400", "lng is required")
     get("maps/v1/public/place/autocomplete") {
         val text = query("text").orEmpty()
-        near(lat(), lng()).filter { it["name"].toString().contains(text, true) || it["address"].toString().contains(text, true) }
+        // A place type (the parking map's tab) limits the search to that type's places within the radius.
+        (placesOfType(query("type"), lat(), lng(), query("radius")?.toDoubleOrNull()) ?: near(lat(), lng())).filter { it["name"].toString().contains(text, true) || it["address"].toString().contains(text, true) }
             .take(query("max")?.toIntOrNull() ?: 10).map(::place)
     }
     get("maps/v1/public/place/search-by-location") {
@@ -25,6 +26,7 @@ internal fun Backend.placeRoutes() {
         drivers.values.filter { it.setting["status"] == "ONLINE" && it !== driver }.map { mapOf("driver_id" to it.id) }
     }
     post("media/v1/public/upload/direct/photo") {
+        if (mediaRefuses) throw Fail(503, "503", "Media service unavailable")
         val key = listOfNotNull(str("folders"), need("filename")).joinToString("_")
         mapOf("url" to "${url}media/upload/${java.net.URLEncoder.encode(key, "UTF-8")}", "key" to key, "link" to "${url}media/$key")
     }

@@ -105,6 +105,7 @@ private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" 
 private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, Any?> {
     val order = backend.orders.values.firstOrNull { it.transaction?.get("transaction_id") == transaction && it.driver === driver }
         ?: throw Fail(400, "400", "Unknown transaction")
+    if (str("mifare_checksum") in backend.unknownCards) throw Fail(400, "7180404", "Card not found")
     if (pay) {
         if (order.transaction?.get("status") != "PROCESSING") throw Fail(400, "4086", "Transaction is closed")
         if (need("pin") != backend.cardPin) throw Fail(400, "7189999", "Wrong PIN")

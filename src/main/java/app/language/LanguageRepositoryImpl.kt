@@ -4,6 +4,7 @@ import android.content.Context
 import app.language.db.LanguageDao
 import app.prefs2.AppPreferences
 import app.ui4.JsonHelpers
+import com.squareup.moshi.Types
 import analytics.tracking.AnalyticsLogger
 import net.zallerel.driver.base.api.common.ResultResponse
 import net.zallerel.driver.base.api.language.LanguageApi
@@ -41,7 +42,7 @@ class LanguageRepositoryImpl(
         // A parse failure is logged under "crash_tracking" with its message, or an empty one, and
         // yields null.
         val response = try {
-            JsonHelpers.fromJson2(ResultResponse::class.java, result)
+            JsonHelpers.moshiLazy.value.adapter<ResultResponse<Map<String, String>>>(Types.newParameterizedType(ResultResponse::class.java, Types.newParameterizedType(Map::class.java, String::class.java, String::class.java))).fromJson(result)
         } catch (e: Exception) {
             val msg = if (e.message != null) e.message else ""
             AnalyticsLogger.logAnalytics(

@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -9,6 +10,7 @@ import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
+import net.zallerel.driver.base.ui.BaseActivity
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.backend.Backend
@@ -44,6 +46,10 @@ class HomeSavedToastJobTest {
         val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.takeIf { it.getViewModelOwner().languageMap.value != null } }
         val toast = home.requireView().findViewById<ComposeView>(R.id.toastSuccessCustomView)
 
+        // The activity's own listener recreates it two seconds after the broadcast (FontScaleJobTest takes that path);
+        // it is taken off here so that the toast is not lost with the old view on a slow machine.
+        LocalBroadcastManager.getInstance(main).unregisterReceiver(BaseActivity::class.java.getDeclaredField("fontChangeListener")
+            .apply { isAccessible = true }.get(main) as BroadcastReceiver)
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("font_changed").putExtra("font_scale", 1.5f))
         waitFor { composeTexts(toast).takeIf { "Settings saved" in it && toast.visibility == View.VISIBLE } }
         // The airport queue card's own view is left alone.

@@ -41,7 +41,8 @@ class ResponseInfoObserver(
                 val message = resource.throwable.message
                 val orderId = fragment.tripViewModel.orderDetail.value?.id.orEmpty()
                 AnalyticsLogger.logAnalytics("biz_qr_static_error", "error" to message.orEmpty(), "order_id" to orderId)
-                fragment.showErrorMessage(message)
+                // The scan-failed dialog: scan again or choose another payment method.
+                CalriRoFragment.showRescanDialog(fragment, message)
             }
         }
     }

@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.order
+
+import android.Manifest
+import android.app.NotificationManager
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.book
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * An offer cleared: the offer push's notification shows; once the offer is withdrawn (here the driver rejects it),
+ * the backend's trip_clear push takes the offer's notification away and leaves only its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class OfferClearedJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    /** The stand-in's pushes carry no texts; the service's come with a title and body. */
+    private fun receive(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        .onMessageReceived(RemoteMessage(Bundle().apply {
+            push.forEach { (k, v) -> putString(k, v) }
+            putString("title", push.getValue("type"))
+            putString("body", "A to B")
+        }))
+
+    @Test
+    fun clearPushRemovesTheOffersNotification() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        JobStart.openMain()
+
+        val order = backend.book(driver.phone, listOf(
+            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
+        receive(driver.pushes.single())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun shown() = notifications.activeNotifications.filter { it.tag == order.id }.map { it.id to it.notification.extras.getCharSequence("android.title").toString() }
+        waitFor { shown().takeIf { it == listOf(1000 to "trip_request") } }
+
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } }.performClick()
+        val clear = waitFor { synchronized(backend) { driver.pushes.lastOrNull()?.takeIf { it["type"] == "trip_clear" } } }
+        // Rejecting alone leaves the notification: the push takes it away.
+        assertEquals(listOf(1000 to "trip_request"), shown())
+        receive(clear)
+
+        assertEquals(listOf(1002 to "trip_clear"), waitFor { shown().takeIf { it.none { (id, _) -> id == 1000 } } })
+    }
+}

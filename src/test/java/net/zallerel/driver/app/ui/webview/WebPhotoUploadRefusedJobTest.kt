@@ -1,0 +1,73 @@
+package net.zallerel.driver.app.ui.webview
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.deeplink4.sendDeeplink
+import app.trip.items.PermissionConstants
+import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The map-contribution page's photo request when the media service refuses the upload: the photo sheet
+ * (ImagePathResultLambda's error branch) closes with its loading dialog, and the page gets no key.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+class WebPhotoUploadRefusedJobTest {
+    private val backend = Backend().start().also { StartTest.backendUrl = it.url }
+    private val app get() = JobStart.app
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun refusedUploadClosesTheSheetWithoutAKey() {
+        backend.mediaRefuses = true
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            *PermissionConstants.STORAGE_PERMISSIONS)
+        JobStart.openMain()
+        sendDeeplink(backend.url + "web/map/contributor?token={token}", bundleOf(WebActivity.PARAM_NEED_TOKEN to true))
+        val web = Robolectric.buildActivity(WebContributeActivity::class.java, started(WebContributeActivity::class.java)).setup().get()
+        val bridge = shadowOf(web.binding!!.webView).getJavascriptInterface("GSMMessageHandler") as WebActivity
+        Thread { bridge.onMessage("{\"eventName\":\"uploadImage\",\"id\":\"5\"}") }.apply { start(); join() }
+
+        val sheet = waitFor { web.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        JobStart.click(sheet.requireView().findViewById<View>(R.id.txt_library))
+        val pick = waitFor { shadowOf(web).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val photo = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        assertTrue(sheet.isAdded)
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        // The refusal closes the sheet (and the loading dialog on its child manager); nothing is stored or sent on.
+        waitFor { web.supportFragmentManager.fragments.none { it is DialogFragment }.takeIf { it } }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertTrue(synchronized(backend) { backend.media.isEmpty() })
+        assertTrue(WebJobTest.Scripts.run.none { "mapContributionUploadImage" in it })
+    }
+}
