@@ -56,6 +56,5 @@ class OfferTimeoutJobTest {
         assertTrue(!screen.isFinishing)
         tickUntil(45_000) { screen.isFinishing.takeIf { it } }
         assertTrue(countDown.text.toString(), countDown.text.toString() == "0")
-        assertTrue(countDown.text.toString(), countDown.text.toString() == "0")
     }
 }
