@@ -47,7 +47,7 @@ class CalriRoFragment : CalriRoFragmentBase() {
         viewModel.screenInfo.observe(viewLifecycleOwner, ScreenInfoObserver(this))
         viewModel.responseEvents.observe(
             viewLifecycleOwner,
-            ResponseInfoObserver(mutableRefreshJob, this)
+            CalriRoStateHandler(mutableRefreshJob, this)::invoke
         )
         tripViewModel.listLanguageLive.observe(viewLifecycleOwner, TripLanguageObserver(2, this))
     }
