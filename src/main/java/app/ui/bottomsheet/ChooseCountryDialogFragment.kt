@@ -7,6 +7,9 @@ import androidx.fragment.app.viewModels
 import app.ui4.fragmentProperty as fragmentDelegate
 import app.resources2.LayoutRes
 import app.ui.binding3.RecyclerTitleBinding
+import app.ui.handlers.UiUpdateLambda
+import app.ui.input.ClickActionHandler
+import app.ui4.observe
 import app.ui4.collectWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.zallerel.driver.app.ui.adapters.InfoAdapter
@@ -40,12 +43,12 @@ class ChooseCountryDialogFragment : HiltBaseFragment<RecyclerTitleBinding>() {
     override fun observeData() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are added
         // again with the next view.
-        chooseViewModel.titleInfo.observe(viewLifecycleOwner) { binding?.titleView?.text = it }
-        chooseViewModel.countryViewItemList.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        chooseViewModel.titleInfo.observe(viewLifecycleOwner, ResultHandler(0, this))
+        chooseViewModel.countryViewItemList.observe(viewLifecycleOwner, ClickActionHandler(1, this))
         homeViewModel.countryState.observe(viewLifecycleOwner) { chooseViewModel.countries.value = it }
         homeViewModel.listLanguageLive.observe(
             viewLifecycleOwner,
-            chooseViewModel::sendText
+            UiUpdateLambda(2, this)
         )
     }
 
