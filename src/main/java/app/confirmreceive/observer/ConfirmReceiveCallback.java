@@ -9,13 +9,15 @@ import java.util.ArrayList;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment;
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveViewModel;
 
+/* library lambda merged in by R8; the served jar holds its own copy
 import push.PushEntry;
 import push.PushRegistry;
 import push.PushTypes;
+*/
 import kotlin.reflect.KProperty;
 
 // Updates the active push types on success and stores a captured photo path on camera result.
-public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.h_2 {
+public final class ConfirmReceiveCallback implements ActivityResultCallback<ActivityResult> {
 
     public final Object target;
 
@@ -28,6 +30,7 @@ public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.
      * follow, so a type that is both added and removed ends up inactive. remove drops only the
      * first match: active [A], added [A], removed A leaves [A].
      */
+    /* library lambda merged in by R8; the served jar holds its own copy
     @Override
     public void a(Object result) {
         final PushRegistry registry = (PushRegistry) target;
@@ -37,6 +40,7 @@ public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.
             activeTypes.remove(entry.getPushType());
         }
     }
+    */
 
     /**
      * Runs on camera result. The target must be a ConfirmReceiveFragment. The pending path is
@@ -44,19 +48,18 @@ public final class ConfirmReceiveCallback implements ActivityResultCallback, oa.
      * must be a valid index in the list.
      */
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         ActivityResult cameraResult = (ActivityResult) result;
 
-        KProperty<Object>[] delegatedProperties = ConfirmReceiveFragment.delegatedProperties;
         ConfirmReceiveFragment fragment = (ConfirmReceiveFragment) target;
         String str = fragment.pendingTitle;
         // -1 is Activity.RESULT_OK
-        if (str != null && cameraResult.n == -1) {
+        if (str != null && cameraResult.getResultCode() == -1) {
             ConfirmReceiveViewModel viewModel = fragment.getViewModel();
             Integer position = fragment.pendingPosition;
             if (position != null) {
                 int position_ = position;
-                MutableLiveData<ArrayList<String>> photoPaths = viewModel.photoPaths;
+                MutableLiveData<ArrayList<String>> photoPaths = viewModel.getPhotoPaths();
                 ArrayList<String> mutablePaths = photoPaths.getValue();
                 if (mutablePaths != null) {
                     mutablePaths.set(position_, str);

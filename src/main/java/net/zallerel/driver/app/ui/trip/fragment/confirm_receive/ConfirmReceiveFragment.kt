@@ -14,7 +14,7 @@ import app.confirmreceive.observer.EmptyClickListener
 import app.confirmreceive.observer.HiltFragmentBase
 import app.confirmreceive.observer.HorizontalLayoutFactory
 import app.confirmreceive.observer.ObserverDispatcher
-import android.app.Activity
+import app.confirmreceive.observer.ConfirmReceiveCallback
 import app.confirmreceive.observer.ScreenUpdateHandler
 import app.confirmreceive.observer.ViewModelObserver
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
@@ -58,16 +58,7 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
      * the Activity Result API requires.
      */
     @JvmField val receiveCameraLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
-            // A photo taken for the pending row (RESULT_OK only) replaces that row's path; the
-            // list is edited in place and handed back to photoPaths.
-            val path = pendingTitle
-            val position = pendingPosition
-            if (path == null || position == null || result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            val paths = viewModel.photoPaths.value ?: return@registerForActivityResult
-            paths[position] = path
-            viewModel.photoPaths.value = paths
-        }
+        registerForActivityResult(StartActivityForResultContract(), ConfirmReceiveCallback(this))
 
     // Cleared together with the view.
     var adapter: MultiAdapter by autoCleared()
