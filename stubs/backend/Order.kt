@@ -259,8 +259,8 @@ internal fun Backend.orderRoutes() {
     put("price/v1/public/estimate/order/surcharge/{fee}") {
         val order = backend.orders.values.firstOrNull { it.feeId == params[0] && it.driver === driver } ?: throw Fail(400, "4016", "Unknown fee")
         if (order.transaction?.get("status") == "PROCESSING") throw Fail(400, "4001001", "A payment is processing for this bill")
-        order.surcharge = (body["surcharge"] as? List<*>)?.sumOf { ((it as Map<*, *>)["value"] as? Double) ?: 0.0 } ?: 0.0
-        order.surcharges = (body["surcharge"] as? List<*>)?.filterIsInstance<Map<*, *>>().orEmpty()
+        order.surcharges = (body["surcharge"] as? List<*>)?.map { it as Map<*, *> }.orEmpty()
+        order.surcharge = order.surcharges.sumOf { (it["value"] as? Double) ?: 0.0 }
         payment(order)
     }
     get("price/v1/public/driver/order/billing") {

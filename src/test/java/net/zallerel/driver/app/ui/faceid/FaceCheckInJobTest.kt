@@ -71,17 +71,6 @@ class FaceCheckInJobTest {
         }
     }
 
-    /** A camera frame: a face with two dark eyes in the middle of a light background. */
-    private fun frame(): Bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also {
-        val canvas = Canvas(it)
-        canvas.drawColor(Color.rgb(200, 220, 240))
-        canvas.drawOval(110f, 100f, 290f, 320f, Paint().apply { color = Color.rgb(230, 180, 150) })
-        canvas.drawRect(150f, 250f, 250f, 265f, Paint().apply { color = Color.rgb(170, 90, 90) })
-        val eye = Paint().apply { color = Color.BLACK }
-        canvas.drawCircle(160f, 180f, 10f, eye)
-        canvas.drawCircle(240f, 180f, 10f, eye)
-    }
-
     @Test
     fun enrolledDriverChecksInWithFace() {
         JobStart.prepare()
@@ -89,7 +78,7 @@ class FaceCheckInJobTest {
         val driver = JobStart.signIn(backend)
         driver.face += mapOf("enrollment_status" to "SUCCESS", "enrollment_matching_rate" to 0.9)
         // The enrolment kept the face's embedding as the SDK writes it (contentToString).
-        val enrolled = BaseCheckFragment.FaceIdentifier().identify(Bitmap.createBitmap(frame(), 100, 106, 200, 200)).embedding
+        val enrolled = BaseCheckFragment.FaceIdentifier().identify(Bitmap.createBitmap(checkInFrame(), 100, 106, 200, 200)).embedding
         app.getSharedPreferences("face_preferences", Context.MODE_PRIVATE).edit().putString("VECTOR", enrolled.contentToString()).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
@@ -99,11 +88,22 @@ class FaceCheckInJobTest {
         val checking = Robolectric.buildActivity(CheckingActivity::class.java, Intent(main, CheckingActivity::class.java)).setup().get()
         val camera = waitFor { checking.supportFragmentManager.findFragmentByTag("CHECKIN") as? FaceCheckFragment }
         // The camera delivers frames until the face has held still and the check-in is answered.
-        waitFor { camera.analyze(frame()); shadowOf(checking).resultIntent }
+        waitFor { camera.analyze(checkInFrame()); shadowOf(checking).resultIntent }
         assertEquals("SUCCESS", driver.face["checkin_status"])
         assertEquals(Activity.RESULT_OK, shadowOf(checking).resultCode)
         assertTrue(shadowOf(checking).resultIntent.getBooleanExtra("key-check-in", false))
         (checking.binding as ResultBaseBinding).saveText.performClick()
         assertTrue(checking.isFinishing)
     }
+}
+
+/** A camera frame for the check-in tests: a face with two dark eyes in the middle of a light background. */
+internal fun checkInFrame(): Bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also {
+    val canvas = Canvas(it)
+    canvas.drawColor(Color.rgb(200, 220, 240))
+    canvas.drawOval(110f, 100f, 290f, 320f, Paint().apply { color = Color.rgb(230, 180, 150) })
+    canvas.drawRect(150f, 250f, 250f, 265f, Paint().apply { color = Color.rgb(170, 90, 90) })
+    val eye = Paint().apply { color = Color.BLACK }
+    canvas.drawCircle(160f, 180f, 10f, eye)
+    canvas.drawCircle(240f, 180f, 10f, eye)
 }

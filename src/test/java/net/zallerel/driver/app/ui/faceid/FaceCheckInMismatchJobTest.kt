@@ -4,9 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import app.enroll.BaseCheckFragment
 import app.enroll.FaceCheckFragment
 import app.ui.binding3.ResultBaseBinding
@@ -65,13 +62,3 @@ class FaceCheckInMismatchJobTest {
     }
 }
 
-/** FaceCheckInJobTest's camera frame: a face with two dark eyes in the middle of a light background. */
-internal fun checkInFrame(): Bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also {
-    val canvas = Canvas(it)
-    canvas.drawColor(Color.rgb(200, 220, 240))
-    canvas.drawOval(110f, 100f, 290f, 320f, Paint().apply { color = Color.rgb(230, 180, 150) })
-    canvas.drawRect(150f, 250f, 250f, 265f, Paint().apply { color = Color.rgb(170, 90, 90) })
-    val eye = Paint().apply { color = Color.BLACK }
-    canvas.drawCircle(160f, 180f, 10f, eye)
-    canvas.drawCircle(240f, 180f, 10f, eye)
-}
