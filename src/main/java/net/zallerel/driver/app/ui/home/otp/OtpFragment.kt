@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.home.HomeViewModel
 import app.otp.OtpFragmentBase
+import app.otp.OtpViewModelLambda
 import app.core.queue.Resource
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
@@ -120,6 +121,8 @@ class OtpFragment : OtpFragmentBase<AbstractPinInputBinding>() {
             listLanguageLive.observe(viewLifecycleOwner) {
                 viewModel.sendText(it)
             }
+            // A resent code's result reaches this screen's otpData, which restarts the resend countdown.
+            requestOtpStateEvent.observe(viewLifecycleOwner, OtpViewModelLambda(this@OtpFragment, 0)::invoke)
             requestOtpStateEvent.observe(viewLifecycleOwner) {
                 // Every new OTP request drops any partly typed code.
                 binding?.pinView?.text?.clear()

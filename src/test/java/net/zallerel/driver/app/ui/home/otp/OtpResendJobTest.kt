@@ -30,7 +30,7 @@ import java.time.Duration
 
 /**
  * The OTP screen's resend: while it counts down from 30 s a tap sends nothing; then it reads resend, a tap asks the
- * backend for a new code, and that code signs the driver in.
+ * backend for a new code, which counts down again, and that code signs the driver in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -85,6 +85,8 @@ class OtpResendJobTest {
         assertEquals("Resend code", waitFor { resend.text.toString().takeIf { it == "Resend code" } })
         touch(resend)
         val code = waitFor { backend.otps[driver.phone]?.first }
+        // The new code starts the countdown again.
+        waitFor { resend.text.takeIf { it.startsWith("Resend in") } }
         waitFor { shown<EditText>(R.id.pin_view) }.setText(code)
         // Signed in, the screen hands over to the start again.
         started(SplashActivity::class.java)
