@@ -3,6 +3,7 @@ package net.zallerel.driver.app.ui.trip
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.map.MapViewModel
+import app.resources2.DrawableRes
 import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
@@ -38,6 +39,8 @@ class CustomerLocationJobTest {
         val map = ViewModelProvider(trip.activity)[MapViewModel::class.java]
         // The order's two points are on the map once the sheet lists them.
         waitFor { map.markers.value?.takeIf { it.size == 2 } }
+        // The order's car picks the driver's marker.
+        assertEquals(DrawableRes.img_marker_car, waitFor { map.myLocationIcon.value })
 
         backend.shareCustomerLocation(order, 10.7731, 106.6984, 60)
         val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }

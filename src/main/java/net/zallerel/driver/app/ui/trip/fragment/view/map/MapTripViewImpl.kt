@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.trip.payment.FunctionObserver
 import app.ui.callbacks.OrderBundleCollector
 import app.ui.callbacks.ShareLocationLambda
+import app.ui.callbacks.TripMarkerCallback
 import app.ui.callbacks.TripPathCollector
 import app.ui4.collectWhenAttached
 import app.ui4.observeWith
@@ -31,6 +32,8 @@ class MapTripViewImpl(private val fragment: TripFragment) {
             TripPathCollector(mapTrip, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit)
         eventFlow(TripShareLocationHandler.ACTION).collectWhenAttached(owner, OrderBundleCollector<Bundle>(fragment, mapTripViewModel))
         mapTrip.markerInfo.observe(owner) { fragment.locationViewModel.value.markers.value = it }
+        // The order also goes to the trip map and picks the driver's marker: the car's for a car, else the bike's.
+        fragment.tripGlobalViewModel.orderDetail.observe(owner, FunctionObserver(TripMarkerCallback(mapTrip, 0, fragment.locationViewModel.value)))
         // The customer's shared location also brings up the share-location popup.
         mapTrip.customerShowPopup.observe(owner, FunctionObserver(ShareLocationLambda.INSTANCE))
     }
