@@ -407,7 +407,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
 
         // Charge
         binding?.let { b ->
-            b.ivEvCharge.setOnSafeClickListener { }
+            b.ivEvCharge.setOnSafeClickListener { app.ui.input.ClickActionHandler(6, this@MainNavFragment).invoke(it) }
             val chargeViewModel = viewModels<ChargeViewModel>().value
             callbackFlow<Bundle> { awaitChargeBroadcasts(this@MainNavFragment) }.launchCollect(viewLifecycleOwner, callback = ChargeBundleCollector<Bundle>(chargeViewModel))
             chargeViewModel.chargeState.observe(viewLifecycleOwner) { ChargeIconBinder(this@MainNavFragment).invoke(it) }
