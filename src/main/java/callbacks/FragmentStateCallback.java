@@ -3,7 +3,7 @@ package callbacks;
 import app.ui.binding3.DetailInfoBinding;
 import app.ui.binding3.SearchListBaseBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -20,14 +20,13 @@ import net.zallerel.driver.base.ui.BaseFragment;
 import net.zallerel.driver.base.ui.ErrorHandler;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 
-import properties.Property;
 
 import app.core.queue.Resource;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose kind selects both the fragment type and the expected argument type.
@@ -58,7 +57,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                     BannedFragment bannedFragment = (BannedFragment) baseFragment;
                     // Throws if the fragment reference is null. The returned class is not used.
                     bannedFragment.getClass();
-                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.exception);
+                    ErrorHandler.ErrorHandlerDefaults.showException(bannedFragment, error.throwable);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -74,7 +73,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ChatViewModel chatViewModel = ((ChatFragment) baseFragment).getViewModel();
-                chatViewModel.localizedTexts.k((Map) p0);
+                chatViewModel.getTextMap().setValue((Map) p0);
                 return Unit.INSTANCE;
             case 4:
                 String str2 = (String) p0;
@@ -85,12 +84,11 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 List list = (List) p0;
-                Property<Object>[] delegatedProperties = WithdrawFragment.delegatedProperties;
                 WithdrawFragment withdrawFragment = (WithdrawFragment) baseFragment;
                 withdrawFragment.getClass();
                 // The adapter comes from the second delegated property, index 1. Changing the
                 // property order breaks this lookup.
-                MultiAdapter multiAdapter = (MultiAdapter) withdrawFragment.suggestAdapter.getValue(withdrawFragment, WithdrawFragment.delegatedProperties[1]);
+                MultiAdapter multiAdapter = withdrawFragment.getSuggestionsAdapter();
                 // A null adapter means the list is dropped, not queued.
                 if (multiAdapter != null) {
                     multiAdapter.submitList(list);

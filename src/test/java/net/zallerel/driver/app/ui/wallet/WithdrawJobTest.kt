@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A driver whose bank account is linked to a bank withdraws from the wallet: types the amount, confirms, and the
- * backend's balance falls by it; the history then lists the withdrawal.
+ * backend's balance falls by it; the history then lists the withdrawal. The typed amount's suggestions show under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -63,6 +63,11 @@ class WithdrawJobTest {
         val withdraw = waitFor { shown(WithdrawFragment::class.java)?.binding }
         waitFor { (withdraw.recyclerView as ViewGroup).let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<EditText>(R.id.edt_input) } } }
             .setText("50000")
+        // Under the input, the amounts it suggests: the typed amount times 1, 10 and 100 (within the withdraw limits);
+        // the narrow list shows the first.
+        val suggested = waitFor { withdraw.recyclerViewSuggest.takeIf { texts(it).isNotEmpty() } }
+        assertEquals("50.000 VND", texts(suggested).first())
+        assertEquals(3, suggested.adapter?.itemCount)
         // The confirm button takes taps (and shows so) once the amount fits the withdraw limits and step.
         waitFor { withdraw.headerBinding.lRequest.takeIf { it.isClickable && it.isSelected } }.performClick()
         waitFor { shown(WalletHistoryFragment::class.java)?.view?.let { texts(it) }?.takeIf { "-" + money(50_000.0) in it } }

@@ -29,7 +29,7 @@ import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.wallet.WalletGlobalViewModel
 import net.zallerel.driver.app.ui.wallet.fragment.WalletViewModel
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
-import observers.FragmentDataObserver
+import callbacks.FragmentStateCallback
 import callbacks.FragmentActionCallback
 import net.zallerel.driver.app.R
 import app.ui.view.setDebouncedClickListener
@@ -49,7 +49,7 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
 
     /** The adapters as the merged list observers reach them. */
     internal val itemsAdapter: MultiAdapter get() = adapter
-    internal val suggestionsAdapter: MultiAdapter get() = suggestAdapter
+    val suggestionsAdapter: MultiAdapter get() = suggestAdapter
 
     /**
      * Shared with the activity, so its state outlives this fragment, unlike viewModelOwner.
@@ -72,7 +72,7 @@ class WithdrawFragment : InjectableFragment<RecyclerListBaseBinding>() {
                 buttonInfo.observe(viewLifecycleOwner, ObserverWrapper(WithdrawStateObserver(this)))
                 viewItemList.observe(viewLifecycleOwner, Observer(IndexedObserver(6, this@WithdrawFragment)))
                 withdrawResult.observe(viewLifecycleOwner, ObserverWrapper(WithdrawResultHandler(this@WithdrawFragment)))
-                suggestItemList.observe(viewLifecycleOwner, Observer(FragmentDataObserver(this@WithdrawFragment, 5)))
+                suggestItemList.observe(viewLifecycleOwner, Observer(FragmentStateCallback(this@WithdrawFragment, 5)::invoke))
             }
         }
         globalViewModel.apply {
