@@ -96,6 +96,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     updateAvatarConfig(driver),
     forceUpdateConfig(),
     safetyFeatureConfig(),
+    signupConfig(),
     businessCardConfig(driver),
     fraudReasons(),
     reportProblemConfig(),

@@ -46,6 +46,8 @@ class OnBoardingFragment : OnBoardingFragmentBase<AbstractWarningBinding>() {
         }
         onBoardingViewModel.signupConfigState.observe(viewLifecycleOwner) { state ->
         }
+        // Sign-up is offered only when the operator's public config enables it.
+        onBoardingViewModel.signupConfigState.observe(viewLifecycleOwner, app.trip.payment.TripObserverLambda(3, this@OnBoardingFragment)::invoke)
 
         homeViewModel.listLanguageLive.observe(viewLifecycleOwner) { list ->
         }

@@ -103,6 +103,7 @@ import androidx.compose.runtime.currentComposer
 import app.core.queue.asSuccess
 import timber.log.Timber
 import kotlin.reflect.KProperty
+import app.ui.input.ClickActionHandler
 
 class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
     @Inject
@@ -325,6 +326,8 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         val mainModel = mainViewModel
         mainModel.mainEvent.observe(viewLifecycleOwner) { getViewModelOwner().sendText(it) }
         mainModel.reloadEvent.observe(viewLifecycleOwner) { }
+        // A favourite destination the backend refused (FindTripLambda's result) is told here, where the pick returns to.
+        mainModel.booleanResourceEvent.observe(viewLifecycleOwner, app.trip.payment.TripObserverLambda(9, this)::invoke)
         statusViewModel.driverStatus.observe(viewLifecycleOwner) { StatusIconBinder(this).invoke(it) }
         val faceId = faceIdViewModel
     }
@@ -407,7 +410,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
 
         // Charge
         binding?.let { b ->
-            b.ivEvCharge.setOnSafeClickListener { app.ui.input.ClickActionHandler(6, this@MainNavFragment).invoke(it) }
+            b.ivEvCharge.setOnSafeClickListener { ClickActionHandler(6, this@MainNavFragment).invoke(it) }
             val chargeViewModel = viewModels<ChargeViewModel>().value
             callbackFlow<Bundle> { awaitChargeBroadcasts(this@MainNavFragment) }.launchCollect(viewLifecycleOwner, callback = ChargeBundleCollector<Bundle>(chargeViewModel))
             chargeViewModel.chargeState.observe(viewLifecycleOwner) { ChargeIconBinder(this@MainNavFragment).invoke(it) }
