@@ -176,8 +176,7 @@ public final class y0_2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(customer);
                 LiveDataExtensionsKt.setIfNotEqual(voucherViewModel.customer, customer);
                 return Unit.INSTANCE;
-            /* Case 7 (Compose's semantics-node search): library lambda merged in by R8; the served jar holds its own copy. The default case feeds the trip screen's
-             * GoHomeViewModel its order; nothing in the build creates it yet: delete these lines when something does.
+            /* Case 7 (Compose's semantics-node search): library lambda merged in by R8; the served jar holds its own copy.
             case 7:
                 // Takes the first node with D set, then any later node with both C and D set.
                 v2.r_2 node = (v2.r_2) value;
@@ -194,13 +193,11 @@ public final class y0_2 extends Lambda implements Function1 {
                 }
                 // TRUE is returned whether or not the node was taken.
                 return Boolean.TRUE;
-            default:
-                OrderDetail goHomeOrderDetail = (OrderDetail) value;
-                ((GoHomeViewModel) this.p).orderDetail.k(goHomeOrderDetail);
-                return Unit.INSTANCE;
             */
             default:
-                throw new IllegalStateException("variant " + this.o);
+                OrderDetail goHomeOrderDetail = (OrderDetail) value;
+                ((GoHomeViewModel) this.p).getOrderDetail().setValue(goHomeOrderDetail);
+                return Unit.INSTANCE;
         }
     }
 }

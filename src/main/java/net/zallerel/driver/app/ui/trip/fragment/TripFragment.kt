@@ -271,8 +271,8 @@ open class TripFragment : HiltInjectedTripFragment<MainBinding>(), TripAdapterPr
      * texts, GoHomeViewImpl shows its banner (the way home, or when a scheduled order starts). */
     private fun bindGoHome() {
         val goHome = activityViewModels<GoHomeViewModel>().value
-        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { goHome.orderDetail.value = it }
-        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { goHome.sendText(it) }
+        tripGlobalViewModel.orderDetail.observe(viewLifecycleOwner) { androidx.compose.foundation.lazy.layout.y0_2(8, goHome).invoke(it) }
+        tripGlobalViewModel.listLanguageLive.observe(viewLifecycleOwner) { app.map.ViewEventHandler(5, goHome).invoke(it) }
         goHome.goHomeInfo.asFlow().collectWhenAttached(viewLifecycleOwner, GoHomeViewImpl(this))
         // The frame fades out as the sheet opens (SettingTripDispatcher sets its alpha); a tap on the shown banner logs and leaves.
         bottomSheetBehavior2?.let { behavior ->
