@@ -1,9 +1,8 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.deeplink4.sendDeeplink
-import app.navigation3.GeneralDeepLinkHandler
 import app.ui.account.LogoutConfirmDialogFragment
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
@@ -13,6 +12,7 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.home.HomeActivity
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.app.ui.main.fragment.profile.ProfileFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Logout: from the left menu the driver opens the account (the header row), taps log out and confirms the popup;
+ * Logout: from the left menu (opened with the home screen's menu button) the driver opens the account (the header row), taps log out and confirms the popup;
  * the backend ends the session, the stored session is cleared and the app restarts at the sign-in (HomeActivity).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class LogoutJobTest {
         val main = JobStart.openMain()
         val fm = main.supportFragmentManager
 
-        sendDeeplink(GeneralDeepLinkHandler().deepLink, null)
+        click(waitFor { find<MainNavFragment>(fm)?.view?.findViewById<View>(R.id.iv_menu) })
         val rows = waitFor { find<LeftMenuFragment>(fm)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         click(waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView })
         click(waitFor { find<ProfileFragment>(fm)?.view }.findViewById(R.id.btn_log_out))

@@ -344,7 +344,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             activity?.window?.statusBarColor = Color.TRANSPARENT
         }
         binding?.let { b ->
-            b.ivMenu.setOnSafeClickListener { }
+            b.ivMenu.setOnSafeClickListener { app.confirmreceive.observer.ScreenUpdateHandler(10, this@MainNavFragment).invoke(it) }
             b.ivStatusDriver.setOnSafeClickListener { StatusDriverClickHandler.INSTANCE.invoke(it) }
         }
         binding?.let { b ->
