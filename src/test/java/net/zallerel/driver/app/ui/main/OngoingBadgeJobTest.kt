@@ -5,6 +5,7 @@ import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Home, ongoing orders: a driver with two accepted orders still to run sees their number on the home screen's
- * calendar button, which is then fully shown and clickable.
+ * calendar button, which is then fully shown and clickable; a tap on it opens the list of those orders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -45,5 +46,8 @@ class OngoingBadgeJobTest {
         waitFor { home.tooltipTitleText.text.toString().takeIf { it == "2" } } // tv_number_order
         assertEquals(1f, home.menuIcon.alpha) // iv_calendar
         assertEquals(true, home.supplierFrame.isClickable) // frame_calendar
+        // A tap on it opens the list of those orders.
+        JobStart.click(home.menuIcon)
+        waitFor { find<OnGoingFragment>(main.supportFragmentManager)?.view?.takeIf { "A" in JobStart.texts(it) } }
     }
 }

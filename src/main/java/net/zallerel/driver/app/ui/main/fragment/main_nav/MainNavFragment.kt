@@ -90,6 +90,7 @@ import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OnGoingInf
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.ongoing.OngoingContainer
 import kotlin.jvm.internal.Ref
 import ui.lambdas.ActionLambda
+import ui.lambdas.ClickHandlerLambda
 import net.zallerel.driver.app.ui.main.fragment.status_driver.StatusViewModel
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.Setting
@@ -420,7 +421,7 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
         val onGoingViewModelLazy = viewModels<OnGoingMainViewModel>()
         val onGoingMainViewModelLazy = activityViewModels<MainViewModel>()
         binding?.let { b ->
-            b.ivCalendar.setOnSafeClickListener { }
+            b.ivCalendar.setOnSafeClickListener { ClickHandlerLambda(0, this@MainNavFragment).invoke(it) }
             val onGoingViewModel = onGoingViewModelLazy.value
             var previousOnGoing: Any? = null
             onGoingViewModel.onGoingTrips.asFlow().collectIn(viewLifecycleOwner, callback = OnGoingInfoObserver(OngoingContainer(), this@MainNavFragment, Ref.ObjectRef(), onGoingViewModel))
