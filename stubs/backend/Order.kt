@@ -69,6 +69,17 @@ private fun km(a: Map<String, Any?>, b: Map<String, Any?>): Double {
     return 6371 * 2 * atan2(sqrt(h), sqrt(1 - h))
 }
 
+/** The route service's straight leg [a] → [b] in the encoded polyline format (1e5 precision, zigzag, 5-bit chunks). */
+private fun polyline(a: Map<String, Any?>, b: Map<String, Any?>): String = buildString {
+    val (la1, lo1, la2, lo2) = listOf(a["latitude"], a["longitude"], b["latitude"], b["longitude"]).map { Math.round((it as Double) * 1e5).toInt() }
+    // The first point as is, the second as its offset from the first.
+    for (v in listOf(la1, lo1, la2 - la1, lo2 - lo1)) {
+        var n = if (v < 0) (v shl 1).inv() else v shl 1
+        while (n >= 0x20) { append(((0x20 or (n and 0x1f)) + 63).toChar()); n = n shr 5 }
+        append((n + 63).toChar())
+    }
+}
+
 /** A customer books a trip through [points] (latitude, longitude, address); it is offered to the driver with [phone] for 30 s. */
 /** A [connecting] order (ride connecting) is also offered to a driver on a trip (IN_TRIP); [serviceType] is e.g. EXPRESS-ONDEMAND for a delivery. */
 fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: String = "cash", serviceId: Int = 1,
@@ -113,6 +124,7 @@ internal fun Backend.changed(order: Order, type: String, driver: Backend.Driver?
 
 internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "id" to order.id, "status" to order.status, "path" to order.points, "distance" to order.distanceKm,
+    "polylines" to order.points.zipWithNext { a, b -> mapOf("polyline" to polyline(a, b), "distance" to km(a, b), "distance_unit" to "km") },
     "payment_method" to order.paymentMethod, "order_time" to order.orderTime, "complete_time" to order.completeTime,
     "cancel_time" to order.cancelTime, "cancel_by" to order.cancelBy, "promotion_code" to order.promoCode,
     "fee" to mapOf(

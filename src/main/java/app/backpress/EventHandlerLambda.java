@@ -22,12 +22,16 @@ import net.zallerel.driver.base.ui.BaseFragment;
 import net.zallerel.driver.base.ui.ErrorHandler;
 import net.zallerel.driver.base.ui.adapters.MultiAdapter;
 import ui.ListUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several unrelated observers: kind selects the branch, and target must be of the
  * type that branch casts to, or a ClassCastException is thrown.
  */
-public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
+public final class EventHandlerLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final java.lang.Object target;
@@ -39,8 +43,9 @@ public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
     }
 
     @Override
-    public final java.lang.Object u(java.lang.Object argument) {
+    public final java.lang.Object invoke(java.lang.Object argument) {
         switch (kind) {
+            /* Case 0 (androidx.activity's OnBackPressedDispatcher): library lambda merged in by R8; the served jar holds its own copy
             case 0: {
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) target;
                 if (onBackPressedDispatcher.currentCallback == null) {
@@ -60,18 +65,19 @@ public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
                 }
                 return al.w_2.a;
             }
+            */
             case 1: {
                 Resource resource = (Resource) argument;
                 // Success and Error are tested separately; any other Resource type passes through
                 // with no effect.
                 if (resource instanceof Resource.Success) {
-                    com.google.android.material.internal.g_2.b((NotificationDetailFragment) target).m();
+                    NavHostFragment.findNavController((NotificationDetailFragment) target).navigateUp();
                 }
                 if (resource instanceof Resource.Error) {
                     Resource.Error error = (Resource.Error) resource;
-                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError((NotificationDetailFragment) target, error.error);
+                    ErrorHandler.DefaultImpls.showException((NotificationDetailFragment) target, error.throwable);
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String currentOnline = (String) argument;
@@ -80,8 +86,11 @@ public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
                 if (detailInfoBinding != null) {
                     detailInfoBinding.amountText.setText(currentOnline);
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
+            /* Cases 3-6 (ChatFragment's quick messages, DetailChargeFragment's screen id, PromotionFragment's UPDATE_PROMOTION
+             * result, WithdrawFragment's item list) read members the built screens don't have (a private adapter, a location
+             * query, R8's property array); each screen does the job with its own observer.
             case 3: {
                 List it = (List) argument;
                 SuggestMessageAdapter value = (SuggestMessageAdapter) ((ChatFragment) target).chatAdapter.getValue();
@@ -139,17 +148,20 @@ public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
                 }
                 return al.w_2.a;
             }
+            */
             case 7: {
                 Resource resource2 = (Resource) argument;
                 if (resource2 instanceof Resource.Error) {
                     Resource.Error error2 = (Resource.Error) resource2;
                     // The error is shown first, and the back stack is cleared afterwards.
                     BaseFragment fragment = (OnGoingFragment) target;
-                    ErrorHandler.DefaultImpls.showNetworkTimeoutOrError(fragment, error2.error);
+                    ErrorHandler.DefaultImpls.showException(fragment, error2.throwable);
                     fragment.clearBackStack();
                 }
-                return al.w_2.a;
+                return Unit.INSTANCE;
             }
+            /* Default (a Boolean that sets HeatMapMainViewModel.refreshTrigger, private in the built view model): nothing in the
+             * build creates it.
             default: {
                 Boolean it2 = (Boolean) argument;
                 // Unboxing a null argument throws a NullPointerException. Only true triggers a
@@ -160,6 +172,8 @@ public final class EventHandlerLambda extends ol.m_2 implements nl.l_2 {
                 }
                 return al.w_2.a;
             }
+            */
         }
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.core.queue.Resource
 import net.zallerel.driver.app.R
 import app.ride.domain.CreateRideRoadUseCase
 import app.ui.binding3.ProgressBinding
+import app.ui.callbacks3.ActionDispatcher
 import app.ui.flow.collectWithLifecycle
 import app.ui.view.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,8 @@ class RideRoadConfirmDialog : HiltBindingFragmentBase<ProgressBinding>() {
             .asFlow()
             .collectWithLifecycle(viewLifecycleOwner, RideRoadConfirmCollector(this))
         viewModel.requestState.observe(viewLifecycleOwner, ::onCreateOrderEvent)
+        // The created order is marked seen (its push opens no second screen) and the trip screen opens with it.
+        viewModel.requestState.observe(viewLifecycleOwner, ActionDispatcher(3, this)::invoke)
         mainViewModel.listLanguageLive.observe(viewLifecycleOwner, ::observeListLanguage)
     }
 

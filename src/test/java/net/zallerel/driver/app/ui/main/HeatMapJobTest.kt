@@ -66,7 +66,6 @@ class HeatMapJobTest {
 
         // The main screen's heat map: the backend's cell comes back as the hexagon H3 draws for it.
         val heatMap = ViewModelProvider(current(MainNavFragment::class.java))[HeatMapMainViewModel::class.java]
-        heatMap.location.value = here
         val cell = waitFor { heatMap.heatMapList.value?.firstOrNull() }
         val hexagon = H3Core.newInstance().h3ToGeoBoundary(cell.id).map { com.google.android.gms.maps.model.LatLng(it.lat, it.lng) }
         assertEquals(hexagon, cell.points)
@@ -74,7 +73,7 @@ class HeatMapJobTest {
         // The reload button: a tap during the two-minute countdown after a load is ignored; after it, the heat map
         // is loaded again where the driver now stands.
         val there = Location("fused").apply { latitude = 10.8185; longitude = 106.6588 }
-        heatMap.location.value = there
+        LocationLiveData.locationLiveData.value = LocationResult2(there, LocationResult2.LocationStatus.NEW)
         val reload = current(MainNavFragment::class.java).requireView().findViewById<View>(R.id.v_refresh)
         JobStart.click(reload)
         assertEquals(Resource.Success(listOf(cell)), heatMap.heatMapState.value)

@@ -48,11 +48,10 @@ class HeatMapPushJobTest {
         LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.takeIf { it.view != null } }
         val heatMap = ViewModelProvider(home)[HeatMapMainViewModel::class.java]
-        heatMap.location.value = here
         val cell = waitFor { heatMap.heatMapList.value?.firstOrNull() }
 
         val there = Location("fused").apply { latitude = 10.8185; longitude = 106.6588 }
-        heatMap.location.value = there
+        LocationLiveData.locationLiveData.value = LocationResult2(there, LocationResult2.LocationStatus.NEW)
         val push = Bundle().apply { putString("type", "heatmap_refresh") }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
 

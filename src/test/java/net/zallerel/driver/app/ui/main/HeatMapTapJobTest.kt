@@ -51,7 +51,6 @@ class HeatMapTapJobTest {
         val here = Location("fused").apply { latitude = 10.7725; longitude = 106.6980 }
         LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val heatMap = ViewModelProvider(waitFor { find<MainNavFragment>(main.supportFragmentManager) })[HeatMapMainViewModel::class.java]
-        heatMap.location.value = here
         val cell = waitFor { heatMap.heatMapList.value?.firstOrNull() }
         val map = ViewModelProvider(main)[MapViewModel::class.java]
         assertEquals(listOf(cell), waitFor { map.regions.value?.takeIf { it.isNotEmpty() } })

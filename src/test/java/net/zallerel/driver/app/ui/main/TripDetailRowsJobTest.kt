@@ -46,6 +46,7 @@ class TripDetailRowsJobTest {
 
     @Test
     fun supportReportAndContractRows() {
+        backend.translations.values.forEach { it["orderhistorydetail_header"] = "Trip detail" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         val order = backend.finished(driver.phone, listOf(mapOf("latitude" to 10.80, "longitude" to 106.7, "address" to "A"),
@@ -61,6 +62,10 @@ class TripDetailRowsJobTest {
             if (index >= 0) rows?.apply { itemAnimator = null }?.scrollToPosition(index)
             rows?.findViewHolderForAdapterPosition(index)?.itemView
         }
+
+        // The screen's title, from the texts, in its toolbar (FragmentStateCallback kind 4).
+        assertEquals("Trip detail", waitFor { JobStart.find<TripDetailFragment>(main.supportFragmentManager)?.binding
+            ?.actionInclude?.tvHeader?.text?.toString()?.takeIf { it.isNotEmpty() } })
 
         // The hotline the button reads (the login screen stores the chosen country's; this sign-in skips that screen).
         JobStart.app.authSharedPrefs.setHotline("19001234")

@@ -20,6 +20,7 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikFragment
 import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment
+import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.services
 import net.zallerel.driver.backend.suspectFraud
@@ -90,5 +91,7 @@ class TripRoadJobTest {
         assertEquals("ordered:" + order.id, answer)
         assertEquals(1, order.serviceId)
         assertEquals(driver, order.driver)
+        // The trip screen opens with the new order.
+        assertEquals(order.id, JobStart.started(TripActivity::class.java).getStringExtra("order_id"))
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A signed-in driver opens the inbox by its deep link and sees the messages it holds, opens one (its title and
@@ -54,6 +55,8 @@ class NotificationJobTest {
             val messages = ArrayList<JSONObject>()
             /** None (no account configured) until the test has an inbox for the driver. */
             var sdk: CleverTapAPI? = null
+            /** What the next delete fails with (the SDK's store refusing it), if anything. */
+            var deleteFailure: RuntimeException? = null
             @JvmStatic @Implementation fun getDefaultInstance(context: Context): CleverTapAPI? = sdk
         }
         @Implementation fun setCTNotificationInboxListener(listener: CTInboxListener) { this.listener = listener }
@@ -61,7 +64,10 @@ class NotificationJobTest {
         @Implementation fun getAllInboxMessages() = ArrayList(messages.map(::CTInboxMessage))
         @Implementation fun getInboxMessageForId(id: String) = messages.firstOrNull { it["id"] == id }?.let(::CTInboxMessage)
         @Implementation fun markReadInboxMessage(message: CTInboxMessage?) { messages.find { it["id"] == message?.messageId }?.put("isRead", true) }
-        @Implementation fun deleteInboxMessagesForIDs(ids: ArrayList<String>) { messages.removeAll { it["id"] in ids } }
+        @Implementation fun deleteInboxMessagesForIDs(ids: ArrayList<String>) {
+            deleteFailure?.let { deleteFailure = null; throw it }
+            messages.removeAll { it["id"] in ids }
+        }
     }
 
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
@@ -84,7 +90,8 @@ class NotificationJobTest {
         JobStart.prepare()
         JobStart.signIn(backend)
         for (map in backend.translations.values) map += mapOf("notification_deleteallpopup_title" to "Delete all?",
-            "notification_deletepopupaccept_btn" to "Delete", "notification_emptystage_des" to "No notifications")
+            "notification_deletepopupaccept_btn" to "Delete", "notification_emptystage_des" to "No notifications",
+            "notification_header" to "Inbox")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         JobStart.openMain()
         Inbox.messages += listOf(message("N1", "Bonus week", "<p>Drive 10 trips</p>"), message("N2", "Rain bonus", "Drive in rain"))
@@ -102,6 +109,12 @@ class NotificationJobTest {
         waitFor { row("Bonus week") }.performClick()
         val detail = waitFor { shown(NotificationDetailFragment::class.java)?.takeIf { "Bonus week" in texts(it.view) } }
         assertTrue(shadowOf(detail.requireView().findViewById<WebView>(R.id.tv_content_web)).lastLoadDataWithBaseURL.data.contains("Drive 10 trips"))
+        // Its header takes the inbox's texts (FragmentStateCallback kind 1).
+        assertEquals("Inbox", waitFor { detail.binding?.includedFooter?.tvHeader?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // A delete that fails shows why and leaves the message open; a second try deletes it.
+        Inbox.deleteFailure = IllegalStateException("Inbox store unavailable")
+        tap(detail.requireView().findViewById(R.id.iv_filter))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Inbox store unavailable" } }
         // Deleting it there goes back to the list, which holds the other one only.
         tap(detail.requireView().findViewById(R.id.iv_filter))
         waitFor { row("Rain bonus") }

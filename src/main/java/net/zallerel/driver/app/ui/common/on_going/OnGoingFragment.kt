@@ -13,6 +13,7 @@ import app.ui.view.setVisibleOrGone
 import app.ui4.collectInFragment
 import app.ui4.collectInLifecycle
 import app.ui4.fragmentProperty
+import callbacks.FragmentStateCallback
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.ui.adapters.EmptyAdapter
 import net.zallerel.driver.app.ui.adapters.OrderHistoryAdapter
@@ -50,9 +51,7 @@ class OnGoingFragment : HiltOnGoingFragment<SearchListBaseBinding>() {
         }
         viewModel.viewItemList.asFlow().collectInFragment(viewLifecycleOwner, OrderListCollector(this, viewModel))
         // The texts of the view model (header, status labels) follow the app language.
-        mainViewModel.listLanguageLive.observe(viewLifecycleOwner) { map ->
-            viewModel.sendText(map)
-        }
+        mainViewModel.listLanguageLive.observe(viewLifecycleOwner, FragmentStateCallback(this, 6)::invoke)
     }
 
     override fun bindViews() {

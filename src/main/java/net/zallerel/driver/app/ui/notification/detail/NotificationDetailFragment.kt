@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.notification.detail
 
 import android.graphics.Color
 import callbacks.FragmentActionCallback
+import callbacks.FragmentStateCallback
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
@@ -21,6 +22,7 @@ import app.resources2.DrawableRes
 import app.resources2.LayoutRes
 import app.ui.view.setDebouncedClickListener
 import app.core.queue.Resource
+import app.backpress.EventHandlerLambda
 
 class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>() {
 
@@ -29,11 +31,6 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
     override val viewModel by viewModels<NotificationDetailViewModel>()
 
     private val activityViewModel by activityViewModels<NotificationViewModel>()
-
-    /** The language map, held by the screen's model (its header reads it). */
-    private var textMap: Map<String, String>?
-        get() = viewModel.textMap.value
-        set(value) { value?.let(viewModel::sendText) }
 
     override fun getViewModelOwner(): NotificationDetailViewModel {
         return viewModel
@@ -44,13 +41,13 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
             header.observe(viewLifecycleOwner) { binding?.includedFooter?.tvHeader?.text = it }
             infoScreen.observe(viewLifecycleOwner) { NotificationDetailBinder(this@NotificationDetailFragment).invoke(it) }
             // Only a true delete state closes the screen; false is ignored.
-            deleteState.observe(viewLifecycleOwner) { if (it is Resource.Success<*>) NavHostFragment.findNavController(this@NotificationDetailFragment).navigateUp() }
+            deleteState.observe(viewLifecycleOwner, EventHandlerLambda(1, this@NotificationDetailFragment)::invoke)
         }
 
         // The language map comes from the activity-scoped model, so it is shared with the host
         // activity.
         activityViewModel.languageMapLive.observe(viewLifecycleOwner) {
-            textMap = it
+            FragmentStateCallback(this@NotificationDetailFragment, 1)(it)
         }
 
         // Without the argument nothing is posted and the id keeps its current value.

@@ -291,7 +291,7 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
   override fun getViewModelOwner(): ChatViewModel = viewModel
 
   /** The quick-message suggestions (the observer ChatScreenObserver sets; its compiled form is case 3 of the R8 group
-   * EventHandlerLambda, which stays out of the build): a null list keeps the current ones, an empty one clears them. */
+   * EventHandlerLambda, commented out there): a null list keeps the current ones, an empty one clears them. */
   @JvmField
   val quickMessagesObserver = Observer<List<String>?> { messages ->
     if (messages != null) {

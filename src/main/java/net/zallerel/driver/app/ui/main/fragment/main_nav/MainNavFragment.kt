@@ -449,6 +449,8 @@ class MainNavFragment : MainNavBaseFragment<AbstractHomeStatusBinding>() {
             val heatMapMainViewModel = heatMapMainViewModelLazy.value
             heatMapMainViewModel.mainEvent.observe(viewLifecycleOwner) { }
             heatMapMainViewModel.reloadEvent.observe(viewLifecycleOwner) { }
+            // The driver's position (MainViewModel.locationState) is where the heat map loads; kind 10 is TripObserverLambda's Location case.
+            heatMapMainViewModel.locationState.observe(viewLifecycleOwner, app.trip.payment.TripObserverLambda(10, heatMapViewModel)::invoke)
             heatMapBlankViewModelLazy.value.secondaryVisible.observe(viewLifecycleOwner) { }
         }
 

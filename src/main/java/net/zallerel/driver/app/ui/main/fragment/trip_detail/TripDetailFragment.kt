@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.main.fragment.trip_detail
 
 import analytics.tracking.AnalyticsLogger.logAnalytics
 import callbacks.FragmentActionCallback
+import callbacks.FragmentStateCallback
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -77,7 +78,7 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
 
     override fun setupViews() {
         with(getViewModelOwner()) {
-            titleInfo.observe(viewLifecycleOwner, ::initViewTitle)
+            titleInfo.observe(viewLifecycleOwner, FragmentStateCallback(this@TripDetailFragment, 4)::invoke)
 
             viewItemList.asFlow()
                 .collectInFragment(viewLifecycleOwner, TripDetailListObserver(this@TripDetailFragment))
@@ -179,11 +180,6 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
             "timestamp" to timestamp,
             "order_status" to (orderDetail?.status?.value ?: "")
         )
-    }
-
-    /** Shows the screen title that titleInfo gives in the toolbar. */
-    private fun initViewTitle(title: String?) {
-        binding?.toolbar?.tvHeader?.text = title
     }
 
     /** Hands the app texts to the view model, which builds the title and the list from them. */

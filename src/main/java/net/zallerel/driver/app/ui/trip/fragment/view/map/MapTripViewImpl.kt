@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelLazy
 import app.trip.payment.FunctionObserver
 import app.ui.callbacks.OrderBundleCollector
 import app.ui.callbacks.ShareLocationLambda
+import app.ui.callbacks.TripEventLambda
 import app.ui.callbacks.TripMarkerCallback
 import app.ui.callbacks.TripPathCollector
+import app.ui.callbacks.TripUiLambda
 import app.ui4.collectWhenAttached
 import app.ui4.observeWith
 import eventbus.eventFlow
@@ -31,9 +33,11 @@ class MapTripViewImpl(private val fragment: TripFragment) {
         fragment.viewModel.detailViewItemList.observeWith(owner,
             TripPathCollector(mapTrip, null) as suspend CoroutineScope.(List<ViewItem>) -> Unit)
         eventFlow(TripShareLocationHandler.ACTION).collectWhenAttached(owner, OrderBundleCollector<Bundle>(fragment, mapTripViewModel))
-        mapTrip.markerInfo.observe(owner) { fragment.locationViewModel.value.markers.value = it }
+        mapTrip.markerInfo.observe(owner, FunctionObserver(TripUiLambda(0, fragment.locationViewModel.value)))
         // The order also goes to the trip map and picks the driver's marker: the car's for a car, else the bike's.
         fragment.tripGlobalViewModel.orderDetail.observe(owner, FunctionObserver(TripMarkerCallback(mapTrip, 0, fragment.locationViewModel.value)))
+        // The order's route (its encoded polylines; none for a taxi) is drawn on the map.
+        mapTrip.polyline.observe(owner, FunctionObserver(TripEventLambda(0, fragment.locationViewModel.value)))
         // The customer's shared location also brings up the share-location popup.
         mapTrip.customerShowPopup.observe(owner, FunctionObserver(ShareLocationLambda.INSTANCE))
     }
