@@ -40,7 +40,7 @@ class NotificationDetailFragment : NotificationFragmentBase<WebContentBinding>()
         getViewModelOwner().apply {
             header.observe(viewLifecycleOwner) { binding?.includedFooter?.tvHeader?.text = it }
             infoScreen.observe(viewLifecycleOwner) { NotificationDetailBinder(this@NotificationDetailFragment).invoke(it) }
-            // Only a true delete state closes the screen; false is ignored.
+            // A delete that succeeds closes the screen; a refused one is told.
             deleteState.observe(viewLifecycleOwner, EventHandlerLambda(1, this@NotificationDetailFragment)::invoke)
         }
 
