@@ -148,7 +148,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
             }
 
             binding.startIcon.setOnClickListener {
-                binding.editText.text?.clear()
+                IncomeClearTextClickListener(binding).onClick(it)
             }
 
             binding.subtitleView.setOnClickListener {

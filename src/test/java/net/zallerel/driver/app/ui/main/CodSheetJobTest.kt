@@ -21,7 +21,8 @@ import java.time.Duration
 
 /**
  * Cash on delivery from the home screen's COD sheet: once a day it opens by itself for an online driver who asked to be
- * reminded; he types the most cash he will advance (grouped as he types) and sends it; the stand-in holds the amount.
+ * reminded; he types the most cash he will advance (grouped as he types; the clear icon empties the field) and sends it;
+ * the stand-in holds the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -48,6 +49,9 @@ class CodSheetJobTest {
             find<CodBottomSheet>(main.supportFragmentManager)?.dialog?.takeIf { it.isShowing }
         }
         val input = sheet.findViewById<EditText>(R.id.edt_input)
+        input.setText("12")
+        JobStart.click(sheet.findViewById(R.id.iv_clear))
+        assertEquals("", input.text.toString())
         input.setText("750000.5")
         assertEquals("750,000.5", input.text.toString())
         JobStart.click(sheet.findViewById(R.id.iv_select))
