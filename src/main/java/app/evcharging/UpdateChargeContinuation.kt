@@ -6,7 +6,6 @@ import app.ui4.exceptionHandler
 import app.ui4.setIfNotEqual
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel
 import net.zallerel.driver.base.entity.ChargeEvent
 
@@ -20,7 +19,7 @@ suspend fun UpdateChargeContinuation(viewModel: EVChargingViewModel, args: Bundl
                     // refresh runs either way.
                     if (viewModel.isCharging == true) {
                         if (type == "trip_charge_end") {
-                            withContext(Dispatchers.Main) { viewModel.chargeEvent.setIfNotEqual(chargeEvent) }
+                            viewModel.chargeEvent.setIfNotEqual(chargeEvent)
                         }
                     }
                     viewModel.refresh().join()

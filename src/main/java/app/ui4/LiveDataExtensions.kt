@@ -1,5 +1,6 @@
 package app.ui4
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -31,8 +32,8 @@ fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, block: suspend CoroutineS
  */
 fun <T> MutableLiveData<T>.setIfChanged(value: T, equals: (T?, T) -> Boolean = { a, b -> a == b }): Boolean {
     if (equals(this.value, value)) return false
-    // setValue must run on the main thread, so callers of these setters must too.
-    this.value = value
+    // Callers that run on IO (the trip map's location update, the charge-end event) get the value posted.
+    if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
     return true
 }
 

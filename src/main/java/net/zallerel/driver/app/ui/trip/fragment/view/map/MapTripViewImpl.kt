@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import app.trip.payment.FunctionObserver
+import app.ui.callbacks.MultiEventLambda
 import app.ui.callbacks.OrderBundleCollector
 import app.ui.callbacks.ShareLocationLambda
+import app.ui.callbacks.TripCallback
 import app.ui.callbacks.TripEventLambda
 import app.ui.callbacks.TripMarkerCallback
 import app.ui.callbacks.TripPathCollector
@@ -40,5 +42,8 @@ class MapTripViewImpl(private val fragment: TripFragment) {
         mapTrip.polyline.observe(owner, FunctionObserver(TripEventLambda(0, fragment.locationViewModel.value)))
         // The customer's shared location also brings up the share-location popup.
         mapTrip.customerShowPopup.observe(owner, FunctionObserver(ShareLocationLambda.INSTANCE))
+        // The driver's location goes to the trip map, which follows the driver and the point they are heading for.
+        fragment.tripGlobalViewModel.location.observe(owner, FunctionObserver(TripCallback(0, mapTrip)))
+        mapTrip.tracking.observe(owner, FunctionObserver(MultiEventLambda(0, fragment.locationViewModel.value)))
     }
 }
