@@ -29,7 +29,7 @@ import net.zallerel.driver.app.ui.home.input_phone.InputPhoneViewModel;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBottomSheetFragment;
 import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderViewModel;
 import net.zallerel.driver.app.ui.main.MainActivity;
-/* SettingFragment: screen not in the build yet: delete this line and the closing one when it comes in
+/* SettingFragment: only case 3 names it, and that case stays out (see below)
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment;
 */
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingViewModel;
@@ -73,7 +73,7 @@ public final class PhoneViewModelAction extends Lambda implements Function1 {
                 LiveDataExtensionsKt.setIfNotEqual(viewModelOwner.countries, resource);
                 return unit;
             }
-            /* Cases 1 and 3 (PaymentMethodFragment, SettingFragment): screen not in the build yet. Case 2 is the OTP provider sheet's former observer (the sheet's handleAction does its work now);
+            /* Case 1 (PaymentMethodFragment) needs AnalyticsParams, which the tree lacks; case 3 (SettingFragment's texts) is done by the screen's own mainEvent observer. Case 2 is the OTP provider sheet's former observer (the sheet's handleAction does its work now);
              * nothing in the build creates them.
             case 1: {
                 Resource resource = (Resource) input;
