@@ -77,6 +77,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     var streamMillis = 60_000L
     /** Whether the media service refuses uploads (Place.kt), as when its storage is unavailable. */
     var mediaRefuses = false
+    /** Whether the operator takes new drivers (SignupConfig.kt): the onboarding screen offers sign-up only then. */
+    var signupOpen = true
 
     init {
         authRoutes(); accountRoutes(); orderRoutes(); walletRoutes(); placeRoutes()

@@ -86,8 +86,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                 List list = (List) p0;
                 WithdrawFragment withdrawFragment = (WithdrawFragment) baseFragment;
                 withdrawFragment.getClass();
-                // The adapter comes from the second delegated property, index 1. Changing the
-                // property order breaks this lookup.
+                // The suggestions' adapter, the second of the fragment's two adapters.
                 MultiAdapter multiAdapter = withdrawFragment.getSuggestionsAdapter();
                 // A null adapter means the list is dropped, not queued.
                 if (multiAdapter != null) {

@@ -7,7 +7,6 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.splash.SplashActivity
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.signupOpen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
