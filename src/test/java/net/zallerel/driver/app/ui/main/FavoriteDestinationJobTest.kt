@@ -4,13 +4,14 @@ import android.Manifest
 import app.navigation2.SettingsDeepLink
 import android.location.Location
 import android.widget.EditText
-import androidx.fragment.app.FragmentManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
 import app.map.location.LocationLiveData
 import locationmodel.LocationResult2
 import kotlinx.coroutines.runBlocking
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -41,12 +42,6 @@ class FavoriteDestinationJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun setting(fm: FragmentManager): SettingFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? SettingFragment ?: setting(it.childFragmentManager) }
-
-    private fun address(fm: FragmentManager): AddressFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? AddressFragment ?: address(it.childFragmentManager) }
-
     @Test
     fun driverPicksAFavouriteDestination() {
         JobStart.prepare()
@@ -54,33 +49,41 @@ class FavoriteDestinationJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
 
-        sendDeeplink(SettingsDeepLink().deepLink, null)
-        // The setting screen's favourite destination entry sends the screen's link.
-        waitFor {
-            val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            val index = (rows?.adapter as? MultiAdapter)?.currentList
-                ?.indexOfFirst { (it as? MoreViewItem)?.id == "sampledriver://favoriteDestination" } ?: -1
-            rows?.findViewHolderForAdapterPosition(index)?.itemView
-        }.performClick()
-        val screen = waitFor { address(main.supportFragmentManager)?.takeIf { it.view != null } }
+        val screen = openFavoriteDestination(main)
         val model = screen.viewModel
-        // A fix from the location flow; MainActivity's LocationCollector hands it on to MainViewModel.locationState.
-        LocationLiveData.locationLiveData.value = LocationResult2(Location("fused").apply { latitude = 10.77; longitude = 106.70 },
-            LocationResult2.LocationStatus.NEW)
-        waitFor { screen.mainViewModel.locationState.value }
-        screen.requireView().findViewById<EditText>(R.id.edt_search).setText("Airport")
-        val row = waitFor {
-            val rows = screen.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            val index = (rows?.adapter as? MultiAdapter)?.currentList
-                ?.indexOfFirst { (it as? AddressViewItem)?.addressTitleText == "Truong Son" } ?: -1
-            rows?.findViewHolderForAdapterPosition(index)?.itemView
-        }
-        row.performClick()
+        searchedPlace(screen).performClick()
         @Suppress("UNCHECKED_CAST")
         val fav = waitFor { (driver.setting["favorite_destination"] as Map<String, Any?>).takeIf { it["enable"] == true } }
         assertEquals(1, fav["used"])
         waitFor { runBlocking { model.favoritesUseCase.repository.getFavorites() }.takeIf { it.size == 1 } }
         // Saved, the setting screen the driver came from closes too.
-        waitFor { Unit.takeIf { setting(main.supportFragmentManager) == null } }
+        waitFor { Unit.takeIf { find<SettingFragment>(main.supportFragmentManager) == null } }
+    }
+}
+
+/** Opens the favourite destination screen through the setting screen's entry, which sends the screen's link. */
+internal fun openFavoriteDestination(main: MainActivity): AddressFragment {
+    sendDeeplink(SettingsDeepLink().deepLink, null)
+    waitFor {
+        val rows = find<SettingFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        val index = (rows?.adapter as? MultiAdapter)?.currentList
+            ?.indexOfFirst { (it as? MoreViewItem)?.id == "sampledriver://favoriteDestination" } ?: -1
+        rows?.findViewHolderForAdapterPosition(index)?.itemView
+    }.performClick()
+    return waitFor { find<AddressFragment>(main.supportFragmentManager)?.takeIf { it.view != null } }
+}
+
+/** With the driver placed, the screen searches "Airport": the row of the place it finds (Truong Son). */
+internal fun searchedPlace(screen: AddressFragment): View {
+    // A fix from the location flow; MainActivity's LocationCollector hands it on to MainViewModel.locationState.
+    LocationLiveData.locationLiveData.value = LocationResult2(Location("fused").apply { latitude = 10.77; longitude = 106.70 },
+        LocationResult2.LocationStatus.NEW)
+    waitFor { screen.mainViewModel.locationState.value }
+    screen.requireView().findViewById<EditText>(R.id.edt_search).setText("Airport")
+    return waitFor {
+        val rows = screen.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        val index = (rows?.adapter as? MultiAdapter)?.currentList
+            ?.indexOfFirst { (it as? AddressViewItem)?.addressTitleText == "Truong Son" } ?: -1
+        rows?.findViewHolderForAdapterPosition(index)?.itemView
     }
 }

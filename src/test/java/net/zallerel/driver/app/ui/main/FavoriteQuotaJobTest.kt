@@ -1,19 +1,10 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
-import androidx.recyclerview.widget.RecyclerView
-import app.deeplink4.sendDeeplink
-import app.navigation2.SettingsDeepLink
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
-import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.adapters.MoreViewItem
-import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment
-import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -45,14 +36,8 @@ class FavoriteQuotaJobTest {
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
 
-        sendDeeplink(SettingsDeepLink().deepLink, null)
-        waitFor {
-            val rows = find<SettingFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            val index = (rows?.adapter as? MultiAdapter)?.currentList
-                ?.indexOfFirst { (it as? MoreViewItem)?.id == "sampledriver://favoriteDestination" } ?: -1
-            rows?.findViewHolderForAdapterPosition(index)?.itemView
-        }.performClick()
-        val binding = waitFor { find<AddressFragment>(main.supportFragmentManager)?.binding?.takeIf { it.tvCancel.text.toString() == "Used 2/2 today" } }
+        val screen = openFavoriteDestination(main)
+        val binding = waitFor { screen.binding?.takeIf { it.tvCancel.text.toString() == "Used 2/2 today" } }
         assertFalse(binding.etSearch.isEnabled)
     }
 }
