@@ -56,9 +56,11 @@ internal fun Backend.authRoutes() {
     get("geofence/v1/public/country") {
         listOf(
             mapOf("id" to 1, "country_code" to "VN", "phone_code" to "+84", "country_name" to "Viet Nam", "default_language" to "vi", "hotline" to "19001000",
-                "terms_conditions" to url + "terms/vn"),
+                "terms_conditions" to url + "terms/vn",
+                "permission_guideline_url" to url + "guide/permission/vn", "onboarding_guideline_url" to url + "guide/onboarding/vn"),
             mapOf("id" to 2, "country_code" to "LA", "phone_code" to "+856", "country_name" to "Laos", "default_language" to "en", "hotline" to "1555",
-                "terms_conditions" to url + "terms/la"),
+                "terms_conditions" to url + "terms/la",
+                "permission_guideline_url" to url + "guide/permission/la", "onboarding_guideline_url" to url + "guide/onboarding/la"),
         )
     }
     get("notification-template/v1/public/sms/provider-detail") {

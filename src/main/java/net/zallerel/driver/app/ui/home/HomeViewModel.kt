@@ -135,6 +135,8 @@ class HomeViewModel(
             authSharedPrefs.setLanguage(country)
             authSharedPrefs.setHotline(cData.hotline.orEmpty())
             authSharedPrefs.setTermsConditions(cData.termsConditions.orEmpty())
+            authSharedPrefs.setPermissionGuidelineUrl(cData.permissionGuidelineUrl.orEmpty())
+            authSharedPrefs.setOnboardingGuidelineUrl(cData.onboardingGuidelineUrl.orEmpty())
             val param = UpdateLanguageUseCase.Param(4, country, true, false)
             updateLanguageUseCase.updateLanguage(param)
         }

@@ -76,5 +76,7 @@ class LoginJobTest {
         started(MainActivity::class.java)
         // The chosen country's hotline is kept for the support buttons.
         assertEquals("19001000", app.authSharedPrefs.hotline)
+        // So is its permission guide, the link of the permission popups.
+        assertEquals(backend.url + "guide/permission/vn", app.authSharedPrefs.permissionGuidelineUrl)
     }
 }

@@ -12,6 +12,7 @@ import net.zallerel.driver.app.ui.home.input_phone.provider_sms.OTPProviderBotto
 import net.zallerel.driver.app.ui.home.register.RegisterFragment
 import net.zallerel.driver.app.ui.home.submitted.SubmittedFragment
 import net.zallerel.driver.app.ui.splash.SplashActivity
+import net.zallerel.driver.app.ui.webview.WebActivity
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +71,9 @@ class RegisterJobTest {
         val profile = backend.drivers["+84987654321"]!!.profile!!
         assertEquals("Tran Van Binh", profile["full_name"])
         assertEquals("binh@example.com", profile["email"])
+        // Its button opens the chosen country's onboarding guide, kept with the country on the login screen.
+        idle()
+        (screen().last() as SubmittedFragment).binding!!.actionInclude.root.performClick()
+        assertEquals(backend.url + "guide/onboarding/vn", JobStart.started(WebActivity::class.java).getStringExtra("PARAM_URL"))
     }
 }
