@@ -62,7 +62,6 @@ open class ConfirmVerticalDialogFragment : HiltBindingBaseFragment<ImageFiveText
                 "PARAM_NEGATIVE" to negative,
                 "PARAM_POSITIVE" to positive,
                 "PARAM_NOTE" to note,
-                "PARAM_NOTE" to paramNote,
                 "PARAM_BACKGROUND_PRIMARY" to backgroundPrimary
             )
         }

@@ -39,7 +39,8 @@ class PermissionPreAlertJobTest {
     @Test
     fun locationPreAlertOpensTheAppSettings() {
         backend.translations.values.forEach {
-            it += mapOf("permission_popup_location_title" to "Allow location", "permission_popup_location_accept_btn" to "Allow")
+            it += mapOf("permission_popup_location_title" to "Allow location", "permission_popup_location_accept_btn" to "Allow",
+                "permission_prealert_note" to "You can change it later in Settings")
         }
         JobStart.prepare()
         JobStart.signIn(backend)
@@ -57,6 +58,8 @@ class PermissionPreAlertJobTest {
         click(nav.binding!!.statusBackgroundView)
         val alert = waitFor { find<ConfirmVerticalDialogFragment>(fm)?.view }
         assertEquals("Allow location", alert.findViewById<TextView>(R.id.tv_title).text.toString())
+        // The note the click handler passes shows under the message.
+        assertEquals("You can change it later in Settings", alert.findViewById<TextView>(R.id.tvNote).text.toString())
         click(alert.findViewById<TextView>(R.id.tv_positive).also { assertEquals("Allow", it.text.toString()) })
 
         val settings = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS } }

@@ -98,7 +98,7 @@ open class WebActivity : Hilt_WebActivity<WebBinding>() {
             )
         }
 
-        intent.getStringExtra(PARAM_TITLE)?.let {
+        intent.getStringExtra("TITLE")?.let {
             binding.includeToolbar.tvHeader.text = it
         }
 

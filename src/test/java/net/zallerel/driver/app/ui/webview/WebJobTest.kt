@@ -63,6 +63,8 @@ class WebJobTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
             Intent(Intent.ACTION_VIEW, Uri.parse("sampledriver://any_url?url_key=driver_income")))
         val web = Robolectric.buildActivity(WebActivity::class.java, started(WebActivity::class.java)).setup().get()
+        // The item's title, which the link sends as TITLE, heads the page.
+        assertEquals("Income", web.binding!!.includeToolbar.tvHeader.text.toString())
         val webView = web.binding!!.webView
         val page = shadowOf(webView).lastLoadedUrl
         assertEquals(backend.url + "web/driver-income?token=" + app.authSharedPrefs.accessToken, page)
