@@ -28,7 +28,7 @@ class Order(
     val distanceKm = points.zipWithNext { a, b -> km(a, b) }.sum()
     val baseFee = (12000 + distanceKm * 10000).roundToLong() / 1000 * 1000.0
     var surcharge = 0.0
-    /** The surcharges the driver last sent, each its fee type's name and value. */
+    /** The surcharges the driver last sent, each its fee type's name ("type", as PaymentSurchargeParamRequest sends it) and value. */
     var surcharges: List<Map<*, *>> = emptyList()
     var discount = 0.0
     var promoCode: String? = null
@@ -153,7 +153,7 @@ private fun payment(order: Order) = mapOf(
     "order_id" to order.id, "total_fee" to "${order.total}", "total_pay" to "${order.pay}", "discount" to "${order.discount}",
     "surcharges_fee" to "${order.surcharge}", "base_fee" to "${order.baseFee}", "addons_fee" to "0",
     "cash_to_collect" to if (order.paymentMethod == "cash") "${order.pay}" else "0",
-    "commission" to mapOf("total" to order.commission, "surcharge" to order.surcharges.map { mapOf("name" to it["name"], "fee" to it["value"]) }), "net_income" to "${order.total - order.commission}",
+    "commission" to mapOf("total" to order.commission, "surcharge" to order.surcharges.map { mapOf("name" to it["type"], "fee" to it["value"]) }), "net_income" to "${order.total - order.commission}",
     "distance" to "%.1f".format(order.distanceKm), "distance_unit" to "km", "currency_code" to "VND", "payment_method" to order.paymentMethod,
 )
 

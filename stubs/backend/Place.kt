@@ -75,7 +75,8 @@ val places = listOf(
 
 private fun dist(p: Map<String, Any?>, lat: Double, lng: Double) = Math.hypot(p["latitude"] as Double - lat, p["longitude"] as Double - lng)
 private fun placeById(id: String) = (places + typedPlaces).firstOrNull { it["place_id"] == id } ?: throw Fail(400, "400", "Unknown place")
-private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"])
+private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"],
+    "place_attributes" to p["place_attributes"])
 private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"], "street" to p["name"], "country" to "VN")
 
 /** The post the driver is connected to starts charging. */

@@ -41,7 +41,10 @@ class ChargeDetailJobTest {
         tab(tabs, 2).performClick()
         // The map's search waits 350 ms after the tab changes before it asks the maps service.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        row(parking.findViewById(R.id.recycler_view), "Cong Hoa Charging Station").performClick()
+        val station = row(parking.findViewById(R.id.recycler_view), "Cong Hoa Charging Station")
+        // The row shows the station's opening time, a place attribute of the search's answer.
+        assertTrue(texts(station).toString(), texts(station).any { "Open: 06:00 - 22:00" in it })
+        station.performClick()
 
         val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstOrNull { it is DetailChargeFragment }?.view?.takeIf { "1/4" in texts(it) } }

@@ -63,5 +63,10 @@ class SurchargeJobTest {
             payment.binding?.cashInclude?.value?.text?.takeIf { payment.isResumed && it == "${base + 15_000.0}" }
         }
         assertEquals(base + 15_000.0, synchronized(backend) { order.pay }, 0.0)
+
+        // Opened again, the toll's row holds the toll sent: the bill names it by the fee type the app sent it under.
+        trip.click { trip.billRow(payment, PaymentViewModel.ACTION_ID_SURCHARGE) }
+        val again = waitFor { trip.shown<SurchargeFragment>()?.view }
+        assertEquals("15000", waitFor { again.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown && it.text.isNotEmpty() } }.text.toString())
     }
 }

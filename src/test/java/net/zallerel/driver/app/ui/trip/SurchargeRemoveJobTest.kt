@@ -34,7 +34,7 @@ class SurchargeRemoveJobTest {
         val (_, order) = JobStart.onTrip(backend)
         synchronized(backend) {
             order.surcharge = 15_000.0
-            order.surcharges = listOf(mapOf("name" to "TOLL", "value" to 15_000.0))
+            order.surcharges = listOf(mapOf("type" to "TOLL", "value" to 15_000.0))
         }
         val trip = TripScreen(backend)
         val payment = trip.toPayment(order)
