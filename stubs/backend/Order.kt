@@ -118,7 +118,7 @@ private fun Backend.assign(order: Order, driver: Backend.Driver) {
 /** Records a change of the order: a push for the driver's app and an event for the order's stream. */
 internal fun Backend.changed(order: Order, type: String, driver: Backend.Driver?, vararg data: Pair<String, String>) {
     order.version++
-    driver?.pushes?.add(mapOf("type" to type, "order_id" to order.id, *data, "is_sound" to "true", "update_time" to "${now()}"))
+    driver?.pushes?.add(mapOf("type" to type, "order_id" to order.id, *data, "is_sound" to "1", "update_time" to "${now()}"))
     (this as Object).notifyAll()
 }
 

@@ -174,8 +174,8 @@ open class WebActivity : Hilt_WebActivity<WebBinding>() {
                     url.replace("{token}", authSharedPrefs.accessToken, true)
                 else
                     url
-                val loadUrl = if (finalUrl.startsWith("examplecabapp://"))
-                    finalUrl.replace("examplecabapp://", "")
+                val loadUrl = if (finalUrl.startsWith("exampleapp://"))
+                    finalUrl.replace("exampleapp://", "")
                 else finalUrl
                 binding.webView.loadUrl(loadUrl)
             }

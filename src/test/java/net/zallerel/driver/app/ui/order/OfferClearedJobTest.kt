@@ -60,6 +60,10 @@ class OfferClearedJobTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun shown() = notifications.activeNotifications.filter { it.tag == order.id }.map { it.id to it.notification.extras.getCharSequence("android.title").toString() }
         waitFor { shown().takeIf { it == listOf(1000 to "trip_request") } }
+        // The push asks for sound (is_sound 1): the offer's channel rings with the ping.
+        val channel = app.getSystemService(NotificationManager::class.java)
+            .getNotificationChannel(notifications.activeNotifications.single { it.tag == order.id }.notification.channelId)
+        assertEquals("android.resource://${app.packageName}/${R.raw.ping}", channel.sound?.toString())
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
         waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } }.performClick()

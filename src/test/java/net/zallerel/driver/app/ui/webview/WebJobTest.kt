@@ -7,6 +7,8 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.deeplink4.sendDeeplink
+import history.HistoryNavigationDeepLink
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowWebView
 /**
  * A signed-in driver follows the link to a web item of the remote config ("sampledriver://any_url?url_key=..."): the
  * web screen loads the stand-in's page with the stored token filled in, hands the page the token and language once it
- * has loaded, and closes when the page asks it to through its bridge.
+ * has loaded, and closes when the page asks it to through its bridge. A web link wrapped in the app's scheme opens
+ * the web screen on the page it wraps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
@@ -81,5 +84,11 @@ class WebJobTest {
         // The page's close button: GSMMessageHandler.onMessage(JSON.stringify({eventName:"closeWebView"})).
         (shadowOf(webView).getJavascriptInterface("GSMMessageHandler") as WebActivity).onMessage("{\"eventName\":\"closeWebView\"}")
         waitFor { web.isFinishing.takeIf { it } }
+
+        // A web link wrapped in the app's scheme, as the router's web handler takes it, loads the page it wraps.
+        val appScheme = Uri.parse(HistoryNavigationDeepLink().deepLink).scheme
+        sendDeeplink("$appScheme://" + backend.url + "web/driver-income", null)
+        val wrapped = Robolectric.buildActivity(WebActivity::class.java, started(WebActivity::class.java)).setup().get()
+        assertEquals(backend.url + "web/driver-income", shadowOf(wrapped.binding!!.webView).lastLoadedUrl)
     }
 }
