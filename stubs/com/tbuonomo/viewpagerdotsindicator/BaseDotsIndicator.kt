@@ -9,9 +9,4 @@ import android.widget.FrameLayout
 open class BaseDotsIndicator @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
-
-    fun refreshDots() {
-        requestLayout()
-    }
-}
+) : FrameLayout(context, attrs)

@@ -113,10 +113,6 @@ class MapViewModel : BaseViewModel() {
         move.value = MapMove(LatLng(location.latitude, location.longitude), zoomLevel.value ?: 15f)
     }
 
-    fun showInfo(loaded: Boolean = false) {
-        mapInfo.value = MapEvent.ShowInfo(loaded)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : MapState> toEvent(source: MutableLiveData<T>): MediatorLiveData<Event<T>> =
         mergeLiveData(source, block = ToEventSuspendLambda(source, null) as suspend MediatorLiveData<Event<T>>.() -> Unit)

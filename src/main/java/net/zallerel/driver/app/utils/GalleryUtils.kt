@@ -14,11 +14,6 @@ object GalleryUtils {
     fun insertImage(resolver: ContentResolver, bitmap: Bitmap, title: String, description: String): String? =
         MediaStore.Images.Media.insertImage(resolver, bitmap, title, description)
 
-    /** The intent that lets the driver pick one image from the gallery. */
-    @JvmStatic
-    fun chooseGalleryFile(): Intent =
-        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-
     /**
      * Copies the image picked in [data] to the app's cache and gives [onImage] the file's path;
      * nothing happens when no image was picked or it can't be read.

@@ -66,7 +66,6 @@ class MainNavViewModel(
     val preferences: AppPreferences get() = appPrefs
     @JvmField
     val userSession: AppPreferences = appPrefs
-    val accountRepositoryProvider: CoroutineAccountRepoProvider get() = accountRepoProvider
 
     /** The airport queue stub on the app's gRPC channel. */
     val queueStubProvider: Provider<DriverServiceCoroutineStub> = Provider { queueClient.stub }
