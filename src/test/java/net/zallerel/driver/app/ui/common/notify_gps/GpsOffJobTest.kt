@@ -6,18 +6,18 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import android.widget.TextView
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import java.util.concurrent.TimeUnit
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.platform.GpsStatusObserver
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,13 +53,13 @@ class GpsOffJobTest {
         backend.translations.values.forEach { it += mapOf("permission_GPS_title" to "GPS is off",
             "permission_GPS_des" to "Turn on GPS to receive trips", "permission_opensetting_btn" to "Open settings") }
         JobStart.prepare()
+        // Android creates the startup provider as the process starts; its initializers (the manifest's meta-data, with
+        // lifecycle-process's) move the process lifecycle, whose resume registers the app's GPS receiver.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         gps(true)
         val main = JobStart.openMain(displayContext = true).also { this.main = it }
-        // The app registers its GPS receiver when the process comes to the foreground. Robolectric's process lifecycle
-        // stays put (moving it would also start the real map view), so the test gives the app's observer that event.
-        GpsStatusObserver(app).onResume(ProcessLifecycleOwner.get())
         fun popup() = main.supportFragmentManager.findFragmentByTag("TAG_GPS") as? GPSNotifyDialogFragment
 
         gps(false)
