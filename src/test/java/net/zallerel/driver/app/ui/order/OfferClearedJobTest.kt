@@ -51,7 +51,7 @@ class OfferClearedJobTest {
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain()
+        JobStart.openMain(displayContext = true)
 
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
