@@ -46,11 +46,8 @@ open class BaseViewModel : BindingViewModel() {
 		this@BaseViewModel.jobs[key] = viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = block)
 	}
 	fun sendText(text: Map<String, String>) {
-		// postValue may be called off the main thread, but if several are posted before delivery,
-		// only the last one reaches observers.
-		viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-			this@BaseViewModel.textMap.postValue(text)
-		}
+		// The map is set only when it differs, so a screen that hands its own texts back doesn't loop.
+		viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = UpdateLanguageSuspendLambda(this@BaseViewModel, text, null) as suspend CoroutineScope.() -> Unit)
 	}
 	fun setUiVisible(b: Boolean) {
 		// Writes only on a change, so observers are not re-notified with the same value.

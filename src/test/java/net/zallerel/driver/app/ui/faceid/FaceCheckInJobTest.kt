@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.media.FaceDetector
+import android.os.Looper
 import app.enroll.BaseCheckFragment
 import app.enroll.FaceCheckFragment
 import app.ui.binding3.ResultBaseBinding
@@ -35,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Face check-in: an enrolled driver on the main screen is sent to the face check (as the status switch does before
- * going online); the camera's frames show the driver's face, which matches the enrolled one, the check-in reaches the
+ * going online); a face far away is asked to come closer, then the camera's frames show the driver's face, which matches the enrolled one, the check-in reaches the
  * stand-in, and the screen hands back "key-check-in" = true and closes on Done.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,7 @@ class FaceCheckInJobTest {
         JobStart.prepare()
         MlKitContext.initializeIfNeeded(app) // ML Kit's init provider (Robolectric makes no providers)
         val driver = JobStart.signIn(backend)
+        backend.translations.values.forEach { it["face_small"] = "Closer" }
         driver.face += mapOf("enrollment_status" to "SUCCESS", "enrollment_matching_rate" to 0.9)
         // The enrolment kept the face's embedding as the SDK writes it (contentToString).
         val enrolled = BaseCheckFragment.FaceIdentifier().identify(Bitmap.createBitmap(checkInFrame(), 100, 106, 200, 200)).embedding
@@ -87,14 +89,29 @@ class FaceCheckInJobTest {
         // The intent the status switch's camera-permission callback starts (main/navigation/CameraPermissionCallback).
         val checking = Robolectric.buildActivity(CheckingActivity::class.java, Intent(main, CheckingActivity::class.java)).setup().get()
         val camera = waitFor { checking.supportFragmentManager.findFragmentByTag("CHECKIN") as? FaceCheckFragment }
+        // A face far away is asked to come closer, and the prompt stays: the screen's texts don't keep coming back over it.
+        val title = (checking.binding as ResultBaseBinding).titleText
+        waitFor { camera.analyze(farFrame()); title.text.toString().takeIf { it == "Closer" } }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Closer", title.text.toString())
         // The camera delivers frames until the face has held still and the check-in is answered.
         waitFor { camera.analyze(checkInFrame()); shadowOf(checking).resultIntent }
         assertEquals("SUCCESS", driver.face["checkin_status"])
         assertEquals(Activity.RESULT_OK, shadowOf(checking).resultCode)
         assertTrue(shadowOf(checking).resultIntent.getBooleanExtra("key-check-in", false))
-        (checking.binding as ResultBaseBinding).saveText.performClick()
+        JobStart.click((checking.binding as ResultBaseBinding).saveText)
         assertTrue(checking.isFinishing)
     }
+}
+
+/** A face far from the camera: two small eyes close together. */
+private fun farFrame(): Bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also {
+    val canvas = Canvas(it)
+    canvas.drawColor(Color.WHITE)
+    val eye = Paint().apply { color = Color.BLACK }
+    canvas.drawCircle(190f, 180f, 3f, eye)
+    canvas.drawCircle(210f, 180f, 3f, eye)
 }
 
 /** A camera frame for the check-in tests: a face with two dark eyes in the middle of a light background. */
