@@ -73,7 +73,7 @@ public final class FragmentStateCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ChatViewModel chatViewModel = ((ChatFragment) baseFragment).getViewModel();
-                chatViewModel.getTextMap().setValue((Map) p0);
+                chatViewModel.getErrorStatusTexts().setValue((Map) p0);
                 return Unit.INSTANCE;
             case 4:
                 String str2 = (String) p0;

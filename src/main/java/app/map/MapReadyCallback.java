@@ -25,9 +25,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // continues at once.
         BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MapStyleLoader(googleMap).invoke(continuation));
         // Clicks on polygons and markers are consumed: they neither open an info window nor move
-        // the camera.
+        // the camera. A marker's tag, the id it was drawn under, goes to MapManager.screenIdLiveData.
         googleMap.setOnPolygonClickListener(polygon -> MapManager.INSTANCE.getCameraMarkerLiveData().setValue(new app.ui4.Event<>(polygon)));
-        googleMap.setOnMarkerClickListener(marker -> true);
+        googleMap.setOnMarkerClickListener(marker -> {
+            MapManager.INSTANCE.getScreenIdLiveData().setValue(new app.ui4.Event<>((String) marker.getTag()));
+            return true;
+        });
         // Each time the camera settles, its position is reported through MapManager.cameraLiveData.
         googleMap.setOnCameraIdleListener(() -> BuildersKt.launch(MapManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CameraPositionReporter(googleMap).invoke(continuation)));
     }

@@ -33,6 +33,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import callbacks.FragmentStateCallback
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.chat.ChatActivity
 import net.zallerel.driver.app.ui.chat.ChatShareViewModel
@@ -75,6 +76,7 @@ class ChatFragment : ChatFragmentBase<ChatLayoutBinding>() {
   override fun setupViews() {
     chatShareViewModel.languageLive.observe(viewLifecycleOwner, Observer {
       it?.let { languageCode ->
+        FragmentStateCallback(this, 3)(languageCode)
         binding?.let { ChatScreenObserver(this, viewModel, it).invoke(languageCode) }
       }
     })

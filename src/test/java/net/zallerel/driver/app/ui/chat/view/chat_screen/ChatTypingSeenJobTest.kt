@@ -13,6 +13,7 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.chat.ChatActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.entity.chat.model.ChatMessage
 import net.zallerel.driver.backend.customerSays
 import net.zallerel.driver.backend.customerSees
 import net.zallerel.driver.backend.customerTypes
@@ -56,7 +57,7 @@ class ChatTypingSeenJobTest {
         assertEquals("I am on my way", input.text.toString())
         // The customer asks and the driver sends the reply in the same minute (a new minute puts its time between
         // them, and the status shows under a message that follows another at once): it reads sent, then seen.
-        while (System.currentTimeMillis() % 60_000 > 45_000) Thread.sleep(200)
+        while (System.currentTimeMillis() % 60_000 > 40_000) Thread.sleep(200)
         backend.customerSays(order.id, "Where are you?")
         waitFor { adapter.findLastChatMessage()?.takeIf { it.msg == "Where are you?" } }
         JobStart.click(chat.findViewById(R.id.icSend))
@@ -64,6 +65,14 @@ class ChatTypingSeenJobTest {
         fun status() = list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.itemView?.findViewById<TextView>(R.id.tvStatusMessage)
             ?.takeIf { it.isShown }?.text?.toString()
         waitFor { status()?.takeIf { it == "Sent" } }
+        // The customer answers and the driver writes again: the reply before keeps its label, the view model's texts.
+        backend.customerSays(order.id, "Ok")
+        waitFor { adapter.findLastChatMessage()?.takeIf { it.msg == "Ok" } }
+        input.setText("Coming")
+        JobStart.click(chat.findViewById(R.id.icSend))
+        waitFor { list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.takeIf { adapter.findLastChatMessage()?.msg == "Coming" } }
+        val reply = adapter.items.indexOfFirst { (it as? ChatMessage)?.msg == "I am on my way" }
+        assertEquals("Sent", list.findViewHolderForAdapterPosition(reply)!!.itemView.findViewById<TextView>(R.id.tvStatusMessage).text.toString())
         backend.customerSees(order.id)
         waitFor { status()?.takeIf { it == "Seen" } }
 
