@@ -62,7 +62,7 @@ class ChatTypingSeenJobTest {
         waitFor { adapter.findLastChatMessage()?.takeIf { it.msg == "Where are you?" } }
         JobStart.click(chat.findViewById(R.id.icSend))
         waitFor { synchronized(backend) { backend.chats[order.id]?.messages?.lastOrNull { it["from"] == driver.id } }?.takeIf { it["msg"] == "I am on my way" } }
-        fun status() = list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.itemView?.findViewById<TextView>(R.id.tvStatusMessage)
+        fun status(position: Int = adapter.itemCount - 1) = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tvStatusMessage)
             ?.takeIf { it.isShown }?.text?.toString()
         waitFor { status()?.takeIf { it == "Sent" } }
         // The customer answers and the driver writes again: the reply before keeps its label, the view model's texts.
@@ -72,7 +72,7 @@ class ChatTypingSeenJobTest {
         JobStart.click(chat.findViewById(R.id.icSend))
         waitFor { list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.takeIf { adapter.findLastChatMessage()?.msg == "Coming" } }
         val reply = adapter.items.indexOfFirst { (it as? ChatMessage)?.msg == "I am on my way" }
-        assertEquals("Sent", list.findViewHolderForAdapterPosition(reply)!!.itemView.findViewById<TextView>(R.id.tvStatusMessage).text.toString())
+        assertEquals("Sent", status(reply))
         backend.customerSees(order.id)
         waitFor { status()?.takeIf { it == "Seen" } }
 
