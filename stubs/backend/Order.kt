@@ -34,7 +34,7 @@ class Order(
     var promoCode: String? = null
     val total get() = baseFee + surcharge
     val pay get() = (total - discount).coerceAtLeast(0.0)
-    val commission get() = (total * 0.2).roundToLong().toDouble()
+    val commission get() = (total * COMMISSION_RATE).roundToLong().toDouble()
     var transaction: MutableMap<String, Any?>? = null
     var paid = false
     /** When the order is for, in seconds: now, or later for a scheduled order. */
@@ -153,9 +153,25 @@ private fun payment(order: Order) = mapOf(
     "order_id" to order.id, "total_fee" to "${order.total}", "total_pay" to "${order.pay}", "discount" to "${order.discount}",
     "surcharges_fee" to "${order.surcharge}", "base_fee" to "${order.baseFee}", "addons_fee" to "0",
     "cash_to_collect" to if (order.paymentMethod == "cash") "${order.pay}" else "0",
-    "commission" to mapOf("total" to order.commission, "surcharge" to order.surcharges.map { mapOf("name" to it["type"], "fee" to it["value"]) }), "net_income" to "${order.total - order.commission}",
+    "commission" to mapOf("total" to order.commission, "base" to money(order.baseFee * COMMISSION_RATE),
+        "surcharge" to order.surcharges.map { commissionRow(it["type"], (it["value"] as? Double) ?: 0.0) }), "net_income" to "${order.total - order.commission}",
     "distance" to "%.1f".format(order.distanceKm), "distance_unit" to "km", "currency_code" to "VND", "payment_method" to order.paymentMethod,
 )
+
+/** The surcharge fee types every service offers; the app sends a surcharge back under its `name`. */
+private val FEE_TYPES = listOf(
+    mapOf("id" to 1, "name" to "TOLL", "data_type" to "number", "name_display" to "Toll", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
+    mapOf("id" to 2, "name" to "PARKING", "data_type" to "number", "name_display" to "Parking", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
+)
+
+/** The share of a trip's fees the driver pays the platform. */
+private const val COMMISSION_RATE = 0.2
+
+/** A surcharge's commission row: its name, the fee and the commission share taken on it, as the income detail shows them. */
+private fun commissionRow(name: Any?, fee: Double) = (fee * COMMISSION_RATE).roundToLong().toDouble().let {
+    mapOf("name" to name, "name_display" to FEE_TYPES.firstOrNull { type -> type["name"] == name }?.get("name_display"),
+        "value" to it, "value_display" to money(it), "fee" to fee, "fee_display" to money(fee))
+}
 
 /** The order as the calling driver may see it; any other id answers 4016 (order gone), which the app reads as cancelled. */
 private fun Backend.Call.mine(id: String?): Order {
@@ -263,10 +279,7 @@ internal fun Backend.orderRoutes() {
         services.map { mapOf("service" to mapOf("id" to it["id"], "display_name" to it["display_name"], "service_type" to it["name"], "enable" to true)) }
     }
     get("price/v1/public/surcharge/order/fee-type/{serviceId}") {
-        listOf(
-            mapOf("id" to 1, "name" to "TOLL", "data_type" to "number", "name_display" to "Toll", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
-            mapOf("id" to 2, "name" to "PARKING", "data_type" to "number", "name_display" to "Parking", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
-        )
+        FEE_TYPES
     }
     put("price/v1/public/estimate/order/surcharge/{fee}") {
         val order = backend.orders.values.firstOrNull { it.feeId == params[0] && it.driver === driver } ?: throw Fail(400, "4016", "Unknown fee")
