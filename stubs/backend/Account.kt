@@ -16,7 +16,7 @@ internal fun Backend.accountRoutes() {
             "phone_number" to driver.phone, "phone_number_code" to str("phone_number_code"), "email" to str("email"),
             "region_code" to str("region_code"), "locale" to str("locale"), "city_code" to str("city_code"),
             "country_code" to (str("country_code") ?: country), "language_code" to str("language_code"),
-            "status" to "ACTIVE", "account_status" to "ACTIVE", "activate_time" to now().toString(),
+            "status" to "ACTIVE", "account_status" to "SUBMITTED", "activate_time" to now().toString(),
             "max_credit" to 0.0, "vehicle" to mapOf("id" to 1, "type" to "CAR", "plate_number" to "", "brand" to "", "model" to ""),
         )
         (body["document"] as? Map<*, *>)?.forEach { (k, v) -> driver.document[k.toString()] = v }
@@ -103,7 +103,20 @@ val addons = listOf(mapOf("id" to 1, "name" to "CHILD_SEAT", "display_name" to "
 /** The supplier profile (Account); a phone without one answers 400001, which sends the app to sign-up. */
 internal fun Backend.profileOf(driver: Backend.Driver): Map<String, Any?> {
     val profile = driver.profile ?: throw Fail(400, "400001", "Account not registered")
-    return profile + mapOf("balance" to driver.balance, "balance_display" to money(driver.balance))
+    return mapOf("statistics" to statisticsOf(driver), "avatar_url" to driver.document["avatar_photo_url"]) + profile +
+        mapOf("balance" to driver.balance, "balance_display" to money(driver.balance))
+}
+
+/** The driver's rates over the trips taken (a driver with none has every rate at its best) and rating, 5 until rated. */
+private fun Backend.statisticsOf(driver: Backend.Driver): Map<String, Any?> {
+    val trips = orders.values.filter { it.driver === driver }
+    fun rate(count: Int, of: Int, none: Double) = mapOf("value" to if (of == 0) none else count.toDouble() / of)
+    return mapOf(
+        "acceptance_rate" to rate(trips.size, trips.size + driver.declined, 1.0),
+        "fulfillment_rate" to rate(trips.count { it.status == "COMPLETED" }, trips.size, 1.0),
+        "cancellation_rate" to rate(trips.count { it.cancelBy == "DRIVER" }, trips.size, 0.0),
+        "rating" to mapOf("value" to 5.0),
+    )
 }
 
 private fun documentOf(driver: Backend.Driver): Map<String, Any?> {

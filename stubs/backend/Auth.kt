@@ -103,7 +103,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     fraudReasons(),
     reportProblemConfig(),
     electronicContractConfig(),
-    driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 15000)) },
+    driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 300)) },
     // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
     mapOf(
         "id" to 3, "key" to "home_shortcuts", "os" to listOf("android"),

@@ -37,7 +37,7 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
         val setting = mutableMapOf<String, Any?>(
             "id" to id, "status" to "OFFLINE", "auto_accept" to false, "stop_accept" to false,
             "favorite_destination" to mutableMapOf<String, Any?>("enable" to false, "used" to 0, "max_use" to 2),
-            "cash_delivery" to mutableMapOf<String, Any?>("value" to 0.0, "daily_update" to false),
+            "cash_delivery" to mutableMapOf<String, Any?>("value" to 0.0, "display_value" to money(0.0), "daily_update" to false),
         )
         var balance = 0.0
         val transactions = mutableListOf<MutableMap<String, Any?>>()
@@ -49,6 +49,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
         val face = mutableMapOf<String, Any?>()
         val frauds = HashMap<String, String>()
         val charges = mutableListOf<MutableMap<String, Any?>>()
+        /** Offers the driver let go (rejected, timed out, not available), against which the acceptance rate counts. */
+        var declined = 0
     }
 
     val drivers = LinkedHashMap<String, Driver>()

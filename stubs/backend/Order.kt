@@ -37,8 +37,10 @@ class Order(
     val commission get() = (total * COMMISSION_RATE).roundToLong().toDouble()
     var transaction: MutableMap<String, Any?>? = null
     var paid = false
+    /** When the order was booked, in seconds. */
+    val bookedAt = System.currentTimeMillis() / 1000
     /** When the order is for, in seconds: now, or later for a scheduled order. */
-    var orderTime = System.currentTimeMillis() / 1000
+    var orderTime = bookedAt
     var completeTime: Long? = null
     var cancelTime: Long? = null
     var cancelBy: String? = null
@@ -123,21 +125,24 @@ internal fun Backend.changed(order: Order, type: String, driver: Backend.Driver?
 }
 
 internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
-    "id" to order.id, "status" to order.status, "path" to order.points, "distance" to order.distanceKm,
+    "id" to order.id, "status" to order.status, "path" to order.points.map { point(order, it) }, "distance" to order.distanceKm,
     "polylines" to order.points.zipWithNext { a, b -> mapOf("polyline" to polyline(a, b), "distance" to km(a, b), "distance_unit" to "km") },
     "payment_method" to order.paymentMethod, "order_time" to order.orderTime, "complete_time" to order.completeTime,
     "cancel_time" to order.cancelTime, "cancel_by" to order.cancelBy, "promotion_code" to order.promoCode,
     "fee" to mapOf(
         "id" to order.feeId, "total_fee" to order.total, "total_pay" to order.pay, "currency_code" to "VND",
         "total_fee_display" to money(order.total), "total_pay_display" to money(order.pay),
-        "fee_breakdown" to mapOf("base_fee" to order.baseFee, "surcharge_fee" to order.surcharge, "discount" to order.discount),
+        "fee_breakdown" to mapOf("base_fee" to order.baseFee, "surcharge_fee" to order.surcharge, "discount" to order.discount,
+            "discount_display" to money(order.discount)),
     ),
     "driver" to order.driver?.let { mapOf("id" to it.id, "name" to it.profile?.get("full_name"), "phone_number" to it.phone) },
-    "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to "Taxi",
+    "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to serviceName(order),
         "addon_groups" to order.addonGroups),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
+    // The way to the pick-up in km, at the 30 km/h the route service assumes.
     "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status,
-        "estimate_time_arrival" to order.etaSeconds),
+        "estimate_time_arrival" to order.etaSeconds, "estimate_distance_arrival" to order.etaSeconds / 3600 * 30),
+    "is_schedule" to (order.orderTime > order.bookedAt),
     "last_assigned_time" to order.assignedAt,
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo, "source" to order.source,
 )
@@ -146,7 +151,21 @@ private fun history(order: Order) = mapOf(
     "order_id" to order.id, "service_id" to order.serviceId, "status" to order.status, "fee_id" to order.feeId,
     "order_time" to "${order.orderTime}", "total_fee_display" to money(order.total),
     "path" to order.points.map { mapOf("type" to it["type"], "address" to it["address"], "short_address" to it["short_address"]) },
-    "vehicle" to mapOf("type" to "car"), "service" to mapOf("service_id" to order.serviceId, "service_type" to order.serviceType),
+    "vehicle" to mapOf("type" to "car"),
+    "service" to mapOf("service_id" to order.serviceId, "service_type" to order.serviceType, "display_name" to serviceName(order)),
+)
+
+/** The name the driver sees for the order's service: the display name of its type among [services]. */
+private fun serviceName(order: Order) = services.firstOrNull { it["name"] == order.serviceType }?.get("display_name") ?: order.serviceType
+
+/**
+ * A stop as the app reads it: the contact is the order's customer unless the stop names its own, the short address is
+ * the address up to its first comma, and the paying stop is where the bill is settled.
+ */
+private fun point(order: Order, stop: Map<String, Any?>) = stop + mapOf(
+    "name" to (stop["name"] ?: order.customer["name"]), "phone_number" to (stop["phone_number"] ?: order.customer["phone_number"]),
+    "short_address" to (stop["short_address"] ?: (stop["address"] as? String)?.substringBefore(',')),
+    "is_payment_check_point" to stop["is_payment"],
 )
 
 private fun payment(order: Order) = mapOf(
@@ -198,6 +217,7 @@ internal fun Backend.orderRoutes() {
             status == "DISPLAYED" -> Unit
             status in listOf("REJECTED", "TIMEOUT", "NOT_AVAILABLE") -> {
                 order.offeredTo = null
+                driver.declined++
                 if (status == "TIMEOUT") driver.setting["status"] = "OFFLINE"
                 changed(order, "trip_clear", driver)
             }
@@ -295,7 +315,10 @@ internal fun Backend.orderRoutes() {
     }
     post("price/v1/public/estimate/hail-a-cab/on-trip") {
         val order = mine(str("order_id"))
-        mapOf("order_id" to order.id, "service_id" to order.serviceId, "distance" to order.distanceKm, "distance_unit" to "km", "total_pay_display" to money(order.pay))
+        // The ride so far: from the pick-up (its complete_time, in ms) to now.
+        val minutes = (now() - (order.points.first()["complete_time"] as? Long ?: now())) / 60_000
+        mapOf("order_id" to order.id, "service_id" to order.serviceId, "distance" to order.distanceKm, "distance_unit" to "km", "total_pay_display" to money(order.pay),
+            "distance_display" to "%.1f km".format(order.distanceKm), "duration_display" to "$minutes min")
     }
     post("price/v1/public/estimate/hail-a-cab/end-trip") { rideEnd(mine(str("order_id")).apply { feeChanged = false }) }
     put("price/v1/public/estimate/order/voucher/{fee}") {

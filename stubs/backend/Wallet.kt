@@ -25,7 +25,8 @@ internal fun Backend.walletRoutes() {
         val tx = driver.transactions.firstOrNull { it["id"] == params[0] } ?: throw Fail(400, "400", "Unknown transaction")
         mapOf("transaction_id" to tx["id"], "status" to tx["status"], "amount_text" to tx["amount_text"], "currency" to "VND",
             "created_at" to tx["created_at"], "service_name" to tx["service_name"], "external_id" to tx["external_id"],
-            "transaction_type" to tx["code"], "transaction_type_display" to tx["transaction_type_display"])
+            "transaction_type" to tx["code"], "transaction_type_display" to tx["transaction_type_display"],
+            "payment_method" to mapOf("name" to methodName(tx)))
     }
     post("wallet/v1/public/api/wallet/top-up") {
         val amount = num("amount")?.takeIf { it > 0 } ?: throw Fail(400, "400", "amount must be positive")
@@ -93,13 +94,24 @@ val paymentMethods = listOf(
     mapOf("id" to "PM2", "payment_method_code" to "qr", "default_name" to "QR", "is_default" to false, "cpm_status" to true, "payment_code" to mapOf("code" to "qr")),
 )
 
+/** What a transaction was paid with or paid to: the top-up's payment method, the trip's, or the withdrawal's bank. */
+private fun Backend.Call.methodName(tx: Map<String, Any?>): Any? {
+    val tripMethod = backend.orders[tx["external_id"]]?.paymentMethod
+    return paymentMethods.firstOrNull { it["id"] == tx["external_id"] || it["payment_method_code"] == tripMethod }?.get("default_name")
+        ?: bankAccounts(driver).firstOrNull { it["id"] == tx["external_id"] }?.let { (it["payment_code"] as? Map<*, *>)?.get("name") }
+}
+
 private fun bankAccounts(driver: Backend.Driver) = listOf(
     mapOf("id" to "B" + driver.id, "account_name" to driver.profile?.get("full_name"), "account_number" to "0001" + driver.phone.takeLast(6), "supplier_id" to driver.id,
         "payment_code_id" to driver.bank?.get("id"), "payment_code" to driver.bank),
 )
 
+/** Every voucher runs for 30 days from the stand-in's start, in ms. */
+private val voucherStart = System.currentTimeMillis()
+
 private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" to code, "discount_value" to value, "discount_unit" to "VND", "remaining_amount_of_use" to 1, "amount_of_use" to 1,
-    "is_available" to true, "short_description" to "$code: ${value.toLong()} off the fare")
+    "is_available" to true, "short_description" to "$code: ${value.toLong()} off the fare",
+    "start_date" to voucherStart, "expiry_date" to voucherStart + 30L * 24 * 3600 * 1000, "terms_apply" to "One use, on the fare of one trip.")
 
 /** Business card payment of a pending POS transaction: card info, then pay, which settles the order as paid. */
 private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, Any?> {

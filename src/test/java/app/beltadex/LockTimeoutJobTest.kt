@@ -41,8 +41,8 @@ class LockTimeoutJobTest {
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fm = JobStart.openMain(displayContext = true).supportFragmentManager
-        // An offer timed out on the main screen: the lock (15000 s at the stand-in) began then; 5 s of it are left.
-        app.authSharedPrefs.setBeltaDexTimeout(System.currentTimeMillis() - 15_000_000L + 5_000L)
+        // An offer timed out on the main screen: the lock (300 s at the stand-in) began then; 5 s of it are left.
+        app.authSharedPrefs.setBeltaDexTimeout(System.currentTimeMillis() - 300_000L + 5_000L)
 
         val button = waitFor { find<BeltaDexTimeoutDialogFragment>(fm)?.view?.findViewById<TextView>(R.id.tv_positive) }
         waitFor { button.takeIf { it.text.startsWith("Wait ") && !it.isClickable } }

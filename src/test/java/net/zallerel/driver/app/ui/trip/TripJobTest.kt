@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
+import android.widget.TextView
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
@@ -37,11 +38,12 @@ class TripJobTest {
         JobStart.openMain(displayContext = true)
         val order = JobStart.acceptOffer(backend, driver)
 
-        // The main button arrives, picks up and drops off; on the way the ride-road panel shows the running fare the
-        // stand-in estimates; at the drop-off the fare is estimated and the payment screen opens.
+        // The main button arrives, picks up and drops off; on the way the ride-road panel shows the running fare and
+        // distance the stand-in estimates; at the drop-off the fare is estimated and the payment screen opens.
         val trip = TripScreen(backend)
         val payment = trip.toPayment(order)
         assertEquals("IN PROCESS", order.status)
+        assertEquals("%.1f km".format(order.distanceKm), trip.screen.findViewById<TextView>(R.id.tv_distance_value).text.toString())
         // The cash order's action confirms the payment, which completes the last point.
         trip.click { payment.view?.findViewById(R.id.frame_action) }
         // The completed order closes the trip screen.

@@ -65,7 +65,7 @@ class WalletTransactionDetailJobTest {
         waitFor { (shownView() as? WalletFragment)?.let { rows()?.lastOrNull { "History" in texts(it) } } }.performClick()
         waitFor { (shownView() as? WalletHistoryFragment)?.let { rows()?.firstOrNull { "+" + money(150_000.0) in texts(it) } } }.performClick()
         val detail = waitFor { (shownView() as? WalletTransactionDetailFragment)
-            ?.takeIf { it.view?.let(::texts)?.containsAll(listOf("TOP_UP", "ID PM1", "+" + money(150_000.0))) == true } }
+            ?.takeIf { it.view?.let(::texts)?.containsAll(listOf("TOP_UP", "ID PM1", "+" + money(150_000.0), "Cash")) == true } }
         detail.binding!!.tagFlow.performClick()
         val dial = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }
         assertEquals("tel:19001234", dial.dataString)
