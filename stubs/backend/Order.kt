@@ -139,9 +139,9 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "service" to mapOf("service_id" to "${order.serviceId}", "service_type" to order.serviceType, "display_name" to serviceName(order),
         "addon_groups" to order.addonGroups),
     "vehicle" to mapOf("type" to "car"), "customer" to order.customer, "net_income" to money(order.total - order.commission),
-    // The way to the pick-up in km, at the 30 km/h the route service assumes.
+    // The way to the pick-up in km, at the speed the route service assumes.
     "trip_data" to mapOf("expired_at" to "${order.offerExpiresAt / 1000}", "dispatch_type" to order.dispatchType, "status" to order.status,
-        "estimate_time_arrival" to order.etaSeconds, "estimate_distance_arrival" to order.etaSeconds / 3600 * 30),
+        "estimate_time_arrival" to order.etaSeconds, "estimate_distance_arrival" to order.etaSeconds / 3600 * SPEED_KMH),
     "is_schedule" to (order.orderTime > order.bookedAt),
     "last_assigned_time" to order.assignedAt,
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo, "source" to order.source,
@@ -182,6 +182,9 @@ private val FEE_TYPES = listOf(
     mapOf("id" to 1, "name" to "TOLL", "data_type" to "number", "name_display" to "Toll", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
     mapOf("id" to 2, "name" to "PARKING", "data_type" to "number", "name_display" to "Parking", "unit_info" to mapOf("unit" to "VND", "unit_display" to "đ")),
 )
+
+/** The speed the route service assumes on every leg, in km/h. */
+private const val SPEED_KMH = 30.0
 
 /** The share of a trip's fees the driver pays the platform. */
 private const val COMMISSION_RATE = 0.2
@@ -369,7 +372,7 @@ internal fun Backend.orderRoutes() {
         val to = point(body["destination"]) ?: throw Fail(400, "400", "destination is required")
         fun ll(m: Map<*, *>) = mapOf("latitude" to (m["latitude"] ?: m["lat"]), "longitude" to (m["longitude"] ?: m["lng"]))
         val d = km(ll(from), ll(to))
-        listOf(mapOf("start" to listOf(from["longitude"], from["latitude"]), "end" to listOf(to["longitude"], to["latitude"]), "distance" to d, "distance_unit" to "km", "duration_seconds" to (d / 30 * 3600)))
+        listOf(mapOf("start" to listOf(from["longitude"], from["latitude"]), "end" to listOf(to["longitude"], to["latitude"]), "distance" to d, "distance_unit" to "km", "duration_seconds" to (d / SPEED_KMH * 3600)))
     }
 }
 
