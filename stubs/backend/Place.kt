@@ -83,3 +83,14 @@ private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "
 fun Backend.chargeStarts(driver: Backend.Driver) {
     driver.charges.last()["status"] = "CHARGING"
 }
+
+/** What a kWh costs at the charging posts, in VND. */
+const val KWH_PRICE = 3_500.0
+
+/** The post stops after [kwh] kWh: the session completes at [KWH_PRICE] a kWh and the driver gets the charge-end push. */
+fun Backend.chargeEnds(driver: Backend.Driver, kwh: Double) = synchronized(this) {
+    val charge = driver.charges.last()
+    charge += mapOf("status" to "COMPLETED", "end_date" to now(), "kwh" to "$kwh",
+        "extra_data" to mapOf("total_energy" to kwh, "total_fee" to kwh * KWH_PRICE, "currency" to "VND"))
+    driver.pushes.add(mapOf("type" to "trip_charge_end", "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))
+}

@@ -1,16 +1,19 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import app.core.queue.Resource
 import app.deeplink4.sendDeeplink
 import app.evcharging.BatteryDeeplinkHandler
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.common.qr.ScanFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingFragment
@@ -18,11 +21,13 @@ import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.adapters.His
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel.ButtonState.Action
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.chargeEnds
 import net.zallerel.driver.backend.chargeStarts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,6 +37,7 @@ import webview.WebVehicleSafetyCallback
  * EV charging: a signed-in driver opens the charging screen by its battery link, taps the action button to scan,
  * the scan screen's decode callback gets a charging post's QR, and the post is connected: the stand-in holds a
  * READY session and the screen's button turns to refreshing it; once the car draws power, a refresh shows it charging.
+ * The post's charge-end push turns the button to done, which starts over, and the history lists the completed session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -69,11 +75,20 @@ class EvChargingJobTest {
         back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
         waitFor { back.viewModel.isCharging?.takeIf { it && (back.viewModel.chargesState.value as? Resource.Success)?.data?.single()?.status == "CHARGING" } }
 
-        // The toolbar's link opens the history, which lists the session.
+        backend.chargeEnds(driver, 12.5)
+        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE } }
+        back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
+        waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }
+
+        // The toolbar's link opens the history, which lists the session: its energy and its fee.
         back.binding!!.secondIncluded!!.tvRight.performClick()
-        waitFor {
+        val row = waitFor {
             val history = find(HistoryEVChargingFragment::class.java, main.supportFragmentManager)?.binding ?: return@waitFor null
             (history.recycler.adapter as? MultiAdapter)?.currentList?.filterIsInstance<HistoryEVChargingItem>()?.singleOrNull()
         }
+        assertEquals("43750 VND", row.price)
+        assertEquals("12.5", row.valueWatt.removeSuffix("kW"))
     }
 }
