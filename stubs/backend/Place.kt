@@ -79,9 +79,11 @@ private fun place(p: Map<String, Any?>) = mapOf("name" to p["name"], "label" to 
     "place_attributes" to p["place_attributes"])
 private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "place_id" to p["place_id"], "latitude" to p["latitude"], "longitude" to p["longitude"], "street" to p["name"], "country" to "VN")
 
-/** The post the driver is connected to starts charging. */
-fun Backend.chargeStarts(driver: Backend.Driver) {
-    driver.charges.last()["status"] = "CHARGING"
+/** The post the driver is connected to starts charging and says so by the charge-start push. */
+fun Backend.chargeStarts(driver: Backend.Driver) = synchronized(this) {
+    val charge = driver.charges.last()
+    charge["status"] = "CHARGING"
+    driver.pushes.add(mapOf("type" to "trip_charge_start", "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))
 }
 
 /** What a kWh costs at the charging posts, in VND. */

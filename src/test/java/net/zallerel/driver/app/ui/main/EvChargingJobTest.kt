@@ -36,8 +36,9 @@ import webview.WebVehicleSafetyCallback
 /**
  * EV charging: a signed-in driver opens the charging screen by its battery link, taps the action button to scan,
  * the scan screen's decode callback gets a charging post's QR, and the post is connected: the stand-in holds a
- * READY session and the screen's button turns to refreshing it; once the car draws power, a refresh shows it charging.
- * The post's charge-end push turns the button to done, which starts over, and the history lists the completed session.
+ * READY session and the screen's button turns to refreshing it; once the car draws power, the post's charge-start push
+ * refreshes the screen, which shows it charging. The post's charge-end push turns the button to done, which starts
+ * over, and the history lists the completed session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -70,14 +71,15 @@ class EvChargingJobTest {
         val back = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.REFRESH } }
         assertEquals(View.VISIBLE, back.binding!!.firstIncluded!!.titleInclude.contentLayout.visibility)
 
-        // The car draws power: a refresh shows the session charging.
+        // The car draws power: the post's charge-start push refreshes the screen, which shows the session charging.
+        fun deliver(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         backend.chargeStarts(driver)
-        back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
+        deliver(driver.pushes.last())
         waitFor { back.viewModel.isCharging?.takeIf { it && (back.viewModel.chargesState.value as? Resource.Success)?.data?.single()?.status == "CHARGING" } }
 
         backend.chargeEnds(driver, 12.5)
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        deliver(driver.pushes.last())
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE } }
         back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }
