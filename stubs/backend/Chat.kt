@@ -57,13 +57,19 @@ internal fun Backend.chatUpgrade(request: RecordedRequest): MockResponse {
     }).build()
 }
 
-/** The customer of [orderId] writes to the driver: delivered to the room's open sockets and kept for the next join. */
+/**
+ * The customer of [orderId] writes to the driver: delivered to the room's open sockets and kept for the next join;
+ * with no socket open, the driver gets it as a chat_private_message push.
+ */
 fun Backend.customerSays(orderId: String, text: String) = synchronized(this) {
     val order = orders[orderId] ?: throw Backend.Fail(400, "4016", "Order not found")
     val message = mutableMapOf<String, Any?>("m_id" to newId("M"), "order_id" to orderId, "from" to order.customer["id"], "msg" to text, "time" to now())
     val room = chats.getOrPut(orderId) { ChatRoom() }
     room.messages += message
     room.sockets.forEach { it.send(toJson(mapOf("etype" to "chat", "ename" to "private", "epayload" to message))) }
+    if (room.sockets.isEmpty()) order.driver?.pushes?.add(mapOf("type" to "chat_private_message", "order_id" to orderId,
+        "from_user_id" to "${order.customer["id"]}", "from_user_name" to "${order.customer["name"]}",
+        "from_user_phone" to "${order.customer["phone_number"]}", "title" to "${order.customer["name"]}", "body" to text))
 }
 
 /** Quick replies from the translations of the language: the texts under keys starting with chat_quick. */
