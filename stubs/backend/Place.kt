@@ -57,12 +57,23 @@ internal fun Backend.placeRoutes() {
         mapOf("code" to "200", "message" to post)
     }
     get("price/v1/public/surge/heatmap") {
-        // The cell (H3, resolution 8) the driver stands in.
-        val cell = com.uber.h3core.H3Core.newInstance().geoToH3Address(lat(), lng(), 8)
-        val waiting = orders.values.count { it.status == "FINDING" }
-        val online = drivers.values.count { it.setting["status"] == "ONLINE" }.coerceAtLeast(1)
-        mapOf("updated_at" to (now() / 1000).toInt(), "hex_value" to listOf(mapOf("hex_id" to cell, "display_value" to "$waiting", "demand_on_supply" to waiting.toDouble() / online)))
+        // The cell the driver stands in.
+        mapOf("updated_at" to (now() / 1000).toInt(), "hex_value" to listOf(heatAt(lat(), lng())))
     }
+}
+
+/** The cell (H3, resolution 8) that [lat], [lng] lies in, with the orders waiting and their ratio to the drivers online. */
+private fun Backend.heatAt(lat: Double, lng: Double): Map<String, Any?> {
+    val cell = com.uber.h3core.H3Core.newInstance().geoToH3Address(lat, lng, 8)
+    val waiting = orders.values.count { it.status == "FINDING" }
+    val online = drivers.values.count { it.setting["status"] == "ONLINE" }.coerceAtLeast(1)
+    return mapOf("hex_id" to cell, "display_value" to "$waiting", "demand_on_supply" to waiting.toDouble() / online)
+}
+
+/** The surge service tells [driver] of high demand at [lat], [lng]: that cell's heat as a heatmap_high_demand push. */
+fun Backend.highDemand(driver: Backend.Driver, lat: Double, lng: Double) = synchronized(this) {
+    val heat = heatAt(lat, lng).mapValues { "${it.value}" }
+    driver.pushes.add(heat + mapOf("type" to "heatmap_high_demand", "title" to "High demand", "body" to "${heat["display_value"]} orders are waiting here"))
 }
 
 /** Places the maps service knows: name, address and position. */

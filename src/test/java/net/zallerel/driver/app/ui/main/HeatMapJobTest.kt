@@ -1,13 +1,17 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.deeplink4.sendDeeplinkWithParams
 import app.map.location.LocationLiveData
 import color.colorForRatio
 import com.uber.h3core.H3Core
@@ -22,7 +26,9 @@ import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFra
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.base.api.price.HeatMap
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.backend.book
+import net.zallerel.driver.backend.highDemand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +40,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A signed-in driver's main screen loads the surge heat map of where he stands (its H3 cells become polygons); a
- * tap on reload, once its countdown is over, loads it again where he now stands; a high-demand area opens its detail, which draws the cell in its surge colour and shows the demand rate.
+ * tap on reload, once its countdown is over, loads it again where he now stands; a high-demand push's notification opens the area's detail, which draws the cell in its surge colour and shows the demand rate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -82,11 +88,17 @@ class HeatMapJobTest {
         val moved = waitFor { heatMap.heatMapList.value?.firstOrNull()?.takeIf { it != cell } }
         assertEquals(H3Core.newInstance().geoToH3Address(there.latitude, there.longitude, 8), moved.id)
 
-        // A high-demand area opens its detail: the map gets the cell in its surge colour, the sheet the demand rate.
-        sendDeeplinkWithParams("exampledriver://heatmap_detail", "DATA" to HeatMap.HeatMapItem(cell.id, 3.0, 1.5))
+        // Three orders wait and no driver is online: the high-demand push's notification, tapped, opens the area's
+        // detail; the map gets the cell in its surge colour, the sheet the demand rate.
+        repeat(3) { backend.book(driver.phone, listOf(mapOf("latitude" to here.latitude, "longitude" to here.longitude, "address" to "A"))) }
+        backend.highDemand(driver, here.latitude, here.longitude)
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }))
+        val shown = waitFor { shadowOf(JobStart.app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(shown.contentIntent).savedIntent)
         val detail = current(HeatMapDetailFragment::class.java)
         val polygon = waitFor { detail.viewModel.polygonInfo.value }
         assertEquals(listOf(cell.id, 3.0.colorForRatio(), hexagon), listOf(polygon.id, polygon.color, polygon.points))
-        waitFor { detail.view?.let { texts(it) }?.takeIf { "X1.5" in it } }
+        waitFor { detail.view?.let { texts(it) }?.takeIf { "X3.0" in it } }
     }
 }
