@@ -126,6 +126,8 @@ internal fun Backend.changed(order: Order, type: String, driver: Backend.Driver?
 
 internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "id" to order.id, "status" to order.status, "path" to order.points.map { point(order, it) }, "distance" to order.distanceKm,
+    // The ride's time in seconds, at the speed the route service assumes.
+    "estimated_travel_time" to order.distanceKm / SPEED_KMH * 3600,
     "polylines" to order.points.zipWithNext { a, b -> mapOf("polyline" to polyline(a, b), "distance" to km(a, b), "distance_unit" to "km") },
     "payment_method" to order.paymentMethod, "order_time" to order.orderTime, "complete_time" to order.completeTime,
     "cancel_time" to order.cancelTime, "cancel_by" to order.cancelBy, "promotion_code" to order.promoCode,
@@ -261,12 +263,7 @@ internal fun Backend.orderRoutes() {
                 driver.setting["status"] = "ONLINE"
                 changed(order, "trip_cancel", driver)
             }
-            last && status in done -> {
-                order.status = "COMPLETED"; order.completeTime = now()
-                settle(order, driver)
-                driver.setting["status"] = "ONLINE"
-                changed(order, "trip_complete", driver)
-            }
+            last && status in done -> complete(order, driver, "trip_complete")
             else -> changed(order, "trip_update", null)
         }
         orderDetail(order)
@@ -382,6 +379,14 @@ private fun Backend.Call.rideEnd(order: Order) = mapOf(
     "distance" to order.distanceKm, "distance_display" to "%.1f km".format(order.distanceKm),
     "total_fee_display" to money(order.total), "total_pay_display" to money(order.pay), "discount_display" to money(order.discount),
 )
+
+/** [order] completes: it is settled, [driver] is online again and gets the push of [type]. */
+internal fun Backend.complete(order: Order, driver: Backend.Driver, type: String) {
+    order.status = "COMPLETED"; order.completeTime = now()
+    settle(order, driver)
+    driver.setting["status"] = "ONLINE"
+    changed(order, type, driver)
+}
 
 /** Completion: cash stays with the driver and the commission is taken from the wallet; other methods pay the income in. */
 private fun Backend.settle(order: Order, driver: Backend.Driver) {

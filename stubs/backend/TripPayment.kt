@@ -14,10 +14,19 @@ fun Backend.paymentFailed(order: Order, needToPay: String, actualPaid: String) =
 /** The price service changes [order]'s fee (e.g. a new toll tariff): a payment started on the old fee gets 4036. */
 fun Backend.changeFee(order: Order) = synchronized(this) { order.feeChanged = true }
 
-/** The customer pays [order] in their own app: a payment the driver starts afterwards gets 4086. */
+/**
+ * The customer pays [order]: in their own app, a payment the driver starts afterwards gets 4086; the payment the driver
+ * started (the bill's QR) completes the order's remaining points and the order, with a trip_pos_payment push.
+ */
 fun Backend.customerPays(order: Order) = synchronized(this) {
     order.paid = true
+    val started = order.transaction?.get("status") == "PROCESSING"
     order.transaction?.set("status", "SUCCESS")
+    val driver = order.driver ?: return@synchronized
+    if (started) {
+        order.points.filter { it["status"] !in listOf("COMPLETED", "FAILED") }.forEach { it["status"] = "COMPLETED"; it["complete_time"] = now() }
+        complete(order, driver, "trip_pos_payment")
+    }
 }
 
 /** [order]'s fee expires at the price service: the fee changes and the driver gets a trip_fee_expired push. */

@@ -1,25 +1,30 @@
 package net.zallerel.driver.app.ui.trip
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.messaging.RemoteMessage
 import app.core.queue.Resource
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.customerPays
 import net.zallerel.driver.base.entity.OrderTransaction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** At the end of a trip paid by QR the driver builds the payment QR from the bill; the VietQR screen shows the
- * backend's transaction and its QR. */
+ * backend's transaction and its QR. The customer pays it: the payment's push closes the completed trip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -32,7 +37,7 @@ class QrPaymentJobTest {
 
     @Test
     fun driverBuildsThePaymentQrAtTheTripsEnd() {
-        val (_, order) = JobStart.onTrip(backend)
+        val (driver, order) = JobStart.onTrip(backend)
         val trip = TripScreen(backend)
         trip.toQrBill(order)
 
@@ -52,5 +57,11 @@ class QrPaymentJobTest {
         waitFor { JobStart.texts(qr).takeIf { transaction.transactionId in it } }
         waitFor { trip.shown<VietQrPaymentFragment>()?.binding?.qrImage?.drawable }
         assertEquals(false, synchronized(backend) { order.paid })
+
+        backend.customerPays(order)
+        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        waitFor { trip.activity.isFinishing.takeIf { it } }
+        assertEquals(listOf("COMPLETED", "SUCCESS"), synchronized(backend) { listOf(order.status, order.transaction?.get("status")) })
     }
 }
