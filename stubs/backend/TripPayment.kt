@@ -16,17 +16,21 @@ fun Backend.changeFee(order: Order) = synchronized(this) { order.feeChanged = tr
 
 /**
  * The customer pays [order]: in their own app, a payment the driver starts afterwards gets 4086; the payment the driver
- * started (the bill's QR) completes the order's remaining points and the order, with a trip_pos_payment push.
+ * started (the bill's QR) goes through ([posPaid]).
  */
 fun Backend.customerPays(order: Order) = synchronized(this) {
+    if (order.transaction?.get("status") == "PROCESSING") return@synchronized posPaid(order)
     order.paid = true
-    val started = order.transaction?.get("status") == "PROCESSING"
     order.transaction?.set("status", "SUCCESS")
-    val driver = order.driver ?: return@synchronized
-    if (started) {
-        order.points.filter { it["status"] !in listOf("COMPLETED", "FAILED") }.forEach { it["status"] = "COMPLETED"; it["complete_time"] = now() }
-        complete(order, driver, "trip_pos_payment")
-    }
+}
+
+/** The payment the driver started at the bill went through: the order's remaining points and the order complete, with a trip_pos_payment push. */
+internal fun Backend.posPaid(order: Order) {
+    order.paid = true
+    order.transaction?.set("status", "SUCCESS")
+    val driver = order.driver ?: return
+    order.points.filter { it["status"] !in listOf("COMPLETED", "FAILED") }.forEach { it["status"] = "COMPLETED"; it["complete_time"] = now() }
+    complete(order, driver, "trip_pos_payment")
 }
 
 /** [order]'s fee expires at the price service: the fee changes and the driver gets a trip_fee_expired push. */

@@ -1,7 +1,6 @@
 package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
-import androidx.lifecycle.ViewModelProvider
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
@@ -17,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The company card's payment result: the screen shows the success with the order and the amount collected, and its
- * close button reloads the order from the backend. */
+/** The company card's payment result: the screen shows the success with the order and the amount collected; the
+ * payment completed the order, and the close button reloads it from the backend, which closes the trip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -51,11 +50,9 @@ class BusinessStatusJobTest {
         assertTrue(JobStart.texts(status.recyclerView).containsAll(listOf("Order", "Total")))
         assertEquals("Close", status.tvClose.text.toString())
 
-        // Meanwhile the order changed at the backend, with no push: closing the result reloads it.
-        val trips = ViewModelProvider(trip.activity)[TripGlobalViewModel::class.java]
-        synchronized(backend) { order.etaSeconds = 60.0 }
+        // The payment completed the order at the backend: closing the result reloads it, which closes the trip.
+        assertEquals("COMPLETED", synchronized(backend) { order.status })
         trip.click { status.tvClose }
-        waitFor { trips.orderDetail.value?.tripData?.estimateTimeArrival?.takeIf { it == 60.0 } }
-        waitFor { status.progressBarClose.takeIf { !it.isShown } }
+        waitFor { trip.activity.isFinishing.takeIf { it } }
     }
 }
