@@ -47,6 +47,14 @@ internal fun Backend.chatUpgrade(request: RecordedRequest): MockResponse {
                     others(mapOf("epayload" to payload))
                 }
                 "quick_message" -> send(webSocket, mapOf("equickmessage" to quickMessages(payload["app_type"]?.toString())))
+                "translate" -> {
+                    val message = room?.messages?.firstOrNull { it["m_id"] == payload["m_id"] } ?: return send(webSocket, mapOf("error" to mapOf("error" to "Unknown message")))
+                    // Only the app's own texts are known: any other text fails to translate (sended false).
+                    val source = textKey(message["msg"])
+                    val translated = source?.let { translations[payload["tgt_lang"]?.toString()]?.get(it.second) }
+                    send(webSocket, mapOf("epayload" to message + mapOf("translated_msg" to translated, "tgt_lang" to payload["tgt_lang"],
+                        "src_lang" to source?.first, "sended" to (translated != null))))
+                }
                 else -> send(webSocket, mapOf("error" to mapOf("error" to "Unknown event $name")))
             }
         }
@@ -63,7 +71,8 @@ internal fun Backend.chatUpgrade(request: RecordedRequest): MockResponse {
  */
 fun Backend.customerSays(orderId: String, text: String) = synchronized(this) {
     val order = orders[orderId] ?: throw Backend.Fail(400, "4016", "Order not found")
-    val message = mutableMapOf<String, Any?>("m_id" to newId("M"), "order_id" to orderId, "from" to order.customer["id"], "msg" to text, "time" to now())
+    val message = mutableMapOf<String, Any?>("m_id" to newId("M"), "order_id" to orderId, "from" to order.customer["id"], "msg" to text, "time" to now(),
+        "detected_lang" to textKey(text)?.first)
     val room = chats.getOrPut(orderId) { ChatRoom() }
     room.messages += message
     room.sockets.forEach { it.send(toJson(mapOf("etype" to "chat", "ename" to "private", "epayload" to message))) }
@@ -71,6 +80,10 @@ fun Backend.customerSays(orderId: String, text: String) = synchronized(this) {
         "from_user_id" to "${order.customer["id"]}", "from_user_name" to "${order.customer["name"]}",
         "from_user_phone" to "${order.customer["phone_number"]}", "title" to "${order.customer["name"]}", "body" to text))
 }
+
+/** The language and key of [text] among the app's texts (the translations): what the chat service's language detection and translation know. */
+private fun Backend.textKey(text: Any?): Pair<String, String>? =
+    translations.firstNotNullOfOrNull { (language, texts) -> texts.entries.firstOrNull { it.value == text }?.let { language to it.key } }
 
 /** Quick replies from the translations of the language: the texts under keys starting with chat_quick. */
 private fun Backend.quickMessages(language: String?) =

@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** During an accepted order the driver opens the chat from the trip screen, reads the customer's message and answers;
- * when the network goes, the chat tells the driver in a popup whose button reloads it. */
+/** During an accepted order the driver opens the chat from the trip screen, reads the customer's message, has it
+ * translated, and answers; when the network goes, the chat tells the driver in a popup whose button reloads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -68,12 +68,20 @@ class ChatJobTest {
         screen.findViewById<android.view.View>(R.id.frame_action).performClick()
 
         val trip: Activity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        backend.customerSays(order.id, "I am at gate 2")
+        // The customer writes in another language than the app's: a text the chat service knows in both.
+        val language = app.authSharedPrefs.language
+        val customerLanguage = backend.translations.keys.first { it != language }
+        backend.translations[customerLanguage]!!["chat_sample_gate"] = "Toi o cong 2"
+        backend.translations[language]!!["chat_sample_gate"] = "I am at gate 2"
+        backend.customerSays(order.id, "Toi o cong 2")
         // The chat row of the trip sheet (TripFragment.openChat) opens the chat with the order's customer.
         waitFor { trip.findViewById<View>(R.id.flow_chat) }.performClick()
 
         val chat: Activity = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         val list = waitFor { chat.findViewById<RecyclerView>(R.id.rcvMessage)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("Toi o cong 2") } }
+        // Its translation toggle asks the chat service for the message in the app's language.
+        row.findViewById<View>(R.id.tvTranslation).performClick()
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("I am at gate 2") } }
         chat.findViewById<EditText>(R.id.edtMessage).setText("On my way")
         chat.findViewById<View>(R.id.icSend).performClick()
