@@ -80,7 +80,8 @@ class ChatJobTest {
         val chat: Activity = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         val list = waitFor { chat.findViewById<RecyclerView>(R.id.rcvMessage)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("Toi o cong 2") } }
-        // Its translation toggle asks the chat service for the message in the app's language.
+        // Its translation toggle asks the chat service for the message in the app's language (no retry before a try).
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tvRetryTranslation).visibility)
         row.findViewById<View>(R.id.tvTranslation).performClick()
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("I am at gate 2") } }
         chat.findViewById<EditText>(R.id.edtMessage).setText("On my way")

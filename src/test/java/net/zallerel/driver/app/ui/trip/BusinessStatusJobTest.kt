@@ -49,6 +49,7 @@ class BusinessStatusJobTest {
         waitFor { JobStart.texts(status.root).takeIf { "Payment successful" in it && order.id in it && "0" in it } }
         assertTrue(JobStart.texts(status.recyclerView).containsAll(listOf("Order", "Total")))
         assertEquals("Close", status.tvClose.text.toString())
+        assertEquals(listOf(false, false), listOf(status.progressBarClose.isShown, status.progressBarClose2.isShown))
 
         // The payment completed the order at the backend: closing the result reloads it, which closes the trip.
         assertEquals("COMPLETED", synchronized(backend) { order.status })
