@@ -15,22 +15,20 @@ fun Backend.paymentFailed(order: Order, needToPay: String, actualPaid: String) =
 fun Backend.changeFee(order: Order) = synchronized(this) { order.feeChanged = true }
 
 /**
- * The customer pays [order]: in their own app, a payment the driver starts afterwards gets 4086; the payment the driver
- * started (the bill's QR) goes through ([posPaid]).
+ * The customer pays [order] ([paid]): in their own app (a trip_payment push; a payment the driver starts afterwards gets
+ * 4086), or the payment the driver started at the bill, e.g. its QR (a trip_pos_payment push).
  */
 fun Backend.customerPays(order: Order) = synchronized(this) {
-    if (order.transaction?.get("status") == "PROCESSING") return@synchronized posPaid(order)
-    order.paid = true
-    order.transaction?.set("status", "SUCCESS")
+    paid(order, if (order.transaction?.get("status") == "PROCESSING") "trip_pos_payment" else "trip_payment")
 }
 
-/** The payment the driver started at the bill went through: the order's remaining points and the order complete, with a trip_pos_payment push. */
-internal fun Backend.posPaid(order: Order) {
+/** [order] is paid: its remaining points and the order complete, with a push of [type]. */
+internal fun Backend.paid(order: Order, type: String) {
     order.paid = true
     order.transaction?.set("status", "SUCCESS")
     val driver = order.driver ?: return
     order.points.filter { it["status"] !in listOf("COMPLETED", "FAILED") }.forEach { it["status"] = "COMPLETED"; it["complete_time"] = now() }
-    complete(order, driver, "trip_pos_payment")
+    complete(order, driver, type)
 }
 
 /** [order]'s fee expires at the price service: the fee changes and the driver gets a trip_fee_expired push. */

@@ -113,7 +113,7 @@ private fun voucher(code: String, value: Double) = mapOf("code" to code, "name" 
     "is_available" to true, "short_description" to "$code: ${value.toLong()} off the fare",
     "start_date" to voucherStart, "expiry_date" to voucherStart + 30L * 24 * 3600 * 1000, "terms_apply" to "One use, on the fare of one trip.")
 
-/** Business card payment of a pending POS transaction: card info, then pay, through which the order is paid ([posPaid]). */
+/** Business card payment of a pending POS transaction: card info, then pay, through which the order is paid ([paid]). */
 private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, Any?> {
     val order = backend.orders.values.firstOrNull { it.transaction?.get("transaction_id") == transaction && it.driver === driver }
         ?: throw Fail(400, "400", "Unknown transaction")
@@ -121,7 +121,7 @@ private fun Backend.Call.card(transaction: String, pay: Boolean): Map<String, An
     if (pay) {
         if (order.transaction?.get("status") != "PROCESSING") throw Fail(400, "4086", "Transaction is closed")
         if (need("pin") != backend.cardPin) throw Fail(400, "7189999", "Wrong PIN")
-        backend.posPaid(order)
+        backend.paid(order, "trip_pos_payment")
     }
     return mapOf("card" to mapOf("code" to str("code")), "limit" to 5_000_000.0, "credit" to 5_000_000.0 - order.pay, "is_required_pin" to true)
 }

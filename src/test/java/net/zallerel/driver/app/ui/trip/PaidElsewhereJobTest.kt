@@ -1,13 +1,16 @@
 package net.zallerel.driver.app.ui.trip
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.customerPays
@@ -16,13 +19,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The customer has already paid the trip in their own app when the driver, at the bill, builds the payment QR: the
- * backend refuses it (4086) and the trip screen shows its message, which the driver closes.
+ * backend refuses it (4086) and the trip screen shows its message, which the driver closes; the backend's payment push
+ * then closes the completed trip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -36,7 +41,7 @@ class PaidElsewhereJobTest {
     @Test
     fun driverIsToldTheOrderIsPaid() {
         backend.translations.values.forEach { it["popup_accepterrorapi_btn"] = "Close" }
-        val (_, order) = JobStart.onTrip(backend)
+        val (driver, order) = JobStart.onTrip(backend)
         val trip = TripScreen(backend)
         trip.toQrBill(order)
 
@@ -50,5 +55,10 @@ class PaidElsewhereJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.findViewById<TextView>(R.id.tv_positive).performClick()
         waitFor { (prompt() == null).takeIf { it } }
+
+        // The backend completed the paid order: its trip_payment push closes the trip.
+        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        waitFor { trip.activity.isFinishing.takeIf { it } }
     }
 }
