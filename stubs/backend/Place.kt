@@ -52,6 +52,8 @@ internal fun Backend.placeRoutes() {
         // An online driver is asked to go offline first (the app's code "9" popup).
         if (driver.setting["status"] == "ONLINE") throw Fail(400, "9", "charging_offlinepopup_content")
         if (driver.charges.any { it["status"] != "COMPLETED" }) throw Fail(400, "400", "A charge is already running")
+        // The charge is paid from the wallet: with nothing in it, the app's code "3" (top up).
+        if (driver.balance <= 0) throw Fail(400, "3", "charging_notenoughbalance_text")
         // Connected: READY until the car draws power (chargeStarts).
         driver.charges += mutableMapOf("id" to newId("EV"), "status" to "READY", "session_id" to post, "start_date" to now())
         mapOf("code" to "200", "message" to post)
@@ -100,9 +102,10 @@ fun Backend.chargeStarts(driver: Backend.Driver) = synchronized(this) {
 /** What a kWh costs at the charging posts, in VND. */
 const val KWH_PRICE = 3_500.0
 
-/** The post stops after [kwh] kWh: the session completes at [KWH_PRICE] a kWh and the driver gets the charge-end push. */
+/** The post stops after [kwh] kWh: the session completes at [KWH_PRICE] a kWh, paid from the wallet, and the driver gets the charge-end push. */
 fun Backend.chargeEnds(driver: Backend.Driver, kwh: Double) = synchronized(this) {
     val charge = driver.charges.last()
+    record(driver, -kwh * KWH_PRICE, "EV_CHARGING", "${charge["id"]}")
     charge += mapOf("status" to "COMPLETED", "end_date" to now(), "kwh" to "$kwh",
         "extra_data" to mapOf("total_energy" to kwh, "total_fee" to kwh * KWH_PRICE, "currency" to "VND"))
     driver.pushes.add(mapOf("type" to "trip_charge_end", "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))

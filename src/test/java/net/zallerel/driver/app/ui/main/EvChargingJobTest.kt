@@ -54,6 +54,7 @@ class EvChargingJobTest {
     fun driverConnectsAChargingPostByItsQr() {
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
+        driver.balance = 100_000.0 // the charge is paid from the wallet
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
         val main = JobStart.openMain()
@@ -92,5 +93,6 @@ class EvChargingJobTest {
         }
         assertEquals("43750 VND", row.price)
         assertEquals("12.5", row.valueWatt.removeSuffix("kW"))
+        assertEquals(100_000.0 - 43_750.0, driver.balance, 0.0)
     }
 }

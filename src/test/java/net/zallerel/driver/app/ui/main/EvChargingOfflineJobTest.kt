@@ -16,9 +16,11 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.common.qr.ScanFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingViewModel.ButtonState.Action
+import net.zallerel.driver.app.ui.wallet.WalletActivity
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +30,9 @@ import org.robolectric.annotation.Config
 import webview.WebVehicleSafetyCallback
 
 /**
- * EV charging while online: the stand-in refuses to connect a post for an online driver (code "9"), the screen asks
- * to go offline, and the dialog's switch button (EVChargingCallbackAdapter's "OFFLINE" answer) sets the driver offline.
+ * EV charging refused: the stand-in refuses to connect a post for an online driver (code "9"), the screen asks to go
+ * offline, and the dialog's switch button (EVChargingCallbackAdapter's "OFFLINE" answer) sets the driver offline; for a
+ * driver with an empty wallet (code "3") the button turns to top up, which opens the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -40,20 +43,25 @@ class EvChargingOfflineJobTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun onlineDriverGoesOfflineToConnectAPost() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
+    /** [driver] opens the charging screen by its battery link and scans a post's QR. */
+    private fun scanAPost(driver: Backend.Driver): MainActivity {
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
         val main = JobStart.openMain(displayContext = true)
-
         sendDeeplink(BatteryDeeplinkHandler().deepLink, null)
         val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.SCAN_QR } }
         waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
         val scan = waitFor { find(ScanFragment::class.java, main.supportFragmentManager)?.takeIf { it.view != null } }
         WebVehicleSafetyCallback(scan).onDecoded(Result("EVPOST-001", null, null, BarcodeFormat.QR_CODE))
+        return main
+    }
+
+    @Test
+    fun onlineDriverGoesOfflineToConnectAPost() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        driver.setting["status"] = "ONLINE"
+        val main = scanAPost(driver)
 
         // The refusal asks to go offline; its switch button answers "OFFLINE".
         val alert = waitFor { (main.supportFragmentManager.findFragmentByTag("OFFLINE") as? ConfirmVerticalDialogFragment)?.view }
@@ -67,5 +75,18 @@ class EvChargingOfflineJobTest {
         // The toolbar's back (ClickHandler's charging-screen case) leaves the screen.
         charging.binding!!.secondIncluded!!.ivBack.performClick()
         waitFor { Unit.takeIf { find(EVChargingFragment::class.java, main.supportFragmentManager) == null } }
+    }
+
+    @Test
+    fun driverWithAnEmptyWalletIsSentToTopUp() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        val main = scanAPost(driver)
+
+        val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.TOP_UP } }
+        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+        JobStart.started(WalletActivity::class.java)
+        assertNull(screen.viewModel.errorCode.value)
+        assertTrue(driver.charges.isEmpty())
     }
 }
