@@ -48,6 +48,7 @@ internal fun Backend.walletRoutes() {
         val (driver, tx) = topUp(params[0])
         tx["status"] = "SUCCESS"
         driver.balance += tx["amount"] as Double
+        driver.pushes.add(mapOf("type" to "wallet_balance_change", "transaction_id" to "${tx["id"]}", "is_sound" to "1"))
         page("<p>Paid</p><a id='back' href='$RETURN_LINK?status=success&tx_id=${tx["id"]}'>Back to the app</a>")
     }
     post("wallet/v1/public/api/wallet/withdraw") {
