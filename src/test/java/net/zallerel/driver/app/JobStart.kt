@@ -111,10 +111,13 @@ object JobStart {
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), serviceType = serviceType)
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        deliver(driver.pushes.single())
         return order
     }
+
+    /** A push the stand-in recorded, received by the app's messaging service as FCM hands it in. */
+    fun deliver(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
 
     /** An ONLINE driver, with location (and [permissions]) granted, who has accepted an order of [serviceType] from the main screen. */
     fun onTrip(backend: Backend, serviceType: String = "RIDE-TAXI", vararg permissions: String): Pair<Backend.Driver, Order> {

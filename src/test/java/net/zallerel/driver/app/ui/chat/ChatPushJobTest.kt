@@ -2,18 +2,15 @@ package net.zallerel.driver.app.ui.chat
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
@@ -46,8 +43,7 @@ class ChatPushJobTest {
         backend.customerSays(order.id, "I am at gate 2")
         val push = driver.pushes.last()
         assertEquals("chat_private_message", push["type"])
-        Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        JobStart.deliver(push)
 
         // The tap launches the main screen with the push's extras, which opens the chat.
         val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }

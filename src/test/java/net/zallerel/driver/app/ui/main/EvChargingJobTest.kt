@@ -1,19 +1,16 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
-import android.os.Bundle
 import android.view.View
 import app.core.queue.Resource
 import app.deeplink4.sendDeeplink
 import app.evcharging.BatteryDeeplinkHandler
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.common.qr.ScanFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.EVChargingFragment
 import net.zallerel.driver.app.ui.main.fragment.ev_charging.history.HistoryEVChargingFragment
@@ -27,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -73,14 +69,12 @@ class EvChargingJobTest {
         assertEquals(View.VISIBLE, back.binding!!.firstIncluded!!.titleInclude.contentLayout.visibility)
 
         // The car draws power: the post's charge-start push refreshes the screen, which shows the session charging.
-        fun deliver(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         backend.chargeStarts(driver)
-        deliver(driver.pushes.last())
+        JobStart.deliver(driver.pushes.last())
         waitFor { back.viewModel.isCharging?.takeIf { it && (back.viewModel.chargesState.value as? Resource.Success)?.data?.single()?.status == "CHARGING" } }
 
         backend.chargeEnds(driver, 12.5)
-        deliver(driver.pushes.last())
+        JobStart.deliver(driver.pushes.last())
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE } }
         back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }

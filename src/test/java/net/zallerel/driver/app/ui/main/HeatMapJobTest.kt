@@ -2,10 +2,7 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.app.NotificationManager
-import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.messaging.RemoteMessage
-import org.robolectric.Robolectric
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +23,6 @@ import net.zallerel.driver.app.ui.main.fragment.heat_map_detail.HeatMapDetailFra
 import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.app.ui.main.fragment.main_nav.view.heatmap.HeatMapMainViewModel
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.book
 import net.zallerel.driver.backend.highDemand
 import org.junit.After
@@ -92,8 +88,7 @@ class HeatMapJobTest {
         // detail; the map gets the cell in its surge colour, the sheet the demand rate.
         repeat(3) { backend.book(driver.phone, listOf(mapOf("latitude" to here.latitude, "longitude" to here.longitude, "address" to "A"))) }
         backend.highDemand(driver, here.latitude, here.longitude)
-        Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage(Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }))
+        JobStart.deliver(driver.pushes.last())
         val shown = waitFor { shadowOf(JobStart.app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(shown.contentIntent).savedIntent)
         val detail = current(HeatMapDetailFragment::class.java)

@@ -1,16 +1,13 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.customerPays
@@ -19,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,8 +53,7 @@ class PaidElsewhereJobTest {
         waitFor { (prompt() == null).takeIf { it } }
 
         // The backend completed the paid order: its trip_payment push closes the trip.
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
         waitFor { trip.activity.isFinishing.takeIf { it } }
     }
 }

@@ -1,14 +1,11 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.messaging.RemoteMessage
 import app.core.queue.Resource
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentFragment
 import net.zallerel.driver.app.ui.trip.fragment.payment.qr_viet.VietQrPaymentFragment
 import net.zallerel.driver.app.ui.trip.view.payment.PaymentGlobalViewModel
@@ -19,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -59,8 +55,7 @@ class QrPaymentJobTest {
         assertEquals(false, synchronized(backend) { order.paid })
 
         backend.customerPays(order)
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
         waitFor { trip.activity.isFinishing.takeIf { it } }
         assertEquals(listOf("COMPLETED", "SUCCESS"), synchronized(backend) { listOf(order.status, order.transaction?.get("status")) })
     }

@@ -2,7 +2,6 @@ package net.zallerel.driver.app.ui.wallet
 
 import android.Manifest
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,13 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
 import app.wallet.deeplink.WalletDeepLinkHandler
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment
 import net.zallerel.driver.app.ui.wallet.fragment.detail_transaction.WalletTransactionDetailFragment
 import net.zallerel.driver.app.ui.wallet.fragment.history.WalletHistoryFragment
@@ -78,8 +75,7 @@ class WalletTransactionDetailJobTest {
             ?.takeIf { it.view?.let(::texts)?.containsAll(listOf("TOP_UP", "ID PM1", "+" + money(150_000.0), "Cash", "Processing")) == true } }
         // Paid on the payment page: the wallet's push for this transaction reloads the open detail.
         OkHttpClient().newCall(Request.Builder().url("${backend.url}wallet/pay/${topUp["id"]}").post(FormBody.Builder().build()).build()).execute().close()
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
         waitFor { detail.view?.let(::texts)?.takeIf { "Paid" in it } }
         detail.binding!!.tagFlow.performClick()
         val dial = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }
