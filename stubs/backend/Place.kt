@@ -96,7 +96,7 @@ private fun placeDetail(p: Map<String, Any?>) = mapOf("label" to p["address"], "
 fun Backend.chargeStarts(driver: Backend.Driver) = synchronized(this) {
     val charge = driver.charges.last()
     charge["status"] = "CHARGING"
-    driver.pushes.add(mapOf("type" to "trip_charge_start", "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))
+    chargePush(driver, charge, "trip_charge_start")
 }
 
 /** What a kWh costs at the charging posts, in VND. */
@@ -108,5 +108,9 @@ fun Backend.chargeEnds(driver: Backend.Driver, kwh: Double) = synchronized(this)
     record(driver, -kwh * KWH_PRICE, "EV_CHARGING", "${charge["id"]}")
     charge += mapOf("status" to "COMPLETED", "end_date" to now(), "kwh" to "$kwh",
         "extra_data" to mapOf("total_energy" to kwh, "total_fee" to kwh * KWH_PRICE, "currency" to "VND"))
-    driver.pushes.add(mapOf("type" to "trip_charge_end", "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))
+    chargePush(driver, charge, "trip_charge_end")
 }
+
+/** The charging service's push of [type] about [driver]'s session [charge]. */
+private fun chargePush(driver: Backend.Driver, charge: Map<String, Any?>, type: String) =
+    driver.pushes.add(mapOf("type" to type, "user_id" to driver.id, "transaction_id" to "${charge["id"]}", "is_sound" to "1"))
