@@ -11,11 +11,13 @@ import androidx.navigation.Navigation;
 
 import app.resources2.ResourceIds;
 
+/* library lambda merged in by R8; the served jar holds its own copy (kotlin-reflect)
 import app.types.captured.CapturedArgument;
 import app.types.captured.CapturedTypeHolder;
 
 import app.types2.KotlinType;
 import app.types2.TypeMapper;
+*/
 
 import app.trip.items.NavigationHelper;
 
@@ -64,6 +66,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ((Number) obj).intValue();
                 return capturedRef;
 
+            /* library lambda merged in by R8; the served jar holds its own copy (kotlin-reflect)
             case 2:
                 KotlinType type = (KotlinType) obj;
                 Intrinsics.checkNotNullExpressionValue(type, "it");
@@ -73,6 +76,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ((CapturedTypeHolder) obj).bind((CapturedArgument) capturedRef);
                 // Returns null, not Unit, so callers must accept a null result.
                 return null;
+            */
 
             case 4:
                 Resource resource = (Resource) obj;
