@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
 import app.deeplink4.sendDeeplink
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.JobStart
@@ -72,8 +71,8 @@ internal fun openPersonalize(backend: Backend, option: Pair<String, String>): Pe
     val main = JobStart.openMain(displayContext = true) as FragmentActivity
     sendDeeplink("exampleapp://general", null)
     val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
-    waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
-    main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.action_leftMenuFragment_to_personalizeFragment)
+    val menu = waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
+    click(menu.requireView().findViewById(R.id.iv_filter))
     return waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
 }
 
