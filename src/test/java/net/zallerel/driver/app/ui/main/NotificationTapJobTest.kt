@@ -3,13 +3,16 @@ package net.zallerel.driver.app.ui.main
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.webview.WebDetailContributeActivity
+import net.zallerel.driver.app.ui.webview.WebJobTest
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +26,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Notification tap: a map-contribution push is shown as a notification; tapping it while the main screen is open
- * (MainActivity is singleTask, so the tap comes as a new intent) opens the contribution page with the stored link.
+ * (MainActivity is singleTask, so the tap comes as a new intent) opens the contribution page with the stored link, moved to the contribution the push names.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
+@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class NotificationTapJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
@@ -42,7 +45,7 @@ class NotificationTapJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain()
 
-        val push = Bundle().apply { putString("type", "map_contribution"); putString("title", "Map"); putString("body", "Add a place") }
+        val push = Bundle().apply { putString("type", "map_contribution"); putString("title", "Map"); putString("body", "Add a place"); putString("request_id", "req-7") }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
         val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
         val tap = shadowOf(shown.contentIntent).savedIntent
@@ -51,5 +54,12 @@ class NotificationTapJobTest {
         val page = JobStart.started(WebDetailContributeActivity::class.java)
         assertEquals(app.authSharedPrefs.getLinkMapContribute(), page.getStringExtra("PARAM_URL"))
         assertTrue(page.getBooleanExtra("PARAM_NEED_TOKEN", false))
+        // Once loaded, the page is moved to the contribution the push names.
+        val web = Robolectric.buildActivity(WebDetailContributeActivity::class.java, page).setup().get()
+        val webView = web.binding!!.webView
+        shadowOf(webView).webViewClient.onPageFinished(webView, page.getStringExtra("PARAM_URL"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { WebJobTest.Scripts.run.lastOrNull()?.takeIf { "moveToScreen" in it } }
+        assertEquals("window.DriverIncomesJavaScriptBridge.moveToScreen(\"myContribution\",\"req-7\")", WebJobTest.Scripts.run.last())
     }
 }
