@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.queue.Resource
@@ -21,8 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Go online: a signed-in driver on the main screen taps the status switch; the stand-in and the
- * screen's setting turn ONLINE. */
+/** Go online and offline: a signed-in driver on the main screen taps the status switch; the stand-in and the
+ * screen's setting turn ONLINE, and the home status says so; a second tap turns them OFFLINE again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -38,7 +39,8 @@ class GoOnlineJobTest {
         fm.fragments.firstNotNullOfOrNull { it as? MainNavFragment ?: mainNav(it.childFragmentManager) }
 
     @Test
-    fun statusSwitchTurnsDriverOnline() {
+    fun statusSwitchTurnsDriverOnlineAndOffline() {
+        backend.translations.values.forEach { it += mapOf("home_online_des" to "You are online", "home_offline_des" to "You are offline") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -55,5 +57,13 @@ class GoOnlineJobTest {
         waitFor { (driver.setting["status"] == "ONLINE" && model()!!.statusState.value is Resource.Success).takeIf { it } }
         assertEquals("ONLINE", driver.setting["status"])
         assertEquals(Setting.Status.ONLINE, status())
+        val home = mainNav(main.supportFragmentManager)!!.binding!!
+        waitFor { home.tooltipInfoText.text.toString().takeIf { it == "You are online" } }
+
+        // Online, the switch asks nothing and goes straight back offline.
+        JobStart.click(home.statusBackgroundView)
+        waitFor { (driver.setting["status"] == "OFFLINE" && model()!!.statusState.value is Resource.Success).takeIf { it } }
+        assertEquals(Setting.Status.OFFLINE, status())
+        waitFor { home.tooltipInfoText.takeIf { it.text.toString() == "You are offline" && it.visibility == View.VISIBLE } }
     }
 }
