@@ -11,7 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import androidx.lifecycle.ViewModelProvider
 import app.map.MapViewModel
+import com.suke.widget.SwitchButton
+import net.zallerel.driver.app.R
+import net.zallerel.driver.app.ui.adapters.SwitchViewItem
+import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The trip screen's sheet: it peeks at its header (the order's short list) and the map keeps clear of it; opened, its
- * detail shows and the screen's header bar with its title, while the main button and the footer fade out. */
+ * detail shows and the screen's header bar with its title, while the main button and the footer fade out; the detail's
+ * stop-accept switch turns the driver's stop_accept on at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -33,7 +39,7 @@ class TripSheetJobTest {
     @Test
     fun sheetPeeksAtTheOrdersHeader() {
         backend.translations.values.forEach { it += mapOf("routedetail_header" to "Route detail") }
-        JobStart.onTrip(backend)
+        val (driver, _) = JobStart.onTrip(backend)
         val trip = TripScreen(backend)
         val fragment = trip.activity.supportFragmentManager.fragments.filterIsInstance<TripFragment>().first()
         val binding = fragment.binding!!
@@ -68,5 +74,16 @@ class TripSheetJobTest {
         assertEquals("Route detail", binding.tvSecond.text.toString())
         assertEquals(0f, binding.includeHeader.contentLayout.alpha)
         assertEquals(0f, binding.includeFooter.root.alpha)
+
+        val stopAccept = waitFor {
+            val rows = sheet.recyclerViewDetail
+            val index = (rows.adapter as MultiAdapter).currentList.indexOfFirst { (it as? SwitchViewItem)?.id == "ID_STOP_ACCEPT" }
+            if (index >= 0) rows.scrollToPosition(index)
+            rows.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<SwitchButton>(R.id.switch_button)
+        }
+        assertFalse(stopAccept.isChecked)
+        stopAccept.toggle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
+        waitFor { synchronized(backend) { driver.setting["stop_accept"] == true }.takeIf { it } }
     }
 }
