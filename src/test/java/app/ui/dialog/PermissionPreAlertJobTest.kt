@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * Location pre-alert: a driver who has not allowed the location taps the status switch to go online; the vertical
  * confirm dialog tells him why it is needed, and its button (its result under the request key) opens the app's settings.
+ * Notification pre-alert: without notifications allowed, the switch shows the notification dialog first, whose button
+ * opens the app's settings too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -49,11 +52,7 @@ class PermissionPreAlertJobTest {
         val fm = main.supportFragmentManager
         val nav = waitFor { find<MainNavFragment>(fm)?.takeIf { it.getViewModelOwner().setting.value is Resource.Success } }
 
-        // The device's Settings app answers the app-details intent.
-        val details = ComponentName("com.android.settings", "AppDetails")
-        shadowOf(main.packageManager).addActivityIfNotPresent(details)
-        shadowOf(main.packageManager).addIntentFilterForActivity(details,
-            IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
+        settingsApp(main)
 
         click(nav.binding!!.statusBackgroundView)
         val alert = waitFor { find<ConfirmVerticalDialogFragment>(fm)?.view }
@@ -64,5 +63,35 @@ class PermissionPreAlertJobTest {
 
         val settings = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS } }
         assertEquals("package:" + main.packageName, settings.data.toString())
+    }
+
+    @Test
+    fun notificationPreAlertOpensTheAppSettings() {
+        backend.translations.values.forEach {
+            it += mapOf("permission_prealert_notification_title" to "Allow notifications", "permission_prealert_btn" to "Allow")
+        }
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain(displayContext = true)
+        val fm = main.supportFragmentManager
+        val nav = waitFor { find<MainNavFragment>(fm)?.takeIf { it.getViewModelOwner().setting.value is Resource.Success } }
+        settingsApp(main)
+
+        click(nav.binding!!.statusBackgroundView)
+        val alert = waitFor { (fm.findFragmentByTag("KEY_REQUEST_PERMISSION_NOTIFICATION") as? ConfirmVerticalDialogFragment)?.view }
+        assertEquals("Allow notifications", alert.findViewById<TextView>(R.id.tv_title).text.toString())
+        click(alert.findViewById<TextView>(R.id.tv_positive).also { assertEquals("Allow", it.text.toString()) })
+
+        val settings = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS } }
+        assertEquals("package:" + main.packageName, settings.data.toString())
+    }
+
+    /** The device's Settings app, which answers the app-details intent. */
+    private fun settingsApp(main: Activity) {
+        val details = ComponentName("com.android.settings", "AppDetails")
+        shadowOf(main.packageManager).addActivityIfNotPresent(details)
+        shadowOf(main.packageManager).addIntentFilterForActivity(details,
+            IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
     }
 }
