@@ -1,8 +1,10 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import app.navigation2.AutoAcceptDeepLink
 import app.navigation2.SettingsDeepLink
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
@@ -26,7 +28,7 @@ import java.time.Duration
 
 /**
  * Settings: a signed-in driver opens the setting screen by its deep link (the left menu's entry sends it), turns
- * auto-accept on, and the stand-in holds it.
+ * auto-accept on, and the stand-in holds it; the auto-accept link opens the screen at that row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -41,6 +43,14 @@ class SettingJobTest {
     private fun setting(fm: FragmentManager): SettingFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? SettingFragment ?: setting(it.childFragmentManager) }
 
+    /** The auto-accept row, once the list shows the stand-in's settings. */
+    private fun autoAcceptRow(main: MainActivity): View? {
+        val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        val index = (rows?.adapter as? MultiAdapter)?.currentList
+            ?.indexOfFirst { (it as? SwitchViewItem)?.type == SwitchViewItem.Type.AUTO_ACCEPT } ?: -1
+        return rows?.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
     @Test
     fun driverTurnsAutoAcceptOn() {
         JobStart.prepare()
@@ -49,16 +59,27 @@ class SettingJobTest {
         val main = JobStart.openMain()
 
         sendDeeplink(SettingsDeepLink().deepLink, null)
-        // The auto-accept row's switch, once the list shows the stand-in's settings.
-        val switch = waitFor {
-            val rows = setting(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            val index = (rows?.adapter as? MultiAdapter)?.currentList
-                ?.indexOfFirst { (it as? SwitchViewItem)?.type == SwitchViewItem.Type.AUTO_ACCEPT } ?: -1
-            rows?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<SwitchButton>(R.id.switch_button)
-        }
+        val switch = waitFor { autoAcceptRow(main)?.findViewById<SwitchButton>(R.id.switch_button) }
         assertFalse(switch.isChecked)
         switch.toggle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         waitFor { driver.setting["auto_accept"].takeIf { it == true } }
+    }
+
+    /** The auto-accept link (an inbox message's link can carry it) opens the same screen and highlights that row. */
+    @Test
+    fun autoAcceptLinkHighlightsItsRow() {
+        JobStart.prepare()
+        JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+
+        sendDeeplink(AutoAcceptDeepLink().deepLink, null)
+        // The screen is opened for that row: a second after its list shows, it scrolls to the row and animates it, and
+        // clears the row it was given.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            autoAcceptRow(main)?.takeIf { it.isShown && setting(main.supportFragmentManager)?.arguments?.getString("PARAM_SERVICE_ID") == "" }
+        }
     }
 }
