@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
@@ -27,8 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import photo.option.OptionPhotoBottomSheet
 
-/** In the chat of an accepted order the driver sends a photo from the gallery; the customer gets it and the driver opens it full screen. */
+/** In the chat of an accepted order the driver sends a photo from the gallery; the customer gets it and the driver opens it full
+ * screen; then one taken with the camera goes the same way. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
@@ -75,6 +78,21 @@ class ChatPhotoJobTest {
         val preview = waitFor { chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<PreviewFragment>().firstOrNull()?.takeIf { it.view?.findViewById<View>(R.id.image)?.isShown == true } }
         assertEquals(link, preview.arguments?.getString("IMAGE_DATA"))
+
+        // Back in the chat, the sheet's camera row (camera allowed) asks the camera for a shot, written where the app asked.
+        chat.onBackPressedDispatcher.onBackPressed()
+        waitFor { chat.findViewById<View>(R.id.ivCamera) }.performClick()
+        val sheet = waitFor { JobStart.find<OptionPhotoBottomSheet>(chat.supportFragmentManager)?.takeIf { it.view != null } }
+        JobStart.click(sheet.requireView().findViewById(R.id.txt_camera))
+        val shot = waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
+        File(waitFor { sheet.sourceKey }).outputStream()
+            .use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        val shotSent = waitFor {
+            synchronized(backend) { backend.chats[order.id]?.messages?.lastOrNull { it["from"] == driver.id }?.takeIf { it !== sent } } }
+        assertEquals("image", shotSent["msg_type"])
+        val shotLink = shotSent["msg"].toString()
+        assertTrue(synchronized(backend) { backend.media.any { (key, bytes) -> shotLink.endsWith(key) && bytes.isNotEmpty() } })
     }
 
     private fun chatDialogView(chat: FragmentActivity): View? = chat.supportFragmentManager.fragments
