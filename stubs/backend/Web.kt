@@ -20,8 +20,13 @@ internal fun Backend.webRoutes() {
 
 /** The url_elements config: the items that "sampledriver://any_url?url_key=..." links open, here one web page that needs the token. */
 internal fun Backend.webElements(): Map<String, Any?> = mapOf(
-    "id" to 4, "key" to "url_elements", "os" to listOf("android"),
-    "value" to mapOf("data" to listOf(
-        mapOf("url_key" to "driver_income", "url" to url + "web/driver-income?token={token}", "title" to "Income", "require_token" to true),
-    )),
+    "id" to 4, "key" to "url_elements", "os" to listOf("android"), "value" to mapOf("data" to webItems))
+private val Backend.webItems get() = listOf(
+    mapOf("url_key" to "driver_income", "url" to url + "web/driver-income?token={token}", "title" to "Income", "require_token" to true),
 )
+
+/** The operator sends [driver] a link to the web item [urlKey]: an app_deep_link push under the item's title. */
+fun Backend.sendLink(driver: Backend.Driver, urlKey: String, body: String) = synchronized(this) {
+    driver.pushes.add(mapOf("type" to "app_deep_link", "deep_link" to "sampledriver://any_url?url_key=$urlKey",
+        "title" to "${webItems.first { it["url_key"] == urlKey }["title"]}", "body" to body))
+}

@@ -11,9 +11,11 @@ import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
+import net.zallerel.driver.app.ui.webview.WebActivity
 import net.zallerel.driver.app.ui.webview.WebDetailContributeActivity
 import net.zallerel.driver.app.ui.webview.WebJobTest
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.backend.sendLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 /**
  * Notification tap: a map-contribution push is shown as a notification; tapping it while the main screen is open
  * (MainActivity is singleTask, so the tap comes as a new intent) opens the contribution page with the stored link, moved to the contribution the push names.
+ * An operator's link push (app_deep_link) opens, once tapped, the web item its link names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
@@ -61,5 +64,25 @@ class NotificationTapJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { WebJobTest.Scripts.run.lastOrNull()?.takeIf { "moveToScreen" in it } }
         assertEquals("window.DriverIncomesJavaScriptBridge.moveToScreen(\"myContribution\",\"req-7\")", WebJobTest.Scripts.run.last())
+    }
+
+    /** The operator's link push (app_deep_link): tapping its notification opens the web item its link names. */
+    @Test
+    fun tappedLinkPushOpensItsWebItem() {
+        JobStart.prepare()
+        val driver = JobStart.signIn(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = JobStart.openMain()
+        waitFor { main.nearbyItems.takeIf { it.isNotEmpty() } }
+
+        backend.sendLink(driver, "driver_income", "Your week's income is ready")
+        JobStart.deliver(driver.pushes.last())
+        val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(shown.contentIntent).savedIntent)
+
+        // The web screen opens on the item's page under its title.
+        val page = JobStart.started(WebActivity::class.java)
+        assertEquals(backend.url + "web/driver-income?token={token}", page.getStringExtra("PARAM_URL"))
+        assertEquals("Income", page.getStringExtra("TITLE"))
     }
 }
