@@ -60,7 +60,7 @@ internal fun Backend.walletRoutes() {
         mapOf("id" to tx["id"], "wallet_id" to "W" + driver.id, "type" to "WITHDRAW", "status" to tx["status"], "currency" to "VND",
             "bank_account" to bank, "created_at" to "${tx["created_at"]}")
     }
-    get("payment/v1/public/api/user-payment-method") { paymentMethods }
+    get("payment/v1/public/api/user-payment-method") { paymentMethods + virtualAccount(driver) }
     get("payment/v1/public/api/bank-account") { bankAccounts(driver) }
     post("payment/v2/public/api/physical-business-card-qr/card-info") { card(need("transaction_id"), pay = false) }
     post("payment/v2/public/api/physical-business-card-qr/pay") { card(need("transaction_id"), pay = true) }
@@ -94,6 +94,11 @@ val paymentMethods = listOf(
     mapOf("id" to "PM1", "payment_method_code" to "cash", "default_name" to "Cash", "is_default" to true, "cpm_status" to true, "payment_code" to mapOf("code" to "cash")),
     mapOf("id" to "PM2", "payment_method_code" to "qr", "default_name" to "QR", "is_default" to false, "cpm_status" to true, "payment_code" to mapOf("code" to "qr")),
 )
+
+/** The driver's own account at the operator's bank, topped up by transfer: numbered from his id, under his name. */
+private fun virtualAccount(driver: Backend.Driver) = mapOf("id" to "VA" + driver.id, "payment_method_code" to "virtual_account",
+    "default_name" to "Bank transfer", "is_default" to false, "cpm_status" to true, "card_no" to "9704" + driver.id.filter(Char::isDigit),
+    "bank_owner_name" to driver.profile?.get("full_name"), "payment_code" to mapOf("code" to "virtual_account", "name" to "Example Bank"))
 
 /** What a transaction was paid with or paid to: the top-up's payment method, the trip's, or the withdrawal's bank. */
 private fun Backend.Call.methodName(tx: Map<String, Any?>): Any? {

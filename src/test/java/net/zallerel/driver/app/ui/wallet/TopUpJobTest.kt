@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.wallet
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
+import app.ui.binding3.RecyclerBaseBinding
 import app.wallet.deeplink.WalletDeepLinkHandler
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
@@ -28,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +41,8 @@ import selectmethod.SelectMethodFragment
 
 /**
  * A driver tops the wallet up: picks the top-up, a payment method and an amount, pays on the payment page the backend
- * gives, and its return link opens the history with the top-up; the wallet then shows the new balance.
+ * gives, and its return link opens the history with the top-up; the wallet then shows the new balance. By bank transfer,
+ * the driver picks his virtual account and copies its number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -54,8 +58,12 @@ class TopUpJobTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    @Test
-    fun driverTopsUpThroughThePaymentPage() {
+    private lateinit var wallet: FragmentActivity
+    private fun <T> shown(type: Class<T>) = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+        ?.fragments?.filterIsInstance(type)?.firstOrNull()
+
+    /** A signed-in driver opens the wallet's top-up and picks [method] on the method sheet: the top-up's detail screen. */
+    private fun topUpWith(method: String): Pair<Backend.Driver, RecyclerBaseBinding> {
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         backend.translations.values.forEach { it += mapOf("wallet_topup_title" to "Top up", "wallet_paymentmethods_btn" to "Confirm") }
@@ -63,20 +71,22 @@ class TopUpJobTest {
         JobStart.openMain()
 
         sendDeeplink(WalletDeepLinkHandler().deepLink, null)
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
-        fun <T> shown(type: Class<T>) = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
-            ?.fragments?.filterIsInstance(type)?.firstOrNull()
+        wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val services = wallet.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(services).firstOrNull { "Top up" in texts(it) } }.performClick()
         // The method sheet: pick a method, then confirm on its action bar.
         val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
         // A row's tap counts only while its holder has a position (the list's adapter drops it while updates are pending).
-        waitFor { rows(sheet.recyclerView).firstOrNull { "Cash" in texts(it) &&
+        waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) &&
             sheet.recyclerView.getChildViewHolder(it).bindingAdapterPosition != RecyclerView.NO_POSITION } }.performClick()
         waitFor { shown(SelectMethodFragment::class.java)?.bindingAction?.acceptText?.takeIf { it.text == "Confirm" && it.isSelected } }
         waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) }.performClick()
+        return driver to waitFor { shown(DetailMethodFragment::class.java)?.binding }
+    }
 
-        val detail = waitFor { shown(DetailMethodFragment::class.java)?.binding }
+    @Test
+    fun driverTopsUpThroughThePaymentPage() {
+        val (driver, detail) = topUpWith("Cash")
         waitFor { rows(detail.recyclerView).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edt_input) } }.setText("50000")
         waitFor { detail.headerBinding.acceptView.takeIf { it.isClickable && it.isSelected } }.performClick()
 
@@ -100,5 +110,20 @@ class TopUpJobTest {
         // Back on the wallet, the balance is the new one.
         wallet.onBackPressedDispatcher.onBackPressed()
         waitFor { shown(WalletFragment::class.java)?.view?.let { texts(it) }?.takeIf { money(50_000.0) in it } }
+    }
+
+    /**
+     * A top-up by bank transfer: with the driver's virtual account picked (under its bank's name), the detail shows the
+     * account instead of an amount, and the copy icon of its number row puts the number on the clipboard.
+     */
+    @Test
+    fun driverCopiesHisVirtualAccountNumber() {
+        val (_, detail) = topUpWith("Example Bank")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
+        val copy = waitFor { views(detail.recyclerView).firstOrNull { it.id == R.id.iv_action && it.isShown } }
+        JobStart.click(copy)
+        val number = (copy.parent as View).findViewById<TextView>(R.id.tv_value).text.toString()
+        assertTrue(number.isNotBlank())
+        assertEquals(number, JobStart.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }
