@@ -104,14 +104,7 @@ private fun Backend.remoteConfig(driver: Backend.Driver?): List<Map<String, Any?
     reportProblemConfig(),
     electronicContractConfig(),
     driver?.let { mapOf("id" to 2, "key" to "dispatch_timeout_config", "user_ids" to listOf(it.id), "value" to mapOf("beltaDexTimeout" to 300)) },
-    // The shortcut grid of the home screen: each item opens its url (a deep link or a web page).
-    mapOf(
-        "id" to 3, "key" to "home_shortcuts", "os" to listOf("android"),
-        "value" to mapOf("data" to listOf(
-            mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
-            mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
-        )),
-    ),
+    mapOf("id" to 3, "key" to "home_shortcuts", "os" to listOf("android"), "value" to mapOf("data" to homeShortcuts)),
     // The left menu's rows under its account header: each opens its url.
     mapOf(
         "id" to 4, "key" to "profile_menu", "os" to listOf("android"),

@@ -81,6 +81,11 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     var mediaRefuses = false
     /** Whether the operator takes new drivers (SignupConfig.kt): the onboarding screen offers sign-up only then. */
     var signupOpen = true
+    /** The home screen's shortcut grid the operator configures (remote config home_shortcuts): each item opens its url. */
+    val homeShortcuts = mutableListOf<Map<String, Any?>>(
+        mapOf("url_key" to "wallet", "url" to "sampleapp://wallet", "title" to "home_wallet_btn", "iconUrl" to ""),
+        mapOf("url_key" to "history", "url" to "exampleapp://orderHistory", "title" to "home_history_btn", "iconUrl" to ""),
+    )
 
     init {
         authRoutes(); accountRoutes(); orderRoutes(); walletRoutes(); placeRoutes()
