@@ -16,10 +16,14 @@ import app.map.model.CameraPositionInfo
 import com.google.android.gms.maps.model.LatLng
 import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.MainActivity
+import net.zallerel.driver.app.ui.main.composeTexts
+import net.zallerel.driver.app.ui.main.fragment.main_nav.MainNavFragment
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment
 import net.zallerel.driver.backend.AirportQueueService
 import net.zallerel.driver.backend.Backend
@@ -35,7 +39,7 @@ import org.robolectric.annotation.Config
 /**
  * A signed-in driver at the airport opens the parking map by the support-map link: its airport tab lists the
  * pickup areas the queue service (gRPC) knows, the parking tab the lots the maps service knows, a lot opens its
- * detail, and the driver joins the queue of the area he stands in.
+ * detail, and the driver joins the queue of the area he stands in: the home screen shows its card and the join's notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -50,7 +54,8 @@ class ParkingJobTest {
     @Test
     fun driverOpensParkingDetailAndJoinsAirportQueue() {
         // The device stands in the T1 pickup area, where the shared map's camera rests.
-        val (driver, parking) = openParkingAt(backend, 10.8141, 106.6651)
+        backend.translations.values.forEach { it["msg_join_airport_queue_success"] = "You joined the queue" }
+        val (driver, parking, main) = openParkingAt(backend, 10.8141, 106.6651)
         val tabs = parking.findViewById<RecyclerView>(R.id.recycler_view_tap)
         fun place(name: String) = row(parking.findViewById(R.id.recycler_view), name)
 
@@ -70,6 +75,10 @@ class ParkingJobTest {
         waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
         waitFor { parking.isFinishing.takeIf { it } }
         assertEquals(listOf(driver.id), queues.queues.first { it.name == "Tan Son Nhat T1" }.drivers)
+        // The home screen, told of the join, shows the queue's card and the join's notice.
+        val home = waitFor { find<MainNavFragment>(main.supportFragmentManager)?.binding }
+        waitFor { composeTexts(home.toastComposeView).takeIf { "Tan Son Nhat T1" in it } }
+        waitFor { composeTexts(home.countdownComposeView).takeIf { "You joined the queue" in it } }
     }
 }
 
@@ -86,13 +95,13 @@ internal fun tab(tabs: RecyclerView, index: Int): View = waitFor { tabs.getChild
 /** A row's tap counts only while its holder has a position (BindingAdapter drops it while the list's updates are pending). */
 private fun tappable(list: RecyclerView, row: View) = list.getChildViewHolder(row).bindingAdapterPosition != RecyclerView.NO_POSITION
 
-/** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link. */
-internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Pair<Backend.Driver, ParkingActivity> {
+/** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link (over the main screen). */
+internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Triple<Backend.Driver, ParkingActivity, MainActivity> {
     JobStart.prepare()
     val driver = JobStart.signIn(backend)
     shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-    JobStart.openMain(displayContext)
+    val main = JobStart.openMain(displayContext)
     val here = Location("fused").apply { latitude = lat; longitude = lng }
     LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
     MapManager.cameraLiveData.value = CameraPositionInfo(15f, LatLng(lat, lng))
@@ -100,5 +109,5 @@ internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayCo
     // The airport setting is back before the screen starts, as on a busy machine: the camera's first report must still count.
     val parking = Robolectric.buildActivity(ParkingActivity::class.java, started(ParkingActivity::class.java)).create()
     waitFor { ViewModelProvider(parking.get())[ParkingViewModel::class.java].airportSettingState.value as? Resource.Success }
-    return driver to parking.start().postCreate(null).resume().visible().get()
+    return Triple(driver, parking.start().postCreate(null).resume().visible().get(), main)
 }

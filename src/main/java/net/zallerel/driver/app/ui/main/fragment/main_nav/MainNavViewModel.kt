@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.base.viewmodel.BaseViewModel
 import app.config.usecase.CheckCountryUseCase
 import app.core.queue.Resource
@@ -25,6 +26,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import main.navigation.AirportSettingStateJob
 import main.navigation.FaceIdConfigStateJob
 import main.navigation.HomeConfigStateJob
@@ -152,7 +154,16 @@ class MainNavViewModel(
     val slotInfo = MutableStateFlow<QueueSlotInfo?>(null)
     val queueSlotInfo: MutableStateFlow<QueueSlotInfo?> get() = slotInfo
     val queueSlotInfoFlow: StateFlow<QueueSlotInfo?> get() = slotInfo
-    val joinedAirportQueue = MutableLiveData<Boolean>()
+    /** A queue joined on the parking screen: the card's lookup runs again and tells the join (busy). */
+    val joinedAirportQueue = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            if (value == true) {
+                busy.value = true
+                viewModelScope.launch { currentAirportQueue(this@MainNavViewModel) }
+            }
+        }
+    }
 
     fun postResource(key: String, resource: Resource<Unit>) = setBinding(key, resource)
 
