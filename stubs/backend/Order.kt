@@ -23,6 +23,8 @@ class Order(
     var status = "FINDING"
     var driver: Backend.Driver? = null
     var offeredTo: Backend.Driver? = null
+    /** The drivers the order has been offered to: they may still read it once the offer is withdrawn (e.g. the customer cancels). */
+    val offeredOnce = mutableSetOf<Backend.Driver>()
     var offerExpiresAt = 0L
     val feeId = "F$id"
     val distanceKm = points.zipWithNext { a, b -> km(a, b) }.sum()
@@ -103,6 +105,7 @@ fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: 
 
 private fun Backend.offer(order: Order, driver: Backend.Driver) {
     order.offeredTo = driver
+    order.offeredOnce += driver
     order.offerExpiresAt = now() + 30_000
     if (driver.setting["auto_accept"] == true) return assign(order, driver)
     changed(order, "trip_request", driver)
@@ -197,10 +200,10 @@ private fun commissionRow(name: Any?, fee: Double) = (fee * COMMISSION_RATE).rou
         "value" to it, "value_display" to money(it), "fee" to fee, "fee_display" to money(fee))
 }
 
-/** The order as the calling driver may see it; any other id answers 4016 (order gone), which the app reads as cancelled. */
+/** The order as the calling driver (its driver, or one it was offered to) may see it; any other id answers 4016 (order gone), which the app reads as cancelled. */
 private fun Backend.Call.mine(id: String?): Order {
     val order = backend.orders[id ?: need("order_id")]
-    if (order == null || (order.driver !== driver && order.offeredTo !== driver)) throw Fail(400, "4016", "Order not found")
+    if (order == null || (order.driver !== driver && driver !in order.offeredOnce)) throw Fail(400, "4016", "Order not found")
     return order
 }
 
