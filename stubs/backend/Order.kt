@@ -222,7 +222,7 @@ internal fun Backend.orderRoutes() {
             order.offeredTo !== driver -> fail = 4017 to "Order is no longer offered to you"
             now() > order.offerExpiresAt && status == "ACCEPTED" -> { order.offeredTo = null; fail = 4018 to "Offer expired" }
             status == "ACCEPTED" -> assign(order, driver)
-            status == "DISPLAYED" -> Unit
+            status in listOf("DISPLAYED", "RECEIVED") -> Unit
             status in listOf("REJECTED", "TIMEOUT", "NOT_AVAILABLE") -> {
                 order.offeredTo = null
                 driver.declined++
