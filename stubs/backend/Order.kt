@@ -19,6 +19,8 @@ import kotlin.math.sqrt
 class Order(
     val id: String, var customer: Map<String, Any?>, val points: List<MutableMap<String, Any?>>,
     val serviceId: Int, val serviceType: String, var paymentMethod: String,
+    /** The partner's own id of a partner's delivery, which the driver collects the parcel by; "" for the platform's own orders. */
+    val partnerTripId: String = "",
 ) {
     var status = "FINDING"
     var driver: Backend.Driver? = null
@@ -86,15 +88,16 @@ private fun polyline(a: Map<String, Any?>, b: Map<String, Any?>): String = build
 
 /** A customer books a trip through [points] (latitude, longitude, address); it is offered to the driver with [phone] for 30 s. */
 /** A [connecting] order (ride connecting) is also offered to a driver on a trip (IN_TRIP); [serviceType] is e.g. EXPRESS-ONDEMAND for a delivery. */
+/** A partner's delivery carries the partner's [partnerTripId]. */
 fun Backend.book(phone: String, points: List<Map<String, Any?>>, paymentMethod: String = "cash", serviceId: Int = 1,
-    connecting: Boolean = false, serviceType: String = "RIDE-TAXI"): Order = synchronized(this) {
+    connecting: Boolean = false, serviceType: String = "RIDE-TAXI", partnerTripId: String = ""): Order = synchronized(this) {
     val driver = drivers[phone] ?: throw Fail(404, "404", "No driver $phone")
     val order = Order(
         newId("O"), mapOf("id" to newId("C"), "customer_id" to newId("C"), "name" to "Customer", "phone_number" to "0900000000"),
         points.mapIndexed { i, p ->
             (p + mapOf("id" to "$i", "type" to if (i == 0) "PICK UP" else "DROP OFF", "status" to "CREATED", "is_payment" to (i == points.lastIndex))).toMutableMap()
         },
-        serviceId, serviceType, paymentMethod,
+        serviceId, serviceType, paymentMethod, partnerTripId,
     )
     orders[order.id] = order
     if (connecting) order.dispatchType = listOf("ride_connecting")
@@ -150,6 +153,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "is_schedule" to (order.orderTime > order.bookedAt),
     "last_assigned_time" to order.assignedAt,
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo, "source" to order.source,
+    "partner_trip_id" to order.partnerTripId,
 )
 
 private fun history(order: Order) = mapOf(

@@ -98,19 +98,20 @@ object JobStart {
         return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
     }
 
-    /** A two-point order of [serviceType] booked for [driver], pushed as the app receives it, and accepted on the offer screen. */
-    fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI"): Order {
-        val order = offerByPush(backend, driver, serviceType)
+    /** A two-point order of [serviceType] (a partner's with [partnerTripId]) booked for [driver], pushed as the app receives
+     * it, and accepted on the offer screen. */
+    fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI", partnerTripId: String = ""): Order {
+        val order = offerByPush(backend, driver, serviceType, partnerTripId)
         val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
         waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
         return order
     }
 
     /** [backend] books a ride A → B for [driver], whose offer push the app's messaging service receives. */
-    fun offerByPush(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI"): Order {
+    fun offerByPush(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI", partnerTripId: String = ""): Order {
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), serviceType = serviceType)
+            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), serviceType = serviceType, partnerTripId = partnerTripId)
         deliver(driver.pushes.single())
         return order
     }
@@ -119,15 +120,16 @@ object JobStart {
     fun deliver(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
 
-    /** An ONLINE driver, with location (and [permissions]) granted, who has accepted an order of [serviceType] from the main screen. */
-    fun onTrip(backend: Backend, serviceType: String = "RIDE-TAXI", vararg permissions: String): Pair<Backend.Driver, Order> {
+    /** An ONLINE driver, with location (and [permissions]) granted, who has accepted an order of [serviceType] (a partner's
+     * with [partnerTripId]) from the main screen. */
+    fun onTrip(backend: Backend, serviceType: String = "RIDE-TAXI", vararg permissions: String, partnerTripId: String = ""): Pair<Backend.Driver, Order> {
         prepare()
         val driver = signIn(backend)
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, *permissions)
         openMain(displayContext = true)
-        return driver to acceptOffer(backend, driver, serviceType)
+        return driver to acceptOffer(backend, driver, serviceType, partnerTripId)
     }
 
     /** A signed-in driver's completed trip, its detail opened on the main screen through the invoice link (as a history

@@ -2,12 +2,11 @@ package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
 import android.os.Looper
-import androidx.core.os.bundleOf
-import app.deeplink4.sendDeeplink
 import app.deeplink5.OrderFromPartnerDeepLink
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog
@@ -36,12 +35,12 @@ class PartnerOrderCannotReceiveJobTest {
         backend.translations.values.forEach { it += mapOf("partner_express_orderid_popup_cannot_receive_btn" to "Cannot receive",
             "partner_express_cancel_order_popup_message" to "Call the call center to cancel a partner's order",
             "partner_express_cancel_order_call_center_btn" to "Call center", "partner_express_cancel_order_close_btn" to "Close") }
-        val (_, order) = JobStart.onTrip(backend, serviceType = "EXPRESS-ONDEMAND", Manifest.permission.CAMERA)
+        val (_, order) = JobStart.onTrip(backend, "EXPRESS-ONDEMAND", Manifest.permission.CAMERA, partnerTripId = "P-778")
         val trip = TripScreen(backend)
         trip.press { order.points[0]["status"] == "ARRIVED" }
 
-        // The link the main button sends at a partner's pick-up (the stand-in's orders carry no partner id).
-        sendDeeplink(OrderFromPartnerDeepLink().deepLink, bundleOf("ORDER_ID_DELIVERY" to "GRAB-778"))
+        // Arrived at a partner's pick-up, the main button opens the partner-order popup.
+        trip.click { trip.screen.findViewById(R.id.frame_action) }
         fun popup() = trip.activity.supportFragmentManager.findFragmentByTag(OrderFromPartnerDeepLink().deepLink) as? ConfirmDeliveryDialog
         val binding = waitFor { popup()?.binding?.takeIf { it.infoInclude.tvNegative.text.isNotEmpty() } }
         assertEquals("Cannot receive", binding.infoInclude.tvNegative.text.toString())

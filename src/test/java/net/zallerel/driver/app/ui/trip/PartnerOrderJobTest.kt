@@ -2,17 +2,12 @@ package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
 import android.os.Looper
-import android.view.View
-import androidx.core.os.bundleOf
-import app.deeplink4.sendDeeplink
 import app.deeplink5.OrderFromPartnerDeepLink
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.business_delivery_service.ConfirmDeliveryDialog
 import net.zallerel.driver.app.ui.trip.fragment.confirm_receive.ConfirmReceiveFragment
 import net.zallerel.driver.backend.Backend
@@ -20,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,25 +36,21 @@ class PartnerOrderJobTest {
     fun driverCollectsAPartnersParcelByItsOrderId() {
         backend.translations.values.forEach { it += mapOf("partner_express_order_id" to "Partner order",
             "partner_express_orderid_popup_next_btn" to "Next", "partner_express_orderid_popup_cannot_receive_btn" to "Cannot receive") }
-        val (_, order) = JobStart.onTrip(backend, serviceType = "EXPRESS-ONDEMAND", Manifest.permission.CAMERA)
-        val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
-        waitFor { synchronized(backend) { order.points[0]["status"] == "ARRIVED" }.takeIf { it } }
+        val (_, order) = JobStart.onTrip(backend, "EXPRESS-ONDEMAND", Manifest.permission.CAMERA, partnerTripId = "P-778")
+        val trip = TripScreen(backend)
+        trip.press { order.points[0]["status"] == "ARRIVED" }
 
-        // Arrived at a partner's pick-up, the main button sends the partner-order link with the partner's order id
-        // (the stand-in's orders carry no partner id, so the test sends it as the button would).
-        sendDeeplink(OrderFromPartnerDeepLink().deepLink, bundleOf("ORDER_ID_DELIVERY" to "GRAB-778"))
-        fun popup() = trip.supportFragmentManager.findFragmentByTag(OrderFromPartnerDeepLink().deepLink) as? ConfirmDeliveryDialog
+        // Arrived at a partner's pick-up, the main button sends the partner-order link with the partner's order id.
+        trip.click { trip.screen.findViewById(R.id.frame_action) }
+        fun popup() = trip.activity.supportFragmentManager.findFragmentByTag(OrderFromPartnerDeepLink().deepLink) as? ConfirmDeliveryDialog
         val binding = waitFor { popup()?.binding?.takeIf { it.infoInclude.tvPositive.text.isNotEmpty() } }
         assertEquals("Partner order", binding.tvValue.text.toString())
-        assertEquals("GRAB-778", binding.tvLabel.text.toString())
+        assertEquals("P-778", binding.tvLabel.text.toString())
         assertEquals("Next", binding.infoInclude.tvPositive.text.toString())
         // "Next" closes the popup and opens the parcel photos.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.infoInclude.tvPositive.performClick()
-        waitFor { trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        waitFor { trip.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConfirmReceiveFragment>().firstOrNull()?.view }
         waitFor { (popup() == null).takeIf { it } }
     }
