@@ -1,17 +1,16 @@
 package net.zallerel.driver.app.ui.common.notify_rating
 
 import android.Manifest
-import app.rating.RateNavigationDeepLink
 import android.os.Looper
-import androidx.core.os.bundleOf
-import app.deeplink4.sendDeeplink
 import app.rating.RatingBottomSheetFragment
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.waitFor
+import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.model.RateParam
+import net.zallerel.driver.app.ui.common.notify_income.IncomeDialogFragment
+import net.zallerel.driver.app.ui.trip.TripScreen
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.book
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +23,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * After a finished trip the trip screen sends the rate link (ObserveDataCoroutine): the rating sheet opens on the
- * main screen, the driver gives four stars with a comment, the backend stores the rating and the sheet closes.
+ * A taxi trip completed from the trip screen (no ride-connecting order pending) sends the income link, then the rate
+ * link (ObserveDataCoroutine): the income popup shows the net income of the order's bill and closes on a tap; the
+ * rating sheet opens on the main screen, the driver gives four stars with a comment, the backend stores the rating and
+ * the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
@@ -42,18 +43,23 @@ class RatingJobTest {
         backend.translations.values.forEach { it += mapOf("rating_header" to "Rate your customer") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain()
-        val order = backend.book(driver.phone, listOf(
-            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
-        order.driver = driver
-        order.status = "COMPLETED"
+        driver.setting["status"] = "ONLINE"
+        driver.balance = 100_000.0 // covers the commission the stand-in takes for a cash trip
+        driver.profile!!["vehicle"] = mapOf("id" to 1, "type" to "CAR") // the income popup's picture
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val main = JobStart.openMain(displayContext = true) // the income popup sizes itself from the display
+        val order = JobStart.acceptOffer(backend, driver)
+        val trip = TripScreen(backend)
+        val payment = trip.toPayment(order)
+        trip.click { payment.view?.findViewById(R.id.frame_action) }
+        waitFor { trip.activity.isFinishing.takeIf { it } }
 
-        sendDeeplink(RateNavigationDeepLink().deepLink, bundleOf("DATA" to RateParam(order.customer["id"] as String, driver.id, order.id,
-            order.serviceType, "car", order.status)))
-        val sheet = waitFor { (main.supportFragmentManager.fragments.firstOrNull { it is RatingBottomSheetFragment }
-            as RatingBottomSheetFragment?)?.binding }
+        // The income popup shows the net income of the completed order's bill.
+        val income = waitFor { find<IncomeDialogFragment>(main.supportFragmentManager)
+            ?.takeIf { "${order.total - order.commission}" in JobStart.texts(it.view) } }
+        JobStart.click(income.binding!!.cardView)
+        val sheet = waitFor { find<RatingBottomSheetFragment>(main.supportFragmentManager)?.binding }
         // The sheet's header comes from the app's texts.
         waitFor { sheet.lblRating.text?.toString()?.takeIf { it == "Rate your customer" } }
         assertFalse(sheet.btnRate.isClickable)
@@ -64,6 +70,6 @@ class RatingJobTest {
         sheet.btnRate.performClick()
 
         assertEquals(4.0, waitFor { backend.ratings[order.id] }, 0.0)
-        waitFor { main.supportFragmentManager.fragments.none { it is RatingBottomSheetFragment }.takeIf { it } }
+        waitFor { (find<RatingBottomSheetFragment>(main.supportFragmentManager) == null).takeIf { it } }
     }
 }
