@@ -51,4 +51,13 @@ class TripJobTest {
         assertEquals("COMPLETED", order.status)
         assertTrue(order.paid)
     }
+
+    /** A plain ride (RIDE-TRIP) has no running fare to estimate: the main button at the drop-off opens its bill. */
+    @Test
+    fun plainRideGoesFromTheDropOffToItsBill() {
+        val (_, order) = JobStart.onTrip(backend, "RIDE-TRIP")
+        val payment = TripScreen(backend).toPayment(order)
+        // The bill shows the fare the order was booked with.
+        waitFor { JobStart.texts(payment.view).takeIf { "${order.pay}" in it } }
+    }
 }

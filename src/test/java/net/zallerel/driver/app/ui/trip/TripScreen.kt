@@ -48,11 +48,12 @@ class TripScreen(private val backend: Backend) {
     inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull { it.isResumed }
 
-    /** The main button through arrival and pick-up to the drop-off, then on to [order]'s bill. */
+    /** The main button through arrival and pick-up to the drop-off, then on to [order]'s bill (a taxi's after its fare
+     * shows on the ride-road panel). */
     fun toPayment(order: Order): PaymentFragment {
         press { order.points[0]["status"] == "ARRIVED" }
         press { order.points[0]["status"] == "COMPLETED" }
-        waitFor { // the ride-road panel renders once its view settles
+        if (order.serviceType == "RIDE-TAXI") waitFor { // the taxi's ride-road panel renders once its view settles
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             screen.findViewById<TextView>(R.id.tv_price_value).text.takeIf { it.isNotEmpty() }
         }
