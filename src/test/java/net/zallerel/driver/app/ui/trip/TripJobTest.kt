@@ -52,12 +52,20 @@ class TripJobTest {
         assertTrue(order.paid)
     }
 
-    /** A plain ride (RIDE-TRIP) has no running fare to estimate: the main button at the drop-off opens its bill. */
+    /**
+     * A plain ride (RIDE-TRIP) has no running fare to estimate: the main button at the drop-off opens its bill. On the
+     * way, the trip screen's setting check: the accept made the driver IN_TRIP at the backend while the app still holds
+     * him ONLINE; five seconds into the trip screen (SettingSetupCoroutine) a setting not IN_TRIP is loaded again.
+     */
     @Test
     fun plainRideGoesFromTheDropOffToItsBill() {
-        val (_, order) = JobStart.onTrip(backend, "RIDE-TRIP")
+        val (driver, order) = JobStart.onTrip(backend, "RIDE-TRIP")
+        waitFor { synchronized(backend) { driver.setting["status"] }?.takeIf { it == "IN_TRIP" } }
+        assertEquals("ONLINE", app.authSharedPrefs.getSetting()?.status)
         val payment = TripScreen(backend).toPayment(order)
         // The bill shows the fare the order was booked with.
         waitFor { JobStart.texts(payment.view).takeIf { "${order.pay}" in it } }
+        // The five seconds run on the IO dispatcher, in real time (not the looper's clock).
+        waitFor { app.authSharedPrefs.getSetting()?.status?.takeIf { it == "IN_TRIP" } }
     }
 }
