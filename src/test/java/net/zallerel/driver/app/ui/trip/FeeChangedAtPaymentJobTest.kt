@@ -44,12 +44,16 @@ class FeeChangedAtPaymentJobTest {
         trip.click { trip.shown<PaymentFragment>()?.view?.findViewById(R.id.frame_action) }
         // The refusal makes the app re-estimate the fee: the price service has it again, and no payment was opened.
         waitFor { synchronized(backend) { !order.feeChanged }.takeIf { it } }
+        // Meanwhile the loading dialog tells the driver the fee is updating.
+        fun loading() = trip.activity.supportFragmentManager.findFragmentByTag("LOADING_HAS_DES_DIALOG_FRAGMENT")
+        waitFor { loading()?.view?.takeIf { "Updating the fee" in JobStart.texts(it) } }
         fun toast() = trip.activity.supportFragmentManager.fragments.filterIsInstance<ToastDialog>().firstOrNull()
         val toast = waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             toast()?.view?.takeIf { "Fee updated" in JobStart.texts(it) }
         }
         assertEquals(true, toast.isShown)
+        assertNull(loading()) // the toast ends the wait
         assertNull(synchronized(backend) { order.transaction })
     }
 }
