@@ -19,11 +19,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
-import com.zallerel.core.CoreAndroidInitializer
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.order.OrderActivity
@@ -33,10 +32,10 @@ import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.Order
 import net.zallerel.driver.backend.book
 import net.zallerel.driver.base.entity.Account
-import net.zallerel.map.MapInitializer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -48,12 +47,14 @@ import java.util.concurrent.TimeUnit
 object JobStart {
     val app get() = RuntimeEnvironment.getApplication() as DriverApplication
 
-    /** FirebaseApp (placeholder options: no google-services file) and the manifest's startup initializers (Robolectric makes no providers). */
+    /** FirebaseApp (placeholder options: no google-services file) and the startup provider Android creates as the process
+     * starts (Robolectric makes no providers): its initializers (the manifest's meta-data, with lifecycle-process's) move
+     * the process lifecycle the app's observers follow. The startup library runs each initializer once, so a second
+     * prepare() adds nothing. */
     fun prepare() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
             .setProjectId("start").setApiKey("start").setGcmSenderId("1").build())
-        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
-                net.zallerel.driver.app.platform.AppInitializer::class.java)) AppInitializer.getInstance(app).initializeComponent(initializer)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
     /** An ACTIVATED driver known to [backend], with the session the OTP screen stores. */
@@ -85,7 +86,10 @@ object JobStart {
     /** The start as StartTest follows it: Splash stores the stand-in's URLs and opens the main screen, which is built.
      * With [displayContext] the main screen gets a visual context (popups that size themselves from the display need
      * one); Splash's splash screen is built without, as it sometimes fails to find its content with one. */
-    fun openMain(displayContext: Boolean = false): MainActivity {
+    fun openMain(displayContext: Boolean = false): MainActivity = startMain(displayContext).get()
+
+    /** [openMain], with the main screen's controller to move its lifecycle on (as Android does when it leaves the screen). */
+    fun startMain(displayContext: Boolean = false): ActivityController<MainActivity> {
         val start = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val splash = start.get()
@@ -95,7 +99,7 @@ object JobStart {
         // and link collectors would still take what is meant for the main screen.
         if (splash.isFinishing) start.pause().stop().destroy()
         if (displayContext) System.setProperty("robolectric.createActivityContexts", "true")
-        return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
     }
 
     /** A two-point order of [serviceType] (a partner's with [partnerTripId]) booked for [driver], pushed as the app receives
