@@ -30,7 +30,9 @@ class Order(
     var offerExpiresAt = 0L
     val feeId = "F$id"
     val distanceKm = points.zipWithNext { a, b -> km(a, b) }.sum()
-    val baseFee = (12000 + distanceKm * 10000).roundToLong() / 1000 * 1000.0
+    /** An hourly ride's (RIDE-HOUR) package: the hours the customer booked and the distance they include; it sets the fare. */
+    val hourPackage = if (serviceType == "RIDE-HOUR") mapOf("hour" to 2.0, "distance" to 2 * HOUR_KM) else null
+    val baseFee = hourPackage?.let { it.getValue("hour") * HOUR_PRICE } ?: ((12000 + distanceKm * 10000).roundToLong() / 1000 * 1000.0)
     var surcharge = 0.0
     /** The surcharges the driver last sent, each its fee type's name ("type", as PaymentSurchargeParamRequest sends it) and value. */
     var surcharges: List<Map<*, *>> = emptyList()
@@ -153,7 +155,7 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> = mapOf(
     "is_schedule" to (order.orderTime > order.bookedAt),
     "last_assigned_time" to order.assignedAt,
     "pricing_mode" to order.pricingMode, "payment_failed_info" to order.paymentFailedInfo, "source" to order.source,
-    "partner_trip_id" to order.partnerTripId,
+    "partner_trip_id" to order.partnerTripId, "ride_hour_package_info" to order.hourPackage,
 )
 
 private fun history(order: Order) = mapOf(
@@ -194,6 +196,10 @@ private val FEE_TYPES = listOf(
 
 /** The speed the route service assumes on every leg, in km/h. */
 private const val SPEED_KMH = 30.0
+
+/** An hourly ride's price per hour of its package, and the distance each hour includes. */
+private const val HOUR_PRICE = 150000.0
+private const val HOUR_KM = 20.0
 
 /** The share of a trip's fees the driver pays the platform. */
 private const val COMMISSION_RATE = 0.2
@@ -342,7 +348,7 @@ internal fun Backend.orderRoutes() {
     }
     post("price/v1/public/estimate/hour-order") {
         val hours = num("hour") ?: throw Fail(400, "400", "hour is required")
-        val fee = hours * 150000
+        val fee = hours * HOUR_PRICE
         mapOf("payment_method" to str("payment_method"), "hour" to hours, "start_time" to num("start_time"),
             "service_estimates" to services.map { mapOf("service" to mapOf("id" to it["id"], "display_name" to it["display_name"]),
                 "estimate_infos" to listOf(mapOf("fee_id" to "H${it["id"]}-$hours", "total_fee" to fee, "total_pay" to fee, "total_fee_display" to money(fee), "total_pay_display" to money(fee)))) })

@@ -258,7 +258,7 @@ class TripGlobalViewModel(
     }
 
     fun retryPendingUploads() {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler) {
             endRideHour()
         }
     }
