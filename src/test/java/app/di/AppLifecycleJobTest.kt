@@ -3,6 +3,7 @@ package app.di
 import analytics.tracking.AnalyticsLogger
 import analytics.tracking.AnalyticsTracker
 import android.Manifest
+import androidx.startup.InitializationProvider
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,6 +36,8 @@ class AppLifecycleJobTest {
     @Test
     fun theAppInAndOutOfTheForegroundIsReported() {
         JobStart.prepare()
+        // Android creates the startup provider as the process starts; lifecycle-process's initializer moves the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val driver = JobStart.signIn(backend)
         shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The moves as a tracker of the app's analytics list receives them: each event reaches it in its own IO

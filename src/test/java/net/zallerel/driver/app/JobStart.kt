@@ -19,10 +19,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.startup.InitializationProvider
+import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
+import com.zallerel.core.CoreAndroidInitializer
 import net.zallerel.driver.app.platform.DriverApplication
 import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.order.OrderActivity
@@ -32,6 +33,7 @@ import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.Order
 import net.zallerel.driver.backend.book
 import net.zallerel.driver.base.entity.Account
+import net.zallerel.map.MapInitializer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,14 +49,12 @@ import java.util.concurrent.TimeUnit
 object JobStart {
     val app get() = RuntimeEnvironment.getApplication() as DriverApplication
 
-    /** FirebaseApp (placeholder options: no google-services file) and the startup provider Android creates as the process
-     * starts (Robolectric makes no providers): its initializers (the manifest's meta-data, with lifecycle-process's) move
-     * the process lifecycle the app's observers follow. The startup library runs each initializer once, so a second
-     * prepare() adds nothing. */
+    /** FirebaseApp (placeholder options: no google-services file) and the manifest's startup initializers (Robolectric makes no providers). */
     fun prepare() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
             .setProjectId("start").setApiKey("start").setGcmSenderId("1").build())
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        for (initializer in listOf(CoreAndroidInitializer::class.java, MapInitializer::class.java,
+                net.zallerel.driver.app.platform.AppInitializer::class.java)) AppInitializer.getInstance(app).initializeComponent(initializer)
     }
 
     /** An ACTIVATED driver known to [backend], with the session the OTP screen stores. */

@@ -79,7 +79,7 @@ class StartTest {
 
     @Before
     fun pointAtBackend() {
-        // Robolectric creates no content providers: the startup provider, with the manifest's initializers, starts here.
+        // Robolectric creates no content providers: the manifest's startup initializers run here.
         JobStart.prepare()
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import java.util.concurrent.TimeUnit
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
@@ -16,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,8 +52,10 @@ class GpsOffJobTest {
     fun gpsOffShowsThePopupUntilGpsIsOnAgain() {
         backend.translations.values.forEach { it += mapOf("permission_GPS_title" to "GPS is off",
             "permission_GPS_des" to "Turn on GPS to receive trips", "permission_opensetting_btn" to "Open settings") }
-        // The startup provider's initializers move the process lifecycle, whose resume registers the app's GPS receiver.
         JobStart.prepare()
+        // Android creates the startup provider as the process starts; its initializers (the manifest's meta-data, with
+        // lifecycle-process's) move the process lifecycle, whose resume registers the app's GPS receiver.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         gps(true)
