@@ -106,9 +106,15 @@ object JobStart {
      * it, and accepted on the offer screen. */
     fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI", partnerTripId: String = ""): Order {
         val order = offerByPush(backend, driver, serviceType, partnerTripId)
-        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
-        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        openOffer().findViewById<View>(R.id.frame_action).performClick()
         return order
+    }
+
+    /** The offer screen the app started, built, once its accept button shows. */
+    fun openOffer(): OrderActivity {
+        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
+        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }
+        return offer
     }
 
     /** [backend] books a ride A → B for [driver], whose offer push the app's messaging service receives. */
@@ -127,13 +133,19 @@ object JobStart {
     /** An ONLINE driver, with location (and [permissions]) granted, who has accepted an order of [serviceType] (a partner's
      * with [partnerTripId]) from the main screen. */
     fun onTrip(backend: Backend, serviceType: String = "RIDE-TAXI", vararg permissions: String, partnerTripId: String = ""): Pair<Backend.Driver, Order> {
+        val driver = onlineAtMain(backend, *permissions)
+        return driver to acceptOffer(backend, driver, serviceType, partnerTripId)
+    }
+
+    /** An ONLINE driver, with location (and [permissions]) granted, on the main screen. */
+    fun onlineAtMain(backend: Backend, vararg permissions: String): Backend.Driver {
         prepare()
         val driver = signIn(backend)
         driver.setting["status"] = "ONLINE"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, *permissions)
         openMain(displayContext = true)
-        return driver to acceptOffer(backend, driver, serviceType, partnerTripId)
+        return driver
     }
 
     /** A signed-in driver's completed trip, its detail opened on the main screen through the invoice link (as a history
