@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +55,8 @@ public final class LocationRepositoryImpl implements LocationRepository {
         MutableLiveData<Float> zoomLevel = ZoomLevelHolder.zoomLevel;
         Context context = this.context;
         Flow bearingFlow = FlowAwait.flow((scope, continuation) -> new BearingInitCollector(context).start(scope, continuation));
-        CoroutineContext coroutineContext = syncContext.getContext();
+        // On the main thread whatever the caller's dispatcher: LocationFlow and the bearing sink set LiveData.
+        CoroutineContext coroutineContext = syncContext.getContext().plus(Dispatchers.getMain());
         // Launched rather than awaited, so startSync returns at once. The work runs in a scope
         // made from the sync context.
         FlowKt.launchIn(bearingFlow, CoroutineScopeKt.CoroutineScope(coroutineContext));

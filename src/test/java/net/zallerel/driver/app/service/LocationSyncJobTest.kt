@@ -5,7 +5,7 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
-import app.map.location.LocationLiveData
+import androidx.startup.InitializationProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationServices
@@ -15,7 +15,6 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
@@ -65,9 +64,12 @@ class LocationSyncJobTest {
     @Test
     fun mainScreenStartsTheServiceWhichSendsTheDriversLocation() {
         JobStart.prepare()
+        // Android creates the startup provider as the process starts: the process lifecycle registers the app's activity tracker.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val driver = JobStart.signIn(backend)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        // Without the background permission the main screen's own sync stays off: only the service sends.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedAtTest.listeners.clear()
         JobStart.openMain()
         val start = waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull {
             it.component?.className == DriverLocationService::class.java.name } }
@@ -77,9 +79,11 @@ class LocationSyncJobTest {
         Robolectric.buildService(DriverLocationService::class.java, start).create().startCommand(0, 1)
 
         val here = Location("fused").apply { latitude = 10.7725; longitude = 106.698 }
-        LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
         val packet = DatagramPacket(ByteArray(65507), 65507)
-        val sent = waitFor { runCatching { endpoint.receive(packet); String(packet.data, 0, packet.length, Charsets.UTF_8) }.getOrNull() }
+        val sent = waitFor {
+            FusedAtTest.listeners.toList().forEach { it.onLocationChanged(here) }
+            runCatching { endpoint.receive(packet); String(packet.data, 0, packet.length, Charsets.UTF_8) }.getOrNull()
+        }
         listOf("\"${driver.id}\"", "\"lat\":10.7725", "\"lng\":106.698").forEach { assertTrue("$it in $sent", sent.contains(it)) }
     }
 
