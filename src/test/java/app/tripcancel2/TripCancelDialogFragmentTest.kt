@@ -1,15 +1,12 @@
 package app.tripcancel2
 
 import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import net.zallerel.driver.backend.customerCancels
@@ -17,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,8 +46,7 @@ class TripCancelDialogFragmentTest {
         backend.customerCancels(backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B"))))
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
 
         fun shown() = main.supportFragmentManager.fragments.filterIsInstance<TripCancelDialogFragment>().firstOrNull()
         val popup = waitFor { shown()?.dialog?.takeIf { it.findViewById<TextView>(R.id.tv_positive)?.text?.isNotEmpty() == true } }

@@ -1,19 +1,15 @@
 package app.ui.hilt
 
 import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.book
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,11 +46,7 @@ class NewTripDialogTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val main = JobStart.openMain(displayContext = true)
 
-        val order = backend.book(driver.phone, listOf(
-            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val order = JobStart.offerByPush(backend, driver)
 
         assertEquals(order.id, started(TripActivity::class.java).getStringExtra("order_id"))
         // The trip screen gets 100 ms to start before the link is sent.

@@ -2,18 +2,13 @@ package net.zallerel.driver.app.ui.chat
 
 import android.Manifest
 import android.app.Activity
-import android.os.Bundle
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
-import net.zallerel.driver.app.ui.order.OrderActivity
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
-import net.zallerel.driver.backend.book
 import net.zallerel.driver.backend.customerSays
 import android.view.View
 import android.widget.EditText
@@ -55,16 +50,10 @@ class ChatJobTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         JobStart.openMain()
 
-        val order = backend.book(driver.phone, listOf(
-            mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
-            mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val order = JobStart.offerByPush(backend, driver)
 
-        val offer = started(OrderActivity::class.java)
-        assertEquals(order.id, offer.getStringExtra("order_id"))
-        val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, offer).setup().get()
-        waitFor { screen.findViewById<android.view.View>(R.id.frame_action)?.takeIf { it.isShown } }
+        val screen = JobStart.openOffer()
+        assertEquals(order.id, screen.intent.getStringExtra("order_id"))
         screen.findViewById<android.view.View>(R.id.frame_action).performClick()
 
         val trip: Activity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()

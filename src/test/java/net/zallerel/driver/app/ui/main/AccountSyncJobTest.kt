@@ -3,15 +3,12 @@ package net.zallerel.driver.app.ui.main
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Bundle
 import app.di.VehicleTypeHolder
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import net.zallerel.driver.base.entity.Vehicle
@@ -19,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -69,12 +65,7 @@ class AccountSyncJobTest {
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
         // The stand-in's pushes carry no texts; the service's come with a title and body.
-        val push = Bundle().apply {
-            driver.pushes.single().forEach { (k, v) -> putString(k, v) }
-            putString("title", "New trip")
-            putString("body", "A to B")
-        }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.single() + mapOf("title" to "New trip", "body" to "A to B"))
 
         val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull() }
         assertEquals(order.id, shadowOf(shown.contentIntent).savedIntent.getStringExtra("order_id"))

@@ -1,10 +1,8 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
-import android.os.Bundle
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.texts
@@ -12,7 +10,6 @@ import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikFragment
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.reject.EyeRejectFragment
 import net.zallerel.driver.backend.Backend
@@ -58,8 +55,7 @@ class FraudWatchJobTest {
         val fm = main.supportFragmentManager
 
         val fraudId = backend.suspectFraud(driver, secondsToAnswer = 90)
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.single())
 
         // The warning counts down from the pushed time and offers both answers.
         val warning = waitFor { find<ValdeVikFragment>(fm)?.view?.takeIf { "Not me" in texts(it) } }

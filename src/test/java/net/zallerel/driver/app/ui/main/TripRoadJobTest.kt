@@ -2,13 +2,11 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.location.Location
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.map.location.LocationLiveData
 import app.ride.confirm.RideRoadConfirmDialog
-import com.google.firebase.messaging.RemoteMessage
 import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
@@ -17,7 +15,6 @@ import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.main.fragment.eye_warning.ValdeVikFragment
 import net.zallerel.driver.app.ui.main.fragment.trip_road.TripRoadFragment
 import net.zallerel.driver.app.ui.trip.TripActivity
@@ -28,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -68,8 +64,7 @@ class TripRoadJobTest {
         LocationLiveData.locationLiveData.value = LocationResult2(here, LocationResult2.LocationStatus.NEW)
 
         val fraudId = backend.suspectFraud(driver, secondsToAnswer = 90)
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.single())
 
         val warning = waitFor { find<ValdeVikFragment>(fm)?.view?.takeIf { "Create order" in texts(it) } }
         click(warning.findViewById(R.id.tv_positive))

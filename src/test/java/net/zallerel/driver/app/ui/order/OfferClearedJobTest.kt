@@ -1,16 +1,12 @@
 package net.zallerel.driver.app.ui.order
 
-import android.Manifest
 import android.app.NotificationManager
-import android.os.Bundle
 import android.view.View
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import org.junit.After
@@ -37,21 +33,11 @@ class OfferClearedJobTest {
     fun stop() = backend.close()
 
     /** The stand-in's pushes carry no texts; the service's come with a title and body. */
-    private fun receive(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        .onMessageReceived(RemoteMessage(Bundle().apply {
-            push.forEach { (k, v) -> putString(k, v) }
-            putString("title", push.getValue("type"))
-            putString("body", "A to B")
-        }))
+    private fun receive(push: Map<String, String>) = JobStart.deliver(push + mapOf("title" to push.getValue("type"), "body" to "A to B"))
 
     @Test
     fun clearPushRemovesTheOffersNotification() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
+        val driver = JobStart.onlineAtMain(backend)
 
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),

@@ -1,13 +1,10 @@
 package net.zallerel.driver.app.ui.order
 
 import android.Manifest
-import android.app.Activity
 import android.app.NotificationManager
-import android.view.View
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
-import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.MainActivity
 import net.zallerel.driver.app.ui.splash.SplashActivity
@@ -55,10 +52,8 @@ class OfferNotificationJobTest {
         val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull() }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
 
-        val offer = started(OrderActivity::class.java)
-        assertEquals(order.id, offer.getStringExtra("order_id"))
-        assertTrue(offer.getBooleanExtra("PARAM_FROM_NOTIFICATION", false))
-        val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, offer).setup().get()
-        waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }
+        val screen = JobStart.openOffer()
+        assertEquals(order.id, screen.intent.getStringExtra("order_id"))
+        assertTrue(screen.intent.getBooleanExtra("PARAM_FROM_NOTIFICATION", false))
     }
 }

@@ -1,18 +1,14 @@
 package net.zallerel.driver.app.ui.order
 
 import android.Manifest
-import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
@@ -21,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,13 +51,10 @@ class OrderOfferJobTest {
         val order = backend.book(driver.phone, listOf(
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")), paymentMethod = "international_card")
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.single())
 
-        val offer = started(OrderActivity::class.java)
-        assertEquals(order.id, offer.getStringExtra("order_id"))
-        val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, offer).setup().get()
-        waitFor { screen.findViewById<android.view.View>(R.id.frame_action)?.takeIf { it.isShown } }
+        val screen = JobStart.openOffer()
+        assertEquals(order.id, screen.intent.getStringExtra("order_id"))
         val chip = waitFor { screen.window.decorView.textView("Card") }
         assertTrue(chip.isEnabled && chip.isSelected)
         screen.findViewById<android.view.View>(R.id.frame_action).performClick()

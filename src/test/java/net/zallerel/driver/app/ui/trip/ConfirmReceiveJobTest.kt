@@ -42,13 +42,7 @@ class ConfirmReceiveJobTest {
 
     @Test
     fun driverConfirmsTheParcelWithThreePhotos() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver, serviceType = "EXPRESS-ONDEMAND") // a delivery
+        val (_, order) = JobStart.onTrip(backend, "EXPRESS-ONDEMAND", Manifest.permission.CAMERA) // a delivery
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }

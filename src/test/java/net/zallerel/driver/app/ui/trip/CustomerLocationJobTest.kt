@@ -1,14 +1,11 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.map.MapViewModel
 import app.resources2.DrawableRes
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.shareCustomerLocation
 import app.deeplink.ShareLocationDeepLinkHandler
@@ -17,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -43,8 +39,7 @@ class CustomerLocationJobTest {
         assertEquals(DrawableRes.img_marker_car, waitFor { map.myLocationIcon.value })
 
         backend.shareCustomerLocation(order, 10.7731, 106.6984, 60)
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
 
         val customer = waitFor { map.markers.value?.firstOrNull { it.id == "SHARE_LOCATION" } }
         assertEquals(10.7731, customer.position.latitude, 1e-9)

@@ -1,21 +1,16 @@
 package net.zallerel.driver.app.ui.trip
 
 import android.Manifest
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.trip.promotion.InputCustomerPhoneDialog
 import app.ui.fragment.InputCustomerOtpDialog
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
-import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
-import net.zallerel.driver.app.ui.order.OrderActivity
 import net.zallerel.driver.app.ui.trip.fragment.payment.PaymentViewModel
 import net.zallerel.driver.app.ui.trip.fragment.promotion.PromotionFragment
 import net.zallerel.driver.backend.Backend
@@ -25,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,10 +85,8 @@ class CustomerPhoneJobTest {
             mapOf("latitude" to 10.7728, "longitude" to 106.6980, "address" to "A"),
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
         synchronized(backend) { order.customer = mapOf("name" to "Walk-in") }
-        val push = Bundle().apply { driver.pushes.single().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
-        val offer = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
-        waitFor { offer.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+        JobStart.deliver(driver.pushes.single())
+        JobStart.openOffer().findViewById<View>(R.id.frame_action).performClick()
         return order
     }
 }

@@ -1,19 +1,15 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import android.os.Looper
-import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.expireFee
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,8 +37,7 @@ class FeeExpiredJobTest {
         trip.toPayment(order)
 
         backend.expireFee(order)
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
 
         // The price service has the fee again, and the driver is told it is updated.
         waitFor { synchronized(backend) { !order.feeChanged }.takeIf { it } }

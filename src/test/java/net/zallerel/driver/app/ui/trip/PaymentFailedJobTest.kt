@@ -1,14 +1,11 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import android.os.Looper
-import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.confirm_payment_failed.ConfirmPaymentFailedDialog
 import net.zallerel.driver.backend.Backend
@@ -45,8 +42,7 @@ class PaymentFailedJobTest {
         waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
 
         backend.paymentFailed(order, "50.000 đ", "20.000 đ")
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
 
         fun notice() = trip.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConfirmPaymentFailedDialog>().firstOrNull()

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** At the trip's end the customer pays in cash instead of by QR: the driver changes the method from the payment screen. */
@@ -25,21 +23,14 @@ import org.robolectric.annotation.Config
     instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class PaymentMethodJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
-    private val app get() = JobStart.app
 
     @After
     fun stop() = backend.close()
 
     @Test
     fun driverChangesTheTripsPaymentMethodToCash() {
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         backend.translations.values.forEach { it += mapOf("acceptorder_vietqr_label" to "QR", "acceptorder_cash_label" to "Cash") }
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (_, order) = JobStart.onTrip(backend)
         val trip = TripScreen(backend)
         trip.toQrBill(order)
 

@@ -1,7 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.os.Vibrator
 import app.trip.connect.NewObvoViaDialog
@@ -13,12 +11,10 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.ui.common.on_going.OnGoingFragment
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.app.ui.trip.fragment.view.map.MapTripViewModel
-import com.google.firebase.messaging.RemoteMessage
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.book
 import java.time.Duration
@@ -45,21 +41,12 @@ class RideConnectingJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun receive(push: Map<String, String>) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
-
     @Test
     fun driverOnATripAcceptsAConnectingRide() {
         // The connecting ride rings (MediaPlayer on the ping sound), which Robolectric plays only with media info.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         backend.translations.values.forEach { it["popup_rideconnectingride_title"] = "Next ride booked" }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        val order = JobStart.acceptOffer(backend, driver)
+        val (driver, order) = JobStart.onTrip(backend)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
 
         // The backend hands the driver, still on the trip, a connecting order (auto-accepted) and pushes its dispatch.
@@ -68,7 +55,7 @@ class RideConnectingJobTest {
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B"),
             mapOf("latitude" to 10.7900, "longitude" to 106.7100, "address" to "C")), connecting = true)
         assertEquals(driver, next.driver)
-        receive(driver.pushes.last())
+        JobStart.deliver(driver.pushes.last())
         // The job brings the trip screen (single task) forward for the new order, and gives it 100 ms before the popup link.
         assertEquals(next.id, started(TripActivity::class.java).getStringExtra("order_id"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,6 +1,5 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.Manifest
 import android.os.Looper
 import app.deeplink.ShareLocationDeepLinkHandler
 import app.deeplink4.sendDeeplink
@@ -35,13 +34,7 @@ class ShareLocationJobTest {
     fun driverOnATripIsToldOfTheSharedLocation() {
         backend.translations.values.forEach { it += mapOf("share_cus_location_header" to "Location shared",
             "share_cus_location_message" to "The customer shares their live location", "share_cus_location_close_btn" to "Close") }
-        JobStart.prepare()
-        val driver = JobStart.signIn(backend)
-        driver.setting["status"] = "ONLINE"
-        shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        JobStart.openMain(displayContext = true)
-        JobStart.acceptOffer(backend, driver)
+        JobStart.onTrip(backend)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
 

@@ -1,17 +1,14 @@
 package net.zallerel.driver.app.ui.trip
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.service.MyFirebaseMessagingService
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.tellDriver
@@ -42,8 +39,7 @@ class TripUpdateMessageJobTest {
         waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
 
         backend.tellDriver(order, "The pick-up moved to gate 2")
-        val push = Bundle().apply { driver.pushes.last().forEach { (k, v) -> putString(k, v) } }
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobStart.deliver(driver.pushes.last())
 
         fun prompt() = trip.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
             .firstOrNull { it.dialog?.findViewById<TextView>(R.id.tv_positive)?.text?.toString() == "Got it" }
