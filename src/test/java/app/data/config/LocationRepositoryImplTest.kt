@@ -7,10 +7,12 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import app.map.location.LocationLiveData
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import locationmodel.LocationResult2
+import net.zallerel.driver.app.JobStart
 import org.junit.Assert.assertEquals
 import net.zallerel.driver.base.entity.Account
 import net.zallerel.driver.base.entity.AddonDetail
@@ -53,11 +55,9 @@ class LocationRepositoryImplTest {
     fun startSyncWithoutLocationPermissionPublishesThatPermissionIsNeeded() {
         val context = RuntimeEnvironment.getApplication()
         val repository = LocationRepositoryImpl(context, SharedPrefsAppPreferences(PrefsStore(context)))
-        runBlocking {
-            val sync = launch { repository.startSync(); awaitCancellation() }
-            repeat(50) { if (LocationLiveData.locationLiveData.value == null) delay(20) }
-            sync.cancel()
-        }
-        assertEquals(LocationResult2(null, LocationResult2.LocationStatus.NEED_PERMISSION), LocationLiveData.locationLiveData.value)
+        // startSync runs its flows on the main thread, which the test idles while they publish.
+        val sync = CoroutineScope(Dispatchers.Main).launch { repository.startSync(); awaitCancellation() }
+        assertEquals(LocationResult2(null, LocationResult2.LocationStatus.NEED_PERMISSION), JobStart.waitFor { LocationLiveData.locationLiveData.value })
+        sync.cancel()
     }
 }
