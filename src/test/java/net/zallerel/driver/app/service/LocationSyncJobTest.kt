@@ -73,17 +73,9 @@ class LocationSyncJobTest {
         JobStart.openMain()
         val start = waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull {
             it.component?.className == DriverLocationService::class.java.name } }
-        // The stand-in's lookup names a fixed port: the endpoint here listens on a free one.
-        app.authSharedPrefs.setBaseUdp(endpoint.localAddress.hostAddress)
-        app.authSharedPrefs.setBaseUdpPort(endpoint.localPort)
         Robolectric.buildService(DriverLocationService::class.java, start).create().startCommand(0, 1)
 
-        val here = Location("fused").apply { latitude = 10.7725; longitude = 106.698 }
-        val packet = DatagramPacket(ByteArray(65507), 65507)
-        val sent = waitFor {
-            FusedAtTest.listeners.toList().forEach { it.onLocationChanged(here) }
-            runCatching { endpoint.receive(packet); String(packet.data, 0, packet.length, Charsets.UTF_8) }.getOrNull()
-        }
+        val sent = sentFromFix()
         listOf("\"${driver.id}\"", "\"lat\":10.7725", "\"lng\":106.698").forEach { assertTrue("$it in $sent", sent.contains(it)) }
     }
 
@@ -102,19 +94,26 @@ class LocationSyncJobTest {
         val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also(sensors::addSensor)
         FusedAtTest.listeners.clear()
         JobStart.openMain()
-        app.authSharedPrefs.setBaseUdp(endpoint.localAddress.hostAddress)
-        app.authSharedPrefs.setBaseUdpPort(endpoint.localPort)
 
-        val here = Location("fused").apply { latitude = 10.7725; longitude = 106.698 }
-        val packet = DatagramPacket(ByteArray(65507), 65507)
-        // The sensors and the provider keep reporting, as on a device, while the main screen settles its location states.
-        val sent = waitFor {
+        // The sensors keep reporting, as on a device, while the main screen settles its location states.
+        val sent = sentFromFix(reports = {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.81f)).build(), accelerometer)
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, floatArrayOf(-30f, 0f, -40f)).build(), magnetometer)
-            FusedAtTest.listeners.toList().forEach { it.onLocationChanged(here) }
-            runCatching { endpoint.receive(packet); String(packet.data, 0, packet.length, Charsets.UTF_8) }.getOrNull()
-                ?.takeIf { it.contains("\"bearing\":90.0") }
-        }
+        }) { it.contains("\"bearing\":90.0") }
         assertTrue(sent, sent.contains("\"lat\":10.7725"))
+    }
+
+    /** The location packet the app sends that [takes], while the fused provider keeps reporting a fix (after [reports]). */
+    private fun sentFromFix(reports: () -> Unit = {}, takes: (String) -> Boolean = { true }): String {
+        // The stand-in's lookup names a fixed port: the endpoint here listens on a free one.
+        app.authSharedPrefs.setBaseUdp(endpoint.localAddress.hostAddress)
+        app.authSharedPrefs.setBaseUdpPort(endpoint.localPort)
+        val here = Location("fused").apply { latitude = 10.7725; longitude = 106.698 }
+        val packet = DatagramPacket(ByteArray(65507), 65507)
+        return waitFor {
+            reports()
+            FusedAtTest.listeners.toList().forEach { it.onLocationChanged(here) }
+            runCatching { endpoint.receive(packet); String(packet.data, 0, packet.length, Charsets.UTF_8) }.getOrNull()?.takeIf(takes)
+        }
     }
 }
