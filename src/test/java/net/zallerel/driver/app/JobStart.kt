@@ -176,6 +176,10 @@ object JobStart {
     fun texts(view: View?): List<String> = if (view is ViewGroup)
         (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
+    /** A list row's tap counts only while its holder has a position (BindingAdapter drops it while the list's updates are
+     * pending); any other view's always. */
+    fun tappable(view: View) = (view.parent as? RecyclerView)?.getChildViewHolder(view)?.bindingAdapterPosition != RecyclerView.NO_POSITION
+
     /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
     fun click(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

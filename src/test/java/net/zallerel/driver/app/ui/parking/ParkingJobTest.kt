@@ -18,6 +18,7 @@ import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.tappable
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -87,13 +88,10 @@ internal fun texts(view: View): List<String> = if (view is ViewGroup)
     (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
 /** The row of [list] that shows [text], once a tap on it counts. */
-internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(list, it) } }
+internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(it) } }
 
 /** The tab at [index] of [tabs], once a tap on it counts. */
-internal fun tab(tabs: RecyclerView, index: Int): View = waitFor { tabs.getChildAt(index)?.takeIf { tappable(tabs, it) } }
-
-/** A row's tap counts only while its holder has a position (BindingAdapter drops it while the list's updates are pending). */
-private fun tappable(list: RecyclerView, row: View) = list.getChildViewHolder(row).bindingAdapterPosition != RecyclerView.NO_POSITION
+internal fun tab(tabs: RecyclerView, index: Int): View = waitFor { tabs.getChildAt(index)?.takeIf { tappable(it) } }
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link (over the main screen). */
 internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Triple<Backend.Driver, ParkingActivity, MainActivity> {

@@ -76,9 +76,7 @@ class TopUpJobTest {
         waitFor { rows(services).firstOrNull { "Top up" in texts(it) } }.performClick()
         // The method sheet: pick a method, then confirm on its action bar.
         val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
-        // A row's tap counts only while its holder has a position (the list's adapter drops it while updates are pending).
-        waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) &&
-            sheet.recyclerView.getChildViewHolder(it).bindingAdapterPosition != RecyclerView.NO_POSITION } }.performClick()
+        waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) && JobStart.tappable(it) } }.performClick()
         waitFor { shown(SelectMethodFragment::class.java)?.bindingAction?.acceptText?.takeIf { it.text == "Confirm" && it.isSelected } }
         waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) }.performClick()
         return driver to waitFor { shown(DetailMethodFragment::class.java)?.binding }
