@@ -51,7 +51,7 @@ class ConfirmDialogFragmentTest {
         sendDeeplink("sampleapp://wallet", null)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.shows("Withdraw") } }.performClick()
+        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.shows("Withdraw") && JobStart.tappable(it) } }.performClick()
         fun shown() = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<ConfirmDialogFragment>()?.firstOrNull()
         val dialog = waitFor { shown()?.dialog }

@@ -61,7 +61,7 @@ class LoginJobTest {
         waitFor { shown<View>(R.id.frame_action) }.performClick()
         // Two providers reach Vietnamese numbers: the sheet offers them, the driver picks SMS (the first) and sends.
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
         sheet.findViewById<View>(R.id.frame_send).performClick()
         val code = waitFor { backend.otps[driver.phone]?.first }
 

@@ -53,7 +53,7 @@ class RegisterJobTest {
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("987654321")
         waitFor { shown<View>(R.id.frame_action) }.performClick()
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
         sheet.findViewById<View>(R.id.frame_send).performClick()
         waitFor { shown<EditText>(R.id.pin_view) }.setText(waitFor { backend.otps["+84987654321"]?.first })
 

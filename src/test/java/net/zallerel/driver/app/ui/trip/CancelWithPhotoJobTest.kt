@@ -52,7 +52,7 @@ class CancelWithPhotoJobTest {
         val cancel = waitFor { trip.shown<CancelTripFragment>()?.view }
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0) }.performClick()
+        waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
 

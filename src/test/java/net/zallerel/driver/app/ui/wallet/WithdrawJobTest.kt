@@ -59,7 +59,7 @@ class WithdrawJobTest {
         fun <T> shown(type: Class<T>) = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
             ?.fragments?.filterIsInstance(type)?.firstOrNull()
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) } }.performClick()
+        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } }.performClick()
         val withdraw = waitFor { shown(WithdrawFragment::class.java)?.binding }
         waitFor { (withdraw.recyclerView as ViewGroup).let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<EditText>(R.id.edt_input) } } }
             .setText("50000")

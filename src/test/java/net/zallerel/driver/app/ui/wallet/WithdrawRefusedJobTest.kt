@@ -54,7 +54,7 @@ class WithdrawRefusedJobTest {
         sendDeeplink(WalletDeepLinkHandler().deepLink, null)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) } }.performClick()
+        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } }.performClick()
         val screen = waitFor { JobStart.find<WithdrawFragment>(wallet.supportFragmentManager)?.takeIf { it.binding != null } }
         val withdraw = screen.binding!!
         waitFor { (withdraw.recyclerView as ViewGroup).let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<EditText>(R.id.edt_input) } } }

@@ -69,7 +69,7 @@ class OtpResendJobTest {
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
         waitFor { shown<View>(R.id.frame_action) }.performClick()
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
         sheet.findViewById<View>(R.id.frame_send).performClick()
         waitFor { backend.otps[driver.phone] }
         backend.otps.remove(driver.phone)
