@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import androidx.test.platform.app.InstrumentationRegistry
 import android.location.Location
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.map.location.LocationLiveData
@@ -16,6 +14,7 @@ import locationmodel.LocationResult2
 import app.core.queue.Resource
 import java.util.concurrent.TimeUnit
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -46,9 +45,6 @@ class HeatMapJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun heatMapCellsBecomePolygonsAndDetailShowsSurge() {

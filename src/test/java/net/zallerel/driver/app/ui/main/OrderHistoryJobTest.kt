@@ -2,9 +2,6 @@ package net.zallerel.driver.app.ui.main
 
 import android.Manifest
 import android.animation.ValueAnimator
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +9,7 @@ import app.deeplink4.sendDeeplink
 import app.ui.observers.OrderHistoryChildFragment
 import com.google.android.material.tabs.TabLayout
 import net.zallerel.driver.app.JobStart
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -42,9 +40,6 @@ class OrderHistoryJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): List<T> =
         fm.fragments.flatMap { listOfNotNull(type.takeIf { t -> t.isInstance(it) }?.cast(it)) + find(it.childFragmentManager, type) }

@@ -3,6 +3,7 @@ package net.zallerel.driver.app.ui.parking
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest

@@ -3,6 +3,7 @@ package net.zallerel.driver.app.ui.parking
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.map.MapViewModel
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest

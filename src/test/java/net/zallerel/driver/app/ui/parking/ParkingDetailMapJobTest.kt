@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.deeplink4.sendDeeplink
 import app.map.MapViewModel
 import app.ui.parking2.ParkingDeepLinkHandler
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.parking.detail_parking.DetailParkingFragment

@@ -4,8 +4,6 @@ import android.Manifest
 import app.ui.parking.SupportMapDeepLinkHandler
 import android.location.Location
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.core.queue.Resource
@@ -19,6 +17,7 @@ import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.tappable
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -82,10 +81,6 @@ class ParkingJobTest {
         waitFor { composeTexts(home.countdownComposeView).takeIf { "You joined the queue" in it } }
     }
 }
-
-/** The texts shown under [view]. */
-internal fun texts(view: View): List<String> = if (view is ViewGroup)
-    (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
 /** The row of [list] that shows [text], once a tap on it counts. */
 internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(it) } }

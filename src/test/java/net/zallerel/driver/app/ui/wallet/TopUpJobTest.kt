@@ -16,6 +16,7 @@ import app.ui.binding3.RecyclerBaseBinding
 import app.wallet.deeplink.WalletDeepLinkHandler
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -52,9 +53,6 @@ class TopUpJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 

@@ -1,15 +1,13 @@
 package net.zallerel.driver.app.ui.wallet
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.wallet.fragment.WalletFragment
@@ -38,9 +36,6 @@ class WalletJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun driverOpensWalletAndSeesBalanceAndTopUp() {

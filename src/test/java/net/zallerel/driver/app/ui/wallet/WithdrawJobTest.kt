@@ -1,15 +1,14 @@
 package net.zallerel.driver.app.ui.wallet
 
 import android.Manifest
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink4.sendDeeplink
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
+import net.zallerel.driver.app.JobStart.texts
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
@@ -40,9 +39,6 @@ class WithdrawJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun driverWithdrawsToTheLinkedBank() {
