@@ -76,7 +76,7 @@ class TopUpJobTest {
         val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
         waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) && JobStart.tappable(it) } }.performClick()
         waitFor { shown(SelectMethodFragment::class.java)?.bindingAction?.acceptText?.takeIf { it.text == "Confirm" && it.isSelected } }
-        waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) }.performClick()
+        JobStart.click(waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) })
         return driver to waitFor { shown(DetailMethodFragment::class.java)?.binding }
     }
 
