@@ -49,7 +49,7 @@ class LockTimeoutJobTest {
         // The countdown redraws once a second (the looper's clock) until the lock's end (the wall clock), then the button
         // turns into "go online".
         waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); button.takeIf { it.isClickable && it.text == "Go online" } }
-        button.performClick()
+        JobStart.click(button)
 
         waitFor { if (find<BeltaDexTimeoutDialogFragment>(fm) == null) true else null }
         assertEquals("ONLINE", driver.setting["status"])

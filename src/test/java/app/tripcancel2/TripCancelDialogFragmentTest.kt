@@ -55,7 +55,7 @@ class TripCancelDialogFragmentTest {
         assertEquals("Close", popup.findViewById<TextView>(R.id.tv_positive).text.toString())
         // The button ignores taps in the first 900 ms of the (test) clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        popup.findViewById<TextView>(R.id.tv_positive).performClick()
+        JobStart.click(popup.findViewById<TextView>(R.id.tv_positive))
         waitFor { if (shown() == null) Unit else null }
     }
 }

@@ -44,16 +44,16 @@ class ChooseCountryDialogFragmentTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         fun shown(id: Int) = home.findViewById<View>(id)?.takeIf { it.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms of boot
-        waitFor { shown(R.id.txt_login) }.performClick()
+        JobStart.click(waitFor { shown(R.id.txt_login) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown(R.id.frame_phone_country) }.performClick()
+        JobStart.click(waitFor { shown(R.id.frame_phone_country) })
 
         fun picker() = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChooseCountryDialogFragment>().firstOrNull()
         val rows = waitFor { picker()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount >= 2 } }
         val laos = rows.getChildAt(1)
         assertEquals("Laos", laos.findViewById<TextView>(R.id.txt_name).text.toString())
-        laos.performClick()
+        JobStart.click(laos)
         waitFor { app.authSharedPrefs.getCountryCode().takeIf { it == "LA" && picker() == null } }
     }
 }

@@ -51,14 +51,14 @@ class ConfirmDialogFragmentTest {
         sendDeeplink("sampleapp://wallet", null)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.shows("Withdraw") && JobStart.tappable(it) } }.performClick()
+        JobStart.click(waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.shows("Withdraw") && JobStart.tappable(it) } })
         fun shown() = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<ConfirmDialogFragment>()?.firstOrNull()
         val dialog = waitFor { shown()?.dialog }
         assertEquals("Link a bank account first", dialog.findViewById<TextView>(R.id.tv_value).text.toString())
         assertEquals("OK", dialog.findViewById<TextView>(R.id.tv_positive).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores taps in its first 900 ms
-        dialog.findViewById<TextView>(R.id.tv_positive).performClick()
+        JobStart.click(dialog.findViewById<TextView>(R.id.tv_positive))
         waitFor { if (shown() == null) Unit else null }
     }
 }

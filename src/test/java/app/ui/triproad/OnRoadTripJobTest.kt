@@ -55,12 +55,12 @@ class OnRoadTripJobTest {
 
         sendDeeplink(SettingsDeepLink().deepLink, null)
         // The entry is shown to drivers of other vehicles than bikes and sends the on-road trip link.
-        waitFor {
+        JobStart.click(waitFor {
             val rows = find<SettingFragment>(fm)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             val index = (rows?.adapter as? MultiAdapter)?.currentList
                 ?.indexOfFirst { (it as? MoreViewItem)?.id == OnRoadTripDeepLink().deepLink } ?: -1
             rows?.findViewHolderForAdapterPosition(index)?.itemView?.takeIf { "Street order" in texts(it) }
-        }.performClick()
+        })
 
         val road = waitFor { find<TripRoadFragment>(fm)?.view?.takeIf { "Taxi" in texts(it) } }
         val list = road.findViewById<ViewGroup>(R.id.recycler_view)

@@ -14,6 +14,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.accessibility.AccessibilityEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,7 +110,7 @@ object JobStart {
      * it, and accepted on the offer screen. */
     fun acceptOffer(backend: Backend, driver: Backend.Driver, serviceType: String = "RIDE-TAXI", partnerTripId: String = ""): Order {
         val order = offerByPush(backend, driver, serviceType, partnerTripId)
-        openOffer().findViewById<View>(R.id.frame_action).performClick()
+        click(openOffer().findViewById(R.id.frame_action))
         return order
     }
 
@@ -180,9 +184,41 @@ object JobStart {
      * pending); any other view's always. */
     fun tappable(view: View) = (view.parent as? RecyclerView)?.getChildViewHolder(view)?.bindingAdapterPosition != RecyclerView.NO_POSITION
 
-    /** The clicks are debounced against the clock (900 ms), which starts near zero here: move it on first. */
+    /** A finger's tap on [view]: after the buttons' debounce (900 ms against the clock, which starts near zero here), a
+     * touch down and up at its centre, sent through its window as Android delivers a touch. Fails when the tap doesn't
+     * click [view]: it has no size, lies off the screen, or another view takes the touch. */
     fun click(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        var clicked = false
+        val delegate = view.accessibilityDelegate
+        view.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
+                delegate?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
+            }
+        }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(time, time, action, x, y, 0).run {
+            source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(this)
+            recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        view.accessibilityDelegate = delegate
+        if (!clicked) throw AssertionError("a tap at ($x, $y) of a ${view.rootView.width}x${view.rootView.height} window missed " +
+            "${name(view)} (${view.width}x${view.height}); it reached ${name(hit(view.rootView, x, y))}")
     }
+
+    /** The topmost clickable view at ([x], [y]) of [view]'s window, for a missed tap's message. */
+    private fun hit(view: View, x: Float, y: Float): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        return (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { hit(group.getChildAt(it), x, y) } }
+            ?: view.takeIf { it.isClickable }
+    }
+
+    private fun name(view: View?) = view?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() ?: it.javaClass.simpleName }
 }

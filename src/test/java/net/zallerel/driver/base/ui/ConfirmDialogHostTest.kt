@@ -49,7 +49,7 @@ class ConfirmDialogHostTest {
         val positive = dialog.findViewById<TextView>(R.id.tv_positive)
         assertEquals("OK", positive.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        positive.performClick()
+        JobStart.click(positive)
         waitFor { answer.takeIf { shown() == null && it.isNotEmpty() } }
         assertEquals("positive", answer)
     }

@@ -54,7 +54,7 @@ class ChatJobTest {
 
         val screen = JobStart.openOffer()
         assertEquals(order.id, screen.intent.getStringExtra("order_id"))
-        screen.findViewById<android.view.View>(R.id.frame_action).performClick()
+        JobStart.click(screen.findViewById<android.view.View>(R.id.frame_action))
 
         val trip: Activity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
         // The customer writes in another language than the app's: a text the chat service knows in both.
@@ -64,17 +64,17 @@ class ChatJobTest {
         backend.translations[language]!!["chat_sample_gate"] = "I am at gate 2"
         backend.customerSays(order.id, "Toi o cong 2")
         // The chat row of the trip sheet (TripFragment.openChat) opens the chat with the order's customer.
-        waitFor { trip.findViewById<View>(R.id.flow_chat) }.performClick()
+        JobStart.click(waitFor { trip.findViewById<View>(R.id.flow_chat) })
 
         val chat: Activity = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         val list = waitFor { chat.findViewById<RecyclerView>(R.id.rcvMessage)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("Toi o cong 2") } }
         // Its translation toggle asks the chat service for the message in the app's language (no retry before a try).
         assertEquals(View.GONE, row.findViewById<View>(R.id.tvRetryTranslation).visibility)
-        row.findViewById<View>(R.id.tvTranslation).performClick()
+        JobStart.click(row.findViewById<View>(R.id.tvTranslation))
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText("I am at gate 2") } }
         chat.findViewById<EditText>(R.id.edtMessage).setText("On my way")
-        chat.findViewById<View>(R.id.icSend).performClick()
+        JobStart.click(chat.findViewById<View>(R.id.icSend))
         assertEquals("On my way", waitFor { synchronized(backend) { backend.chats[order.id]?.messages?.lastOrNull { it["from"] == driver.id } }?.get("msg") })
 
         // The network goes: ChatActivity's internet probe (it asks public hosts, out of a test's reach) reports no internet.

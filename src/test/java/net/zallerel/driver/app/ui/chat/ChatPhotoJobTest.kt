@@ -52,13 +52,13 @@ class ChatPhotoJobTest {
         JobStart.openMain()
         val order = JobStart.acceptOffer(backend, driver)
         val trip: Activity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        waitFor { trip.findViewById<View>(R.id.flow_chat) }.performClick()
+        JobStart.click(waitFor { trip.findViewById<View>(R.id.flow_chat) })
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         waitFor { chat.findViewById<RecyclerView>(R.id.rcvMessage)?.adapter }
 
         // The camera button opens the photo sheet; its library row opens the gallery, which answers with a picture.
-        chat.findViewById<View>(R.id.ivCamera).performClick()
-        waitFor { chatDialogView(chat) }.findViewById<View>(R.id.txt_library).performClick()
+        JobStart.click(chat.findViewById<View>(R.id.ivCamera))
+        JobStart.click(waitFor { chatDialogView(chat) }.findViewById<View>(R.id.txt_library))
         val pick = waitFor { shadowOf(chat).nextStartedActivityForResult }
         val photo = File(app.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -73,15 +73,14 @@ class ChatPhotoJobTest {
 
         // The driver's image row opens the preview with the picture.
         val list = chat.findViewById<RecyclerView>(R.id.rcvMessage)
-        waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.image) }.firstOrNull { it?.isShown == true } }
-            .performClick()
+        JobStart.click(waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.image) }.firstOrNull { it?.isShown == true } })
         val preview = waitFor { chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<PreviewFragment>().firstOrNull()?.takeIf { it.view?.findViewById<View>(R.id.image)?.isShown == true } }
         assertEquals(link, preview.arguments?.getString("IMAGE_DATA"))
 
         // Back in the chat, the sheet's camera row (camera allowed) asks the camera for a shot, written where the app asked.
         chat.onBackPressedDispatcher.onBackPressed()
-        waitFor { chat.findViewById<View>(R.id.ivCamera) }.performClick()
+        JobStart.click(waitFor { chat.findViewById<View>(R.id.ivCamera) })
         val sheet = waitFor { JobStart.find<OptionPhotoBottomSheet>(chat.supportFragmentManager)?.takeIf { it.view != null } }
         JobStart.click(sheet.requireView().findViewById(R.id.txt_camera))
         val shot = waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }

@@ -54,15 +54,15 @@ class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms of boot
         // The welcome screen's terms text opens the terms page of the country the start looked up (the stand-in's VN).
         waitFor { app.authSharedPrefs.termsConditions.takeIf { it.isNotEmpty() } }
-        waitFor { shown<View>(R.id.txt_read_term_condition) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.txt_read_term_condition) })
         assertEquals(backend.url + "terms/vn", started(WebActivity::class.java).getStringExtra("PARAM_URL"))
-        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
-        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
         // Two providers reach Vietnamese numbers: the sheet offers them, the driver picks SMS (the first) and sends.
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
-        sheet.findViewById<View>(R.id.frame_send).performClick()
+        JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
+        JobStart.click(sheet.findViewById<View>(R.id.frame_send))
         val code = waitFor { backend.otps[driver.phone]?.first }
 
         val pin = waitFor { shown<EditText>(R.id.pin_view) }

@@ -49,22 +49,22 @@ class RegisterJobTest {
         fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms
 
         idle()
-        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("987654321")
-        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
-        sheet.findViewById<View>(R.id.frame_send).performClick()
+        JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
+        JobStart.click(sheet.findViewById<View>(R.id.frame_send))
         waitFor { shown<EditText>(R.id.pin_view) }.setText(waitFor { backend.otps["+84987654321"]?.first })
 
         // No profile for this phone: the code leads to the sign-up form, name first, then email.
         val form = waitFor { screen().lastOrNull() as? RegisterFragment }.requireView()
         form.findViewById<EditText>(R.id.edt_info).setText("Tran Van Binh")
         idle()
-        form.findViewById<View>(R.id.v_accept).performClick()
+        JobStart.click(form.findViewById<View>(R.id.v_accept))
         waitFor { form.findViewById<EditText>(R.id.edt_info).takeIf { it.text.isEmpty() } }.setText("binh@example.com")
         idle()
-        form.findViewById<View>(R.id.v_accept).performClick()
+        JobStart.click(form.findViewById<View>(R.id.v_accept))
 
         // The submitted screen tells it in the app's texts.
         waitFor { (screen().lastOrNull() as? SubmittedFragment)?.binding?.tvTitle?.takeIf { it.text.toString() == "Application sent" } }
@@ -73,7 +73,7 @@ class RegisterJobTest {
         assertEquals("binh@example.com", profile["email"])
         // Its button opens the chosen country's onboarding guide, kept with the country on the login screen.
         idle()
-        (screen().last() as SubmittedFragment).binding!!.actionInclude.root.performClick()
+        JobStart.click((screen().last() as SubmittedFragment).binding!!.actionInclude.root)
         assertEquals(backend.url + "guide/onboarding/vn", JobStart.started(WebActivity::class.java).getStringExtra("PARAM_URL"))
     }
 }

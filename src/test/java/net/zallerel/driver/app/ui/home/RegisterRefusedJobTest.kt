@@ -52,22 +52,22 @@ class RegisterRefusedJobTest {
         fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons ignore taps within 900 ms
 
         idle()
-        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("987654321")
-        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
-        sheet.findViewById<View>(R.id.frame_send).performClick()
+        JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
+        JobStart.click(sheet.findViewById<View>(R.id.frame_send))
         waitFor { shown<EditText>(R.id.pin_view) }.setText(waitFor { backend.otps["+84987654321"]?.first })
 
         val register = waitFor { screen().lastOrNull() as? RegisterFragment }
         val form = register.requireView()
         form.findViewById<EditText>(R.id.edt_info).setText("Tran Van Binh")
         idle()
-        form.findViewById<View>(R.id.v_accept).performClick()
+        JobStart.click(form.findViewById<View>(R.id.v_accept))
         waitFor { form.findViewById<EditText>(R.id.edt_info).takeIf { it.text.isEmpty() } }.setText("binh@example.com")
         idle()
-        form.findViewById<View>(R.id.v_accept).performClick()
+        JobStart.click(form.findViewById<View>(R.id.v_accept))
 
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Email is already in use" } }
         assertNull(backend.drivers["+84987654321"]?.profile)

@@ -47,9 +47,9 @@ class AvatarCameraJobTest {
 
         sendDeeplink(ProfileUpdateDeepLink().deepLink, null)
         val avatarRow = waitFor { find<ProfileUpdateFragment>(main.supportFragmentManager)?.view?.findViewById<View>(R.id.iv_avatar) }
-        (avatarRow.parent as View).findViewById<View>(R.id.tv_text).performClick()
+        JobStart.click((avatarRow.parent as View).findViewById<View>(R.id.tv_text))
         val sheet = waitFor { find<OptionSelectImageFragment>(main.supportFragmentManager) }
-        waitFor { sheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        JobStart.click(waitFor { sheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView })
         val shot = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
         // The camera writes its shot where the app asked; the sheet keeps that path.
         val path = waitFor { sheet.selectedPath }

@@ -55,12 +55,12 @@ class AvatarUploadJobTest {
 
         sendDeeplink(ProfileUpdateDeepLink().deepLink, null)
         val avatarRow = waitFor { find<ProfileUpdateFragment>(main.supportFragmentManager)?.view?.findViewById<View>(R.id.iv_avatar) }
-        (avatarRow.parent as View).findViewById<View>(R.id.tv_text).performClick()
+        JobStart.click((avatarRow.parent as View).findViewById<View>(R.id.tv_text))
         val options = waitFor {
             find<OptionSelectImageFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
                 ?.findViewHolderForAdapterPosition(1)?.itemView
         }
-        options.performClick()
+        JobStart.click(options)
         val pick = waitFor { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
@@ -69,11 +69,11 @@ class AvatarUploadJobTest {
         // Retake: the preview's gallery answers with another picture, which the preview then shows.
         val preview = find<AvatarPreviewFragment>(main.supportFragmentManager)!!
         val first = preview.viewModel.pathLiveData.value?.second
-        preview.binding!!.primary.negativeText.performClick()
+        JobStart.click(preview.binding!!.primary.negativeText)
         val again = waitFor { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo.copyTo(File(app.cacheDir, "retake.png"), true))))
         waitFor { preview.viewModel.pathLiveData.value?.second?.takeIf { it != first } }
-        use.performClick()
+        JobStart.click(use)
         // The account keeps the media key of the photo the media service received.
         val key = waitFor { driver.document["avatar_photo_url"] }
         assertTrue(backend.media.getValue(key.toString()).isNotEmpty())

@@ -59,7 +59,7 @@ class BatteryStatusJobTest {
         waitFor { (((icon.drawable as? CrossfadeDrawable)?.end ?: icon.drawable) as? GradientDrawable)?.color?.defaultColor?.takeIf { it == 0xFFD32F2F.toInt() } }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        icon.performClick()
+        JobStart.click(icon)
         val status = waitFor { find<StatusFragment>(main.supportFragmentManager)?.binding?.takeIf { it.batteryValueText.text.isNotEmpty() } }
         assertEquals("Restricted", status.batteryValueText.text.toString())
     }

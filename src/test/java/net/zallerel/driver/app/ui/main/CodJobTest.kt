@@ -61,13 +61,13 @@ class CodJobTest {
 
         sendDeeplink(SettingsDeepLink().deepLink, null)
         // The setting screen lists the COD entry for a driver who delivers (Express); it sends the COD screen's link.
-        waitFor {
+        JobStart.click(waitFor {
             val rows = find<SettingFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             val index = (rows?.adapter as? MultiAdapter)?.currentList
                 ?.indexOfFirst { (it as? MoreViewItem)?.id == CodDeepLinkHandler().deepLink } ?: -1
             if (index >= 0) rows?.scrollToPosition(index)
             rows?.findViewHolderForAdapterPosition(index)?.itemView
-        }.performClick()
+        })
         val screen = waitFor { find<CodFragment>(main.supportFragmentManager)?.view }
         screen.findViewById<SwitchButton>(R.id.switch_button).toggle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends

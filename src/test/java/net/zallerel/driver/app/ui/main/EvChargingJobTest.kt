@@ -58,7 +58,7 @@ class EvChargingJobTest {
         sendDeeplink(BatteryDeeplinkHandler().deepLink, null)
         // No session yet: the action button scans.
         val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.SCAN_QR } }
-        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+        JobStart.click(waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } })
 
         val scan = waitFor { find(ScanFragment::class.java, main.supportFragmentManager)?.takeIf { it.view != null } }
         WebVehicleSafetyCallback(scan).onDecoded(Result("EVPOST-001", null, null, BarcodeFormat.QR_CODE))
@@ -76,11 +76,11 @@ class EvChargingJobTest {
         backend.chargeEnds(driver, 12.5)
         JobStart.deliver(driver.pushes.last())
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE } }
-        back.binding!!.firstIncluded!!.titleInclude.acceptView.performClick()
+        JobStart.click(back.binding!!.firstIncluded!!.titleInclude.acceptView)
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }
 
         // The toolbar's link opens the history, which lists the session: its energy and its fee.
-        back.binding!!.secondIncluded!!.tvRight.performClick()
+        JobStart.click(back.binding!!.secondIncluded!!.tvRight)
         val row = waitFor {
             val history = find(HistoryEVChargingFragment::class.java, main.supportFragmentManager)?.binding ?: return@waitFor null
             (history.recycler.adapter as? MultiAdapter)?.currentList?.filterIsInstance<HistoryEVChargingItem>()?.singleOrNull()

@@ -50,7 +50,7 @@ class EvChargingOfflineJobTest {
         val main = JobStart.openMain(displayContext = true)
         sendDeeplink(BatteryDeeplinkHandler().deepLink, null)
         val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.SCAN_QR } }
-        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+        JobStart.click(waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } })
         val scan = waitFor { find(ScanFragment::class.java, main.supportFragmentManager)?.takeIf { it.view != null } }
         WebVehicleSafetyCallback(scan).onDecoded(Result("EVPOST-001", null, null, BarcodeFormat.QR_CODE))
         return main
@@ -73,7 +73,7 @@ class EvChargingOfflineJobTest {
         assertTrue(driver.charges.isEmpty())
 
         // The toolbar's back (ClickHandler's charging-screen case) leaves the screen.
-        charging.binding!!.secondIncluded!!.ivBack.performClick()
+        JobStart.click(charging.binding!!.secondIncluded!!.ivBack)
         waitFor { Unit.takeIf { find(EVChargingFragment::class.java, main.supportFragmentManager) == null } }
     }
 
@@ -84,7 +84,7 @@ class EvChargingOfflineJobTest {
         val main = scanAPost(driver)
 
         val screen = waitFor { find(EVChargingFragment::class.java, main.supportFragmentManager)?.takeIf { it.viewModel.buttonState.value?.action == Action.TOP_UP } }
-        waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } }.performClick()
+        JobStart.click(waitFor { screen.binding?.firstIncluded?.titleInclude?.acceptView?.takeIf { it.isClickable } })
         JobStart.started(WalletActivity::class.java)
         assertNull(screen.viewModel.errorCode.value)
         assertTrue(driver.charges.isEmpty())

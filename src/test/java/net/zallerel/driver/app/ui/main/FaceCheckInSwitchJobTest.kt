@@ -56,7 +56,7 @@ class FaceCheckInSwitchJobTest {
         waitFor { (home()!!.getViewModelOwner().faceIdConfig.value as? Resource.Success)?.data?.remoteFaceId }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch ignores taps within 900 ms of boot
-        home()!!.binding!!.statusBackgroundView.performClick()
+        JobStart.click(home()!!.binding!!.statusBackgroundView)
         val check = waitFor { shadowOf(main).nextStartedActivityForResult }
         assertEquals(CheckingActivity::class.java.name, check.intent.component!!.className)
         assertEquals("OFFLINE", driver.setting["status"])

@@ -51,7 +51,7 @@ class FavoriteDestinationJobTest {
 
         val screen = openFavoriteDestination(main)
         val model = screen.viewModel
-        searchedPlace(screen).performClick()
+        JobStart.click(searchedPlace(screen))
         @Suppress("UNCHECKED_CAST")
         val fav = waitFor { (driver.setting["favorite_destination"] as Map<String, Any?>).takeIf { it["enable"] == true } }
         assertEquals(1, fav["used"])
@@ -64,12 +64,12 @@ class FavoriteDestinationJobTest {
 /** Opens the favourite destination screen through the setting screen's entry, which sends the screen's link. */
 internal fun openFavoriteDestination(main: MainActivity): AddressFragment {
     sendDeeplink(SettingsDeepLink().deepLink, null)
-    waitFor {
+    JobStart.click(waitFor {
         val rows = find<SettingFragment>(main.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
         val index = (rows?.adapter as? MultiAdapter)?.currentList
             ?.indexOfFirst { (it as? MoreViewItem)?.id == "sampledriver://favoriteDestination" } ?: -1
         rows?.findViewHolderForAdapterPosition(index)?.itemView
-    }.performClick()
+    })
     return waitFor { find<AddressFragment>(main.supportFragmentManager)?.takeIf { it.view != null } }
 }
 

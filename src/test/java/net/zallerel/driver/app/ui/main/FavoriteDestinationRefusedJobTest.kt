@@ -38,7 +38,7 @@ class FavoriteDestinationRefusedJobTest {
         val row = searchedPlace(openFavoriteDestination(main))
         @Suppress("UNCHECKED_CAST")
         (driver.setting["favorite_destination"] as MutableMap<String, Any?>)["used"] = 2
-        row.performClick()
+        JobStart.click(row)
 
         waitFor { find<MainNavFragment>(main.supportFragmentManager)?.takeIf { it.view != null } }
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Favourite destination used up for today" } }

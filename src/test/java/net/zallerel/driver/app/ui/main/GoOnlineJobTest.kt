@@ -53,7 +53,7 @@ class GoOnlineJobTest {
         assertEquals(Setting.Status.OFFLINE, status())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch ignores taps within 900 ms of boot
-        mainNav(main.supportFragmentManager)!!.binding!!.statusBackgroundView.performClick()
+        JobStart.click(mainNav(main.supportFragmentManager)!!.binding!!.statusBackgroundView)
         waitFor { (driver.setting["status"] == "ONLINE" && model()!!.statusState.value is Resource.Success).takeIf { it } }
         assertEquals("ONLINE", driver.setting["status"])
         assertEquals(Setting.Status.ONLINE, status())

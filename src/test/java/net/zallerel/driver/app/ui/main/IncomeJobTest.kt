@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"], qualifiers = "h800dp")
+    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
 class IncomeJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 
@@ -32,7 +32,7 @@ class IncomeJobTest {
         val (main, order, row) = JobStart.tripDetailRow(backend, "")
         order.surcharges = listOf(mapOf("type" to "TOLL", "value" to 20_000.0))
         order.surcharge = 20_000.0
-        row.performClick()
+        JobStart.click(row)
         val texts = waitFor { JobStart.find<IncomeFragment>(main.supportFragmentManager)?.view?.let { JobStart.texts(it) }
             ?.takeIf { "${order.total - order.commission}" in it } }
         // The toll's commission row: its display name and the share taken on it.

@@ -68,7 +68,7 @@ class OrderHistoryJobTest {
         history.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val rows = tab("3 Cancel Start")
         val index = (rows.adapter as MultiAdapter).currentList.indexOfFirst { it is OrderHistoryViewItem }
-        rows.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        JobStart.click(rows.findViewHolderForAdapterPosition(index)!!.itemView)
         waitFor { find(main.supportFragmentManager, TripDetailFragment::class.java).singleOrNull()?.view
             ?.let { texts(it) }?.takeIf { "3 Cancel Start" in it && "4 Cancel End" in it } }
     }

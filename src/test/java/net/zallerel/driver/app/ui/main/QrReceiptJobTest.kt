@@ -28,7 +28,7 @@ class QrReceiptJobTest {
     @Test
     fun receiptRowOpensQrPager() {
         val (main, order, row) = JobStart.tripDetailRow(backend, "ID_QR_CODE")
-        row.performClick()
+        JobStart.click(row)
         // The first tab's QR holds the receipt link of this order (the config's link with its id).
         val qr = waitFor { JobStart.find<ChildQrOrderFragment>(main.supportFragmentManager)?.takeIf { it.view != null } }
         assertTrue(order.id in qr.requireArguments().getString("DATA")!!)

@@ -44,7 +44,7 @@ class StatusScreenJobTest {
         val main = JobStart.openMain()
         val home = waitFor { find(MainNavFragment::class.java, main.supportFragmentManager)?.binding }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.evChargeIcon.performClick() // iv_status_driver (the binding calls it evChargeIcon; MainNavBindingViews.ivStatusDriver)
+        JobStart.click(home.evChargeIcon) // iv_status_driver (the binding calls it evChargeIcon; MainNavBindingViews.ivStatusDriver)
         val status = waitFor { find(StatusFragment::class.java, main.supportFragmentManager)?.binding?.takeIf { it.valueModelVehicleText.text.isNotEmpty() } }
         assertEquals("Vios", status.valueModelVehicleText.text.toString())
         assertEquals("51A-12345", status.valueNumberVehicleText.text.toString())

@@ -79,11 +79,6 @@ class NotificationJobTest {
     private fun message(id: String, title: String, text: String) = JSONObject(mapOf("id" to id, "date" to 1_700_000_000, "isRead" to false,
         "msg" to mapOf("content" to listOf(mapOf("title" to mapOf("text" to title), "message" to mapOf("text" to text))))))
 
-    /** A tap as a driver makes it: the app's buttons ignore taps within 900 ms of the clock's start or the last tap. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-    }
 
     @Test
     fun driverReadsDeletesOneAndEmptiesInbox() {
@@ -106,24 +101,24 @@ class NotificationJobTest {
 
         // The inbox lists both; the first opens with its title, and its HTML text goes to the web view.
         waitFor { row("Rain bonus") }
-        waitFor { row("Bonus week") }.performClick()
+        JobStart.click(waitFor { row("Bonus week") })
         val detail = waitFor { shown(NotificationDetailFragment::class.java)?.takeIf { "Bonus week" in texts(it.view) } }
         assertTrue(shadowOf(detail.requireView().findViewById<WebView>(R.id.tv_content_web)).lastLoadDataWithBaseURL.data.contains("Drive 10 trips"))
         // Its header takes the inbox's texts (FragmentStateCallback kind 1).
         assertEquals("Inbox", waitFor { detail.binding?.includedFooter?.tvHeader?.text?.toString()?.takeIf { it.isNotEmpty() } })
         // A delete that fails shows why and leaves the message open; a second try deletes it.
         Inbox.deleteFailure = IllegalStateException("Inbox store unavailable")
-        tap(detail.requireView().findViewById(R.id.iv_filter))
+        JobStart.click(detail.requireView().findViewById(R.id.iv_filter))
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Inbox store unavailable" } }
         // Deleting it there goes back to the list, which holds the other one only.
-        tap(detail.requireView().findViewById(R.id.iv_filter))
+        JobStart.click(detail.requireView().findViewById(R.id.iv_filter))
         waitFor { row("Rain bonus") }
         assertEquals(null, row("Bonus week"))
 
         // Delete-all asks first; once confirmed, the inbox is empty and the list says so.
-        tap(shown(NotificationListFragment::class.java)!!.requireView().findViewById(R.id.iv_filter))
+        JobStart.click(shown(NotificationListFragment::class.java)!!.requireView().findViewById(R.id.iv_filter))
         val confirm = waitFor { inbox.supportFragmentManager.findFragmentByTag("DELETE_ALL_NOTIFICATION") as? DialogFragment }
-        tap(waitFor { confirm.dialog?.findViewById(R.id.tv_positive) })
+        JobStart.click(waitFor { confirm.dialog?.findViewById(R.id.tv_positive) })
         waitFor { row("No notifications") }
         assertEquals(emptyList<JSONObject>(), Inbox.messages)
     }

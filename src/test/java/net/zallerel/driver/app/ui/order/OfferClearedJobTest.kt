@@ -52,7 +52,7 @@ class OfferClearedJobTest {
         assertEquals("android.resource://${app.packageName}/${R.raw.ping}", channel.sound?.toString())
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
-        waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } }.performClick()
+        JobStart.click(waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } })
         val clear = waitFor { synchronized(backend) { driver.pushes.lastOrNull()?.takeIf { it["type"] == "trip_clear" } } }
         // Rejecting alone leaves the notification: the push takes it away.
         assertEquals(listOf(1000 to "trip_request"), shown())

@@ -57,7 +57,7 @@ class OrderOfferJobTest {
         assertEquals(order.id, screen.intent.getStringExtra("order_id"))
         val chip = waitFor { screen.window.decorView.textView("Card") }
         assertTrue(chip.isEnabled && chip.isSelected)
-        screen.findViewById<android.view.View>(R.id.frame_action).performClick()
+        JobStart.click(screen.findViewById<android.view.View>(R.id.frame_action))
 
         val trip = started(TripActivity::class.java)
         assertEquals(order.id, trip.getStringExtra("order_id"))

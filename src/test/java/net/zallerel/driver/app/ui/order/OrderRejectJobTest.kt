@@ -57,7 +57,7 @@ class OrderRejectJobTest {
         val order = JobStart.offerByPush(backend, driver)
 
         val screen: Activity = Robolectric.buildActivity(OrderActivity::class.java, started(OrderActivity::class.java)).setup().get()
-        waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } }.performClick()
+        JobStart.click(waitFor { screen.findViewById<View>(R.id.iv_close)?.takeIf { it.isShown } })
 
         val event = waitFor { synchronized(Events.pushed) { Events.pushed.lastOrNull { it.first == "acceptorder_reject_click" } } }
         assertEquals(order.id, event.second["order_id"])

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.parking
 
+import net.zallerel.driver.app.JobStart
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +33,8 @@ class AirportQueueRefusedTest {
         // The driver waits in the T2 area and asks for the T1 queue.
         val parking = openParkingAt(backend, 10.8170, 106.6600, displayContext = true).second // the refusal popup sizes itself from the display
         val list = parking.findViewById<RecyclerView>(R.id.recycler_view)
-        row(list, "Tan Son Nhat T1").performClick()
-        waitFor { row(list, "Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        JobStart.click(row(list, "Tan Son Nhat T1"))
+        JobStart.click(waitFor { row(list, "Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } })
         waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.firstOrNull()?.dialog?.window?.decorView
             ?.takeIf { "You are not in the pickup area of Tan Son Nhat T1" in texts(it) } }

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.parking
 
+import net.zallerel.driver.app.JobStart
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.map.MapViewModel
@@ -39,13 +40,13 @@ class ChargeDetailJobTest {
     fun driverOpensChargingStationDetail() {
         val (_, parking) = openParkingAt(backend, 10.8141, 106.6651)
         val tabs = parking.findViewById<RecyclerView>(R.id.recycler_view_tap)
-        tab(tabs, 2).performClick()
+        JobStart.click(tab(tabs, 2))
         // The map's search waits 350 ms after the tab changes before it asks the maps service.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         val station = row(parking.findViewById(R.id.recycler_view), "Cong Hoa Charging Station")
         // The row shows the station's opening time, a place attribute of the search's answer.
         assertTrue(texts(station).toString(), texts(station).any { "Open: 06:00 - 22:00" in it })
-        station.performClick()
+        JobStart.click(station)
 
         val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstOrNull { it is DetailChargeFragment }?.view?.takeIf { "1/4" in texts(it) } }

@@ -61,18 +61,18 @@ class ParkingJobTest {
 
         // The airport tab opens first, with the areas of the queue service; the parking tab lists the lots near the camera.
         place("Tan Son Nhat T2")
-        tab(tabs, 1).performClick()
-        place("Tan Son Nhat Parking").performClick()
+        JobStart.click(tab(tabs, 1))
+        JobStart.click(place("Tan Son Nhat Parking"))
         val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstOrNull { it is DetailParkingFragment }?.view?.takeIf { "120" in texts(it) } }
         assertEquals(true, "Tan Son Nhat Parking" in texts(detail))
 
         // Back on the list, the driver picks the area he stands in and joins its queue: the screen closes.
-        detail.findViewById<View>(R.id.iv_back).performClick()
+        JobStart.click(detail.findViewById<View>(R.id.iv_back))
         // The list's screen is back (its views built again) before its tab is tapped.
-        waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null } }.let { tab(it, 0) }.performClick()
-        place("Tan Son Nhat T1").performClick()
-        waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        JobStart.click(waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null } }.let { tab(it, 0) })
+        JobStart.click(place("Tan Son Nhat T1"))
+        JobStart.click(waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } })
         waitFor { parking.isFinishing.takeIf { it } }
         assertEquals(listOf(driver.id), queues.queues.first { it.name == "Tan Son Nhat T1" }.drivers)
         // The home screen, told of the join, shows the queue's card and the join's notice.

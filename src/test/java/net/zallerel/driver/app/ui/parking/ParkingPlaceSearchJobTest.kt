@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.parking
 
+import net.zallerel.driver.app.JobStart
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -46,7 +47,7 @@ class ParkingPlaceSearchJobTest {
         // The search waits 350 ms before it asks the maps service.
         fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         row(list, "Tan Son Nhat T2")
-        tab(tabs, 1).performClick()
+        JobStart.click(tab(tabs, 1))
         settle()
         row(list, "Tan Son Nhat Parking")
 
@@ -59,7 +60,7 @@ class ParkingPlaceSearchJobTest {
         waitFor { settle(); shown().takeIf { "Hoang Van Thu" in it } }
         assertEquals(listOf("Truong Son", "Hoang Van Thu"), shown().filter { it in listOf("Truong Son", "Hoang Van Thu", "Cong Hoa") })
 
-        tab(tabs, 2).performClick()
+        JobStart.click(tab(tabs, 2))
         waitFor { settle(); shown().takeIf { "Cong Hoa" in it } }
         assertEquals(listOf("Cong Hoa"), shown().filter { it in listOf("Truong Son", "Hoang Van Thu", "Cong Hoa") })
 

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.parking
 
+import net.zallerel.driver.app.JobStart
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class ParkingSearchJobTest {
         assertEquals(listOf("Tan Son Nhat T2"), texts(list).filter { it.startsWith("Tan Son Nhat") })
         assertEquals(View.VISIBLE, close.visibility)
 
-        close.performClick()
+        JobStart.click(close)
         waitFor { list.childCount.takeIf { it == 2 } }
         assertEquals(View.GONE, close.visibility)
     }

@@ -42,15 +42,14 @@ class CancelTripJobTest {
         val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
         // The trip details list carries the cancel action (a title row's action label).
         val detail = screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
-        waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
-            .performClick()
+        JobStart.click(waitFor { detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } })
         val cancel = waitFor { cancelScreen(trip)?.view }
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val reason = waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0) }
-        reason.performClick()
+        val reason = waitFor { reasons.getChildAt(0) }
+        JobStart.click(reason)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
+        JobStart.click(waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } })
 
         waitFor { synchronized(backend) { order.status == "CANCELLED" }.takeIf { it } }
         // The app sends the picked reason's id (the first listed, "Customer did not show up") as the fail code.

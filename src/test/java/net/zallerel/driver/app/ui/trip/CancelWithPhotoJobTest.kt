@@ -46,32 +46,29 @@ class CancelWithPhotoJobTest {
 
         val trip = TripScreen(backend)
         val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
-        waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
-            .performClick()
+        JobStart.click(waitFor { detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } })
         // "Customer did not show up" (the first reason) asks for a photo.
         val cancel = waitFor { trip.shown<CancelTripFragment>()?.view }
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { reasons.layout(0, 0, 1080, 5000); reasons.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
+        JobStart.click(waitFor { reasons.getChildAt(0)?.takeIf(JobStart::tappable) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } }.performClick()
+        JobStart.click(waitFor { cancel.findViewById<View>(R.id.v_accept)?.takeIf { it.isEnabled } })
 
         // The photo screen opens instead of cancelling at once; its camera slot takes the picture.
         val photos = waitFor { trip.shown<SelectImageFragment>() }
         val list = waitFor { photos.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor {
-            list.layout(0, 0, 1080, 5000)
+        JobStart.click(waitFor {
             val row = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it as? RecyclerView ?: it.findViewById(R.id.recycler_view) }
-            row?.layout(0, 0, 1080, 400)
             row?.getChildAt(0)
-        }.performClick()
+        })
         val shot = waitFor { generateSequence { shadowOf(trip.activity).nextStartedActivityForResult }
             .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
         File(photos.currentPhotoPath!!).outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(trip.activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { photos.binding?.headerInclude?.acceptView?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        JobStart.click(waitFor { photos.binding?.headerInclude?.acceptView?.takeIf { it.isShown && it.isEnabled } })
 
         // The pick-up is reported failed with the reason and the photo's link, which cancels the delivery.
         waitFor { synchronized(backend) { order.status == "CANCELLED" }.takeIf { it } }

@@ -53,8 +53,7 @@ class ConfirmCustomerJobTest {
         // The form holds the order's customer: the phone (read-only) and the name.
         val rows = waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            form.findViewById<View>(R.id.recycler_view).also { it.layout(0, 0, 1080, 3000) }
-                .let { JobStart.texts(it) }.takeIf { "0900000000" in it }
+            JobStart.texts(form.findViewById(R.id.recycler_view)).takeIf { "0900000000" in it }
         }
         assertTrue(rows.toString(), "Customer" in rows)
         assertEquals("Confirm", waitFor { form.findViewById<TextView>(R.id.tv_accept).text?.toString()?.takeIf { it.isNotEmpty() } })

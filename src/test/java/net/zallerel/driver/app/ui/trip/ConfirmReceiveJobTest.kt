@@ -48,7 +48,7 @@ class ConfirmReceiveJobTest {
         val screen = waitFor { trip.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
         fun press() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } }.performClick()
+            JobStart.click(waitFor { screen.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown } })
         }
         press()
         waitFor { synchronized(backend) { order.points[0]["status"] == "ARRIVED" }.takeIf { it } }
@@ -61,15 +61,13 @@ class ConfirmReceiveJobTest {
         for (slot in 0 until 3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the camera button's debounce
             val camera = waitFor {
-                list.layout(0, 0, 1080, 5000)
                 // The photo row is a list inside the screen's list; its last camera is the capture button.
                 val row = (0 until list.childCount).map { list.getChildAt(it) }
                     .firstNotNullOfOrNull { (it as? RecyclerView) ?: (it as? ViewGroup)?.findViewById(R.id.recycler_view) }
                 row?.scrollToPosition(slot)
-                row?.layout(0, 0, 1080, 400)
                 row?.findViewHolderForAdapterPosition(slot)?.itemView
             }
-            camera.performClick()
+            JobStart.click(camera)
             val shot = waitFor { generateSequence { shadowOf(trip).nextStartedActivityForResult }
                 .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
             // The camera app writes the photo into the file the app shared (a cache-dir file behind the provider's uri).
@@ -79,7 +77,7 @@ class ConfirmReceiveJobTest {
             shadowOf(trip).receiveResult(shot.intent, Activity.RESULT_OK, null)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { confirm.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        JobStart.click(waitFor { confirm.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown && it.isEnabled } })
 
         // The photos are uploaded first; the pick-up is then completed with their three links.
         waitFor { synchronized(backend) { order.points[0]["status"] == "COMPLETED" }.takeIf { it } }

@@ -51,14 +51,12 @@ class ConfirmReceiveUploadRefusedJobTest {
         val list = confirm.findViewById<RecyclerView>(R.id.recycler_view)
         for (slot in 0 until 3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the camera button's debounce
-            waitFor {
-                list.layout(0, 0, 1080, 5000)
+            JobStart.click(waitFor {
                 val row = (0 until list.childCount).map { list.getChildAt(it) }
                     .firstNotNullOfOrNull { (it as? RecyclerView) ?: (it as? ViewGroup)?.findViewById(R.id.recycler_view) }
                 row?.scrollToPosition(slot)
-                row?.layout(0, 0, 1080, 400)
                 row?.findViewHolderForAdapterPosition(slot)?.itemView
-            }.performClick()
+            })
             val shot = waitFor { generateSequence { shadowOf(trip.activity).nextStartedActivityForResult }
                 .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
             File(JobStart.app.cacheDir, shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).outputStream().use {

@@ -86,7 +86,7 @@ class CustomerPhoneJobTest {
             mapOf("latitude" to 10.7800, "longitude" to 106.7000, "address" to "B")))
         synchronized(backend) { order.customer = mapOf("name" to "Walk-in") }
         JobStart.deliver(driver.pushes.single())
-        JobStart.openOffer().findViewById<View>(R.id.frame_action).performClick()
+        JobStart.click(JobStart.openOffer().findViewById<View>(R.id.frame_action))
         return order
     }
 }

@@ -49,7 +49,7 @@ class PaidElsewhereJobTest {
         assertTrue(JobStart.texts(dialog.window!!.decorView).toString(), "Order is already paid" in JobStart.texts(dialog.window!!.decorView))
         assertNull(synchronized(backend) { order.transaction })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dialog.findViewById<TextView>(R.id.tv_positive).performClick()
+        JobStart.click(dialog.findViewById<TextView>(R.id.tv_positive))
         waitFor { (prompt() == null).takeIf { it } }
 
         // The backend completed the paid order: its trip_payment push closes the trip.

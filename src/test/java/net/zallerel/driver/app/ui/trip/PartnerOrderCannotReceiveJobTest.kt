@@ -45,7 +45,7 @@ class PartnerOrderCannotReceiveJobTest {
         val binding = waitFor { popup()?.binding?.takeIf { it.infoInclude.tvNegative.text.isNotEmpty() } }
         assertEquals("Cannot receive", binding.infoInclude.tvNegative.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.infoInclude.tvNegative.performClick()
+        JobStart.click(binding.infoInclude.tvNegative)
 
         val callCenter = waitFor { trip.activity.supportFragmentManager.fragments.filterIsInstance<ConfirmVerticalDialogFragment>()
             .firstOrNull()?.binding?.takeIf { it.tvValue.text.isNotEmpty() } }

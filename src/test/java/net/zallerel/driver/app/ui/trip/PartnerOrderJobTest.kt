@@ -49,7 +49,7 @@ class PartnerOrderJobTest {
         assertEquals("Next", binding.infoInclude.tvPositive.text.toString())
         // "Next" closes the popup and opens the parcel photos.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.infoInclude.tvPositive.performClick()
+        JobStart.click(binding.infoInclude.tvPositive)
         waitFor { trip.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConfirmReceiveFragment>().firstOrNull()?.view }
         waitFor { (popup() == null).takeIf { it } }

@@ -56,7 +56,7 @@ class PaymentFailedJobTest {
         assertEquals("Amount due", binding.firstItem.key.text.toString())
         assertEquals("50.000 đ", binding.firstItem.value.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.tvSubtitle.performClick()
+        JobStart.click(binding.tvSubtitle)
         waitFor { (notice() == null).takeIf { it } }
     }
 }

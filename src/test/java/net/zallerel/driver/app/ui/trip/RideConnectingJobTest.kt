@@ -70,7 +70,7 @@ class RideConnectingJobTest {
         // The ride rang on arrival; the popup's button closes it, and closing it ends the job's wait, so the ringing stops.
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         assertTrue(vibrator.isVibrating)
-        popup.binding!!.tvTitle.performClick()
+        JobStart.click(popup.binding!!.tvTitle)
         waitFor { if (trip.supportFragmentManager.findFragmentByTag(PopupObvoViaDeepLink().deepLink) == null && !vibrator.isVibrating) Unit else null }
 
         // The trip under way (in process), the footer opens the on-going list; a tap there on the trip's order goes back

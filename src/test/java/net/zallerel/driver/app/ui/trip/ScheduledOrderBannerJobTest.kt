@@ -43,7 +43,7 @@ class ScheduledOrderBannerJobTest {
         }
         assertEquals(1f, binding.linearLayout.alpha)
         // A tap on the shown banner takes the driver back home: the trip screen closes.
-        binding.linearLayout.performClick()
+        JobStart.click(binding.linearLayout)
         assertTrue(trip.activity.isFinishing)
     }
 }

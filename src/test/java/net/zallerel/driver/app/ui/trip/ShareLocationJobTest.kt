@@ -45,7 +45,7 @@ class ShareLocationJobTest {
         assertEquals("The customer shares their live location", binding.price.text.toString())
         assertEquals("Close", binding.title.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.title.performClick()
+        JobStart.click(binding.title)
         waitFor { (popup() == null).takeIf { it } }
     }
 }

@@ -55,7 +55,7 @@ class SurchargeJobTest {
         toll.requestFocus()
         toll.setText("15000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        surcharge.findViewById<View>(R.id.v_accept).performClick()
+        JobStart.click(surcharge.findViewById<View>(R.id.v_accept))
         waitFor { synchronized(backend) { order.surcharge == 15_000.0 }.takeIf { it } }
         // The screen closes on the backend's answer and the bill shows the amount it computed.
         waitFor {

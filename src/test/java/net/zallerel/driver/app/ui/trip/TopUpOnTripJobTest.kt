@@ -60,7 +60,7 @@ class TopUpOnTripJobTest {
         assertEquals("IN PROCESS", synchronized(backend) { order.status })
         // Its button opens the wallet, where the driver tops up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        prompt.findViewById<TextView>(R.id.tv_positive).performClick()
+        JobStart.click(prompt.findViewById<TextView>(R.id.tv_positive))
         started(WalletActivity::class.java)
     }
 }

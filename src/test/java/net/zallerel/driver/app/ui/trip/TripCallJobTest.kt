@@ -38,7 +38,7 @@ class TripCallJobTest {
         val call = waitFor { trip.screen.findViewById<View>(R.id.flow_call)?.takeIf { it.isClickable } }
         assertEquals("Call", (call.parent as View).findViewById<TextView>(R.id.tv_call).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button's debounce
-        call.performClick()
+        JobStart.click(call)
         val dial = waitFor { shadowOf(trip.activity).nextStartedActivity }
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:0911222333", dial.data.toString())

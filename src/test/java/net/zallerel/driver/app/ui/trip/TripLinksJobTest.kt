@@ -43,8 +43,7 @@ class TripLinksJobTest {
         val nav = (trip.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).navController
 
         val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
-        waitFor { detail.layout(0, 0, 1080, 5000); detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } }
-            .performClick()
+        JobStart.click(waitFor { detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } })
         waitFor { trip.shown<CancelTripFragment>() }
         sendDeeplink(TripHomeDeepLink().deepLink, null)
         waitFor { nav.currentDestination?.takeIf { it.id == R.id.blankFragment } }

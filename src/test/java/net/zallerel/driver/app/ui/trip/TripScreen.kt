@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map.location.LocationLiveData
 import locationmodel.LocationResult2
 import java.time.Duration
+import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.started
 import net.zallerel.driver.app.JobStart.tappable
 import net.zallerel.driver.app.JobStart.waitFor
@@ -32,11 +33,8 @@ class TripScreen(private val backend: Backend) {
     val activity: TripActivity = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
     val screen: View = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull()?.view }
 
-    /** Taps what [view] finds once it shows and a tap on it counts, after the buttons' debounce. */
-    fun click(view: () -> View?) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the buttons' debounce
-        waitFor { view()?.takeIf { it.isShown && tappable(it) } }.performClick()
-    }
+    /** Taps what [view] finds once it shows and a tap on it counts. */
+    fun click(view: () -> View?) = JobStart.click(waitFor { view()?.takeIf { it.isShown && tappable(it) } })
 
     /** Taps the main button, then waits for [done] at the stand-in and for the app's answer to it. */
     fun press(done: () -> Boolean) {

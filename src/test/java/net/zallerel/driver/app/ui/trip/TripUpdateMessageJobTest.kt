@@ -46,7 +46,7 @@ class TripUpdateMessageJobTest {
         val dialog = waitFor { prompt()?.dialog }
         assertEquals("The pick-up moved to gate 2", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dialog.findViewById<TextView>(R.id.tv_positive).performClick()
+        JobStart.click(dialog.findViewById<TextView>(R.id.tv_positive))
         waitFor { (prompt() == null).takeIf { it } }
     }
 }

@@ -71,10 +71,10 @@ class TopUpJobTest {
         sendDeeplink(WalletDeepLinkHandler().deepLink, null)
         wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val services = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rows(services).firstOrNull { "Top up" in texts(it) } }.performClick()
+        JobStart.click(waitFor { rows(services).firstOrNull { "Top up" in texts(it) } })
         // The method sheet: pick a method, then confirm on its action bar.
         val sheet = waitFor { shown(SelectMethodFragment::class.java)?.binding }
-        waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) && JobStart.tappable(it) } }.performClick()
+        JobStart.click(waitFor { rows(sheet.recyclerView).firstOrNull { method in texts(it) && JobStart.tappable(it) } })
         waitFor { shown(SelectMethodFragment::class.java)?.bindingAction?.acceptText?.takeIf { it.text == "Confirm" && it.isSelected } }
         JobStart.click(waitFor { shown(SelectMethodFragment::class.java)?.dialog?.findViewById<View>(R.id.v_accept) })
         return driver to waitFor { shown(DetailMethodFragment::class.java)?.binding }
@@ -84,7 +84,7 @@ class TopUpJobTest {
     fun driverTopsUpThroughThePaymentPage() {
         val (driver, detail) = topUpWith("Cash")
         waitFor { rows(detail.recyclerView).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edt_input) } }.setText("50000")
-        waitFor { detail.headerBinding.acceptView.takeIf { it.isClickable && it.isSelected } }.performClick()
+        JobStart.click(waitFor { detail.headerBinding.acceptView.takeIf { it.isClickable && it.isSelected } })
 
         // The payment page opens in the web view; paying there (as its browser would) answers with the return link.
         val web = waitFor { shown(OpenWebViewFragment::class.java)?.view?.findViewById<WebView>(R.id.web_view_add_payment) }

@@ -53,7 +53,7 @@ class WalletJobTest {
         shows(WalletFragment::class.java, money(150_000.0))
         // The history row (the last) opens the transactions: the top-up shows with its amount.
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rows.getChildAt(rows.childCount - 1)?.takeIf { rows.adapter?.itemCount == rows.childCount && JobStart.tappable(it) } }.performClick()
+        JobStart.click(waitFor { rows.getChildAt(rows.childCount - 1)?.takeIf { rows.adapter?.itemCount == rows.childCount && JobStart.tappable(it) } })
         shows(WalletHistoryFragment::class.java, "+" + money(150_000.0))
     }
 }

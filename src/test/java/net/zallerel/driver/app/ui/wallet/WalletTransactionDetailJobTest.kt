@@ -64,15 +64,15 @@ class WalletTransactionDetailJobTest {
         fun shownView() = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
         fun rows() = shownView()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
         // The wallet's history row opens the history, which lists the top-up; tapping it opens its detail.
-        waitFor { (shownView() as? WalletFragment)?.let { rows()?.lastOrNull { "History" in texts(it) } } }.performClick()
-        waitFor { (shownView() as? WalletHistoryFragment)?.let { rows()?.firstOrNull { "+" + money(150_000.0) in texts(it) } } }.performClick()
+        JobStart.click(waitFor { (shownView() as? WalletFragment)?.let { rows()?.lastOrNull { "History" in texts(it) } } })
+        JobStart.click(waitFor { (shownView() as? WalletHistoryFragment)?.let { rows()?.firstOrNull { "+" + money(150_000.0) in texts(it) } } })
         val detail = waitFor { (shownView() as? WalletTransactionDetailFragment)
             ?.takeIf { it.view?.let(::texts)?.containsAll(listOf("TOP_UP", "ID PM1", "+" + money(150_000.0), "Cash", "Processing")) == true } }
         // Paid on the payment page: the wallet's push for this transaction reloads the open detail.
         OkHttpClient().newCall(Request.Builder().url("${backend.url}wallet/pay/${topUp["id"]}").post(FormBody.Builder().build()).build()).execute().close()
         JobStart.deliver(driver.pushes.last())
         waitFor { detail.view?.let(::texts)?.takeIf { "Paid" in it } }
-        detail.binding!!.tagFlow.performClick()
+        JobStart.click(detail.binding!!.tagFlow)
         val dial = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }
         assertEquals("tel:19001234", dial.dataString)
     }

@@ -55,7 +55,7 @@ class WithdrawJobTest {
         fun <T> shown(type: Class<T>) = wallet.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
             ?.fragments?.filterIsInstance(type)?.firstOrNull()
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } }.performClick()
+        JobStart.click(waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } })
         val withdraw = waitFor { shown(WithdrawFragment::class.java)?.binding }
         waitFor { (withdraw.recyclerView as ViewGroup).let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<EditText>(R.id.edt_input) } } }
             .setText("50000")
@@ -65,7 +65,7 @@ class WithdrawJobTest {
         assertEquals("50.000 VND", texts(suggested).first())
         assertEquals(3, suggested.adapter?.itemCount)
         // The confirm button takes taps (and shows so) once the amount fits the withdraw limits and step.
-        waitFor { withdraw.headerBinding.lRequest.takeIf { it.isClickable && it.isSelected } }.performClick()
+        JobStart.click(waitFor { withdraw.headerBinding.lRequest.takeIf { it.isClickable && it.isSelected } })
         waitFor { shown(WalletHistoryFragment::class.java)?.view?.let { texts(it) }?.takeIf { "-" + money(50_000.0) in it } }
         assertEquals(100_000.0, driver.balance, 0.0)
         assertEquals("WITHDRAW", driver.transactions.last()["code"])

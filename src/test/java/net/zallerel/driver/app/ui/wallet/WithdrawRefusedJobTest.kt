@@ -54,12 +54,12 @@ class WithdrawRefusedJobTest {
         sendDeeplink(WalletDeepLinkHandler().deepLink, null)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, started(WalletActivity::class.java)).setup().get() as FragmentActivity
         val rows = wallet.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } }.performClick()
+        JobStart.click(waitFor { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Withdraw" in texts(it) && JobStart.tappable(it) } })
         val screen = waitFor { JobStart.find<WithdrawFragment>(wallet.supportFragmentManager)?.takeIf { it.binding != null } }
         val withdraw = screen.binding!!
         waitFor { (withdraw.recyclerView as ViewGroup).let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<EditText>(R.id.edt_input) } } }
             .setText("50000")
-        waitFor { withdraw.headerBinding.lRequest.takeIf { it.isClickable && it.isSelected } }.performClick()
+        JobStart.click(waitFor { withdraw.headerBinding.lRequest.takeIf { it.isClickable && it.isSelected } })
 
         val prompt = waitFor { JobStart.find<ConfirmDialogFragment>(wallet.supportFragmentManager)?.view }
         assertTrue(texts(prompt).toString(), "Balance is not enough" in texts(prompt))

@@ -67,7 +67,7 @@ class RatingJobTest {
         assertTrue(sheet.btnRate.isClickable)
         sheet.edtThought.setText("Kind customer")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the rate button's 900 ms debounce
-        sheet.btnRate.performClick()
+        JobStart.click(sheet.btnRate)
 
         assertEquals(4.0, waitFor { backend.ratings[order.id] }, 0.0)
         waitFor { (find<RatingBottomSheetFragment>(main.supportFragmentManager) == null).takeIf { it } }

@@ -65,12 +65,12 @@ class OtpResendJobTest {
         fun screen() = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown<View>(R.id.txt_login) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
-        waitFor { shown<View>(R.id.frame_action) }.performClick()
+        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) }.performClick()
-        sheet.findViewById<View>(R.id.frame_send).performClick()
+        JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
+        JobStart.click(sheet.findViewById<View>(R.id.frame_send))
         waitFor { backend.otps[driver.phone] }
         backend.otps.remove(driver.phone)
 

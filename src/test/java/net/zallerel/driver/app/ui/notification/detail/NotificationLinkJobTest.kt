@@ -58,8 +58,8 @@ class NotificationLinkJobTest {
         sendDeeplink(AppInboxDeepLinkHandler().deepLink, null)
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java, started(NotificationActivity::class.java)).setup().get() as FragmentActivity
         fun screen() = inbox.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()
-        waitFor { (screen() as? NotificationListFragment)?.view?.findViewById<ViewGroup>(R.id.recycler_view)
-            ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { "Top-up bonus" in texts(it) && JobStart.tappable(it) } } }.performClick()
+        JobStart.click(waitFor { (screen() as? NotificationListFragment)?.view?.findViewById<ViewGroup>(R.id.recycler_view)
+            ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { "Top-up bonus" in texts(it) && JobStart.tappable(it) } } })
 
         val button = waitFor { (screen() as? NotificationDetailFragment)?.view?.findViewById<View>(R.id.btn_continue)?.takeIf { it.isShown } }
         assertEquals("Open wallet", button.findViewById<TextView>(R.id.tv_accept).text.toString())

@@ -33,7 +33,7 @@ class ChatCallJobTest {
     fun callButtonDialsTheCustomer() {
         val (_, order) = JobStart.onTrip(backend)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        waitFor { trip.findViewById<View>(R.id.flow_chat) }.performClick()
+        JobStart.click(waitFor { trip.findViewById<View>(R.id.flow_chat) })
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         JobStart.click(waitFor { chat.findViewById<View>(R.id.icCall)?.takeIf { it.isShown } })
         val dial = waitFor { shadowOf(chat).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }

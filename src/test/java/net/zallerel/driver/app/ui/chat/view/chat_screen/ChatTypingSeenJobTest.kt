@@ -44,7 +44,7 @@ class ChatTypingSeenJobTest {
             "chat_sentstatus_text" to "Sent", "chat_seenstatus_text" to "Seen")
         val (driver, order) = JobStart.onTrip(backend)
         val trip = Robolectric.buildActivity(TripActivity::class.java, started(TripActivity::class.java)).setup().get()
-        waitFor { trip.findViewById<View>(R.id.flow_chat) }.performClick()
+        JobStart.click(waitFor { trip.findViewById<View>(R.id.flow_chat) })
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
         val list = waitFor { chat.findViewById<RecyclerView>(R.id.rcvMessage)?.takeIf { it.adapter is ChatAdapter } }
         val adapter = list.adapter as ChatAdapter
