@@ -33,6 +33,7 @@ class AirportQueueRefusedTest {
         // The driver waits in the T2 area and asks for the T1 queue.
         val parking = openParkingAt(backend, 10.8170, 106.6600, displayContext = true).second // the refusal popup sizes itself from the display
         val list = parking.findViewById<RecyclerView>(R.id.recycler_view)
+        pullUp(parking)
         JobStart.click(row(list, "Tan Son Nhat T1"))
         JobStart.click(waitFor { row(list, "Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } })
         waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()

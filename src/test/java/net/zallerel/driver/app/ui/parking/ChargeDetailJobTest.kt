@@ -40,7 +40,8 @@ class ChargeDetailJobTest {
     fun driverOpensChargingStationDetail() {
         val (_, parking) = openParkingAt(backend, 10.8141, 106.6651)
         val tabs = parking.findViewById<RecyclerView>(R.id.recycler_view_tap)
-        JobStart.click(tab(tabs, 2))
+        JobStart.click(row(tabs, "Charging"))
+        pullUp(parking)
         // The map's search waits 350 ms after the tab changes before it asks the maps service.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         val station = row(parking.findViewById(R.id.recycler_view), "Cong Hoa Charging Station")

@@ -11,6 +11,7 @@ import app.deeplink4.sendDeeplink
 import app.map.MapManager
 import app.map.location.LocationLiveData
 import app.map.model.CameraPositionInfo
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.maps.model.LatLng
 import locationmodel.LocationResult2
 import net.zallerel.driver.app.JobStart
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * A signed-in driver at the airport opens the parking map by the support-map link: its airport tab lists the
@@ -61,7 +64,8 @@ class ParkingJobTest {
 
         // The airport tab opens first, with the areas of the queue service; the parking tab lists the lots near the camera.
         place("Tan Son Nhat T2")
-        JobStart.click(tab(tabs, 1))
+        pullUp(parking)
+        JobStart.click(row(tabs, "Parking"))
         JobStart.click(place("Tan Son Nhat Parking"))
         val detail = waitFor { parking.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.firstOrNull { it is DetailParkingFragment }?.view?.takeIf { "120" in texts(it) } }
@@ -70,7 +74,8 @@ class ParkingJobTest {
         // Back on the list, the driver picks the area he stands in and joins its queue: the screen closes.
         JobStart.click(detail.findViewById<View>(R.id.iv_back))
         // The list's screen is back (its views built again) before its tab is tapped.
-        JobStart.click(waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null } }.let { tab(it, 0) })
+        JobStart.click(waitFor { parking.findViewById<RecyclerView>(R.id.recycler_view_tap)?.takeIf { detail.parent == null } }.let { row(it, "Airport") })
+        pullUp(parking)
         JobStart.click(place("Tan Son Nhat T1"))
         JobStart.click(waitFor { place("Tan Son Nhat T1").findViewById<View>(R.id.frame_action).takeIf { it.visibility == View.VISIBLE } })
         waitFor { parking.isFinishing.takeIf { it } }
@@ -85,12 +90,18 @@ class ParkingJobTest {
 /** The row of [list] that shows [text], once a tap on it counts. */
 internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(it) } }
 
-/** The tab at [index] of [tabs], once a tap on it counts. */
-internal fun tab(tabs: RecyclerView, index: Int): View = waitFor { tabs.getChildAt(index)?.takeIf { tappable(it) } }
+/** [parking]'s sheet pulled up by a finger, once it stands open: its list then fills the screen below the tabs. */
+internal fun pullUp(parking: ParkingActivity) {
+    val sheet = BottomSheetBehavior.from(parking.findViewById<View>(R.id.frame_body))
+    sheet.state = BottomSheetBehavior.STATE_EXPANDED
+    waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+}
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link (over the main screen). */
 internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Triple<Backend.Driver, ParkingActivity, MainActivity> {
     JobStart.prepare()
+    // The tabs are named by the texts the backend serves.
+    backend.translations.values.forEach { it += mapOf("airport_tab" to "Airport", "search_location_parking_place" to "Parking", "charging_station_tabname" to "Charging") }
     val driver = JobStart.signIn(backend)
     shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_BACKGROUND_LOCATION)

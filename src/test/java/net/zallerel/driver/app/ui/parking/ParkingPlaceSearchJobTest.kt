@@ -47,7 +47,7 @@ class ParkingPlaceSearchJobTest {
         // The search waits 350 ms before it asks the maps service.
         fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         row(list, "Tan Son Nhat T2")
-        JobStart.click(tab(tabs, 1))
+        JobStart.click(row(tabs, "Parking"))
         settle()
         row(list, "Tan Son Nhat Parking")
 
@@ -60,7 +60,7 @@ class ParkingPlaceSearchJobTest {
         waitFor { settle(); shown().takeIf { "Hoang Van Thu" in it } }
         assertEquals(listOf("Truong Son", "Hoang Van Thu"), shown().filter { it in listOf("Truong Son", "Hoang Van Thu", "Cong Hoa") })
 
-        JobStart.click(tab(tabs, 2))
+        JobStart.click(row(tabs, "Charging"))
         waitFor { settle(); shown().takeIf { "Cong Hoa" in it } }
         assertEquals(listOf("Cong Hoa"), shown().filter { it in listOf("Truong Son", "Hoang Van Thu", "Cong Hoa") })
 

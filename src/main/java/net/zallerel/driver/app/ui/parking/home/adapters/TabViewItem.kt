@@ -8,7 +8,7 @@ data class TabViewItem(
     var isSelected : Boolean
 ) : ViewItem
 {
-    override fun areItemsTheSame(): List<Any> = listOf(data)
+    override fun areItemsTheSame(): List<Any> = listOf(data, text)
     // IS_SELECTED is the payload TabAdapter looks for; both sides must use the same constant.
     override val contentsCompare: List<Pair<Any, String>> get() = listOf(Pair(isSelected, IS_SELECTED))
 
