@@ -1,15 +1,21 @@
 package net.zallerel.driver.backend
 
+import mockwebserver3.MockResponse
+import mockwebserver3.SocketEffect
 import net.zallerel.driver.backend.Backend.Fail
 import kotlin.random.Random
 
 /**
  * Stand-in for the auth, geofence, notification-template, translation and remote-config services
- * and for the country lookup (CountryApi), which this server answers at its root.
+ * and for the country lookup (CountryApi), which this server answers at its root, as it answers the chat's internet
+ * probe there (the setting outside.url points both at this server).
  */
 internal fun Backend.authRoutes() {
     // Country lookup: the URLs the app stores (BASE_URL, CHAT_URL, BASE_UDP) all point here.
     get("", raw = true) {
+        // The probe asks for no JSON: no content while [Backend.internet] holds, else its connection closes unanswered.
+        if (request.headers["Accept"] != "application/json") return@get MockResponse.Builder()
+            .apply { if (internet) code(204) else onResponseStart(SocketEffect.CloseSocket()) }.build()
         mapOf(
             "base_url" to url, "chat_url" to url.replaceFirst("http", "ws") + "chat",
             "driver_location" to "127.0.0.1", "driver_location_port" to "6969",

@@ -77,6 +77,8 @@ class Backend(val country: String = "VN") : Dispatcher(), AutoCloseable {
     var posTransactionMillis = 300_000L
     /** How long an order's event stream stays open before the app reconnects. */
     var streamMillis = 60_000L
+    /** Whether the chat's internet probe (Auth.kt) is answered, as when this machine's network reaches the internet. */
+    var internet = true
     /** Whether the media service refuses uploads (Place.kt), as when its storage is unavailable. */
     var mediaRefuses = false
     /** Whether the operator takes new drivers (SignupConfig.kt): the onboarding screen offers sign-up only then. */

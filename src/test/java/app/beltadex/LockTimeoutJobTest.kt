@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
  * closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class LockTimeoutJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

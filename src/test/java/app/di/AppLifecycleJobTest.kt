@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit
  * ("to background"), the app tells analytics ("app_activity"), with the signed-in driver's user id.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AppLifecycleJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

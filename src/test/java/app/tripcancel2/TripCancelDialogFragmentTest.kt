@@ -24,8 +24,8 @@ import java.time.Duration
  * handler opens the popup with the translated texts, and the popup's button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripCancelDialogFragmentTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * sent after the first stream ended still arrives.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class StreamReconnectTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -26,8 +26,8 @@ import java.time.Duration
  * countries: the picker closes and the app keeps Laos as the country of the phone number.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChooseCountryDialogFragmentTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -29,8 +29,8 @@ import java.time.Duration
  * dialog tells why, with the translated texts, and its button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ConfirmDialogFragmentTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
  * opens the app's settings too.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PermissionPreAlertJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
  * income and rate screens) wait until the driver has closed it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class EReceiptLinkJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

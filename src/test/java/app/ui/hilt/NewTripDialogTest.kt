@@ -26,8 +26,8 @@ import java.time.Duration
  * handler shows the popup telling the driver a ride was taken for them; its button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class NewTripDialogTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

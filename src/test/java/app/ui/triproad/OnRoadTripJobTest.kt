@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
  * (OnRoadTripDeepLink) opens it on the main screen; it lists the services the backend offers where he stands.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OnRoadTripJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

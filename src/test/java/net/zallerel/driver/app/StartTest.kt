@@ -31,14 +31,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
-import kotlin.coroutines.Continuation
-import app.data.config.CountryRepositoryImpl
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import net.zallerel.driver.app.model.Country
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * The start: Robolectric creates DriverApplication (manifest) and the launcher SplashActivity against
@@ -47,8 +39,8 @@ import okhttp3.Request
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class StartTest {
     /** FCM's token needs Play services and Google's servers: the start gets a fixed one. */
     @Implements(FirebaseMessaging::class)
@@ -57,20 +49,10 @@ class StartTest {
         fun getToken(): Task<String> = Tasks.forResult("start-token")
     }
 
-    /**
-     * The country lookup calls a fixed outside host: here it reads the stand-in's answer to it (served at its root),
-     * so the app stores the stand-in's URLs itself.
-     */
-    @Implements(CountryRepositoryImpl::class)
-    class CountryAtStandIn {
-        @Implementation
-        fun getCountry(@Suppress("UNUSED_PARAMETER") c: Continuation<*>): Any =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Country::class.java)
-                .fromJson(OkHttpClient().newCall(Request(backendUrl.toHttpUrl())).execute().body.string())!!
-    }
-
     companion object {
+        /** The stand-in's URL, which the setting outside.url gets: the country lookup and the chat's probe go there. */
         var backendUrl = ""
+            set(url) { field = url; System.setProperty("outside.url", url) }
     }
 
     private val backend = Backend().start().also { backendUrl = it.url }

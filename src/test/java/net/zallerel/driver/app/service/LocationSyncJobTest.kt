@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowSensor
  * location of the driver with the account to the location endpoint (UDP) the country lookup gave.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, LocationSyncJobTest.FusedAtTest::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "com.google.android.gms.location"])
+@Config(shadows = [StartTest.OfflineToken::class, LocationSyncJobTest.FusedAtTest::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.google.android.gms.location"])
 class LocationSyncJobTest {
     /** The fused location provider needs Play services: here the test is the provider, holding the listeners the app asks it to feed. */
     @Implements(LocationServices::class)

@@ -25,8 +25,8 @@ import java.time.Duration
  * popup's key, so the poster's positive action runs, and the dialog closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ConfirmDialogHostTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
+import network.outside
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
@@ -57,6 +58,7 @@ class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
                 // any stops at the first host that answers 200 or 204. Each host gets 5 s to
                 // connect, so with both unreachable, false comes after about 10 s.
                 val isConnected = listOf("https://1.1.1.1", "https://208.67.222.222")
+                    .map { outside(it) }
                     .any {
                         try {
                             (URL(it)

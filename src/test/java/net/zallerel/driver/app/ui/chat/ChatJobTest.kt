@@ -10,6 +10,8 @@ import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.TripActivity
 import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.customerSays
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +22,7 @@ import net.zallerel.driver.app.ui.chat.view.chat_screen.ChatFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** During an accepted order the driver opens the chat from the trip screen, reads the customer's message, has it
- * translated, and answers; when the network goes, the chat tells the driver in a popup whose button reloads it. */
+ * translated, and answers; when the network goes and its internet probe gets no answer, the chat tells the driver in a
+ * popup whose button reloads it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChatJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app
@@ -77,10 +81,20 @@ class ChatJobTest {
         JobStart.click(chat.findViewById<View>(R.id.icSend))
         assertEquals("On my way", waitFor { synchronized(backend) { backend.chats[order.id]?.messages?.lastOrNull { it["from"] == driver.id } }?.get("msg") })
 
-        // The network goes: ChatActivity's internet probe (it asks public hosts, out of a test's reach) reports no internet.
-        // The chat closes its socket and tells the driver in a popup that only its button closes.
-        ViewModelProvider(chat as FragmentActivity)[ChatShareViewModel::class.java].internetConnectedLive.postValue(false)
+        // The chat hears of a network through the callback it registered: its internet probe asks the stand-in (the
+        // setting outside.url points the probe's hosts there), which answers, and no popup shows.
+        val connectivity = chat.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        val shared = ViewModelProvider(chat as FragmentActivity)[ChatShareViewModel::class.java]
+        waitFor { shared.internetConnectedLive.value?.takeIf { it } }
         val chatScreen = chat.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(chatScreen.childFragmentManager.findFragmentByTag("KEY_REQUEST_RELOADS"))
+        // The network goes and nothing answers the probe: the chat closes its socket and tells the driver in a popup
+        // that only its button closes.
+        backend.internet = false
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
         val popup = waitFor { (chatScreen.childFragmentManager.findFragmentByTag("KEY_REQUEST_RELOADS") as? ConfirmDialogFragment)?.view }
         assertEquals(listOf("Connection lost", "Check your network", "Reload"),
             listOf(R.id.tv_title, R.id.tv_value, R.id.tv_positive).map { popup.findViewById<TextView>(it).text.toString() })

@@ -33,8 +33,8 @@ import photo.option.OptionPhotoBottomSheet
 /** In the chat of an accepted order the driver sends a photo from the gallery; the customer gets it and the driver opens it full
  * screen; then one taken with the camera goes the same way. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChatPhotoJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 /** The customer writes while the driver's chat is closed: the message comes as a push, whose notification, tapped,
  * opens the chat with that customer, which shows the message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChatPushJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -42,8 +42,8 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, FaceCheckInJobTest.Eyes::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class, FaceCheckInJobTest.Eyes::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FaceCheckInJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -41,9 +41,9 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, FaceEnrollJobTest.Eyes::class,
+@Config(shadows = [StartTest.OfflineToken::class, FaceEnrollJobTest.Eyes::class,
     OpenCvShadows.CvMat::class, OpenCvShadows.CvUtils::class, OpenCvShadows.CvLoader::class, OpenCvShadows.CvCalib3d::class, OpenCvShadows.CvImgproc::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "org.opencv"])
+    instrumentedPackages = ["com.google.firebase.messaging", "org.opencv"])
 class FaceEnrollJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -29,8 +29,8 @@ import org.robolectric.shadow.api.Shadow
  * hands the driver's profile to CleverTap.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, AccountSyncJobTest.Profiles::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "com.clevertap.android.sdk"])
+@Config(shadows = [StartTest.OfflineToken::class, AccountSyncJobTest.Profiles::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.clevertap.android.sdk"])
 class AccountSyncJobTest {
     /** CleverTap with an account configured (its servers can't be had): the user profiles the app logs in with. */
     @Implements(CleverTapAPI::class)

@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
  * streams (gRPC), and it follows the stream when the driver ahead leaves; each place streamed is acknowledged.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AirportQueueCardJobTest {
     private val backend = Backend().start()
     private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }

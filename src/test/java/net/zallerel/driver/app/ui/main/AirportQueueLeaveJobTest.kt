@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
  * check leaves the queue (the queue service drops him) and puts the queue card away.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AirportQueueLeaveJobTest {
     private val backend = Backend().start()
     private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }

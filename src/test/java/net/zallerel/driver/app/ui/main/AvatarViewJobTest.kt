@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
  * opens on the photo the account service holds, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AvatarViewJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

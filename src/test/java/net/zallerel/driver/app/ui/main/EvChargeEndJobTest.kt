@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * broadcast) turns the screen to unplugging with its done button, and done takes it back to scanning a post.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class EvChargeEndJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

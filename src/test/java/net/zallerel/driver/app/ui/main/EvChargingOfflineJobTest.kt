@@ -35,8 +35,8 @@ import webview.WebVehicleSafetyCallback
  * driver with an empty wallet (code "3") the button turns to top up, which opens the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class EvChargingOfflineJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

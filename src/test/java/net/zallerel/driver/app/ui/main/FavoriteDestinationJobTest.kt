@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
  * Favourite destination: a signed-in driver opens the favourite destination screen from the setting screen's entry, searches a place, picks it: it is saved among the favourites, the stand-in holds it turned on and the driver is back past the setting screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FavoriteDestinationJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

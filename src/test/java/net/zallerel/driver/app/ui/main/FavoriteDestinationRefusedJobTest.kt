@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowToast
  * backend refuses the pick and the home screen the pick returns to tells the driver why.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FavoriteDestinationRefusedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

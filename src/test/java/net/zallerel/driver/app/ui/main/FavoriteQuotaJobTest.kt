@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
  * off, so no further destination can be picked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FavoriteQuotaJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

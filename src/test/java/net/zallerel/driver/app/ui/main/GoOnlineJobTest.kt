@@ -26,8 +26,8 @@ import java.time.Duration
  * screen's setting turn ONLINE, and the home status says so; a second tap turns them OFFLINE again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class GoOnlineJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

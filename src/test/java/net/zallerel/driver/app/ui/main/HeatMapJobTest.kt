@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config
  * tap on reload, once its countdown is over, loads it again where he now stands; a high-demand push's notification opens the area's detail, which draws the cell in its surge colour and shows the demand rate.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HeatMapJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
  * in the travel mode of the driver's vehicle (a bike rides).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HeatMapNavigationJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 
 /** Heat-map refresh push: the open main screen loads the heat map again, where the driver now stands. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HeatMapPushJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

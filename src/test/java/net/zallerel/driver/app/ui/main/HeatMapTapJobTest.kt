@@ -30,8 +30,8 @@ import java.lang.reflect.Proxy
  * Heat map on the home screen: the loaded surge cells are drawn on the home map, and a tap on one opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HeatMapTapJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

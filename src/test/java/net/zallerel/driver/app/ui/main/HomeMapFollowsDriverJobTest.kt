@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
  * brings the map to where the driver now is, not where the app started.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeMapFollowsDriverJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

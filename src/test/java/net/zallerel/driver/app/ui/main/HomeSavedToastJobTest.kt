@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * the activity build itself again after 2 s.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HomeSavedToastJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

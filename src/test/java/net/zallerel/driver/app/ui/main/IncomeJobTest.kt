@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
  * that the whole breakdown is laid out).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class IncomeJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

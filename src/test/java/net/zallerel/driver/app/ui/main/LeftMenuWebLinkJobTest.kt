@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * the row's label as title, and the token the row asks for (ItemClickHandler's menu branch).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class LeftMenuWebLinkJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
  * stands; without the permission it asks for it, and the dialog's button opens the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class MyLocationButtonJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
  * An operator's link push (app_deep_link) opens, once tapped, the web item its link names.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class, WebJobTest.Scripts::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class NotificationTapJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * ten, and scrolling to the list's end (its load-more row) brings the next page after the last trip shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OrderHistoryLoadMoreJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Implements
 /** Push token: after Splash, the main screen takes the device's FCM token again, stores it, and the backend gets
  * that one for the signed-in driver; when FCM later renews the token, the messaging service sends the new one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PushTokenJobTest.NumberedToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [PushTokenJobTest.NumberedToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PushTokenJobTest {
     /** Each ask for the token answers a new one ("token-1" to Splash, "token-2" to the main screen). */
     @Implements(FirebaseMessaging::class)

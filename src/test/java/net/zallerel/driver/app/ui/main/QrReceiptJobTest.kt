@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
  * tabs (ChildQrOrderFragment), the first the order's receipt link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class QrReceiptJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
  * `electronic_contract_config` on, the e-contract row opens the order's contract page (ElectronicContractHandler).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripDetailRowsJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url; it.tripDetailLinks = true }
 

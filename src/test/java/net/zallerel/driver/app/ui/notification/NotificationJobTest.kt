@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast
  * HTML text), deletes it there, and empties the rest with delete-all.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, NotificationJobTest.Inbox::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "com.clevertap.android.sdk"])
+@Config(shadows = [StartTest.OfflineToken::class, NotificationJobTest.Inbox::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.clevertap.android.sdk"])
 class NotificationJobTest {
     /** CleverTap's App Inbox, whose servers and store can't be had: the messages it holds for the run, as the SDK stores them. */
     @Implements(CleverTapAPI::class)

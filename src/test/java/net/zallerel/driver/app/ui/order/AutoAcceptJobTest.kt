@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * backend assigns anything itself (its own auto-accept is off by then): the main screen marks it received and accepts it
  * at the backend, no tap, and opens the trip screen on it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AutoAcceptJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 /** The customer cancels an order while its offer screen is open: the trip_cancel push makes the screen reload the order,
  * which it finds CANCELLED, and the offer closes before its countdown ends. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OfferCancelledJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 /** An online driver away from the app gets an order offer as a notification; tapping it launches the main screen
  * with the push's extras, which opens the offer screen for that order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OfferNotificationJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

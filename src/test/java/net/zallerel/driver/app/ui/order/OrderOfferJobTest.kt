@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /** An online driver gets an order offer by push, the offer screen shows it (a card order: its payment chip enabled and selected), the driver accepts and the trip screen opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OrderOfferJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -25,8 +25,8 @@ import org.robolectric.shadow.api.Shadow
 
 /** An online driver rejects an order offer: CleverTap gets the reject event, the screen closes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, OrderRejectJobTest.Events::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "com.clevertap.android.sdk"])
+@Config(shadows = [StartTest.OfflineToken::class, OrderRejectJobTest.Events::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.clevertap.android.sdk"])
 class OrderRejectJobTest {
     /** CleverTap with an account configured (its servers can't be had): the events the app pushes. */
     @Implements(CleverTapAPI::class)

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /** A driver outside a pickup area is refused its queue: the screen stays and shows the queue service's reason. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AirportQueueRefusedTest {
     private val backend = Backend().start()
     private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
  * the map's focused place, the map frames the way from the driver to it and keeps the sheet's rect clear.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ParkingDetailMapJobTest {
     private val backend = Backend().start()
     private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }

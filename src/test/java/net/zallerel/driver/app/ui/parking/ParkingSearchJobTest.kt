@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
  * (Rows are counted: AirportPickupAreaItem compares rows by their selection flag alone, so a kept row may keep its old text.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ParkingSearchJobTest {
     private val backend = Backend().start()
     private val queues = AirportQueueService(backend).start().also { StartTest.backendUrl = it.url }

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
  * stacks the bar and hides the guide, a second spreads the bar out again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AddOnServicesJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /** An hourly ride: its ride-road panel sits under the status bar and the ATA panel and its notice below it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AtaPanelHourlyRideTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

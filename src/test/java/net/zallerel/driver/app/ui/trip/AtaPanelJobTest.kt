@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
  * the time allowed (the dispatch's 10-minute estimate); once the driver has arrived it hides.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class AtaPanelJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

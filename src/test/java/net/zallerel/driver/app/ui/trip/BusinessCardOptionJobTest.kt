@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 /** At the trip's end the customer pays with the company card: the driver picks it, chooses the POS in the card's
  * sheet (QR or POS), and the POS payment is opened for the card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class BusinessCardOptionJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

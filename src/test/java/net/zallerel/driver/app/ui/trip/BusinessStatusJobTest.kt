@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /** The company card's payment result: the screen shows the success with the order and the amount collected; the
  * payment completed the order, and the close button reloads it from the backend, which closes the trip. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class BusinessStatusJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 /** A scanned company card the payment service doesn't know: the scan-failed dialog shows the backend's message; "scan
  * again" keeps the scanner for another card, "another method" goes back to the payment methods. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class CardNotFoundJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /** At the trip's end the customer pays with the company card by its QR: the driver scans the card, the customer's PIN
  * confirms the payment, and the card payment's result shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class CardPinJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

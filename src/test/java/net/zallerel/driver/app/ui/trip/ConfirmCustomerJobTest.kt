@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * (the trip's own navigation to it is not in the tree), so the test takes the trip graph's action to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ConfirmCustomerJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

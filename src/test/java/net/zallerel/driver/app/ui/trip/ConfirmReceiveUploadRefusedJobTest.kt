@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 /** The parcel's photos can't be uploaded: the backend's message shows, the pick-up stays open and the confirm button
  * can be pressed again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ConfirmReceiveUploadRefusedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 /** On a trip the customer shares their location (a trip_share_location push): the trip map shows them beside the order's points,
  * and the share-location popup comes up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class CustomerLocationJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
  * `electronic_receipt_config` gives its link): the bill shows the receipt box, which the driver ticks, and the completed
  * trip shows the order's receipt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class EReceiptAtCompletionJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

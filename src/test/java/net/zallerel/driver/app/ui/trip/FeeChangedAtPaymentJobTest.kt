@@ -24,8 +24,8 @@ import toast.ToastDialog
  * the trip screen re-estimates the fee with a "fee updating" wait, then tells the driver the fee is updated.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FeeChangedAtPaymentJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

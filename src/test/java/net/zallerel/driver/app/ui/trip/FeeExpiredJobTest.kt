@@ -20,8 +20,8 @@ import toast.ToastDialog
  * re-estimates the fee with the "fee updating" wait, then tells the driver the fee is updated.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class FeeExpiredJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

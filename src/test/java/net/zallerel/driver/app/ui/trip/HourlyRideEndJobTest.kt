@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config
 /** An hourly ride (RIDE-HOUR): under way its price is estimated for the hours of the order's package; at the drop-off the
  * main button prices it so and opens its bill. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class HourlyRideEndJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

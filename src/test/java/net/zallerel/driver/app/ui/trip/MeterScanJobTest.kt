@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
  * QR scan, and the meter's QR ends the trip at the price service, which bills the fare.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class MeterScanJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 /** A driver who holds another order besides the open trip: the trip screen's footer tells how many more there are, and
  * a tap on it lists them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class OtherOrdersFooterJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

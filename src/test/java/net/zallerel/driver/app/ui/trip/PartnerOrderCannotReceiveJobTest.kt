@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 /** A partner's parcel the driver can't receive: the partner-order popup's "cannot receive" replaces it with the popup
  * that sends the driver to the call center (a partner's order is cancelled there), and the order stays with the driver. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PartnerOrderCannotReceiveJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

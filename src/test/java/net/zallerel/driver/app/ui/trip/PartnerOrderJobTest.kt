@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
  * goes on to the parcel photos.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PartnerOrderJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

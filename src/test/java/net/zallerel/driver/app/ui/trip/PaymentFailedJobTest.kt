@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
  * the trip screen shows what the customer paid and what is still due, and its button closes the notice.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PaymentFailedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /** At the trip's end the customer pays in cash instead of by QR: the driver changes the method from the payment screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PaymentMethodJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

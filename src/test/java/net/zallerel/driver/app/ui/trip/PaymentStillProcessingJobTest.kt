@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
  * driver completes the trip.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PaymentStillProcessingJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 /** At the trip's end the driver opens a voucher's detail from the bill's promotions and uses it there: the detail's
  * button applies the voucher and goes back to the bill, whose fare drops by its discount. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class PromotionDetailJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

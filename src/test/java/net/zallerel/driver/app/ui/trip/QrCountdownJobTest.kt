@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /** The card's POS payment shows its QR with the time left until the transaction expires (five minutes at the stand-in),
  * counting down by the second. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class QrCountdownJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 /** At the end of a trip paid by QR the driver builds the payment QR from the bill; the VietQR screen shows the
  * backend's transaction and its QR. The customer pays it: the payment's push closes the completed trip. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class QrPaymentJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

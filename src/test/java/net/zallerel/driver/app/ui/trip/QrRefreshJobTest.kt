@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /** The POS payment's QR runs out with its transaction: the refresh button replaces the countdown, and its tap opens a
  * new transaction whose QR counts down again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class QrRefreshJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /** On a trip the driver is given a ride-connecting order; the trip screen tells of the new connecting ride and marks its pickup on the map,
  * and marks it again when the driver, in the on-going list, taps the trip's own in-process order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class RideConnectingJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

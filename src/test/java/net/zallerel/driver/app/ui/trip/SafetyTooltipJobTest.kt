@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
  * points at the safety button (selected), its backdrop dims the map, and its button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class SafetyTooltipJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
  * yet (the trip map's safety icon, whose view is not in the tree, would), so the test shows it over the trip screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class SafetyWarningJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

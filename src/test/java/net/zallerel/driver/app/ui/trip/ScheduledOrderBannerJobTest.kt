@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /** An order booked for the day after tomorrow: the trip screen's go-home frame turns into the banner with its pick-up time and date; a tap on it closes the trip screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ScheduledOrderBannerJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 
 /** On a trip the share-location link tells the driver the customer shares their location: the popup shows the backend's texts and closes on its title. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ShareLocationJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
  * order, and the check-and-open job opens the trip screen on it (no offer, no push).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class StartOnTripJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 /** A bill that already carries a toll: the surcharge screen opens with the bill's toll filled in; the toll cleared and
  * sent takes it off the bill. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class SurchargeRemoveJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

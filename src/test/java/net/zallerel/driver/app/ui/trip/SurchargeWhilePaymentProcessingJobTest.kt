@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
  * (4001001), the trip screen asks whether to keep the payment or cancel it, and cancelling cancels it at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class SurchargeWhilePaymentProcessingJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /** The trip sheet's contact row: its call button dials the number the order's point carries. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripCallJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
  * back to the trip; the service-price-changed link shows its popup with the app's texts, and its button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripLinksJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

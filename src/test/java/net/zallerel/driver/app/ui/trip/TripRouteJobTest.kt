@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /** On a ride (not a taxi) the trip map draws the order's route, decoded from the polylines the order comes with, and follows
  * the driver: once their location arrives it centres between them and the pick-up they are heading for. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripRouteJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

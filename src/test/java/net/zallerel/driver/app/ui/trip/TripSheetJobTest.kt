@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
  * detail shows and the screen's header bar with its title, while the main button and the footer fade out; the detail's
  * stop-accept switch turns the driver's stop_accept on at the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripSheetJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

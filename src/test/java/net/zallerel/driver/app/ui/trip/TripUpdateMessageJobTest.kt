@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /** On a trip the operator sends the driver a note about it (a trip_update push with a body): the trip screen shows it, and its button closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripUpdateMessageJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

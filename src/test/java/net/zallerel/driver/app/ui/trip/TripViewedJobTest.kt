@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
  * where the order flow that opened it clears that order's new-trip notification.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TripViewedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val scope = CoroutineScope(Dispatchers.Main.immediate)

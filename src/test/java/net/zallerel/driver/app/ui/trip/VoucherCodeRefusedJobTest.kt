@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /** A voucher code the backend doesn't take: the code sheet lists no voucher, only its "no such code" row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class VoucherCodeRefusedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -46,8 +46,8 @@ import selectmethod.SelectMethodFragment
  * the driver picks his virtual account and copies its number.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class TopUpJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

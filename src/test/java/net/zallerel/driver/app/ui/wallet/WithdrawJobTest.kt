@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
  * backend's balance falls by it; the history then lists the withdrawal. The typed amount's suggestions show under it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class WithdrawJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

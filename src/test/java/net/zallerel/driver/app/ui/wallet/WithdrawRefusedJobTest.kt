@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
  * prompt, the withdraw screen stays, and the balance is unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class WithdrawRefusedJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

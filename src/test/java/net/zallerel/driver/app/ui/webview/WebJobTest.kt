@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowWebView
  * the web screen on the page it wraps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class, WebJobTest.Scripts::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class WebJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

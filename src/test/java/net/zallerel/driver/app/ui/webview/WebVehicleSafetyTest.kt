@@ -29,8 +29,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class, WebJobTest.Scripts::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class WebVehicleSafetyTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -31,8 +31,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, WebJobTest.Scripts::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class, WebJobTest.Scripts::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class WebVehicleSafetyUploadFailedTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

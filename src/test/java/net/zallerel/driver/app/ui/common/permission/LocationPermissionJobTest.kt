@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
  * location) the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class LocationPermissionJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
  * needed, its button asks Android for POST_NOTIFICATIONS, and once the driver allows them the popup closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class NotificationPermissionJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

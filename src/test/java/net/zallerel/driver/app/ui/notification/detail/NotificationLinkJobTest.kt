@@ -33,8 +33,8 @@ import org.robolectric.shadow.api.Shadow
 
 /** An inbox message with an action: its detail shows the action's button, which follows the message's link (here the wallet's). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class, NotificationJobTest.Inbox::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config", "com.clevertap.android.sdk"])
+@Config(shadows = [StartTest.OfflineToken::class, NotificationJobTest.Inbox::class],
+    instrumentedPackages = ["com.google.firebase.messaging", "com.clevertap.android.sdk"])
 class NotificationLinkJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
     private val app get() = JobStart.app

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /** The chat's call button, in the chat of an accepted order: the dialer opens with the customer's number. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChatCallJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 

@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
  * reads it (its status turns to seen), then types (the typing row shows) and stops (it goes).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.OfflineToken::class, StartTest.CountryAtStandIn::class],
-    instrumentedPackages = ["com.google.firebase.messaging", "app.data.config"])
+@Config(shadows = [StartTest.OfflineToken::class],
+    instrumentedPackages = ["com.google.firebase.messaging"])
 class ChatTypingSeenJobTest {
     private val backend = Backend().start().also { StartTest.backendUrl = it.url }
 
