@@ -17,6 +17,8 @@ import net.zallerel.driver.app.ui.webview.WebActivity
 import net.zallerel.driver.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,8 +59,10 @@ class LoginJobTest {
         JobStart.click(waitFor { shown<View>(R.id.txt_read_term_condition) })
         assertEquals(backend.url + "terms/vn", started(WebActivity::class.java).getStringExtra("PARAM_URL"))
         JobStart.click(waitFor { shown<View>(R.id.txt_login) })
+        assertThrows(AssertionError::class.java) { JobStart.click(waitFor { shown<View>(R.id.v_accept) }) } // an empty number's tap
+        assertTrue(screen().none { it is OTPProviderBottomSheetFragment }) // misses the button and opens no provider sheet
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
-        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
+        JobStart.click(waitFor { shown<View>(R.id.v_accept)?.takeIf { it.isClickable } })
         // Two providers reach Vietnamese numbers: the sheet offers them, the driver picks SMS (the first) and sends.
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
         JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })

@@ -51,7 +51,7 @@ class RegisterJobTest {
         idle()
         JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("987654321")
-        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
+        JobStart.click(waitFor { shown<View>(R.id.v_accept)?.takeIf { it.isClickable } })
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
         JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
         JobStart.click(sheet.findViewById<View>(R.id.frame_send))

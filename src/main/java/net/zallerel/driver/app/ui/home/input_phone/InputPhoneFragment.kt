@@ -83,7 +83,7 @@ class InputPhoneFragment : PhoneFragmentBase<AbstractPhoneInputBinding>() {
             // is not blank.
             binding.labelInvalid.setVisibleOrGone(false)
         }
-        binding.progressLayout.root.setDebouncedClickListener {
+        binding.progressLayout.acceptView.setDebouncedClickListener {
             // A null list counts as empty, so fewer than two providers means they are loaded again
             // with this screen's tag. Only two or more open the provider dialog.
             if ((homeViewModel.providerSMSList.value.orEmpty()).size < 2) {

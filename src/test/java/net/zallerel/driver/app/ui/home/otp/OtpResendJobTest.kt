@@ -1,8 +1,6 @@
 package net.zallerel.driver.app.ui.home.otp
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,15 +41,6 @@ class OtpResendJobTest {
     @After
     fun stop() = backend.close()
 
-    /** A finger's tap: down and up on the view, which a view that takes no taps ignores. */
-    private fun touch(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps within 900 ms of the last are ignored
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun resendWaitsForTheCountdownThenSendsANewCode() {
         JobStart.prepare()
@@ -67,7 +57,7 @@ class OtpResendJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
-        JobStart.click(waitFor { shown<View>(R.id.frame_action) })
+        JobStart.click(waitFor { shown<View>(R.id.v_accept)?.takeIf { it.isClickable } })
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
         JobStart.click(waitFor { sheet.findViewById<RecyclerView>(R.id.rcv_otp).takeIf { it.childCount == 2 }?.getChildAt(0)?.takeIf(JobStart::tappable) })
         JobStart.click(sheet.findViewById<View>(R.id.frame_send))
@@ -76,14 +66,14 @@ class OtpResendJobTest {
 
         // The resend counts down and takes no taps meanwhile: no code is sent.
         val resend = waitFor { shown<TextView>(R.id.txt_content)?.takeIf { it.text.startsWith("Resend in") } }
-        touch(resend)
+        assertThrows(AssertionError::class.java) { JobStart.click(resend) }
         assertFalse(resend.isClickable)
         assertNull(backend.otps[driver.phone])
 
         // After 30 s it reads resend; a tap sends a new code, which the driver types to sign in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals("Resend code", waitFor { resend.text.toString().takeIf { it == "Resend code" } })
-        touch(resend)
+        JobStart.click(resend)
         val code = waitFor { backend.otps[driver.phone]?.first }
         // The new code starts the countdown again.
         waitFor { resend.text.takeIf { it.startsWith("Resend in") } }
