@@ -43,7 +43,7 @@ class AvatarUploadJobTest {
 
     @Test
     fun pickedPhotoBecomesTheAvatar() {
-        backend.translations.values.forEach { it += mapOf("updatedocument_use_btn" to "Use photo") }
+        backend.translations.values.forEach { it += mapOf("updatedocument_use_btn" to "Use photo", "updatedocument_retake_btn" to "Retake") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -39,7 +39,8 @@ class DeleteAccountJobTest {
 
     @Test
     fun driverDeletesAccountAndReturnsToSignIn() {
-        backend.translations.values.forEach { it["deleteaccount_keyword_text"] = "DELETE" }
+        backend.translations.values.forEach { it += mapOf("deleteaccount_keyword_text" to "DELETE",
+            "account_deletepopupconfirm_text" to "Delete", "deleteaccount_confirm_btn" to "Delete account") }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -39,6 +39,7 @@ class LogoutJobTest {
 
     @Test
     fun driverLogsOutFromTheLeftMenuAndRestartsAtSignIn() {
+        backend.translations.values.forEach { it["account_logout_btn"] = "Log out" }
         JobStart.prepare()
         JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
