@@ -62,9 +62,10 @@ internal fun clickNear(nodes: List<SemanticsNode>, label: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** A signed-in driver of [backend], with the [option]'s and the save button's texts, opens the personalize screen from the left menu. */
+/** A signed-in driver of [backend], with the [option]'s, the save button's and its confirm's texts, opens the personalize screen from the left menu. */
 internal fun openPersonalize(backend: Backend, option: Pair<String, String>): PersonalizeFragment {
-    backend.translations.values.forEach { it += mapOf(option, "personalize_settings_save_btn" to "Save") }
+    backend.translations.values.forEach { it += mapOf(option, "personalize_settings_save_btn" to "Save",
+        "save_settings_confirm_btn" to "Confirm") }
     JobStart.prepare()
     JobStart.signIn(backend)
     shadowOf(JobStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -48,6 +48,7 @@ class EvChargingJobTest {
 
     @Test
     fun driverConnectsAChargingPostByItsQr() {
+        backend.translations.values.forEach { it["charging_history_header"] = "History" } // the toolbar's link
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.balance = 100_000.0 // the charge is paid from the wallet
@@ -75,8 +76,9 @@ class EvChargingJobTest {
 
         backend.chargeEnds(driver, 12.5)
         JobStart.deliver(driver.pushes.last())
-        waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE } }
-        JobStart.click(back.binding!!.firstIncluded!!.titleInclude.acceptView)
+        // The end's push reloads the sessions (no session charges then): the button takes taps again once they are loaded.
+        waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.COMPLETE && back.viewModel.isCharging == false } }
+        JobStart.click(waitFor { back.binding!!.firstIncluded!!.titleInclude.acceptView.takeIf { it.isClickable } })
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }
 
         // The toolbar's link opens the history, which lists the session: its energy and its fee.

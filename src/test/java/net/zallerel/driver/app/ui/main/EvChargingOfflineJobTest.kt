@@ -58,6 +58,7 @@ class EvChargingOfflineJobTest {
 
     @Test
     fun onlineDriverGoesOfflineToConnectAPost() {
+        backend.translations.values.forEach { it["charging_switchoffline_btn"] = "Go offline" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
