@@ -188,10 +188,6 @@ object JobStart {
      * touch down and up at its centre, sent through its window as Android delivers a touch. Fails when the tap doesn't
      * click [view]: it has no size, lies off the screen, or another view takes the touch. */
     fun click(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
         var clicked = false
         val delegate = view.accessibilityDelegate
         view.accessibilityDelegate = object : View.AccessibilityDelegate() {
@@ -200,6 +196,18 @@ object JobStart {
                 delegate?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
             }
         }
+        val (x, y) = touch(view)
+        view.accessibilityDelegate = delegate
+        if (!clicked) throw AssertionError("a tap at ($x, $y) of a ${view.rootView.width}x${view.rootView.height} window missed " +
+            "${name(view)} (${view.width}x${view.height}); it reached ${name(hit(view.rootView, x, y))}")
+    }
+
+    /** The same touch on [view], for a control that takes it itself rather than as a click (a switch); where it fell. */
+    fun touch(view: View): Pair<Float, Float> {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(time, time, action, x, y, 0).run {
             source = InputDevice.SOURCE_TOUCHSCREEN
@@ -207,9 +215,7 @@ object JobStart {
             recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        view.accessibilityDelegate = delegate
-        if (!clicked) throw AssertionError("a tap at ($x, $y) of a ${view.rootView.width}x${view.rootView.height} window missed " +
-            "${name(view)} (${view.width}x${view.height}); it reached ${name(hit(view.rootView, x, y))}")
+        return x to y
     }
 
     /** The topmost clickable view at ([x], [y]) of [view]'s window, for a missed tap's message. */

@@ -22,6 +22,7 @@ import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.backend.services
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +70,10 @@ class CodJobTest {
             rows?.findViewHolderForAdapterPosition(index)?.itemView
         })
         val screen = waitFor { find<CodFragment>(main.supportFragmentManager)?.view }
-        screen.findViewById<SwitchButton>(R.id.switch_button).toggle()
+        // The switch takes a finger's touch itself (it toggles; it is no click).
+        val switch = screen.findViewById<SwitchButton>(R.id.switch_button)
+        JobStart.touch(switch)
+        assertTrue(switch.isChecked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         screen.findViewById<EditText>(R.id.edt_input).setText("500000")
         JobStart.click(screen.findViewById(R.id.frame_action))

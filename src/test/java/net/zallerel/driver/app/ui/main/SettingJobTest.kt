@@ -19,6 +19,7 @@ import net.zallerel.driver.backend.Backend
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,7 +62,8 @@ class SettingJobTest {
         sendDeeplink(SettingsDeepLink().deepLink, null)
         val switch = waitFor { autoAcceptRow(main)?.findViewById<SwitchButton>(R.id.switch_button) }
         assertFalse(switch.isChecked)
-        switch.toggle()
+        JobStart.touch(switch) // the switch takes the touch itself: it toggles, it is no click
+        assertTrue(switch.isChecked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         waitFor { driver.setting["auto_accept"].takeIf { it == true } }
     }
