@@ -47,7 +47,7 @@ class PromotionDetailJobTest {
         // The detail's button offers the voucher (it is available) and applies it.
         val detail = waitFor { trip.shown<PromotionDetailFragment>()?.binding?.layoutApplyNow
             ?.takeIf { it.acceptText.text == "Use now" && it.acceptView.isClickable } }
-        trip.click { detail.root }
+        trip.click { detail.acceptView }
 
         // The backend takes the code for the fee, and the driver is back on the bill with the discounted fare.
         waitFor { synchronized(backend) { order.promoCode == "WELCOME" }.takeIf { it } }

@@ -72,7 +72,7 @@ class PromotionJobTest {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
         trip.click { row(sheet.findViewById(R.id.rcv_voucher), "WELCOME") }
         // "Use now" applies the chosen code to the fare.
-        trip.click { promotions()?.findViewById(R.id.frame_action) }
+        trip.click { promotions()?.findViewById(R.id.v_accept) }
 
         // The backend takes the code for the fee; the driver is back on the bill, which shows the discounted fare.
         waitFor { synchronized(backend) { order.promoCode == "WELCOME" }.takeIf { it } }

@@ -88,7 +88,7 @@ class PromotionFragment : HiltFragmentBase<SearchListBaseBinding>() {
                 findNavController().navigateUp()
             }
 
-            bottomBar.root.setDebouncedClickListener {
+            bottomBar.acceptView.setDebouncedClickListener {
                 // A null selected code sends nothing, but an empty string is still sent as the
                 // update.
                 viewModel.selectedCode.value?.let { code ->

@@ -76,7 +76,7 @@ class PromotionDetailFragment :
             // Back
             btnBack.setDebouncedClickListener { NavHostFragment.findNavController(this@PromotionDetailFragment).popBackStack() }
             // ApplyNow
-            layoutApplyNow.root.setDebouncedClickListener {
+            layoutApplyNow.acceptView.setDebouncedClickListener {
                 // With no voucher parsed, the tap does nothing; a voucher without a code is sent
                 // as an empty string.
                 viewModel.voucherState.value?.let { promotion ->
