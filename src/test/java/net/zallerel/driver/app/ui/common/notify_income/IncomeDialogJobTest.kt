@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * After a delivery the trip screen sends the income link, then the rate link (ObserveDataCoroutine): the income popup
@@ -40,11 +41,15 @@ class IncomeDialogJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain(displayContext = true) // the popup sizes itself from the display
 
+        // While the popup is up, frames follow the clock, as on a phone: else Robolectric runs its 10 s progress at
+        // once, at whose end the popup closes itself.
+        ShadowChoreographer.setPaused(true)
         sendDeeplink(IncomeDeepLinkHandler().deepLink, bundleOf("NET_INCOME" to "85,000"))
         sendDeeplink(RateNavigationDeepLink().deepLink, null)
         val popup = waitFor { JobStart.find<IncomeDialogFragment>(main.supportFragmentManager)
             ?.takeIf { JobStart.texts(it.view).containsAll(listOf("You earned", "85,000", "Great")) } }
         JobStart.click(popup.binding!!.cardView)
+        ShadowChoreographer.setPaused(false)
         waitFor { (JobStart.find<IncomeDialogFragment>(main.supportFragmentManager) == null).takeIf { it } }
         waitFor { JobStart.find<RatingBottomSheetFragment>(main.supportFragmentManager) }
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -52,13 +53,18 @@ class RatingJobTest {
         val order = JobStart.acceptOffer(backend, driver)
         val trip = TripScreen(backend)
         val payment = trip.toPayment(order)
+        // While the income popup is up, frames follow the clock, as on a phone: else Robolectric runs its 10 s progress
+        // at once, at whose end the popup closes itself.
+        ShadowChoreographer.setPaused(true)
         trip.click { payment.view?.findViewById(R.id.frame_action) }
         waitFor { trip.activity.isFinishing.takeIf { it } }
 
         // The income popup shows the net income of the completed order's bill.
-        val income = waitFor { find<IncomeDialogFragment>(main.supportFragmentManager)
+        val income = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find<IncomeDialogFragment>(main.supportFragmentManager)
             ?.takeIf { "${order.total - order.commission}" in JobStart.texts(it.view) } }
         JobStart.click(income.binding!!.cardView)
+        ShadowChoreographer.setPaused(false)
         val sheet = waitFor { find<RatingBottomSheetFragment>(main.supportFragmentManager)?.binding }
         // The sheet's header comes from the app's texts.
         waitFor { sheet.lblRating.text?.toString()?.takeIf { it == "Rate your customer" } }
