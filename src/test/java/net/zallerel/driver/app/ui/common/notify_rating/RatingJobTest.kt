@@ -53,8 +53,8 @@ class RatingJobTest {
         val order = JobStart.acceptOffer(backend, driver)
         val trip = TripScreen(backend)
         val payment = trip.toPayment(order)
-        // Frames follow the clock, as on a phone: else Robolectric runs the income popup's 10 s progress at once, at
-        // whose end the popup closes itself.
+        // While the income popup is up, frames follow the clock, as on a phone: else Robolectric runs its 10 s progress
+        // at once, at whose end the popup closes itself.
         ShadowChoreographer.setPaused(true)
         trip.click { payment.view?.findViewById(R.id.frame_action) }
         waitFor { trip.activity.isFinishing.takeIf { it } }
@@ -64,6 +64,7 @@ class RatingJobTest {
             find<IncomeDialogFragment>(main.supportFragmentManager)
             ?.takeIf { "${order.total - order.commission}" in JobStart.texts(it.view) } }
         JobStart.click(income.binding!!.cardView)
+        ShadowChoreographer.setPaused(false)
         val sheet = waitFor { find<RatingBottomSheetFragment>(main.supportFragmentManager)?.binding }
         // The sheet's header comes from the app's texts.
         waitFor { sheet.lblRating.text?.toString()?.takeIf { it == "Rate your customer" } }
