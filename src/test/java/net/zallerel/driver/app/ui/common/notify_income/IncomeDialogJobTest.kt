@@ -41,13 +41,8 @@ class IncomeDialogJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = JobStart.openMain(displayContext = true) // the popup sizes itself from the display
 
-<<<<<<< HEAD
-        // Frames follow the clock, as on a phone: else Robolectric runs the popup's 10 s progress at once, at whose end
-        // the popup closes itself.
-=======
         // While the popup is up, frames follow the clock, as on a phone: else Robolectric runs its 10 s progress at
         // once, at whose end the popup closes itself.
->>>>>>> tapsC
         ShadowChoreographer.setPaused(true)
         sendDeeplink(IncomeDeepLinkHandler().deepLink, bundleOf("NET_INCOME" to "85,000"))
         sendDeeplink(RateNavigationDeepLink().deepLink, null)
