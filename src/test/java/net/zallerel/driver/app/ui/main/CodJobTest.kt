@@ -67,7 +67,7 @@ class CodJobTest {
             val index = (rows?.adapter as? MultiAdapter)?.currentList
                 ?.indexOfFirst { (it as? MoreViewItem)?.id == CodDeepLinkHandler().deepLink } ?: -1
             if (index >= 0) rows?.scrollToPosition(index)
-            rows?.findViewHolderForAdapterPosition(index)?.itemView
+            rows?.findViewHolderForAdapterPosition(index)?.itemView?.takeIf(JobStart::tappable)
         })
         val screen = waitFor { find<CodFragment>(main.supportFragmentManager)?.view }
         // The switch takes a finger's touch itself (it toggles; it is no click).
