@@ -58,7 +58,7 @@ class AddOnServicesJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotEquals(0f, rows().first().translationY)
 
-        trip.click { rows().first() }
+        trip.click { rows().last() } // the stack's top row
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0f, rows().first().translationY)
     }

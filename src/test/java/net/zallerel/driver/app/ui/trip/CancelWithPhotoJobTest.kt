@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.trip.items.PermissionConstants
 import java.io.File
@@ -45,8 +44,7 @@ class CancelWithPhotoJobTest {
         val (_, order) = JobStart.onTrip(backend, serviceType = "EXPRESS-ONDEMAND", *PermissionConstants.CAMERA_PERMISSIONS, *PermissionConstants.STORAGE_PERMISSIONS)
 
         val trip = TripScreen(backend)
-        val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
-        JobStart.click(waitFor { detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } })
+        JobStart.click(trip.cancelAction())
         // "Customer did not show up" (the first reason) asks for a photo.
         val cancel = waitFor { trip.shown<CancelTripFragment>()?.view }
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)

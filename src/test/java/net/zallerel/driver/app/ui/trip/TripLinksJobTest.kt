@@ -2,7 +2,6 @@ package net.zallerel.driver.app.ui.trip
 
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.trip.ServicePriceChangedDeepLink
 import app.deeplink.trip.TripHomeDeepLink
 import app.deeplink4.sendDeeplink
@@ -42,8 +41,7 @@ class TripLinksJobTest {
         val trip = TripScreen(backend)
         val nav = (trip.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).navController
 
-        val detail = trip.screen.findViewById<RecyclerView>(R.id.recycler_view_detail)
-        JobStart.click(waitFor { detail.findViewById<TextView>(R.id.tv_action)?.takeIf { it.text == "Cancel trip" } })
+        JobStart.click(trip.cancelAction())
         waitFor { trip.shown<CancelTripFragment>() }
         sendDeeplink(TripHomeDeepLink().deepLink, null)
         waitFor { nav.currentDestination?.takeIf { it.id == R.id.blankFragment } }
