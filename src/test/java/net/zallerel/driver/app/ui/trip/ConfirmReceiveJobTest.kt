@@ -65,7 +65,8 @@ class ConfirmReceiveJobTest {
                 val row = (0 until list.childCount).map { list.getChildAt(it) }
                     .firstNotNullOfOrNull { (it as? RecyclerView) ?: (it as? ViewGroup)?.findViewById(R.id.recycler_view) }
                 row?.scrollToPosition(slot)
-                row?.findViewHolderForAdapterPosition(slot)?.itemView
+                // the slot once the scroll shows it whole
+                row?.findViewHolderForAdapterPosition(slot)?.itemView?.takeIf { it.left >= 0 && it.right <= row.width && JobStart.tappable(it) }
             }
             JobStart.click(camera)
             val shot = waitFor { generateSequence { shadowOf(trip).nextStartedActivityForResult }
@@ -77,7 +78,7 @@ class ConfirmReceiveJobTest {
             shadowOf(trip).receiveResult(shot.intent, Activity.RESULT_OK, null)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        JobStart.click(waitFor { confirm.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown && it.isEnabled } })
+        JobStart.click(waitFor { confirm.findViewById<View>(R.id.v_accept)?.takeIf { it.isShown && it.isClickable } })
 
         // The photos are uploaded first; the pick-up is then completed with their three links.
         waitFor { synchronized(backend) { order.points[0]["status"] == "COMPLETED" }.takeIf { it } }

@@ -55,7 +55,8 @@ class ConfirmReceiveUploadRefusedJobTest {
                 val row = (0 until list.childCount).map { list.getChildAt(it) }
                     .firstNotNullOfOrNull { (it as? RecyclerView) ?: (it as? ViewGroup)?.findViewById(R.id.recycler_view) }
                 row?.scrollToPosition(slot)
-                row?.findViewHolderForAdapterPosition(slot)?.itemView
+                // the slot once the scroll shows it whole
+                row?.findViewHolderForAdapterPosition(slot)?.itemView?.takeIf { it.left >= 0 && it.right <= row.width && JobStart.tappable(it) }
             })
             val shot = waitFor { generateSequence { shadowOf(trip.activity).nextStartedActivityForResult }
                 .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE } }
@@ -64,7 +65,7 @@ class ConfirmReceiveUploadRefusedJobTest {
             }
             shadowOf(trip.activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         }
-        fun button() = confirm.findViewById<View>(R.id.frame_action)?.takeIf { it.isShown && it.isEnabled }
+        fun button() = confirm.findViewById<View>(R.id.v_accept)?.takeIf { it.isShown && it.isClickable }
         trip.click { button() }
 
         // The backend's message, with the popup's button; the pick-up is not completed and the button takes another try.

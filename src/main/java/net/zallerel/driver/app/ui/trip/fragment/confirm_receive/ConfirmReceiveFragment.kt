@@ -93,7 +93,7 @@ class ConfirmReceiveFragment : HiltFragmentBase<AbstractListBinding2>() {
             binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, binding.recyclerView.paddingTop, binding.recyclerView.paddingRight, 168.dpToPx() + bottom)
         }
         binding.includedBinding.root.setDebouncedClickListener { NavHostFragment.findNavController(this).navigateUp() }
-        binding.headerBinding.root.setDebouncedClickListener {
+        binding.headerBinding.acceptView.setDebouncedClickListener {
             // Only the non-blank photo paths are sent; nothing is confirmed when there are none.
             viewModel.photoPaths.value
                 ?.filter { it.isNotBlank() }
