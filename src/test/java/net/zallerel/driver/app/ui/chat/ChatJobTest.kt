@@ -46,6 +46,7 @@ class ChatJobTest {
             "popup_lostconnection_des" to "Check your network", "popup_lostconnection_btn" to "Reload")
         val driver = JobStart.signIn(backend)
         driver.setting["status"] = "ONLINE"
+        backend.translations.values.forEach { it["chat_button_translate"] = "Translate" } // the translation toggle's label
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         JobStart.openMain()
