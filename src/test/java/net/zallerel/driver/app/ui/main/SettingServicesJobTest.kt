@@ -61,13 +61,13 @@ class SettingServicesJobTest {
 
         val express = switch(SwitchViewItem.Type.SERVICE, "EXPRESS-ONDEMAND")
         assertFalse(express.isChecked)
-        express.toggle()
+        JobStart.touch(express) // the switch takes the touch itself: it toggles, it is no click
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         waitFor { enabled("services").takeIf { it == listOf("RIDE-TAXI", "EXPRESS-ONDEMAND") } }
 
         val seat = switch(SwitchViewItem.Type.ADDON, "1")
         assertFalse(seat.isChecked)
-        seat.toggle()
+        JobStart.touch(seat)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { enabled("addons").takeIf { it == listOf("CHILD_SEAT") } }
     }
