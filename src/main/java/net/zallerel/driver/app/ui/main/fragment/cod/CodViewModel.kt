@@ -19,8 +19,9 @@ class CodViewModel @Inject constructor(private val updateCodUsaCase: UpdateCodUs
      * nothing, and a null codEnabled is sent as false.
      */
     fun updateCod() {
+        val amount = codAmount.value
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler + Dispatchers.IO) {
-            codAmount.value?.let { codAmount ->
+            amount?.let { codAmount ->
                 codUpdateResult.postValue(
                     updateCodUsaCase.updateCod(codAmount, codEnabled.value == true)
                 )
