@@ -206,8 +206,11 @@ object JobStart {
     fun touch(view: View): Pair<Float, Float> {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        return touchAt(view, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** The touch at ([x], [y]) of [view]'s window: a Compose screen's controls are points of it, not views. */
+    fun touchAt(view: View, x: Float, y: Float): Pair<Float, Float> {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(time, time, action, x, y, 0).run {
             source = InputDevice.SOURCE_TOUCHSCREEN

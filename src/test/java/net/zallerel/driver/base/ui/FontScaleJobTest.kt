@@ -15,6 +15,7 @@ import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
 import net.zallerel.driver.app.ui.main.composeNodes
+import net.zallerel.driver.app.ui.main.composeTap
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFrontFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
@@ -54,8 +55,7 @@ class FontScaleJobTest {
         // The driver taps the 1.5 size's radio button (its row's clickable node, just before the label).
         val label = { node: SemanticsNode -> "Standar 1.5" in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val nodes = waitFor { composeNodes(sizes.view as ComposeView).takeIf { it.any(label) } }
-        nodes.take(nodes.indexOfFirst(label)).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        composeTap(sizes.view as ComposeView, nodes.take(nodes.indexOfFirst(label)).last { it.config.getOrNull(SemanticsActions.OnClick) != null })
 
         assertEquals(1.5f, app.authSharedPrefs.getFontConfiguration())
         waitFor { main.resources.configuration.fontScale.takeIf { it == 1.5f } }

@@ -15,6 +15,7 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.main.composeNodes
+import net.zallerel.driver.app.ui.main.composeTap
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
 import net.zallerel.driver.backend.Backend
@@ -44,7 +45,7 @@ class PersonalizeFontJobTest {
         val screen = openPersonalize(backend, "personalize_settings_font_big" to "Big")
         val view = screen.requireView() as ComposeView
 
-        clickNear(waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Big" in texts(it) } } }, "Big")
+        clickNear(view, waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Big" in texts(it) } } }, "Big")
         waitFor { screen.fontScale.takeIf { it == 1.2f } }
         saveAndConfirm(screen)
 
@@ -54,12 +55,12 @@ class PersonalizeFontJobTest {
 
 internal fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-/** Clicks the option or button that [label] names: its clickable parent, else the next clickable node. */
-internal fun clickNear(nodes: List<SemanticsNode>, label: String) {
+/** Taps the option or button that [label] names: its clickable parent, else the next clickable node. */
+internal fun clickNear(view: ComposeView, nodes: List<SemanticsNode>, label: String) {
     val at = nodes.indexOfFirst { label in texts(it) }
     val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
         ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+    composeTap(view, node)
 }
 
 /** A signed-in driver of [backend], with the [option]'s, the save button's and its confirm's texts, opens the personalize screen from the left menu. */
@@ -79,7 +80,7 @@ internal fun openPersonalize(backend: Backend, option: Pair<String, String>): Pe
 
 /** Taps the screen's save button and confirms the change. */
 internal fun saveAndConfirm(screen: PersonalizeFragment) {
-    clickNear(composeNodes(screen.requireView() as ComposeView), "Save")
+    clickNear(screen.requireView() as ComposeView, composeNodes(screen.requireView() as ComposeView), "Save")
     val confirm = waitFor { (screen.parentFragmentManager.findFragmentByTag("KEY_CONFIRM_MAP_CHANGE") as? ConfirmVerticalDialogFragment)?.view }
     click(confirm.findViewById(R.id.tv_positive))
 }

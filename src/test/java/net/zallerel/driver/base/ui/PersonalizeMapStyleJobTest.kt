@@ -36,7 +36,7 @@ class PersonalizeMapStyleJobTest {
         // The map style card is the list's second item, below the font card: the list scrolls to it.
         waitFor { composeNodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
-        clickNear(waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Dark" in texts(it) } } }, "Dark")
+        clickNear(view, waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Dark" in texts(it) } } }, "Dark")
         waitFor { screen.personalizeEnabled.takeIf { it } }
         saveAndConfirm(screen)
 

@@ -24,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 
 /**
@@ -76,6 +78,12 @@ internal fun composeNodes(view: ComposeView): List<SemanticsNode> {
 internal fun composeTexts(view: ComposeView): List<String> =
     composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** Clicks the first clickable node of [view]'s composition. */
+/** Taps the first clickable node of [view]'s composition. */
 internal fun composeClick(view: ComposeView) =
-    composeNodes(view).firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+    composeTap(view, composeNodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+
+/** A finger's tap on [node] of [view]'s composition: after the buttons' debounce, a touch at the centre of its bounds. */
+internal fun composeTap(view: ComposeView, node: SemanticsNode) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    node.boundsInWindow.center.let { JobStart.touchAt(view, it.x, it.y) }
+}
