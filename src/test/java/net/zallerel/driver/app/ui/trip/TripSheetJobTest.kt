@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.trip
 
+import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
@@ -78,11 +79,13 @@ class TripSheetJobTest {
         val stopAccept = waitFor {
             val rows = sheet.recyclerViewDetail
             val index = (rows.adapter as MultiAdapter).currentList.indexOfFirst { (it as? SwitchViewItem)?.id == "ID_STOP_ACCEPT" }
-            if (index >= 0) rows.scrollToPosition(index)
             rows.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<SwitchButton>(R.id.switch_button)
         }
         assertFalse(stopAccept.isChecked)
-        stopAccept.toggle()
+        // The driver scrolls the detail to the switch and turns it (it takes the touch itself).
+        stopAccept.requestRectangleOnScreen(Rect(0, 0, stopAccept.width, stopAccept.height), true)
+        JobStart.touch(stopAccept)
+        assertTrue(stopAccept.isChecked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the switch tells its listener when its animation ends
         waitFor { synchronized(backend) { driver.setting["stop_accept"] == true }.takeIf { it } }
     }
