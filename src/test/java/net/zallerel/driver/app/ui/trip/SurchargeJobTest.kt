@@ -52,7 +52,7 @@ class SurchargeJobTest {
         val surcharge = waitFor { trip.shown<SurchargeFragment>()?.view }
         // The stand-in's fee types (toll, parking) become input rows; the toll is typed in and sent.
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
-        toll.requestFocus()
+        JobStart.touch(toll) // the first tap on a field focuses it (no click)
         toll.setText("15000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         JobStart.click(surcharge.findViewById<View>(R.id.v_accept))

@@ -45,7 +45,7 @@ class SurchargeRemoveJobTest {
         // The toll's row holds the bill's toll (the bill's surcharges matched by name).
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("15000", toll.text.toString())
-        toll.requestFocus()
+        JobStart.touch(toll) // the first tap on a field focuses it (no click)
         toll.setText("")
         trip.click { surcharge.findViewById(R.id.v_accept) }
 

@@ -58,7 +58,7 @@ class SurchargeWhilePaymentProcessingJobTest {
         trip.click { trip.billRow(bill, PaymentViewModel.ACTION_ID_SURCHARGE) }
         val surcharge = waitFor { trip.shown<SurchargeFragment>()?.view }
         val toll = waitFor { surcharge.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }
-        toll.requestFocus()
+        JobStart.touch(toll) // the first tap on a field focuses it (no click)
         toll.setText("15000")
         trip.click { surcharge.findViewById(R.id.v_accept) }
 
