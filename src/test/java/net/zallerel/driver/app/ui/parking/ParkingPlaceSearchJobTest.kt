@@ -51,7 +51,7 @@ class ParkingPlaceSearchJobTest {
         settle()
         row(list, "Tan Son Nhat Parking")
 
-        search.requestFocus()
+        JobStart.touch(search) // the first tap on a field focuses it (no click)
         val sheet = BottomSheetBehavior.from(parking.findViewById<View>(R.id.frame_body))
         waitFor { settle(); sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
         assertEquals(1f to 0f, parking.findViewById<View>(R.id.iv_back).alpha to parking.findViewById<View>(R.id.iv_back_global).alpha)
