@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.AppInitializer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
@@ -200,6 +201,12 @@ object JobStart {
         view.accessibilityDelegate = delegate
         if (!clicked) throw AssertionError("a tap at ($x, $y) of a ${view.rootView.width}x${view.rootView.height} window missed " +
             "${name(view)} (${view.width}x${view.height}); it reached ${name(hit(view.rootView, x, y))}")
+    }
+
+    /** [sheet] pulled up by a finger, once it stands open. */
+    fun pullUp(sheet: BottomSheetBehavior<*>) {
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
     }
 
     /** The same touch on [view], for a control that takes it itself rather than as a click (a switch); where it fell. */

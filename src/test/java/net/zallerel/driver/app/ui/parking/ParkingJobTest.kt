@@ -36,8 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * A signed-in driver at the airport opens the parking map by the support-map link: its airport tab lists the
@@ -91,11 +89,7 @@ class ParkingJobTest {
 internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(it) } }
 
 /** [parking]'s sheet pulled up by a finger, once it stands open: its list then fills the screen below the tabs. */
-internal fun pullUp(parking: ParkingActivity) {
-    val sheet = BottomSheetBehavior.from(parking.findViewById<View>(R.id.frame_body))
-    sheet.state = BottomSheetBehavior.STATE_EXPANDED
-    waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
-}
+internal fun pullUp(parking: ParkingActivity) = JobStart.pullUp(BottomSheetBehavior.from(parking.findViewById<View>(R.id.frame_body)))
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link (over the main screen). */
 internal fun openParkingAt(backend: Backend, lat: Double, lng: Double, displayContext: Boolean = false): Triple<Backend.Driver, ParkingActivity, MainActivity> {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.queue.Resource
 import androidx.recyclerview.widget.RecyclerView
 import app.map.location.LocationLiveData
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import locationmodel.LocationResult2
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
@@ -46,12 +45,11 @@ class TripScreen(private val backend: Backend) {
 
     /** The sheet's cancel action (a title row's action label in its detail), once the driver has dragged the sheet open. */
     fun cancelAction(): View {
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TripFragment>().first().bottomSheetBehavior2!!
-        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        JobStart.pullUp(activity.supportFragmentManager.fragments.filterIsInstance<TripFragment>().first().bottomSheetBehavior2!!)
         return waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             screen.findViewById<RecyclerView>(R.id.recycler_view_detail).findViewById<TextView>(R.id.tv_action)
-                ?.takeIf { it.text == "Cancel trip" && sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+                ?.takeIf { it.text == "Cancel trip" }
         }
     }
 

@@ -8,7 +8,6 @@ import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.StartTest
 import net.zallerel.driver.app.ui.trip.fragment.TripFragment
 import net.zallerel.driver.backend.Backend
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import androidx.lifecycle.ViewModelProvider
 import app.map.MapViewModel
@@ -65,11 +64,7 @@ class TripSheetJobTest {
         assertEquals(0f, sheet.bottomContent.alpha)
         assertEquals(0f, binding.constraintLayout.alpha)
 
-        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            behavior.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED }
-        }
+        JobStart.pullUp(behavior)
         assertEquals(1f, sheet.bottomContent.alpha)
         assertEquals(1f, binding.constraintLayout.alpha)
         assertEquals("Route detail", binding.tvSecond.text.toString())
