@@ -33,13 +33,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.deeplink4.sendDeeplinkWithParams
 import app.resources2.DrawableRes
+import app.resources2.ResourceIds
 import app.ui.dialog.ConfirmVerticalDialogFragment
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
 
@@ -149,10 +152,16 @@ private fun PersonalizeTopBar(title: String, onBackClick: () -> Unit, onSettingC
     }
 }
 
-/** Font size card (FontSizeItemContent's): icon and name, then the regular (1.0) and big (1.2) options. */
+/**
+ * Font size card (FontSizeItemContent's): icon and name, which open the font sizes screen, then the regular (1.0) and
+ * big (1.2) options.
+ */
 @Composable
 fun FontSizeCard(fraction: Float, name: String, icon: Int, title: String, subtitle: String, onChange: (Float) -> Unit) {
-    OptionCard(name, icon) {
+    val view = LocalView.current
+    OptionCard(name, icon, Modifier.clickable {
+        Navigation.findNavController(view).navigate(ResourceIds.action_personalizeFragment_to_personalizeFontFragment)
+    }) {
         OptionRow(title, fraction == 1.0f) { onChange(1.0f) }
         OptionRow(subtitle, fraction == 1.2f) { onChange(1.2f) }
     }
@@ -168,13 +177,13 @@ fun MapStyleCard(isSet: Boolean, name: String, icon: Int, firstOption: String, s
 }
 
 @Composable
-private fun OptionCard(name: String, icon: Int, options: @Composable () -> Unit) {
+private fun OptionCard(name: String, icon: Int, header: Modifier = Modifier, options: @Composable () -> Unit) {
     Column(
         Modifier.padding(bottom = spacing).background(Color.White, RectangleShape).fillMaxWidth()
             .border(borderWidth, borderGray, RoundedCornerShape(cornerRadius)).padding(spacing),
         verticalArrangement = Arrangement.Top,
     ) {
-        Row(Modifier.padding(horizontal = smallPadding, vertical = smallPadding).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(header.padding(horizontal = smallPadding, vertical = smallPadding).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Image(painterResource(icon), "", Modifier.size(iconSize))
             Text(name, Modifier.padding(start = 12.dp), fontSize = 16.sp)
         }

@@ -1,21 +1,16 @@
 package net.zallerel.driver.base.ui
 
-import android.Manifest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
-import app.deeplink4.sendDeeplink
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
-import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
 import net.zallerel.driver.app.ui.main.composeNodes
 import net.zallerel.driver.app.ui.main.composeTap
+import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFrontFragment
 import net.zallerel.driver.backend.Backend
 import org.junit.After
@@ -23,12 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Font size: from the left menu (its general link) the driver opens the font setting and picks a size; the setting is
- * stored, and the open screen (BaseActivity's font-change receiver) takes the new scale and is built again.
+ * Font size: from the left menu the driver opens the personalize screen, from its font card the font sizes, and picks a
+ * size; the setting is stored, and the open screen (BaseActivity's font-change receiver) takes the new scale and is
+ * built again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class],
@@ -42,20 +37,24 @@ class FontScaleJobTest {
 
     @Test
     fun pickedFontSizeIsStoredAndTheScreenTakesIt() {
-        JobStart.prepare()
-        JobStart.signIn(backend)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = JobStart.openMain() as FragmentActivity
-        sendDeeplink("exampleapp://general", null)
+        val personalize = openPersonalize(backend, "personalize_settings_font_size_title" to "Font size")
+        val main = personalize.requireActivity()
         val host = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager }
-        waitFor { host().primaryNavigationFragment as? LeftMenuFragment }
-        // The personalize screen's font row (Compose) takes the driver to the font sizes.
-        main.findNavController(R.id.nav_host_main_fragment).navigate(R.id.personalizeFontFragment)
-        val sizes = waitFor { host().primaryNavigationFragment as? PersonalizeFrontFragment }
+        // The personalize screen's font card header takes the driver to the font sizes, and their back icon returns.
+        val openSizes = {
+            val view = host().primaryNavigationFragment!!.requireView() as ComposeView
+            clickNear(view, waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Font size" in texts(it) } } }, "Font size")
+            waitFor { host().primaryNavigationFragment as? PersonalizeFrontFragment }
+        }
+        val onClick = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.OnClick) != null }
+        val first = openSizes().view as ComposeView
+        composeTap(first, waitFor { composeNodes(first).firstOrNull(onClick) })
+        waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
+        val sizes = openSizes()
         // The driver taps the 1.5 size's radio button (its row's clickable node, just before the label).
-        val label = { node: SemanticsNode -> "Standar 1.5" in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val label = { node: SemanticsNode -> "Standar 1.5" in texts(node) }
         val nodes = waitFor { composeNodes(sizes.view as ComposeView).takeIf { it.any(label) } }
-        composeTap(sizes.view as ComposeView, nodes.take(nodes.indexOfFirst(label)).last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        composeTap(sizes.view as ComposeView, nodes.take(nodes.indexOfFirst(label)).last(onClick))
 
         assertEquals(1.5f, app.authSharedPrefs.getFontConfiguration())
         waitFor { main.resources.configuration.fontScale.takeIf { it == 1.5f } }
