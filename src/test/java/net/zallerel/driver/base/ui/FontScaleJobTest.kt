@@ -1,13 +1,12 @@
 package net.zallerel.driver.base.ui
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.clickable
 import net.zallerel.driver.app.ui.main.composeNodes
 import net.zallerel.driver.app.ui.main.composeTap
 import net.zallerel.driver.app.ui.main.view.personalize_setting.PersonalizeFragment
@@ -46,15 +45,14 @@ class FontScaleJobTest {
             clickNear(view, waitFor { composeNodes(view).takeIf { nodes -> nodes.any { "Font size" in texts(it) } } }, "Font size")
             waitFor { host().primaryNavigationFragment as? PersonalizeFrontFragment }
         }
-        val onClick = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.OnClick) != null }
         val first = openSizes().view as ComposeView
-        composeTap(first, waitFor { composeNodes(first).firstOrNull(onClick) })
+        composeTap(first, waitFor { composeNodes(first).firstOrNull(::clickable) })
         waitFor { host().primaryNavigationFragment as? PersonalizeFragment }
         val sizes = openSizes()
         // The driver taps the 1.5 size's radio button (its row's clickable node, just before the label).
         val label = { node: SemanticsNode -> "Standar 1.5" in texts(node) }
         val nodes = waitFor { composeNodes(sizes.view as ComposeView).takeIf { it.any(label) } }
-        composeTap(sizes.view as ComposeView, nodes.take(nodes.indexOfFirst(label)).last(onClick))
+        composeTap(sizes.view as ComposeView, nodes.take(nodes.indexOfFirst(label)).last(::clickable))
 
         assertEquals(1.5f, app.authSharedPrefs.getFontConfiguration())
         waitFor { main.resources.configuration.fontScale.takeIf { it == 1.5f } }

@@ -2,7 +2,6 @@ package net.zallerel.driver.base.ui
 
 import android.Manifest
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +13,7 @@ import net.zallerel.driver.app.JobStart.click
 import net.zallerel.driver.app.JobStart.waitFor
 import net.zallerel.driver.app.R
 import net.zallerel.driver.app.StartTest
+import net.zallerel.driver.app.ui.main.clickable
 import net.zallerel.driver.app.ui.main.composeNodes
 import net.zallerel.driver.app.ui.main.composeTap
 import net.zallerel.driver.app.ui.main.fragment.left_menu.LeftMenuFragment
@@ -58,8 +58,7 @@ internal fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsPropert
 /** Taps the option or button that [label] names: its clickable parent, else the next clickable node. */
 internal fun clickNear(view: ComposeView, nodes: List<SemanticsNode>, label: String) {
     val at = nodes.indexOfFirst { label in texts(it) }
-    val node = nodes[at].parent?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        ?: nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    val node = nodes[at].parent?.takeIf(::clickable) ?: nodes.drop(at).first(::clickable)
     composeTap(view, node)
 }
 

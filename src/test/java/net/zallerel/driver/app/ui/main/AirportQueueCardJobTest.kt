@@ -78,9 +78,11 @@ internal fun composeNodes(view: ComposeView): List<SemanticsNode> {
 internal fun composeTexts(view: ComposeView): List<String> =
     composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+/** Whether [node] takes a click. */
+internal fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
+
 /** Taps the first clickable node of [view]'s composition. */
-internal fun composeClick(view: ComposeView) =
-    composeTap(view, composeNodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+internal fun composeClick(view: ComposeView) = composeTap(view, composeNodes(view).first(::clickable))
 
 /** A finger's tap on [node] of [view]'s composition: after the buttons' debounce, a touch at the centre of its bounds. */
 internal fun composeTap(view: ComposeView, node: SemanticsNode) {
