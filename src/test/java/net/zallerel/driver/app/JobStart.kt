@@ -203,7 +203,7 @@ object JobStart {
             "${name(view)} (${view.width}x${view.height}); it reached ${name(hit(view.rootView, x, y))}")
     }
 
-    /** [sheet] pulled up by a finger, once it stands open. */
+    /** [sheet] opened as a finger's pull leaves it (its state set to expanded; no drag is sent), once it stands open. */
     fun pullUp(sheet: BottomSheetBehavior<*>) {
         sheet.state = BottomSheetBehavior.STATE_EXPANDED
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }

@@ -88,7 +88,7 @@ class ParkingJobTest {
 /** The row of [list] that shows [text], once a tap on it counts. */
 internal fun row(list: RecyclerView, text: String) = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) && tappable(it) } }
 
-/** [parking]'s sheet pulled up by a finger, once it stands open: its list then fills the screen below the tabs. */
+/** [parking]'s sheet opened (JobStart.pullUp), once it stands open: its list then fills the screen below the tabs. */
 internal fun pullUp(parking: ParkingActivity) = JobStart.pullUp(BottomSheetBehavior.from(parking.findViewById<View>(R.id.frame_body)))
 
 /** A signed-in driver of [backend] at a position where the shared map's camera rests opens the parking map by the support-map link (over the main screen). */
