@@ -1,6 +1,7 @@
 package analytics.tracking
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,6 +12,6 @@ import kotlinx.coroutines.launch
 class DefaultAnalyticsDispatcher : AnalyticsDispatcher {
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(scope: CoroutineDispatcher, coroutine: Function2<*, *, *>) {
-        CoroutineScope(scope).launch(block = coroutine as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(scope + CoroutineExceptionHandler { _, _ -> }).launch(block = coroutine as suspend CoroutineScope.() -> Unit)
     }
 }
