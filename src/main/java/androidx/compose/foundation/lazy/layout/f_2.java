@@ -54,7 +54,11 @@ public final class f_2 {
             Utils.bitmapToMat(bitmap, mat3);
             Imgproc.warpAffine(mat3, mat3, transform, size);
             croppedBitmap = imaging.BitmapConverter.toBitmap(mat3);
+            mat2.release();
+            transform.release();
+            mat3.release();
         }
+        mat.release();
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "croppedBitmap");
         return croppedBitmap;
     }
