@@ -15,9 +15,9 @@ class AlarmPlayer {
     private var vibrator: Vibrator? = null
 
     fun playAlarm(resId: Int) {
-        // A repeat call while playing releases the earlier player and vibrator first, so only one
+        // A repeat call releases the earlier player and vibrator first, so only one
         // alarm sounds at a time.
-        if (player?.isPlaying == true) stop()
+        if (player != null) stop()
         val context = DriverApplication.shared
         // Raises the ring stream to maximum; any failure here is swallowed so the alarm still
         // plays.
@@ -43,13 +43,18 @@ class AlarmPlayer {
             }
         }
         player = MediaPlayer().also {
-            it.setAudioAttributes(AppSingletons.secondaryAudioAttributes.value)
-            it.setDataSource(context,
-                Uri.parse("android.resource://" + context.packageName + "/" + resId))
-            // The sound loops until stop() is called.
-            it.isLooping = true
-            it.prepare()
-            it.start()
+            try {
+                it.setAudioAttributes(AppSingletons.secondaryAudioAttributes.value)
+                it.setDataSource(context,
+                    Uri.parse("android.resource://" + context.packageName + "/" + resId))
+                // The sound loops until stop() is called.
+                it.isLooping = true
+                it.prepare()
+                it.start()
+            } catch (e: Exception) {
+                it.release()
+                throw e
+            }
         }
     }
 
