@@ -41,8 +41,9 @@ internal class TokenAuthenticator(
             tokenData.access_token?.let { tokenStore.setAccessToken(it) }
             tokenData.refresh_token?.let { tokenStore.setRefreshToken(it) }
 
+            val accessToken = tokenData.access_token ?: return@runBlocking null
             return@runBlocking response.request.newBuilder()
-                .header("Authorization", "Bearer ${tokenData.access_token}")
+                .header("Authorization", "Bearer $accessToken")
                 .build()
 
         } catch (t: Throwable) {
