@@ -7,6 +7,7 @@ import net.zallerel.driver.base.entity.UpdateSupplierParam
 import app.request.NetworkUtils
 import app.core.queue.Resource
 import app.core.queue.asSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AvatarPreviewViewModel.uploadAvatar() {
     // Without a selected path or a successful profile fetch, this returns before Loading is
@@ -45,6 +46,7 @@ suspend fun AvatarPreviewViewModel.uploadAvatar() {
 
         uploadResult.postValue(result)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         uploadResult.postValue(Resource.Error(
             NetworkUtils.unwrapError(throwable)
         ))
