@@ -50,10 +50,11 @@ class ChatAdapter(
             val currentStr = item as ChatMessage
             // This takes the first item whose isPending flag is set.
             val findNotPending = items.find { it.isPending } as? ChatMessage
-            // When the current user sends, the previous last message's pending flag is cleared and
-            // the first pending row is refreshed with payload 1002.
+            // When the current user sends, the pending flags of the previous last message and of
+            // the first pending row are cleared, and that row is refreshed with payload 1002.
             if (currentStr.from == currentUserId && findNotPending != null) {
                 lastStr.isPending = false
+                findNotPending.isPending = false
                 notifyItemChanged(items.indexOf(findNotPending), 1002)
             }
             // Within a run of messages from one sender, only the newest shows its time and avatar.
@@ -133,10 +134,10 @@ class ChatAdapter(
 
     fun hideTypingIndicator() {
         items.find { it is ChatMessage && it.typing == true }?.let {
-            // The typing row is assumed to be last. After removeAt, items.size equals its old
-            // index, for example 5 items with the indicator at 4 leave size 4.
-            items.removeAt(items.lastIndex)
-            notifyItemRemoved(items.size)
+            // The typing row is removed at its own index, wherever it sits in the list.
+            val typingIndex = items.indexOfFirst { row -> row is ChatMessage && row.typing == true }
+            items.removeAt(typingIndex)
+            notifyItemRemoved(typingIndex)
             val chatMessage = findLastChatMessage()
             chatMessage?.let {
                 if (it.from != currentUserId) {
@@ -203,7 +204,10 @@ class ChatAdapter(
                 // toggle, and image messages never show it.
                 binding.tvTranslation.visibility = if (type != "image" && message.detectedLang ?: displayName != displayName) View.VISIBLE else View.GONE
                 binding.tvTranslation.text = labels[1]
+                binding.tvTranslation.tag = false
                 binding.tvTranslationNote.text = labels[3]
+                binding.tvTranslationNote.visibility = View.GONE
+                binding.tvRetryTranslation.visibility = View.GONE
                 binding.processImage.visibility =  if (type == "image" && message.isSent) View.VISIBLE else View.GONE
                 binding.image.load(message.msg){
                     placeholder(R.drawable.image_placeholder)

@@ -19,6 +19,7 @@ import net.zallerel.driver.backend.customerSees
 import net.zallerel.driver.backend.customerTypes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,14 +66,14 @@ class ChatTypingSeenJobTest {
         fun status(position: Int = adapter.itemCount - 1) = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tvStatusMessage)
             ?.takeIf { it.isShown }?.text?.toString()
         waitFor { status()?.takeIf { it == "Sent" } }
-        // The customer answers and the driver writes again: the reply before keeps its label, the view model's texts.
+        // The customer answers and the driver writes again: the reply before no longer shows its label (the view model's texts).
         backend.customerSays(order.id, "Ok")
         waitFor { adapter.findLastChatMessage()?.takeIf { it.msg == "Ok" } }
         input.setText("Coming")
         JobStart.click(chat.findViewById(R.id.icSend))
         waitFor { list.findViewHolderForAdapterPosition(adapter.itemCount - 1)?.takeIf { adapter.findLastChatMessage()?.msg == "Coming" } }
         val reply = adapter.items.indexOfFirst { (it as? ChatMessage)?.msg == "I am on my way" }
-        assertEquals("Sent", status(reply))
+        assertNull(status(reply))
         backend.customerSees(order.id)
         waitFor { status()?.takeIf { it == "Seen" } }
 
