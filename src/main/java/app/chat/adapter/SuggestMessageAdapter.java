@@ -83,7 +83,9 @@ public final class SuggestMessageAdapter extends RecyclerView.Adapter {
                SuggestMessageListener currentListener = SuggestMessageAdapter.this.listener;
                if(currentListener != null) {
                   int position = MessageViewHolder.this.getBindingAdapterPosition();
-                  currentListener.invoke((String)SuggestMessageAdapter.this.messages.get(position));
+                  if(position != RecyclerView.NO_POSITION) {
+                     currentListener.invoke((String)SuggestMessageAdapter.this.messages.get(position));
+                  }
                }
                return Unit.INSTANCE;
             }
