@@ -140,7 +140,7 @@ class CodBottomSheet : HiltBaseViewFragment<FormBindingBase>() {
                         prevDecimals = result
 
                         setText(result)
-                        setSelection(text.length)
+                        setSelection(result.length)
                     }
 
                     override fun afterTextChanged(p0: Editable?) {}

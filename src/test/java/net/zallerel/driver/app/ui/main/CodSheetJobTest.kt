@@ -54,6 +54,7 @@ class CodSheetJobTest {
         assertEquals("", input.text.toString())
         input.setText("750000.5")
         assertEquals("750,000.5", input.text.toString())
+        assertEquals(input.length(), input.selectionEnd) // the cursor stays after the last digit typed
         JobStart.click(sheet.findViewById(R.id.iv_select))
 
         waitFor { (driver.setting["cash_delivery"] as? Map<*, *>)?.takeIf { it["value"] == 750000.5 } }
