@@ -46,14 +46,14 @@ public final class IncomeSettingsObserver extends Lambda implements Function1 {
                 Double d = cashDelivery != null ? cashDelivery.getValue() : null;
                 // The amount is truncated toward zero to an int, so 150.9 becomes 150.
                 Integer n = d != null ? Integer.valueOf((int) d.doubleValue()) : null;
-                Editable newEditable = Editable.Factory.getInstance().newEditable(String.valueOf(n));
+                Editable newEditable = Editable.Factory.getInstance().newEditable(n != null ? String.valueOf(n) : "");
                 formBindingBase.editText.setText(newEditable);
                 Setting.CashDelivery cashDelivery2 = setting.getCashDelivery();
                 Boolean bool = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 // A missing cash-delivery setting or dailyRemind value counts as false.
                 boolean booleanValue = bool instanceof Boolean ? bool.booleanValue() : false;
                 formBindingBase.endIcon.setSelected(booleanValue);
-                String valueOf = String.valueOf(n);
+                String valueOf = String.valueOf(n != null ? n.intValue() : 0);
                 Boolean bool2 = cashDelivery2 != null ? cashDelivery2.getDailyUpdate() : null;
                 boolean booleanValue2 = bool2 instanceof Boolean ? bool2.booleanValue() : false;
                 String valueOf2 = String.valueOf(booleanValue2);
