@@ -3,10 +3,11 @@ package app.cod
 import app.core.queue.Resource
 import app.request.NetworkUtils
 import app.usecase.UpdateCodUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import net.zallerel.driver.app.ui.main.fragment.cod.CodViewModel
 
 suspend fun CodViewModel.UpdateCodCoroutine() {
-    // Loading is published before the call, and every outcome ends as Success or Error.
+    // Loading is published before the call, and every outcome except cancellation ends as Success or Error.
     this.codUpdateResult.value = Resource.Loading
 
     try {
@@ -17,6 +18,8 @@ suspend fun CodViewModel.UpdateCodCoroutine() {
         updateCodUseCase.execute(UpdateCodUseCase.Param(codValue, enabled));
 
         this.codUpdateResult.value = Resource.Success(true)
+    }  catch (ex: CancellationException) {
+        throw ex
     }  catch (ex: Throwable) {
         this.codUpdateResult.value = Resource.Error(NetworkUtils.unwrapError(ex))
     }
