@@ -47,10 +47,10 @@ public final class FileUtils {
         // inside the cache directory.
         String string = lastPathSegment(query.getString(columnIndex));
         String.valueOf(query.getLong(columnIndex2));
+        query.close();
         File file = new File(context.getCacheDir(), string);
-        try {
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // The buffer is available() clamped between 1 KiB and 1 MiB. For example, 500 gives
             // 1024 bytes, and 5,000,000 gives 1,048,576.
             Intrinsics.checkNotNull(openInputStream);
@@ -71,6 +71,7 @@ public final class FileUtils {
         } catch (Exception e) {
             String message = e.getMessage();
             Intrinsics.checkNotNull(message);
+            return null;
         }
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
@@ -87,6 +88,7 @@ public final class FileUtils {
         query.moveToFirst();
         String string = lastPathSegment(query.getString(columnIndex));
         String.valueOf(query.getLong(columnIndex2));
+        query.close();
         File file;
         // With a folder, the file goes under files/folder/<random UUID>/name, so equal display
         // names never collide. For example, "docs" and "a.pdf" give files/docs/<uuid>/a.pdf.
@@ -104,9 +106,8 @@ public final class FileUtils {
             // same-named file there is overwritten.
             file = new File(new StringBuilder().append(context.getFilesDir().toString()).append(File.separator).append(string).toString());
         }
-        try {
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 Intrinsics.checkNotNull(openInputStream);
@@ -121,6 +122,7 @@ public final class FileUtils {
         } catch (Exception e) {
             String message = e.getMessage();
             Intrinsics.checkNotNull(message);
+            return null;
         }
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
