@@ -21,10 +21,10 @@ public class LookupUtils {
     public static final String toSignature(Method method) {
         String name = method.getName();
         Class[] parameterTypes = method.getParameterTypes();
-        Intrinsics.checkNotNullExpressionValue("parameterTypes", parameterTypes);
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
         String params = ArrayJoiner.join(parameterTypes, "", "(", ")", ClassNameTransform.INSTANCE, 24);
         Class returnType = method.getReturnType();
-        Intrinsics.checkNotNullExpressionValue("returnType", returnType);
+        Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
         return name + params + TypeDescriptors.toDescriptor(returnType);
     }
 
