@@ -3,6 +3,7 @@ package app.deeplink.order
 import app.common.unwrap
 import app.core.queue.Resource
 import app.order.AcceptOrderUseCase
+import kotlin.coroutines.cancellation.CancellationException
 import net.zallerel.driver.app.ui.main.fragment.now.NowViewModel
 
 suspend fun NowViewModel.acceptOrderNowCoroutine(orderId: String) {
@@ -18,6 +19,8 @@ suspend fun NowViewModel.acceptOrderNowCoroutine(orderId: String) {
             )
         )
         resultState.value = Resource.Success(result)
+    }catch (e: CancellationException) {
+        throw e
     }catch (e: Throwable) {
         resultState.value = Resource.Error(e.unwrap())
     }
