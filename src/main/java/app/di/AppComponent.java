@@ -796,12 +796,15 @@ public final class AppComponent extends app.di.SessionContract {
               int version;
               // An existing database file is opened once to read its schema version.
               if (context.getDatabasePath("driver.db").exists()) {
-                RoomDatabase.Builder<AppDatabase> probeBuilder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "driver.db");
-                probeBuilder.fallbackToDestructiveMigration();
-                // The probe is a second, separate build of the same file. Its instance is used
-                // only to read the version; the database returned below comes from the other
-                // builder's own build call.
-                version = probeBuilder.build().getOpenHelper().getReadableDatabase().getVersion();
+                android.database.sqlite.SQLiteDatabase probe = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("driver.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+                // The probe opens the same file read-only, outside Room, and is closed once the
+                // version is read; the database returned below comes from the builder's own build
+                // call.
+                try {
+                  version = probe.getVersion();
+                } finally {
+                  probe.close();
+                }
               } else {
                 version = 1;
               }

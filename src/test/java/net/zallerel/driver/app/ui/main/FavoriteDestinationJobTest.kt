@@ -1,6 +1,7 @@
 package net.zallerel.driver.app.ui.main
 
 import android.Manifest
+import android.database.sqlite.SQLiteDatabase
 import app.navigation2.SettingsDeepLink
 import android.location.Location
 import android.widget.EditText
@@ -20,6 +21,7 @@ import net.zallerel.driver.app.ui.main.fragment.address.AddressFragment
 import net.zallerel.driver.app.ui.main.fragment.address.adapters.AddressViewItem
 import net.zallerel.driver.app.ui.main.fragment.setting.SettingFragment
 import net.zallerel.driver.backend.Backend
+import net.zallerel.driver.base.entity.AddressFavorite
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +46,13 @@ class FavoriteDestinationJobTest {
 
     @Test
     fun driverPicksAFavouriteDestination() {
+        // The app was updated over the version 1 file an older one left: location_table has no usageCount yet.
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("driver.db").apply { parentFile?.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE `language` (`keyId` TEXT NOT NULL, `lang` TEXT NOT NULL, `value` TEXT NOT NULL, `screen` TEXT NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`keyId`, `lang`))")
+            it.execSQL("CREATE TABLE `location_table` (`placeId` TEXT NOT NULL, `latLng` TEXT NOT NULL, `address` TEXT NOT NULL, `timeAdd` INTEGER NOT NULL, PRIMARY KEY(`placeId`))")
+            it.execSQL("INSERT INTO location_table VALUES (?, ?, ?, ?)", arrayOf("p1", "10.7,106.6", "Old street", 1L))
+            it.version = 1
+        }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -55,7 +64,8 @@ class FavoriteDestinationJobTest {
         @Suppress("UNCHECKED_CAST")
         val fav = waitFor { (driver.setting["favorite_destination"] as Map<String, Any?>).takeIf { it["enable"] == true } }
         assertEquals(1, fav["used"])
-        waitFor { runBlocking { model.favoritesUseCase.repository.getFavorites() }.takeIf { it.size == 1 } }
+        // The new one joins the favourite the older version kept.
+        waitFor { runBlocking { model.favoritesUseCase.repository.getFavorites() }.takeIf { l -> l.size == 2 && l.any { (it as AddressFavorite).placeId == "p1" } } }
         // Saved, the setting screen the driver came from closes too.
         waitFor { Unit.takeIf { find<SettingFragment>(main.supportFragmentManager) == null } }
     }
