@@ -33,8 +33,8 @@ public final class StackTraceTrimmer implements pf.a_2 {
         // constructors store other types here.
         pf.a_2[] transformers = (pf.a_2[]) this.delegates;
         StackTraceElement[] trimmedStackTrace = stackTrace;
-        // Only the first delegate is consulted.
-        for (int index = 0; index < 1; index++) {
+        // Delegates are consulted in order until the trace is short enough.
+        for (int index = 0; index < transformers.length; index++) {
             pf.a_2 transformer = transformers[index];
             if (trimmedStackTrace.length <= 1024) {
                 break;
