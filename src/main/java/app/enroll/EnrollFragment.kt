@@ -113,6 +113,15 @@ class EnrollFragment(
         detector
             .process(image)
             .addOnSuccessListener(executors, ScanCallbackHandler(this, bitmap))
+            .addOnCompleteListener(executors) {
+                detector.close()
+                executors.shutdown()
+            }
+    }
+
+    override fun onDestroyView() {
+        timeoutTimer.cancel()
+        super.onDestroyView()
     }
 
     override fun onFoundFace(triple: Triple<CaptureStep, Bitmap, Bitmap>?, face: Face, matched: Boolean) {

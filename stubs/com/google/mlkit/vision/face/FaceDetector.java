@@ -43,6 +43,9 @@ public final class FaceDetector {
         return Tasks.forResult(faces);
     }
 
+    public void close() {
+    }
+
     private Face toFace(android.media.FaceDetector.Face found) {
         PointF eyes = new PointF();
         found.getMidPoint(eyes);
