@@ -47,6 +47,13 @@ class FaceCheckFragment(val activity: CheckingActivity) : BaseCheckFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        faceJob?.cancel()
+        faceJob = null
+        faceCaptured = false
+        super.onDestroyView()
+    }
+
     override fun onFaceDetected(
         detectionResult: Triple<CaptureStep?, Bitmap, Bitmap?>,
         face: Face,
