@@ -85,6 +85,12 @@ public abstract class FaceAnalysisViewModel<T> extends ViewModel {
         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
     }
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     public abstract void onFailure(Exception exception);
     public abstract Result<T> process(CameraFrame img);
 
