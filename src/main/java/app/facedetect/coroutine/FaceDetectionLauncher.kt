@@ -44,10 +44,14 @@ class FaceDetectionLauncher(
      * switch to Main.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        FaceDetectionWorker(
-            state, overlay, boundsRect, cropRect,
-            frame, frameProxy, processor
-        ).run()
+        try {
+            FaceDetectionWorker(
+                state, overlay, boundsRect, cropRect,
+                frame, frameProxy, processor
+            ).run()
+        } finally {
+            frameProxy.close()
+        }
     }
 
     private class LivenessResetTask(
@@ -256,7 +260,6 @@ class FaceDetectionLauncher(
                 ).run()
             }
             overlay.postInvalidate()
-            frameProxy.close()
         }
 
         private fun getFaceId(): Int {
