@@ -205,9 +205,9 @@ object GraphicsMath {
 
     @JvmStatic
     public  fun isTargetSdkAtLeast(context: Context, sdk: Int): Boolean {
-        // Both comparisons are strict. With sdk 30, device and target 31 give true; 30 gives
+        // Both comparisons are inclusive. With sdk 30, device and target 30 give true; 29 gives
         // false.
-        return Build.VERSION.SDK_INT > sdk && context.applicationContext.applicationInfo.targetSdkVersion > sdk
+        return Build.VERSION.SDK_INT >= sdk && context.applicationContext.applicationInfo.targetSdkVersion >= sdk
     }
 
 
