@@ -7,7 +7,7 @@ import tasks.ResultConverter;
 public final class NullResultConverter implements ResultConverter {
     public static final NullResultConverter instance = new NullResultConverter();
     @Override
-    public final Object parse(Result result) {
+    public final Object convert(Result result) {
         Logger2 api = LocationConstants.API;
         return null;
     }
