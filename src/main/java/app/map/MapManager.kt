@@ -102,8 +102,8 @@ object MapManager
 
     suspend fun moveCameraTo(map: GoogleMap, latLng: LatLng, zoom: Float)
     {
-        // Adding IO keeps the caller's Job, so cancelling the caller cancels the move.
-        withContext(coroutineContext + Dispatchers.IO) {
+        // Adding Main keeps the caller's Job, so cancelling the caller cancels the move.
+        withContext(coroutineContext + Dispatchers.Main) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
         }
     }
