@@ -28,13 +28,15 @@ internal class LocationFlow(private val upstream: Flow<Pair<LocationResult2, Flo
                 // Rewind to the start before reading, or createFromParcel would read past the
                 // written data.
                 parcel.setDataPosition(0)
-                Location.CREATOR.createFromParcel(parcel)
+                val copy = Location.CREATOR.createFromParcel(parcel)
+                parcel.recycle()
+                copy
             }
             // Keeps the original status; the location is the copy, or null when the source had
             // none.
             val newLocationResult = LocationResult2(newLoc, locationResult.status)
             val angle = value.second
-            if (angle == null || angle != 0.0f) {
+            if (angle != null && angle != 0.0f) {
                 newLoc?.bearing = angle!!
             }
             // Mock-provider fixes are still published; their coordinates are only logged first.
