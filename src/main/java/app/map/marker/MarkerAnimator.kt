@@ -49,8 +49,8 @@ open class MarkerAnimator {
         var ratio = 0.0f
 
         while (coroutineContext.isActive && ratio < 1.0f) {
-            // Linear, so ratio is elapsed time over duration: 175 ms into 350 ms gives 0.5.
-            ratio = interpolator.getInterpolation((SystemClock.uptimeMillis() - start) * 1.0f / duration)
+            // Linear, so ratio is elapsed time over duration, capped at 1: 175 ms into 350 ms gives 0.5.
+            ratio = interpolator.getInterpolation(((SystemClock.uptimeMillis() - start) * 1.0f / duration).coerceAtMost(1.0f))
 
             val lat = ratio * toPosition.latitude + (1 - ratio) * positionSource.latitude
             val lng = ratio * toPosition.longitude + (1 - ratio) * positionSource.longitude
