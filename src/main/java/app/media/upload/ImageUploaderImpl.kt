@@ -58,15 +58,15 @@ class ImageUploaderImpl(private val context: Context,val mediaApi: MediaApi): Im
                     (targetFile ?: throw IllegalStateException("")).createNewFile()
             }
             targetFile?.let {
-                val fileInputStream = FileInputStream(cloneFile)
-                val outputStream = FileOutputStream(targetFile)
-                val buffer = ByteArray(1024)
-                var read: Int
-                while (fileInputStream.read(buffer).also { read = it } > 0) {
-                    outputStream.write(buffer, 0, read)
+                FileInputStream(cloneFile).use { fileInputStream ->
+                    FileOutputStream(targetFile).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var read: Int
+                        while (fileInputStream.read(buffer).also { read = it } > 0) {
+                            outputStream.write(buffer, 0, read)
+                        }
+                    }
                 }
-                fileInputStream.close()
-                outputStream.close()
             }
             targetFile?:throw IllegalStateException("")
         }
