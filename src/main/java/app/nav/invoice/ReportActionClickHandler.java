@@ -218,9 +218,8 @@ public final class ReportActionClickHandler extends Lambda implements Function2 
                                     String s3 = StringsKt.replace(s2, "{lng}", String.valueOf(JsonHelpers.doubleOrZero(location2 != null ? Double.valueOf(location2.getLongitude()) : null)), false);
                                     String orderId = (String) this.fragment.getTripDetailViewModel().getOrderId().getValue();
                                     // With no driver, or a null driver field, {driver_phone} and
-                                    // {driver_name} become the text "null", because String.valueOf
-                                    // writes a null that way.
-                                    String s4 = StringsKt.replace(StringsKt.replace(StringsKt.replace(s3, "{order_id}", orderId != null ? orderId : str6, false), str14, String.valueOf(driver != null ? driver.getPhoneNumber() : null), false), str10, String.valueOf(driver != null ? driver.getName() : null), false);
+                                    // {driver_name} become empty.
+                                    String s4 = StringsKt.replace(StringsKt.replace(StringsKt.replace(s3, "{order_id}", orderId != null ? orderId : str6, false), str14, (driver != null && driver.getPhoneNumber() != null) ? String.valueOf(driver.getPhoneNumber()) : str6, false), str10, (driver != null && driver.getName() != null) ? String.valueOf(driver.getName()) : str6, false);
                                     // Sends the same header and token flags as the report link.
                                     NavigationViewKt.sendDeeplink(s4, BundleKt.bundleOf(new Pair("PARAM_HIDE_HEADER", Boolean.valueOf(true)), new Pair("PARAM_NEED_TOKEN", Boolean.valueOf(true))));
                                 }
