@@ -37,10 +37,10 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
         SwitchViewItem item = (SwitchViewItem) obj2;
         Intrinsics.checkNotNullParameter($noName_0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(item, "item");
-        // The branch depends on enum ordinal position. Ordinal 2 logs the addon event and 3 logs
-        // the auto accept event. Every other ordinal logs the service event, so reordering the
-        // enum constants changes which event is sent.
-        int i = item.getType().ordinal();
+        // The branch depends on the enum's position, ordinal + 1: 2 (ADDON) logs the addon event and
+        // 3 (AUTO_ACCEPT) the auto accept event. Every other value logs the service event, so
+        // reordering the enum constants changes which event is sent.
+        int i = item.getType().ordinal() + 1;
         SettingFragment settingFragment = this.fragment;
         if (i == 2) {
             AnalyticsParams analyticsParams = new AnalyticsParams(5, 2);
@@ -74,7 +74,7 @@ public final class SettingSwitchClickHandler extends Lambda implements Function2
             analyticsParams3.add(new Pair<>("screen", "operation settings"));
             analyticsParams3.add(new Pair<>("component", "auto accept"));
             analyticsParams3.add(new Pair<>("action", "click"));
-            String target2 = item.isChecked() ? "enable auto accept" : "disable stop accept" ;
+            String target2 = item.isChecked() ? "enable auto accept" : "disable auto accept" ;
             analyticsParams3.add(new Pair<>("target", target2));
             ArrayList arrayList3 = (ArrayList) analyticsParams3.items;
             AnalyticsLogger.logEvent("driver_settings", (Pair[]) arrayList3.toArray(new Pair[arrayList3.size()]));
