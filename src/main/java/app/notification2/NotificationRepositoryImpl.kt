@@ -33,7 +33,7 @@ class NotificationRepositoryImpl(
 
         // Waits for one init signal; first() then cancels the callbackFlow, which ends its
         // awaitClose.
-        callbackFlow {
+        if (receivers != null) callbackFlow {
             AwaitNotificationInit(receivers, this@NotificationRepositoryImpl).invoke(this)
         }.first()
 
@@ -63,7 +63,7 @@ class NotificationRepositoryImpl(
     override suspend fun deleteInboxMessages(messageIds: List<String>): List<MessageData> {
         val cleverTap = CleverTapAPI.getDefaultInstance(context)
 
-        callbackFlow {
+        if (cleverTap != null) callbackFlow {
             AwaitNotificationInit(cleverTap, this@NotificationRepositoryImpl).invoke(this)
         }.first()
 
@@ -93,7 +93,7 @@ class NotificationRepositoryImpl(
     override suspend fun markInboxMessageRead(messageId: String) {
         val receivers = CleverTapAPI.getDefaultInstance(context)
 
-        callbackFlow {
+        if (receivers != null) callbackFlow {
             AwaitNotificationInit(receivers, this@NotificationRepositoryImpl).invoke(this)
         }.first()
 
