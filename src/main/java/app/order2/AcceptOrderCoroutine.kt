@@ -9,6 +9,7 @@ import app.order3.DispatchStatusUpdater
 import errors.toDomainError
 import net.zallerel.driver.app.ui.order.fragment.OrderViewModel
 import common.isTrue
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Tách ra từ OrderViewModel.kt
@@ -43,6 +44,7 @@ suspend fun acceptOrder(viewModel: OrderViewModel) {
 		}
 		viewModel.acceptLoadingState.postValue(Resource.Success(true))
 	} catch (t: Throwable) {
+		if (t is CancellationException) throw t
 		viewModel.acceptLoadingState.postValue(Resource.Error(t.toDomainError()))
 	}
 
