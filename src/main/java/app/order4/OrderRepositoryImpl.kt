@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.AppException
 import app.core.queue.Resource
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import net.zallerel.driver.base.entity.AvailableService
@@ -80,8 +81,9 @@ class OrderRepositoryImpl(private val orderApi: OrderApi) : OrderRepository {
      */
     override fun getOnGoingAsync(): Flow<Resource<List<OrderHistory>>> = flow {
         emit(Resource.Loading)
-        runCatching { getOnGoing() }.onFailure { emit(Resource.Error(it)) }
-        emitAll(orderListLiveData.asFlow().map { Resource.Success(it.orEmpty()) })
+        val failed = runCatching { getOnGoing() }.onFailure { emit(Resource.Error(it)) }.isFailure
+        // After a failure the list held from before is not replayed over the error; later updates still come.
+        emitAll(orderListLiveData.asFlow().drop(if (failed && orderListLiveData.value != null) 1 else 0).map { Resource.Success(it.orEmpty()) })
     }
 
     override fun getMainScope(): Flow<Resource<List<OrderHistory>>> = flow {
