@@ -26,7 +26,7 @@ public final class PlaceholderKey {
 
     @Override
     public final int hashCode() {
-        // throw null raises NullPointerException on every call.
-        throw null;
+        // All instances are equal, so they share one hash code.
+        return 0;
     }
 }
