@@ -433,6 +433,7 @@ public final class SharedPrefsAppPreferences implements AppPreferences {
         prefsStore.remove("PHONE_NUMBER");
         prefsStore.remove("USER_ID");
         prefsStore.remove("USER_NAME");
+        prefsStore.remove("EMAIL");
         prefsStore.remove("LAST_USER_LATITUDE");
         prefsStore.remove("LAST_USER_LONGITUDE");
         prefsStore.remove("FCM_TOKEN");
