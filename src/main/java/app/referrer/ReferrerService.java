@@ -40,7 +40,7 @@ public interface ReferrerService extends IInterface {
                // failure before the reply is read.
                this.remote.transact(1, data, reply, 0);
                reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                reply.recycle();
                throw e;
             } finally {
