@@ -59,6 +59,8 @@ class SseEventListener(
                 delay(1000)
                 reconnectIfNeeded(eventSource)
             }
+        } else {
+            producer.close(t)
         }
     }
 
