@@ -116,8 +116,12 @@ public final class ScanCallbackHandler implements com.budiyev.android.codescanne
                 Imgproc.warpAffine(imageMat, imageMat, affine, size);
 
                 bitmap = BitmapConverter.toBitmap(imageMat);
+                srcPoints.release();
+                affine.release();
+                imageMat.release();
 
             }
+            mat.release();
             Intrinsics.checkNotNullExpressionValue(bitmap, "croppedBitmap");
 
             enrollFragment.croppedBitmap = bitmap;
