@@ -5,6 +5,7 @@ import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.OrderDetail
 import app.core.queue.Resource
 import app.order3.OrderDetailFetcher
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun TripGlobalViewModel.update(
     orderId: String?,
@@ -22,6 +23,8 @@ suspend fun TripGlobalViewModel.update(
         orderDetailSource.postValue(Resource.Loading)
         val newOrderDetail = getTripDetailUseCase.fetchOrderDetail(OrderDetailFetcher.Param(id)) as OrderDetail
         orderDetailSource.postValue(Resource.Success(newOrderDetail))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Fetch failures become an Error resource instead of propagating.
         orderDetailSource.postValue(Resource.Error(e.unwrapError()))
