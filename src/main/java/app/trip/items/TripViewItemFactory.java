@@ -375,9 +375,11 @@ public final class TripViewItemFactory {
    public static final boolean isOrderToday(OrderDetail detail) {
       Calendar orderCalendar = Calendar.getInstance();
       orderCalendar.setTimeInMillis(getOrderTimeMillis(detail));
-      // Field 6 is DAY_OF_YEAR and the year is not compared, so the same day in another year also
-      // matches.
-      return orderCalendar.get(6) == Calendar.getInstance().get(6);
+      Calendar nowCalendar = Calendar.getInstance();
+      // Field 6 is DAY_OF_YEAR, and the year is compared as well, so the same day in another year
+      // does not match.
+      return orderCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)
+              && orderCalendar.get(6) == nowCalendar.get(6);
    }
 
    public static final boolean isDriverLocked(OrderDetail detail) {
