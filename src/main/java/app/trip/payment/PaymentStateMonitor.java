@@ -34,9 +34,10 @@ public final class PaymentStateMonitor extends Lambda implements Function1 {
         Ref.ObjectRef<Job> objectRef = this.$waitToastJob;
         Job job = objectRef.element;
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = this.$activity;
-        // This does not reset objectRef. The old job stays referenced until a Loading state
-        // replaces it.
+        // The old job is handed to cleanup once and objectRef is reset so it is not handed
+        // over again.
         if (job != null) {
+            objectRef.element = null;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateMonitorPreviousJobLambda(job, tripActivity, this.$tripViewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
