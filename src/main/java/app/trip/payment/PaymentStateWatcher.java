@@ -34,9 +34,10 @@ public final class PaymentStateWatcher extends Lambda implements Function1 {
         Ref.ObjectRef<Job> objectRef = this.$waitToastJob;
         Job job = objectRef.element;
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = this.$this_setupPayment;
-        // objectRef keeps the old job here. It changes only when a Loading state stores a new one
+        // objectRef is cleared once the old job is handed over. A Loading state may store a new one
         // below.
         if (job != null) {
+            objectRef.element = null;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateWatcherPreviousJobLambda(job, tripActivity, this.$viewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
