@@ -94,9 +94,8 @@ public final class SettingsSection {
             boolean iconChanged = onClickChanged == 2048;
             Object next2 = composerImpl.h();
             if (iconChanged || next2 == obj) {
-                // The icon's action is NoOpLambda, so a tap on the icon does nothing; its cache is
-                // still keyed on onClick.
-                next2 = new NoOpLambda(0);
+                // The icon's action invokes onClick like the row; its cache is keyed on onClick.
+                next2 = new MainActionLambda(0, onClick);
                 composerImpl.C(next2);
             }
             Function0 function02 = (Function0) next2;
