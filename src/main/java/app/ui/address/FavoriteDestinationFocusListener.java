@@ -33,7 +33,7 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
       this.binding = binding;
    }
 
-   // Logs a search click when focus was held before, otherwise logs the typed input.
+   // Logs a search click when focus was not held before, otherwise logs the typed input.
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
     AddressFragment fragment = this.fragment;
@@ -47,9 +47,9 @@ public final class FavoriteDestinationFocusListener implements View.OnFocusChang
             boolean hadFocus = lastFocus;
             Lazy tripViewModel = fragment.tripViewModel;
             Lazy favDesUsed = fragment.dataArg;
-            // The state differs from the stored true, so focus is being lost here. That is logged
+            // The state differs from the stored false, so focus is being gained here. That is logged
             // as a click on the search.
-            if (hadFocus) {
+            if (!hadFocus) {
                 String value = (String) favDesUsed.getValue();
                 // The stored value is split on "/". A missing part is logged as an empty string
                 // for favdes_used and favdes_max_used.
