@@ -23,6 +23,7 @@ public final class CodeScanner {
     private boolean flashEnabled;
     private DecodeCallback decodeCallback;
     private ErrorCallback errorCallback;
+    private boolean previewActive;
 
     public CodeScanner(Context context, CodeScannerView view) {
         this.scannerView = view;
@@ -45,6 +46,13 @@ public final class CodeScanner {
     public ErrorCallback getErrorCallback() { return errorCallback; }
     public void setErrorCallback(ErrorCallback callback) { this.errorCallback = callback; }
 
+    public boolean isPreviewActive() { return previewActive; }
+
     public void startPreview() {
+        previewActive = true;
+    }
+
+    public void releaseResources() {
+        previewActive = false;
     }
 }

@@ -72,6 +72,23 @@ open class ScanFragment2 : BaseHiltFragment<ScannerBinding>() {
             .request(CameraPermissionCallback(context, this, scanner))
     }
 
+    private var resumePreview = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePreview) {
+            resumePreview = false
+            (codeScanner as CodeScanner?)?.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        val scanner = codeScanner as CodeScanner?
+        resumePreview = scanner?.isPreviewActive == true
+        scanner?.releaseResources()
+        super.onPause()
+    }
+
     open fun onTextUpdate(text: String) = Unit
 
     /** Starts the camera preview again for another scan; nothing happens while there is no scanner. */
