@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 
 internal fun ScanFragment2.setupScanCoroutine(codeScanner: CodeScanner) {
     val fragment = this@setupScanCoroutine
-    // Tied to the lifecycle scope, so it is cancelled if the lifecycle ends before the UI shows.
-    lifecycleScope.launch {
+    // Tied to the view lifecycle scope, so it is cancelled if the view is destroyed before the UI shows.
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewModel.awaitUiVisibility()
         codeScanner.startPreview()
     }
