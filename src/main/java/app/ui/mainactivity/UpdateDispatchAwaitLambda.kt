@@ -4,6 +4,7 @@ import app.core.queue.asSuccess
 import app.di.LocationHolder
 import utils.orFalse
 import app.order3.DispatchStatusUpdater
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import net.zallerel.driver.app.ui.main.MainViewModel
 import net.zallerel.driver.base.entity.UpdateDispatchStatus
@@ -28,6 +29,8 @@ class UpdateDispatchAwaitLambda(
             val latitude = LocationHolder.location?.latitude
             val longitude = LocationHolder.location?.longitude
             updateDispatchUseCase.updateDispatchStatus(DispatchStatusUpdater.DispatchStatusParam(tripId, driverId, type, latitude, longitude))
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             null
         }
