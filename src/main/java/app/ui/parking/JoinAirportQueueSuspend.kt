@@ -51,12 +51,12 @@ internal class JoinAirportQueueSuspend(
                     false to viewModel.context.getString(StringRes.text_cannot_checkin_airport)
             }
         } catch (e: Throwable) {
-            val error = (e as StatusException).status
+            val error = (e as? StatusException)?.status
             // The server's status description is preferred. Otherwise the exception message is
             // used, and if that is null mutableResult stays unchanged.
-            if (error.description.isNotNullOrEmpty()) {
+            if (error?.description.isNotNullOrEmpty()) {
                 viewModel.mutableResult.value =
-                    false to (error.description ?: viewModel.context.getString(StringRes.text_cannot_checkin_airport))
+                    false to (error?.description ?: viewModel.context.getString(StringRes.text_cannot_checkin_airport))
             } else {
                 e.message?.let { viewModel.mutableResult.value = false to it }
             }
