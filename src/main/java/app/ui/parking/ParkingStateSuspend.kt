@@ -11,6 +11,7 @@ import app.ui4.setWhenActive
 import app.place.PlaceQueryUseCase
 import io.grpc.StatusException
 import io.grpc.Metadata
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import net.zallerel.driver.app.ui.parking.ParkingViewModel
 import net.zallerel.driver.base.entity.Location
@@ -87,15 +88,16 @@ internal class ParkingStateSuspend(
             }
             liveData.setWhenActive(Resource.Success(result))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Airport errors show the server description or a fixed fallback text. Other
             // categories go through unwrapError.
             if (category == "airport_pickup_area") {
-                val error = (e as StatusException).status
+                val error = (e as? StatusException)?.status
                 liveData.setWhenActive(
                     Resource.Error(
                         Throwable(
-                            if (error.description.isNotNullOrEmpty())
-                                error.description ?: viewModel.context.getString(StringRes.text_cannot_checkin_airport)
+                            if (error?.description.isNotNullOrEmpty())
+                                error?.description ?: viewModel.context.getString(StringRes.text_cannot_checkin_airport)
                             else
                                 viewModel.context.getString(StringRes.text_cannot_checkin_airport)
                         )
