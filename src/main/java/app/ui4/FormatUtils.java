@@ -29,7 +29,7 @@ public final class FormatUtils {
                 Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
             }
 
-            while(StringsKt.endsWith(number, '0', false)) {
+            while(StringsKt.startsWith(number, '0', false)) {
                 number = number.substring(1);
                 Intrinsics.checkNotNullExpressionValue(number, "substring(...)");
             }

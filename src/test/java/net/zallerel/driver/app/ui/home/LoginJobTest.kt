@@ -45,7 +45,7 @@ class LoginJobTest {
     @Test
     fun signedOutDriverLogsInWithTheSmsCode() {
         JobStart.prepare()
-        val driver = Backend.Driver(backend.newId("D"), "+84912345678")
+        val driver = Backend.Driver(backend.newId("D"), "+84912345670")
         driver.profile = mutableMapOf("user_id" to driver.id, "phone_number" to driver.phone, "account_status" to "ACTIVATED")
         backend.drivers[driver.phone] = driver
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -61,7 +61,8 @@ class LoginJobTest {
         JobStart.click(waitFor { shown<View>(R.id.txt_login) })
         assertThrows(AssertionError::class.java) { JobStart.click(waitFor { shown<View>(R.id.v_accept) }) } // an empty number's tap
         assertTrue(screen().none { it is OTPProviderBottomSheetFragment }) // misses the button and opens no provider sheet
-        waitFor { shown<EditText>(R.id.edt_phone) }.setText("912345678")
+        // The number as a driver writes it, with the trunk 0, which is dropped; its own last 0 stays.
+        waitFor { shown<EditText>(R.id.edt_phone) }.setText("0912345670")
         JobStart.click(waitFor { shown<View>(R.id.v_accept)?.takeIf { it.isClickable } })
         // Two providers reach Vietnamese numbers: the sheet offers them, the driver picks SMS (the first) and sends.
         val sheet = waitFor { screen().filterIsInstance<OTPProviderBottomSheetFragment>().firstOrNull()?.view }
