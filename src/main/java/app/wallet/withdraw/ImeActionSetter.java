@@ -36,7 +36,9 @@ public final class ImeActionSetter extends Lambda implements Function1 {
         if(input != null) {
             input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
-        focus.setOnKeyListener(new EnterKeyListener(this.fragment));
+        if(focus != null) {
+            focus.setOnKeyListener(new EnterKeyListener(this.fragment));
+        }
 
         return Unit.INSTANCE;
     }
