@@ -34,8 +34,12 @@ public final class BinaryVersion extends NumberedVersion {
      * do not change this version.
      */
     public BinaryVersion(int... versionArray) {
+        super(checkedCopy(versionArray));
+    }
+
+    private static int[] checkedCopy(int[] versionArray) {
         RuntimeChecks.checkParameterNotNull("numbers", versionArray);
-        super(Arrays.copyOf(versionArray, versionArray.length));
+        return Arrays.copyOf(versionArray, versionArray.length);
     }
 
     public static final class Reader {
