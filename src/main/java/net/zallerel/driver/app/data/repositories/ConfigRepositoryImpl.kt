@@ -92,23 +92,22 @@ class ConfigRepositoryImpl(
                 (configResponse.data as? ListConfig)
                     ?.data
                     ?.firstNotNullOfOrNull { config ->
-                        if (config.os?.contains("android")
-                                ?: (config.os?.isEmpty() ?: true)
-                            && config.cityIds?.contains(
+                        if ((config.os.isNullOrEmpty() || config.os!!.contains("android"))
+                            && (config.cityIds.isNullOrEmpty() || config.cityIds!!.contains(
                                 authSharedPrefs.account?.cityId ?: ""
-                            ) ?: (config.cityIds?.isEmpty() ?: true)
+                            ))
                             &&
-                            config.userIds?.contains(authSharedPrefs.account?.userId)
-                                ?: (config.userIds?.isEmpty() ?: true)
+                            (config.userIds.isNullOrEmpty() ||
+                                    config.userIds!!.contains(authSharedPrefs.account?.userId))
                             &&
-                            config.partnerIds?.contains(authSharedPrefs.account?.partnerId)
-                                ?: (config.partnerIds?.isEmpty() ?: true)
+                            (config.partnerIds.isNullOrEmpty() ||
+                                    config.partnerIds!!.contains(authSharedPrefs.account?.partnerId))
                             &&
-                            config.vehicleType?.contains(authSharedPrefs.account?.vehicle?.type)
-                                ?: (config.vehicleType?.isEmpty() ?: true)
+                            (config.vehicleType.isNullOrEmpty() ||
+                                    config.vehicleType!!.contains(authSharedPrefs.account?.vehicle?.type))
                             &&
-                            config.countryCode?.contains(authSharedPrefs.account?.countryCode ?: "")
-                                ?: (config.countryCode?.isEmpty() ?: true)
+                            (config.countryCode.isNullOrEmpty() ||
+                                    config.countryCode!!.contains(authSharedPrefs.account?.countryCode ?: ""))
                             &&
                             (config.sapContractTypes.isNullOrEmpty() ||
                                     config.sapContractTypes!!.contains(authSharedPrefs.account?.sapContractType ?: "")
