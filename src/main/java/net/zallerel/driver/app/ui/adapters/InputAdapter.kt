@@ -75,7 +75,7 @@ class InputAdapter(
 
                         if (canShowClear && item.inputType == InputViewItem.InputType.CURRENCY) {
                             CurrencyUtils.toCurrencyFormat(currentTiped.digitsOnly()).also { cur ->
-                                if (cur == lastText) {
+                                if (cur == currentTiped) {
                                     return
                                 }
                                 // Recorded before replaceText so that any change it fires is
@@ -143,7 +143,8 @@ class InputAdapter(
             edtInput.suffix = item.suffix
             (item.inputText.nullIfBlank()
                 ?: item.inputTextDefault?.nullIfBlank()
-                )?.also {
+                ?: ""
+                ).also {
                 // setText runs the text watcher, so binding a stored or default value also stores
                 // it and calls onItemTextChange.
                 edtInput.setText(it)
