@@ -18,6 +18,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.zallerel.driver.app.R
 import network.outside
@@ -64,7 +65,13 @@ class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
                             (URL(it)
                                 .openConnection() as HttpURLConnection)
                                 .apply { connectTimeout = 5000; connect() }
-                                .let { connection -> connection.responseCode == 200 || connection.responseCode == 204 }
+                                .let { connection ->
+                                    try {
+                                        connection.responseCode == 200 || connection.responseCode == 204
+                                    } finally {
+                                        connection.disconnect()
+                                    }
+                                }
                         } catch (e: Exception) {
                             // Timeouts, TLS or routing errors all count as unreachable, and the
                             // next host is tried.
@@ -72,7 +79,7 @@ class ChatActivity : Hilt_ChatActivity<ChatActivityBinding>() {
                         }
                     }
                 // postValue because this runs on an IO thread, not the main thread.
-                chatVm.internetConnectedLive.postValue(isConnected)
+                if (isActive) chatVm.internetConnectedLive.postValue(isConnected)
             }
     }
 
