@@ -293,7 +293,7 @@ class ChatViewModel(
         val isSent = manager.webSocket?.send(JsonHelpers.toJson2(ReceiveMessageData::class.java, data))
         Timber.tag("WebSocket")
         Timber.d("send: %s", JsonHelpers.toJson2(ReceiveMessageData::class.java, data))
-        if (isSent == false) {
+        if (isSent != true) {
             callback(false)
             if (manager.webSocket?.close(1000, "WebSocket closed by client") == true) {
                 Timber.tag("WebSocket")
@@ -315,7 +315,7 @@ class ChatViewModel(
         if (typing) {
             // Starts are sent at most once per 15 minutes (900000 ms). elapsedRealtime is used so
             // wall-clock changes do not affect the limit.
-            if (SystemClock.elapsedRealtime() - lastTypingTime < 15 * 60000L) return
+            if (lastTypingTime != 0L && SystemClock.elapsedRealtime() - lastTypingTime < 15 * 60000L) return
             lastTypingTime = SystemClock.elapsedRealtime()
             sendData(data)
         } else {
