@@ -16,7 +16,7 @@ class SendResultCallback(val data: ReceiveMessageData,val mModel:ChatViewModel) 
             // Typing, seen and quick-message requests carry one of these fields and are never
             // echoed to incomingMessage.
             data.payload?.typing == null && data.payload?.seen == null && data.payload?.appType == null-> {
-                finalmessage?.url =  mModel.errorStatusTexts.value?.get("chat_sentstatus_text")
+                if (isSent) finalmessage?.url =  mModel.errorStatusTexts.value?.get("chat_sentstatus_text")
                 mModel.incomingMessage.postValue(finalmessage)
             }
 
