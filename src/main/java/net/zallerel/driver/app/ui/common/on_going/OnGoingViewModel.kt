@@ -8,6 +8,7 @@ import app.ui4.launchLiveData
 import app.ui4.mergeLiveData
 import app.ui4.setIfNotEqual
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import net.zallerel.driver.app.ui.adapters.EmptyViewItem
 import net.zallerel.driver.app.ui.adapters.OrderHistoryViewItem
 import net.zallerel.driver.app.ui.adapters.TitleViewItem
@@ -73,15 +74,15 @@ class OnGoingViewModel(
         }
         val resultList = mutableListOf<OrderHistoryViewItem>()
         // When orders are already listed, a failed fetch does not replace them with an error
-        // state; it continues as if no orders came back.
+        // state; they stay as they are.
         val orders = runCatching {
             getOnGoingUseCase.orderRepository.getOnGoing()
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             if (currentItems.isEmpty()) {
                 onGoingState.value = Resource.Error(NetworkUtils.unwrapError(e))
-                return
             }
-            emptyList()
+            return
         }
 
         val ongoingList = orders.map {
