@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources2.StyleableRes
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 /**
@@ -32,7 +33,10 @@ class RoundedImageView : AppCompatImageView {
                     recycle()
                 }
             }
+        } else {
+            a?.recycle()
         }
+        (drawable as? RoundedBitmapDrawable)?.setCornerRadius(cornerRadius)
     }
 
     override fun setImageBitmap(bitmap: Bitmap) {
