@@ -125,7 +125,7 @@ class EnrollActivity : Hilt_EnrollActivity<TextRowBinding>(), FaceEnrollCallback
             val binding = enrollActivity.binding!!
             showEnrollResult(enrollActivity, binding,  false)
         }
-        AnalyticsLogger.logAnalytics("ENROLL", "onBitmapEnrollError" to bitmapHash,"inputBitmap" to (inputBitmap.toString().isNotEmpty()).toString())
+        AnalyticsLogger.logAnalytics("ENROLL", "onBitmapEnrollError" to bitmapHash,"inputBitmap" to (inputBitmap != null).toString())
     }
 
     override fun onBitmapEnrollProgress(inputBitmap: Bitmap?, bitmapHash: String) {
