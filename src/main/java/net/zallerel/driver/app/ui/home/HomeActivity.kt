@@ -95,6 +95,8 @@ class HomeActivity : Hilt_HomeActivity<NavHostBaseBinding>() {
                 navController.navigate(ResourceIds.openInputPhone, null, null)
             }
         }
+        // Read once: a later start (a return to the screen) finds no extras and navigates no more.
+        intent = Intent(intent).apply { removeExtra("KEY_STATUS"); removeExtra("KEY_BUNDLE_OPEN_PHONE_NUMBER") }
     }
 
     object Starter {

@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.home.banned
 
+import android.os.Looper
 import android.widget.TextView
 import net.zallerel.driver.app.JobStart
 import net.zallerel.driver.app.JobStart.find
@@ -44,12 +45,19 @@ class BannedJobTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val toHome = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup()
+        val home = controller.get()
 
         val banned = waitFor { find<BannedFragment>(home.supportFragmentManager)?.view
             ?.takeIf { it.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() } }
         assertEquals("Account banned", banned.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Type: FRAUD", banned.findViewById<TextView>(R.id.tv_banned_type).text.toString())
         assertEquals("Reason: Fake trips", banned.findViewById<TextView>(R.id.tv_banned_comment).text.toString())
+        // The driver leaves the app and comes back: the ban screen is not opened a second time.
+        val screens = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        val open = screens.backStackEntryCount
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(open, screens.backStackEntryCount)
     }
 }
