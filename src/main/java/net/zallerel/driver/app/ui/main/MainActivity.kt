@@ -484,7 +484,7 @@ class MainActivity : Hilt_MainActivity<FrameContainerBaseBinding>() {
                     else -> {
                         url
                             .takeIf { it.startsWith("sampledriver://", ignoreCase = true) }
-                            ?.let { sendDeeplink(it, this@MainActivity.intent?.extras) }
+                            ?.let { sendDeeplink(it, intent?.extras) }
                     }
                 }
             }
