@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.core.queue.Resource
 import app.core.queue.asSuccess
 import favorites.FavoritesUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import app.ui4.Event
 import app.ui4.launchLiveData
@@ -56,8 +57,8 @@ class AddressViewModel(
             settingState.value?.asSuccess()?.data?.favoriteDestination ?: return@mergeLiveData
         setIfNotEqual(
             (map["favdes_usetime_des"] ?: "")
-                .replace("{used}", destination.used.toString())
-                .replace("{max_use}", destination.maxUse.toString())
+                .replace("{used}", (destination.used ?: 0).toString())
+                .replace("{max_use}", (destination.maxUse ?: 0).toString())
         )
     }
 
@@ -101,6 +102,8 @@ class AddressViewModel(
                     query, 1000, 10
                 )
                 value = Resource.Success(data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 value = Resource.Error(e)
             }
