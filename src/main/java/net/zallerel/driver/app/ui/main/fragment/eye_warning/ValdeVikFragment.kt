@@ -23,7 +23,7 @@ class ValdeVikFragment : ValdeVikFragmentBase<ProfileBindingBase>() {
 
     override fun initView() {
         // Back presses are consumed without any action
-        activity?.onBackPressedDispatcher?.addCallback { }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
         // Only top and bottom padding follow the collected values; left and right keep their
         // current padding.
         collectInLifecycle { top, bottom ->
