@@ -39,10 +39,10 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
     suspend fun loadOrderHistory(lastOrderId: String?) {
         val status = status.value ?: return
         val textMap = textMap.value ?: return
-        // Only order rows survive from the previous list; titles, spacers, placeholders and the
-        // load-more item are rebuilt below, and the new page is appended after the kept rows.
+        // When loading a later page, only order rows survive from the previous list; titles, spacers,
+        // placeholders and the load-more item are rebuilt below, and the new page is appended after the kept rows.
         val viewItems = viewItems.value
-        val lastViewItems = viewItems?.filterIsInstance<OrderHistoryViewItem>()?.toMutableList() ?: mutableListOf()
+        val lastViewItems = viewItems?.takeIf { lastOrderId != null }?.filterIsInstance<OrderHistoryViewItem>()?.toMutableList() ?: mutableListOf()
         // Placeholder rows appear only while no order rows exist, so loading another page leaves
         // the current list on screen.
         if (lastViewItems.isEmpty()) {
