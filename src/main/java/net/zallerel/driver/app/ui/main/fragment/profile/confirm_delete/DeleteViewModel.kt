@@ -35,7 +35,7 @@ class DeleteViewModel(
         value = textMap["deleteaccount_header"] ?: ""
     }
 
-    val infoScreen = mergeLiveDataVariant(textMap) {
+    val infoScreen = mergeLiveDataVariant(textMap, loadingState) {
         val textMap = textMap.value ?: return@mergeLiveDataVariant
         // isLoading is true only while loadingState holds Resource.Loading at the moment this
         // block runs.
