@@ -154,7 +154,7 @@ class StatusViewModel(
             valueAcceptanceRate = formatRate(stats?.acceptanceRate?.value) + " %",
             valueAcceptanceDone = formatRate(stats?.fulfillmentRate?.value) + " %",
             valueAcceptanceCancel = formatRate(stats?.cancellationRate?.value) + " %",
-            valueAcceptanceRateStart = DecimalFormat("#0.00").format(stats?.rating?.value),
+            valueAcceptanceRateStart = DecimalFormat("#0.00").format(stats?.rating?.value ?: 0.0),
             acceptanceRateStart = lang["diagnostics_rating_text"] ?: "",
             bgImage = if (isEnoughCondition) R.drawable.bg_border_12_element_normal else R.drawable.bg_border_12_element_normal_warning
         ))
@@ -177,7 +177,7 @@ class StatusViewModel(
             titleNumberVehicle = lang["diagnostics_vehicleplate_text"] ?: "",
             valueVehicle = (if (vehicle?.type == Vehicle.Type.BIKE.value) {
                 lang["diagnostics_vehiclebike_text"]
-            } else lang["diagnostics_vehiclecar_text"]).toString(),
+            } else lang["diagnostics_vehiclecar_text"]) ?: "",
             valueModelVehicle = vehicle?.model ?: "",
             valueNumberVehicle = vehicle?.plateNumber ?: "",
             isEnoughCondition = isEnoughCondition,
@@ -258,7 +258,7 @@ class StatusViewModel(
      * caller appends the " %".
      */
     private fun formatRate(value: Double?): String {
-        return DecimalFormat("#0").format(value?.let { it * 100 })
+        return DecimalFormat("#0").format(value?.let { it * 100 } ?: 0.0)
     }
 
     /**
