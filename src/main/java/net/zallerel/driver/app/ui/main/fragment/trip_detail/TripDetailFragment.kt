@@ -102,9 +102,9 @@ class TripDetailFragment : HiltBaseFragment<SearchListBaseBinding>() {
             listLanguageLive.observe(viewLifecycleOwner, ::onChangeLanguage)
 
 
-            // The activity is the lifecycle owner here, so this collection follows the activity
-            // lifecycle rather than this fragment's view.
-            sharedFlow.collectInFragment(requireActivity(),
+            // The view lifecycle owner is used here, so this collection follows this fragment's
+            // view rather than the activity lifecycle.
+            sharedFlow.collectInFragment(viewLifecycleOwner,
                 LocationObserver(this)
             )
         }
