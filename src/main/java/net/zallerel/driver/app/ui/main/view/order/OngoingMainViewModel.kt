@@ -21,6 +21,7 @@ import app.ui4.setIfChanged
 import app.ui4.setIfNotEqual
 import app.usecase.CoroutineAccountRepoProvider
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import net.zallerel.driver.app.model.IgnoreDispatchWhenOfflineConfig
@@ -100,7 +101,7 @@ class OngoingMainViewModel(
         var isServer = pollingConfig.value?.first ?: return@mergeLiveData
         val pollingTime = pollingConfig.value?.second ?: return@mergeLiveData
         while (coroutineContext.isActive) {
-            // Any failure is published as an empty list, just like a real empty result.
+            // Any failure other than cancellation is published as an empty list, just like a real empty result.
             val list = runCatching {
                 if (!isServer && pollingTime.isUseV2) {
                     getOnGoingUseCase.orderRepository.getOnGoingFast()
@@ -108,6 +109,7 @@ class OngoingMainViewModel(
                     getOnGoingUseCase.orderRepository.getOnGoing()
                 }
             }.getOrElse {
+                if (it is CancellationException) throw it
                 emptyList()
             }
             // Results are compared only by their order ids, in order; other order fields and the
