@@ -63,7 +63,7 @@ class NotificationDetailViewModel(
         val content = message.content?.firstOrNull() ?: return@mergeLiveData
 
         val banner = content.media?.url.orEmpty()
-        val title = content.title?.text.toString()
+        val title = content.title?.text.orEmpty()
         val deeplink = content.action?.links?.firstOrNull()?.url?.android?.text.orEmpty()
         val buttonText = content.action?.links?.firstOrNull()?.text.orEmpty()
         val description = content.message?.text.orEmpty()
@@ -71,7 +71,7 @@ class NotificationDetailViewModel(
         // 1500000. A missing or zero date gives an empty time string.
         val date = longOrDefault(0L, data.data?.date)
         val dateStr = if (date == 0L) "" else
-            DateFormat.format("dd/MM/yyyy - hh:mm:ss", date * 1000L).toString()
+            DateFormat.format("dd/MM/yyyy - HH:mm:ss", date * 1000L).toString()
 
         value = InfoScreen(
             banner = banner,
