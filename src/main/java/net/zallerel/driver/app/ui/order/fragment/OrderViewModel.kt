@@ -342,7 +342,7 @@ class OrderViewModel(
                 longOrDefault(0L, dispatchStatus.dispatchTimeout)
             ) * 1000L + System.currentTimeMillis()
         } else {
-            longOrDefault(Long.MAX_VALUE, orderDetail.tripData?.expiredAt?.toLongOrNull()) * 1000L
+            longOrDefault(Long.MAX_VALUE, orderDetail.tripData?.expiredAt?.toLongOrNull()?.times(1000L))
         }
 
         AnalyticsLogger.logAnalytics(
