@@ -99,6 +99,7 @@ class AirportPickupAreaAdapter(onItemClick: (View, AirportPickupAreaItem) -> Uni
                 item.isJoined -> {
                     tvLobby.visibility = View.VISIBLE
                     frameBody.setBackgroundResource(R.drawable.bg_corners_12_brach_colors)
+                    accept.root.visibility = View.VISIBLE
                 }
                 else -> {
                     tvLobby.visibility = View.INVISIBLE
