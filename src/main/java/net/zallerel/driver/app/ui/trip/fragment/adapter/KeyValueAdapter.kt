@@ -73,9 +73,9 @@ class KeyValueAdapter : BindingAdapter<KeyValueViewItem, RvItemKeyValueBinding>(
         binding: RvItemKeyValueBinding,
         item: KeyValueViewItem
     ) {
-        // A null background skips the call, so the row keeps whatever background its view already
-        // had.
-        item.background?.let { binding.root.setBackgroundResource(it) }
+        // A null background clears the row's background, so a recycled view does not keep an old
+        // one.
+        binding.root.setBackgroundResource(item.background ?: 0)
     }
 
     companion object {
