@@ -2,6 +2,7 @@ package net.zallerel.driver.app.ui.trip.fragment.confirm_cancel.image
 
 import android.app.Activity
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -39,6 +40,7 @@ import net.zallerel.driver.base.entity.Path
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import java.io.File
+import java.io.FileNotFoundException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty
 
@@ -133,10 +135,16 @@ class SelectImageFragment : HiltInjectedFragment<SearchListBaseBinding>() {
     private fun onGalleryResult(uri: Uri?) {
         uri ?: return
         val context = context ?: return
+        var temp: File? = null
         val file = runCatching {
             File.createTempFile("upload$selectedIndex", ".jpg", context.cacheDir).also { file ->
-                context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                temp = file
+                (context.contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString()))
+                    .use { input -> file.outputStream().use { input.copyTo(it) } }
             }
+        }.onFailure {
+            temp?.delete()
+            Toast.makeText(context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
         }.getOrNull() ?: return
         putImage(getViewModelOwner().uploadImages.value, file.absolutePath)?.let { getViewModelOwner().uploadImages.value = it }
     }
