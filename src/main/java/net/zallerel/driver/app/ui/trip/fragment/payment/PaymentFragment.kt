@@ -137,10 +137,10 @@ class PaymentFragment : InjectableFragment<AbstractPaymentBinding>() {
         // Render toolbar
         val toolbar = state.toolbarState
         currentBinding.toolbarInclude.run {
-            // These calls force the accept views to be visible, whatever visibilityLive last set.
-            // Whichever of the two writes last wins.
-            acceptView.setVisibleOrGone(true)
-            acceptText.setVisibleOrGone(true)
+            // These calls keep the accept views' visibility as visibilityLive last set it.
+            // Before visibilityLive has a value, the accept views are shown.
+            acceptView.setVisibleOrGone(paymentViewModel.visibilityLive.value ?: true)
+            acceptText.setVisibleOrGone(paymentViewModel.visibilityLive.value ?: true)
             acceptView.isSelected = true
             acceptText.isSelected = true
             acceptText.text = toolbar.text
