@@ -81,7 +81,7 @@ class PromotionViewModel(
         setValue(Resource.Loading)
         try {
             val currentCustomer = customer.value ?: return@mergeLiveData
-            val currentPhone = currentCustomer.phoneNumber ?: return@mergeLiveData
+            val currentPhone = currentCustomer.phoneNumber ?: throw IllegalStateException("Customer has no phone number")
             val response = getListVoucherUseCase.repository.getListVouchers(
                 currentOrderDetailId,
                 inputValue,
@@ -143,7 +143,7 @@ class PromotionViewModel(
                             PromotionViewItem(
                                 code = it.code.orEmpty(),
                                 data = it,
-                                icon = it.images?.firstOrNull { it.type == "THUMBNAIL" }?.url.toString(),
+                                icon = it.images?.firstOrNull { it.type == "THUMBNAIL" }?.url?.toString().orEmpty(),
                                 title = it.name.orEmpty(),
                                 description = it.type?.name.orEmpty(),
                                 actionViewDetail = currentTextMap.get("promotion_viewdetail_btn").orEmpty(),
