@@ -38,7 +38,7 @@ class PromotionDetailViewModel : BaseViewModel() {
             voucher.images?.find { it.type == "BANNER" }?.url.orEmpty(),
             "${voucher.discountValue.orZero(0)}  ${voucher.discountUnit ?: "%"}",
             textMap["promotion_discount_text"] ?: "",
-            "${voucher.expiryDate?.let { (it - System.currentTimeMillis()) / (24 * 60 * 60 * 1000) }} ${textMap["promotion_dayleft_text"] ?: ""}",
+            "${voucher.expiryDate?.let { (it - System.currentTimeMillis()) / (24 * 60 * 60 * 1000) } ?: ""} ${textMap["promotion_dayleft_text"] ?: ""}",
             SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(
                 Date(valueOrDefault(0L, voucher.expiryDate))
             ),
@@ -48,7 +48,7 @@ class PromotionDetailViewModel : BaseViewModel() {
                 // toString flattens the parsed HTML to plain text, so its styling spans are
                 // dropped.
                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            }.toString()
+            }?.toString().orEmpty()
         )
     }
 
