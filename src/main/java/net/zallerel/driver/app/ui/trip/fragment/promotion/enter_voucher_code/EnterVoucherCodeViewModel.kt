@@ -100,7 +100,7 @@ class EnterVoucherCodeViewModel(
                     PromotionViewItem(
                         pVoucher.name.orEmpty(),
                         pVoucher,
-                        pVoucher.images?.firstOrNull { f -> f.type == "THUMBNAIL" }?.url.toString(),
+                        pVoucher.images?.firstOrNull { f -> f.type == "THUMBNAIL" }?.url?.toString().orEmpty(),
                         pVoucher.shortDescription.orEmpty(),
                         pVoucher.type?.name ?: "",
                         pTextMap["promotion_viewdetail_btn"].orEmpty(),
