@@ -12,6 +12,7 @@ import app.ui4.mergeLiveData
 import app.ui4.mergeLiveDataVariant
 import app.ui4.setIfNotEqual
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,8 @@ class AtaViewModel(val getConfigAsyncUseCase: CheckCountryUseCase) : BaseViewMod
             .collect { postValue(it) }
     }
 
+    private var countUpJob: Job? = null
+
     val countUpTimer = mergeLiveData(orderDetail, extraTimeConfig) {
         val orderDetail = orderDetail.value ?: return@mergeLiveData
         val currentConfig = extraTimeConfig.value ?: return@mergeLiveData
@@ -57,7 +60,8 @@ class AtaViewModel(val getConfigAsyncUseCase: CheckCountryUseCase) : BaseViewMod
         // plus an ETA of 600 gives 720, so 721 seconds raises the flag.
         val extraTime = currentConfig.getOrNull()?.data?.bufferTime.intOrDefault(0) + estimatedArrivalCalculated
         // Counts up the time since the last assignment, once per second
-        viewModelScope.launch {
+        countUpJob?.cancel()
+        countUpJob = viewModelScope.launch {
             while (true) {
                 val curTimeStamp = System.currentTimeMillis() / 1000
                 val diff = (curTimeStamp - startTimeStamp).toInt()
