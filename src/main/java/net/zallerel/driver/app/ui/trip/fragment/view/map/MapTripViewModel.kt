@@ -153,7 +153,6 @@ class MapTripViewModel : ViewModel() {
     val markerInfo = mergeLiveDataVariant<List<MapMarker>>(paths, customerMarker, obvoViaMarker) { val destination = this
         val paths = paths.value.orEmpty()
         val markers = mutableListOf<MapMarker>()
-        obvoViaMarker.value?.let(markers::add)
         markers.addAll(
             paths.mapIndexed { index, it ->
                 val pathId = it.id.orEmpty()
