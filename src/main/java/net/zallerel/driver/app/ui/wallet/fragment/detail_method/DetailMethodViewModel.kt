@@ -198,7 +198,7 @@ class DetailMethodViewModel(
         val minAmount = services.payConfig?.minAmount ?: 1.0
         val maxAmount = services.payConfig?.maxAmount ?: 1.0
 
-        val currentText = slwChooseAmount.inputText?.toDoubleOrNull()
+        val currentText = slwChooseAmount.inputText?.digitsOnly()?.toDoubleOrNull()
 
         // Empty, non-numeric or zero input clears the suggestions.
         if (currentText == null || currentText == 0.0) {
