@@ -124,9 +124,9 @@ class WalletHistoryFragment : BaseHiltWalletHistoryFragment<SearchListBaseBindin
             // Null intents and every event type other than a balance change are ignored.
             it != null && WalletEvent.fromType(it.getStringExtra("type")) == WalletEvent.WALLET_BALANCE_CHANGE
         }.launchCollect(activity) {
-            // The reload runs in viewModelScope on the IO dispatcher, and its failures are passed
+            // The reload runs in viewModelScope on the main dispatcher, and its failures are passed
             // to exceptionHandler.
-            viewModel.viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            viewModel.viewModelScope.launch(exceptionHandler + Dispatchers.Main) {
                 viewModel.loadTransactions(0)
             }
         }
