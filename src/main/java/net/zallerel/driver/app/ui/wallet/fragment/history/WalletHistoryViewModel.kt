@@ -15,6 +15,7 @@ import app.resources2.LayoutRes
 import usecase.TransactionHistoryUseCase
 import app.base.viewmodel.BaseViewModel
 import java.util.Date
+import java.util.TimeZone
 import java.util.UUID
 
 class WalletHistoryViewModel(val getTransactionHistoryUseCase: TransactionHistoryUseCase) :
@@ -92,9 +93,10 @@ class WalletHistoryViewModel(val getTransactionHistoryUseCase: TransactionHistor
             // The timestamp is multiplied by 1000 to get milliseconds, so 90 becomes 90000; a
             // missing timestamp becomes 0.
             val timeDate = DateFormat.format("HH:mm", Date(1000 * timeStamp)).toString()
-            // Round the timestamp down to a whole DayDuration so items can be grouped by day
+            // Round the timestamp down to a whole DayDuration in local time so items can be grouped by day
             val day = (DayDuration.secondsPerDay.value as Number).toLong()
-            val timeDay = timeStamp / day * day
+            val offset = TimeZone.getDefault().getOffset(1000 * timeStamp) / 1000
+            val timeDay = (timeStamp + offset) / day * day - offset
 
             TransactionHistoryViewItem(
                 transaction.id ?: "",
