@@ -54,6 +54,7 @@ class LoadingViewAdapter : BindingAdapter<LoadingViewItem, ShimmerRootProvider>(
         // Inflate the layout resource item.data with attachToRoot false, then add it to the root
         // explicitly.
         binding.rootLayout.let {
+            it.removeAllViews()
             val rootInflaterContext =  LayoutInflater.from(it.context)
             rootInflaterContext?.inflate(item.data, it, false)
         }.let {
