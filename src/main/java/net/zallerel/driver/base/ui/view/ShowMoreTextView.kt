@@ -134,8 +134,10 @@ class ShowMoreTextView : AppCompatTextView {
             } else {
                 suffix = showMoreText
                 try {
-                    val last = lines.last()
+                    val shown = lines.take(this.maxLines)
+                    val last = shown.last()
                     val builder = StringBuilder()
+                    shown.dropLast(1).forEach { builder.append(it) }
                     // Cuts room for the ellipsis, suffix and 5 spare characters: a 40-character
                     // line keeps 40 - 1 - 9 - 5 = 25.
                     val out = last.subSequence(0, last.length - ellipsis.length - suffix.length - 5)
