@@ -56,9 +56,8 @@ class UpdateLanguageUseCase(
         }
 
         val result = fetchTranslations(param.language)
-        // The config version is recorded whenever an entry exists, before the fetch result is
-        // checked.
-        oldLanguage?.let {
+        // The config version is recorded when an entry exists and the fetch succeeded.
+        if (result is Resource.Success) oldLanguage?.let {
             appRepository.onSelect(it.version)
         }
 
