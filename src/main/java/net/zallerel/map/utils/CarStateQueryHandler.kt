@@ -16,16 +16,20 @@ class CarStateQueryHandler(private val channel: ProducerScope<Int>, resolver: Co
 
         val columnIndex = cursor.getColumnIndex("CarConnectionState")
         if (columnIndex < 0) {
+            cursor.close()
             channel.trySend(0)
             return
         }
 
         if (!cursor.moveToNext()) {
+            cursor.close()
             channel.trySend(0)
             return
         }
 
         // Only the first row is read.
-        channel.trySend(cursor.getInt(columnIndex))
+        val state = cursor.getInt(columnIndex)
+        cursor.close()
+        channel.trySend(state)
     }
 }
