@@ -38,7 +38,7 @@ class SelectMethodFragment : HiltInjectedFragment<FragmentSelectMethodBinding>()
     private val messageExtensionManager_viewModel by selectMethodViewModel
     private val walletGlobalViewModel by activityViewModels<WalletGlobalViewModel>()
     private var adapter by weak<MultiAdapter?>()
-    var bindingAction by weak<LayoutActionBinding?>()
+    var bindingAction: LayoutActionBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
