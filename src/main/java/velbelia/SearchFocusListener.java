@@ -41,7 +41,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (z4) {
             // 3 is STATE_EXPANDED.
             bottomSheetBehavior.setState(3);
-        } else {
+        } else if (bottomSheetBehavior.getState() == 3) {
+            // Restore only while still expanded, so a sheet the user moved elsewhere stays put.
             bottomSheetBehavior.setState(this.state.element);
         }
     }
