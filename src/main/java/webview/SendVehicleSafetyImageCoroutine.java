@@ -8,6 +8,10 @@ import app.ui.binding3.WebBinding;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import net.zallerel.driver.app.ui.webview.WebVehicleSafetyActivity;
 import kotlin.Pair;
@@ -57,7 +61,7 @@ public final class SendVehicleSafetyImageCoroutine extends SuspendLambda impleme
             }
             String dateTime = new ExifInterface(file.getAbsolutePath()).getAttribute("DateTime");
             Long parsedTime;
-            long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
+            long longValue = (dateTime == null || (parsedTime = parseExifDateTime(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             WebVehicleSafetyActivity webVehicleSafetyActivity = this.activity;
             String inspectionId = (String) webVehicleSafetyActivity.getVm().getIdEvent().getValue();
@@ -71,6 +75,19 @@ public final class SendVehicleSafetyImageCoroutine extends SuspendLambda impleme
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    private static Long parseExifDateTime(String dateTime) {
+        Long numeric = StringsKt.toLongOrNull(dateTime);
+        if (numeric != null) {
+            return numeric;
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).parse(dateTime);
+            return date == null ? null : date.getTime();
+        } catch (ParseException e) {
+            return null;
         }
     }
 
