@@ -6,6 +6,7 @@ import app.ui4.JsonHelpers
 import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.wallet.fragment.detail_method.DetailMethodViewModel
 import net.zallerel.driver.base.api.wallet.request.TopUpRequest
+import utils.digitsOnly
 
 class TopUpNextCoroutine(private val viewModel: DetailMethodViewModel) {
     public suspend operator fun invoke() {
@@ -16,7 +17,7 @@ class TopUpNextCoroutine(private val viewModel: DetailMethodViewModel) {
         try {
             val value = viewModel.viewItemList.value
             val d = if (value != null) {
-                value.filterIsInstance<InputViewItem>().lastOrNull()?.inputText?.toDouble()
+                value.filterIsInstance<InputViewItem>().lastOrNull()?.inputText?.digitsOnly()?.toDouble()
             } else {
                 null
             }

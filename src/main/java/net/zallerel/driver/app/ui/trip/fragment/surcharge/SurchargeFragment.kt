@@ -1,5 +1,6 @@
 package net.zallerel.driver.app.ui.trip.fragment.surcharge
 
+import extensions.toDoubleValue
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -121,7 +122,7 @@ class SurchargeFragment : SurchargeFragmentBase<SearchListBaseBinding>() {
                 val surchargeRequests = list.filterIsInstance<InputViewItem>().map {
                     PaymentSurcharge(
                         name = it.id,
-                        value = JsonHelpers.doubleOrZero(it.inputText?.toDoubleOrNull())
+                        value = JsonHelpers.doubleOrZero(it.inputText.toDoubleValue())
                     )
                 }
                 surchargeRequests.forEach {

@@ -131,7 +131,7 @@ class WithdrawViewModel(val walletWithdrawUseCase: WalletWithdrawUseCase) : Base
         val step = walletServices.payConfig?.step ?: 1.0
         val minAmount = walletServices.payConfig?.minAmount ?: 1.0
         val maxAmount = walletServices.payConfig?.maxAmount ?: 1.0
-        val inputAmount = input.inputText?.toDoubleOrNull()
+        val inputAmount = input.inputText?.digitsOnly()?.toDoubleOrNull()
         // An empty, non-numeric or zero input clears the suggestions instead of leaving old ones.
         if (inputAmount == null || inputAmount == 0.0) {
             value = emptyList()
