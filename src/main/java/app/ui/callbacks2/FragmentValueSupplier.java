@@ -77,14 +77,14 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(walletHistoryViewModel);
                 app.ui4.CoroutineErrorHandler coroutineErrorHandler = LiveDataMergeKt.exceptionHandler;
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-                CoroutineDispatcher dispatcherIo = Dispatchers.getIO();
+                CoroutineDispatcher dispatcherMain = Dispatchers.getMain();
                 // Dereferences the handler so that a null handler fails here rather than inside
                 // launch.
                 coroutineErrorHandler.getClass();
-                // Starts loading in the view model's scope with the error handler and the IO
+                // Starts loading in the view model's scope with the error handler and the main
                 // dispatcher, then returns Unit at once. The load runs on its own and ends with
                 // the view model's scope.
-                BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherIo), CoroutineStart.DEFAULT, new LoadTransactionsBlock(walletHistoryViewModel, null));
+                BuildersKt.launch(viewModelScope, CoroutineContext.Element.DefaultImpls.plus(coroutineErrorHandler, dispatcherMain), CoroutineStart.DEFAULT, new LoadTransactionsBlock(walletHistoryViewModel, null));
                 return Unit.INSTANCE;
             /* library lambda merged in by R8; the served jar holds its own copy
             case 2:
