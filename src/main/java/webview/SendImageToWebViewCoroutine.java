@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -93,7 +92,7 @@ public final class SendImageToWebViewCoroutine extends SuspendLambda implements 
                     ? CollectionsKt.listOf(new Float[]{latitude, longitude}) : CollectionsKt.emptyList();
             String dateTime = exifInterface.getAttribute("DateTime");
             Long parsedTime;
-            long longValue = (dateTime == null || (parsedTime = StringsKt.toLongOrNull(dateTime)) == null)
+            long longValue = (dateTime == null || (parsedTime = SendVehicleSafetyImageCoroutine.parseExifDateTime(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             String cameraModel = exifInterface.getAttribute("Model");
             if (cameraModel == null) {

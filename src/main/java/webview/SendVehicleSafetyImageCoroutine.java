@@ -78,7 +78,7 @@ public final class SendVehicleSafetyImageCoroutine extends SuspendLambda impleme
         }
     }
 
-    private static Long parseExifDateTime(String dateTime) {
+    static Long parseExifDateTime(String dateTime) {
         Long numeric = StringsKt.toLongOrNull(dateTime);
         if (numeric != null) {
             return numeric;
