@@ -3,6 +3,7 @@ package app.order3
 import android.location.Location
 import app.core.queue.Resource
 import app.order4.OrderRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocationCodeResolver(
     private val orderRepository: OrderRepository
@@ -22,5 +23,6 @@ class LocationCodeResolver(
     /** Accepts the order of [code] at [location] (0, 0 while none is known), as the result the now screen shows. */
     suspend operator fun invoke(code: String, location: Location?): Resource<String> =
         runCatching { resolveCode(Param(location?.latitude ?: 0.0, location?.longitude ?: 0.0, code)) }
+            .onFailure { if (it is CancellationException) throw it }
             .fold({ Resource.Success(it) }, { Resource.Error(it) })
 }
