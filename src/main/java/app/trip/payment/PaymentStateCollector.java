@@ -35,9 +35,10 @@ public final class PaymentStateCollector extends Lambda implements Function1 {
         Ref.ObjectRef<Job> objectRef = this.$waitToastJob;
         Job job = objectRef.element;
         net.zallerel.driver.app.ui.trip.TripActivity tripActivity = this.$this_setupPayment;
-        // objectRef is not cleared here. The same job is handed over again on later states unless
-        // it is replaced below.
+        // The old job is handed to cleanup once and objectRef is reset so it is not handed
+        // over again.
         if (job != null) {
+            objectRef.element = null;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tripActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.trip.payment.PaymentStateCollectorPreviousJobLambda(job, tripActivity, this.$viewModel, null));
         }
         if (resource instanceof app.core.queue.Resource.Loading) {
