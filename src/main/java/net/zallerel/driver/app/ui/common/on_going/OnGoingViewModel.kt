@@ -113,12 +113,12 @@ class OnGoingViewModel(
             val date = DateFormat.format("dd/MM/yyyy", rideTime).toString()
 
             val schedulingTime = run {
-                // Only future orders get a banner: a time-only banner when their day of year
-                // matches the current one, otherwise one with time and date. Past orders get an
+                // Only future orders get a banner: a time-only banner when their year and day of
+                // year match the current ones, otherwise one with time and date. Past orders get an
                 // empty string.
-                if (TripViewItemFactory.isHistoryInFuture(it) && Calendar.getInstance().apply { timeInMillis = TripViewItemFactory.getHistoryTimeMillis(it) }.get(
-                        Calendar.DAY_OF_YEAR
-                    ) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+                if (TripViewItemFactory.isHistoryInFuture(it) && Calendar.getInstance().apply { timeInMillis = TripViewItemFactory.getHistoryTimeMillis(it) }.let { c ->
+                        c.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && c.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+                    }
                 ) {
                     val scheduling = textMap["ongoing_schedulingtoday_banner"] ?: ""
                     return@run scheduling.replace("{time}", time)

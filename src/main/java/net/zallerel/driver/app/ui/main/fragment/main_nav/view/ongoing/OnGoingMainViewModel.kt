@@ -63,8 +63,8 @@ class OnGoingMainViewModel constructor(
         if (nearestSchedule.isHistoryInFuture()) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = nearestSchedule.getHistoryTimeMillis()
-            // same day of the year as today
-            val message = if (calendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            // same year and day of the year as today
+            val message = if (calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
                 text["home_schedulingtoday_des"].orEmpty()
                     .replace("{time}", DateFormat.format("HH:mm", nearestSchedule.getHistoryTimeMillis()).toString())
             } else {
