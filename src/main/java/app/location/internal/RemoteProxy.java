@@ -40,7 +40,7 @@ public class RemoteProxy implements IInterface {
          this.remote.transact(code, data, reply, 0);
          reply.readException();
          result = reply;
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
