@@ -20,6 +20,7 @@ import app.prefs2.AppPreferences
 import app.resources2.LayoutRes
 import app.trip.items.PermissionConstants
 import app.ui.view.setDebouncedClickListener
+import app.ui4.fragmentProperty
 
 @AndroidEntryPoint
 class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
@@ -30,6 +31,8 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
     lateinit var viewModelFactory: AppPreferences
 
     override val viewModel: ScanViewModel by viewModels()
+
+    private var codeScanner: CodeScanner? by fragmentProperty()
 
     override fun getViewModelOwner() = viewModel
 
@@ -51,6 +54,7 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
             // not a ComponentContextWrapper.
             context?.let { context ->
                 val codeScanner = CodeScanner(context, scannerView)
+                this@ScanFragment.codeScanner = codeScanner
                 codeScanner.apply {
                     camera = CodeScanner.CAMERA_BACK
                     formats = CodeScanner.ALL_FORMATS
@@ -78,5 +82,21 @@ class ScanFragment : DataBindingHiltFragment<ScannerBinding>() {
             titleView.text = BundleUtils.getBundleString("TITLE", arguments)
             captionView.text = BundleUtils.getBundleString("MESSAGE", arguments)
         }
+    }
+
+    private var resumePreview = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePreview) {
+            resumePreview = false
+            codeScanner?.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        resumePreview = codeScanner?.isPreviewActive == true
+        codeScanner?.releaseResources()
+        super.onPause()
     }
 }

@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import com.permissionx.guolindev.PermissionX
+import app.ui4.fragmentProperty
 
 @AndroidEntryPoint
 class ScanFragment : ScanFragmentBase<ScannerBinding>() {
@@ -32,6 +33,7 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
         get() = LayoutRes.fragment_scan
     override val viewModel: ScanViewModel by viewModels()
     val tripViewModel:TripGlobalViewModel by activityViewModels()
+    private var codeScanner: CodeScanner? by fragmentProperty()
 
 
     override fun getViewModelOwner(): ViewModel {
@@ -79,10 +81,27 @@ class ScanFragment : ScanFragmentBase<ScannerBinding>() {
             decodeCallback = ScanCallbackHandler(this@ScanFragment, this)
             errorCallback = ScannerErrorCallback()
         }
+        this.codeScanner = codeScanner
         // The camera permission is requested only after the scanner is built, so the callback gets
         // a configured scanner. The context must be a ComponentContextWrapper, or the cast throws.
         PermissionX.init(requireActivity())
             .permissions(*PermissionConstants.CAMERA_PERMISSIONS)
             .request(ScanPermissionCallback(ctx as ComponentContextWrapper, this, codeScanner))
+    }
+
+    private var resumePreview = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePreview) {
+            resumePreview = false
+            codeScanner?.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        resumePreview = codeScanner?.isPreviewActive == true
+        codeScanner?.releaseResources()
+        super.onPause()
     }
 }
