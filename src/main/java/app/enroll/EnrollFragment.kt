@@ -121,6 +121,8 @@ class EnrollFragment(
 
     override fun onDestroyView() {
         timeoutTimer.cancel()
+        enrollJob?.cancel()
+        busy = false
         super.onDestroyView()
     }
 

@@ -48,6 +48,7 @@ class FaceCheckFragment(val activity: CheckingActivity) : BaseCheckFragment() {
     }
 
     override fun onDestroyView() {
+        trackingTimeout.cancel()
         faceJob?.cancel()
         faceJob = null
         faceCaptured = false
