@@ -20,6 +20,7 @@ import net.zallerel.driver.base.ui.adapters.LoadingViewItem
 import net.zallerel.driver.base.ui.adapters.SpaceViewItem
 import net.zallerel.driver.base.ui.adapters.ViewItem
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 
 class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCase) : BaseViewModel() {
     private val loadingItems = listOf(
@@ -63,7 +64,10 @@ class OrderHistoryChildViewModel(val getOrderHistoryUseCase: OrderFeedbackUseCas
                     orderStatus = statuses,
                 )
             }
-        }.getOrDefault(emptyList())
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            emptyList()
+        }
         lastViewItems += orders.map {
             val status = it.statusStr?.let { value -> OrderDetail.findStatusByValue(value) }
             val displayStatus = when(status) {
