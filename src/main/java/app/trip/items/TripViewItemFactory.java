@@ -376,10 +376,10 @@ public final class TripViewItemFactory {
       Calendar orderCalendar = Calendar.getInstance();
       orderCalendar.setTimeInMillis(getOrderTimeMillis(detail));
       Calendar nowCalendar = Calendar.getInstance();
-      // Field 6 is DAY_OF_YEAR, and the year is compared as well, so the same day in another year
-      // does not match.
+      // The year is compared as well as the day of the year, so the same day in another year does
+      // not match.
       return orderCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)
-              && orderCalendar.get(6) == nowCalendar.get(6);
+              && orderCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR);
    }
 
    public static final boolean isDriverLocked(OrderDetail detail) {
