@@ -45,11 +45,11 @@ abstract class WrapBaseActivity<DataBinding : ViewDataBinding> : ServiceActivity
             isLocationEnabledLegacy(this)
         }
         pendingJob?.cancel()
-        // With location off, no collection is started and pendingJob stays cancelled.
-        if (!isGpsEnabled) {
+        // With location on, a GPS popup left from before is dismissed; with it off, the collection
+        // below shows the popup.
+        if (isGpsEnabled) {
             val gpsErrorBottomFragment = supportFragmentManager.findFragmentByTag("TAG_GPS")
             (gpsErrorBottomFragment as? DialogFragment)?.dismissAllowingStateLoss()
-            return
         }
         val gpsStateFlow = observeGpsState(this)
         pendingJob = flow {

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * GPS off: the driver turns GPS off on the main screen; the app's GPS receiver passes the change on and, once GPS has
- * stayed off for 3 s, the main screen shows the GPS popup, whose button opens the location settings. Turning GPS on
- * again closes the popup.
+ * stayed off for 3 s, the main screen shows the GPS popup, whose button opens the location settings; back from them
+ * with GPS still off, the popup stays. Turning GPS on again closes the popup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class],
@@ -41,10 +41,11 @@ class GpsOffJobTest {
     /** The main screen, once open: with its own (display) context it has its own LocationManager under Robolectric. */
     private var main: Context? = null
 
-    /** Switches the GPS provider as the system does for every context: the setting changes, then PROVIDERS_CHANGED goes out. */
+    /** Switches location and its GPS provider as the system does for every context: the settings change, then PROVIDERS_CHANGED goes out. */
     private fun gps(on: Boolean) {
         for (context in listOfNotNull(app, main))
-            shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+            shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+                setLocationEnabled(on); setProviderEnabled(LocationManager.GPS_PROVIDER, on) }
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
     }
 
@@ -59,7 +60,8 @@ class GpsOffJobTest {
         JobStart.signIn(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         gps(true)
-        val main = JobStart.openMain(displayContext = true).also { this.main = it }
+        val controller = JobStart.startMain(displayContext = true)
+        val main = controller.get().also { this.main = it }
         fun popup() = main.supportFragmentManager.findFragmentByTag("TAG_GPS") as? GPSNotifyDialogFragment
 
         gps(false)
@@ -68,6 +70,11 @@ class GpsOffJobTest {
         assertEquals("GPS is off", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         JobStart.click(dialog.findViewById(R.id.tv_positive))
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+
+        // Back from the settings with GPS still off, the popup still asks for it.
+        controller.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertEquals("GPS is off", popup()?.dialog?.findViewById<TextView>(R.id.tv_title)?.text?.toString())
 
         gps(true)
         waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (popup() == null) Unit else null }
