@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import org.json.JSONObject;
+
 import net.zallerel.driver.app.ui.webview.WebActivity;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -95,6 +97,10 @@ public final class SendImageToWebViewCoroutine extends SuspendLambda implements 
             long longValue = (dateTime == null || (parsedTime = SendVehicleSafetyImageCoroutine.parseExifDateTime(dateTime)) == null)
                     ? System.currentTimeMillis() : parsedTime.longValue();
             String cameraModel = exifInterface.getAttribute("Model");
+            // The model goes into the script as a string literal; a missing one stays a bare undefined.
+            if (cameraModel != null) {
+                cameraModel = JSONObject.quote(cameraModel);
+            }
             if (cameraModel == null) {
                 cameraModel = "undefined";
             }

@@ -62,7 +62,7 @@ class WebPhotoUploadJobTest {
         val pick = waitFor { shadowOf(web).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_GET_CONTENT } }
         val photo = File(app.cacheDir, "picked.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            ExifInterface(path).apply { setLatLong(10.5, 106.25); setAttribute(ExifInterface.TAG_MODEL, "Pixel7"); saveAttributes() }
+            ExifInterface(path).apply { setLatLong(10.5, 106.25); setAttribute(ExifInterface.TAG_MODEL, "Pixel 7"); saveAttributes() }
         }
         shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
@@ -70,6 +70,6 @@ class WebPhotoUploadJobTest {
         val key = waitFor { synchronized(backend) { backend.media.keys.singleOrNull() } }
         val script = waitFor { WebJobTest.Scripts.run.firstOrNull { "mapContributionUploadImage" in it } }
         assertTrue(script, Regex("window\\.DriverIncomesJavaScriptBridge\\.mapContributionUploadImage\\(\\{key: '[^']*" + Regex.escape(key) +
-            "', metadata: \\{gps_coordinates: \\[10\\.5, 106\\.25], timestamp: \\d+, camera_model: Pixel7}}\\)").matches(script))
+            "', metadata: \\{gps_coordinates: \\[10\\.5, 106\\.25], timestamp: \\d+, camera_model: \"Pixel 7\"}}\\)").matches(script))
     }
 }
