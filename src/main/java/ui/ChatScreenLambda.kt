@@ -45,7 +45,7 @@ internal class ChatScreenDef(private val binding: ChatLayoutBinding, private val
                 // currentItems.
                 items.clear()
                 items.addAll(messages)
-                notifyItemRangeChanged(0, items.size.coerceAtLeast(0))
+                notifyDataSetChanged()
             }
             // This runs after the items are replaced, so the bottom is the newest message.
             fragment.scrollToBottom()
