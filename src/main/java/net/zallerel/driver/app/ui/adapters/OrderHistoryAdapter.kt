@@ -36,6 +36,8 @@ class OrderHistoryAdapter(
             if (item.status == OrderDetail.Status.COMPLETED && item.subStatus == OrderDetail.Status.RETURNING.value) {
                 backgroundTintList =
                     ContextCompat.getColorStateList(binding.root.context, R.color.status_sub_returning_color)
+            } else {
+                backgroundTintList = null
             }
         }
         with(binding.pickUp) {
