@@ -45,7 +45,8 @@ public class InsetsSizeCollector(
         }
 
         if (navigationHeight < 10) {
-            navigationHeight = activity.getStatusBarHeight()
+            val resourceId = activity.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            navigationHeight = if (resourceId > 0) activity.resources.getDimensionPixelSize(resourceId) else 0
         }
 
         var size: Pair<Int, Int>?
