@@ -2,6 +2,7 @@ package net.zallerel.driver.base.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Every property is nullable with a null default, so an absent key and an explicit null both leave
@@ -39,3 +40,4 @@ data class PayConfig(
     @Json(name = "updated_at")
     val updatedAt: String? = null,
 )
+    : Serializable

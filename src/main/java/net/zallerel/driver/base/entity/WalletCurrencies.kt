@@ -2,6 +2,7 @@ package net.zallerel.driver.base.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so a missing or null key always parses.
@@ -19,3 +20,4 @@ data class WalletCurrencies(
     @Json(name = "status")
     val status: String? = null
 )
+    : Serializable

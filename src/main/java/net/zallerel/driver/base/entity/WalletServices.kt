@@ -2,6 +2,7 @@ package net.zallerel.driver.base.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * A missing pay_config gets a fresh PayConfig(), but an explicit JSON null stays null.
@@ -21,3 +22,4 @@ data class WalletServices(
     @Json(name = "pay_config")
     val payConfig: PayConfig? = PayConfig()
 )
+    : Serializable
