@@ -63,7 +63,7 @@ public final class LocationQuery extends com.google.protobuf.GeneratedMessageLit
 
     public Builder clearLimit() {
       copyOnWrite();
-      LocationQuery.setDefaultLimit(instance);
+      instance.limit_ = 0;
       return this;
     }
 
