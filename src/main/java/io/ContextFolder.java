@@ -32,9 +32,10 @@ public final class ContextFolder implements Function2 {
             // When the right side also holds this key, the key is removed from the leftover so it
             // is not added twice. The left element's merge result is used instead.
             if (((CoroutineContext) ref.element).get(contextElement.getKey()) != null) {
+                CoroutineContext.Element rightElement = ((CoroutineContext) ref.element).get(contextElement.getKey());
                 ref.element = ((CoroutineContext) ref.element).minusKey(contextElement.getKey());
 
-                result = context.plus(((CopyableElement) contextElement).merge());
+                result = context.plus(((CopyableElement) contextElement).merge(rightElement));
             } else if (!this.copyChildElements) {
                 result = context.plus(contextElement);
             } else {
