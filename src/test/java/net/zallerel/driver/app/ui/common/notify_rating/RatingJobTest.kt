@@ -59,9 +59,10 @@ class RatingJobTest {
         trip.click { payment.view?.findViewById(R.id.frame_action) }
         waitFor { trip.activity.isFinishing.takeIf { it } }
 
-        // The income popup shows the net income of the completed order's bill.
-        val income = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            find<IncomeDialogFragment>(main.supportFragmentManager)
+        // The income popup shows the net income of the completed order's bill. The clock moves on only until the popup
+        // is up, so that it doesn't run out while its text is awaited.
+        val income = waitFor { find<IncomeDialogFragment>(main.supportFragmentManager).also {
+                if (it == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             ?.takeIf { "${order.total - order.commission}" in JobStart.texts(it.view) } }
         JobStart.click(income.binding!!.cardView)
         ShadowChoreographer.setPaused(false)
