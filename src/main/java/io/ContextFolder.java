@@ -31,8 +31,8 @@ public final class ContextFolder implements Function2 {
 
             // When the right side also holds this key, the key is removed from the leftover so it
             // is not added twice. The left element's merge result is used instead.
-            if (((CoroutineContext) ref.element).get(contextElement.getKey()) != null) {
-                CoroutineContext.Element rightElement = ((CoroutineContext) ref.element).get(contextElement.getKey());
+            CoroutineContext.Element rightElement = ((CoroutineContext) ref.element).get(contextElement.getKey());
+            if (rightElement != null) {
                 ref.element = ((CoroutineContext) ref.element).minusKey(contextElement.getKey());
 
                 result = context.plus(((CopyableElement) contextElement).merge(rightElement));

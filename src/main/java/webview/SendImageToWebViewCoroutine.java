@@ -98,11 +98,10 @@ public final class SendImageToWebViewCoroutine extends SuspendLambda implements 
                     ? System.currentTimeMillis() : parsedTime.longValue();
             String cameraModel = exifInterface.getAttribute("Model");
             // The model goes into the script as a string literal; a missing one stays a bare undefined.
-            if (cameraModel != null) {
-                cameraModel = JSONObject.quote(cameraModel);
-            }
             if (cameraModel == null) {
                 cameraModel = "undefined";
+            } else {
+                cameraModel = JSONObject.quote(cameraModel);
             }
             String js = "window.DriverIncomesJavaScriptBridge.mapContributionUploadImage({key: '" + this.$key + "', metadata: {gps_coordinates: " + gpsCoordinates + ", timestamp: " + longValue + ", camera_model: " + cameraModel + "}})";
             AnalyticsLogger.logAnalytics("Map Contribute", new Pair<>("loads js", js));
