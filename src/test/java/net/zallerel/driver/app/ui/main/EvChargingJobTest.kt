@@ -48,7 +48,7 @@ class EvChargingJobTest {
 
     @Test
     fun driverConnectsAChargingPostByItsQr() {
-        backend.translations.values.forEach { it["charging_history_header"] = "History" } // the toolbar's link
+        backend.translations.values.forEach { it["charging_history_header"] = "History"; it["charging_historystarttime_text"] = "Started" }
         JobStart.prepare()
         val driver = JobStart.signIn(backend)
         driver.balance = 100_000.0 // the charge is paid from the wallet
@@ -81,12 +81,13 @@ class EvChargingJobTest {
         JobStart.click(waitFor { back.binding!!.firstIncluded!!.titleInclude.acceptView.takeIf { it.isClickable } })
         waitFor { back.viewModel.buttonState.value?.takeIf { it.action == Action.SCAN_QR } }
 
-        // The toolbar's link opens the history, which lists the session: its energy and its fee.
+        // The toolbar's ("History") link opens the history, which lists the session: its start, energy and fee.
         JobStart.click(back.binding!!.secondIncluded!!.tvRight)
         val row = waitFor {
             val history = find(HistoryEVChargingFragment::class.java, main.supportFragmentManager)?.binding ?: return@waitFor null
             (history.recycler.adapter as? MultiAdapter)?.currentList?.filterIsInstance<HistoryEVChargingItem>()?.singleOrNull()
         }
+        assertEquals("Started", row.lblStartTime)
         assertEquals("43750 VND", row.price)
         assertEquals("12.5", row.valueWatt.removeSuffix("kW"))
         assertEquals(100_000.0 - 43_750.0, driver.balance, 0.0)

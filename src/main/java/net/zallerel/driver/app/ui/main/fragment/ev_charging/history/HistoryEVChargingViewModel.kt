@@ -62,7 +62,7 @@ class HistoryEVChargingViewModel(
         value = Header(title = textMap["charging_history_header"] ?: "")
     }
 
-    val viewItemList = mergeLiveData<List<ViewItem>>(textMap) {
+    val viewItemList = mergeLiveData<List<ViewItem>>(textMap, userInfo) {
         loading = true
         loadViewItems(0)
         loading = false
@@ -112,7 +112,7 @@ class HistoryEVChargingViewModel(
             HistoryEVChargingItem(
                 image = uri,
                 price = consumeTxt,
-                lblStartTime = textMap["charging_history_header"] ?: "",
+                lblStartTime = textMap["charging_historystarttime_text"] ?: "",
                 lblEndTime = textMap["charging_historyendtime_text"] ?: "",
                 lblWatt = textMap["charging_consumption_text"] ?: "",
                 valueStartTime = DateFormat.format("HH:mm • dd/MM/yyyy", longOrDefault(0L, it.startTime?.toLong())).toString(),
