@@ -333,7 +333,10 @@ internal fun Backend.orderRoutes() {
         mapOf("order_id" to order.id, "service_id" to order.serviceId, "distance" to order.distanceKm, "distance_unit" to "km", "total_pay_display" to money(order.pay),
             "distance_display" to "%.1f km".format(order.distanceKm), "duration_display" to "$minutes min")
     }
-    post("price/v1/public/estimate/hail-a-cab/end-trip") { rideEnd(mine(str("order_id")).apply { feeChanged = false }) }
+    post("price/v1/public/estimate/hail-a-cab/end-trip") {
+        // The customer the driver confirmed at the trip's end (a street hail's is only known then).
+        rideEnd(mine(str("order_id")).apply { feeChanged = false; str("customer_name")?.let { customer = customer + ("name" to it) } })
+    }
     put("price/v1/public/estimate/order/voucher/{fee}") {
         val order = mine(str("order_id"))
         val voucher = str("promo_code")?.let { backend.vouchers[it] }

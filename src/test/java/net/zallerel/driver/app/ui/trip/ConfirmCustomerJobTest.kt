@@ -2,8 +2,10 @@ package net.zallerel.driver.app.ui.trip
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui4.NavigationSlideKt
 import java.time.Duration
 import net.zallerel.driver.app.JobStart
@@ -24,8 +26,9 @@ import org.robolectric.annotation.Config
 
 /**
  * After the pick-up of a taxi trip the driver checks the customer on the end-of-trip form (phone and name from the
- * order) and confirms it: the taxi ride is ended at the backend and the bill opens. No built code opens the form yet
- * (the trip's own navigation to it is not in the tree), so the test takes the trip graph's action to it.
+ * order), writes the customer's name and confirms it: the taxi ride is ended at the backend with that name and the bill
+ * opens. No built code opens the form yet (the trip's own navigation to it is not in the tree), so the test takes the
+ * trip graph's action to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.OfflineToken::class],
@@ -58,8 +61,14 @@ class ConfirmCustomerJobTest {
         assertTrue(rows.toString(), "Customer" in rows)
         assertEquals("Confirm", waitFor { form.findViewById<TextView>(R.id.tv_accept).text?.toString()?.takeIf { it.isNotEmpty() } })
 
-        // Confirming ends the taxi ride at the backend, whose fare opens the bill.
+        // The driver writes the customer's name; confirming ends the taxi ride at the backend with it, and the fare
+        // opens the bill.
+        val recycler = form.findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Customer" }
+            .findViewById<EditText>(R.id.edt_input).setText("Minh Anh")
         trip.click { form.findViewById(R.id.v_accept) }
         waitFor { trip.shown<PaymentFragment>()?.view }
+        assertEquals("Minh Anh", order.customer["name"])
     }
 }
