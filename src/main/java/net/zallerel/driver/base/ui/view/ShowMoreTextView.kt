@@ -119,7 +119,7 @@ class ShowMoreTextView : AppCompatTextView {
             }
 
             // Text that fits on one line needs no toggle.
-            if (lines.size <= 1) {
+            if (lines.size <= 1 || lines.size <= maxLines && maxLines != Int.MAX_VALUE) {
                 super.setText(text, type)
                 return
             }
