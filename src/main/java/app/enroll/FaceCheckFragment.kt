@@ -18,7 +18,10 @@ import detection.Face
 import validation.FaceValidator
 import logging.DetectionLog
 
-class FaceCheckFragment(val activity: CheckingActivity) : BaseCheckFragment() {
+class FaceCheckFragment : BaseCheckFragment() {
+
+    /** The check-in screen that holds this fragment (it is made again with no arguments when restored). */
+    val activity get() = requireActivity() as CheckingActivity
 
     val faceStateTracker = FaceStateTracker(1)
     val trackingTimeout = FaceTrackingTimer(this)

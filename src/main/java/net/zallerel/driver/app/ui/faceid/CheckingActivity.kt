@@ -137,11 +137,11 @@ class CheckingActivity :
                 }
             }
         }
-        val checkInFragment = FaceCheckFragment(this)
+        val checkInFragment = FaceCheckFragment()
         supportFragmentManager.beginTransaction().apply {
             // commitAllowingStateLoss avoids an exception if state was already saved, but the add
             // can then be lost on restore.
-            add(ResourceIds.container, checkInFragment, "CHECKIN")
+            replace(ResourceIds.container, checkInFragment, "CHECKIN")
         }.commitAllowingStateLoss()
 
         viewModel.run {

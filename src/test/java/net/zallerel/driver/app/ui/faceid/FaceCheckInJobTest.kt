@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Face check-in: an enrolled driver on the main screen is sent to the face check (as the status switch does before
- * going online); a face far away is asked to come closer, then the camera's frames show the driver's face, which
+ * going online) and the phone is turned; a face far away is asked to come closer, then the camera's frames show the driver's face, which
  * matches the enrolled one, the check-in reaches the stand-in, and the screen hands back "key-check-in" = true and
  * closes on Done.
  */
@@ -88,8 +88,12 @@ class FaceCheckInJobTest {
         val main = JobStart.openMain()
 
         // The intent the status switch's camera-permission callback starts (main/navigation/CameraPermissionCallback).
-        val checking = Robolectric.buildActivity(CheckingActivity::class.java, Intent(main, CheckingActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(CheckingActivity::class.java, Intent(main, CheckingActivity::class.java)).setup()
+        // A turn of the phone makes the screen again, with its camera fragment restored in place of the first.
+        screen.recreate()
+        val checking = screen.get()
         val camera = waitFor { checking.supportFragmentManager.findFragmentByTag("CHECKIN") as? FaceCheckFragment }
+        assertEquals(1, checking.supportFragmentManager.fragments.count { it is FaceCheckFragment })
         // A face far away is asked to come closer, and the prompt stays: the screen's texts don't keep coming back over it.
         val title = (checking.binding as ResultBaseBinding).titleText
         waitFor { camera.analyze(farFrame()); title.text.toString().takeIf { it == "Closer" } }
