@@ -1,6 +1,7 @@
 package app.map
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import android.location.Location
 import android.os.RemoteException
 import androidx.lifecycle.asFlow
@@ -58,11 +59,12 @@ class MapMoveObserver(private val fragment: MapFragment, private val viewModel: 
     }
 
     /**
-     * Suspends until the callback fires. A second firing would make resume throw
-     * IllegalStateException.
+     * Suspends until the callback fires; the camera's later stops then go to the position reporter
+     * again, as MapReadyCallback set it up.
      */
     private suspend fun awaitMapMoved(map: GoogleMap) =
         suspendCoroutine { continuation -> map.setOnCameraIdleListener(MapReadyCallback(continuation)) }
+            .also { map.setOnCameraIdleListener { MapManager.scope.launch { CameraPositionReporter(map)() } } }
 
     class MapReadyCallback(private val continuation: Continuation<Unit>) :
         GoogleMap.OnCameraIdleListener
