@@ -2,6 +2,7 @@ package account.repository.async
 
 import androidx.lifecycle.asFlow
 import app.core.queue.Resource
+import errors.unwrapError
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class FaceVerificationAsyncSuspend(
                 } catch (e: Throwable) {
                     // The failure is reported without closing the channel, so the collector below
                     // still runs.
-                    flow.trySend(Resource.Error(e.unwrapError))
+                    flow.trySend(Resource.Error(e.unwrapError()))
                 }
             }
         }
