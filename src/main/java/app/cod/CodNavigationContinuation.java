@@ -23,9 +23,9 @@ public final class CodNavigationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so navigation() continues from this object's state rather
+        // The sign bit marks a resume, so handle() continues from this object's state rather
         // than from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return navigator.navigation(null, null, null, this);
+        return navigator.handle(null, null, null, this);
     }
 }
