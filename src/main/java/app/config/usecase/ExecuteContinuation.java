@@ -18,8 +18,8 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public final CheckCountryUseCase this$0;
 
     public ExecuteContinuation(CheckCountryUseCase useCase, ContinuationImpl continuationImpl) {
-        this$0 = useCase;
         super(continuationImpl);
+        this$0 = useCase;
     }
 
     @Override
