@@ -8,7 +8,7 @@ import gl.ContinuationImpl;
 import gl.DebugMetadata;
 
 /**
- * Continuation that holds the state of OrderNowDeepLink.navigation across its one suspension
+ * Continuation that holds the state of OrderNowDeepLink.handle across its one suspension
  * point.
  */
 @DebugMetadata(
@@ -34,10 +34,10 @@ public final class NowNavigationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Flags the label so navigation resumes from its suspended state.
+        // Flags the label so handle resumes from its suspended state.
         this.suspendLabel |= 0x80000000;
-        // Navigation is re-entered with null arguments. This continuation carries result and
+        // handle is re-entered with null arguments. This continuation carries result and
         // suspendLabel into the call.
-        return owner.navigation(null, null, null, this);
+        return owner.handle(null, null, null, this);
     }
 }
