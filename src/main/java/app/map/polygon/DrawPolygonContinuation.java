@@ -7,7 +7,7 @@ import suspending.ContinuationImpl;
 import suspending.DebugMetadata;
 
 /**
- * Holds the state of a suspended drawPolygon call between resumptions.
+ * Holds the state of a suspended getOrAddPolygon call between resumptions.
  */
 @DebugMetadata(c = "net.zallerel.map.ui.view.polygon.PolygonMapViewImpl", f = "PolygonMapViewImpl.kt", l = {49, 59}, m = "drawPolygon")
 public final class DrawPolygonContinuation extends ContinuationImpl {
@@ -27,9 +27,9 @@ public final class DrawPolygonContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // OR-ing in the sign bit keeps the state bits in label intact. drawPolygon is re-entered
+        // OR-ing in the sign bit keeps the state bits in label intact. getOrAddPolygon is re-entered
         // with null for every argument except this continuation.
         this.label |= Integer.MIN_VALUE;
-        return PolygonCache.drawPolygon(this.this$0, null, null, null, this);
+        return this.this$0.getOrAddPolygon(null, null, null, this);
     }
 }
