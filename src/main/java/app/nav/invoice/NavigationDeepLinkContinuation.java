@@ -13,7 +13,7 @@ public final class NavigationDeepLinkContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InvoiceDetailDeepLink owner;
-    // These fields hold the values navigate needs after it resumes from its suspension point.
+    // These fields hold the values handle needs after it resumes from its suspension point.
     public ComponentActivity activity;
     public Bundle bundle;
 
@@ -25,11 +25,11 @@ public final class NavigationDeepLinkContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // This runs when the suspended navigate call resumes. navigate reads result and label from
+        // This runs when the suspended handle call resumes. handle reads result and label from
         // this object rather than from its null arguments.
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return owner.navigate(null, null, null, this);
+        return owner.handle(null, null, null, this);
     }
 }
