@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Suspend state for SettingsDeepLink.navigation. It keeps the activity, bundle, label and result
+ * Suspend state for SettingsDeepLink.handle. It keeps the activity, bundle, label and result
  * across the suspension point.
  */
 @DebugMetadata(c = "net.zallerel.driver.app.ui.main.fragment.setting.SettingNavigationDeepLink", f = "SettingFragment.kt", l = {320}, m = "navigation")
@@ -30,10 +30,10 @@ public final class SettingDeepLinkContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // flags the continuation as resumed before re-entering navigation
+        // flags the continuation as resumed before re-entering handle
         this.label |= Integer.MIN_VALUE;
-        // The arguments are null because on re-entry navigation works from the state saved in this
+        // The arguments are null because on re-entry handle works from the state saved in this
         // object.
-        return this.link.navigation(null, null, null, this);
+        return this.link.handle(null, null, null, this);
     }
 }
