@@ -21,8 +21,8 @@ public final class ShowOrderContinuation extends ContinuationImpl {
     public final AcceptOrderViewImpl owner;
 
     public ShowOrderContinuation(AcceptOrderViewImpl acceptOrder, ContinuationImpl continuationImpl) {
-        this.owner = acceptOrder;
         super(continuationImpl);
+        this.owner = acceptOrder;
     }
 
     @Override
