@@ -29,10 +29,10 @@ public final class AwaitUpdatePeekHeightContinuation extends ContinuationImpl {
 
     // Unusable constructor: it always throws.
     public AwaitUpdatePeekHeightContinuation() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public AwaitUpdatePeekHeightContinuation(Continuation completion) {
