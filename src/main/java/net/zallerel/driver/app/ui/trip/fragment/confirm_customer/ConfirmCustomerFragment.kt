@@ -26,7 +26,6 @@ import net.zallerel.driver.app.ui.adapters.InputViewItem
 import net.zallerel.driver.app.ui.adapters.TitleAdapter
 import net.zallerel.driver.app.ui.trip.TripGlobalViewModel
 import net.zallerel.driver.base.entity.Customer
-import net.zallerel.driver.base.entity.RideTaxiEnd
 import net.zallerel.driver.base.ui.adapters.MultiAdapter
 import ui.TitleInfoLambda
 import kotlin.properties.ReadOnlyProperty
@@ -98,11 +97,10 @@ class ConfirmCustomerFragment : HiltInjectedFragment<SearchListBaseBinding>() {
             val name = listAll.firstOrNull { it.id == "ID_NAME" }?.inputText
             val phone = listAll.firstOrNull { it.id == "ID_PHONE" }?.inputText
             val promotionCode = listAll.firstOrNull { it.id == "ID_PROMOTION" }?.inputText
-            // The ride's end sends the trip's customer and promo code: the form's entries go there (an empty field keeps
-            // the order's value).
+            // The ride's end sends the trip's customer: the form's name and phone go there (an empty field keeps the
+            // order's value).
             val customer = tripViewModel.customer.value ?: Customer()
             tripViewModel.customer.value = customer.copy(name = name.nullIfBlank() ?: customer.name, phoneNumber = phone.nullIfBlank() ?: customer.phoneNumber)
-            if (!promotionCode.isNullOrBlank()) tripViewModel.promoInfo.value = RideTaxiEnd.PromoInfo(promoCode = promotionCode)
             tripViewModel.sendPendingEvents()
         }
         binding.actionInclude.button.setDebouncedClickListener {
