@@ -36,9 +36,9 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Face check-in: an enrolled driver on the main screen is sent to the face check (as the status switch does before
- * going online) and the phone is turned; a face far away is asked to come closer, then the camera's frames show the driver's face, which
- * matches the enrolled one, the check-in reaches the stand-in, and the screen hands back "key-check-in" = true and
- * closes on Done.
+ * going online) and the phone is turned; a face far away is asked to come closer, then the camera's frames show the
+ * driver's face, which matches the enrolled one, the check-in reaches the stand-in, and the screen hands back
+ * "key-check-in" = true and closes on Done.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui4.NavigationSlideKt
@@ -63,8 +64,7 @@ class ConfirmCustomerJobTest {
 
         // The driver writes the customer's name; confirming ends the taxi ride at the backend with it, and the fare
         // opens the bill.
-        val recycler = form.findViewById<RecyclerView>(R.id.recycler_view)
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        form.findViewById<RecyclerView>(R.id.recycler_view).children
             .single { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Customer" }
             .findViewById<EditText>(R.id.edt_input).setText("Minh Anh")
         trip.click { form.findViewById(R.id.v_accept) }
