@@ -27,9 +27,9 @@ public final class ProfileUpdateNavigationContinuation extends ContinuationImpl 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call as a resume. navigation then reads its state from
+        // Setting the sign bit marks the call as a resume. handle then reads its state from
         // this object instead of from the null arguments.
         this.state |= Integer.MIN_VALUE;
-        return this.outer.navigation(null, null, null, this);
+        return this.outer.handle(null, null, null, this);
     }
 }
