@@ -119,6 +119,7 @@ class ShowMoreTextView : AppCompatTextView {
             }
 
             // Text that fits on one line needs no toggle.
+            // Nor does text within a set line limit: it is shown whole.
             if (lines.size <= 1 || lines.size <= maxLines && maxLines != Int.MAX_VALUE) {
                 super.setText(text, type)
                 return
